@@ -1,0 +1,69 @@
+package com.sap.me.appconfig;
+
+import com.sap.me.frame.BOHandle;
+import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.CRUDInterface;
+import com.sap.me.frame.Data;
+
+/**
+ *  Global configuration repository with overwrite capabilities
+ */
+
+public interface SystemRuleBOInterface extends CRUDInterface{
+	
+	public static final String _classRevision_ = "$Revision: #1 $";  //$NON-NLS-1$
+
+
+	/**
+	 * This method will first try to bring the value 
+	 * specific for the site and the overwriting 
+	 * GBO that were passed in as parameters. 
+	 * If there is not a specific value for the 
+	 * overwriting GBO the SystemRule for the 
+	 * specified site value will be returned. 
+	 * If there is not a value for the specific 
+	 * site the default SystemRule value will be 
+	 * returned. 
+	 */
+	Object getSetting(String strSite,String strSystemRule, Data dtaGroupBOs) throws BasicBOBeanException;
+
+	/** 
+	 * This method returns all of the system rules for a given site
+	 */
+	Data getRulesForContext(String strSite) throws BasicBOBeanException;
+	
+	/** 
+	 * This method saves the override settings for a context
+	 */
+	Data saveOverRides(Data dtaOverRides) throws BasicBOBeanException;	
+	
+	
+	/**
+	 * Delete all system rule settings for a specific context
+	 */
+	public Data deleteContextOverRides(BOHandle boh) throws BasicBOBeanException;
+	
+	/**
+	 * All the SystemRule settings for a specific SystemRule
+	 */ 
+	public boolean deleteSiteOverRides(BOHandle parsedHandle) throws BasicBOBeanException;
+
+	/**
+	 * Looks up by rule name only, with no site or context.
+	 */
+	public Data getValidSettings(String strSystemRule) throws BasicBOBeanException;
+	
+	/**
+	 * Takes one overriding handle, where getSetting takes a Data of group handles.
+	 */
+	public Object getOverrideSetting(String strSite, String strSystemRule, BOHandle overridingGBOHandle)
+			throws BasicBOBeanException;
+	
+	/**
+	 * Redeclared from CRUDInterface; the signature is unchanged.
+	 */
+	@Override
+	public Data getProperties(BOHandle handle, String localeName) throws BasicBOBeanException;
+  
+
+}

@@ -1,0 +1,38 @@
+package com.sap.me.diagnostics;
+
+import com.zaltero.globalization.util.DateTimeInterface;
+
+/**
+ * Callbacks around handling one queued message. beforeHandling opens a transaction and
+ * afterHandling closes it. The failure and exception hooks record errors in between.
+ */
+public interface DiagnosticsMessageListenerInterface {
+
+    /**
+     * Marks the beginning of a transaction
+     * @param transactionId
+     * @param inputQueue
+     */
+    public void beforeHandling (String transactionId, Object inputQueue);
+
+    /**
+     * Marks the end of a transaction
+     * @param outputQueue
+     */
+    public void afterHandling (Object outputQueue);
+    
+    /**
+     * Creates a TransactionLog entry for the current transaction, and sets its status to failed
+     * @param transactionId
+     * @param startDateTime
+     * @param exception
+     */
+    public void createTransactionFailureLog (String transactionId, DateTimeInterface startDateTime, Exception exception);
+
+    /**
+     * Expands the list of TransactionLogDetail for a TransactionLog entry
+     * @param exception
+     */
+    public void onException(Exception exception);
+
+}

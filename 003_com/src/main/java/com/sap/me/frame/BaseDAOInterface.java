@@ -1,0 +1,37 @@
+package com.sap.me.frame;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * A DAO contract that adds custom field definitions and lifecycle hooks to the BO operations.
+ */
+public interface BaseDAOInterface extends BOInterface {
+    /**
+     * read the Custom field from Data dictionary
+     * @param tableName
+     * @return the custom field definitions
+     * @throws BasicBOBeanException
+     */
+    public List readCustomDataDef(String tableName) throws BasicBOBeanException;
+
+    /**
+     * Builds the template definitions this DAO works from.
+     */
+    public void initializeTemplateDefinition();
+
+    /**
+     * Returns the listener for data lifecycle events.
+     */
+    public DataLifeCycleListenerInterface getDataLifeCycleListener();
+
+    /**
+     * Merges the runtime custom field definitions of the given template into the incoming data object.
+     *
+     * @param targetTemplateName template name of the runtime custom fields
+     * @param incomingData the data object on which the definitions are merged.
+     * @param excludedKeys keys to be excluded
+     * @throws BasicBOBeanException
+     */
+    public void mergeRuntimeCustomFields(String targetTemplateName, Data incomingData, Collection<String> excludedKeys) throws BasicBOBeanException;
+}

@@ -1,0 +1,150 @@
+package com.sap.me.frame;
+
+import com.sap.me.frame.jdbc.DynamicBatchInsertQuery;
+import com.sap.me.frame.jdbc.DynamicBatchQuery;
+import com.sap.me.frame.jdbc.DynamicQuery;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.List;
+
+/**
+ *
+ * A unified access interface to access SQL stored procedures and general queries
+ * with per database dialect and capacity difference handled behind the scene.
+ */
+public interface SqlInterface {
+	
+	public final static String _classRevision_ = "$Revision: #1 $";
+	
+	/**
+	 * A page size of 0 means no limit on rows per page.
+	 */
+	public final static int PAGE_SIZE_UNLIMITED = 0;
+    /**
+     * Page number 0 means no page was chosen. It shares the value 0 with PAGE_SIZE_UNLIMITED, so
+     * callers tell them apart by which parameter they pass.
+     */
+    public final static int NO_PAGE_SPECIFIED = 0;
+
+    /*
+     * Used to insert data into the database.
+     * @return the number of rows modified
+     */
+    public int executeUpdate(Connection conn, String nonPrepSQLQuery) throws SQLException;
+
+    /*
+     * Used to insert data into the database.
+     * @return the number of rows modified
+     */
+    public int executeUpdate(Connection conn, DynamicQuery dynamicUpdateQuery) throws SQLException;
+    
+    /*
+     * Used to insert data into the database.
+     * @return the number of rows modified
+     */
+    public int executeUpdate(DynamicBatchQuery dynamicBatchUpdateQuery) throws SQLException;
+    
+    /*
+     * Used to insert data into the database.
+     * @return the number of rows inserted
+     */
+    public int executeUpdate(DynamicBatchInsertQuery dynamicBatchInsertQuery) throws SQLException;
+
+    /*
+     * The query returns its first NLS enabled column as text string, using first
+     * parameter connection jdbc connection.
+     */
+    public Data executeQuery(Connection conn,
+			 String nonPreparedSQLQuery,
+			 boolean initRowID,
+			 int maxRows)
+	throws SQLException;
+
+    
+    /**
+     * The query returns its first NLS enabled column as text string, using first
+     * parameter connection jdbc connection for columns that are NLS.
+     * 
+     * Will return a non-null part of Data as its value and the column as the part of 
+     * the Data key
+     * 
+     * <em>Note: If the result set has columns with empty or null column names
+     * then the field is added in the BO with name as ?col</em>
+     * 
+     * @param conn
+     * @param preparedSqlQuery
+     * @param initRowID
+     * @return
+     * @throws SQLException
+     */
+    public Data executeQuery(Connection conn,
+    		DynamicQuery preparedSqlQuery,
+    		boolean initRowID)
+    throws SQLException;
+    
+    /**
+     * The query returns it's results as a ResultSet for non NLS columns.
+     * If any column is NLS then the method will attempt to do unicode 
+     * transformations for NLS columns
+     * @param conn
+     * @param preparedSqlQuery
+     * @param initRowID
+     * @return
+     * @throws SQLException
+     */
+    public ResultSet executeQueryAsResultSet(Connection conn,
+    		DynamicQuery preparedSqlQuery,
+    		boolean initRowID)
+    throws SQLException;
+    
+    /**
+     * The query returns its first NLS enabled column as text string, using the connection
+     * associated with the DynamicBatchQuery
+     */
+    public Data executeQuery(DynamicBatchQuery dynamicBatchQuery, boolean initRowID) throws SQLException;
+    
+    /**
+     * The query returns its first NLS enabled column as text string, using the connection
+     * associated with the DynamicBatchQuery
+     */
+    public ResultSet executeQueryAsResultSet(DynamicBatchQuery dynamicBatchQuery, boolean initRowID) throws SQLException;
+
+    /**
+     * Variant of the string-based query that also receives a list of query parameters and a row
+     * cap.
+     */
+    public Data executeQuery(Connection conn, 
+                             String nonParameterizedSlqQuery, 
+                             List queryParams, 
+                             boolean initRowId, 
+                             int maxRows) throws SQLException;
+    
+    /**
+     * The method goes through the result set and sets the cursor to first row, last row or a specific row
+     * depending on page row number and the current row position of resultset.
+     * 
+     * @param rs
+     * @param rsDataSet
+     * @param initRowID - flag to initialize the row id column
+     * @param previousRowPos - the current cursor position of result set (-1 if not available)
+     * @param pageRow - returns the row to set the cursor
+     * @return
+     * @throws SQLException
+     */
+    public DataSetInterface getData(ResultSet rs, DataSetInterface rsDataSet, boolean initRowID,
+			int previousRowPos, int pageRow)
+	throws SQLException;
+    
+    /**
+     * Starts a XA transaction with default setting.
+     * 
+     * Needs to be called before any work is done on the SQL connect for the transaction.
+     * 
+     * @param con The connection that is participating in the transaction
+     * @throws SQLException
+     */
+    public void startXATransaction(Connection con) throws SQLException;
+    
+}

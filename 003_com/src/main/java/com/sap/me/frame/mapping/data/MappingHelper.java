@@ -1,0 +1,37 @@
+package com.sap.me.frame.mapping.data;
+
+import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.Data;
+
+/**
+ * Both lookups answer null, not an empty Data, when no custom table matches the mask. Lookup
+ * failures surface as BasicBOBeanException.
+ */
+public interface MappingHelper {
+	/** Aids correct version control tracking purposes in source control */
+	public static final String _classRevision_ = "$Revision: #1 $";
+
+	/**
+	 * Answer with the Custom Tables Data for the specified module and class. Use the specified custom table mask to find the matching custom tables. If not found answer with null.<br>
+	 * 
+	 * @param moduleName
+	 *            the module of the object having the custom tables
+	 * @param className
+	 *            the class name of the object having the custom tables
+	 * @param customTableMask
+	 *            the name of the custom table or tables to be searched for
+	 * @return Data containing custom tables and associated data else null
+	 */
+	Data getCustomTableDefs(final String moduleName, final String className, final String customTableMask) throws BasicBOBeanException;
+
+	/**
+	 * Answer with the Custom Tables for the specified Class. If not found answer with null.<br>
+	 * 
+	 * @param requestorClass
+	 *            the unique class name being requested to provide custom table defintion
+	 * @param customTableMask
+	 *            the name of the custom table or tables to be searched for
+	 * @return Data containing custom tables and associated data else null
+	 */
+	Data getCustomTableDefs(final Class requestorClass, final String customTableMask) throws BasicBOBeanException;
+}

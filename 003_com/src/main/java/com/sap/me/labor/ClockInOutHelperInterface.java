@@ -1,0 +1,34 @@
+package com.sap.me.labor;
+
+import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.Data;
+
+/**
+ * Same methods and constants as ClockInOutInterface, but each method may also throw
+ * RemoteException.
+ */
+public interface ClockInOutHelperInterface
+{
+    public static final String _classRevision_ = "$Revision: #1 $";
+    public static final String OUT             = "OUT";
+    public static final String IN              = "IN";
+    /**
+     * Also declared as 6 in ClockInOutInterface. Change both together.
+     */
+    public static final int    MINUTEFUTURE    = 6;
+
+    /**
+     * clockIn true clocks in and false clocks out.
+     */
+    public Data doClockInOut(Data data, boolean clockIn)
+        throws BasicBOBeanException, java.rmi.RemoteException;
+
+    public Data doSupClockInOut(Data data)
+        throws BasicBOBeanException, java.rmi.RemoteException;
+
+    public Data clockStatus(Data data)
+        throws BasicBOBeanException, java.rmi.RemoteException;
+
+    public void doAllSystemClockOuts()
+        throws BasicBOBeanException, java.rmi.RemoteException;
+}

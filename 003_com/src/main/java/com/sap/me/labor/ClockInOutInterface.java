@@ -1,0 +1,33 @@
+package com.sap.me.labor;
+
+import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.Data;
+
+/**
+ * Same operations as ClockInOutHelperInterface, without RemoteException.
+ */
+public interface ClockInOutInterface
+{
+    public static final String _classRevision_ = "$Revision: #1 $";
+    public static final String OUT             = "OUT";
+    public static final String IN              = "IN";
+    /**
+     * Also declared as 6 in ClockInOutHelperInterface. Change both together.
+     */
+    public static final int    MINUTEFUTURE    = 6;
+
+    /**
+     * clockIn true clocks in and false clocks out.
+     */
+    public Data doClockInOut(Data data, boolean clockIn)
+        throws BasicBOBeanException;
+
+    public Data doSupClockInOut(Data data)
+        throws BasicBOBeanException;
+
+    public Data clockStatus(Data data)
+        throws BasicBOBeanException;
+
+    public void doAllSystemClockOuts()
+        throws BasicBOBeanException;
+}

@@ -1,0 +1,59 @@
+package com.sap.me.ods;
+
+import com.sap.me.ods.olap.ODSDPMORollupProcess;
+import com.sap.me.ods.utils.ODSLogger;
+
+import java.io.File;
+import java.math.BigDecimal;
+
+/**
+ * Runs DPMO expansion under its own lock file.
+ */
+public class ODSDPMOExpansion {
+  public static String _classRevision_ = "$Revision: #1 $";
+
+  public ODSDPMOExpansion() {
+  }
+  public static void main(String[] args) {
+
+          ODSLogger l = new ODSLogger();
+          l.className = "ODSDPMOExpansion";
+          l.log("Started");
+          long seconds = 0;
+
+          // Exactly one argument is parsed as seconds, so "90.5" becomes 90. Any other count
+          // leaves 0.
+          if(args.length == 1){
+            seconds = (new BigDecimal(args[0])).longValue();
+          }
+          String tempDir = System.getProperty("temp.dir");
+          File lockFile = new File(tempDir + "/ODSDPMOExpansion.lck");
+
+          ODSDPMORollupProcess odsDPMO= null;
+          try{
+            odsDPMO = new ODSDPMORollupProcess();
+            odsDPMO.className = "ODSDPMOExpansion";
+
+             // Exits with status 100 if this job's lock file already exists.
+             if (lockFile.createNewFile() == false) {
+                l.log("ODSDPMOExpansion already active!!");
+                System.exit(100);
+              }
+              odsDPMO.lockFile = lockFile;
+
+              odsDPMO.ODSExpansion(seconds);
+
+              // Commits only when ODSExpansion returns normally.
+              odsDPMO.commit();
+            }
+            catch(Exception er){
+              l.logStackTrace(er);
+              odsDPMO.safeRollback();
+            }
+            finally{
+              odsDPMO.safeClose();
+            }
+          l.log("Completed");
+
+  }
+}

@@ -1,0 +1,22 @@
+package com.sap.me.productdefinition.wserpimpl.item;
+
+import com.sap.me.frame.BasicBOBeanException;
+import com.sap.xi.me.Item;
+
+/**
+ * ItemPersisterInterface provides operations to access Persistence data
+ * of Item's.
+ */
+public interface ItemPersisterInterface {
+    
+    /**
+     * This method gets the Item BO with given item name with current revision
+     * @param item - item name
+     * @param revision - revision of item
+     * @return Item - Item object with the given current revision
+     * @throws BasicBOBeanException
+     */
+    public Item getCurrentRevision(String item, String revision)
+        throws BasicBOBeanException;
+
+}

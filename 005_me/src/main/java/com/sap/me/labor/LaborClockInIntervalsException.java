@@ -1,0 +1,26 @@
+package com.sap.me.labor;
+
+import com.sap.me.frame.domain.BusinessException;
+
+/**
+ * Business exception for clock in intervals.
+ * 
+ */
+public class LaborClockInIntervalsException
+    extends BusinessException
+{
+
+    private static final long serialVersionUID = 1L;
+
+    public LaborClockInIntervalsException() {
+        // Always raises error code 18311, which selects the localized message for this failure.
+        super(errorCode);
+    }
+
+    /**
+     * Error code used for localizing message.
+     * 
+     */
+    public final static int errorCode = 18311;
+
+}

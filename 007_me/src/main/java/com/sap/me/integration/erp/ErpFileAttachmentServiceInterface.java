@@ -1,0 +1,14 @@
+package com.sap.me.integration.erp;
+
+import com.sap.me.common.ObjectReference;
+import com.sap.me.frame.domain.BusinessException;
+
+public interface ErpFileAttachmentServiceInterface {
+
+    /**
+     * Returns the external document ids held for the given file attachment.
+     */
+    ExternalIdsResponse findDMSExternalIds(ObjectReference fileAttachment)
+        throws BusinessException;
+
+}

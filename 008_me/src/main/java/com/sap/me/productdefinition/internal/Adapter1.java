@@ -1,0 +1,27 @@
+package com.sap.me.productdefinition.internal;
+
+import com.sap.me.globalization.DataTypeConverter;
+import com.zaltero.globalization.util.DateTimeInterface;
+
+import javax.xml.bind.annotation.adapters.XmlAdapter;
+
+/**
+ * Converts between XML text and DateTimeInterface using the date-time pair of DataTypeConverter.
+ * Keep parse and print paired so values read back in the form they were written.
+ */
+public class Adapter1
+    extends XmlAdapter<String, DateTimeInterface>
+{
+
+
+    @Override
+    public DateTimeInterface unmarshal(String value) {
+        return (DataTypeConverter.parseDateTime(value));
+    }
+
+    @Override
+    public String marshal(DateTimeInterface value) {
+        return (DataTypeConverter.printDateTime(value));
+    }
+
+}

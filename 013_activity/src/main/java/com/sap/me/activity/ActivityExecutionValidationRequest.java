@@ -1,0 +1,60 @@
+package com.sap.me.activity;
+
+import com.zaltero.frame.metadata.MaxLength;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for ActivityExecutionValidationRequest complex type.
+ * <p>
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ActivityExecutionValidationRequest", propOrder = { "activityRef" })
+public class ActivityExecutionValidationRequest implements Serializable {
+
+	// Kept at 1001L; changing it breaks deserialization of requests serialized earlier.
+	private static final long serialVersionUID = 1001L;
+
+	// Required in XML; the no-arg constructor leaves it null until set or unmarshalled.
+	@XmlElement(required = true)
+	@MaxLength(412)
+	protected String activityRef;
+
+	public ActivityExecutionValidationRequest() {
+		// default constructor for serialization
+	}
+
+	// The reference is the only property this request carries.
+	public ActivityExecutionValidationRequest(String activityRef) {
+		this.activityRef = activityRef;
+	}
+
+	/**
+	 * Gets the value of the activityRef property.
+	 * 
+	 * @return possible object is {@link String }
+	 * 
+	 */
+	public String getActivityRef() {
+		return activityRef;
+	}
+
+	/**
+	 * Sets the value of the activityRef property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link String }
+	 * 
+	 */
+	public void setActivityRef(String value) {
+		activityRef = (String) value;
+	}
+
+}

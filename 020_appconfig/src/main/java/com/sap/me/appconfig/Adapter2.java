@@ -1,0 +1,23 @@
+package com.sap.me.appconfig;
+
+import com.sap.me.globalization.DataTypeConverter;
+import com.zaltero.globalization.util.DateTimeInterface;
+
+import javax.xml.bind.annotation.adapters.XmlAdapter;
+
+/**
+ * Same shape as Adapter1, but converts date-only text through parseDate and printDate.
+ */
+public class Adapter2 extends XmlAdapter <String,DateTimeInterface> {
+
+	@Override
+	public DateTimeInterface unmarshal(String value) {
+		return DataTypeConverter.parseDate(value);
+	}
+
+	@Override
+	public String marshal(DateTimeInterface value) {
+		return DataTypeConverter.printDate(value);
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.sap.me.container;
+
+import com.zaltero.globalization.util.DateTimeInterface;
+
+import javax.xml.bind.annotation.adapters.XmlAdapter;
+
+/**
+ * Converts between the XML string form and DateTimeInterface using DataTypeConverter's date-only
+ * pair, so reading and writing use one format.
+ */
+public class Adapter2
+    extends XmlAdapter<String, DateTimeInterface>
+{
+
+
+    public DateTimeInterface unmarshal(String value) {
+        return (com.sap.me.globalization.DataTypeConverter.parseDate(value));
+    }
+
+    public String marshal(DateTimeInterface value) {
+        return (com.sap.me.globalization.DataTypeConverter.printDate(value));
+    }
+
+}

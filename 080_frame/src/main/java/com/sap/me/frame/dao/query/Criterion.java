@@ -1,0 +1,6 @@
+package com.sap.me.frame.dao.query;
+
+public interface Criterion {
+
+	public String toSqlString();	
+}

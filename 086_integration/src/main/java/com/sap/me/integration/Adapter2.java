@@ -1,0 +1,28 @@
+package com.sap.me.integration;
+
+import com.sap.me.globalization.DataTypeConverter;
+import com.zaltero.globalization.util.DateTimeInterface;
+
+import javax.xml.bind.annotation.adapters.XmlAdapter;
+
+/**
+ * Adapts XML date
+ * 
+ */
+public class Adapter2 extends XmlAdapter<String, DateTimeInterface> {
+
+    /**
+     * This is the date-only counterpart of Adapter1. JAXB calls unmarshal when reading and marshal
+     * when writing.
+     */
+    @Override
+    public DateTimeInterface unmarshal(String value) {
+        return DataTypeConverter.parseDate(value);
+    }
+
+    @Override
+    public String marshal(DateTimeInterface value) {
+        return DataTypeConverter.printDate(value);
+    }
+
+}

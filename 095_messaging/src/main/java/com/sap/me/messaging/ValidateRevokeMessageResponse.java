@@ -1,0 +1,91 @@
+package com.sap.me.messaging;
+
+import com.zaltero.frame.metadata.MaxLength;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Response pairing a message reference with its status. Field access means JAXB reads the fields,
+ * not the getters. propOrder lists field names, so a rename must be mirrored there or the JAXB
+ * context fails.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ValidateRevokeMessageResponse", propOrder = {"messageRef","status"})
+public class ValidateRevokeMessageResponse implements Serializable {
+	
+	// Changing this value breaks deserialization of instances written with the current one.
+	private static final long serialVersionUID = 1001L;
+	
+	// Required shapes the schema only; constructors and setters accept null or over-length values.
+	@XmlElement(required = true)
+    @MaxLength(412)
+    protected String messageRef;
+	
+    @XmlElement(required = true)
+    protected MessageStatus status;
+    
+    // JAXB needs this no-argument constructor.
+    public ValidateRevokeMessageResponse(){
+		super();
+    }
+    
+    public ValidateRevokeMessageResponse(String messageRef, MessageStatus status){
+    	super();
+    	this.messageRef = messageRef;
+    	this.status = status;
+    }
+
+    /**
+     * Gets the value of the messageRef property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getMessageRef() {
+        return messageRef;
+    }
+
+    /**
+     * Sets the value of the messageRef property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setMessageRef(String value) {
+        this.messageRef = value;
+    }
+
+    /**
+     * Gets the value of the status property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link MessageStatus }
+     *     
+     */
+    public MessageStatus getStatus() {
+        return status;
+    }
+
+    /**
+     * Sets the value of the status property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link MessageStatus }
+     *     
+     */
+    public void setStatus(MessageStatus value) {
+        this.status = value;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.sap.me.messaging.internal;
+
+import com.sap.me.frame.domain.BusinessException;
+
+public class ProcessWorkflowResumeException extends BusinessException {
+	private static final long serialVersionUID = 1L;
+
+	private static final int errorCode = 1; // process cannot be resumed in it's current status
+	
+	private String processWorkflowStateRef;
+	
+	private ProcessStatus status;
+	
+	public ProcessWorkflowResumeException(String processWorkflowStateRef, ProcessStatus status){
+		// The error code goes to BusinessException. ProcessWorkflowStopException passes the same
+		// code.
+		super(errorCode);
+		this.processWorkflowStateRef = processWorkflowStateRef;
+		this.status = status;
+		// The details are ordered state ref first, then status.
+		setDetails(new Object[] { processWorkflowStateRef, status });
+	}
+	
+	public String getProcessWorkflowStateRef(){
+		return this.processWorkflowStateRef;
+	}
+	
+	public ProcessStatus getProcessStatus(){
+		return this.status;
+	}
+	
+}

@@ -1,0 +1,21 @@
+package com.sap.me.numbering;
+
+import com.sap.me.globalization.DataTypeConverter;
+import com.zaltero.globalization.util.DateTimeInterface;
+
+import javax.xml.bind.annotation.adapters.XmlAdapter;
+
+/**
+ * Same mapping as Adapter1, but through the date-only parse and print forms.
+ */
+public class Adapter2 extends XmlAdapter<String, DateTimeInterface> {
+	@Override
+	public DateTimeInterface unmarshal(String v) {
+		return DataTypeConverter.parseDate(v);
+	}
+
+	@Override
+	public String marshal(DateTimeInterface v) {
+		return DataTypeConverter.printDate(v);
+	}
+}

@@ -1,0 +1,43 @@
+package com.sap.me.productdefinition.impl.mapper;
+
+import com.sap.me.productdefinition.AttachmentType;
+import com.zaltero.frame.mapping.bean.BeanMapperFlag;
+import com.zaltero.frame.mapping.bean.BeanMappingException;
+import com.zaltero.frame.mapping.bean.BeanPropertyMapperInterface;
+
+import java.beans.PropertyDescriptor;
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Converts in both directions between AttachmentType and its string value, choosing the direction
+ * from the runtime type of the source.
+ */
+public class AttachmentTypeEnumMapper implements BeanPropertyMapperInterface {
+
+	@Override
+	public void map(Object srcValue, PropertyDescriptor dstpd, Object dstBean, BeanMapperFlag... flags) throws BeanMappingException {
+		// A null source leaves the destination property unchanged.
+		if(srcValue==null)
+			return;
+		try {
+			if (srcValue instanceof AttachmentType) {
+				AttachmentType attachmentType = (AttachmentType) srcValue;
+				String value = attachmentType.value();
+				dstpd.getWriteMethod().invoke(dstBean, value);
+			} else if (srcValue instanceof String) {
+				// A string with no matching AttachmentType fails inside fromValue and never
+				// reaches the setter.
+				AttachmentType attachmentType = AttachmentType.fromValue((String) srcValue);
+				dstpd.getWriteMethod().invoke(dstBean, attachmentType);
+			} else {
+				throw new BeanMappingException("Invalid srcValue. Passed value should be instance of AttachmentType or String.");
+			}
+		} catch (IllegalArgumentException e) {
+			throw new BeanMappingException(e);
+		} catch (IllegalAccessException e) {
+			throw new BeanMappingException(e);
+		} catch (InvocationTargetException e) {
+			throw new BeanMappingException(e);
+		}
+	}
+}

@@ -1,0 +1,125 @@
+package com.sap.me.production;
+
+import com.zaltero.frame.metadata.MaxLength;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for ShopOrderPlaceOnHoldRequest complex type.
+ * <p/>
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * <p/>
+ * <pre>
+ * &lt;complexType name="ShopOrderPlaceOnHoldRequest">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="shopOrderRef" type="{http://www.sap.com/me/common}CollapsedString412"/>
+ *         &lt;element name="reasonCodeRef" type="{http://www.sap.com/me/common}CollapsedString412" minOccurs="0"/>
+ *         &lt;element name="comments" type="{http://www.sap.com/me/common}CollapsedString2000"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ShopOrderPlaceOnHoldRequest", propOrder = {
+        "shopOrderRef",
+        "reasonCodeRef",
+        "comments"
+})
+public class ShopOrderPlaceOnHoldRequest implements Serializable {
+    // This is kept fixed so serialized instances stay compatible between builds.
+    private final static long serialVersionUID = 1001L;
+    // Required by the schema and limited to 412 characters.
+    @XmlElement(required = true)
+    @MaxLength(412)
+    protected String shopOrderRef;
+    // Optional. Null means no reason code was given.
+    @MaxLength(412)
+    protected String reasonCodeRef;
+    // Required by the schema and limited to 2000 characters. The release request names its comment
+    // field releaseComments, so code shared between the two requests must map the names.
+    @XmlElement(required = true)
+    @MaxLength(2000)
+    protected String comments;
+
+    // JAXB needs a no-argument constructor to unmarshal. All fields start null.
+    public ShopOrderPlaceOnHoldRequest() {
+
+    }
+
+    // Sets only the two required fields and leaves reasonCodeRef null. It does no validation.
+    public ShopOrderPlaceOnHoldRequest(String shopOrderRef, String comments) {
+        super();
+        this.shopOrderRef = shopOrderRef;
+        this.comments = comments;
+    }
+
+    /**
+     * Gets the value of the shopOrderRef property.
+     *
+     * @return possible object is
+     * {@link String }
+     */
+    public String getShopOrderRef() {
+        return shopOrderRef;
+    }
+
+    /**
+     * Sets the value of the shopOrderRef property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setShopOrderRef(String value) {
+        this.shopOrderRef = value;
+    }
+
+    /**
+     * Gets the value of the reasonCodeRef property.
+     *
+     * @return possible object is
+     * {@link String }
+     */
+    public String getReasonCodeRef() {
+        return reasonCodeRef;
+    }
+
+    /**
+     * Sets the value of the reasonCodeRef property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setReasonCodeRef(String value) {
+        this.reasonCodeRef = value;
+    }
+
+    /**
+     * Gets the value of the comments property.
+     *
+     * @return possible object is
+     * {@link String }
+     */
+    public String getComments() {
+        return comments;
+    }
+
+    /**
+     * Sets the value of the comments property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setComments(String value) {
+        this.comments = value;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.sap.me.production.impl.process;
+
+/**
+ * Declares no fields or methods; instances carry no behavior of their own.
+ */
+public class AssembleTimeBasedComponentProcess {
+
+}

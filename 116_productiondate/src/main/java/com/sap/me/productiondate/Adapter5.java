@@ -1,0 +1,22 @@
+package com.sap.me.productiondate;
+
+import com.sap.me.globalization.DataTypeConverter;
+import com.zaltero.globalization.util.DateTimeInterface;
+
+import javax.xml.bind.annotation.adapters.XmlAdapter;
+
+/**
+ * Same shape as Adapter1, but uses the time-only parse and print methods of DataTypeConverter.
+ */
+public class Adapter5
+	extends XmlAdapter<String, DateTimeInterface> {
+	@Override
+	public DateTimeInterface unmarshal(String value) {
+		return DataTypeConverter.parseTime(value);
+	}
+
+	@Override
+	public String marshal(DateTimeInterface value) {
+		return DataTypeConverter.printTime(value);
+	}
+}

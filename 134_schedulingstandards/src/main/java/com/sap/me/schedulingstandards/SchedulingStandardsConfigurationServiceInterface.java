@@ -1,0 +1,9 @@
+package com.sap.me.schedulingstandards;
+
+/**
+ * Declares no methods, so an implementation need provide nothing.
+ */
+public interface SchedulingStandardsConfigurationServiceInterface
+{
+
+}

@@ -1,0 +1,196 @@
+package com.sap.me.tooling;
+
+import com.zaltero.frame.metadata.KeyField;
+import com.zaltero.frame.metadata.MaxLength;
+import com.zaltero.globalization.util.DateTimeInterface;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.CollapsedStringAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+
+/**
+ * Operation argument type.
+ *           <ul><li>toolGroupRef – a reference to tool group on which the operation is performed</li><li>status – a new custom status to be applied</li><li>comments – operation’s comments</li><li>reasonCodeRef – a reference to reason code</li><li>dateTime - DateTimeInterface</li></ul>
+ *
+ *
+ * <p>Java class for ChangeToolGroupCustomStatusRequest complex type.
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ChangeToolGroupCustomStatusRequest", propOrder = {
+    "toolGroupRef",
+    "status",
+    "comments",
+    "reasonCodeRef",
+    "dateTime"
+})
+public class ChangeToolGroupCustomStatusRequest
+    implements Serializable
+{
+
+    // This 1001L is shared by the request and response types here. Changing it makes previously
+    // serialized instances fail to deserialize.
+    private final static long serialVersionUID = 1001L;
+    // Required in the schema and limited to 412 characters, the same limit as the other reference
+    // fields.
+    @XmlElement(required = true)
+    @MaxLength(412)
+    protected String toolGroupRef;
+    // Free-text status, unlike the ResourceStatusEnum in ChangeToolGroupStatusRequest. On
+    // unmarshal, surrounding whitespace is trimmed and inner runs collapse to one space. The
+    // pattern admits only digits, uppercase letters, space and the listed symbols, up to 16
+    // characters.
+    @XmlElement(required = true)
+    @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
+    @MaxLength(16)
+    @KeyField(pattern = "^[0-9A-Z_$\u0021/)(\u002B~@^\u003D\\-\\*\\. ]+$")
+    protected String status;
+    // Optional, so it may be null, and it is limited to 2000 characters.
+    @MaxLength(2000)
+    protected String comments;
+    @MaxLength(412)
+    protected String reasonCodeRef;
+    // Carried as a plain string in XML. Adapter1 converts it with the full date-time parser.
+    // Optional, so it stays null when the element is absent.
+    @XmlElement(type = String.class)
+    @XmlJavaTypeAdapter(Adapter1 .class)
+    protected DateTimeInterface dateTime;
+
+    public ChangeToolGroupCustomStatusRequest() {
+        super();
+    }
+
+    // Fills only the two required elements. Comments, reasonCodeRef and dateTime stay null until
+    // set.
+    public ChangeToolGroupCustomStatusRequest(final String toolGroupRef, final String status) {
+        super();
+        this.toolGroupRef = toolGroupRef;
+        this.status = status;
+    }
+
+    /**
+     * Gets the value of the toolGroupRef property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getToolGroupRef() {
+        return toolGroupRef;
+    }
+
+    /**
+     * Sets the value of the toolGroupRef property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setToolGroupRef(String value) {
+        toolGroupRef = value;
+    }
+
+    /**
+     * Gets the value of the status property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getStatus() {
+        return status;
+    }
+
+    /**
+     * Sets the value of the status property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setStatus(String value) {
+        status = value;
+    }
+
+    /**
+     * Gets the value of the comments property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getComments() {
+        return comments;
+    }
+
+    /**
+     * Sets the value of the comments property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setComments(String value) {
+        comments = value;
+    }
+
+    /**
+     * Gets the value of the reasonCodeRef property.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getReasonCodeRef() {
+        return reasonCodeRef;
+    }
+
+    /**
+     * Sets the value of the reasonCodeRef property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setReasonCodeRef(String value) {
+        reasonCodeRef = value;
+    }
+
+    /**
+     * Gets the value of the dateTime property.
+     *
+     * @return
+     *     possible object is
+     *     {@link DateTimeInterface }
+     *
+     */
+    public DateTimeInterface getDateTime() {
+        return dateTime;
+    }
+
+    /**
+     * Sets the value of the dateTime property.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link DateTimeInterface }
+     *
+     */
+    public void setDateTime(DateTimeInterface value) {
+        dateTime = value;
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.sap.me.user;
+
+import com.sap.me.frame.domain.BusinessException;
+
+import java.util.Collection;
+
+public interface UserTypeConfigurationServiceInterface {
+
+
+    /**
+     * 
+     * @param parameters
+     * @return
+     * @throws BusinessException
+     * @throws DefaultValueAlreadySetToTrueException
+     */
+    public UserTypeFullConfiguration createUserType(
+        	UserTypeConfiguration parameters)
+        throws BusinessException, DefaultValueAlreadySetToTrueException
+    ;
+
+    /**
+     * 
+     * @param parameters
+     * @return
+     * @throws BusinessException
+     */
+    public Collection<UserTypeBasicConfiguration> findUserTypeByKeyFields(
+        	FindUserTypeByKeyFieldsRequest parameters)
+        throws BusinessException
+    ;
+
+}
