@@ -274,6 +274,15 @@ public abstract class ResourceBundleGlobalizationService extends LocalizedServic
       return null;
     }
 
+    /**
+     * The root locale: the empty bundle matches no language, so callers that compare its locale see no match.
+     */
+    @Override
+    public Locale getLocale()
+    {
+      return Locale.ROOT;
+    }
+
     /*
      * (non-Javadoc)
      * 

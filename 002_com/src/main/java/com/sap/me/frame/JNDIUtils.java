@@ -25,6 +25,13 @@ public class JNDIUtils {
     public static final String WEBLOGIC = "weblogic";
 
     public static final String NETWEAVER = "netweaver";
+
+    /**
+     * Context path of the application's root web module; only a start from this context loads the
+     * core configuration (ApplicationStarter.initialize).
+     */
+    public static final String ROOT_CONTEXT = "/manufacturing";
+
     /**
      * Must stay above every field that calls getSrvSetting. Static fields initialize in order, and
      * getSrvSetting prefixes its keys with this value. A missing setting throws
@@ -39,9 +46,10 @@ public class JNDIUtils {
 
     public static final String DEFAULT_DATASOURCE = "jdbc/jts/wipPool";
     /**
-     * On HDB the ODS data source shares the default pool.
+     * On HDB the ODS data source shares the default pool. Not final: the application start sets
+     * it from the configured data sources once the database vendor is known.
      */
-    public static final String ODS_DATASOURCE = "HDB".equals(Utils.getDBVendor()) ? DEFAULT_DATASOURCE
+    public static String ODS_DATASOURCE = "HDB".equals(Utils.getDBVendor()) ? DEFAULT_DATASOURCE
             : "jdbc/jts/odsPool";
     public static final String REPORT_DATASOURCE = "jdbc/jts/reportPool";
     public static final String GLOBAL_TOPIC_CONFAC = getSrvSetting("jndi.jms.factory.topic.globalname");
@@ -57,6 +65,7 @@ public class JNDIUtils {
 
     public static final String SFC_RECEIVED = getSrvSetting("jndi.jms.topic.sfc.received");
     public static final String ACTIVITY_TABLE_UPDATED = getSrvSetting("jndi.jms.topic.activity.table.updated");
+    public static final String NOTIFICATION_MESSAGE_RECEIVED = getSrvSetting("jndi.jms.topic.notification.message.received");
 
     public static final String RAW_ALARM_QUEUE = getSrvSetting("jndi.jms.queue.raw.alarm");
     public static final String RTED_QUEUE = getSrvSetting("jndi.jms.queue.rted");

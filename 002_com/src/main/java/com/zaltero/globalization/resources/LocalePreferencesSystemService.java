@@ -1,5 +1,6 @@
 package com.zaltero.globalization.resources;
 
+import com.ibm.icu.text.DateTimePatternGenerator;
 import com.ibm.icu.text.DisplayContext;
 import com.ibm.icu.util.ULocale;
 import com.zaltero.globalization.LocaleContextInterface;
@@ -332,6 +333,10 @@ public class LocalePreferencesSystemService extends ResourceBundleGlobalizationS
 		}
 
 		String dateTimeFormat = getDateTimeFormat();
+		if (dateTimeFormat == null) {
+			// Not configured: the locale's own way of joining a date and a time, e.g. "{1}, {0}".
+			dateTimeFormat = DateTimePatternGenerator.getInstance(getUnicodeLocale()).getDateTimeFormat();
+		}
 		MessageFormat messageFormat = new MessageFormat(dateTimeFormat);
 		// Argument {0} is the time pattern and {1} is the date pattern. For example, "{1} {0}"
 		// with "yyyy-MM-dd" and "HH:mm" gives "yyyy-MM-dd HH:mm". Argument text is inserted

@@ -45,7 +45,7 @@ public class ActivityBOHandle extends BOHandle {
       }
 
       components = null;
-      valueChanged = true;
+      setValue (value);
 
       return;
    }

@@ -35,4 +35,19 @@ public interface DiagnosticsMessageListenerInterface {
      */
     public void onException(Exception exception);
 
+    /**
+     * @return true if transaction logging is enabled
+     */
+    public boolean isTraceEnabled();
+
+    /**
+     * @return true if the request payload is logged too
+     */
+    public boolean isPayloadLoggingEnabled();
+
+    /**
+     * @return true if the result is logged too
+     */
+    public boolean isResultLoggingEnabled();
+
 }

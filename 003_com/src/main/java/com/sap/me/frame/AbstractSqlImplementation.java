@@ -40,6 +40,27 @@ public abstract class AbstractSqlImplementation implements SqlInterface {
   // ------------------------------------------------------------------------
   private static final int NCLOB = 2011; // type code of java.sql.Types.NCLOB
 
+  /**
+   * Nothing to set up by default; a vendor that needs a session setting overrides this.
+   */
+  @Override
+  public void startXATransaction(Connection con) throws SQLException {
+  }
+
+  /**
+   * Leaves the statement as it is by default; a vendor that needs a prefix overrides this.
+   */
+  @Override
+  public void prepareStatementForXA(Connection con, StringBuffer sqlBuf) throws SQLException {
+  }
+
+  /**
+   * Leaves the query as it is by default; a vendor that needs a prefix overrides this.
+   */
+  @Override
+  public void prepareStatementForXA(Connection con, DynamicQuery query) throws SQLException {
+  }
+
   @Override
   public int executeUpdate(Connection con, String sql) throws SQLException {
     int res = 0;
@@ -401,13 +422,8 @@ public abstract class AbstractSqlImplementation implements SqlInterface {
    */
   protected int getData(ResultSet rs, ResultSetMetaData metaData, String[] columns, boolean convertDates, int pageSize, int rowStart, DataSetInterface data) throws SQLException {
     // The globalization services are looked up once per call, not per row.
-    DateGlobalizationServiceInterface dateInvService = (DateGlobalizationServiceInterface) GlobalizationService.getInvariantService("com.zaltero.globalization.DateGlobalizationService");
-    DateGlobalizationServiceInterface dateAdminService = (DateGlobalizationServiceInterface) GlobalizationService.getAdminService("com.zaltero.globalization.DateGlobalizationService");
-    TextGlobalizationServiceInterface txtService = (TextGlobalizationServiceInterface) GlobalizationService.getInvariantService("com.zaltero.globalization.TextGlobalizationService");
-
-    Object colData = null;
-    String colName = null;
-    Calendar GMT_Calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+    GlobalizationReferences references = new GlobalizationReferences();
+    GetDataRequest request = new GetDataRequest(rs, metaData, columns, convertDates);
 
     int row = 0;
     int currentRow = 0;
@@ -419,53 +435,7 @@ public abstract class AbstractSqlImplementation implements SqlInterface {
       }
       // Retrieve each of the result set columns and store them in the result Data
       for (int i = 0; i < columns.length; i++) {
-        colData = rs.getObject(i + 1);
-        // SQL NULL values are not stored at all, so that row has no entry for the column.
-        if (!rs.wasNull()) {
-
-          int columnType = metaData.getColumnType(i + 1);
-          switch (columnType) {
-            case Types.ARRAY:
-              break;
-
-            case Types.DATE:
-            case Types.TIMESTAMP:
-              // With convertDates the timestamp is read as GMT and built through the invariant
-              // service. Otherwise it is read in the JVM's default time zone and built through the
-              // admin service.
-              if (convertDates) {
-                Timestamp timestamp = rs.getTimestamp(i + 1, GMT_Calendar);
-                colData = dateInvService.createDateTime(timestamp.getTime());
-              } else {
-                Timestamp timestamp = rs.getTimestamp(i + 1);
-                colData = dateAdminService.createDateTime(timestamp.getTime());
-              }
-              break;
-
-            // Binary values are kept as the driver returns them.
-            case Types.BLOB:
-            case Types.BINARY:
-            case Types.VARBINARY:
-            case Types.LONGVARBINARY:
-              // TODO Read BLOB as byte array
-              break;
-            case Types.VARCHAR:
-
-              String val = (String) colData;
-
-              // VARCHAR text is checked against NFC normalization.
-              colData = getString(val,txtService);
-              break;
-
-            default:
-              colData = getObject(colData, columnType);
-              break;
-
-          }
-
-          // Add the value to the result Data
-          data.put(columns[i], colData, row);
-        }
+        getColData(request, i, data, row, references);
       }
       // row counts stored rows only, never skipped ones. The page check follows the increment, so
       // pageSize 3 stops right after the third stored row, without another rs.next().
@@ -475,6 +445,130 @@ public abstract class AbstractSqlImplementation implements SqlInterface {
       }
     }
     return row;
+  }
+
+  /**
+   * Reads one column of the current row and stores the converted value in data under the
+   * column name and dataRow. Subclasses convert vendor specific types here.
+   *
+   * @param request the result set being read and how
+   * @param loopIndex 0-based column index
+   * @param data container in which to store the value
+   * @param dataRow row of data to store the value in
+   * @param references the globalization services for the conversions
+   * @throws SQLException db error
+   */
+  protected void getColData(GetDataRequest request, int loopIndex, DataSetInterface data, int dataRow, GlobalizationReferences references) throws SQLException {
+    ResultSet rs = request.getResultSet();
+    int i = loopIndex;
+    Object colData = rs.getObject(i + 1);
+    // SQL NULL values are not stored at all, so that row has no entry for the column.
+    if (!rs.wasNull()) {
+
+      int columnType = request.getMetaData().getColumnType(i + 1);
+      switch (columnType) {
+        case Types.ARRAY:
+          break;
+
+        case Types.DATE:
+        case Types.TIMESTAMP:
+          // With convertDates the timestamp is read as GMT and built through the invariant
+          // service. Otherwise it is read in the JVM's default time zone and built through the
+          // admin service.
+          if (request.isConvertDates()) {
+            Timestamp timestamp = rs.getTimestamp(i + 1, references.getGmtCalendar());
+            colData = references.getDateInvariantService().createDateTime(timestamp.getTime());
+          } else {
+            Timestamp timestamp = rs.getTimestamp(i + 1);
+            colData = references.getDateAdminService().createDateTime(timestamp.getTime());
+          }
+          break;
+
+        // Binary values are kept as the driver returns them.
+        case Types.BLOB:
+        case Types.BINARY:
+        case Types.VARBINARY:
+        case Types.LONGVARBINARY:
+          // TODO Read BLOB as byte array
+          break;
+        case Types.VARCHAR:
+
+          String val = (String) colData;
+
+          // VARCHAR text is checked against NFC normalization.
+          colData = getString(val, references.getTextService());
+          break;
+
+        default:
+          colData = getObject(colData, columnType);
+          break;
+
+      }
+
+      // Add the value to the result Data
+      data.put(request.getColumns()[i], colData, dataRow);
+    }
+  }
+
+  /**
+   * The result set a getData call reads, with its metadata, column names and whether dates are
+   * converted (read in GMT through the invariant date service).
+   */
+  protected static class GetDataRequest {
+    private final ResultSet resultSet;
+    private final ResultSetMetaData metaData;
+    private final String[] columns;
+    private final boolean convertDates;
+
+    public GetDataRequest(ResultSet resultSet, ResultSetMetaData metaData, String[] columns, boolean convertDates) {
+      this.resultSet = resultSet;
+      this.metaData = metaData;
+      this.columns = columns;
+      this.convertDates = convertDates;
+    }
+
+    public ResultSet getResultSet() {
+      return resultSet;
+    }
+
+    public ResultSetMetaData getMetaData() {
+      return metaData;
+    }
+
+    public String[] getColumns() {
+      return columns;
+    }
+
+    public boolean isConvertDates() {
+      return convertDates;
+    }
+  }
+
+  /**
+   * The globalization services and GMT calendar a getData call converts values with, looked up
+   * once per call.
+   */
+  protected static class GlobalizationReferences {
+    private final DateGlobalizationServiceInterface dateInvariantService = (DateGlobalizationServiceInterface) GlobalizationService.getInvariantService("com.zaltero.globalization.DateGlobalizationService");
+    private final DateGlobalizationServiceInterface dateAdminService = (DateGlobalizationServiceInterface) GlobalizationService.getAdminService("com.zaltero.globalization.DateGlobalizationService");
+    private final TextGlobalizationServiceInterface textService = (TextGlobalizationServiceInterface) GlobalizationService.getInvariantService("com.zaltero.globalization.TextGlobalizationService");
+    private final Calendar gmtCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+
+    public DateGlobalizationServiceInterface getDateInvariantService() {
+      return dateInvariantService;
+    }
+
+    public DateGlobalizationServiceInterface getDateAdminService() {
+      return dateAdminService;
+    }
+
+    public TextGlobalizationServiceInterface getTextService() {
+      return textService;
+    }
+
+    public Calendar getGmtCalendar() {
+      return gmtCalendar;
+    }
   }
 
 

@@ -4,6 +4,7 @@ import com.sap.me.frame.configuration.metadata.TemplateDefinition;
 import com.zaltero.globalization.util.DateTimeInterface;
 
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.Vector;
 
 /**
@@ -285,7 +286,12 @@ public void abort(BasicBOBeanException e) throws BasicBOBeanException;
 /**
  * Counts revisions in tableName for the handle in handleData, using the given revision list.
  */
-public int getRevCount (String tableName, Vector revisions, Data handleData) throws BasicBOBeanException;
+public int getRevCount (String tableName, List<String> revisions, Data handleData) throws BasicBOBeanException;
+
+/**
+ * True if the table, when not the main table, or one of its sub-tables is date sensitive.
+ */
+public boolean tableHasAnyDV(String tableName);
 
 /**
  * nextRevision and revisionColumnName select which revision row is returned.

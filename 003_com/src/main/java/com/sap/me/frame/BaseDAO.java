@@ -1402,6 +1402,13 @@ public class BaseDAO implements BaseDAOInterface {
 	 
 	
 	/**
+	 * Nothing to do for an import row that was skipped.
+	 */
+	@Override
+	public void DXImportSkipped(Data rowData) throws BasicBOBeanException {
+	}
+
+	/**
 	 * This method exports the records given by the data passed in. The records will be read as if the dbReadValidateInputParseRef method is called. 
 	 * @param data name/value pairs of columns and values that is to be used to select the record that is to be exported.
 	 * @param attribs export options, not used here.
@@ -2541,7 +2548,7 @@ public class BaseDAO implements BaseDAOInterface {
 	 */
 	
 	@Override
-	public final int getRevCount(String tableName, Vector keyNames, Data data) throws BasicBOBeanException {
+	public final int getRevCount(String tableName, List<String> keyNames, Data data) throws BasicBOBeanException {
 		// -1 is returned when the count query gives no result.
 		int revCount = -1;
 		DynamicQuery stmt = DynamicQueryFactory.newInstance();
@@ -2550,9 +2557,7 @@ public class BaseDAO implements BaseDAOInterface {
 		stmt.append(" WHERE ");
 
 		boolean first = true;
-		Enumeration tmpEnum = keyNames.elements();
-		while (tmpEnum.hasMoreElements()) {
-			String colName = (String)tmpEnum.nextElement();
+		for (String colName : keyNames) {
 			// REVISION is left out, so every revision of the object is counted.
 			if (colName.equals("REVISION"))
 				continue;
@@ -2571,6 +2576,31 @@ public class BaseDAO implements BaseDAOInterface {
 			revCount = revs.intValue();
 		}
 		return revCount;
+	}
+
+	/**
+	 * Makes every other revision of the object in the main table no longer current. The REVISION
+	 * key is skipped in the match, the other key columns are compared with keyValues.
+	 */
+	@Override
+	public void resetCurrentRevision(List<String> keyNames, Data keyValues, String revision) throws BasicBOBeanException {
+		DynamicQuery stmt = DynamicQueryFactory.newInstance();
+		stmt.append("UPDATE ");
+		stmt.append(mainTable).append(" SET ").append("CURRENT_REVISION").append("=").appendString("false").append(" WHERE ");
+		boolean first = true;
+		for (String colName : keyNames) {
+			if (colName.equals("REVISION"))
+				continue;
+
+			if (first)
+				first = false;
+			else
+				stmt.append(" AND ");
+			stmt.append(colName).append("=").appendObject(keyValues.get(colName));
+		}
+		stmt.append(" AND ").append("REVISION").append("!=").appendString(revision);
+		stmt.append(" AND CURRENT_REVISION=").appendString("true");
+		wipDataSource.executeUpdate(stmt);
 	}
 
 	/** Finds the current date versioned data.
@@ -4357,7 +4387,8 @@ public class BaseDAO implements BaseDAOInterface {
 	 * @param tableName
 	 * @return 
 	 */
-	private boolean tableHasAnyDV(String tableName) {
+	@Override
+	public boolean tableHasAnyDV(String tableName) {
 		Data boDef = this.getTableDef(tableName);
 		BOTemplate boTemplate = (BOTemplate)boDef.get("TEMPLATE");
 

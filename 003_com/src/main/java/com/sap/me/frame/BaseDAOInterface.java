@@ -26,6 +26,13 @@ public interface BaseDAOInterface extends BOInterface {
     public DataLifeCycleListenerInterface getDataLifeCycleListener();
 
     /**
+     * Makes every other revision of the object in the main table no longer current: sets
+     * CURRENT_REVISION to false where the key columns other than REVISION match keyValues and
+     * REVISION is not the given one.
+     */
+    public void resetCurrentRevision(List<String> keyNames, Data keyValues, String revision) throws BasicBOBeanException;
+
+    /**
      * Merges the runtime custom field definitions of the given template into the incoming data object.
      *
      * @param targetTemplateName template name of the runtime custom fields

@@ -748,6 +748,26 @@ public class BatchProcess implements BatchParametersInterface {
 	}
 
 	/**
+	 * On SQL Server, switches XACT_ABORT on for the session of the current connection, so a
+	 * failing statement rolls back the whole transaction. Does nothing on other databases.
+	 */
+	public void setXActAbortOnForSqlServer() throws BasicBOBeanException {
+		if ("SQLSERVER".equals(Utils.getDBVendor())) {
+			_currentConnection.executeUpdate("SET XACT_ABORT ON");
+		}
+	}
+
+	/**
+	 * On SQL Server, switches XACT_ABORT off again for the session of the current connection.
+	 * Does nothing on other databases.
+	 */
+	public void setXActAbortOffForSqlServer() throws BasicBOBeanException {
+		if ("SQLSERVER".equals(Utils.getDBVendor())) {
+			_currentConnection.executeUpdate("SET XACT_ABORT OFF");
+		}
+	}
+
+	/**
 	 * Parse a string into a set of properties
 	 */
 	private static Properties parseProperties(String s) {

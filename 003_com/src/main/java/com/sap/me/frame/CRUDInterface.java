@@ -97,6 +97,11 @@ public interface CRUDInterface
 	public void DXImportCreate(Data dataToCreate, Data rules, boolean doCreate) throws BasicBOBeanException;
 	
 	public void DXImportUpdate(Data inputData, Data rules, boolean validatePrimaryKeyValues) throws BasicBOBeanException;
+
+	/**
+	 * Called for an import row that was counted but neither created nor updated.
+	 */
+	public void DXImportSkipped(Data rowData) throws BasicBOBeanException;
 	
 	public Data DXExport(Data aRowFilterData, Data aData) throws BasicBOBeanException;
 	

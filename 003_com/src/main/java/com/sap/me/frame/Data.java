@@ -482,11 +482,36 @@ public class Data implements Cloneable, Serializable, Iterable<Data>, DataSetInt
 
     /**
      * Getter of the interface
+     * @return the value of the first row, or defaultValue if there is none
+     */
+    public boolean getBoolean(String name, boolean defaultValue) {
+        Boolean value = getBoolean(name, 0);
+        return value == null ? defaultValue : value.booleanValue();
+    }
+
+    /**
+     * Getter of the interface
      */
     public Boolean getBoolean(String name, int n, Boolean defVal) {
         Boolean tmpBool = getBoolean(name, n);
         if (tmpBool == null) { tmpBool = defVal; }
         return tmpBool;
+    }
+
+    /**
+     * Getter of the interface
+     * @return the value of the first row as text, or null if there is none
+     */
+    public String getString(String name) {
+        return getString(name, null, 0);
+    }
+
+    /**
+     * Getter of the interface
+     * @return the value of row n as text, or null if there is none
+     */
+    public String getString(String name, int n) {
+        return getString(name, null, n);
     }
 
     /**

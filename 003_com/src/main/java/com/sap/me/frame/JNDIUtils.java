@@ -1,7 +1,6 @@
 package com.sap.me.frame;
 
 import com.sap.me.frame.jdbc.UserTransactionExceptionDecorator;
-import com.zaltero.frame.proxy.jndiimpl.VMInitialContextFactory;
 import com.zaltero.frame.utils.AppRuntimeException;
 
 import java.text.MessageFormat;
@@ -260,29 +259,6 @@ public class JNDIUtils {
 	 */
 	public static Context getInitialContext() throws NamingException {
 		return new InitialContext();
-	}
-
-	public static Context getProxyInitialContext(String hostName, String port,
-			boolean httpTunnel) throws NamingException {
-
-		String serverName = WEBLOGIC;
-		String protocol = "t3://";
-		if (NETWEAVER.equals(JNDIUtils.APPLICATION_SERVER)) {
-			serverName = NETWEAVER;
-			protocol = "";
-		}
-
-		if (httpTunnel) {
-			protocol = "http://";
-		}
-
-		StringBuffer providerURL = new StringBuffer("vmproxy:");
-		providerURL.append(serverName).append(":").append(protocol);
-		providerURL.append(hostName).append(":").append(port);
-		VMInitialContextFactory vmCtxFact = new VMInitialContextFactory();
-		Hashtable properties = new Hashtable();
-		properties.put(Context.PROVIDER_URL, providerURL.toString());
-		return vmCtxFact.getInitialContext(properties);
 	}
 
 	/**

@@ -146,5 +146,24 @@ public interface SqlInterface {
      * @throws SQLException
      */
     public void startXATransaction(Connection con) throws SQLException;
+
+    /**
+     * Prepares a plain SQL statement so that the transaction rolls back when the statement fails,
+     * e.g. by prefixing a session setting. Called before the statement runs.
+     *
+     * @param con The connection the statement runs on
+     * @param sqlBuf The statement; changed in place
+     * @throws SQLException
+     */
+    public void prepareStatementForXA(Connection con, StringBuffer sqlBuf) throws SQLException;
+
+    /**
+     * Prepares a query so that the transaction rolls back when the query fails.
+     *
+     * @param con The connection the query runs on
+     * @param query The query; changed in place
+     * @throws SQLException
+     */
+    public void prepareStatementForXA(Connection con, DynamicQuery query) throws SQLException;
     
 }

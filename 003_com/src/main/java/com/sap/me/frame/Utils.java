@@ -11,11 +11,14 @@ import com.sap.me.frame.logging.AppServerLoggerFactory;
 import com.sap.me.frame.mapping.ServiceContext;
 import com.sap.me.frame.transitionutils.NextNumber;
 import com.sap.me.frame.utils.StringUtils;
+import com.sap.me.globalization.GlobalizationServiceConstants;
 import com.zaltero.frame.configuration.ConfigurationRegistryInterface;
 import com.zaltero.frame.configuration.ServiceConfiguration;
 import com.zaltero.frame.configuration.ServiceConfigurationRegistry;
 import com.zaltero.globalization.DateGlobalizationServiceInterface;
 import com.zaltero.globalization.GlobalizationService;
+import com.zaltero.globalization.LocaleContext;
+import com.zaltero.globalization.LocaleContextInterface;
 import com.zaltero.globalization.NumberGlobalizationServiceInterface;
 import com.zaltero.globalization.ResourceBundleGlobalizationServiceInterface;
 import com.zaltero.globalization.TextGlobalizationServiceInterface;
@@ -1713,6 +1716,144 @@ public class Utils {
     }
 
     /**
+     * The language of the current user: the language set in the ServiceContext, else the
+     * preferred locale of the user's locale context (kept in the ServiceContext), else that of
+     * the admin locale context (the JVM default).
+     * @return a lower case language code such as "en"
+     */
+    public static String getUserLanguage() {
+        String locale = ServiceContext.instance().getLanguage();
+        if (isEmpty(locale)) {
+            Object context = ServiceContext.instance().getProperty(GlobalizationServiceConstants.LOCALE_CONTEXT);
+            LocaleContextInterface localeContext = context instanceof LocaleContextInterface
+                ? (LocaleContextInterface) context : LocaleContext.ADMIN;
+            locale = localeContext.getPreferredLocale();
+        }
+        return getLanguageByLocaleKey(locale);
+    }
+
+    /**
+     * Language whose translation is used when there is none in the requested language.
+     */
+    public static final String DEFAULT_DESCRIPTION_LANGUAGE = "en";
+
+    /**
+     * A scalar subselect, in parentheses, that reads a translated text of the row of tableAlias
+     * from its translation table: the text in the given language, else the one in "en".
+     * @param tableAlias table name or alias of the translated row in the outer query
+     * @param handleColumn column of tableAlias holding the handle the translations refer to
+     * @param language language code, e.g. "de"; null reads "en"
+     * @param translationTable e.g. "OPERATION_T"
+     * @param refColumn column of the translation table referring to the row, e.g. "OPERATION_BO"
+     * @param textColumn translated column, e.g. "DESCRIPTION"
+     */
+    private static String getTranslationQuery(String tableAlias, String handleColumn, String language,
+        String translationTable, String refColumn, String textColumn) {
+        String lang = isEmpty(language) ? DEFAULT_DESCRIPTION_LANGUAGE : language;
+        String byLanguage = "SELECT DESC_T." + textColumn + " FROM " + translationTable + " DESC_T WHERE DESC_T."
+            + refColumn + " = " + tableAlias + "." + handleColumn + " AND DESC_T.LOCALE = ";
+        if (DEFAULT_DESCRIPTION_LANGUAGE.equals(lang)) {
+            return "(" + byLanguage + quote(lang) + ")";
+        }
+        return "(COALESCE((" + byLanguage + quote(lang) + "), (" + byLanguage + quote(DEFAULT_DESCRIPTION_LANGUAGE) + ")))";
+    }
+
+    private static String quote(String value) {
+        return "'" + value.replace("'", "''") + "'";
+    }
+
+    /**
+     * A scalar subselect, in parentheses, reading the translated text of the row of tableAlias
+     * (referred to by its HANDLE) in the given language, else in "en".
+     * @param tableAlias table name or alias of the translated row in the outer query
+     * @param language language code of the user
+     * @param translationTable e.g. "OPERATION_T"
+     * @param refColumn column of the translation table referring to the row, e.g. "OPERATION_BO"
+     * @param textColumn translated column, e.g. "DESCRIPTION"
+     */
+    public static String getDefaultDescriptionQuery(String tableAlias, String language, String translationTable,
+        String refColumn, String textColumn) {
+        return getTranslationQuery(tableAlias, "HANDLE", language, translationTable, refColumn, textColumn);
+    }
+
+    /**
+     * A scalar subselect, in parentheses, reading the item description for the item handle in
+     * column handleColumn of tableAlias, e.g. ("SFC", "ITEM_BO", "de").
+     */
+    public static String getDefaultItemDescriptionQuery(String tableAlias, String handleColumn, String language) {
+        return getTranslationQuery(tableAlias, handleColumn, language, "ITEM_T", "ITEM_BO", "DESCRIPTION");
+    }
+
+    /**
+     * Select list item "(...) AS DESCRIPTION": the description of the ITEM row tableAlias.
+     */
+    public static String getItemDescriptionSubselect(String tableAlias, String language) {
+        return getDefaultItemDescriptionQuery(tableAlias, "HANDLE", language) + " AS DESCRIPTION";
+    }
+
+    /**
+     * Select list item "(...) AS DESCRIPTION": the description of the OPERATION row tableAlias.
+     */
+    public static String getOperationDescriptionSubselect(String tableAlias, String language) {
+        return getDefaultDescriptionQuery(tableAlias, language, "OPERATION_T", "OPERATION_BO", "DESCRIPTION")
+            + " AS DESCRIPTION";
+    }
+
+    /**
+     * Select list item "(...) AS DESCRIPTION": the description of the NC_CODE row tableAlias.
+     */
+    public static String getNcCodeDescriptionSubselect(String tableAlias, String language) {
+        return getDefaultDescriptionQuery(tableAlias, language, "NC_CODE_T", "NC_CODE_BO", "DESCRIPTION")
+            + " AS DESCRIPTION";
+    }
+
+    /**
+     * Select list item "(...) AS DESCRIPTION": the description of the WORK_CENTER row tableAlias.
+     */
+    public static String getWorkCenterDescriptionSubselect(String tableAlias, String language) {
+        return getDefaultDescriptionQuery(tableAlias, language, "WORK_CENTER_T", "WORK_CENTER_BO", "DESCRIPTION")
+            + " AS DESCRIPTION";
+    }
+
+    /**
+     * Select list item "(...) AS DESCRIPTION": the description of the WORK_INSTRUCTION row
+     * tableAlias.
+     */
+    public static String getWorkInstructionDescriptionSubselect(String tableAlias, String language) {
+        return getDefaultDescriptionQuery(tableAlias, language, "WORK_INSTRUCTION_T", "WORK_INSTRUCTION_BO",
+            "DESCRIPTION") + " AS DESCRIPTION";
+    }
+
+    /**
+     * Select list item "(...) AS DATA_TAG": the data tag of the DATA_FIELD_LIST row tableAlias.
+     */
+    public static String getDataFieldListDataTagSubselect(String tableAlias, String language) {
+        return getDefaultDescriptionQuery(tableAlias, language, "DATA_FIELD_LIST_T", "DATA_FIELD_LIST_BO", "DATA_TAG")
+            + " AS DATA_TAG";
+    }
+
+    /**
+     * The language part of a locale key: "en_US", "en-US" and "EN" give "en".
+     * @param localeKey a locale key, may be null
+     * @return the lower case language code, or null for null
+     */
+    public static String getLanguageByLocaleKey(String localeKey) {
+        if (localeKey == null) {
+            return null;
+        }
+        String language = localeKey.trim();
+        int separator = language.indexOf('_');
+        int dash = language.indexOf('-');
+        if (separator < 0 || (dash >= 0 && dash < separator)) {
+            separator = dash;
+        }
+        if (separator >= 0) {
+            language = language.substring(0, separator);
+        }
+        return language.toLowerCase(java.util.Locale.ROOT);
+    }
+
+    /**
      * @return the database vendor, as reported by DatabaseUtils.getDatabaseVendor
      */
     final public static String getDBVendor() {
@@ -2333,5 +2474,34 @@ public class Utils {
       if(causeEx instanceof ReadOnlyModeViolationException) return true;
     }
     return false;
+  }
+
+  /**
+   * Two values returned together, e.g. a language and a description.
+   */
+  public static class Pair<A, B> implements java.io.Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private final A first;
+    private final B second;
+
+    public Pair(A first, B second) {
+      this.first = first;
+      this.second = second;
+    }
+
+    public A getFirst() {
+      return first;
+    }
+
+    public B getSecond() {
+      return second;
+    }
+
+    @Override
+    public String toString() {
+      return "(" + first + ", " + second + ")";
+    }
   }
 }

@@ -79,4 +79,11 @@ public interface ServiceRegistryInterface
      * @param ignore whether errors on @see #activate are ignored
      */
     void setIgnoreActivationExceptions(boolean ignore);
+
+    /**
+     * Adds a provider that is asked for services this registry does not hold.
+     * Providers are asked in the order they were registered.
+     * @param provider the @see ServiceProviderInterface
+     */
+    void registerServiceProvider(ServiceProviderInterface provider);
 }

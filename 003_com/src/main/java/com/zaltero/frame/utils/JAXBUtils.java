@@ -52,6 +52,14 @@ public class JAXBUtils {
         }
         return jc;
     }
+
+    /**
+     * Creates a new context for the packages without looking at or filling the cache, for a path
+     * that may have changed since the cached context was built.
+     */
+    public static JAXBContext createJaxbContextNoCache(String packages, ClassLoader classLoader) throws JAXBException {
+        return JAXBContext.newInstance(packages, classLoader);
+    }
    	
 	/**
 	 * Marshall object to xml, and wrap exceptions into AppRuntimeException

@@ -208,7 +208,7 @@ public class ServiceUtils {
     @Override
     public T getService() throws ServiceConfigurationException {
 
-      return ReflectionUtils.instantiate(forClass);
+      return forClass.cast(ReflectionUtils.instantiate(forClass));
     }
 
     /*

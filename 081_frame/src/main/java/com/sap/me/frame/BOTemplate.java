@@ -13,7 +13,7 @@ import java.util.Vector;
 public class BOTemplate extends java.util.Hashtable
 {
 	// cache of key column names
-    private List<String>         keyVec                  = null;
+    private Vector<String>       keyVec                  = null;
     // cache of parent table column name
     private String          parentRef               = null;
     // flag to indicate the templateDesc has date validity fields
@@ -21,7 +21,7 @@ public class BOTemplate extends java.util.Hashtable
 
 
 	// access metholds
-    public synchronized List<String> getKeyNames()
+    public synchronized Vector<String> getKeyNames()
     {
     	// Builds the list once. Elements with keyOrder 1, 2, 3, ... come first in ascending order,
     	// then the element with keyOrder 0. Negative orders are not keys. Example from main:

@@ -22,6 +22,7 @@ import java.io.Serializable;
 public class Extension implements Serializable, Comparable<Extension>, ExtensionInterface {
     private static final long serialVersionUID = 1000L;
 
+    private String id;
     private String vendorId;
     private String targetExtensionPointId;
     /**
@@ -61,6 +62,20 @@ public class Extension implements Serializable, Comparable<Extension>, Extension
         this.targetExtensionPointId = targetExtensionId;
         this.activityResolver = activityResolver;
 
+    }
+
+    /**
+     * Creates an extension that was configured and stored under an id.
+     *
+     * @param id the id of the stored extension configuration (may be null)
+     * @param vendorId the user or vendor id which registered this extension.
+     * @param targetExtensionId the extension point on the service which this extension applies
+     * @param activityResolver resolves the activity to process when this extension executes
+     */
+    public Extension(String id, String vendorId, String targetExtensionId,
+            FactoryServiceInterface<? extends ActivityInterface> activityResolver) {
+        this(vendorId, targetExtensionId, activityResolver);
+        this.id = id;
     }
 
     /**
@@ -210,6 +225,6 @@ public class Extension implements Serializable, Comparable<Extension>, Extension
 
     @Override
     public String toString() {
-        return "Vendor: " + vendorId + ", activity type: " + activityType + ", extensionPoint " + targetExtensionPointId;        
+        return (id == null ? "" : "Id: " + id + ", ") + "Vendor: " + vendorId + ", activity type: " + activityType + ", extensionPoint " + targetExtensionPointId;        
     }
 }

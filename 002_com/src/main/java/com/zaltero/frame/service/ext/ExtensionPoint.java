@@ -72,7 +72,7 @@ public class ExtensionPoint implements Serializable {
         // An equal extension is removed first, so re-registering replaces the old one rather than
         // duplicating it. The result is true only when it was not already present.
         result = !extensionList.remove(extension);
-        extensionList.add(extension);
+        extensionList.add((Extension) extension);
         // Collections.sort is stable, so equal orders keep insertion order, and a re-added
         // extension goes last among those sharing its order.
         Collections.sort(extensionList);

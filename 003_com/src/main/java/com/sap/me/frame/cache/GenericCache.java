@@ -15,7 +15,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * which can be used to set and retrieve settings, especially
  * in EJBs
  */
-public class GenericCache extends BaseObject implements CacheInterface
+public class GenericCache<K, V> extends BaseObject implements CacheInterface<K, V>
 {
   public final static String _classRevision_ = "$Revision: #1 $";
 

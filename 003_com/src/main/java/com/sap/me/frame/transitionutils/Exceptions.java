@@ -10,7 +10,9 @@ import java.io.IOException;
 import java.io.ObjectOutputStream;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Converts between the legacy BasicBOBeanException and BusinessException in both directions.
@@ -70,6 +72,29 @@ public class Exceptions {
 		}
 	}
 	
+	/**
+	 * Follows the causes of the exception down to the first one that has no cause of its own. A
+	 * BasicBOBeanException without a cause leads on to its original exception.
+	 * 
+	 * @param ex The exception
+	 * @return The innermost cause, or ex itself when it has no cause; null for null
+	 */
+	public static Throwable getRootCauseException(Throwable ex) {
+		Throwable current = ex;
+		Set<Throwable> seen = new HashSet<Throwable>();
+		while (current != null && seen.add(current)) {
+			Throwable next = current.getCause();
+			if (next == null && current instanceof BasicBOBeanException) {
+				next = ((BasicBOBeanException) current).getOrigException();
+			}
+			if (next == null || next == current) {
+				return current;
+			}
+			current = next;
+		}
+		return current;
+	}
+
 	/**
 	 * Convert Data to a simple Map, skipping nested Data values.
 	 * 

@@ -161,6 +161,10 @@ public class ServiceConfigurationResolver implements ServiceResolverInterface {
     }
 
     ServiceReference parentReference = serviceConfig.getParentReference();
+    // A root configuration (the GLOBAL template of a module) has no parent to inherit from.
+    if (parentReference == null) {
+      return;
+    }
 
     ServiceConfiguration parent = null;
     try {

@@ -6,6 +6,7 @@ import com.zaltero.frame.service.POJOPrototypeServiceFactory;
 import com.zaltero.frame.service.POJOSingletonServiceFactory;
 import com.zaltero.frame.service.ServiceActivationException;
 import com.zaltero.frame.service.ServiceNotFoundException;
+import com.zaltero.frame.service.ServiceProviderInterface;
 import com.zaltero.frame.service.ServiceRegistryInterface;
 import com.zaltero.frame.service.ServiceResolverInterface;
 import com.zaltero.frame.utils.AppRuntimeException;
@@ -15,8 +16,10 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -45,6 +48,11 @@ public final class ServiceRegistry implements ServiceRegistryInterface {
     private Map<ServiceReference, ServiceResolverInterface> inactiveServices = new ConcurrentHashMap<ServiceReference, ServiceResolverInterface>();
 
     private boolean ignoreActivationExceptions = false;
+
+    /**
+     * Asked, in registration order, for services that are neither active nor inactive here.
+     */
+    private List<ServiceProviderInterface> serviceProviders = new CopyOnWriteArrayList<ServiceProviderInterface>();
 
     public static ServiceRegistryInterface instance() {
         return instance;
@@ -89,9 +97,36 @@ public final class ServiceRegistry implements ServiceRegistryInterface {
         }
 
         if (resolver == null) {
+            resolver = resolveProvidedService(reference);
+        }
+
+        if (resolver == null) {
             throw new ServiceNotFoundException(reference);
         }
         return resolver;
+    }
+
+    /**
+     * Asks the registered providers for a service this registry does not hold. The first resolver
+     * a provider returns is activated and kept as an active service, so later lookups do not ask
+     * the providers again. A provider that has no such service returns null and is skipped.
+     */
+    private ServiceResolverInterface resolveProvidedService(ServiceReference reference) throws ServiceResolutionException {
+        for (ServiceProviderInterface provider : serviceProviders) {
+            ServiceResolverInterface resolver = provider.resolveService(reference);
+            if (resolver != null) {
+                if (logger.isLoggable(Level.FINER)) {
+                    logger.finer("Service " + reference + " provided by " + provider);
+                }
+                try {
+                    activateService(resolver);
+                } catch (ServiceActivationException e) {
+                    throw new ServiceResolutionException(e);
+                }
+                return resolver;
+            }
+        }
+        return null;
     }
 
     private ServiceResolverInterface resolveInactiveService(ServiceReference reference) throws ServiceResolutionException {
@@ -311,6 +346,12 @@ public final class ServiceRegistry implements ServiceRegistryInterface {
     @Override
     public void setIgnoreActivationExceptions(boolean ignoreActivationExceptions) {
         this.ignoreActivationExceptions = ignoreActivationExceptions;
+    }
+
+    @Override
+    public void registerServiceProvider(ServiceProviderInterface provider) {
+        logger.finer("Registering service provider " + provider);
+        serviceProviders.add(provider);
     }
 
     private static class ServiceResolutionException extends AppRuntimeException {

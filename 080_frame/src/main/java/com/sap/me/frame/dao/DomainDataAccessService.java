@@ -129,12 +129,12 @@ public class DomainDataAccessService<T extends DomainObject> extends ProductionD
                 // Is it already in cache?
                 T result = objectCache.readObject(key);
                 if (result == null) {
-                    result = listeners.afterLoad(object);
+                    result = (T) listeners.afterLoad(object);
                     DataAccessUtils.saveToTransactionObjectCache(objectCache, key, result);
                 }
                 iterator.set(result);
             } else {
-                iterator.set(listeners.afterLoad(object));
+                iterator.set((T) listeners.afterLoad(object));
             }
         }
         return objects;
@@ -170,7 +170,7 @@ public class DomainDataAccessService<T extends DomainObject> extends ProductionD
     protected T readIdCache(Object id) {
         if (isCacheEnabled() && id != null) {
             QueryCacheInterface.ObjectKey<T> key = new QueryCacheInterface.ObjectKey<T>(getObjectClass(), id);
-            return queryCache.read(key);
+            return (T) queryCache.read(key);
         }
         return null;
     }

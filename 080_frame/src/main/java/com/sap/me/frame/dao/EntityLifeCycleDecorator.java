@@ -50,7 +50,7 @@ public class EntityLifeCycleDecorator<T> implements EntityLifeCycleInterface<T> 
 
 	protected EntityLifeCycleInterface<T> getListener(T object) {
 		// The lookup uses the exact runtime class, so object must be non-null.
-		EntityLifeCycleInterface<T> result = getRepository().getEntityLifeCycleListener(object.getClass());
+		EntityLifeCycleInterface<T> result = getRepository().getEntityLifeCycleListener((Class<T>) object.getClass());
 		if (result == null) {
 			result = DEFAULT_LIFECYCLE;
 		}

@@ -7,6 +7,7 @@ import com.sap.me.frame.logging.JdkLoggerBridgeHandler;
 import com.sap.me.frame.logging.LoggingCategory;
 import com.sap.me.frame.logging.NetweaverCategoryLogger;
 import com.sap.me.frame.service.PersistedServiceProvider;
+import com.sap.me.frame.version.VersionException;
 import com.sap.me.frame.version.VersionInfo;
 import com.sap.me.frame.version.VersionManager;
 import com.zaltero.frame.configuration.loader.ConfigLoadException;
@@ -183,7 +184,14 @@ public class ApplicationStarter {
 
         ResourceBundleGlobalizationServiceInterface bundleService = (ResourceBundleGlobalizationServiceInterface) GlobalizationService
                 .getInvariantService("com.sap.me.globalization.LocaleSpecificTextResourcesGlobalizationService");
-        VersionManager vmgr = VersionManager.getInstance();
+        VersionManager vmgr;
+        try {
+            vmgr = VersionManager.getInstance();
+        } catch (VersionException e) {
+            // A version lookup failure is logged and does not stop startup.
+            logger.log(Level.SEVERE, "Internal error: Version information could not be retrieved.", e);
+            return;
+        }
         VersionInfo baseInfo = vmgr.getBaseInfo();
         List<VersionInfo> customInfoList = vmgr.getCustomInfo();
 

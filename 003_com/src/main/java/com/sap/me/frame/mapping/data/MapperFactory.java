@@ -5,6 +5,7 @@ import com.sap.me.frame.ServiceLocator;
 import com.zaltero.frame.configuration.ConfigurationRegistryInterface;
 import com.zaltero.frame.service.ServiceRegistryLocator;
 
+import java.util.Collection;
 import java.util.Hashtable;
 import java.util.Map;
 
@@ -262,6 +263,23 @@ public class MapperFactory {
 		// A null object fails with NullPointerException on getClass().
 		ClassMapper mapper = MapperFactory.instance().getMapper(object.getClass());
 		return mapper.mapVOToData(object);
+	}
+
+	/**
+	 * Maps each element with the mapper of its class and collects the results as rows of one
+	 * Data, in iteration order; null elements are skipped, a null collection gives null.
+	 */
+	public static Data mapCollectionToData(final Collection collection) {
+		if (collection == null) {
+			return null;
+		}
+		Data result = new Data();
+		for (Object object : collection) {
+			if (object != null) {
+				result.addAllRowsFrom(mapToData(object));
+			}
+		}
+		return result;
 	}
 
 	/**
