@@ -1,0 +1,147 @@
+/*
+ * Stand-in for the application server's transaction-aware data source (the pools bound as
+ * jdbc/jts/*; part of the server, not rebuilt). While the calling thread has an open transaction,
+ * every getConnection() answers that transaction's connection, wrapped so that the caller's
+ * close(), setAutoCommit() and commit() leave the transaction alone (a caller's rollback() marks
+ * it for rollback); otherwise a plain pooled connection with autocommit on.
+ */
+package host;
+
+import java.io.PrintWriter;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.sql.SQLFeatureNotSupportedException;
+import java.util.logging.Logger;
+
+import javax.sql.DataSource;
+
+public class HostDataSource implements DataSource {
+
+	private final DataSource pool;
+	private final HostTransactionManager transactionManager;
+
+	public HostDataSource(DataSource pool, HostTransactionManager transactionManager) {
+		this.pool = pool;
+		this.transactionManager = transactionManager;
+	}
+
+	@Override
+	public Connection getConnection() throws SQLException {
+		HostTransaction tx = transactionManager.getOpenTransaction();
+		if (tx != null) {
+			return (Connection) Proxy.newProxyInstance(HostDataSource.class.getClassLoader(),
+					new Class<?>[] { Connection.class }, new TransactionConnectionHandle(tx, tx.getConnection()));
+		}
+		Connection connection = pool.getConnection();
+		connection.setAutoCommit(true);
+		return connection;
+	}
+
+	/** All connections are the server's; the credentials are those the pool was set up with. */
+	@Override
+	public Connection getConnection(String username, String password) throws SQLException {
+		return getConnection();
+	}
+
+	@Override
+	public PrintWriter getLogWriter() throws SQLException {
+		return pool.getLogWriter();
+	}
+
+	@Override
+	public void setLogWriter(PrintWriter out) throws SQLException {
+		pool.setLogWriter(out);
+	}
+
+	@Override
+	public void setLoginTimeout(int seconds) throws SQLException {
+		pool.setLoginTimeout(seconds);
+	}
+
+	@Override
+	public int getLoginTimeout() throws SQLException {
+		return pool.getLoginTimeout();
+	}
+
+	@Override
+	public Logger getParentLogger() throws SQLFeatureNotSupportedException {
+		return Logger.getLogger(HostDataSource.class.getPackage().getName());
+	}
+
+	@Override
+	public <T> T unwrap(Class<T> iface) throws SQLException {
+		if (iface.isInstance(this)) {
+			return iface.cast(this);
+		}
+		return pool.unwrap(iface);
+	}
+
+	@Override
+	public boolean isWrapperFor(Class<?> iface) throws SQLException {
+		return iface.isInstance(this) || pool.isWrapperFor(iface);
+	}
+
+	/** The caller's handle on a transaction's connection. */
+	private static final class TransactionConnectionHandle implements InvocationHandler {
+
+		private final HostTransaction transaction;
+		private final Connection connection;
+		private boolean closed;
+
+		TransactionConnectionHandle(HostTransaction transaction, Connection connection) {
+			this.transaction = transaction;
+			this.connection = connection;
+		}
+
+		@Override
+		public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+			String name = method.getName();
+			int argc = args == null ? 0 : args.length;
+			switch (name) {
+			case "equals":
+				return argc == 1 && proxy == args[0];
+			case "hashCode":
+				return System.identityHashCode(proxy);
+			case "toString":
+				return "connection of " + transaction + (closed ? " (handle closed)" : "");
+			case "close":
+				closed = true;
+				return null;
+			case "isClosed":
+				return closed || connection.isClosed();
+			default:
+				break;
+			}
+			if (closed) {
+				throw new SQLException("The connection handle is closed");
+			}
+			if (argc == 0) {
+				switch (name) {
+				case "commit":
+					// the transaction commits when it ends
+					return null;
+				case "rollback":
+					transaction.setRollbackOnly();
+					return null;
+				case "getAutoCommit":
+					return false;
+				default:
+					break;
+				}
+			}
+			if ("setAutoCommit".equals(name) && argc == 1) {
+				// the transaction keeps autocommit off
+				return null;
+			}
+			try {
+				return method.invoke(connection, args);
+			} catch (InvocationTargetException e) {
+				throw e.getCause();
+			}
+		}
+	}
+}
