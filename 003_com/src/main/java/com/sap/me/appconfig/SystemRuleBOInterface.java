@@ -60,6 +60,31 @@ public interface SystemRuleBOInterface extends CRUDInterface{
 			throws BasicBOBeanException;
 	
 	/**
+	 * Tells whether the rule may be overridden for the site: the result holds OVERRIDABLE
+	 * (boolean), or is null when the rule has no setting for the site.
+	 */
+	public Data isSystemRuleOverridable(String strSite, BOHandle systemRuleHandle) throws BasicBOBeanException;
+
+	/**
+	 * Saves one context override. ruleData holds SYSTEM_RULE_BO and SYSTEM_RULE_SETTING; with
+	 * checkOverridable set, a rule that may not be overridden is rejected (error 16043).
+	 */
+	public void saveSingleOverRide(String strSite, Data ruleData, BOHandle overridingGBOHandle, boolean checkOverridable)
+			throws BasicBOBeanException;
+
+	/**
+	 * Removes the override of one rule for one context.
+	 */
+	public void clearSingleOverRideForContext(String strSite, SystemRuleBOHandle systemRuleHandle, BOHandle overridingGBOHandle)
+			throws BasicBOBeanException;
+
+	/**
+	 * The override rows stored for the rule and context, without any fallback to the site or
+	 * default setting; empty or null when there is no override.
+	 */
+	public Data getRawOverrideValue(String strSystemRule, BOHandle overridingGBOHandle);
+
+	/**
 	 * Redeclared from CRUDInterface; the signature is unchanged.
 	 */
 	@Override

@@ -65,6 +65,22 @@ public interface CustomDataMaintenanceApplicationInterface extends ApplicationIn
 	public static final String COMPONENT_FORM_PREFIX = "COMPONENT_TABLE_";
 
 	/**
+	 * TAG:CUSTOM_FIELD_DEF - Custom field definition field, its handle column and the translated
+	 * label column (CUSTOM_FIELD_DEF_T.FIELD_LABEL)
+	 */
+	public static final String CUSTOM_FIELD_DEF = "CUSTOM_FIELD_DEF";
+	public static final String CUSTOM_FIELD_DEF_BO = "CUSTOM_FIELD_DEF_BO";
+	public static final String FIELD_LABEL = "FIELD_LABEL";
+	/**
+	 * TAG:Field label translation - UI field ids of the field-label translation editor
+	 */
+	public static final String FIELD_LABEL_LANGUAGE = "FIELD_LABEL_LANGUAGE";
+	public static final String FIELD_LABELS_CHANGED = "FIELD_LABELS_CHANGED";
+	public static final String FIELD_LABELS_ON_DETAILS = "FIELD_LABELS_ON_DETAILS";
+	public static final String CUSTOM_FIELD_DEF_JSON = "CUSTOM_FIELD_DEF_JSON";
+	public static final String CUSTOM_FIELD_DEF_BO_GLOBAL = "CUSTOM_FIELD_DEF_BO_GLOBAL";
+
+	/**
 	 * TAG:errMsg_valueMissing -Error message when required value is missing
 	 */
 	public static final int ERROR_VALUE_IS_MISSING = 12001;

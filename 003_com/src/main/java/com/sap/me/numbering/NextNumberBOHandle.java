@@ -33,6 +33,31 @@ public class NextNumberBOHandle extends BOHandle {
     }
 
     /**
+     * Creates a new handle in the format: NextNumberBO:[site],[idType],[itemOrGroupGBO],[shopOrderType],[container]
+     * 
+     * @param site
+     *            value of the site field
+     * @param idType
+     *            next number type
+     * @param itemOrGroupGBO
+     *            item or item group handle
+     * @param shopOrderType
+     *            shop order type handle
+     * @param container
+     *            container handle
+     */
+    public NextNumberBOHandle(String site, String idType, BOHandle itemOrGroupGBO, BOHandle shopOrderType, BOHandle container) {
+        // Same as the four-part form with the container handle appended as component 5.
+        StringBuffer handle = new StringBuffer();
+        handle.append("NextNumberBO").append(":").append(site).append(",");
+        handle.append(idType).append(",").append(itemOrGroupGBO);
+        handle.append(",").append(shopOrderType);
+        handle.append(",").append(container);
+
+        setValue(handle.toString());
+    }
+
+    /**
      * Create a NextNumberBOHandle from a String.
      * 
      * @param handleString

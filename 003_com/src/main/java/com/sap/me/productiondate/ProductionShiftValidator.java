@@ -185,7 +185,7 @@ public class ProductionShiftValidator
 		if (tkn.hasMoreTokens()) {
 			value1 = tkn.nextToken();
 			try {
-				val1 = numberService.parseAsInteger(value1).intValue();
+				val1 = numberService.parseAsInteger(value1);
 			} catch (NumberFormatException nfe) {
 				throw new BasicBOBeanException(errorMsgNo, (Data) null);
 			}
@@ -197,7 +197,7 @@ public class ProductionShiftValidator
 			if (tkn.hasMoreTokens()) {
 				value2 = tkn.nextToken();
 				try {
-					val2 = numberService.parseAsInteger(value2).intValue();
+					val2 = numberService.parseAsInteger(value2);
 				} catch (NumberFormatException nfe) {
 					throw new BasicBOBeanException(errorMsgNo, (Data) null);
 				}

@@ -1,7 +1,9 @@
 package com.sap.me.status;
 
+import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
+import com.sap.me.frame.ServiceLocator;
 import com.sap.me.frame.Utils;
 import com.sap.me.frame.domain.BusinessRuntimeException;
 import com.zaltero.globalization.GlobalizationService;
@@ -39,6 +41,28 @@ public class StatusUtils {
 		return "true".equals(value);
 	}
 	
+	/**
+	 * Reads the meaning rows (STATUS_MEANING_TYPE, STATUS_MEANING) of a status, as meaningValue
+	 * and the status BO's isMeaningValue expect them.
+	 */
+	public static Data getStatusMeaningData(BOHandle statusHandle) throws BasicBOBeanException {
+		return getStatusBO().getProperties(statusHandle, "STATUS_MEANING");
+	}
+
+	/**
+	 * Reads the STATUS_DESCRIPTION of a status.
+	 */
+	public static Data getStatusDescriptionData(BOHandle statusHandle) throws BasicBOBeanException {
+		return getStatusBO().getProperties(statusHandle, "STATUS_DESCRIPTION");
+	}
+
+	/**
+	 * The status BO is looked up on every call, not cached.
+	 */
+	private static StatusBOInterface getStatusBO() {
+		return (StatusBOInterface) ServiceLocator.getService("StatusBO");
+	}
+
 	/**
      * <p>
      * The method looks up the Locale specific status description in the text

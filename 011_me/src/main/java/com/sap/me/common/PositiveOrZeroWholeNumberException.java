@@ -39,7 +39,6 @@ public class PositiveOrZeroWholeNumberException extends BusinessException{
     /**
      * Returns the localized name of the field.
      */
-    @Override
     public String getName() {
         // The name is translated on each call, in the user locale current at that moment, not the
         // one at construction.

@@ -1,0 +1,70 @@
+package host;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The program started once per test run the way the start command does it: host.AppServer on a free
+ * port and an in-memory database. Tests send service requests over HTTP and read the database back.
+ */
+public final class RunningProgram {
+
+    private static final String DB_URL = "jdbc:h2:mem:test;MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1";
+    private static AppServer server;
+
+    private RunningProgram() {
+    }
+
+    private static synchronized AppServer server() throws Exception {
+        if (server == null) {
+            server = AppServer.start(0, DB_URL);
+        }
+        return server;
+    }
+
+    /** POSTs a service-request document as user ADMIN of site 1000; answers "status body". */
+    public static String post(String xml) throws Exception {
+        URL url = new URL("http://localhost:" + server().getPort() + AppServer.CONTEXT_PATH + "/xmlservice?site=1000&user=ADMIN");
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
+        connection.getOutputStream().write(xml.getBytes(StandardCharsets.UTF_8));
+        int status = connection.getResponseCode();
+        try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            return status + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** One service request of the given module, service and method with the request element's content. */
+    public static String request(String moduleId, String service, String method, String requests) {
+        return "<me:serviceInvocationRequests xmlns:me='http://www.sap.com/me/common' xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'"
+                + " xmlns:" + moduleId.substring(moduleId.lastIndexOf('.') + 1) + "='http://www.sap.com/me/" + moduleId.substring(moduleId.lastIndexOf('.') + 1) + "'>"
+                + "<me:serviceInvocationRequest><moduleId>" + moduleId + "</moduleId><serviceName>" + service + "</serviceName>"
+                + "<methodName>" + method + "</methodName>" + requests + "</me:serviceInvocationRequest></me:serviceInvocationRequests>";
+    }
+
+    /** The rows of a query, each row its column values joined by '|'. */
+    public static List<String> query(String sql) throws Exception {
+        server();
+        List<String> rows = new ArrayList<>();
+        try (Connection connection = DriverManager.getConnection(DB_URL, "sa", "");
+             ResultSet result = connection.createStatement().executeQuery(sql)) {
+            int columns = result.getMetaData().getColumnCount();
+            while (result.next()) {
+                StringBuilder row = new StringBuilder();
+                for (int i = 1; i <= columns; i++) {
+                    row.append(i > 1 ? "|" : "").append(result.getString(i));
+                }
+                rows.add(row.toString());
+            }
+        }
+        return rows;
+    }
+}
