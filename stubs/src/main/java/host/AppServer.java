@@ -69,6 +69,8 @@ public class AppServer {
 		setDefault("db.vendor", "ORACLE");
 		setDefault("useOracleDate", "false");
 		setDefault(Context.INITIAL_CONTEXT_FACTORY, HostInitialContextFactory.class.getName());
+		// the process id the server's startup framework publishes (SequenceHandler builds sequence values with it)
+		setDefault("jstartup.ownProcessId", String.valueOf(ProcessHandle.current().pid()));
 		AppServer appServer = new AppServer();
 		try {
 			appServer.openDatabase(dbUrl);

@@ -13,6 +13,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.util.logging.Logger;
@@ -38,7 +40,7 @@ public class HostDataSource implements DataSource {
 		}
 		Connection connection = pool.getConnection();
 		connection.setAutoCommit(true);
-		return connection;
+		return (Connection) OracleNumbers.wrap(connection, Connection.class);
 	}
 
 	/** All connections are the server's; the credentials are those the pool was set up with. */
@@ -138,7 +140,44 @@ public class HostDataSource implements DataSource {
 				return null;
 			}
 			try {
-				return method.invoke(connection, args);
+				return OracleNumbers.wrap(method.invoke(connection, args), method.getReturnType());
+			} catch (InvocationTargetException e) {
+				throw e.getCause();
+			}
+		}
+	}
+
+	/**
+	 * The database server answers a NUMBER column with the scale its value was stored with (830 is
+	 * 830); H2 answers a normalized decimal float (8.3E+2). The statements and result sets of the
+	 * connections handed out answer numbers as the server does.
+	 */
+	static final class OracleNumbers implements InvocationHandler {
+
+		private final Object target;
+
+		private OracleNumbers(Object target) {
+			this.target = target;
+		}
+
+		static Object wrap(Object value, Class<?> type) {
+			if (value instanceof java.math.BigDecimal && ((java.math.BigDecimal) value).scale() < 0) {
+				return ((java.math.BigDecimal) value).setScale(0);
+			}
+			if (value == null || !type.isInterface() || !(value instanceof Statement || value instanceof ResultSet
+					|| value instanceof Connection)) {
+				return value;
+			}
+			return Proxy.newProxyInstance(HostDataSource.class.getClassLoader(), new Class<?>[] { type }, new OracleNumbers(value));
+		}
+
+		@Override
+		public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+			if ("unwrap".equals(method.getName()) || "isWrapperFor".equals(method.getName())) {
+				return method.invoke(target, args);
+			}
+			try {
+				return wrap(method.invoke(target, args), method.getReturnType());
 			} catch (InvocationTargetException e) {
 				throw e.getCause();
 			}

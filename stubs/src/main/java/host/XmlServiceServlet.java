@@ -62,7 +62,9 @@ public class XmlServiceServlet extends HttpServlet {
 			logger.log(Level.WARNING, "The XML service request failed", failure);
 			writeError(response, failure);
 		} finally {
+			// the request's caller and context end with it
 			SecurityContext.instance().clear();
+			com.sap.me.frame.mapping.ServiceContext.instance().clear();
 		}
 	}
 

@@ -26,10 +26,10 @@ public class SystemRuleBOHandle extends BOHandle {
 	
 
 	/** getSystemRule 
-	 * @return String
+	 * @return String the rule, the component after the "SystemRuleBO" prefix
 	 */
 	public String getSystemRule() {
-		return getComponent(2);
+		return getComponent(1);
 	} 
 	
 	/** convert Converts a BOHandle into an SystemRuleBOHandle

@@ -23,14 +23,16 @@ public interface SystemRuleBOInterface extends CRUDInterface{
 	 * specified site value will be returned. 
 	 * If there is not a value for the specific 
 	 * site the default SystemRule value will be 
-	 * returned. 
+	 * returned. The rule comes first, as every caller passes it (SystemRuleSOInterface takes the
+	 * site first).
 	 */
-	Object getSetting(String strSite,String strSystemRule, Data dtaGroupBOs) throws BasicBOBeanException;
+	Object getSetting(String strSystemRule, String strSite, Data dtaGroupBOs) throws BasicBOBeanException;
 
 	/** 
-	 * This method returns all of the system rules for a given site
+	 * This method returns all of the system rules that may be overridden for a context object type
+	 * (the CONTEXT_OBJECT_TYPE of their SYSTEM_RULE_CONTEXT rows, for example "ItemBO")
 	 */
-	Data getRulesForContext(String strSite) throws BasicBOBeanException;
+	Data getRulesForContext(String strContextObjectType) throws BasicBOBeanException;
 	
 	/** 
 	 * This method saves the override settings for a context
@@ -54,9 +56,10 @@ public interface SystemRuleBOInterface extends CRUDInterface{
 	public Data getValidSettings(String strSystemRule) throws BasicBOBeanException;
 	
 	/**
-	 * Takes one overriding handle, where getSetting takes a Data of group handles.
+	 * Takes one overriding handle, where getSetting takes a Data of group handles; the rule comes
+	 * first here too.
 	 */
-	public Object getOverrideSetting(String strSite, String strSystemRule, BOHandle overridingGBOHandle)
+	public Object getOverrideSetting(String strSystemRule, String strSite, BOHandle overridingGBOHandle)
 			throws BasicBOBeanException;
 	
 	/**

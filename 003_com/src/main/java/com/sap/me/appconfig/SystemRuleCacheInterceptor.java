@@ -72,7 +72,7 @@ public Object intercept(ProxyContext context) throws BasicBOBeanException {
    * OVERRIDING_GBO; then the exact site row; then the "*" row; otherwise null. A matched row with
    * a null setting still ends the search and returns null.
    */
-  private Object extractRule(Data dtaRule, String strSite, Data dtaContexts) {
+  static Object extractRule(Data dtaRule, String strSite, Data dtaContexts) {
 	  
 	  String strResult = null;
 	  String strValueType = null;

@@ -33,7 +33,8 @@ public class NextNumberBOHandle extends BOHandle {
     }
 
     /**
-     * Creates a new handle in the format: NextNumberBO:[site],[idType],[itemOrGroupGBO],[shopOrderType],[container]
+     * Creates a new handle in the format: NextNumberBO:[site],[idType],[itemOrGroupGBO],[shopOrderType],[container];
+     * without a container handle it is the four-part form.
      * 
      * @param site
      *            value of the site field
@@ -47,12 +48,15 @@ public class NextNumberBOHandle extends BOHandle {
      *            container handle
      */
     public NextNumberBOHandle(String site, String idType, BOHandle itemOrGroupGBO, BOHandle shopOrderType, BOHandle container) {
-        // Same as the four-part form with the container handle appended as component 5.
+        // Same as the four-part form with the container handle appended as component 5, when
+        // there is one: only container numbers are defined per container.
         StringBuffer handle = new StringBuffer();
         handle.append("NextNumberBO").append(":").append(site).append(",");
         handle.append(idType).append(",").append(itemOrGroupGBO);
         handle.append(",").append(shopOrderType);
-        handle.append(",").append(container);
+        if (container != null) {
+            handle.append(",").append(container);
+        }
 
         setValue(handle.toString());
     }

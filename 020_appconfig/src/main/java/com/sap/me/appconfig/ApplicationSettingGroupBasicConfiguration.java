@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -37,8 +38,10 @@ public class ApplicationSettingGroupBasicConfiguration
 
 	private static final long serialVersionUID = 1001L;
 	// Typed as Object, so any value is accepted here. No MaxLength is declared, unlike description
-	// on the setting side.
+	// on the setting side. In XML both are simple text (read as String).
+	@XmlElement(type = String.class)
 	protected Object longDescription;
+	@XmlElement(type = String.class)
     protected Object description;
 
     // JAXB needs this no-argument constructor. Both descriptions start null.

@@ -25,4 +25,10 @@ public class FormatNotFoundException
   {
     return format;
   }
+
+  // The value of the "not found" message (%VALUE%), as the other exceptions of this code give it.
+  public String getValue()
+  {
+    return format;
+  }
 }

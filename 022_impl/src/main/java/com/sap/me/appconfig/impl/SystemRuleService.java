@@ -148,7 +148,8 @@ public class SystemRuleService implements SystemRuleServiceInterface
           Data newSetting = new Data("SITE", site);
           newSetting.put("SYSTEM_RULE_SETTING", setting);
           newSetting.put("SYSTEM_RULE_OVERRIDABLE", Boolean.valueOf(true));
-          systemRuleData.put("SYSTEM_RULE_SETTING", newSetting);
+          // Added to the rows of the other sites and "*": the update replaces all setting rows.
+          systemRuleSettingsData.addAllRowsFrom(newSetting);
         }
         else
         {

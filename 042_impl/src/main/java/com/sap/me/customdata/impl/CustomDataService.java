@@ -125,17 +125,21 @@ public class CustomDataService implements CustomDataServiceInterface {
 		this.metaRepository = metaRepository;
 	}
 
-	protected Object getDomainObject(GlobalObjectReference request) {
+	protected Object getDomainObject(GlobalObjectReference request) throws CustomFieldsNotSupportedException {
 		DomainServiceInterface domainService = getDomainService(request.getObjectAlias());
         Object domainObject = domainService.readById(request.getRef());
 		return domainObject;
 	}
 
 	/**
-	 * The alias is used as a table name to find the domain object class.
+	 * The alias is used as a table name to find the domain object class; an alias that names no
+	 * table is refused.
 	 */
-	protected DomainServiceInterface getDomainService(String objectAlias) {
+	protected DomainServiceInterface getDomainService(String objectAlias) throws CustomFieldsNotSupportedException {
 		TemplateDefinition def = metaRepository.getTemplateDefinitionByTableName(objectAlias);
+		if (def == null) {
+			throw new CustomFieldsNotSupportedException(objectAlias);
+		}
 		Class doClass = def.getDoClass();
 		DomainServiceInterface domainService = DomainServiceFactory.getServiceByClass(doClass);
 		return domainService;

@@ -179,17 +179,22 @@ public class DataFieldConfigurationService implements
 
 	/**
 	 * Unlike the data field label, this overwrites the label of every translation in the user's
-	 * language. A non-empty list with no entry for that language gets nothing added. A null or
-	 * empty list becomes a single entry.
+	 * language. A list with no entry for that language gets one added. A null or empty list
+	 * becomes a single entry.
 	 */
 	protected void mergeValidValueLabelToTranslationList(
 			DataFieldValidValue dataFieldValidValue, String language) {
 		List<DataFieldValidValueTranslation> validValueTranslationList = dataFieldValidValue.getValidValueTranslationList();
 		if(Utils.isEmpty(validValueTranslationList) == false){
+			boolean labelFound = false;
 			for (DataFieldValidValueTranslation dataFieldValidValueTranslation : validValueTranslationList) {
 				if(language.equals(dataFieldValidValueTranslation.getLocale())){
 					dataFieldValidValueTranslation.setLabel(dataFieldValidValue.getLabel());
+					labelFound = true;
 				}
+			}
+			if(labelFound == false){
+				validValueTranslationList.add(new DataFieldValidValueTranslation(language, dataFieldValidValue.getLabel()));
 			}
 		} else {
 			validValueTranslationList = new ArrayList<>();
@@ -638,6 +643,11 @@ public class DataFieldConfigurationService implements
 			}
 			
 			handles.add(dataField.getRef());			
+		}
+		
+		// References that all lack a handle leave nothing to look for.
+		if(handles.isEmpty()){
+			return dataFieldBasicConfigurationList;
 		}
 		
 		Collection<DataFieldDO> dataFieldsList = dataFieldDomainService.findDataFields(handles);

@@ -36,9 +36,11 @@ public class DataTypeDomainService extends DefaultDomainService<DataTypeDO>
 	public Collection<DataTypeDO> findDataTypeByMask(DataTypeSearchRequest request) {
 		
 			Map<String, String> params = new HashMap<String, String>(3);
-			// A "%" is appended so the name works as a prefix mask, e.g. "AB" becomes "AB%". Site
-			// is always the current site, whatever the request holds.
-			params.put("typeName", (request.getName() + "%"));
+			// A "%" is appended so the name works as a prefix mask, e.g. "AB" becomes "AB%"; no name
+			// finds every data type of the category. Site is always the current site, whatever the
+			// request holds.
+			String name = request.getName() == null ? "" : request.getName();
+			params.put("typeName", (name + "%"));
 			params.put("category", request.getCategory().toString());
 			params.put("site", CommonMethods.getSite());
 			return dataTypeDataAccessService.find("findDataTypeByMask", params);

@@ -5,6 +5,7 @@ import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.EJBFactoryHelper;
+import com.sap.me.frame.dao.ObjectNotFoundException;
 import com.sap.me.frame.domain.BusinessException;
 import com.sap.me.frame.domain.BusinessRuntimeException;
 import com.sap.me.frame.mapping.data.MapperFactory;
@@ -33,6 +34,7 @@ import com.sap.me.numbering.NextNumberNotLoadedException;
 import com.sap.me.numbering.NextNumberSequenceExceededException;
 import com.sap.me.numbering.NumberingServiceInterface;
 import com.sap.me.numbering.UpdateNextNumberResponse;
+import com.sap.me.numbering.domain.NextNumberDO;
 import com.sap.me.user.UserBOHandle;
 
 import java.util.ArrayList;
@@ -124,6 +126,9 @@ public class NumberingService implements NumberingServiceInterface {
         	// Reads the full record first so dbDelete receives the complete row, not just the
         	// handle.
         	Data recordData = getNextNumberBO().dbRead(data);
+        	if (recordData == null) {
+        		throw new ObjectNotFoundException(NextNumberDO.class, nextNumberRef.getRef());
+        	}
         
         	getNextNumberBO().dbDelete(recordData);        	                       		
         } catch (BasicBOBeanException bbe) {
@@ -228,6 +233,9 @@ public class NumberingService implements NumberingServiceInterface {
         		
     	try {
         	data = getNextNumberBO().dbRead(data);
+        	if (data == null) {
+        		throw new ObjectNotFoundException(NextNumberDO.class, nextNumberRef.getRef());
+        	}
         	// Restores the caller's reference as HANDLE after the read, so the response reference
         	// equals the input.
         	data.put("HANDLE", nextNumberRef.getRef());     	                       	

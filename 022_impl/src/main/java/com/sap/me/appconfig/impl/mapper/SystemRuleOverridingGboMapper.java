@@ -65,8 +65,8 @@ public class SystemRuleOverridingGboMapper extends GenericClassMapper
     }
 
     /**
-     * Reads the handle from the nested SYSTEM_RULE_OVERRIDE entry. Without that entry, the
-     * overriding GBO keeps whatever the base mapper set.
+     * Reads the handle from the nested SYSTEM_RULE_OVERRIDE entry, else from the row itself. Without
+     * a handle, the overriding GBO keeps whatever the base mapper set.
      */
     @Override
     protected Object mapDataToVOExtension(Data data, Object resultVO)
@@ -75,11 +75,10 @@ public class SystemRuleOverridingGboMapper extends GenericClassMapper
         if (dtoObject instanceof  SystemRuleOverride)
         {
             SystemRuleOverride result = (SystemRuleOverride)resultVO;
-            if(data.get("SYSTEM_RULE_OVERRIDE")!=null)
+            // The rows of a rule's override list carry OVERRIDING_GBO themselves.
+            Data systemRuleOverrideData = data.get("SYSTEM_RULE_OVERRIDE") != null ? (Data) data.get("SYSTEM_RULE_OVERRIDE") : data;
+            if(systemRuleOverrideData.get("OVERRIDING_GBO")!=null)
             {
-                Data systemRuleOverrideData  = (Data) data.get("SYSTEM_RULE_OVERRIDE");
-                // With the null default, a missing OVERRIDING_GBO makes the first contains check
-                // below throw.
                 String overridingGboData = systemRuleOverrideData.getString("OVERRIDING_GBO",null);
                 // Exactly one reference is set. contains matches anywhere in the handle, so a
                 // handle holding several of these BO names takes the first matching branch, and

@@ -10,6 +10,7 @@ import com.sap.me.frame.mapping.data.PropertyMapper;
 import java.beans.PropertyDescriptor;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import java.util.Collections;
 
 /**
  * Class mapper that reads VO properties through their getters and wraps "Ref" properties in
@@ -18,6 +19,9 @@ import java.lang.reflect.InvocationTargetException;
 public class ExceptionClassMapper extends GenericClassMapper {
     public ExceptionClassMapper() {
 	super();
+	// The stack trace of a Throwable is no data: mapping error data onto a new exception would
+	// set it to null, which Throwable refuses.
+	excludeKeyList = Collections.singletonList("stackTrace");
     }
 
     public Data mapVOToData(Object vo) throws MappingException {
