@@ -84,6 +84,11 @@ public class CertificationConfigurationServiceTest {
         String context = call("findRequiredCertificationByContext", "<requests xsi:type='me:ObjectReference'><ref>DcGroupBO:1000,JOINT,A</ref></requests>");
         assertTrue(context, context.contains("<ns3:certificationRef>CertificationBO:1000,BRAZE1</ns3:certificationRef>")
                 && !context.contains("BRAZERS"));
+
+        assertTrue(call("deleteRequirementForCertification", "<requests xsi:type='me:ObjectReference'><ref>CertificationReqtBO:"
+                + "CertificationBO:1000,BRAZE1,OperationBO:1000,BRAZE,#,UserGroupBO:1000,BRAZERS</ref></requests>").startsWith("200 "));
+        assertEquals(Arrays.asList("DcGroupBO:1000,JOINT,A"), query("SELECT CERTIFIED_OBJECT_GBO FROM CERTIFICATION_REQUIREMENT"
+                + " WHERE CERTIFICATION_BO = 'CertificationBO:1000,BRAZE1'"));
     }
 
     /** Create fills in status, duration type and description; a temporary certification needs a duration. */

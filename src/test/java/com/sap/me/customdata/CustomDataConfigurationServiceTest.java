@@ -122,7 +122,11 @@ public class CustomDataConfigurationServiceTest {
     }
 
     @Test
-    public void aFieldThatHoldsValuesIsNotDeleted() throws Exception {
+    public void aFieldWithoutValuesIsDeletedAndOneThatHoldsValuesIsNot() throws Exception {
+        create("SPARE", "UOM", "");
+        assertTrue(call("CustomDataConfigurationService", "deleteCustomFieldConfiguration", ref("CustomFieldDefBO:1000,UOM,SPARE")).startsWith("200 "));
+        assertEquals(Arrays.asList(), query("SELECT FIELD_NAME FROM CUSTOM_FIELD_DEF WHERE HANDLE = 'CustomFieldDefBO:1000,UOM,SPARE'"));
+
         create("BATCH_SIZE", "UOM", "");
         call("UomService", "createUom", "<requests xsi:type='uom:UomConfiguration'><uom:erpInternalUom>CDB</uom:erpInternalUom>"
                 + "<uom:uomIsoCode>CDB</uom:uomIsoCode></requests>");
