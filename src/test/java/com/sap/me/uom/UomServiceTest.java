@@ -6,9 +6,9 @@ import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.sap.me.common.ObjectReference;
 import com.zaltero.frame.service.ServiceLocator;
 import com.zaltero.frame.service.ext.SecurityContext;
+import com.zaltero.globalization.util.NullArgumentException;
 
 import java.util.Arrays;
 
@@ -86,8 +86,9 @@ public class UomServiceTest {
         SecurityContext.instance().setSite("1000");
         SecurityContext.instance().setUserId("ADMIN");
         try {
-            ServiceLocator.getService(UomServiceInterface.class).readUom((ObjectReference) null);
-        } catch (IllegalArgumentException expected) {
+            ServiceLocator.getService(UomServiceInterface.class).createUom(null);
+        } catch (NullArgumentException expected) {
+            assertEquals("uomConfig", expected.getMessage());
             return;
         } finally {
             SecurityContext.instance().clear();
