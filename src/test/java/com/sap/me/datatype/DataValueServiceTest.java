@@ -39,11 +39,40 @@ public class DataValueServiceTest {
                 new String[0]).replace("</requests>", "<datatype:maskGroupRef>MaskGroupBO:1000,CK</datatype:maskGroupRef></requests>"));
         DataTypeConfigurationServiceTest.call("createDataFieldAssignment", DataTypeConfigurationServiceTest.type("DataTypeConfiguration", "SFC", "CHECK",
                 "10:CK_COLOR:r", "20:CK_SIZE", "30:CK_OK", "40:CK_DATE", "50:CK_CODE"));
+        createActivityTypes();
+    }
+
+    /**
+     * Activities of the example hook: CK_FILL sets CK_WIDTH to 12, CK_REFUSE refuses. Data type SFC,FILLED: CK_WIDTH (number,
+     * required, activity CK_FILL) and CK_SIZE, with activity CK_FILL; SFC,REFUSED: CK_SIZE, with activity CK_REFUSE.
+     */
+    private static void createActivityTypes() throws Exception {
+        try (Connection connection = DriverManager.getConnection("jdbc:h2:mem:test", "sa", "");
+             Statement statement = connection.createStatement()) {
+            // activities are configuration rows that no service of this area creates
+            for (String[] activity : new String[][] {{"CK_FILL", "CK_WIDTH", "12"}, {"CK_REFUSE", "exception", "business"}}) {
+                statement.execute("INSERT INTO ACTIVITY (HANDLE, ACTIVITY, EXECUTION_TYPE, CLASS_OR_PROGRAM, ENABLED) VALUES ('ActivityBO:"
+                        + activity[0] + "', '" + activity[0] + "', 'V', 'com.sap.me.datatype.impl.FieldValidationActivityExample', 'true')");
+                statement.execute("INSERT INTO ACTIVITY_OPTION (HANDLE, EXEC_UNIT_OPTION, SETTING, ACTIVITY_BO) VALUES ('ActivityOptionBO:ActivityBO:"
+                        + activity[0] + "," + activity[1] + "', '" + activity[1] + "', '" + activity[2] + "', 'ActivityBO:" + activity[0] + "')");
+            }
+        }
+        DataFieldConfigurationServiceTest.call("createDataField", DataFieldConfigurationServiceTest.field("DataFieldConfiguration", "CK_WIDTH", "NUMBER",
+                new String[0]).replace("</requests>", "<datatype:presaveActivityRef>ActivityBO:CK_FILL</datatype:presaveActivityRef></requests>"));
+        DataTypeConfigurationServiceTest.call("createDataFieldAssignment", DataTypeConfigurationServiceTest.type("DataTypeConfiguration", "SFC", "FILLED",
+                "10:CK_WIDTH:r", "20:CK_SIZE").replace("</datatype:name>", "</datatype:name><datatype:presaveActivityRef>ActivityBO:CK_FILL</datatype:presaveActivityRef>"));
+        DataTypeConfigurationServiceTest.call("createDataFieldAssignment", DataTypeConfigurationServiceTest.type("DataTypeConfiguration", "SFC", "REFUSED",
+                "10:CK_SIZE").replace("</datatype:name>", "</datatype:name><datatype:presaveActivityRef>ActivityBO:CK_REFUSE</datatype:presaveActivityRef>"));
     }
 
     /** Values are "field:value". */
     static String call(String method, String... values) throws Exception {
-        StringBuilder xml = new StringBuilder("<requests xsi:type='datatype:ValidateDataFieldsRequest'><datatype:dataTypeRef>DataTypeBO:1000,SFC,CHECK</datatype:dataTypeRef>");
+        return callFor("CHECK", method, values);
+    }
+
+    static String callFor(String dataType, String method, String... values) throws Exception {
+        StringBuilder xml = new StringBuilder("<requests xsi:type='datatype:ValidateDataFieldsRequest'><datatype:dataTypeRef>DataTypeBO:1000,SFC,")
+                .append(dataType).append("</datatype:dataTypeRef>");
         for (String value : values) {
             String[] v = value.split(":", 2);
             xml.append("<datatype:collectedFieldList><datatype:dataFieldRef>DataFieldBO:1000,").append(v[0])
@@ -72,6 +101,15 @@ public class DataValueServiceTest {
         assertEquals("19973", error(call("validateAndCalculate", "CK_COLOR:X")));
         String mask = call("validate", "CK_COLOR:R", "CK_CODE:A123");
         assertTrue(mask, error(mask).equals("19301") && mask.contains("A123"));
+    }
+
+    @Test
+    public void validationActivitiesSetValuesOrRefuse() throws Exception {
+        // CK_WIDTH's activity fills the required value; the type's activity hands back every value
+        String answer = callFor("FILLED", "validateAndCalculate", "CK_WIDTH:", "CK_SIZE:3");
+        assertTrue(answer, answer.contains("CK_WIDTH</ns3:dataFieldRef><ns3:value>12</ns3:value>")
+                && answer.contains("CK_SIZE</ns3:dataFieldRef><ns3:value>3</ns3:value>"));
+        assertEquals("101", error(callFor("REFUSED", "validateAndCalculate", "CK_SIZE:3")));
     }
 
     @Test

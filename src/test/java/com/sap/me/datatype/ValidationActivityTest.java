@@ -1,13 +1,20 @@
 package com.sap.me.datatype;
 
+import static com.sap.me.datatype.DataFieldConfigurationServiceTest.error;
 import static host.RunningProgram.post;
+import static host.RunningProgram.query;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.sap.me.datatype.impl.FieldValidationActivityExample;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,6 +63,20 @@ public class ValidationActivityTest {
         } catch (IllegalArgumentException expected) {
             // the example's failure on request
         }
+    }
+
+    @Test
+    public void aFieldTakesAnExistingActivityAsItsValidationActivity() throws Exception {
+        try (Connection connection = DriverManager.getConnection("jdbc:h2:mem:test", "sa", "")) {
+            connection.createStatement().execute("INSERT INTO ACTIVITY (HANDLE, ACTIVITY, EXECUTION_TYPE, CLASS_OR_PROGRAM, ENABLED)"
+                    + " VALUES ('ActivityBO:VA_EXAMPLE', 'VA_EXAMPLE', 'V', 'com.sap.me.datatype.impl.FieldValidationActivityExample', 'true')");
+        }
+        String field = DataFieldConfigurationServiceTest.field("DataFieldConfiguration", "VA_LENGTH", "NUMBER", new String[0])
+                .replace("</requests>", "<datatype:presaveActivityRef>ActivityBO:VA_EXAMPLE</datatype:presaveActivityRef></requests>");
+        assertTrue(DataFieldConfigurationServiceTest.call("createDataField", field).startsWith("200 "));
+        assertEquals(Arrays.asList("ActivityBO:VA_EXAMPLE"), query("SELECT VALIDATION_ACTIVITY_BO FROM DATA_FIELD WHERE DATA_FIELD = 'VA_LENGTH'"));
+        String unknown = DataFieldConfigurationServiceTest.call("createDataField", field.replace("VA_LENGTH", "VA_HEIGHT").replace("VA_EXAMPLE", "NO_SUCH"));
+        assertTrue(unknown, error(unknown).equals("16020") && unknown.contains("Activity NO_SUCH does not exist"));
     }
 
     @Test
