@@ -192,6 +192,27 @@ public interface SFCRoutingBOInterface extends CRUDInterface {
     public Data getCurrentSteps(String stringValue, BOHandle stepIDList, int methodCount) throws BasicBOBeanException;
 
     /**
+     * Gets the substeps of an SFC's current steps that are not finished yet.
+     * 
+     * @param site
+     * @param sfcBO
+     */
+    public Data getNotFinishedSubsteps(String site, SFCBOHandle sfcBO) throws BasicBOBeanException;
+
+    /**
+     * Gets the current step of an SFC, with its substep, at an operation and resource.
+     * 
+     * @param site
+     * @param sfcBO
+     * @param operationBO
+     * @param resourceBO
+     * @param routeSelection
+     *            one of the route selection constants (IN_WORK, IN_QUEUE, ALL, ...)
+     */
+    public Data getCurrentStepWithSubstep(String site, BOHandle sfcBO, BOHandle operationBO, BOHandle resourceBO,
+            int routeSelection) throws BasicBOBeanException;
+
+    /**
      * Retrives step records for the passed in SFC.
      * 
      * @param sfcBO

@@ -1,0 +1,28 @@
+package com.sap.me.common;
+
+import com.sap.me.frame.domain.BusinessException;
+
+/**
+ * Thrown when a value is not valid for the named field (legacy error 10011).
+ */
+public class InvalidValueException extends BusinessException {
+
+    private static final long serialVersionUID = 1L;
+    private static final int errorCode = 10011;
+    private String name;
+    private String value;
+
+    public InvalidValueException(String name, String value) {
+        super(errorCode);
+        this.name = name;
+        this.value = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}
