@@ -649,25 +649,8 @@ public class BaseDAO implements BaseDAOInterface {
 					// example, with revisions A and B, updating B as current clears A.
 					int revs = getRevCount(mainTable, keyNames, keyValues);
 					if (revs >= 2) {
-						stmt.clear();
-						stmt.append("UPDATE ");
-						stmt.append(mainTable).append(" SET ").append("CURRENT_REVISION").append("=").appendString("false").append(" WHERE ");
-						first = true;
-						Enumeration tmpEnum = keyNames.elements();
-						while (tmpEnum.hasMoreElements()) {
-							String colName = (String)tmpEnum.nextElement();
-							if (colName.equals("REVISION"))
-								continue;
-		
-							if (first)
-								first = false;
-							else
-								stmt.append(" AND ");
-							stmt.append(colName).append("=").appendObject(data.get(colName, counter));
-						}
-						stmt.append(" AND ").append("REVISION").append("!=").appendString(data.getString("REVISION", null, counter));
-						stmt.append(" AND CURRENT_REVISION=").appendString("true");
-						wipDataSource.executeUpdate(stmt);
+						// keyValues holds this row's validated keys, as written back into data above
+						resetCurrentRevision(keyNames, keyValues, data.getString("REVISION", null, counter));
 					}
 				}
 				
