@@ -5671,3 +5671,27 @@ CREATE TABLE SAMPLE_PLAN (
     SAMPLE_SIZE NUMBER,
     PRIMARY KEY (HANDLE)
 );
+
+-- security and user tables
+-- end of security and user tables
+
+-- activity, browse, background-processing and system tables
+-- end of activity, browse, background-processing and system tables
+
+-- framework and extension tables
+-- end of framework and extension tables
+
+-- plant, tooling and set-point tables
+-- end of plant, tooling and set-point tables
+
+-- product-definition tables
+-- end of product-definition tables
+
+-- demand and inventory tables
+-- end of demand and inventory tables
+
+-- container and labor tables
+-- end of container and labor tables
+
+-- production tables
+-- end of production tables
