@@ -2,7 +2,8 @@
  * Stand-in for the application server that hosts the program (not rebuilt): it does the server's
  * part and no more. It opens the database (H2 in Oracle mode, pooled), applies schema.sql and
  * seed.sql from the classpath on first start, binds the JNDI names the program looks up (the data
- * sources, the UserTransaction and the TransactionManager of HostTransactionManager), and runs the
+ * sources, the UserTransaction and the TransactionManager of HostTransactionManager, the message
+ * broker's names of HostMessaging), and runs the
  * web application in Jetty with the web-service runtime's XML endpoint (/xmlservice) added.
  *
  * Each module of the program's service configuration is a service-config.xml of its own; the server
@@ -51,6 +52,8 @@ public class AppServer {
 
 	private JdbcConnectionPool pool;
 	private Server server;
+	private HostTransactionManager transactionManager;
+	private final HostMessaging messaging = new HostMessaging();
 
 	public static void main(String[] args) throws Exception {
 		AppServer appServer = start(Integer.getInteger("port", 8080), System.getProperty("db.url", DEFAULT_DB_URL));
@@ -76,6 +79,7 @@ public class AppServer {
 			appServer.openDatabase(dbUrl);
 			appServer.bindNames();
 			appServer.startWebContainer(port);
+			appServer.messaging.startMessageBeans(appServer.webapp().getClassLoader(), appServer.transactionManager);
 		} catch (Exception | Error e) {
 			appServer.stop();
 			throw e;
@@ -107,6 +111,7 @@ public class AppServer {
 				context.unbind(name);
 			}
 			context.unbind(TRANSACTION_MANAGER_NAME);
+			messaging.stop(context);
 		} catch (NamingException e) {
 			logger.warning("Unbinding the names failed: " + e);
 		}
@@ -190,8 +195,8 @@ public class AppServer {
 		}
 	}
 
-	private void bindNames() throws NamingException {
-		HostTransactionManager transactionManager = new HostTransactionManager(pool);
+	private void bindNames() throws Exception {
+		transactionManager = new HostTransactionManager(pool);
 		HostDataSource dataSource = new HostDataSource(pool, transactionManager);
 		Context context = new InitialContext();
 		for (String name : DATA_SOURCE_NAMES) {
@@ -201,6 +206,11 @@ public class AppServer {
 			context.rebind(name, transactionManager);
 		}
 		context.rebind(TRANSACTION_MANAGER_NAME, transactionManager);
+		messaging.start(context);
+	}
+
+	private WebAppContext webapp() {
+		return (WebAppContext) server.getHandler();
 	}
 
 	private void startWebContainer(int port) throws Exception {
