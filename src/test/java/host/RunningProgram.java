@@ -29,6 +29,11 @@ public final class RunningProgram {
         return server;
     }
 
+    /** the address of a path of the web application */
+    public static URL url(String path) throws Exception {
+        return new URL("http://localhost:" + server().getPort() + AppServer.CONTEXT_PATH + path);
+    }
+
     /** POSTs a service-request document as user ADMIN of site 1000; answers "status body". */
     public static String post(String xml) throws Exception {
         URL url = new URL("http://localhost:" + server().getPort() + AppServer.CONTEXT_PATH + "/xmlservice?site=1000&user=ADMIN");

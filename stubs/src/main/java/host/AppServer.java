@@ -2,8 +2,9 @@
  * Stand-in for the application server that hosts the program (not rebuilt): it does the server's
  * part and no more. It opens the database (H2 in Oracle mode, pooled), applies schema.sql and
  * seed.sql from the classpath on first start, binds the JNDI names the program looks up (the data
- * sources, the UserTransaction and the TransactionManager of HostTransactionManager, the message
- * broker's names of HostMessaging), and runs the
+ * sources, the UserTransaction and the TransactionManager of HostTransactionManager, the names of
+ * the framework's text and message bundle services, the message broker's names of HostMessaging),
+ * and runs the
  * web application in Jetty with the web-service runtime's XML endpoint (/xmlservice) added.
  *
  * Each module of the program's service configuration is a service-config.xml of its own; the server
@@ -49,6 +50,10 @@ public class AppServer {
 	static final String[] DATA_SOURCE_NAMES = { "jdbc/jts/wipPool", "jdbc/jts/reportPool", "jdbc/jts/odsPool" };
 	static final String[] USER_TRANSACTION_NAMES = { "java:comp/UserTransaction", "javax.transaction.UserTransaction" };
 	static final String TRANSACTION_MANAGER_NAME = "java:comp/TransactionManager";
+	/** the environment entries naming the framework's text and message bundle services (IResourceKey) */
+	static final String[][] PMF_RESOURCES = {
+			{ "PMF_TEXT_RESOURCE", "com.zaltero.app.pmf.globalization.PmfTextResourcesGlobalizationService" },
+			{ "PMF_MESSAGE_RESOURCE", "com.zaltero.app.pmf.globalization.PmfMessagesResourcesGlobalizationService" } };
 
 	private JdbcConnectionPool pool;
 	private Server server;
@@ -111,6 +116,9 @@ public class AppServer {
 				context.unbind(name);
 			}
 			context.unbind(TRANSACTION_MANAGER_NAME);
+			for (String[] entry : PMF_RESOURCES) {
+				context.unbind(entry[0]);
+			}
 			messaging.stop(context);
 		} catch (NamingException e) {
 			logger.warning("Unbinding the names failed: " + e);
@@ -206,6 +214,9 @@ public class AppServer {
 			context.rebind(name, transactionManager);
 		}
 		context.rebind(TRANSACTION_MANAGER_NAME, transactionManager);
+		for (String[] entry : PMF_RESOURCES) {
+			context.rebind(entry[0], entry[1]);
+		}
 		messaging.start(context);
 	}
 

@@ -1,0 +1,38 @@
+package com.zaltero.app.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.zaltero.common.ServiceRequest;
+import com.zaltero.common.exception.ServiceRequestException;
+
+import host.RunningProgram;
+
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.net.HttpURLConnection;
+
+import org.junit.Test;
+
+/** Serialized service requests to the controller servlet, sent as a client of the program does. */
+public class ControllerServletTest {
+
+    static Object send(Object request) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) RunningProgram.url("/controller/serviceRequest").openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-java-serialized-object");
+        try (ObjectOutputStream out = new ObjectOutputStream(connection.getOutputStream())) {
+            out.writeObject(request);
+        }
+        try (ObjectInputStream in = new ObjectInputStream(connection.getInputStream())) {
+            return in.readObject();
+        }
+    }
+
+    @Test
+    public void unknownMethodAnswersAServiceRequestExceptionWithItsText() throws Exception {
+        Object answer = send(new ServiceRequest(String.class.getName(), "noSuchMethod", new Object[0]));
+        assertTrue(String.valueOf(answer), answer instanceof ServiceRequestException);
+        assertEquals("Unknown service method: noSuchMethod", ((ServiceRequestException) answer).getLocalizedMessage());
+    }
+}
