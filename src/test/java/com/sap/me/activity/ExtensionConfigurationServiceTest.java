@@ -18,6 +18,7 @@ import java.sql.PreparedStatement;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -53,20 +54,38 @@ public class ExtensionConfigurationServiceTest {
         }
     }
 
+    /** An activity that asks to be run again, once, after 100 ms. */
+    public static class RetryOnceActivity implements ActivityInterface<Object> {
+        private static final long serialVersionUID = 1L;
+        static final AtomicInteger runs = new AtomicInteger();
+
+        @Override
+        public void execute(Object input) throws Exception {
+            if (runs.incrementAndGet() == 1) {
+                throw new PerformRetryException(RetryTypeEnum.RETRY_ALL, 100, 2);
+            }
+        }
+    }
+
     @BeforeClass
     public static void createActivity() throws Exception {
         query("SELECT COUNT(*) FROM ACTIVITY");
         try (Connection connection = DriverManager.getConnection("jdbc:h2:mem:test", "sa", "")) {
             // activities are configuration rows that no service of this area creates
             connection.createStatement().execute("INSERT INTO ACTIVITY (HANDLE, ACTIVITY, EXECUTION_TYPE, CLASS_OR_PROGRAM, ENABLED) VALUES "
-                    + "('ActivityBO:EXT_NOTE', 'EXT_NOTE', 'V', '" + NoteUomActivity.class.getName() + "', 'true')");
+                    + "('ActivityBO:EXT_NOTE', 'EXT_NOTE', 'V', '" + NoteUomActivity.class.getName() + "', 'true'), "
+                    + "('ActivityBO:EXT_RETRY', 'EXT_RETRY', 'V', '" + RetryOnceActivity.class.getName() + "', 'true')");
         }
     }
 
     static String extension(String name, String method, boolean async) {
+        return extension(name, method, async, "EXT_NOTE");
+    }
+
+    static String extension(String name, String method, boolean async, String activity) {
         return "<requests xsi:type='activity:ExtensionConfiguration'><activity:extensionName>" + name + "</activity:extensionName>"
                 + "<activity:extensionPointId>com.sap.me.uom$UomService#" + method + "</activity:extensionPointId>"
-                + "<activity:activityRef>ActivityBO:EXT_NOTE</activity:activityRef><activity:asynchronous>" + async + "</activity:asynchronous>"
+                + "<activity:activityRef>ActivityBO:" + activity + "</activity:activityRef><activity:asynchronous>" + async + "</activity:asynchronous>"
                 + "<activity:extensionInvocationType>POST</activity:extensionInvocationType></requests>";
     }
 
@@ -102,5 +121,19 @@ public class ExtensionConfigurationServiceTest {
             notes = query("SELECT \"VALUE\" FROM CUSTOM_FIELDS WHERE HANDLE = 'EXT:EXA' AND \"VALUE\" = 'async'");
         }
         assertEquals(Arrays.asList("async"), notes);
+    }
+
+    @Test
+    public void asynchronousExtensionThatAsksForARetryRunsAgainOnItsTimer() throws Exception {
+        String answer = post(request("com.sap.me.activity", "ExtensionConfigurationService", "createExtension",
+                extension("RETRY_ASYNC", "deleteUom", true, "EXT_RETRY")));
+        assertTrue(answer, answer.startsWith("200 "));
+        createUom("EXR");
+        String delete = post(request("com.sap.me.uom", "UomService", "deleteUom", "<requests xsi:type='me:ObjectReference'><ref>UOMBO:1000,EXR</ref></requests>"));
+        assertTrue(delete, delete.startsWith("200 "));
+        for (int i = 0; i < 100 && RetryOnceActivity.runs.get() < 2; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(2, RetryOnceActivity.runs.get());
     }
 }
