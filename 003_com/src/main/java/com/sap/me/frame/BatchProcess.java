@@ -701,6 +701,10 @@ public class BatchProcess implements BatchParametersInterface {
 		return _wipConnection.getDBUser();
 	}
 
+	public String getODSDBUser() {
+		return _odsConnection.getDBUser();
+	}
+
 	public String getCurrentDBUser() {
 		return _currentConnection.getDBUser();
 	}

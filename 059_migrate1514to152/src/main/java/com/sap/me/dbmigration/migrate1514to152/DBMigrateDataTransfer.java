@@ -34,6 +34,7 @@ public class DBMigrateDataTransfer extends DBMigrationBase {
 	private static final String TIME_ELEMENT = "TIME_ELEMENT";
 	private static final String CONFIG_DATA_GROUP = "CONFIG_DATA_GROUP";
 	private static final String CONFIG_DATA_TRANSFER_MEMBER = "CONFIG_DATA_TRANSFER_MEMBER";
+	private static final String CONFIG_DATA_TRANSFER = "CONFIG_DATA_TRANSFER";
 	DateGlobalizationServiceInterface dateService = null;
 	
 	public DBMigrateDataTransfer(DBMigrate dbMigrate)

@@ -67,9 +67,9 @@ public class DBMigrateTransactionLogConfig extends DBMigrationBase {
                 
                 if (!"".equals(value)) {
                     if ("0".equals(value)) {
-                        Connection conn = getWIPConnection();
                         PreparedStatement stmt = null;
                         try {
+                            Connection conn = getWIPConnection();
                             // There is no column list, so the 14 parameters must match the table's
                             // column order.
                             stmt = conn.prepareStatement("INSERT INTO TRANSACTION_LOG_TYPE VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?)");

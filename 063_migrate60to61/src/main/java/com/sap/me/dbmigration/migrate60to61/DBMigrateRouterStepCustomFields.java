@@ -153,6 +153,12 @@ public class DBMigrateRouterStepCustomFields extends DBMigrationBase {
         }
     }
 
+    @Override
+    public String[] getTables()
+    {
+        return new String[] {"ROUTER_STEP"};
+    }
+
     /**
      * For each control key of at most 4 characters, this makes sure one ERP_CONTROL_KEY row exists
      * per site and key, then points the row's ERP_CONTROL_KEY_BO at it. Rows with longer keys are
