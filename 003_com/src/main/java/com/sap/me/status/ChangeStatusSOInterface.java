@@ -90,4 +90,10 @@ public interface ChangeStatusSOInterface {
     public void changeStatusByResource(String site, String resource, String status, String reason, String comment, String userId, String eventName, DateTimeInterface eventTime, boolean isClockIn) throws BasicBOBeanException;
 
     public void changeStatusByWorkCenter(String site, String workCenter, String status, String reason, String comment, String userId, String eventName, DateTimeInterface eventTime,boolean isClockIn) throws BasicBOBeanException;	
+
+    /**
+     * Status change of one resource by its reference, with the record type of the resource time
+     * log, the resource reason code and the time element type of the new status.
+     */
+    public void changeStatusByResource(String resourceRef, String site, String statusRef, String reasonCodeRef, String comment, String activityId, String userId, DateTimeInterface eventTime, boolean immediate, String recordType, String resourceReasonCodeRef, String timeElementTypeRef) throws BasicBOBeanException;
 }

@@ -107,7 +107,7 @@ public class ResourceProductionService implements ResourceProductionServiceInter
     public void handleException(BasicBOBeanException ex) throws BusinessException {
 
         Data errData = ex.getData();
-        RuntimeException e;
+        BusinessException e;
         switch (ex.getError()) {
         case 12103:
             e = new ResourceDoesNotExistException(errData.getString("VALUE", ""));

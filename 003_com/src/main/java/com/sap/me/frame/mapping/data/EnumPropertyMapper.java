@@ -36,6 +36,11 @@ public class EnumPropertyMapper extends AbstractPropertyMapper {
         // A null property leaves the data key absent instead of writing null.
         if (value == null) return;
         Object resultValue = null;
+        int index = indexOf(getEnumValues(), value);
+        if (index >= 0) {
+            resultData.put(getDataKey(pd), getDataValues()[index]);
+            return;
+        }
         try {
             // Reflection failures below are all wrapped in MappingException.
             resultValue = valueMethod.invoke(value);
@@ -69,7 +74,8 @@ public class EnumPropertyMapper extends AbstractPropertyMapper {
         Object resultValue;
         try {
             // The stored value must be a String; any other type fails the cast.
-            resultValue = getEnumeratedValue((String) value);
+            int index = indexOf(getDataValues(), value);
+            resultValue = index >= 0 ? getEnumValues()[index] : getEnumeratedValue((String) value);
             pd.getWriteMethod().invoke(resultVO, new Object[] {resultValue});
         }
         catch (IllegalArgumentException e) {
@@ -81,6 +87,28 @@ public class EnumPropertyMapper extends AbstractPropertyMapper {
         catch (InvocationTargetException e) {
             throw new MappingException(e);
         }
+    }
+
+    /**
+     * The enum constants of a mapper that stores codes of its own, paired by position with
+     * getDataValues(); null (the default) maps through the enum's value() and fromValue.
+     */
+    protected Object[] getEnumValues() {
+        return null;
+    }
+
+    /** The stored codes paired with getEnumValues(); null by default. */
+    protected Object[] getDataValues() {
+        return null;
+    }
+
+    private static int indexOf(Object[] values, Object value) {
+        for (int i = 0; values != null && i < values.length; i++) {
+            if (values[i].equals(value)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**  
