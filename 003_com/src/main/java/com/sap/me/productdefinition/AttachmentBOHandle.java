@@ -13,7 +13,7 @@ public class AttachmentBOHandle extends BOHandle {
 	 * Builds "AttachmentBO:site,<attached-from handle>,keyID". The embedded handle's prefix and
 	 * fields count as separate components, so site is component 1.
 	 */
-	public AttachmentBOHandle(String site, BOHandle attachedFromHandle, int keyID) {
+	public AttachmentBOHandle(String site, BOHandle attachedFromHandle, long keyID) {
 		StringBuffer sb = new StringBuffer();
 		sb.append("AttachmentBO").append(':').append(site).append(',').append(attachedFromHandle.toString());
 		sb.append(',').append(String.valueOf(keyID));

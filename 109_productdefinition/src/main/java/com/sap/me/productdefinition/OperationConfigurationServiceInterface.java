@@ -40,6 +40,14 @@ public interface OperationConfigurationServiceInterface {
 	public OperationConfiguration readOperationConfiguration(ObjectReference operationRefFK) throws BusinessException;
 
 	/**
+	 * To read an operation revision by its reference
+	 * @param operationRef reference to operation
+	 *
+	 * @return the full operation, or null if it does not exist
+	 */
+	public OperationFullConfiguration readOperation(ObjectReference operationRef) throws BusinessException;
+
+	/**
 	 * To create an operation. 
 	 *
 	 * @param operationData Operation basic data to be created.

@@ -128,7 +128,7 @@ public class FileAttachmentConfigurationService implements
 			storeFileInDocumentManagementSystem(fileAttachmentRequest);
 		}
 		FileAttachmentDO domainObject = BeanMappingUtils.map(fileAttachmentRequest, FileAttachmentDO.class);
-		FileAttachmentDO createdFileAttachmentDO = domainService.create(domainObject);
+		FileAttachmentDO createdFileAttachmentDO = (FileAttachmentDO) domainService.create(domainObject);
 		BeanMappingUtils.map(createdFileAttachmentDO, result);
 		return result;
 	}
