@@ -11,6 +11,12 @@ public class OperationBOHandle  extends BOHandle
     private static final String _classRevision_ = "$Revision: #1 $";
 
     /**
+     * Stands for "no operation" where a BOM component needs an operation reference; it names no
+     * operation of any site.
+     */
+    public static final OperationBOHandle dummyOperationRef = new OperationBOHandle("", "", "");
+
+    /**
      * Constructor given the individual components.
      * @param site The site for this operation.
      * @param operation The name of this operation.
@@ -97,6 +103,15 @@ public class OperationBOHandle  extends BOHandle
             return true;
 
         return false;
+    }
+
+    /**
+     * The handle of the current revision ("#") of the operation the given handle string names.
+     */
+    public static OperationBOHandle createCurrentRevision(String operationRef)
+    {
+        OperationBOHandle handle = new OperationBOHandle(operationRef);
+        return new OperationBOHandle(handle.getSite(), handle.getOperation(), "#");
     }
 
     public static OperationBOHandle convert(BOHandle handle)

@@ -61,6 +61,11 @@ public class RouterBOHandle extends BOHandle
         return new BOHandle("RouterStepBO:" + routerHandle + "," + stepID);
     }
 
+    public static BOHandle buildSubstepHandle(RouterStepBOHandle routerStepHandle, String substep, String substepId)
+    {
+        return new RouterSubstepBOHandle(substep, substepId, routerStepHandle);
+    }
+
     public static String getRouterStepID(BOHandle routerStepHandle)
     {
         // A handle with any other prefix, including a plain router handle, is rejected with its
