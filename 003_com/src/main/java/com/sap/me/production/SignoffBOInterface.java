@@ -14,4 +14,9 @@ public interface SignoffBOInterface {
 	 */
 	public int checkAndSignoff( Data data ) throws BasicBOBeanException;
 
+	/**
+	 * The first of the SFCs that is still in work at a step, or null when none is.
+	 */
+	public com.sap.me.demand.SFCBOHandle checkStepsForSignoff(java.util.List<com.sap.me.demand.SFCBOHandle> sfcs) throws BasicBOBeanException;
+
 }

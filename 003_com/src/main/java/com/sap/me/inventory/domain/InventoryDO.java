@@ -26,7 +26,7 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 // Data Object properties
 @Table(name = "INVENTORY")
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "InventoryDO", propOrder = { "usageCount", "inventoryContextGbo", "assyDataTypeRef", "site", "inventoryId", "maximumUsage", "itemRef", "description", "originalQty", "qtyOnHand", "storageLocationRef", "workCenterLocRef", "workCenterLocRes", "operationLocRef", "operationLocRes", "resourceLocRef", "resourceLocRes", "shopOrderLocRef", "shopOrderLocRes", "receiveDateTime", "originalUserRef", "statusRef", "hasBeenUsed", "isShopOrderSetByERP", "isERPInventory", "parentInventoryRef", "inventoryAssyDataList", "inventoryReservationList", "inventoryLogList" })
+@XmlType(name = "InventoryDO", propOrder = { "usageCount", "inventoryContextGbo", "assyDataTypeRef", "site", "inventoryId", "maximumUsage", "itemRef", "description", "originalQty", "qtyOnHand", "storageLocationRef", "workCenterLocRef", "workCenterLocRes", "operationLocRef", "operationLocRes", "resourceLocRef", "resourceLocRes", "shopOrderLocRef", "shopOrderLocRes", "receiveDateTime", "originalUserRef", "statusRef", "hasBeenUsed", "isShopOrderSetByERP", "isERPInventory", "parentInventoryRef", "inventoryAssyDataList", "inventoryReservationList", "inventoryLogList", "inventoryExtDatas" })
 public class InventoryDO
     extends LockableObject
     implements Serializable
@@ -194,6 +194,9 @@ public class InventoryDO
     // Field properties
     @CollectionElementType(InventoryLogDO.class)
     protected List<InventoryLogDO> inventoryLogList;
+    // The warehouse (EWM) data of the inventory; rows of INVENTORY_EXT_DATA keyed by this inventory.
+    @CollectionElementType(InventoryExtDataDO.class)
+    protected List<InventoryExtDataDO> inventoryExtDatas;
 
     // No-argument form needed for JAXB unmarshalling; every field starts null.
     public InventoryDO()
@@ -619,6 +622,20 @@ public class InventoryDO
     // Same reference and null handling as setInventoryAssyDataList.
     public void setInventoryReservationList(List<InventoryReservationDO> inventoryReservationList) {
         this.inventoryReservationList = inventoryReservationList;
+    }
+
+    // Same lazy creation as getInventoryAssyDataList.
+    @CollectionElementType(InventoryExtDataDO.class)
+    public List<InventoryExtDataDO> getInventoryExtDatas() {
+        if (inventoryExtDatas == null) {
+            inventoryExtDatas = new ArrayList<InventoryExtDataDO>();
+        }
+        return inventoryExtDatas;
+    }
+
+    // Same reference and null handling as setInventoryAssyDataList.
+    public void setInventoryExtDatas(List<InventoryExtDataDO> inventoryExtDatas) {
+        this.inventoryExtDatas = inventoryExtDatas;
     }
 
     // Same reference and null handling as setInventoryAssyDataList.
