@@ -125,4 +125,10 @@ public interface LaborLogBOInterface extends CRUDInterface {
   public void laborOffUsers(UserBOHandle userHandle, Data userFilterData)
       throws BasicBOBeanException;
 
+  /**
+   * Labors off every SFC the user (USER_REF) is laboring on, as of DATE_TIME or now.
+   */
+  public Data laborOffAllForUser(Data transactionData)
+      throws BasicBOBeanException;
+
 }

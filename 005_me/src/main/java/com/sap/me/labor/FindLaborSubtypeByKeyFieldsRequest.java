@@ -42,9 +42,8 @@ public class FindLaborSubtypeByKeyFieldsRequest implements Serializable {
     // which the setter does not check.
     @MaxLength(128)
     protected String laborSubtype;
-    // Uses LaborTypeEnum, a different type from the LaborType held by
-    // LaborChargeCodeBasicConfiguration.
-    protected LaborTypeEnum laborType;
+    // The same LaborType (D, I) as LaborChargeCodeBasicConfiguration holds.
+    protected LaborType laborType;
 
     /**
      * Gets the value of the laborSubtype property.
@@ -79,7 +78,7 @@ public class FindLaborSubtypeByKeyFieldsRequest implements Serializable {
      *     {@link LaborTypeEnum }
      *     
      */
-    public LaborTypeEnum getLaborType() {
+    public LaborType getLaborType() {
         return laborType;
     }
 
@@ -91,7 +90,7 @@ public class FindLaborSubtypeByKeyFieldsRequest implements Serializable {
      *     {@link LaborTypeEnum }
      *     
      */
-    public void setLaborType(LaborTypeEnum value) {
+    public void setLaborType(LaborType value) {
         this.laborType = value;
     }
 

@@ -74,8 +74,7 @@ public class LaborChargeCodeBasicConfiguration
     @XmlElement(namespace = "http://www.sap.com/me/common")
     @MaxLength(40)
     protected String description;
-    // Required. Its type is LaborType, not the LaborTypeEnum used by
-    // FindLaborSubtypeByKeyFieldsRequest.
+    // Required. The same LaborType as the labor subtype requests use.
     @XmlElement(required = true)
     protected LaborType laborType;
     

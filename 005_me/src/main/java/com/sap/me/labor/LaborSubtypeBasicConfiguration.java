@@ -36,7 +36,7 @@ public class LaborSubtypeBasicConfiguration extends LaborSubtypeKeyData implemen
      * Constructor with required data set
      * 
      */
-    public LaborSubtypeBasicConfiguration(String laborSubtype, LaborTypeEnum laborType ) {
+    public LaborSubtypeBasicConfiguration(String laborSubtype, LaborType laborType ) {
     	// The subtype and labor type are both handed to the key-data superclass; description stays
     	// null here.
     	super(laborSubtype, laborType);

@@ -42,7 +42,7 @@ public class LaborSubtypeConfiguration
      * Fully-initialising value constructor
      * 
      */
-    public LaborSubtypeConfiguration(final String laborSubtype, final LaborTypeEnum laborType) {
+    public LaborSubtypeConfiguration(final String laborSubtype, final LaborType laborType) {
         super(laborSubtype, laborType);
     }
 

@@ -45,7 +45,7 @@ public class LaborSubtypeFullConfiguration
      * Fully-initialising value constructor
      * 
      */
-    public LaborSubtypeFullConfiguration(final String laborSubtype, final LaborTypeEnum laborType, DateTimeInterface modifiedDateTime) {
+    public LaborSubtypeFullConfiguration(final String laborSubtype, final LaborType laborType, DateTimeInterface modifiedDateTime) {
         // Only the key fields go to the superclass. customData stays null until its getter is
         // called.
         super(laborSubtype, laborType);

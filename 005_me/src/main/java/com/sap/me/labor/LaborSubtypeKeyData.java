@@ -30,7 +30,7 @@ public class LaborSubtypeKeyData
     @MaxLength(128)
     protected String laborSubtype;
     @XmlElement(required = true)
-    protected LaborTypeEnum laborType;
+    protected LaborType laborType;
 
     /**
      * Default constructor
@@ -44,7 +44,7 @@ public class LaborSubtypeKeyData
      * Fully-initialising value constructor
      * 
      */
-    public LaborSubtypeKeyData(final String laborSubtype, final LaborTypeEnum laborType) {
+    public LaborSubtypeKeyData(final String laborSubtype, final LaborType laborType) {
         // ref is left null here. Keys built this way compare equal to each other whatever subtype
         // or type they hold.
         this.laborSubtype = laborSubtype;
@@ -87,7 +87,7 @@ public class LaborSubtypeKeyData
      * The labor type associated with the labor subtype
      * 
      */
-    public LaborTypeEnum getLaborType() {
+    public LaborType getLaborType() {
         return laborType;
     }
 
@@ -95,7 +95,7 @@ public class LaborSubtypeKeyData
      * The labor type associated with the labor subtype
      * 
      */
-    public void setLaborType(LaborTypeEnum value) {
+    public void setLaborType(LaborType value) {
         this.laborType = value;
     }
 

@@ -1,5 +1,6 @@
 package com.sap.me.labor.domain;
 
+import com.sap.me.labor.LaborLogStatusEnum;
 import com.sap.me.common.domain.Adapter1;
 import com.sap.me.common.domain.LockableObject;
 import com.sap.me.common.domain.OwnerGbo;
@@ -99,8 +100,8 @@ public class LaborLogDO
     @MaxLength(412)
     @Column(name = "USER_SHIFT_BO", parent = "UserShiftDO", crudType = "HANDLE", globalConstraintName = "Handle")
     protected String userShiftRef;
-    @Column(name = "ACTIVE", crudType = "ACTIVE", globalConstraintName = "LaborLogStatus")
-    protected LaborLogStatus active;
+    @Column(name = "ACTIVE", crudType = "ACTIVE", globalConstraintName = "LaborLogStatusEnum")
+    protected LaborLogStatusEnum active;
     @Column(name = "ELAPSED_TIME", crudType = "ELAPSED_TIME", globalConstraintName = "decimal")
     protected BigDecimal elapsedTime;
     @Column(name = "ELAPSED_TIME_ONE", crudType = "ELAPSED_TIME_ONE", globalConstraintName = "decimal")
@@ -222,11 +223,11 @@ public class LaborLogDO
         this.userShiftRef = value;
     }
 
-    public LaborLogStatus getActive() {
+    public LaborLogStatusEnum getActive() {
         return active;
     }
 
-    public void setActive(LaborLogStatus value) {
+    public void setActive(LaborLogStatusEnum value) {
         this.active = value;
     }
 

@@ -1,5 +1,8 @@
 package com.sap.me.labor.domain;
 
+import com.sap.me.labor.ProductionDay;
+import com.sap.me.labor.SfcLaborSpread;
+import com.sap.me.productiondate.domain.ProductionDayClassDO;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlElementDecl;
 import javax.xml.bind.annotation.XmlRegistry;

@@ -1,5 +1,6 @@
 package com.sap.me.labor.domain;
 
+import com.sap.me.labor.ProductionDay;
 import com.sap.me.common.domain.LockableObject;
 import com.zaltero.frame.metadata.CollectionElementType;
 import com.zaltero.frame.metadata.MaxLength;

@@ -1,5 +1,6 @@
 package com.sap.me.labor.domain;
 
+import com.sap.me.labor.ProductionDay;
 import com.sap.me.common.domain.DomainObject;
 import com.zaltero.frame.metadata.Generated;
 import com.zaltero.frame.metadata.MaxLength;

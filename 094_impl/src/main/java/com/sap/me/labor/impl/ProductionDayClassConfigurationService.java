@@ -13,7 +13,7 @@ import com.sap.me.labor.ProductionDayClassBOInterface;
 import com.sap.me.labor.ProductionDayClassConfiguration;
 import com.sap.me.labor.ProductionDayClassConfigurationServiceInterface;
 import com.sap.me.labor.ProductionDayClassFullConfiguration;
-import com.sap.me.labor.domain.ProductionDayClassDO;
+import com.sap.me.productiondate.domain.ProductionDayClassDO;
 
 public class ProductionDayClassConfigurationService implements ProductionDayClassConfigurationServiceInterface {
 

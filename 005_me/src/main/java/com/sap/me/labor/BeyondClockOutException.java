@@ -1,0 +1,27 @@
+package com.sap.me.labor;
+
+import com.sap.me.frame.domain.BusinessException;
+
+/**
+ * Error 18359 of the clock-in/clock-out check; built from the error data of the clock-in/out business
+ * object, whose USER_ID it carries.
+ */
+public class BeyondClockOutException extends BusinessException {
+	private static final long serialVersionUID = 1L;
+
+	public static final int ERR_CODE = 18359;
+
+	private String userId;
+
+	public BeyondClockOutException() {
+		super(ERR_CODE);
+	}
+
+	public String getUserId() {
+		return userId;
+	}
+
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+}
