@@ -175,6 +175,15 @@ public interface CompTimeLogBOInterface
     Data getCurrentlyLoadedSlotsForProposed ( Data inData ) throws BasicBOBeanException;
 
     /**
+     * Gets the slots loaded from the proposed (staging) records of a resource.
+     *
+     * @param inData Data: RESOURCE_BO and the staging request's fields
+     * @return Data, one row per loaded slot
+     * @throws BasicBOBeanException
+     */
+    Data getLoadedSlotFromProposedRecords( Data inData ) throws BasicBOBeanException;
+
+    /**
      * Gets comp time slot details for component.
      * <br>
      * @param inData Data

@@ -60,4 +60,14 @@ public class HookExecutionHelper {
       }
     }
   }
+
+  /**
+   * Tells whether the hook point is one that the substep service fires (bypass, finish, unfinish
+   * of a substep), so that the hook data carries the SFC substep.
+   */
+  public static boolean isSubstepHookPoint(String hookPoint) {
+    return "PRE_BYPASS".equals(hookPoint) || "POST_BYPASS".equals(hookPoint)
+        || "PRE_FINISH".equals(hookPoint) || "POST_FINISH".equals(hookPoint)
+        || "PRE_UNFINISH".equals(hookPoint) || "POST_UNFINISH".equals(hookPoint);
+  }
 } //end class HookExecutionHelper

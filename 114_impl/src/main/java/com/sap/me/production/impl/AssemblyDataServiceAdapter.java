@@ -34,6 +34,11 @@ public class AssemblyDataServiceAdapter implements AssemblyDataServiceAdapterInt
 		this.itemBOService = itemBOService;
 	}
 	
+	public Data validateAssyFieldsData(ItemBOHandle itemBOHandle, DataTypeBOHandle dataTypeBOHandle,
+			Data assyFieldsData) throws BasicBOBeanException {
+		return validateAssyFieldsData(itemBOHandle, null, dataTypeBOHandle, assyFieldsData);
+	}
+
 	/**
 	 * Data-based entry point. It builds a no-SFC validation request, so pegging is never checked
 	 * here.

@@ -552,7 +552,7 @@ public class HoldService implements HoldServiceInterface
 	 */
 	private BusinessException convertException( BasicBOBeanException ex )
 	{
-		RuntimeException e;
+		BusinessException e;
 		switch( ex.getError() )
 		{
 			case 15105:
@@ -575,7 +575,7 @@ public class HoldService implements HoldServiceInterface
 			default:
 				e =  Exceptions.convert( ex );
 		}
-		return (BusinessException) e;
+		return e;
 	}
 
 	private void addSfcImmediateHolds( HoldLogDO holdDO, List<ImmediateHoldConfiguration> holdList, String sfcRef )

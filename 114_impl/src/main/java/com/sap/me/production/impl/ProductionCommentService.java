@@ -88,7 +88,7 @@ public class ProductionCommentService
 	 * match wins. If none matches, the generic exception is returned unchanged.
 	 */
 	private BusinessException createSpecificException(String context, BusinessException genericException) {
-		RuntimeException e = genericException;
+		BusinessException e = genericException;
 		BOHandle contextHandle = new BOHandle(context);
 		if (SFCBOHandle.isSFCHandle(contextHandle)) {
 			e = new InvalidSfcException(context);
@@ -99,7 +99,7 @@ public class ProductionCommentService
 		} else if (ResourceBOHandle.isResourceHandle(contextHandle)) {
 			e = new InvalidResourceException(context);
 		}
-		return (BusinessException) e;
+		return e;
 	}
 
 	public void setProductionCommentBO(ProductionCommentBOInterface productionCommentBO) {

@@ -62,7 +62,7 @@ public class SfcBomChangeService implements SfcBomChangeServiceInterface {
         // A missing error payload is replaced by an empty Data, so the mappings below read their
         // defaults instead of dereferencing null.
         Data errorData = ( ex.getData() != null ) ?  ex.getData() : new Data();
-        RuntimeException e;
+        BusinessException e;
         
         switch (ex.getError()) {
         
@@ -89,10 +89,7 @@ public class SfcBomChangeService implements SfcBomChangeServiceInterface {
                 break;
         }
         
-        // Every branch's result is cast to BusinessException, so each mapped type and whatever
-        // Exceptions.convert returns must be a BusinessException subtype, or a ClassCastException
-        // is thrown here.
-        return (BusinessException)e;
+        return e;
         
     }
 

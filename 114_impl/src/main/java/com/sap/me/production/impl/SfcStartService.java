@@ -435,7 +435,7 @@ public class SfcStartService implements SfcStartServiceInterface {
 	// A missing error payload becomes an empty Data, so every getString below falls back to its ""
 	// default instead of failing.
 	Data errorData = (null != ex.getData()) ? ex.getData() : new Data();
-	RuntimeException e;
+	BusinessException e;
 	switch (ex.getError()) {
 	case 13005:
 	    e = new InvalidSfcException(errorData.getString("SFC_BO", ""));
@@ -550,9 +550,7 @@ public class SfcStartService implements SfcStartServiceInterface {
 	default:
 	    e = Exceptions.convert(ex);
 	}
-	// The cast assumes every mapped exception, including the result of Exceptions.convert, is a
-	// BusinessException.
-	return (BusinessException) e;
+	return e;
     }
 
 	/**

@@ -85,7 +85,7 @@ public class SignoffService implements SignoffServiceInterface {
      * @return The new exception to throw
      */
     private BusinessException convertException(BasicBOBeanException ex) {
-        RuntimeException e = null;
+        BusinessException e = null;
         // MissingDataException is handled apart from error codes: only missing "LABOR_OFF_USERS"
         // becomes LaborOffConfirmationRequiredException, and any other missing data falls to the
         // generic conversion.
@@ -125,7 +125,7 @@ public class SignoffService implements SignoffServiceInterface {
         if (e == null) {
             e = Exceptions.convert(ex);
         }
-        return (BusinessException) e;
+        return e;
     }
 
     
