@@ -1,0 +1,102 @@
+package com.sap.me.dbmigration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.sap.security.core.server.secstorefs.SecStoreFS;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * The migration steps, run as their command does it: java com.sap.me.frame.BatchProcess
+ * com.sap.me.dbmigration.&lt;step&gt;.DBMigrate in a working directory that holds the secure store and
+ * the database (process.properties points the batch programs at ./data/me).
+ */
+public class DBMigrateTest {
+
+    private Path dir;
+
+    private String url() {
+        return "jdbc:h2:" + dir.resolve("data/me") + ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE";
+    }
+
+    /** Makes the database of the given statements and the secure store, runs the step and answers its output. */
+    private String migrate(String step, String... statements) throws Exception {
+        dir = Files.createTempDirectory("migrate");
+        try (Connection connection = DriverManager.getConnection(url(), "sa", ""); Statement statement = connection.createStatement()) {
+            for (String sql : statements) {
+                statement.execute(sql);
+            }
+        }
+        SecStoreFS store = new SecStoreFS();
+        store.setFilenames(dir.resolve("secstore.properties").toString(), dir.resolve("secstore.key").toString());
+        store.createStoreWithEncryption(new String(store.generateKey()), true);
+        store.insertPair("connection.props.wip", "user=sa");
+        store.insertPair("connection.props.ods", "user=sa");
+        File output = dir.resolve("output.txt").toFile();
+        Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "--add-opens", "java.base/java.lang=ALL-UNNAMED",
+                "-DoutOfContainer=true", "-Ddb.vendor=ORACLE", "-DuseOracleDate=false", "-cp", System.getProperty("java.class.path"),
+                "com.sap.me.frame.BatchProcess", "com.sap.me.dbmigration." + step + ".DBMigrate")
+                .directory(dir.toFile()).redirectErrorStream(true).redirectOutput(output).start();
+        assertEquals(0, process.waitFor());
+        return new String(Files.readAllBytes(output.toPath()), StandardCharsets.UTF_8);
+    }
+
+    private List<String> query(String sql) throws Exception {
+        List<String> rows = new ArrayList<>();
+        try (Connection connection = DriverManager.getConnection(url(), "sa", ""); ResultSet result = connection.createStatement().executeQuery(sql)) {
+            while (result.next()) {
+                List<String> values = new ArrayList<>();
+                for (int i = 1; i <= result.getMetaData().getColumnCount(); i++) {
+                    values.add(result.getString(i));
+                }
+                rows.add(String.join("|", values));
+            }
+        }
+        return rows;
+    }
+
+    private static final String BROWSE_ENGINE_RULE = "CREATE TABLE BROWSE_ENGINE_RULE (HANDLE VARCHAR2(412), ACTIVITY_BO VARCHAR2(412),"
+            + " BROWSE_OBJECT_BO VARCHAR2(412), NAME VARCHAR2(60), RULE_TYPE VARCHAR2(20), VALUE_PATTERN VARCHAR2(4000), DB_TYPE VARCHAR2(20),"
+            + " TABLE_A VARCHAR2(60), FIELD_A VARCHAR2(4000), TABLE_B VARCHAR2(60), FIELD_B VARCHAR2(4000), SEQUENCE NUMBER)";
+
+    @Test
+    public void step151to1511AddsTheWorklistFieldsTheRuleContextAndTheRoutingRules() throws Exception {
+        String output = migrate("migrate151to1511",
+                BROWSE_ENGINE_RULE,
+                "INSERT INTO BROWSE_ENGINE_RULE (HANDLE, ACTIVITY_BO, BROWSE_OBJECT_BO, NAME, RULE_TYPE, VALUE_PATTERN, DB_TYPE) VALUES"
+                        + " ('BrowseEngineRuleBO:BrowseObjectBO:ROUTING,ROUTER_SP,ALL', 'ActivityBO:QM010', 'BrowseObjectBO:ROUTING', 'ROUTER_SP', 'VALUE', 'old', 'ALL')",
+                "CREATE TABLE PREDEFINED_FIELD (HANDLE VARCHAR2(412), PREDEFINED_FIELD_GROUP_BO VARCHAR2(412), SEQUENCE NUMBER, FIELD_ID VARCHAR2(60))",
+                "INSERT INTO PREDEFINED_FIELD VALUES ('PredefinedFieldBO:PredefinedFieldGroupBO:POD_WORKLIST,QTY_IN_WORK', 'PredefinedFieldGroupBO:POD_WORKLIST', 33, 'QTY_IN_WORK')",
+                "CREATE TABLE SYSTEM_RULE_CONTEXT (HANDLE VARCHAR2(412), SYSTEM_RULE_BO VARCHAR2(412), CONTEXT VARCHAR2(60))",
+                "CREATE TABLE AL_SYSTEM_RULE_CONTEXT (HANDLE VARCHAR2(412), SYSTEM_RULE_BO VARCHAR2(412), CONTEXT VARCHAR2(60))");
+        assertTrue(output, output.contains("Running com.sap.me.dbmigration.migrate151to1511.DBMigrateSystemRuleContext"));
+        assertEquals(Arrays.asList("ROUTER.ROUTER_TYPE = 'M'"), query("SELECT VALUE_PATTERN FROM BROWSE_ENGINE_RULE WHERE NAME = 'ROUTER_SP'"));
+        assertEquals(Arrays.asList("ROUTER.ROUTER_TYPE = 'U'"), query("SELECT VALUE_PATTERN FROM BROWSE_ENGINE_RULE WHERE NAME = 'ROUTER_PRODUCTION'"));
+        assertEquals(Arrays.asList("32|QTY_IN_QUEUE", "33|QTY_IN_WORK"), query("SELECT SEQUENCE, FIELD_ID FROM PREDEFINED_FIELD ORDER BY SEQUENCE"));
+        // the audit-log copy of a table is visited too; the context row is not inserted twice
+        assertTrue(output, output.contains("Migrating the Audit Log Table AL_SYSTEM_RULE_CONTEXT"));
+        assertEquals(Arrays.asList("SystemRuleBO:MULTIPLE_DATA_COLLECTION|DCGroupBO"), query("SELECT SYSTEM_RULE_BO, CONTEXT FROM SYSTEM_RULE_CONTEXT"));
+    }
+
+    @Test
+    public void aStepStopsAndRollsBackWhenATableOfItIsMissing() throws Exception {
+        String output = migrate("migrate151to1511",
+                BROWSE_ENGINE_RULE,
+                "CREATE TABLE SYSTEM_RULE_CONTEXT (HANDLE VARCHAR2(412), SYSTEM_RULE_BO VARCHAR2(412), CONTEXT VARCHAR2(60))");
+        assertTrue(output, output.contains("Error executing batch process com.sap.me.dbmigration.migrate151to1511.DBMigrate"));
+        assertEquals(0, query("SELECT HANDLE FROM BROWSE_ENGINE_RULE").size());
+    }
+}
