@@ -2,7 +2,6 @@ package com.sap.me.encyption;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Method;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -12,34 +11,24 @@ public class RemoteJarLoader {
 			throws IOException {
 		// Parent ClassLoader
 		ClassLoader sysloader = RemoteJarLoader.class.getClassLoader();
-		// Child ClassLoader
-		URLClassLoader classLoader = new URLClassLoader(new URL[0], sysloader);
-		// Setting the ContextClassLoader
-		Thread.currentThread().setContextClassLoader(classLoader);
 
 		try {
-			Method method = URLClassLoader.class.getDeclaredMethod("addURL",
-					new Class[] { URL.class });
-
-			method.setAccessible(true);
+			URL jar;
 			if (getUrlConnectCheck(
 					"file://%s/sapmnt/%s/SYS/global/security/lib/tools/iaik_jce.jar",
 					remoteMachineIp, sid)) {
-				method.invoke(
-						sysloader,
-						new Object[] { new URL(
-								String.format(
-										"file://%s/sapmnt/%s/SYS/global/security/lib/tools/iaik_jce.jar",
-										remoteMachineIp, sid)) });
+				jar = new URL(String.format(
+						"file://%s/sapmnt/%s/SYS/global/security/lib/tools/iaik_jce.jar",
+						remoteMachineIp, sid));
 			} else {
-				method.invoke(
-						sysloader,
-						new Object[] { new URL(
-								String.format(
-										"file:///sapmnt/%s/global/security/lib/tools/iaik_jce.jar",
-										sid)) });
+				jar = new URL(String.format(
+						"file:///sapmnt/%s/global/security/lib/tools/iaik_jce.jar",
+						sid));
 			}
-
+			// Child ClassLoader holding the jar, set as the ContextClassLoader (since Java 9 the
+			// system class loader takes no URLs)
+			URLClassLoader classLoader = new URLClassLoader(new URL[] { jar }, sysloader);
+			Thread.currentThread().setContextClassLoader(classLoader);
 		} catch (Throwable t) {
 			throw new IOException(
 					"Error, could not add URL to system classloader");

@@ -2,7 +2,8 @@
  * Part of the stand-in for an application server's user management API (the user store; not on
  * Maven Central): a plain in-memory user store behind UMFactory. Users are keyed by the unique id
  * "USER.<logon id>", accounts by "UACC.<logon id>"; logon ids are compared without regard to
- * case. Roles are plain names (unique id = unique name) and exist once they are named. Passwords
+ * case. Roles exist once they are named; a role's unique id is "ROLE.UME_ROLE_PERSISTENCE.un:" and its
+ * unique name (the form the program's role constants use), and either names it. Passwords
  * are kept as salted SHA-256 hashes. Nothing is persisted.
  */
 package com.sap.security.api;
@@ -30,6 +31,7 @@ public class InMemoryUserStore implements IUserFactory, IUserAccountFactory, IRo
 
 	private static final String USER_PREFIX = "USER.";
 	private static final String ACCOUNT_PREFIX = "UACC.";
+	private static final String ROLE_PREFIX = "ROLE.UME_ROLE_PERSISTENCE.un:";
 
 	/**
 	 * Committed users by unique id.
@@ -198,7 +200,7 @@ public class InMemoryUserStore implements IUserFactory, IUserAccountFactory, IRo
 			throw new UMException("No role name given");
 		}
 		members(uniqueName);
-		return new Role(uniqueName);
+		return new Role(roleId(uniqueName));
 	}
 
 	public synchronized void addUserToRole(String userUniqueId, String roleUniqueId) throws UMException {
@@ -218,6 +220,7 @@ public class InMemoryUserStore implements IUserFactory, IUserAccountFactory, IRo
 	 */
 	public synchronized void grantPermission(String roleUniqueId, Permission permission) {
 		members(roleUniqueId);
+		roleUniqueId = roleId(roleUniqueId);
 		Permissions permissions = rolePermissions.get(roleUniqueId);
 		if (permissions == null) {
 			permissions = new Permissions();
@@ -226,7 +229,15 @@ public class InMemoryUserStore implements IUserFactory, IUserAccountFactory, IRo
 		permissions.add(permission);
 	}
 
+	/**
+	 * @return the unique id of the role with this unique name or unique id
+	 */
+	static String roleId(String role) {
+		return role.startsWith(ROLE_PREFIX) ? role : ROLE_PREFIX + role;
+	}
+
 	private Set<String> members(String role) {
+		role = roleId(role);
 		Set<String> members = roleMembers.get(role);
 		if (members == null) {
 			members = new LinkedHashSet<String>();
@@ -246,7 +257,7 @@ public class InMemoryUserStore implements IUserFactory, IUserAccountFactory, IRo
 	}
 
 	synchronized boolean isMember(String userUniqueId, String role) {
-		Set<String> members = roleMembers.get(role);
+		Set<String> members = roleMembers.get(roleId(role));
 		return members != null && members.contains(userUniqueId);
 	}
 
@@ -543,8 +554,8 @@ public class InMemoryUserStore implements IUserFactory, IUserAccountFactory, IRo
 
 		private final String name;
 
-		Role(String name) {
-			this.name = name;
+		Role(String id) {
+			this.name = id;
 		}
 
 		public String getUniqueID() {
@@ -552,7 +563,7 @@ public class InMemoryUserStore implements IUserFactory, IUserAccountFactory, IRo
 		}
 
 		public String getUniqueName() {
-			return name;
+			return name.substring(ROLE_PREFIX.length());
 		}
 
 		public Iterator getUserMembers(boolean recursive) {

@@ -95,11 +95,11 @@ public class SessionSiteRegistryContexListener implements ServletContextListener
 			return;
 		}
 
-		try {
+		String fullName = String.format("%s/%s/%s/%s/%s", "webContainer",
+				"applications", "sap.com", "me~ear", "manufacturing")
+				+ "/" + "SessionSiteRegistry";
 
-			String fullName = String.format("%s/%s/%s/%s/%s", "webContainer",
-					"applications", "sap.com", "me~ear", "manufacturing")
-					+ "/" + "SessionSiteRegistry";
+		try {
 
 			// The lookup only tests whether the name is bound. Binding happens only when it throws
 			// NamingException.
@@ -110,9 +110,9 @@ public class SessionSiteRegistryContexListener implements ServletContextListener
 			SessionSiteRegistryInterface registry = SessionSiteRegistry.getInstance();
 			
 			try {	
-				// Binds the local singleton under the name "SessionSiteRegistry" on the initial
-				// context. A bind failure is logged and startup continues.
-				ctx.bind("SessionSiteRegistry", registry);
+				// Binds the local singleton under the name the registry is looked up by. A bind
+				// failure is logged and startup continues.
+				ctx.bind(fullName, registry);
 			} catch (NamingException e1) {
 				logger.log(Level.SEVERE,
 						"Failed to bind the Session-Site registry to JNDI", e1);

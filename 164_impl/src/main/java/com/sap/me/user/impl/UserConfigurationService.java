@@ -369,6 +369,8 @@ public class UserConfigurationService implements UserConfigurationServiceInterfa
     public UserFullConfiguration createUser(CreateUserRequest createUserRequest) throws BusinessException {
         UserDO userDO = new UserDO();
         BeanMappingUtils.map(createUserRequest, userDO);
+        // The request names no site: the user is created in the session's site.
+        userDO.setSite(CommonMethods.getSite());
 
         // The new user is read back so the result carries the status and other data merged from
         // user management.
