@@ -2,6 +2,9 @@ package com.sap.me.production;
 
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
+import com.sap.me.demand.SFCBOHandle;
+
+import java.util.List;
 
 public interface SignoffBOInterface {
 
@@ -15,8 +18,8 @@ public interface SignoffBOInterface {
 	public int checkAndSignoff( Data data ) throws BasicBOBeanException;
 
 	/**
-	 * The first of the SFCs that is still in work at a step, or null when none is.
+	 * Gives the first of the SFCs that is in work at a step (so must be signed off first), or null.
 	 */
-	public com.sap.me.demand.SFCBOHandle checkStepsForSignoff(java.util.List<com.sap.me.demand.SFCBOHandle> sfcs) throws BasicBOBeanException;
+	public SFCBOHandle checkStepsForSignoff(List<SFCBOHandle> sfcs) throws BasicBOBeanException;
 
 }
