@@ -27,6 +27,7 @@ import com.sap.me.inventory.TsmSearchResult;
 import com.sap.me.productdefinition.ItemBOHandle;
 import com.sap.me.productdefinition.OperationBOHandle;
 import com.sap.me.productdefinition.OperationConfigurationServiceAdapterInterface;
+import com.zaltero.common.exception.BaseClientException;
 import com.zaltero.globalization.DateGlobalizationServiceInterface;
 import com.zaltero.globalization.GlobalizationService;
 import com.zaltero.globalization.util.DateTimeInterface;
@@ -48,7 +49,7 @@ public class TimeSensitiveDelegate {
      * their names are non-empty. Returns null, not an empty list, when the service gives no result
      * or no component list.
      */
-    public List<TsmComponent> findByShopOrder(TimeSensitiveRequestDTO req) throws Exceptions.LegacyBusinessException {
+    public List<TsmComponent> findByShopOrder(TimeSensitiveRequestDTO req) throws BaseClientException {
         try {
             ArrayList<TsmComponent> tsmComponentList = null;
             // The service is looked up on every call, not kept in a field.
@@ -92,7 +93,7 @@ public class TimeSensitiveDelegate {
      * Same filtering and the same null-on-no-result contract as findByShopOrder, keyed by SFC
      * instead of shop order.
      */
-    public List findBySfc(TimeSensitiveRequestDTO req) throws Exceptions.LegacyBusinessException {
+    public List findBySfc(TimeSensitiveRequestDTO req) throws BaseClientException {
         try {
             ArrayList<TsmComponent> tsmComponentList = null;
             TsmCheckInOutFacadeServiceInterface tfc = (TsmCheckInOutFacadeServiceInterface) ServiceLocator.getService("TsmCheckInOutFacadeService");
@@ -127,7 +128,7 @@ public class TimeSensitiveDelegate {
     /**
      * Returns the single component for the inventory, or null when none is found.
      */
-    public TsmComponent findByInventory(TimeSensitiveRequestDTO req) throws Exceptions.LegacyBusinessException {
+    public TsmComponent findByInventory(TimeSensitiveRequestDTO req) throws BaseClientException {
         try {
             TsmComponent tsmComponent = null;
             TsmCheckInOutFacadeServiceInterface tfc = (TsmCheckInOutFacadeServiceInterface) ServiceLocator.getService("TsmCheckInOutFacadeService");
@@ -164,7 +165,7 @@ public class TimeSensitiveDelegate {
      * every entry must be a String. Requests are sent one at a time, so a failure leaves the
      * earlier ones already processed. Only BusinessException is translated here.
      */
-    public void checkOut(List tsmRequest, List sfcRequest) throws Exceptions.LegacyBusinessException {
+    public void checkOut(List tsmRequest, List sfcRequest) throws BaseClientException {
         try {
             TimeSensitiveServiceInterface tfc = (TimeSensitiveServiceInterface) ServiceLocator.getService("TimeSensitiveService");
 
@@ -193,7 +194,7 @@ public class TimeSensitiveDelegate {
      * instance list, the method stops with TsmLifeLimitExpiredException naming those items, and
      * later references are not processed.
      */
-    public void checkIn(List request) throws Exceptions.LegacyBusinessException {
+    public void checkIn(List request) throws BaseClientException {
         try {
             TimeSensitiveServiceInterface tfc = (TimeSensitiveServiceInterface) ServiceLocator.getService("TimeSensitiveService");
 
