@@ -7,7 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.sap.me.activity.impl.AsyncInvocationContext;
+import com.sap.me.extension.Services;
 import com.sap.me.uom.UomConfiguration;
+import com.zaltero.frame.service.ServiceInitializerInterface;
+import com.zaltero.frame.service.ServiceLocator;
 import com.zaltero.frame.service.ext.ActivityInterface;
 import com.zaltero.frame.service.ext.InvocationContext;
 import com.zaltero.frame.service.ext.InvocationContextSetter;
@@ -31,7 +34,7 @@ public class ExtensionConfigurationServiceTest {
 
     /**
      * A vendor's extension activity: it notes the unit of measure it was run for in CUSTOM_FIELDS, with "async" when it
-     * runs from the queue.
+     * runs from the queue, and the site the extension facade answers.
      */
     public static class NoteUomActivity implements ActivityInterface<UomConfiguration>, InvocationContextSetter {
         private static final long serialVersionUID = 1L;
@@ -48,7 +51,7 @@ public class ExtensionConfigurationServiceTest {
             try (Connection connection = dataSource.getConnection();
                  PreparedStatement insert = connection.prepareStatement("INSERT INTO CUSTOM_FIELDS (HANDLE, ATTRIBUTE, \"VALUE\") VALUES (?, 'EXTENSION', ?)")) {
                 insert.setString(1, "EXT:" + uom.getErpInternalUom());
-                insert.setString(2, invocationContext instanceof AsyncInvocationContext ? "async" : "sync");
+                insert.setString(2, (invocationContext instanceof AsyncInvocationContext ? "async " : "sync ") + Services.getSite());
                 insert.executeUpdate();
             }
         }
@@ -104,7 +107,7 @@ public class ExtensionConfigurationServiceTest {
         assertTrue(answer, answer.startsWith("200 "));
         assertEquals(Arrays.asList("1000|NOTE_SYNC|POST|false"), query("SELECT SITE, EXTENSION_NAME, INVOCATION_TYPE, ASYNC FROM EXTENSION WHERE EXTENSION_NAME = 'NOTE_SYNC'"));
         assertTrue(createUom("EXS").startsWith("200 "));
-        assertEquals(Arrays.asList("sync"), notes("EXS"));
+        assertTrue(notes("EXS").contains("sync 1000"));
     }
 
     @Test
@@ -118,9 +121,9 @@ public class ExtensionConfigurationServiceTest {
         List<String> notes = Collections.emptyList();
         for (int i = 0; i < 100 && notes.isEmpty(); i++) {
             Thread.sleep(100);
-            notes = query("SELECT \"VALUE\" FROM CUSTOM_FIELDS WHERE HANDLE = 'EXT:EXA' AND \"VALUE\" = 'async'");
+            notes = query("SELECT \"VALUE\" FROM CUSTOM_FIELDS WHERE HANDLE = 'EXT:EXA' AND \"VALUE\" = 'async 1000'");
         }
-        assertEquals(Arrays.asList("async"), notes);
+        assertEquals(1, notes.size());
     }
 
     @Test
@@ -135,5 +138,17 @@ public class ExtensionConfigurationServiceTest {
             Thread.sleep(100);
         }
         assertEquals(2, RetryOnceActivity.runs.get());
+    }
+
+    @Test
+    public void startupLoaderActivatesTheVendorsStoredExtensions() throws Exception {
+        post(request("com.sap.me.activity", "ExtensionConfigurationService", "createExtension", extension("NOTE_LOADED", "createUom", false)));
+        ServiceInitializerInterface loader = (ServiceInitializerInterface) ServiceLocator.getService("com.sap.me.activity", "ExtensionStartupLoader");
+        loader.deInitialize();
+        assertTrue(createUom("EXD").startsWith("200 "));
+        assertEquals(Collections.emptyList(), notes("EXD"));
+        loader.initialize();
+        assertTrue(createUom("EXE").startsWith("200 "));
+        assertTrue(notes("EXE").contains("sync 1000"));
     }
 }
