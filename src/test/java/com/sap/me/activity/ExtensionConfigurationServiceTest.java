@@ -151,4 +151,28 @@ public class ExtensionConfigurationServiceTest {
         assertTrue(createUom("EXE").startsWith("200 "));
         assertTrue(notes("EXE").contains("sync 1000"));
     }
+
+    @Test
+    public void extensionOfAMethodOfNoPublicServiceIsRefused() throws Exception {
+        String answer = post(request("com.sap.me.activity", "ExtensionConfigurationService", "createExtension",
+                extension("NOTE_NONE", "createUom", false).replace("UomService#", "NoSuchService#")));
+        assertTrue(answer, answer.startsWith("500 ") && answer.contains("com.sap.me.uom$NoSuchService"));
+        assertEquals(Collections.emptyList(), query("SELECT HANDLE FROM EXTENSION WHERE EXTENSION_NAME = 'NOTE_NONE'"));
+    }
+
+    @Test
+    public void deletedExtensionNoLongerRuns() throws Exception {
+        post(request("com.sap.me.activity", "ExtensionConfigurationService", "createExtension", extension("NOTE_OFF", "updateUom", false)));
+        String ref = "ExtensionDO:1000,NOTE_OFF,ExtensionPointDO:com.sap.me.uom$UomService#updateUom";
+        String answer = post(request("com.sap.me.activity", "ExtensionConfigurationService", "deleteExtension",
+                "<requests xsi:type='me:ObjectReference'><ref>" + ref + "</ref></requests>"));
+        assertTrue(answer, answer.startsWith("200 "));
+        assertEquals(Collections.emptyList(), query("SELECT HANDLE FROM EXTENSION WHERE HANDLE = '" + ref + "'"));
+        createUom("EXF");
+        List<String> afterCreate = notes("EXF");
+        post(request("com.sap.me.uom", "UomService", "updateUom", "<requests xsi:type='uom:UomConfiguration'><uom:ref>UOMBO:1000,EXF</uom:ref>"
+                + "<uom:erpInternalUom>EXF</uom:erpInternalUom><uom:uomIsoCode>EXG</uom:uomIsoCode></requests>"));
+        List<String> afterUpdate = query("SELECT \"VALUE\" FROM CUSTOM_FIELDS WHERE HANDLE = 'EXT:EXF' AND \"VALUE\" LIKE 'sync%'");
+        assertEquals(afterCreate.stream().filter(note -> note.startsWith("sync")).count(), afterUpdate.size());
+    }
 }
