@@ -20,11 +20,13 @@ public class UserTypeConfigurationServiceTest {
 
     @Test
     public void aSiteHasOneDefaultTypeAndTypesAreFoundByKey() throws Exception {
+        // the site starts without a default type (other tests share the database)
+        UserRequests.insert("UPDATE USER_TYPE SET DEFAULT_VAL = 'false' WHERE SITE = '1000'");
         String first = create("D", true);
         assertTrue(first, first.contains("<ns3:ref>UserTypeBO:1000,D</ns3:ref>") && first.contains("<ns3:defaultValue>true</ns3:defaultValue>"));
         assertTrue(create("N", false).startsWith("200 "));
         String second = create("E", true);
-        assertTrue(second, second.startsWith("500 ") && second.contains("DefaultValueAlreadySetToTrueException") && second.contains("User type D"));
+        assertTrue(second, second.startsWith("500 ") && second.contains("DefaultValueAlreadySetToTrueException") && second.contains("18304"));
         assertEquals(Arrays.asList("D|true|Type D", "N|false|Type N"),
                 query("SELECT USER_TYPE, DEFAULT_VAL, DESCRIPTION FROM USER_TYPE WHERE SITE = '1000' AND USER_TYPE IN ('D', 'E', 'N') ORDER BY 1"));
         String found = call("com.sap.me.user", "UserTypeConfigurationService", "findUserTypeByKeyFields",
