@@ -4,9 +4,11 @@ import static com.sap.me.user.UserRequests.call;
 import static com.sap.me.user.UserRequests.createUser;
 import static com.sap.me.user.UserRequests.storeUser;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.sap.me.frame.mapping.ServiceContext;
+import com.sap.me.security.loginmodule.MEPrincipalImpl;
 import com.sap.me.user.FindUserBySiteAndUserIdRequest;
 import com.sap.me.user.UserConfigurationServiceInterface;
 import com.sap.me.user.UserGroupConfigurationServiceTest;
@@ -14,14 +16,18 @@ import com.sap.me.user.UserStatus;
 import com.zaltero.frame.configuration.ServiceReference;
 import com.zaltero.frame.service.ext.SecurityContext;
 
+import java.security.PrivilegedAction;
+
+import javax.security.auth.Subject;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * A service got as a user of a site for an activity: the user needs a role of the program, a record of
- * the site and the activity's VIEW permission (SEC-9). The calls run with a locale context, as calls
- * within a service request do.
+ * the site and the activity's VIEW permission; without a user, the signed-in principal is the user
+ * (SEC-9). The calls run with a locale context, as calls within a service request do.
  */
 public class RunAsServiceLocatorTest {
 
@@ -66,5 +72,22 @@ public class RunAsServiceLocatorTest {
         refused("RAS_ANNA", "2000", "RAS10");
         refused("RAS_BERT", "1000", "RAS10");
         refused("RAS_NOBODY", "1000", null);
+    }
+
+    @Test
+    public void withoutAUserTheSignedInPrincipalIsTheUserAndItsSiteTheSite() throws Exception {
+        SecurityContext.instance().clear();
+        Subject subject = new Subject();
+        subject.getPrincipals().add(new MEPrincipalImpl("1000", "RAS_ANNA"));
+        Object users = Subject.doAs(subject, (PrivilegedAction<Object>) () -> RunAsServiceLocator.getService(USERS, (String) null));
+        assertTrue(users instanceof UserConfigurationServiceInterface);
+        subject.getPrincipals().clear();
+        subject.getPrincipals().add(new MEPrincipalImpl("2000", "RAS_ANNA"));
+        try {
+            Subject.doAs(subject, (PrivilegedAction<Object>) () -> RunAsServiceLocator.getService(USERS, "1000"));
+            fail("a principal of site 2000 got the service at 1000");
+        } catch (SecurityException expected) {
+            // refused
+        }
     }
 }
