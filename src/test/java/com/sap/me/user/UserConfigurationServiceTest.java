@@ -74,6 +74,8 @@ public class UserConfigurationServiceTest {
         assertEquals(Arrays.asList("WorkCenterBO:1000,UCS_WC2"), query("SELECT WORK_CENTER_BO FROM USER_WORK_CENTER WHERE USER_BO = 'UserBO:1000,UCS_CARL'"));
         String ofCenter = users("findUsersByWorkCenterRef", ref("WorkCenterBO:1000,UCS_WC2"));
         assertTrue(ofCenter, ofCenter.contains("<ns3:userId>UCS_CARL</ns3:userId>"));
+        String unknownUser = users("assignUserToWorkCenter", String.format(assign, "UCS_WC1").replace("UCS_CARL", "UCS_NOBODY"));
+        assertTrue(unknownUser, unknownUser.startsWith("500 ") && unknownUser.contains("ObjectNotFoundException"));
     }
 
     @Test
@@ -90,6 +92,8 @@ public class UserConfigurationServiceTest {
         assertTrue(found, found.contains(">light</") && found.contains(">grid</"));
         users("deleteUserPreference", String.format(keys, "<user:preferenceName>THEME</user:preferenceName>"));
         assertEquals(Arrays.asList("LAYOUT"), query("SELECT PREFERENCE_NAME FROM USER_PREFERENCE WHERE USER_BO = 'UserBO:1000,UCS_DORA'"));
+        String noUser = users("findUserPreference", "<requests xsi:type='user:UserPreferenceKeyFields'><user:activity>PR010</user:activity></requests>");
+        assertTrue(noUser, noUser.startsWith("500 ") && noUser.contains("userRef"));
     }
 
     @Test
@@ -101,6 +105,9 @@ public class UserConfigurationServiceTest {
         String answer = users("updateUserLcc", "<requests xsi:type='user:ChangeUserLCCRequest'><user:newLccRef>LCCBO:1000,NEW</user:newLccRef>"
                 + "<user:oldLccRef>LCCBO:1000,OLD</user:oldLccRef><user:userRef>UserBO:1000,UCS_EVA</user:userRef></requests>");
         assertTrue(answer, answer.startsWith("200 "));
+        String noOldCode = users("updateUserLcc", "<requests xsi:type='user:ChangeUserLCCRequest'><user:newLccRef>LCCBO:1000,NEW</user:newLccRef>"
+                + "<user:userRef>UserBO:1000,UCS_FIN</user:userRef></requests>");
+        assertTrue(noOldCode, noOldCode.startsWith("500 ") && noOldCode.contains("oldLccRef"));
         assertEquals(Arrays.asList("UserLaborBO:1|LCCBO:1000,NEW", "UserLaborBO:2|LCCBO:1000,KEEP", "UserLaborBO:3|LCCBO:1000,OLD"),
                 query("SELECT HANDLE, LCC_BO FROM USER_LABOR WHERE HANDLE LIKE 'UserLaborBO:_' ORDER BY 1"));
     }
