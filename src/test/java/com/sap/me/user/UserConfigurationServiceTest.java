@@ -49,6 +49,10 @@ public class UserConfigurationServiceTest {
         assertTrue(byEmployee, byEmployee.contains("<ns3:userId>UCS_BERT</ns3:userId>"));
         String sites = users("findUserSiteConfigurationsByUserId", "<requests xsi:type='user:FindUserSiteConfigurationsByUserIdRequest'><me:userId>UCS_ANNA</me:userId></requests>");
         assertTrue(sites, sites.contains("<ns3:site>1000</ns3:site>"));
+        String mySites = users("findSitesForUser", "<requests xsi:type='user:FindSitesForUserRequest'/>");
+        assertTrue(mySites, mySites.contains("<ns3:site>1000</ns3:site>"));
+        String byRef = users("findUserByRef", ref("UserBO:1000,UCS_ANNA"));
+        assertTrue(byRef, byRef.contains("<ns3:badgeNumber>UCS-B1</ns3:badgeNumber>") && byRef.contains("<ns3:status>ACTIVE</ns3:status>"));
 
         String updated = users("updateUser", "<requests xsi:type='user:UpdateUserRequest'><user:userId>UCS_BERT</user:userId>"
                 + "<user:employeeNumber>UCS-E9</user:employeeNumber><user:ref>UserBO:1000,UCS_BERT</user:ref>" + modified(bert) + "</requests>");

@@ -4,6 +4,7 @@ import static host.RunningProgram.post;
 import static host.RunningProgram.query;
 import static host.RunningProgram.request;
 
+import com.sap.me.security.internal.FindUserByUserIdRequest;
 import com.sap.me.security.internal.UserManagementConfiguration;
 import com.sap.me.security.internal.UserManagementServiceInterface;
 import com.zaltero.frame.service.ServiceLocator;
@@ -31,10 +32,13 @@ public final class UserRequests {
         }
     }
 
-    /** Creates the user in the user store through the program's user management (role SAP_ME_USER). */
+    /** Creates the user in the user store, unless it is there, through the program's user management (role SAP_ME_USER). */
     public static UserManagementServiceInterface storeUser(String userId, String password) throws Exception {
         query("SELECT 1 FROM DUAL");
         UserManagementServiceInterface ume = ServiceLocator.getService("com.sap.me.security", "UserManagementService");
+        if (ume.findUserByUserId(new FindUserByUserIdRequest(userId)) != null) {
+            return ume;
+        }
         UserManagementConfiguration user = new UserManagementConfiguration();
         user.setUserId(userId);
         user.setFirstName("First " + userId);
