@@ -50,6 +50,7 @@ public class RunAsServiceLocatorTest {
     @AfterClass
     public static void noSignedInUser() {
         SecurityContext.instance().clear();
+        ServiceContext.instance().setProperty("LOCALE", null);
     }
 
     private static void refused(String userId, String site, String activity) {

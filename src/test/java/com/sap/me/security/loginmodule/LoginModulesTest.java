@@ -102,6 +102,7 @@ public class LoginModulesTest {
     @AfterClass
     public static void noSignedInUser() {
         SecurityContext.instance().clear();
+        ServiceContext.instance().setProperty("LOCALE", null);
     }
 
     @Test

@@ -48,6 +48,7 @@ public class UserDataRetentionTest {
     @After
     public void noBatchUser() {
         SecurityContext.instance().clear();
+        ServiceContext.instance().setProperty("LOCALE", null);
     }
 
     @Test
