@@ -21,12 +21,6 @@ public class UserPermissionBO extends BasicBOBean implements ActivityPermBOInter
 		return "ACTIVITY_PERM";
 	}
 
-	@Override
-	public void dbCreate(Data data, boolean validate, boolean noAuditLog) throws BasicBOBeanException {
-		data.put("HANDLE", null);
-		super.dbCreate(data, validate, noAuditLog);
-	}
-
 	public Data getActivitiesPermittedForUser(String site, String userLogon, String activity) {
 		throw new UnsupportedOperationException("ActivityPermBO.getActivitiesPermittedForUser");
 	}
