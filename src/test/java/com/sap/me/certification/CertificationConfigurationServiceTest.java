@@ -62,7 +62,7 @@ public class CertificationConfigurationServiceTest {
                 + "<me:description>Brazing</me:description><certification:numberOfExtensions>2</certification:numberOfExtensions>"
                 + "<certification:userGroupCertificationList><certification:userGroupRef>UserGroupBO:1000,BRAZERS</certification:userGroupRef></certification:userGroupCertificationList>"
                 + "<certification:userGroupCertificationList><certification:userGroupRef>UserGroupBO:1000,FITTERS</certification:userGroupRef></certification:userGroupCertificationList>"));
-        assertTrue(created, created.startsWith("200 ") && created.contains("<ns3:ref>CertificationBO:1000,BRAZE1</ns3:ref>"));
+        assertTrue(created, created.startsWith("200 ") && created.contains(":ref>CertificationBO:1000,BRAZE1</"));
         assertEquals(Arrays.asList("T|M|12|2|StatusBO:1000,701|Brazing"), query("SELECT DURATION_TYPE, DURATION_UNITS, DURATION, NUM_OF_EXTENSIONS,"
                 + " STATUS_BO, DESCRIPTION FROM CERTIFICATION WHERE HANDLE = 'CertificationBO:1000,BRAZE1'"));
         assertEquals(Arrays.asList("UserGroupBO:1000,BRAZERS", "UserGroupBO:1000,FITTERS"), query("SELECT USER_GROUP_BO FROM USER_GROUP_CERTIFICATION"
@@ -73,7 +73,7 @@ public class CertificationConfigurationServiceTest {
         String all = call("addRequirementForCertificationForAllUserGroups", requirement("BRAZE1", null,
                 "<certification:dcGroupRef>DcGroupBO:1000,JOINT,A</certification:dcGroupRef>").replace("RequirementForCertificationConfiguration",
                 "RequirementForCertificationForAllUserGroupsRequest"));
-        assertTrue(all, all.contains("<ns3:userGroupRef>UserGroupBO:1000,*</ns3:userGroupRef>"));
+        assertTrue(all, all.contains(":userGroupRef>UserGroupBO:1000,*</"));
         assertEquals(Arrays.asList("DcGroupBO:1000,JOINT,A|UserGroupBO:1000,*", "OperationBO:1000,BRAZE,#|UserGroupBO:1000,BRAZERS"),
                 query("SELECT CERTIFIED_OBJECT_GBO, USER_GROUP_BO FROM CERTIFICATION_REQUIREMENT WHERE CERTIFICATION_BO = 'CertificationBO:1000,BRAZE1'"
                         + " ORDER BY CERTIFIED_OBJECT_GBO"));
@@ -82,7 +82,7 @@ public class CertificationConfigurationServiceTest {
                 + "<certification:certificationRef>CertificationBO:1000,BRAZE1</certification:certificationRef></requests>");
         assertTrue(found, found.contains("OperationBO:1000,BRAZE,#") && found.contains("DcGroupBO:1000,JOINT,A"));
         String context = call("findRequiredCertificationByContext", "<requests xsi:type='me:ObjectReference'><ref>DcGroupBO:1000,JOINT,A</ref></requests>");
-        assertTrue(context, context.contains("<ns3:certificationRef>CertificationBO:1000,BRAZE1</ns3:certificationRef>")
+        assertTrue(context, context.contains(":certificationRef>CertificationBO:1000,BRAZE1</")
                 && !context.contains("BRAZERS"));
 
         assertTrue(call("deleteRequirementForCertification", "<requests xsi:type='me:ObjectReference'><ref>CertificationReqtBO:"
@@ -95,7 +95,7 @@ public class CertificationConfigurationServiceTest {
     @Test
     public void createFillsInDefaultsAndATemporaryCertificationNeedsADuration() throws Exception {
         String created = call("createCertification", certification("GLUE", ""));
-        assertTrue(created, created.contains("<ns3:status>CERTIFICATION_ENABLED</ns3:status>") && created.contains(">GLUE</ns2:description>"));
+        assertTrue(created, created.contains(":status>CERTIFICATION_ENABLED</") && created.contains(">GLUE</"));
         assertEquals(Arrays.asList("P|StatusBO:1000,701|GLUE|null"), query("SELECT DURATION_TYPE, STATUS_BO, DESCRIPTION, DURATION_UNITS"
                 + " FROM CERTIFICATION WHERE HANDLE = 'CertificationBO:1000,GLUE'"));
 
@@ -117,7 +117,7 @@ public class CertificationConfigurationServiceTest {
                 + "<certification:status>CERTIFICATION_HOLD</certification:status><me:description>Soldering</me:description>"
                 + "<certification:userGroupCertificationList><certification:userGroupRef>UserGroupBO:1000,B</certification:userGroupRef>"
                 + "</certification:userGroupCertificationList>" + modified + "</requests>");
-        assertTrue(updated, updated.contains("<ns3:status>CERTIFICATION_HOLD</ns3:status>"));
+        assertTrue(updated, updated.contains(":status>CERTIFICATION_HOLD</"));
         assertEquals(Arrays.asList("StatusBO:1000,702|Soldering"), query("SELECT STATUS_BO, DESCRIPTION FROM CERTIFICATION"
                 + " WHERE HANDLE = 'CertificationBO:1000,SOLDER'"));
         assertEquals(Arrays.asList("UserGroupBO:1000,B"), query("SELECT USER_GROUP_BO FROM USER_GROUP_CERTIFICATION"

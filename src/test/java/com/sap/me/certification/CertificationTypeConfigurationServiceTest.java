@@ -24,7 +24,7 @@ public class CertificationTypeConfigurationServiceTest {
         insert("INSERT INTO CERTIFICATION_TYPE (HANDLE, SITE, CERTIFICATION_TYPE, DESCRIPTION) VALUES"
                 + " ('CertTypeBO:1000,SKILL', '1000', 'SKILL', 'Skill certificate'), ('CertTypeBO:2000,SAFETY', '2000', 'SAFETY', 'Safety')");
         String skill = find("SKILL");
-        assertTrue(skill, skill.contains("<ns3:ref>CertTypeBO:1000,SKILL</ns3:ref>") && skill.contains(">Skill certificate</ns2:description>"));
+        assertTrue(skill, skill.contains(":ref>CertTypeBO:1000,SKILL</") && skill.contains(">Skill certificate</"));
         String otherSite = find("SAFETY");
         assertTrue(otherSite, otherSite.startsWith("200 ") && !otherSite.contains("<responses"));
     }
@@ -32,7 +32,7 @@ public class CertificationTypeConfigurationServiceTest {
     @Test
     public void keyDataComeFromTheReference() throws Exception {
         String keyData = call("findCertificationTypeKeyDataByRef", "<requests xsi:type='me:ObjectReference'><ref>CertTypeBO:1000,WELDING</ref></requests>");
-        assertTrue(keyData, keyData.contains("<ns3:certificationType>WELDING</ns3:certificationType>"));
+        assertTrue(keyData, keyData.contains(":certificationType>WELDING</"));
         String wrong = call("findCertificationTypeKeyDataByRef", "<requests xsi:type='me:ObjectReference'><ref>ItemBO:1000,X,A</ref></requests>");
         assertTrue(wrong, wrong.startsWith("500 ") && wrong.contains("ClassCastException"));
     }

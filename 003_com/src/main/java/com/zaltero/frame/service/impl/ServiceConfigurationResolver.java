@@ -64,6 +64,16 @@ public class ServiceConfigurationResolver implements ServiceResolverInterface {
     }
   }
 
+  /** Whether a property of the service is another service. */
+  boolean takesServices() {
+    for (Object value : serviceConfiguration.getProperties().values()) {
+      if (value instanceof ServiceReference) {
+        return true;
+      }
+    }
+    return false;
+  }
+
   private boolean isInitializable() {
     // The service class takes precedence over the interface. If both are null, the service is
     // treated as not initializable.

@@ -14,6 +14,7 @@ import com.zaltero.frame.utils.AppRuntimeException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -261,7 +262,12 @@ public final class ServiceRegistry implements ServiceRegistryInterface {
             }
         }
 
-        it = inactiveSnapshot.iterator();
+        // Initializers that take no other service (the domain metadata factories among them) run
+        // first, so that one whose collaborators read that metadata finds it loaded.
+        List<ServiceResolverInterface> initializationOrder = new ArrayList<ServiceResolverInterface>(inactiveSnapshot);
+        initializationOrder.sort(Comparator.comparing(resolver -> resolver instanceof ServiceConfigurationResolver
+                && ((ServiceConfigurationResolver) resolver).takesServices()));
+        it = initializationOrder.iterator();
         while (it.hasNext()) {
             ServiceResolverInterface resolver = it.next();
             if (logger.isLoggable(Level.FINER)) {
@@ -274,7 +280,7 @@ public final class ServiceRegistry implements ServiceRegistryInterface {
                 // A dependency failed to activate. The resolver is dropped from the result, but it
                 // stays in the active map.
                 handleException(srex);
-                it.remove();
+                inactiveSnapshot.remove(resolver);
             } catch (RuntimeException e) {
                 // Other initialization failures are only logged when ignored, and the resolver
                 // still counts as activated.
