@@ -7,7 +7,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.sap.me.activity.impl.AsyncInvocationContext;
+import com.sap.me.extension.Services;
 import com.sap.me.uom.UomConfiguration;
+import com.zaltero.frame.service.ServiceInitializerInterface;
+import com.zaltero.frame.service.ServiceLocator;
 import com.zaltero.frame.service.ext.ActivityInterface;
 import com.zaltero.frame.service.ext.InvocationContext;
 import com.zaltero.frame.service.ext.InvocationContextSetter;
@@ -18,6 +21,7 @@ import java.sql.PreparedStatement;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
@@ -30,7 +34,7 @@ public class ExtensionConfigurationServiceTest {
 
     /**
      * A vendor's extension activity: it notes the unit of measure it was run for in CUSTOM_FIELDS, with "async" when it
-     * runs from the queue.
+     * runs from the queue, and the site the extension facade answers.
      */
     public static class NoteUomActivity implements ActivityInterface<UomConfiguration>, InvocationContextSetter {
         private static final long serialVersionUID = 1L;
@@ -47,8 +51,21 @@ public class ExtensionConfigurationServiceTest {
             try (Connection connection = dataSource.getConnection();
                  PreparedStatement insert = connection.prepareStatement("INSERT INTO CUSTOM_FIELDS (HANDLE, ATTRIBUTE, \"VALUE\") VALUES (?, 'EXTENSION', ?)")) {
                 insert.setString(1, "EXT:" + uom.getErpInternalUom());
-                insert.setString(2, invocationContext instanceof AsyncInvocationContext ? "async" : "sync");
+                insert.setString(2, (invocationContext instanceof AsyncInvocationContext ? "async " : "sync ") + Services.getSite());
                 insert.executeUpdate();
+            }
+        }
+    }
+
+    /** An activity that asks to be run again, once, after 100 ms. */
+    public static class RetryOnceActivity implements ActivityInterface<Object> {
+        private static final long serialVersionUID = 1L;
+        static final AtomicInteger runs = new AtomicInteger();
+
+        @Override
+        public void execute(Object input) throws Exception {
+            if (runs.incrementAndGet() == 1) {
+                throw new PerformRetryException(RetryTypeEnum.RETRY_ALL, 100, 2);
             }
         }
     }
@@ -59,14 +76,19 @@ public class ExtensionConfigurationServiceTest {
         try (Connection connection = DriverManager.getConnection("jdbc:h2:mem:test", "sa", "")) {
             // activities are configuration rows that no service of this area creates
             connection.createStatement().execute("INSERT INTO ACTIVITY (HANDLE, ACTIVITY, EXECUTION_TYPE, CLASS_OR_PROGRAM, ENABLED) VALUES "
-                    + "('ActivityBO:EXT_NOTE', 'EXT_NOTE', 'V', '" + NoteUomActivity.class.getName() + "', 'true')");
+                    + "('ActivityBO:EXT_NOTE', 'EXT_NOTE', 'V', '" + NoteUomActivity.class.getName() + "', 'true'), "
+                    + "('ActivityBO:EXT_RETRY', 'EXT_RETRY', 'V', '" + RetryOnceActivity.class.getName() + "', 'true')");
         }
     }
 
     static String extension(String name, String method, boolean async) {
+        return extension(name, method, async, "EXT_NOTE");
+    }
+
+    static String extension(String name, String method, boolean async, String activity) {
         return "<requests xsi:type='activity:ExtensionConfiguration'><activity:extensionName>" + name + "</activity:extensionName>"
                 + "<activity:extensionPointId>com.sap.me.uom$UomService#" + method + "</activity:extensionPointId>"
-                + "<activity:activityRef>ActivityBO:EXT_NOTE</activity:activityRef><activity:asynchronous>" + async + "</activity:asynchronous>"
+                + "<activity:activityRef>ActivityBO:" + activity + "</activity:activityRef><activity:asynchronous>" + async + "</activity:asynchronous>"
                 + "<activity:extensionInvocationType>POST</activity:extensionInvocationType></requests>";
     }
 
@@ -85,7 +107,7 @@ public class ExtensionConfigurationServiceTest {
         assertTrue(answer, answer.startsWith("200 "));
         assertEquals(Arrays.asList("1000|NOTE_SYNC|POST|false"), query("SELECT SITE, EXTENSION_NAME, INVOCATION_TYPE, ASYNC FROM EXTENSION WHERE EXTENSION_NAME = 'NOTE_SYNC'"));
         assertTrue(createUom("EXS").startsWith("200 "));
-        assertEquals(Arrays.asList("sync"), notes("EXS"));
+        assertTrue(notes("EXS").contains("sync 1000"));
     }
 
     @Test
@@ -99,8 +121,58 @@ public class ExtensionConfigurationServiceTest {
         List<String> notes = Collections.emptyList();
         for (int i = 0; i < 100 && notes.isEmpty(); i++) {
             Thread.sleep(100);
-            notes = query("SELECT \"VALUE\" FROM CUSTOM_FIELDS WHERE HANDLE = 'EXT:EXA' AND \"VALUE\" = 'async'");
+            notes = query("SELECT \"VALUE\" FROM CUSTOM_FIELDS WHERE HANDLE = 'EXT:EXA' AND \"VALUE\" = 'async 1000'");
         }
-        assertEquals(Arrays.asList("async"), notes);
+        assertEquals(1, notes.size());
+    }
+
+    @Test
+    public void asynchronousExtensionThatAsksForARetryRunsAgainOnItsTimer() throws Exception {
+        String answer = post(request("com.sap.me.activity", "ExtensionConfigurationService", "createExtension",
+                extension("RETRY_ASYNC", "deleteUom", true, "EXT_RETRY")));
+        assertTrue(answer, answer.startsWith("200 "));
+        createUom("EXR");
+        String delete = post(request("com.sap.me.uom", "UomService", "deleteUom", "<requests xsi:type='me:ObjectReference'><ref>UOMBO:1000,EXR</ref></requests>"));
+        assertTrue(delete, delete.startsWith("200 "));
+        for (int i = 0; i < 100 && RetryOnceActivity.runs.get() < 2; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(2, RetryOnceActivity.runs.get());
+    }
+
+    @Test
+    public void startupLoaderActivatesTheVendorsStoredExtensions() throws Exception {
+        post(request("com.sap.me.activity", "ExtensionConfigurationService", "createExtension", extension("NOTE_LOADED", "createUom", false)));
+        ServiceInitializerInterface loader = (ServiceInitializerInterface) ServiceLocator.getService("com.sap.me.activity", "ExtensionStartupLoader");
+        loader.deInitialize();
+        assertTrue(createUom("EXD").startsWith("200 "));
+        assertEquals(Collections.emptyList(), notes("EXD"));
+        loader.initialize();
+        assertTrue(createUom("EXE").startsWith("200 "));
+        assertTrue(notes("EXE").contains("sync 1000"));
+    }
+
+    @Test
+    public void extensionOfAMethodOfNoPublicServiceIsRefused() throws Exception {
+        String answer = post(request("com.sap.me.activity", "ExtensionConfigurationService", "createExtension",
+                extension("NOTE_NONE", "createUom", false).replace("UomService#", "NoSuchService#")));
+        assertTrue(answer, answer.startsWith("500 ") && answer.contains("com.sap.me.uom$NoSuchService"));
+        assertEquals(Collections.emptyList(), query("SELECT HANDLE FROM EXTENSION WHERE EXTENSION_NAME = 'NOTE_NONE'"));
+    }
+
+    @Test
+    public void deletedExtensionNoLongerRuns() throws Exception {
+        post(request("com.sap.me.activity", "ExtensionConfigurationService", "createExtension", extension("NOTE_OFF", "updateUom", false)));
+        String ref = "ExtensionDO:1000,NOTE_OFF,ExtensionPointDO:com.sap.me.uom$UomService#updateUom";
+        String answer = post(request("com.sap.me.activity", "ExtensionConfigurationService", "deleteExtension",
+                "<requests xsi:type='me:ObjectReference'><ref>" + ref + "</ref></requests>"));
+        assertTrue(answer, answer.startsWith("200 "));
+        assertEquals(Collections.emptyList(), query("SELECT HANDLE FROM EXTENSION WHERE HANDLE = '" + ref + "'"));
+        createUom("EXF");
+        List<String> afterCreate = notes("EXF");
+        post(request("com.sap.me.uom", "UomService", "updateUom", "<requests xsi:type='uom:UomConfiguration'><uom:ref>UOMBO:1000,EXF</uom:ref>"
+                + "<uom:erpInternalUom>EXF</uom:erpInternalUom><uom:uomIsoCode>EXG</uom:uomIsoCode></requests>"));
+        List<String> afterUpdate = query("SELECT \"VALUE\" FROM CUSTOM_FIELDS WHERE HANDLE = 'EXT:EXF' AND \"VALUE\" LIKE 'sync%'");
+        assertEquals(afterCreate.stream().filter(note -> note.startsWith("sync")).count(), afterUpdate.size());
     }
 }
