@@ -3,12 +3,10 @@ package com.sap.me.productdefinition;
 import com.sap.me.frame.BaseDTO;
 
 /**
- * One object an attachment (AttachmentDTO) is attached to: the handle of that object, the kind of
- * attachment (an AttachmentType value) and the item and operation of the attachment point.
+ * One object an attachment is attached to: its handle, the attachment type, and the item and
+ * operation names of the attachment point.
  */
 public class AttachedDTO extends BaseDTO {
-
-    private static final long serialVersionUID = 1L;
 
     private String attachedToGBO;
     private String attachmentType;
