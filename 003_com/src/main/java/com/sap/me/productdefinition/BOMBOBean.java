@@ -1,0 +1,116 @@
+package com.sap.me.productdefinition;
+
+import com.sap.me.frame.BOHandle;
+import com.sap.me.frame.BasicBOBean;
+import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.Data;
+import java.math.BigDecimal;
+
+/**
+ * BOM business object: CRUD on BOM with its components and their dependent rows.
+ */
+public class BOMBOBean extends BasicBOBean implements BOMBOInterface {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public String getMainTableName() {
+		return "BOM";
+	}
+
+	public String getCurrentRevision(BOHandle handle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getCurrentRevision is not implemented");
+	}
+
+	public Data formatData(Data data) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("formatData is not implemented");
+	}
+
+	public Data getComponentForRefDes(BOHandle bomHandle, String refDes, OperationBOHandle operationHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getComponentForRefDes is not implemented");
+	}
+
+	public Data getComponentForRefDes(BOHandle bomHandle, String refDes) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getComponentForRefDes is not implemented");
+	}
+
+	public void copy(BOHandle sourceHandle, BOHandle targetHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("copy is not implemented");
+	}
+
+	public void copyBOM(BOHandle sourceHandle, BOHandle targetHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("copyBOM is not implemented");
+	}
+
+	public boolean createFlattenedBom(BOHandle sourceBOM, BOHandle targetBOM) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("createFlattenedBom is not implemented");
+	}
+
+	public void setHasBeenReleased(BOHandle handle, String value) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("setHasBeenReleased is not implemented");
+	}
+
+	public int archive(Data appData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("archive is not implemented");
+	}
+
+	public BOMBOHandle getBOM(String site, String registrationItem, String registrationRevision) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getBOM is not implemented");
+	}
+
+	public Data getBOMComponentData(BOHandle bomHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getBOMComponentData is not implemented");
+	}
+
+	public Data getBOMComponentData(BOHandle bomHandle, boolean ignoreUnderSize,boolean checkMfgReveiw) throws BasicBOBeanException  {
+		throw new UnsupportedOperationException("getBOMComponentData is not implemented");
+	}
+
+	public String compValidForCreateTrackable(BOHandle bomHandle, BOHandle itemHandle, BigDecimal qty) throws BasicBOBeanException  {
+		throw new UnsupportedOperationException("compValidForCreateTrackable is not implemented");
+	}
+
+	public BOMBOHandle checkForCurrentRevision(String itemSite, String bomName) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("checkForCurrentRevision is not implemented");
+	}
+
+	public boolean isBOMComponent(BOHandle bomHandle, BOMBOHandle itemHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("isBOMComponent is not implemented");
+	}
+
+	public void expandArchiveHandles(String handle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("expandArchiveHandles is not implemented");
+	}
+
+	public boolean isBOMTemplate(BOHandle bomHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("isBOMTemplate is not implemented");
+	}
+
+	public boolean isBOMEditable(BOHandle bomHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("isBOMEditable is not implemented");
+	}
+
+	public void validateOperationsInBOM(BOHandle bomHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("validateOperationsInBOM is not implemented");
+	}
+
+	public void validateRefDesInBOM(BOHandle bomHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("validateRefDesInBOM is not implemented");
+	}
+
+	public void validateRefDesInBOM(BOHandle bomHandle, boolean checkAllRefDes) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("validateRefDesInBOM is not implemented");
+	}
+
+	public boolean hasComponents(BOMBOHandle bomHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("hasComponents is not implemented");
+	}
+
+	public Data populateDefaultValues(Data data) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("populateDefaultValues is not implemented");
+	}
+
+	public Data getBOMComponentAlternates(BOHandle bomHandle, BOHandle itemHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getBOMComponentAlternates is not implemented");
+	}
+}

@@ -1,0 +1,154 @@
+package com.sap.me.productdefinition;
+
+import com.sap.me.frame.BOHandle;
+import com.sap.me.frame.BasicBOBean;
+import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.Data;
+import com.sap.me.frame.jdbc.DynamicQuery;
+import com.sap.me.frame.jdbc.DynamicQueryFactory;
+
+/**
+ * Attachment business object of the older layer: the attachments (ATTACHMENT) of an object and the
+ * objects each is attached to (ATTACHED, one row an object, ATTACHMENT_TYPE the kind of the
+ * attachment). An attachment matches an attached-to context when every object it is attached to is
+ * one of the context's objects.
+ */
+public class LegacyAttachmentBOBean extends BasicBOBean implements LegacyAttachmentBOInterface {
+
+	private static final long serialVersionUID = 1L;
+
+	/** The keys of the attached-to context in the Data of a find. */
+	private static final String[] CONTEXT_KEYS = { "CUSTOMER_ORDER_BO", "ITEM_GROUP_BO", "ITEM_BO", "OPERATION_BO",
+			"RESOURCE_BO", "RESOURCE_TYPE_BO", "ROUTER_BO", "ROUTER_STEP_BO", "ROUTER_SUBSTEP_BO", "SFC_BO",
+			"SHOP_ORDER_BO", "WORK_CENTER_BO", "BOM_COMPONENT_BO", "HANDLE" };
+
+	@Override
+	public String getMainTableName() {
+		return "ATTACHMENT";
+	}
+
+	public Data find(Data data) throws BasicBOBeanException {
+		return find(data, false, false);
+	}
+
+	public Data find(Data data, boolean ignoreRevisions) throws BasicBOBeanException {
+		return find(data, ignoreRevisions, false);
+	}
+
+	/**
+	 * The attachments of ATTACHMENT_TYPE that match the context of the data: ATTACHMENT_BO (and
+	 * ATTACHED_FROM_GBO when asked for) a row, null when none. With ignoreRevisions an object matches
+	 * a context object of any revision. Unless IGNORE_EXTRA_ATTACH is TRUE, an attachment also
+	 * attached to an object outside the context does not match.
+	 */
+	public Data find(Data data, boolean ignoreRevisions, boolean includeAttachedFromGbo) throws BasicBOBeanException {
+		java.util.List<String> context = new java.util.ArrayList<String>();
+		for (String key : CONTEXT_KEYS) {
+			String ref = data.getString(key, null);
+			if (ref != null && ref.length() > 0) {
+				context.add(ignoreRevisions ? withoutRevision(ref) : ref);
+			}
+		}
+		if (context.isEmpty()) {
+			return null;
+		}
+		boolean ignoreExtra = "TRUE".equals(data.getString("IGNORE_EXTRA_ATTACH", null));
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT A.HANDLE AS ATTACHMENT_BO, A.ATTACHED_FROM_GBO, T.ATTACHED_TO_GBO FROM ATTACHMENT A");
+		query.append(" JOIN ATTACHED T ON T.ATTACHMENT_BO = A.HANDLE WHERE T.ATTACHMENT_TYPE = ")
+				.appendString(data.getString("ATTACHMENT_TYPE", null));
+		if (data.getString("SITE", null) != null) {
+			query.append(" AND A.SITE = ").appendString(data.getString("SITE", null));
+		}
+		query.append(" ORDER BY A.SEQUENCE, A.HANDLE");
+		Data rows = getWipDataSource().executeQuery(query);
+		Data result = new Data();
+		java.util.Map<String, Boolean> matches = new java.util.LinkedHashMap<String, Boolean>();
+		java.util.Map<String, String> attachedFrom = new java.util.HashMap<String, String>();
+		for (int i = 0; rows != null && i < rows.size(); i++) {
+			String attachment = rows.getString("ATTACHMENT_BO", i);
+			String attachedTo = rows.getString("ATTACHED_TO_GBO", i);
+			boolean inContext = context.contains(ignoreRevisions ? withoutRevision(attachedTo) : attachedTo);
+			Boolean before = matches.get(attachment);
+			matches.put(attachment, ignoreExtra ? (inContext || Boolean.TRUE.equals(before)) : (inContext && !Boolean.FALSE.equals(before)));
+			attachedFrom.put(attachment, rows.getString("ATTACHED_FROM_GBO", i));
+		}
+		for (java.util.Map.Entry<String, Boolean> match : matches.entrySet()) {
+			if (match.getValue()) {
+				int row = result.size();
+				result.put("ATTACHMENT_BO", match.getKey(), row);
+				if (includeAttachedFromGbo) {
+					result.put("ATTACHED_FROM_GBO", attachedFrom.get(match.getKey()), row);
+				}
+			}
+		}
+		return result.size() == 0 ? null : result;
+	}
+
+	/** A handle less its last component (the revision). */
+	private static String withoutRevision(String ref) {
+		int comma = ref.lastIndexOf(',');
+		return comma < 0 ? ref : ref.substring(0, comma);
+	}
+
+	public Data dbDeleteAndCreate(Data deleteData, Data createData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("dbDeleteAndCreate is not implemented");
+	}
+
+	public String getSequence(BOHandle handle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getSequence is not implemented");
+	}
+
+	public Data findCriteria(BOHandle handle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("findCriteria is not implemented");
+	}
+
+	/** The attachments (ATTACHMENT rows) of the type that are attached to the object; null when none. */
+	public Data findByTypeAndAttachedTo(String attachmentType, BOHandle attachedTo) throws BasicBOBeanException {
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT * FROM ATTACHMENT WHERE HANDLE IN (SELECT ATTACHMENT_BO FROM ATTACHED WHERE ATTACHMENT_TYPE = ")
+				.appendString(attachmentType).append(" AND ATTACHED_TO_GBO = ").appendString(attachedTo.getValue());
+		query.append(") ORDER BY SEQUENCE, HANDLE");
+		return getWipDataSource().executeQuery(query);
+	}
+
+	public Data getFilterData(Data data) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getFilterData is not implemented");
+	}
+
+	public Data getSFCBasedFilterData(Data data) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getSFCBasedFilterData is not joined yet");
+	}
+
+	public Data getResourceBasedFilterData(Data data) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getResourceBasedFilterData is not implemented");
+	}
+
+	public void updateAttachmentOnRouterChange(Data data) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("updateAttachmentOnRouterChange is not implemented");
+	}
+
+	public void deleteAttachmentOnRouterChange(Data data) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("deleteAttachmentOnRouterChange is not implemented");
+	}
+
+	/**
+	 * Deletes the attachments of an object with the objects they are attached to. With
+	 * currentRevisionDeleteFlag "true" the attachments of the old revision of the object are deleted
+	 * instead (the handle with oldRevision as its last component).
+	 */
+	public void deleteAttachmentData(BOHandle attachedFrom, String currentRevisionDeleteFlag, String oldRevision)
+			throws BasicBOBeanException {
+		String from = attachedFrom.getValue();
+		if ("true".equalsIgnoreCase(currentRevisionDeleteFlag) && oldRevision != null && from.lastIndexOf(',') > 0) {
+			from = from.substring(0, from.lastIndexOf(',') + 1) + oldRevision;
+		}
+		DynamicQuery attached = DynamicQueryFactory.newInstance();
+		attached.append("DELETE FROM ATTACHED WHERE ATTACHMENT_BO IN (SELECT HANDLE FROM ATTACHMENT WHERE ATTACHED_FROM_GBO = ")
+				.appendString(from).append(")");
+		getWipDataSource().executeUpdate(attached);
+		DynamicQuery attachments = DynamicQueryFactory.newInstance();
+		attachments.append("DELETE FROM ATTACHMENT WHERE ATTACHED_FROM_GBO = ").appendString(from);
+		getWipDataSource().executeUpdate(attachments);
+	}
+}

@@ -1,0 +1,79 @@
+package com.sap.me.productdefinition;
+
+import com.sap.me.frame.BOHandle;
+import com.sap.me.frame.BasicBOBean;
+import com.sap.me.frame.jdbc.DynamicQueryFactory;
+import com.sap.me.frame.jdbc.DynamicQuery;
+import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.Data;
+
+/**
+ * Operation business object: CRUD on OPERATION with its dependent rows and the resource an operation runs on.
+ */
+public class OperationBOBean extends BasicBOBean implements OperationBOInterface {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public String getMainTableName() {
+		return "OPERATION";
+	}
+
+	/**
+	 * The resource the operation (OPERATION_BO; a "#" revision stands for the current one) runs on:
+	 * RESOURCE_BO, absent when the operation names none.
+	 */
+	public Data getEffectiveResource(Data operationData) throws BasicBOBeanException {
+		OperationBOHandle operation = OperationBOHandle.convert(operationData.getHandle("OPERATION_BO"));
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT RESOURCE_BO FROM OPERATION WHERE SITE = ").appendString(operation.getSite());
+		query.append(" AND OPERATION = ").appendString(operation.getOperation());
+		if ("#".equals(operation.getRevision())) {
+			query.append(" AND CURRENT_REVISION = 'true'");
+		} else {
+			query.append(" AND REVISION = ").appendString(operation.getRevision());
+		}
+		Data row = getWipDataSource().executeQuery(query);
+		Data result = new Data();
+		if (row != null && row.size() > 0 && row.getString("RESOURCE_BO", 0) != null) {
+			result.put("RESOURCE_BO", row.getString("RESOURCE_BO", 0));
+		}
+		return result;
+	}
+
+	public BOHandle resolveCurrentRevision(BOHandle handle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("resolveCurrentRevision is not implemented");
+	}
+
+	public Data getOperationDetails(Data operationInRouterDatas) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getOperationDetails is not implemented");
+	}
+
+	public Data getOperations(String site, String likeOperation) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getOperations is not implemented");
+	}
+
+	public Data getAllOperationsNoRev(String site) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getAllOperationsNoRev is not implemented");
+	}
+
+	public Data getFilteredOperationsNoRev(String site, String like) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getFilteredOperationsNoRev is not implemented");
+	}
+
+	public boolean isOperationValid(String site, String operation) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("isOperationValid is not implemented");
+	}
+
+	public void updateStatus(BOHandle handle, BOHandle statusHandle) throws com.sap.me.frame.BasicBOBeanException {
+		throw new UnsupportedOperationException("updateStatus is not implemented");
+	}
+
+	public String getCurrentRevision(BOHandle operation) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getCurrentRevision is not implemented");
+	}
+
+	public boolean isOperationMatchToResourceType(Data operationData) {
+		throw new UnsupportedOperationException("isOperationMatchToResourceType is not implemented");
+	}
+}

@@ -1,0 +1,164 @@
+package com.sap.me.productdefinition;
+
+import com.sap.me.frame.BOHandle;
+import com.sap.me.frame.BasicBOBean;
+import com.sap.me.frame.jdbc.DynamicQueryFactory;
+import com.sap.me.frame.jdbc.DynamicQuery;
+import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.Data;
+import com.sap.me.frame.service.CommonMethods;
+import java.util.Set;
+
+/**
+ * Routing business object: CRUD on ROUTER with its steps and their dependent rows, the current revision of a routing and the step group of a step.
+ */
+public class RouterBOBean extends BasicBOBean implements RouterBOInterface {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public String getMainTableName() {
+		return "ROUTER";
+	}
+
+	/** A new or changed object without SITE belongs to the site of the caller. */
+	@Override
+	public void dbCreate(Data data, boolean validate, boolean noAuditLog) throws BasicBOBeanException {
+		if (data.get("SITE") == null) {
+			data.put("SITE", CommonMethods.getSite());
+		}
+		super.dbCreate(data, validate, noAuditLog);
+	}
+
+	@Override
+	public void dbUpdate(Data data, boolean check, boolean noAuditLog, boolean validate) throws BasicBOBeanException {
+		if (data.get("SITE") == null) {
+			data.put("SITE", CommonMethods.getSite());
+		}
+		super.dbUpdate(data, check, noAuditLog, validate);
+	}
+
+	/** The current revision of the routing (site, name and type of the handle given); null when it has none. */
+	public String getCurrentRevision(BOHandle handle) throws BasicBOBeanException {
+		RouterBOHandle router = RouterBOHandle.convert(handle);
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT REVISION FROM ROUTER WHERE SITE = ").appendString(router.getSite());
+		query.append(" AND ROUTER = ").appendString(router.getRouter());
+		query.append(" AND ROUTER_TYPE = ").appendString(router.getRouterType());
+		query.append(" AND CURRENT_REVISION = 'true'");
+		Data row = getWipDataSource().executeQuery(query);
+		return row == null || row.size() == 0 ? null : row.getString("REVISION", 0);
+	}
+
+	/** The step-group rows of the step (ROUTER_STEP_GROUP_STEP); null when the step is in no group. */
+	public Data getStepGroup(BOHandle stepBOHandle) throws BasicBOBeanException {
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT * FROM ROUTER_STEP_GROUP_STEP WHERE ROUTER_STEP_BO = ").appendString(stepBOHandle.getValue());
+		return getWipDataSource().executeQuery(query);
+	}
+
+	public Data getStepProperties(BOHandle stepHandle, String property) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getStepProperties is not implemented");
+	}
+
+	public Data getNextSteps(BOHandle routerHandle, String sfc, BOHandle stepHandle, Data inputData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getNextSteps is not implemented");
+	}
+
+	public Data getOriginalRouter(BOHandle handle, String property) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getOriginalRouter is not implemented");
+	}
+
+	public Data getSteps(BOHandle handle, boolean includeGroupChilren) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getSteps is not implemented");
+	}
+
+	public Data isReleaseable(BOHandle handle, boolean validateForPerformOperation) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("isReleaseable is not implemented");
+	}
+
+	public Data invokeStep(Data inputData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("invokeStep is not implemented");
+	}
+
+	public Data invokeReturnStep(Data inputData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("invokeReturnStep is not implemented");
+	}
+
+	public RouterBOHandle getRouter(String site, String router, String routerType) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getRouter is not implemented");
+	}
+
+	public String getRouterType(String site, String router) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getRouterType is not implemented");
+	}
+
+	public Data getNCAndSpecialRouters(String site) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getNCAndSpecialRouters is not implemented");
+	}
+
+	public Data getCurrentOrMostRecentProductionRoutersData(Data input) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getCurrentOrMostRecentProductionRoutersData is not implemented");
+	}
+
+	public boolean isActiveRouter(BOHandle handle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("isActiveRouter is not implemented");
+	}
+
+	public boolean isValid(RouterBOHandle handle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("isValid is not implemented");
+	}
+
+	public Data guiCreate(Data routerData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("guiCreate is not implemented");
+	}
+
+	public Data guiUpdate(Data routerData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("guiUpdate is not implemented");
+	}
+
+	public Data guiRead(Data inputData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("guiRead is not implemented");
+	}
+
+	public void markRouterAsReleased(BOHandle handle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("markRouterAsReleased is not implemented");
+	}
+
+	public Data getStepGroupTypeForIntegratedPOD(BOHandle stepBOHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getStepGroupTypeForIntegratedPOD is not implemented");
+	}
+
+	public void updateStatus(BOHandle handle, BOHandle stepToAssign,
+                             BOHandle stepToAssignToSource) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("updateStatus is not implemented");
+	}
+
+	public BOHandle checkRevision(BOHandle handle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("checkRevision is not implemented");
+	}
+
+	public void expandArchiveHandles(String site) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("expandArchiveHandles is not implemented");
+	}
+
+	public int archive(Data routerHandleData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("archive is not implemented");
+	}
+
+	public Object getSystemRule(String site, String systemRuleName, BOHandle handle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getSystemRule is not implemented");
+	}
+
+	public Data getStepOperations(BOHandle routerStepHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getStepOperations is not implemented");
+	}
+
+	public Data populateDefaultValues(Data inputData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("populateDefaultValues is not implemented");
+	}
+
+	public Set<String> getAttachedDocuments(String site) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("getAttachedDocuments is not implemented");
+	}
+}
