@@ -14,6 +14,7 @@ import com.zaltero.frame.utils.AppRuntimeException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -42,6 +43,8 @@ public final class ServiceRegistry implements ServiceRegistryInterface {
      * registers services.
      */
     private static ServiceRegistryInterface instance = new ServiceRegistry();
+
+    private static final String COMMON_MODULE = "com.sap.me.common";
 
     private Map<ServiceReference, ServiceResolverInterface> activeServices = new ConcurrentHashMap<ServiceReference, ServiceResolverInterface>();
 
@@ -261,6 +264,10 @@ public final class ServiceRegistry implements ServiceRegistryInterface {
             }
         }
 
+        // The common module's initializers (the domain metadata loaders) run first, since the
+        // other modules' initializers read that metadata and the map keeps no order.
+        Collections.sort((List<ServiceResolverInterface>) inactiveSnapshot,
+                Comparator.comparing(r -> !COMMON_MODULE.equals(r.getServiceReference().getModuleId())));
         it = inactiveSnapshot.iterator();
         while (it.hasNext()) {
             ServiceResolverInterface resolver = it.next();
