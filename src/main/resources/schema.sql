@@ -5735,6 +5735,37 @@ CREATE TABLE USER_PREFERENCES (
 -- end of plant, tooling and set-point tables
 
 -- product-definition tables
+-- the master rows of the revisionable objects that the older layer writes (BaseDAO): one row for all
+-- revisions of an object, its key columns without REVISION and its EFFECTIVITY_CONTROL
+CREATE TABLE ITEM_MASTER (
+    SITE VARCHAR2(6) NOT NULL,
+    ITEM VARCHAR2(128) NOT NULL,
+    EFFECTIVITY_CONTROL VARCHAR2(1),
+    PRIMARY KEY (SITE, ITEM)
+);
+
+CREATE TABLE ROUTER_MASTER (
+    SITE VARCHAR2(6) NOT NULL,
+    ROUTER VARCHAR2(128) NOT NULL,
+    ROUTER_TYPE VARCHAR2(1) NOT NULL,
+    EFFECTIVITY_CONTROL VARCHAR2(1),
+    PRIMARY KEY (SITE, ROUTER, ROUTER_TYPE)
+);
+
+CREATE TABLE BOM_MASTER (
+    SITE VARCHAR2(6) NOT NULL,
+    BOM VARCHAR2(128) NOT NULL,
+    BOM_TYPE VARCHAR2(1) NOT NULL,
+    EFFECTIVITY_CONTROL VARCHAR2(1),
+    PRIMARY KEY (SITE, BOM, BOM_TYPE)
+);
+
+CREATE TABLE WORK_INSTRUCTION_MASTER (
+    SITE VARCHAR2(6) NOT NULL,
+    WORK_INSTRUCTION VARCHAR2(128) NOT NULL,
+    EFFECTIVITY_CONTROL VARCHAR2(1),
+    PRIMARY KEY (SITE, WORK_INSTRUCTION)
+);
 -- end of product-definition tables
 
 -- demand and inventory tables

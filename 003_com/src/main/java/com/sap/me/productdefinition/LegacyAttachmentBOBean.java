@@ -27,6 +27,28 @@ public class LegacyAttachmentBOBean extends BasicBOBean implements LegacyAttachm
 		return "ATTACHMENT";
 	}
 
+	/**
+	 * The attachments of the object ATTACHED_FROM_GBO (of SITE when given), in sequence: the
+	 * ATTACHMENT columns a row, and under ATTACHED the objects each is attached to; null when none.
+	 */
+	@Override
+	public Data dbRead(Data data) throws BasicBOBeanException {
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT * FROM ATTACHMENT WHERE ATTACHED_FROM_GBO = ").appendString(data.getString("ATTACHED_FROM_GBO", null));
+		if (data.getString("SITE", null) != null) {
+			query.append(" AND SITE = ").appendString(data.getString("SITE", null));
+		}
+		query.append(" ORDER BY SEQUENCE, HANDLE");
+		Data attachments = getWipDataSource().executeQuery(query);
+		for (int i = 0; attachments != null && i < attachments.size(); i++) {
+			DynamicQuery attached = DynamicQueryFactory.newInstance();
+			attached.append("SELECT * FROM ATTACHED WHERE ATTACHMENT_BO = ").appendString(attachments.getString("HANDLE", i));
+			attached.append(" ORDER BY KEY_ID");
+			attachments.put("ATTACHED", getWipDataSource().executeQuery(attached), i);
+		}
+		return attachments == null || attachments.size() == 0 ? null : attachments;
+	}
+
 	public Data find(Data data) throws BasicBOBeanException {
 		return find(data, false, false);
 	}

@@ -28,6 +28,10 @@ public class DefaultRevisionableDomainService<T extends RevisionableObject> exte
 		// Anything other than exactly one match, including none or several, ends in
 		// ObjectNotFoundException.
 		Collection<T> collection = readByExample(searchObject, DomainFilterType.KEYS_ONLY);
+		// The keys select every revision; the current one is picked here.
+		if (collection != null) {
+			collection.removeIf(revision -> !Boolean.TRUE.equals(revision.getCurrentRevision()));
+		}
 		if (collection != null && collection.size() == 1)
 			return collection.iterator().next();
 		throw new ObjectNotFoundException(objectClass, example);

@@ -1,0 +1,55 @@
+package com.sap.me.productdefinition;
+
+import static host.RunningProgram.post;
+import static host.RunningProgram.query;
+import static host.RunningProgram.request;
+
+import com.sap.me.frame.Data;
+import com.sap.me.status.StatusBOInterface;
+import com.zaltero.frame.service.ServiceLocator;
+
+/** Calls a product-definition service through the program's XML entry. */
+final class ProductDefinitionRequests {
+
+    private ProductDefinitionRequests() {
+    }
+
+    /** The answer to one call of the service's method with the requests given (productdefinition: and me: prefixes). */
+    static String call(String service, String method, String requests) throws Exception {
+        return post(request("com.sap.me.productdefinition", service, method, requests));
+    }
+
+    /** The body of a request of the type (a type of the product-definition namespace). */
+    static String requests(String type, String content) {
+        return "<requests xsi:type='productdefinition:" + type + "'>" + content + "</requests>";
+    }
+
+    static String reference(String ref) {
+        return "<requests xsi:type='me:ObjectReference'><ref>" + ref + "</ref></requests>";
+    }
+
+    /**
+     * The start data the product definition reads, made once: the default product-definition status
+     * 201 of site 1000 and system rule ME_AUTHORS_ROUTING (set to N).
+     */
+    static synchronized void startData() throws Exception {
+        post("");
+        if (!query("SELECT HANDLE FROM STATUS WHERE HANDLE = 'StatusBO:1000,201'").isEmpty()) {
+            return;
+        }
+        Data status = new Data("SITE", "1000");
+        status.put("STATUS", "201");
+        status.put("STATUS_DESCRIPTION", "Releasable");
+        status.put("STATUS_GROUP", "PRODUCT DEFINITION");
+        status.put("DEFAULT_STATUS", "true");
+        ((StatusBOInterface) ServiceLocator.getService("StatusBO")).dbCreate(status);
+        post(request("com.sap.me.appconfig", "SystemRuleGroupConfigurationService", "createSystemRuleGroup",
+                "<requests xsi:type='appconfig:SystemRuleGroupConfiguration'><me:ruleGroup>PD_GROUP</me:ruleGroup></requests>"));
+        post(request("com.sap.me.appconfig", "SystemRuleService", "createSystemRule", "<requests xsi:type='appconfig:SystemRuleConfiguration'>"
+                + "<appconfig:systemRule>ME_AUTHORS_ROUTING</appconfig:systemRule><appconfig:valueObjectType>STRING</appconfig:valueObjectType>"
+                + "<appconfig:description>The program authors routings</appconfig:description><appconfig:ruleType>STANDARD</appconfig:ruleType>"
+                + "<appconfig:systemRuleGroupRef>SystemRuleGroupBO:PD_GROUP</appconfig:systemRuleGroupRef><appconfig:systemRuleSettingList>"
+                + "<appconfig:systemRuleSetting>N</appconfig:systemRuleSetting><appconfig:systemRuleOverridable>false</appconfig:systemRuleOverridable>"
+                + "</appconfig:systemRuleSettingList></requests>"));
+    }
+}
