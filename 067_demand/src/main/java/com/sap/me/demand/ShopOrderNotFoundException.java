@@ -8,7 +8,7 @@ import com.sap.me.frame.domain.BusinessException;
 public class ShopOrderNotFoundException extends BusinessException {
 
     private static final long serialVersionUID = 1L;
-    private static final int errorCode = 12100;
+    private static final int errorCode = 13902;
     private String shopOrder;
     private String shopOrderRef;
 

@@ -261,6 +261,14 @@ public final class ServiceRegistry implements ServiceRegistryInterface {
             }
         }
 
+        // The template factories (services named ...TemplateFactory) register the domain metadata
+        // that other initializers read while the configuration loads, and a read of metadata not
+        // registered yet waits for it, so they are initialized first.
+        List<ServiceResolverInterface> factoriesFirst = new ArrayList<ServiceResolverInterface>();
+        for (ServiceResolverInterface resolver : inactiveSnapshot) {
+            factoriesFirst.add(String.valueOf(resolver.getServiceReference()).endsWith("TemplateFactory") ? 0 : factoriesFirst.size(), resolver);
+        }
+        inactiveSnapshot = new LinkedList<ServiceResolverInterface>(factoriesFirst);
         it = inactiveSnapshot.iterator();
         while (it.hasNext()) {
             ServiceResolverInterface resolver = it.next();

@@ -21,10 +21,11 @@ public class ActualOperationTimeLogDomainService extends DefaultDomainService<Ac
 	@Override
 	public void initialize() {
 		super.initialize();
-		// This replaces anything passed to the setter earlier. An injected service only survives
-		// if the setter runs after initialize.
-		this.ActualOperationTimeLogDataAccessService = DataAccessServiceFactory
-				.getServiceByClass(ActualOperTimeLogDO.class);
+		// The service passed to the setter is kept; the default one of the class only stands in for none.
+		if (this.ActualOperationTimeLogDataAccessService == null) {
+			this.ActualOperationTimeLogDataAccessService = DataAccessServiceFactory
+					.getServiceByClass(ActualOperTimeLogDO.class);
+		}
 	}
 
 	public void setActualOperationTimeLogDataAccessService(
