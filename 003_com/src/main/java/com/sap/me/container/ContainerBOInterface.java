@@ -182,4 +182,10 @@ public interface ContainerBOInterface extends CRUDInterface {
      */
     public ContainerPackingLevelBOHandle getPackingLevelBOHandle(ContainerBOHandle containerHandle, String level, String levelValue, String revision) throws BasicBOBeanException;
 
+    /**
+     * The container whose packing levels hold the item at the revision (CONTAINER_BO); null when
+     * none does.
+     */
+    public Data getContainerHandleFromPackingLevelByItemAndRevision(String item, String revision) throws BasicBOBeanException;
+
 }

@@ -425,6 +425,15 @@ protected PackingItemHolder _items = new PackingItemHolder();
  * Number of packing levels. After construction it equals _contArray.length.
  */
 private int _contCount = 0;
+private String _containerCategory = null;
+
+/**
+ * The category of the container packed into (the value of ContainerCategory).
+ */
+public void setContainerCategory(String containerCategory)
+{
+	_containerCategory = containerCategory;
+}
 private IPackingItems[] _contArray = null;
 
 
