@@ -1,0 +1,43 @@
+package com.sap.me.labor;
+
+import static com.sap.me.labor.LaborRequests.call;
+import static com.sap.me.labor.LaborRequests.error;
+import static com.sap.me.labor.LaborRequests.execute;
+import static com.sap.me.labor.LaborRequests.rule;
+import static host.RunningProgram.query;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/** The labor rule job (DEM-37) through the program's XML entry. */
+public class LaborRuleServiceTest {
+
+    private static String resolve(String property) throws Exception {
+        return call("LaborRuleService", "resolveLaborRulePropertyValue",
+                "<requests xsi:type='labor:FindLaborRulePropertyValueRequest'><labor:laborRuleProperty>" + property
+                        + "</labor:laborRuleProperty></requests>");
+    }
+
+    @Test
+    public void aRuleIsCreatedAndItsPropertiesResolved() throws Exception {
+        execute("DELETE FROM LABOR_RULE WHERE SITE = '1000'");
+        String noLcc = call("LaborRuleService", "createLaborRule", rule("<labor:useDefaultShopOrderLcc>true</labor:useDefaultShopOrderLcc>"));
+        assertEquals(noLcc, "18310", error(noLcc));
+        String unknownLcc = call("LaborRuleService", "createLaborRule",
+                rule("<labor:defaultShopOrderLccRef>LaborChargeCodeBO:1000,NO_LCC</labor:defaultShopOrderLccRef>"));
+        assertEquals(unknownLcc, "12103", error(unknownLcc));
+        assertEquals(Arrays.asList(), query("SELECT HANDLE FROM LABOR_RULE WHERE SITE = '1000'"));
+
+        String created = call("LaborRuleService", "createLaborRule", rule("<labor:summarizeSfcLaborAtItem>true</labor:summarizeSfcLaborAtItem>"));
+        assertTrue(created, created.contains("<ref>LaborRuleBO:1000</ref>") && created.contains("<idClockInout>USER_ID</idClockInout>"));
+        assertEquals(Arrays.asList("true|E|L|30"),
+                query("SELECT SUMMARIZE_SFC_ITEM, SFC_LABOR_SPREAD, ACTION_CLOCK_OUT_SFC, CAST(LABOR_AGE AS INT) FROM LABOR_RULE WHERE SITE = '1000'"));
+
+        assertTrue(resolve("LABOR_AGE").contains("<laborRulePropertyValue>30</laborRulePropertyValue>"));
+        String unknown = resolve("NO_SUCH_PROPERTY");
+        assertTrue(unknown, error(unknown).equals("18417") && unknown.contains("NO_SUCH_PROPERTY"));
+    }
+}
