@@ -17,7 +17,8 @@ public interface ClockInOutInterface
     public static final int    MINUTEFUTURE    = 6;
 
     /**
-     * clockIn true clocks in and false clocks out.
+     * Clocks the user in, or out when the user is clocked in; system true marks a clock made by
+     * the program rather than by the user.
      */
     public Data doClockInOut(Data data, boolean clockIn)
         throws BasicBOBeanException;
