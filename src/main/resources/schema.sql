@@ -5694,4 +5694,6 @@ CREATE TABLE SAMPLE_PLAN (
 -- end of container and labor tables
 
 -- production tables
+-- the production log is read newest partition first (ProductionLogDataAccessService); its rows carry the partition date
+ALTER TABLE PRODUCTION_LOG ADD PARTITION_DATE TIMESTAMP;
 -- end of production tables
