@@ -5941,4 +5941,6 @@ CREATE TABLE USER_SHIFT_OVERRIDES (
 -- end of container and labor tables
 
 -- production tables
+-- the production log is read newest partition first (ProductionLogDataAccessService); its rows carry the partition date
+ALTER TABLE PRODUCTION_LOG ADD PARTITION_DATE TIMESTAMP;
 -- end of production tables
