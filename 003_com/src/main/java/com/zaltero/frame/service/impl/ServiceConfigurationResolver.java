@@ -64,16 +64,6 @@ public class ServiceConfigurationResolver implements ServiceResolverInterface {
     }
   }
 
-  /** Whether a property of the service is another service. */
-  boolean takesServices() {
-    for (Object value : serviceConfiguration.getProperties().values()) {
-      if (value instanceof ServiceReference) {
-        return true;
-      }
-    }
-    return false;
-  }
-
   private boolean isInitializable() {
     // The service class takes precedence over the interface. If both are null, the service is
     // treated as not initializable.
@@ -171,10 +161,6 @@ public class ServiceConfigurationResolver implements ServiceResolverInterface {
     }
 
     ServiceReference parentReference = serviceConfig.getParentReference();
-    // A root configuration (the GLOBAL template of a module) has no parent to inherit from.
-    if (parentReference == null) {
-      return;
-    }
 
     ServiceConfiguration parent = null;
     try {

@@ -44,6 +44,9 @@ public final class ServiceRegistry implements ServiceRegistryInterface {
      */
     private static ServiceRegistryInterface instance = new ServiceRegistry();
 
+    /** the module of the services that all areas share */
+    private static final String SHARED_MODULE = "com.sap.me.common";
+
     private Map<ServiceReference, ServiceResolverInterface> activeServices = new ConcurrentHashMap<ServiceReference, ServiceResolverInterface>();
 
     private Map<ServiceReference, ServiceResolverInterface> inactiveServices = new ConcurrentHashMap<ServiceReference, ServiceResolverInterface>();
@@ -262,11 +265,11 @@ public final class ServiceRegistry implements ServiceRegistryInterface {
             }
         }
 
-        // Initializers that take no other service (the domain metadata factories among them) run
-        // first, so that one whose collaborators read that metadata finds it loaded.
+        // The shared module's initializers (the domain metadata factories among them) run first, so
+        // that an area's initializer whose collaborators read that metadata finds it loaded: a read
+        // of metadata not loaded yet waits for it, and the map keeps no order.
         List<ServiceResolverInterface> initializationOrder = new ArrayList<ServiceResolverInterface>(inactiveSnapshot);
-        initializationOrder.sort(Comparator.comparing(resolver -> resolver instanceof ServiceConfigurationResolver
-                && ((ServiceConfigurationResolver) resolver).takesServices()));
+        initializationOrder.sort(Comparator.comparing(resolver -> !SHARED_MODULE.equals(resolver.getServiceReference().getModuleId())));
         it = initializationOrder.iterator();
         while (it.hasNext()) {
             ServiceResolverInterface resolver = it.next();
