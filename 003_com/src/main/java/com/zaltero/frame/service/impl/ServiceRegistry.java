@@ -269,7 +269,8 @@ public final class ServiceRegistry implements ServiceRegistryInterface {
         // that an area's initializer whose collaborators read that metadata finds it loaded: a read
         // of metadata not loaded yet waits for it, and the map keeps no order.
         List<ServiceResolverInterface> initializationOrder = new ArrayList<ServiceResolverInterface>(inactiveSnapshot);
-        initializationOrder.sort(Comparator.comparing(resolver -> !SHARED_MODULE.equals(resolver.getServiceReference().getModuleId())));
+        initializationOrder.sort(Comparator.comparing(resolver -> resolver.getServiceReference() == null
+                || !SHARED_MODULE.equals(resolver.getServiceReference().getModuleId())));
         it = initializationOrder.iterator();
         while (it.hasNext()) {
             ServiceResolverInterface resolver = it.next();
