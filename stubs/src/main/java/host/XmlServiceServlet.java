@@ -1,9 +1,9 @@
 /*
  * Stand-in for the application server's web-service runtime (its part that the program's XML
  * service API needs; not rebuilt): an HTTP endpoint whose POST body is a service-request XML
- * document. It sets site and user (request parameters "site" and "user") on the SecurityContext,
- * runs the document through the program's XmlInvocationService and answers its output XML; a
- * failure answers HTTP 500 with a small XML document naming the exception.
+ * document. It sets site and user (request parameters "site" and "user") on the SecurityContext and
+ * the request's context (caller, URL) as the ServiceContext property "requestContext", runs the
+ * document through the program's XmlInvocationService and answers its output XML; a failure answers HTTP 500 with a small XML document naming the exception.
  */
 package host;
 
@@ -49,6 +49,9 @@ public class XmlServiceServlet extends HttpServlet {
 		try {
 			SecurityContext.instance().setSite(site);
 			SecurityContext.instance().setUserId(user);
+			// the request came from outside: its context is what the transaction log records
+			com.sap.me.frame.mapping.ServiceContext.instance().setProperty("requestContext",
+					request.getRemoteAddr() + " " + request.getRequestURL() + "?" + request.getQueryString());
 			XmlInvocationServiceInterface service = ServiceLocator.getService(XmlInvocationServiceInterface.class);
 			if (service == null) {
 				throw new IllegalStateException("No service is configured for " + XmlInvocationServiceInterface.class.getName());

@@ -1,0 +1,114 @@
+package com.sap.me.diagnostics;
+
+import static host.RunningProgram.post;
+import static host.RunningProgram.query;
+import static host.RunningProgram.request;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.sap.me.common.ArchiveServiceInterface;
+import com.zaltero.frame.service.ext.ActivityInterface;
+import com.zaltero.frame.service.ServiceLocator;
+
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+/** The transaction-log jobs: logs and their details, automatic logging of public calls, the purge. */
+public class TransactionLogServiceTest {
+
+    private static String call(String service, String method, String requests) throws Exception {
+        return post(request("com.sap.me.diagnostics", service, method, requests));
+    }
+
+    private static String create(String id, String type, String start, String... details) throws Exception {
+        StringBuilder xml = new StringBuilder("<requests xsi:type='diagnostics:CreateTransactionLogRequest'><diagnostics:transactionId>")
+                .append(id).append("</diagnostics:transactionId><diagnostics:transactionType>").append(type)
+                .append("</diagnostics:transactionType><diagnostics:transactionName>load ").append(id)
+                .append("</diagnostics:transactionName><diagnostics:transactionStatus>SUCCESS</diagnostics:transactionStatus>");
+        if (start != null) {
+            xml.append("<diagnostics:startDateTime>").append(start).append("</diagnostics:startDateTime>");
+        }
+        for (int i = 0; i < details.length; i += 2) {
+            xml.append("<diagnostics:details><attribute>").append(details[i]).append("</attribute><value>").append(details[i + 1])
+                    .append("</value></diagnostics:details>");
+        }
+        return call("TransactionLogService", "createTransactionLog", xml.append("</requests>").toString());
+    }
+
+    @Test
+    public void aLogIsStoredWithItsDetailsAndFoundByIdAndByDetail() throws Exception {
+        String created = create("TX-1", "CUSTOM", null, "SFC", "SFC-1", "SHOP_ORDER", "SO-1");
+        assertTrue(created, created.startsWith("200 ") && created.contains("TX-1"));
+        assertEquals(Arrays.asList("CUSTOM|load TX-1|SUCCESS"), query("SELECT TXN_TYPE, TXN_NAME, TXN_STATUS FROM TRANSACTION_LOG WHERE TXN_ID = 'TX-1'"));
+        assertEquals(Arrays.asList("SFC|SFC-1", "SHOP_ORDER|SO-1"), query("SELECT d.FIELD_NAME, d.FIELD_VALUE FROM TRANSACTION_LOG_DETAIL d"
+                + " JOIN TRANSACTION_LOG l ON l.HANDLE = d.TRANSACTION_LOG_BO WHERE l.TXN_ID = 'TX-1' ORDER BY d.FIELD_NAME"));
+        String byId = call("TransactionLogService", "findUniqueTransactionLogById",
+                "<requests xsi:type='diagnostics:FindTransactionByIdRequest'><diagnostics:transactionId>TX-1</diagnostics:transactionId></requests>");
+        assertTrue(byId, byId.contains("load TX-1"));
+        String byDetail = call("TransactionLogService", "findTransactionLogByDetails", "<requests xsi:type='diagnostics:FindTransactionLogByDetailsRequest'>"
+                + "<diagnostics:startDateTime>2000-01-01T00:00:00Z</diagnostics:startDateTime><diagnostics:details><attribute>SFC</attribute>"
+                + "<value>SFC-1</value></diagnostics:details></requests>");
+        assertTrue(byDetail, byDetail.contains("TX-1"));
+    }
+
+    @Test
+    public void anUpdateOfAnUnknownTransactionIsRefused() throws Exception {
+        String answer = call("TransactionLogService", "updateTransactionLog", "<requests xsi:type='diagnostics:UpdateTransactionLogRequest'>"
+                + "<diagnostics:transactionId>NO-SUCH</diagnostics:transactionId><diagnostics:transactionType>CUSTOM</diagnostics:transactionType>"
+                + "<diagnostics:details><attribute>SFC</attribute><value>SFC-1</value></diagnostics:details></requests>");
+        assertTrue(answer, answer.startsWith("500 ") && answer.contains("InvalidTransactionLogStateException"));
+    }
+
+    private static String enablePapi(boolean enable) throws Exception {
+        String read = call("TransactionLogTypeService", "readTransactionLogType",
+                "<requests xsi:type='me:ObjectReference'><ref>TransactionLogTypeBO:PAPI</ref></requests>");
+        Matcher modified = Pattern.compile("modifiedDateTime>([^<]+)<").matcher(read);
+        assertTrue(read, modified.find());
+        return call("TransactionLogTypeService", "updateTransactionLogType", "<requests xsi:type='diagnostics:UpdateTransactionLogTypeRequest'>"
+                + "<diagnostics:ref>TransactionLogTypeBO:PAPI</diagnostics:ref><diagnostics:transactionType>PAPI</diagnostics:transactionType>"
+                + "<diagnostics:description>Public API calls</diagnostics:description><diagnostics:enablePayloadLogging>false</diagnostics:enablePayloadLogging>"
+                + "<diagnostics:enableResultLogging>false</diagnostics:enableResultLogging><diagnostics:maxPayloadSize>4000</diagnostics:maxPayloadSize>"
+                + "<diagnostics:agingPeriod>30</diagnostics:agingPeriod><diagnostics:maxResultSize>4000</diagnostics:maxResultSize>"
+                + "<diagnostics:sqlExecutionThreshold>0</diagnostics:sqlExecutionThreshold><diagnostics:recordTransactionMetadata>false</diagnostics:recordTransactionMetadata>"
+                + "<diagnostics:enableTransactionLog>" + enable + "</diagnostics:enableTransactionLog>"
+                + "<diagnostics:autoDisableTransactionLog>false</diagnostics:autoDisableTransactionLog>"
+                + "<diagnostics:modifiedDateTime>" + modified.group(1) + "</diagnostics:modifiedDateTime></requests>");
+    }
+
+    @Test
+    public void publicCallsFromOutsideAreLoggedWhileTheirTypeIsEnabled() throws Exception {
+        String enabled = enablePapi(true);
+        try {
+            assertTrue(enabled, enabled.startsWith("200 "));
+            assertEquals(Arrays.asList("true"), query("SELECT ENABLE_TRANSACTION_LOG FROM TRANSACTION_LOG_TYPE WHERE TRANSACTION_TYPE = 'PAPI'"));
+            post(request("com.sap.me.uom", "UomService", "createUom",
+                    "<requests xsi:type='uom:UomConfiguration'><uom:erpInternalUom>TXL</uom:erpInternalUom><uom:uomIsoCode>TXL</uom:uomIsoCode></requests>"));
+        } finally {
+            enablePapi(false);
+        }
+        // the call from outside is logged with its context, the service calls it made as its method hierarchy
+        assertEquals(Arrays.asList("SUCCESS|127.0.0.1"), query("SELECT l.TXN_STATUS, SUBSTRING(l.TXN_CONTEXT, 1, 9) FROM TRANSACTION_LOG l"
+                + " WHERE l.TXN_TYPE = 'PAPI' AND l.TXN_NAME LIKE '%XmlInvocationService#executeXmlInvocation' AND EXISTS (SELECT 1 FROM"
+                + " TRANSACTION_LOG_MTHDHIERARCHY m WHERE m.TRANSACTION_LOG_BO = l.HANDLE AND m.METHOD_NAME LIKE '%UomService#createUom')"));
+        int logged = query("SELECT HANDLE FROM TRANSACTION_LOG WHERE TXN_TYPE = 'PAPI'").size();
+        post(request("com.sap.me.uom", "UomService", "createUom",
+                "<requests xsi:type='uom:UomConfiguration'><uom:erpInternalUom>TXM</uom:erpInternalUom><uom:uomIsoCode>TXM</uom:uomIsoCode></requests>"));
+        assertEquals(logged, query("SELECT HANDLE FROM TRANSACTION_LOG WHERE TXN_TYPE = 'PAPI'").size());
+    }
+
+    @Test
+    public void thePurgeDeletesTheLogsPastTheirTypesAgingPeriod() throws Exception {
+        create("TX-OLD-1", "PAPI", "2001-01-01T00:00:00Z", "SFC", "SFC-9");
+        create("TX-OLD-2", "PAPI", "2001-01-02T00:00:00Z", "SFC", "SFC-8");
+        create("TX-NEW", "PAPI", null, "SFC", "SFC-9");
+        ((ActivityInterface) ServiceLocator.getService("com.sap.me.diagnostics", "ActualTransactionLogDeleteService")).execute(null);
+        assertEquals(Arrays.asList("TX-NEW"), query("SELECT TXN_ID FROM TRANSACTION_LOG WHERE TXN_ID LIKE 'TX-OLD%' OR TXN_ID = 'TX-NEW'"));
+        assertEquals(1, query("SELECT HANDLE FROM TRANSACTION_LOG_DETAIL WHERE FIELD_VALUE = 'SFC-9'").size());
+        create("TX-OLD-3", "PAPI", "2001-01-03T00:00:00Z", "SFC", "SFC-8");
+        ((ArchiveServiceInterface) ServiceLocator.getService("TransactionLogDeleteService")).archiveBatch(null);
+        assertEquals(Arrays.asList("TX-NEW"), query("SELECT TXN_ID FROM TRANSACTION_LOG WHERE TXN_ID LIKE 'TX-OLD%' OR TXN_ID = 'TX-NEW'"));
+    }
+}
