@@ -9,8 +9,8 @@ public class RecordingActivity implements ActivityInterface<Object>, ActivityCon
 
     private static final long serialVersionUID = 1L;
 
-    static Object input;
-    static String activity;
+    public static Object input;
+    public static String activity;
     static String maxAge;
 
     private String age;

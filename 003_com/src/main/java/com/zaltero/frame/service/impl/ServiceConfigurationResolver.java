@@ -64,14 +64,26 @@ public class ServiceConfigurationResolver implements ServiceResolverInterface {
     }
   }
 
-  /** Whether a property of the service is another service. */
-  boolean takesServices() {
-    for (Object value : serviceConfiguration.getProperties().values()) {
-      if (value instanceof ServiceReference) {
-        return true;
+  /**
+   * How many registered services the service takes, through its properties and theirs: an
+   * initializer that takes fewer (a domain metadata factory) runs before one that takes more (the
+   * extension startup loader, whose collaborators read that metadata).
+   */
+  int servicesTaken() {
+    return countServices(serviceConfiguration, new java.util.HashSet<ServiceReference>());
+  }
+
+  private int countServices(ServiceConfiguration configuration, java.util.Set<ServiceReference> seen) {
+    int count = 0;
+    for (Object value : configuration.getProperties().values()) {
+      if (value instanceof ServiceReference && seen.add((ServiceReference) value)) {
+        count++;
+        if (configurationRegistry != null && configurationRegistry.containsService((ServiceReference) value)) {
+          count += countServices(configurationRegistry.getServiceConfiguration((ServiceReference) value), seen);
+        }
       }
     }
-    return false;
+    return count;
   }
 
   private boolean isInitializable() {

@@ -262,11 +262,11 @@ public final class ServiceRegistry implements ServiceRegistryInterface {
             }
         }
 
-        // Initializers that take no other service (the domain metadata factories among them) run
+        // Initializers that take fewer services (the domain metadata factories among them) run
         // first, so that one whose collaborators read that metadata finds it loaded.
         List<ServiceResolverInterface> initializationOrder = new ArrayList<ServiceResolverInterface>(inactiveSnapshot);
-        initializationOrder.sort(Comparator.comparing(resolver -> resolver instanceof ServiceConfigurationResolver
-                && ((ServiceConfigurationResolver) resolver).takesServices()));
+        initializationOrder.sort(Comparator.comparingInt(resolver -> resolver instanceof ServiceConfigurationResolver
+                ? ((ServiceConfigurationResolver) resolver).servicesTaken() : 0));
         it = initializationOrder.iterator();
         while (it.hasNext()) {
             ServiceResolverInterface resolver = it.next();
