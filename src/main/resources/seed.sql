@@ -12,3 +12,6 @@ VALUES ('TransactionLogTypeBO:PAPI', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 'PAPI
 -- appconfig: the global site "*" under which system rules keep their default settings.
 INSERT INTO SITE (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, SITE, DESCRIPTION, IS_LOCAL, TIME_ZONE)
 VALUES ('SiteBO:*', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, '*', 'Global', 'true', 'UTC');
+-- browse: the most rows a browse answers (application setting max.records.for.browse, read by every browse).
+INSERT INTO APPLICATION_SETTING (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, SETTING, "VALUE", DESCRIPTION)
+VALUES ('ApplicationSettingBO:max.records.for.browse', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 'max.records.for.browse', '400', 'Most rows a browse answers');
