@@ -1,0 +1,57 @@
+package com.sap.me.tooling;
+
+import static host.RunningProgram.post;
+import static host.RunningProgram.query;
+import static host.RunningProgram.request;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.Arrays;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Tool numbers of a tool group through the tooling configuration service's XML entry. */
+public class ToolingConfigurationServiceTest {
+
+    @BeforeClass
+    public static void toolGroupAndStatus() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
+                    + "VALUES ('StatusBO:1000,301', '1000', '301', 'RESOURCE', 'Enabled')");
+            db.createStatement().executeUpdate("INSERT INTO TOOL_GROUP (HANDLE, SITE, TOOL_GROUP, DESCRIPTION, TRACK_CTL, QTY, TIME_BASED, ERP, CALIBRATION_TYPE) "
+                    + "VALUES ('ToolGroupBO:1000,BITS', '1000', 'BITS', 'Drill bits', 'S', 5, 'false', 'false', 'N')");
+        }
+    }
+
+    private static String call(String method, String requests) throws Exception {
+        return post(request("com.sap.me.tooling", "ToolingConfigurationService", method, requests));
+    }
+
+    private static String toolNumber(String number, String quantity) {
+        return "<requests xsi:type='tooling:ToolNumberConfiguration'><tooling:toolNumber>" + number + "</tooling:toolNumber><me:description>"
+                + number + "</me:description><tooling:status>ENABLED</tooling:status><tooling:toolGroupRef>ToolGroupBO:1000,BITS</tooling:toolGroupRef>"
+                + "<tooling:availableQuantity>" + quantity + "</tooling:availableQuantity><tooling:calibrationType>NONE</tooling:calibrationType></requests>";
+    }
+
+    @Test
+    public void toolNumbersAreCreatedInTheirGroupFoundAndResolved() throws Exception {
+        String created = call("createToolNumber", toolNumber("B-1", "3") + toolNumber("B-2", "4"));
+        assertTrue(created, created.contains("<ns3:ref>ToolNumberBO:1000,B-2</ns3:ref>"));
+        assertEquals(Arrays.asList("ToolNumberBO:1000,B-1|ToolGroupBO:1000,BITS|3|N|StatusBO:1000,301",
+                "ToolNumberBO:1000,B-2|ToolGroupBO:1000,BITS|4|N|StatusBO:1000,301"),
+                query("SELECT HANDLE, TOOL_GROUP_BO, QTY, CALIBRATION_TYPE, STATUS_BO FROM TOOL_NUMBER WHERE TOOL_GROUP_BO = 'ToolGroupBO:1000,BITS' ORDER BY HANDLE"));
+        String found = call("findToolNumbersByToolGroupAndFilterByName", "<requests xsi:type='tooling:FindToolNumbersByToolGroupAndFilterRequest'>"
+                + "<tooling:toolGroupRef>ToolGroupBO:1000,BITS</tooling:toolGroupRef></requests>");
+        assertTrue(found, found.contains("ToolNumberBO:1000,B-1") && found.contains("<ns3:availableQuantity>4</ns3:availableQuantity>"));
+        String groups = call("findToolGroupsByMask", "<requests xsi:type='tooling:ToolGroupMaskRequest'><tooling:toolGroupName>BI</tooling:toolGroupName></requests>");
+        assertTrue(groups, groups.contains("<ns3:ref>ToolGroupBO:1000,BITS</ns3:ref>") && groups.contains("<ns3:trackingControl>S</ns3:trackingControl>"));
+        String resolved = call("resolveToolNumberByNumber", "<requests xsi:type='tooling:ResolveToolNumberByNumberRequest'><tooling:toolNumber>B-2</tooling:toolNumber></requests>");
+        assertTrue(resolved, resolved.contains("<ref>ToolNumberBO:1000,B-2</ref>"));
+        String unknown = call("resolveToolNumberByNumber", "<requests xsi:type='tooling:ResolveToolNumberByNumberRequest'><tooling:toolNumber>NONE</tooling:toolNumber></requests>");
+        assertTrue(unknown, unknown.contains("<errorCode>12103</errorCode>") && unknown.contains("NONE does not exist"));
+    }
+}
