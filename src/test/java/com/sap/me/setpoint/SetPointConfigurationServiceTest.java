@@ -6,16 +6,50 @@ import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.Arrays;
 import java.util.Collections;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The checks of a new set point group's parameters and attachments, through the XML entry. */
+/** Set point groups with their parameters and attachments, and their checks, through the XML entry. */
 public class SetPointConfigurationServiceTest {
 
-    private static String create(String parameters, String attachment) throws Exception {
+    @BeforeClass
+    public static void itemAndStatus() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
+                    + "VALUES ('StatusBO:1000,201', '1000', '201', 'BASIC', 'Releasable')");
+            db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, STATUS_BO) "
+                    + "VALUES ('ItemBO:1000,HEATER,A', '1000', 'HEATER', 'A', 'true', 'StatusBO:1000,201')");
+        }
+    }
+
+    @Test
+    public void aGroupIsStoredWithItsParametersInTheirOrderAndItsAttachment() throws Exception {
+        post(request("com.sap.me.plant", "ResourceConfigurationService", "createResource",
+                "<requests xsi:type='plant:CreateResourceRequest'><me:resource>OVEN1</me:resource></requests>"));
+        String created = create("OVEN", numeric("TEMP", "200", "150", "210") + "<setpoint:setPointParameterList><setpoint:setPointParameter>MODE</setpoint:setPointParameter>"
+                + "<setpoint:valueType>STRING</setpoint:valueType><setpoint:setPointStringValue>FAST</setpoint:setPointStringValue></setpoint:setPointParameterList>",
+                "<setpoint:item>HEATER</setpoint:item><setpoint:itemRevision>A</setpoint:itemRevision><setpoint:resource>OVEN1</setpoint:resource>");
+        String ref = "SetPointGroupBO:1000,OVEN,1893456000000";
+        assertTrue(created, created.contains("<ns3:ref>" + ref + "</ns3:ref>") && created.contains("<ns3:usedInProduction>false</ns3:usedInProduction>"));
+        assertEquals(Arrays.asList("StatusBO:1000,201|false|2100-12-31 00:00:00"),
+                query("SELECT STATUS_BO, USED_IN_PRODUCTION, EFF_END_DATE FROM SET_POINT_GROUP WHERE HANDLE = '" + ref + "'"));
+        assertEquals(Arrays.asList("TEMP|N|1|150|210", "MODE|S|2|null|null"), query("SELECT SET_POINT_PARAMETER, DATA_TYPE, SEQUENCE, CAST(LOWER_LIMIT_VALUE AS INT), "
+                + "CAST(UPPER_LIMIT_VALUE AS INT) FROM SET_POINT_PARAMETER WHERE SET_POINT_GROUP_BO = '" + ref + "' ORDER BY SEQUENCE"));
+        assertEquals(Arrays.asList("1000"), query("SELECT SITE FROM ATTACHMENT WHERE ATTACHED_FROM_GBO = '" + ref + "'"));
+        String read = post(request("com.sap.me.setpoint", "SetPointConfigurationService", "readSetPointGroup",
+                "<requests xsi:type='me:ObjectReference'><ref>" + ref + "</ref></requests>"));
+        assertTrue(read, read.contains("<ns3:setPointStringValue>FAST</ns3:setPointStringValue>") && read.contains("<ns3:status>RELEASABLE</ns3:status>"));
+    }
+
+    private static String create(String group, String parameters, String attachment) throws Exception {
         return post(request("com.sap.me.setpoint", "SetPointConfigurationService", "createSetPointGroup",
-                "<requests xsi:type='setpoint:SetPointGroupConfiguration'><setpoint:setPointGroup>OVEN</setpoint:setPointGroup>"
+                "<requests xsi:type='setpoint:SetPointGroupConfiguration'><setpoint:setPointGroup>" + group + "</setpoint:setPointGroup>"
                 + "<setpoint:effectiveStartDate>2030-01-01T00:00:00Z</setpoint:effectiveStartDate><setpoint:status>RELEASABLE</setpoint:status>"
                 + parameters + "<setpoint:setPointAttachmentList>" + attachment + "</setpoint:setPointAttachmentList></requests>"));
     }
@@ -28,14 +62,14 @@ public class SetPointConfigurationServiceTest {
 
     @Test
     public void parametersOutOfTheirLimitsAndGroupsWithoutAnItemAreRefused() throws Exception {
-        String limits = create(numeric("TEMP", "200", "250", "210"), "<setpoint:resource>OVEN1</setpoint:resource>");
+        String limits = create("KILN", numeric("TEMP", "200", "250", "210"), "<setpoint:resource>OVEN1</setpoint:resource>");
         assertTrue(limits, limits.contains("<errorCode>19719</errorCode>") && limits.contains("lower limit 250 is greater than the upper limit 210"));
-        String above = create(numeric("TEMP", "220", "150", "210"), "<setpoint:resource>OVEN1</setpoint:resource>");
+        String above = create("KILN", numeric("TEMP", "220", "150", "210"), "<setpoint:resource>OVEN1</setpoint:resource>");
         assertTrue(above, above.contains("<errorCode>19727</errorCode>") && above.contains("220"));
-        String twice = create(numeric("TEMP", "200", "150", "210") + numeric("TEMP", "190", "150", "210"), "<setpoint:resource>OVEN1</setpoint:resource>");
+        String twice = create("KILN", numeric("TEMP", "200", "150", "210") + numeric("TEMP", "190", "150", "210"), "<setpoint:resource>OVEN1</setpoint:resource>");
         assertTrue(twice, twice.contains("<errorCode>19725</errorCode>") && twice.contains("TEMP"));
-        String noItem = create(numeric("TEMP", "200", "150", "210"), "<setpoint:resource>OVEN1</setpoint:resource>");
+        String noItem = create("KILN", numeric("TEMP", "200", "150", "210"), "<setpoint:resource>OVEN1</setpoint:resource>");
         assertTrue(noItem, noItem.contains("<errorCode>19559</errorCode>"));
-        assertEquals(Collections.emptyList(), query("SELECT HANDLE FROM SET_POINT_GROUP WHERE SET_POINT_GROUP = 'OVEN'"));
+        assertEquals(Collections.emptyList(), query("SELECT HANDLE FROM SET_POINT_GROUP WHERE SET_POINT_GROUP = 'KILN'"));
     }
 }

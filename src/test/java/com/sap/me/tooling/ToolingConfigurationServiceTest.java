@@ -13,7 +13,7 @@ import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Tool numbers of a tool group through the tooling configuration service's XML entry. */
+/** Tool groups and their tool numbers through the tooling configuration service's XML entry. */
 public class ToolingConfigurationServiceTest {
 
     @BeforeClass
@@ -22,8 +22,8 @@ public class ToolingConfigurationServiceTest {
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
                     + "VALUES ('StatusBO:1000,301', '1000', '301', 'RESOURCE', 'Enabled')");
-            db.createStatement().executeUpdate("INSERT INTO TOOL_GROUP (HANDLE, SITE, TOOL_GROUP, DESCRIPTION, TRACK_CTL, QTY, TIME_BASED, ERP, CALIBRATION_TYPE) "
-                    + "VALUES ('ToolGroupBO:1000,BITS', '1000', 'BITS', 'Drill bits', 'S', 5, 'false', 'false', 'N')");
+            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
+                    + "VALUES ('StatusBO:1000,201', '1000', '201', 'BASIC', 'Releasable')");
         }
     }
 
@@ -39,6 +39,12 @@ public class ToolingConfigurationServiceTest {
 
     @Test
     public void toolNumbersAreCreatedInTheirGroupFoundAndResolved() throws Exception {
+        String group = call("createToolGroup", "<requests xsi:type='tooling:ToolGroupConfiguration'><me:toolGroup>BITS</me:toolGroup><me:description>Drill bits</me:description>"
+                + "<tooling:statusRef>StatusBO:1000,201</tooling:statusRef><tooling:trackingControl>S</tooling:trackingControl><tooling:quantity>5</tooling:quantity>"
+                + "<tooling:calibrationType>NONE</tooling:calibrationType></requests>");
+        assertTrue(group, group.contains("<ns3:ref>ToolGroupBO:1000,BITS</ns3:ref>"));
+        assertEquals(Arrays.asList("1000|S|5|N|StatusBO:1000,201|false"),
+                query("SELECT SITE, TRACK_CTL, QTY, CALIBRATION_TYPE, STATUS_BO, TIME_BASED FROM TOOL_GROUP WHERE HANDLE = 'ToolGroupBO:1000,BITS'"));
         String created = call("createToolNumber", toolNumber("B-1", "3") + toolNumber("B-2", "4"));
         assertTrue(created, created.contains("<ns3:ref>ToolNumberBO:1000,B-2</ns3:ref>"));
         assertEquals(Arrays.asList("ToolNumberBO:1000,B-1|ToolGroupBO:1000,BITS|3|N|StatusBO:1000,301",
