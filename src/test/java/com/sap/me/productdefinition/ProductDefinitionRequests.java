@@ -30,7 +30,7 @@ final class ProductDefinitionRequests {
 
     /**
      * The start data the product definition reads, made once: the default product-definition status
-     * 201 of site 1000 and system rule ME_AUTHORS_ROUTING (set to N).
+     * 201 of site 1000 and system rules ME_AUTHORS_ROUTING (N) and MAX_LOOP (0).
      */
     static synchronized void startData() throws Exception {
         post("");
@@ -45,11 +45,16 @@ final class ProductDefinitionRequests {
         ((StatusBOInterface) ServiceLocator.getService("StatusBO")).dbCreate(status);
         post(request("com.sap.me.appconfig", "SystemRuleGroupConfigurationService", "createSystemRuleGroup",
                 "<requests xsi:type='appconfig:SystemRuleGroupConfiguration'><me:ruleGroup>PD_GROUP</me:ruleGroup></requests>"));
+        rule("ME_AUTHORS_ROUTING", "STRING", "N");
+        rule("MAX_LOOP", "INTEGER", "0");
+    }
+
+    private static void rule(String name, String valueType, String setting) throws Exception {
         post(request("com.sap.me.appconfig", "SystemRuleService", "createSystemRule", "<requests xsi:type='appconfig:SystemRuleConfiguration'>"
-                + "<appconfig:systemRule>ME_AUTHORS_ROUTING</appconfig:systemRule><appconfig:valueObjectType>STRING</appconfig:valueObjectType>"
-                + "<appconfig:description>The program authors routings</appconfig:description><appconfig:ruleType>STANDARD</appconfig:ruleType>"
+                + "<appconfig:systemRule>" + name + "</appconfig:systemRule><appconfig:valueObjectType>" + valueType + "</appconfig:valueObjectType>"
+                + "<appconfig:description>" + name + "</appconfig:description><appconfig:ruleType>STANDARD</appconfig:ruleType>"
                 + "<appconfig:systemRuleGroupRef>SystemRuleGroupBO:PD_GROUP</appconfig:systemRuleGroupRef><appconfig:systemRuleSettingList>"
-                + "<appconfig:systemRuleSetting>N</appconfig:systemRuleSetting><appconfig:systemRuleOverridable>false</appconfig:systemRuleOverridable>"
+                + "<appconfig:systemRuleSetting>" + setting + "</appconfig:systemRuleSetting><appconfig:systemRuleOverridable>false</appconfig:systemRuleOverridable>"
                 + "</appconfig:systemRuleSettingList></requests>"));
     }
 }

@@ -65,6 +65,15 @@ public class ServiceConfigurationResolver implements ServiceResolverInterface {
   }
 
   /** Whether a property of the service is another service. */
+  /** 0 for a domain metadata factory, 1 for a service that takes no other service, 2 for the rest. */
+  int initializationRank() {
+    Class serviceClass = serviceConfiguration.getServiceClass();
+    if (serviceClass != null && serviceClass.getName().startsWith("com.sap.me.frame.configuration.metadata.")) {
+      return 0;
+    }
+    return takesServices() ? 2 : 1;
+  }
+
   boolean takesServices() {
     for (Object value : serviceConfiguration.getProperties().values()) {
       if (value instanceof ServiceReference) {

@@ -262,11 +262,12 @@ public final class ServiceRegistry implements ServiceRegistryInterface {
             }
         }
 
-        // Initializers that take no other service (the domain metadata factories among them) run
-        // first, so that one whose collaborators read that metadata finds it loaded.
+        // The domain metadata factories run first, then the initializers that take no other
+        // service, so that one whose collaborators read that metadata finds it loaded (a data
+        // access service also reads it when it starts).
         List<ServiceResolverInterface> initializationOrder = new ArrayList<ServiceResolverInterface>(inactiveSnapshot);
         initializationOrder.sort(Comparator.comparing(resolver -> resolver instanceof ServiceConfigurationResolver
-                && ((ServiceConfigurationResolver) resolver).takesServices()));
+                ? ((ServiceConfigurationResolver) resolver).initializationRank() : 2));
         it = initializationOrder.iterator();
         while (it.hasNext()) {
             ServiceResolverInterface resolver = it.next();

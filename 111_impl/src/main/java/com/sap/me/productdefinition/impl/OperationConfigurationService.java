@@ -567,7 +567,7 @@ public class OperationConfigurationService implements OperationConfigurationServ
             return;
 
         try {
-            if (!resourceTypeBOService.isMember(resourceBOHandle, resourceTypeBOHandle))
+            if (!resourceTypeBOService.isMember(resourceTypeBOHandle, resourceBOHandle))
                 throw new ResourceNotDefinedForResourceTypeException(resourceBOHandle.toString(),
                     resourceTypeBOHandle.toString());
         } catch (BasicBOBeanException bbe) {
