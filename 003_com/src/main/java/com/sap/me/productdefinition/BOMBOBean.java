@@ -18,6 +18,24 @@ public class BOMBOBean extends BasicBOBean implements BOMBOInterface {
 		return "BOM";
 	}
 
+	/** Reads a BOM by its key fields, or by its handle given as BOM_BO (the read request's Data). */
+	@Override
+	public Data dbRead(Data data) throws BasicBOBeanException {
+		if (data.get("BOM_BO") != null) {
+			return super.dbRead(new Data("HANDLE", data.getString("BOM_BO", null)));
+		}
+		return super.dbRead(data);
+	}
+
+	/** A new BOM is revision-controlled (EFFECTIVITY_CONTROL R), as the item service makes a new item. */
+	@Override
+	public void dbCreate(Data data, boolean validate, boolean noAuditLog) throws BasicBOBeanException {
+		if (data.get("EFFECTIVITY_CONTROL") == null) {
+			data.put("EFFECTIVITY_CONTROL", "R");
+		}
+		super.dbCreate(data, validate, noAuditLog);
+	}
+
 	public String getCurrentRevision(BOHandle handle) throws BasicBOBeanException {
 		throw new UnsupportedOperationException("getCurrentRevision is not implemented");
 	}

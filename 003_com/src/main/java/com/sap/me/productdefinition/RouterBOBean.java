@@ -21,11 +21,14 @@ public class RouterBOBean extends BasicBOBean implements RouterBOInterface {
 		return "ROUTER";
 	}
 
-	/** A new or changed object without SITE belongs to the site of the caller. */
+	/** A new or changed routing without SITE belongs to the site of the caller; a new one is revision-controlled. */
 	@Override
 	public void dbCreate(Data data, boolean validate, boolean noAuditLog) throws BasicBOBeanException {
 		if (data.get("SITE") == null) {
 			data.put("SITE", CommonMethods.getSite());
+		}
+		if (data.get("EFFECTIVITY_CONTROL") == null) {
+			data.put("EFFECTIVITY_CONTROL", "R");
 		}
 		super.dbCreate(data, validate, noAuditLog);
 	}
