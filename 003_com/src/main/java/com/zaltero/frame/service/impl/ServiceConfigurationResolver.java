@@ -64,25 +64,6 @@ public class ServiceConfigurationResolver implements ServiceResolverInterface {
     }
   }
 
-  /** Whether a property of the service is another service. */
-  /** 0 for a domain metadata factory, 1 for a service that takes no other service, 2 for the rest. */
-  int initializationRank() {
-    Class serviceClass = serviceConfiguration.getServiceClass();
-    if (serviceClass != null && serviceClass.getName().startsWith("com.sap.me.frame.configuration.metadata.")) {
-      return 0;
-    }
-    return takesServices() ? 2 : 1;
-  }
-
-  boolean takesServices() {
-    for (Object value : serviceConfiguration.getProperties().values()) {
-      if (value instanceof ServiceReference) {
-        return true;
-      }
-    }
-    return false;
-  }
-
   private boolean isInitializable() {
     // The service class takes precedence over the interface. If both are null, the service is
     // treated as not initializable.
@@ -180,10 +161,6 @@ public class ServiceConfigurationResolver implements ServiceResolverInterface {
     }
 
     ServiceReference parentReference = serviceConfig.getParentReference();
-    // A root configuration (the GLOBAL template of a module) has no parent to inherit from.
-    if (parentReference == null) {
-      return;
-    }
 
     ServiceConfiguration parent = null;
     try {
