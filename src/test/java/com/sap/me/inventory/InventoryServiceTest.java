@@ -1,0 +1,96 @@
+package com.sap.me.inventory;
+
+import static host.RunningProgram.post;
+import static host.RunningProgram.query;
+import static host.RunningProgram.request;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.Arrays;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The inventory jobs: inventory added through InventoryBO, split, scrapped and unscrapped, removed, and looked up. */
+public class InventoryServiceTest {
+
+    @BeforeClass
+    public static void items() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION) VALUES ('ItemBO:1000,INV-SCREW,A', '1000', 'INV-SCREW', 'A')");
+            db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION) VALUES ('ItemBO:1000,INV-NUT,A', '1000', 'INV-NUT', 'A')");
+        }
+    }
+
+    static String call(String method, String requests) throws Exception {
+        return post(request("com.sap.me.inventory", "InventoryService", method, requests));
+    }
+
+    static String add(String id, int quantity, String item, String more) {
+        return "<requests xsi:type='inventory:InventoryValidateAndAddRequest'><inventory:inventoryId>" + id + "</inventory:inventoryId>"
+                + "<inventory:quantityOnHand>" + quantity + "</inventory:quantityOnHand><inventory:itemRef>" + item + "</inventory:itemRef>"
+                + more + "</requests>";
+    }
+
+    static String quantity(String request, String id, int quantity) {
+        return "<requests xsi:type='inventory:" + request + "'><inventory:inventoryId>" + id + "</inventory:inventoryId><inventory:quantity>"
+                + quantity + "</inventory:quantity><inventory:itemRef>ItemBO:1000,INV-SCREW,A</inventory:itemRef></requests>";
+    }
+
+    @Test
+    public void inventoryIsAddedSplitScrappedRemovedAndFound() throws Exception {
+        String added = call("validateAndAdd", add("INV-A", 100, "ItemBO:1000,INV-SCREW,A",
+                "<inventory:assemblyDataList><attribute>BATCH_NUMBER</attribute><value>B-77</value></inventory:assemblyDataList>")
+                + add("INV-B", 5, "ItemBO:1000,INV-NUT,A", ""));
+        assertTrue(added, added.startsWith("200 "));
+        assertEquals(Arrays.asList("INV-A|100|100|StatusBO:1000,1001", "INV-B|5|5|StatusBO:1000,1001"),
+                query("SELECT INVENTORY_ID, CAST(ORIGINAL_QTY AS INT), CAST(QTY_ON_HAND AS INT), STATUS_BO FROM INVENTORY WHERE INVENTORY_ID IN ('INV-A', 'INV-B') ORDER BY 1"));
+        assertEquals(Arrays.asList("INV-A|V", "INV-B|V"), query("SELECT ID, ID_TYPE FROM ID_USED WHERE ID IN ('INV-A', 'INV-B') ORDER BY 1"));
+
+        String split = call("split", "<requests xsi:type='inventory:InventorySplitRequest'><inventory:inventoryRef>InventoryBO:1000,INV-A"
+                + "</inventory:inventoryRef><inventory:quantityToSplit>30</inventory:quantityToSplit><inventory:newInventoryList>"
+                + "<inventory:quantity>20</inventory:quantity><inventory:newInventoryId>INV-A1</inventory:newInventoryId></inventory:newInventoryList>"
+                + "<inventory:newInventoryList><inventory:quantity>10</inventory:quantity><inventory:newInventoryId>INV-A2</inventory:newInventoryId>"
+                + "</inventory:newInventoryList></requests>");
+        assertTrue(split, split.contains("<ns3:inventoryRef>InventoryBO:1000,INV-A</ns3:inventoryRef>"));
+        call("scrap", quantity("InventoryScrapRequest", "INV-A", 10));
+        call("unscrap", quantity("InventoryUnscrapRequest", "INV-A", 4));
+        call("removeInventory", "<requests xsi:type='inventory:RemoveInventoryRequest'><inventory:inventoryId>INV-B</inventory:inventoryId>"
+                + "<inventory:quantityToRemove>2</inventory:quantityToRemove></requests>");
+        assertEquals(Arrays.asList("INV-A|64|null", "INV-A1|20|InventoryBO:1000,INV-A", "INV-A2|10|InventoryBO:1000,INV-A", "INV-B|3|null"),
+                query("SELECT INVENTORY_ID, CAST(QTY_ON_HAND AS INT), PARENT_INVENTORY_BO FROM INVENTORY WHERE INVENTORY_ID LIKE 'INV-A%' OR INVENTORY_ID = 'INV-B' ORDER BY 1"));
+        assertEquals(Arrays.asList("RECEIPT", "SPLIT", "SCRAP", "UNSCRAP"),
+                query("SELECT LOG_TYPE FROM INVENTORY_LOG WHERE INVENTORY_BO = 'InventoryBO:1000,INV-A' ORDER BY DATE_TIME, HANDLE"));
+
+        String found = call("findInventory", "<requests xsi:type='inventory:InventoryIdentifier'><inventory:inventoryId>INV-A2</inventory:inventoryId></requests>");
+        assertTrue(found, found.contains("<ns3:qtyOnHand>10</ns3:qtyOnHand>") && found.contains("<ns3:itemRef>ItemBO:1000,INV-SCREW,A</ns3:itemRef>"));
+        String batch = call("findBatchNumberByInventoryId", "<requests xsi:type='inventory:FindBatchNumberByInventoryIdRequest'>"
+                + "<inventory:inventoryId>INV-A1</inventory:inventoryId></requests>");
+        assertTrue(batch, batch.contains("<ns3:batchNumber>B-77</ns3:batchNumber>"));
+        String onHand = call("findInventoryQuantityOnHand", "<requests xsi:type='inventory:FindInventoryQuantityOnHandRequest'>"
+                + "<inventory:inventoryId>INV-A</inventory:inventoryId></requests>");
+        assertTrue(onHand, onHand.contains("<ns3:quantity>64</ns3:quantity>"));
+    }
+
+    @Test
+    public void wrongAddsSplitsAndRemovalsAreRefused() throws Exception {
+        call("validateAndAdd", add("INV-C", 5, "ItemBO:1000,INV-NUT,A", ""));
+        assertTrue(call("validateAndAdd", add("INV-C", 1, "ItemBO:1000,INV-NUT,A", "")).contains("InventoryAlreadyExistException"));
+        assertTrue(call("validateAndAdd", add("INV-D", 1, "ItemBO:1000,NONE,A", "")).contains("InventoryMaterialException"));
+        assertTrue(call("validateAndAdd", add("INV-E", 0, "ItemBO:1000,INV-NUT,A", "")).contains("InventoryQuantityException"));
+        assertEquals(Arrays.asList(), query("SELECT INVENTORY_ID FROM INVENTORY WHERE INVENTORY_ID IN ('INV-D', 'INV-E')"));
+
+        String tooMuch = call("split", "<requests xsi:type='inventory:InventorySplitRequest'><inventory:inventoryRef>InventoryBO:1000,INV-C"
+                + "</inventory:inventoryRef><inventory:quantityToSplit>6</inventory:quantityToSplit><inventory:newInventoryList>"
+                + "<inventory:quantity>6</inventory:quantity><inventory:newInventoryId>INV-C1</inventory:newInventoryId></inventory:newInventoryList></requests>");
+        assertTrue(tooMuch, tooMuch.contains("SplitInventoryQuantityException"));
+        String unknown = call("removeInventory", "<requests xsi:type='inventory:RemoveInventoryRequest'><inventory:inventoryId>NONE</inventory:inventoryId>"
+                + "<inventory:quantityToRemove>1</inventory:quantityToRemove></requests>");
+        assertTrue(unknown, unknown.contains("InvalidInventoryException") && unknown.contains("Inventory InventoryBO:1000,NONE does not exist"));
+        assertTrue(call("scrap", quantity("InventoryScrapRequest", "INV-C", 9)).contains("<errorCode>17301</errorCode>"));
+        assertEquals(Arrays.asList("5"), query("SELECT CAST(QTY_ON_HAND AS INT) FROM INVENTORY WHERE INVENTORY_ID = 'INV-C'"));
+    }
+}
