@@ -13,14 +13,16 @@ import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The customer-order job: orders created through CustomerOrderBO, found, their status changed. */
+/** The customer-order job: orders created through CustomerOrderBO with their lines, found, their status changed. */
 public class CustomerOrderServiceTest {
 
     @BeforeClass
-    public static void customerAndStatus() throws Exception {
+    public static void customerItemsAndStatus() throws Exception {
         query("SELECT 1 FROM DUAL");
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate("INSERT INTO CUSTOMER (HANDLE, SITE, CUSTOMER) VALUES ('CustomerBO:1000,COC', '1000', 'COC')");
+            db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) VALUES ('ItemBO:1000,CO-PUMP,A', '1000', 'CO-PUMP', 'A', 'true')");
+            db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) VALUES ('ItemBO:1000,CO-VALVE,A', '1000', 'CO-VALVE', 'A', 'true')");
             db.createStatement().executeUpdate("INSERT INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) VALUES ('StatusBO:1000,503', '1000', '503', 'BASIC')");
         }
     }
@@ -41,11 +43,13 @@ public class CustomerOrderServiceTest {
 
     @Test
     public void ordersAreCreatedFoundAndChangeStatus() throws Exception {
-        String created = call("createCustomerOrder", order("COA", "") + order("COD", ""));
+        String created = call("createCustomerOrder", order("COA", line("ItemBO:1000,CO-PUMP,A", 3) + line("ItemBO:1000,CO-VALVE,A", 5)) + order("COD", ""));
         assertTrue(created, created.contains("<ns3:ref>CustomerOrderBO:1000,COA</ns3:ref>") && created.contains("<ns3:createdBy>Manual</ns3:createdBy>"));
         assertEquals(Arrays.asList("CustomerBO:1000,COC|300|MANUAL"),
                 query("SELECT CUSTOMER_BO, CAST(PRIORITY AS INT), CREATED_BY FROM CUSTOMER_ORDER WHERE HANDLE = 'CustomerOrderBO:1000,COA'"));
         assertTrue(created, created.contains("<ns3:ref>CustomerOrderBO:1000,COD</ns3:ref>"));
+        assertEquals(Arrays.asList("ItemBO:1000,CO-PUMP,A|3", "ItemBO:1000,CO-VALVE,A|5"), query("SELECT ITEM_BO, CAST(QTY_ORDERED AS INT) "
+                + "FROM CUSTOMER_ORDER_LINE WHERE CUSTOMER_ORDER_BO = 'CustomerOrderBO:1000,COA' ORDER BY ITEM_BO"));
 
         String found = call("findCustomerOrderByOrderName", "<requests xsi:type='demand:FindCustomerOrderByOrderNameRequest'>"
                 + "<me:customerOrder>COA</me:customerOrder><demand:nameMask>COA</demand:nameMask></requests>");

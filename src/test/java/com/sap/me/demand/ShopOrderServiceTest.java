@@ -13,7 +13,7 @@ import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The shop-order jobs: orders read and found, their status changed and closed through ShopOrderBO. */
+/** The shop-order jobs: orders created through ShopOrderBO, read and found, their status changed and closed. */
 public class ShopOrderServiceTest {
 
     @BeforeClass
@@ -29,6 +29,9 @@ public class ShopOrderServiceTest {
                         + "QTY_RELEASED, QTY_DONE, QTY_SCRAPPED, STATUS_BO) VALUES ('ShopOrderBO:1000," + order + "', '1000', '" + order
                         + "', 'ItemBO:1000,SOT-PUMP,A', 10, 10, 0, 0, 0, 'StatusBO:1000,501')");
             }
+            db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, QUANTITY_RESTRICTION, LOT_SIZE, ITEM_TYPE) "
+                    + "VALUES ('ItemBO:1000,SOT-PUMP,A', '1000', 'SOT-PUMP', 'A', 'true', 'A', 10, 'M')");
+            db.createStatement().executeUpdate("INSERT INTO CUSTOMER (HANDLE, SITE, CUSTOMER) VALUES ('CustomerBO:1000,SOT-C', '1000', 'SOT-C')");
             db.createStatement().executeUpdate("INSERT INTO SFC (HANDLE, SITE, SFC, SHOP_ORDER_BO, QTY, STATUS_BO) "
                     + "VALUES ('SFCBO:1000,SOT3-1', '1000', 'SOT3-1', 'ShopOrderBO:1000,SOT3', 2, 'StatusBO:1000,403')");
         }
@@ -41,6 +44,24 @@ public class ShopOrderServiceTest {
     static String close(String order) throws Exception {
         return call("closeShopOrder", "<requests xsi:type='demand:CloseShopOrderRequest'><demand:shopOrderRef>ShopOrderBO:1000," + order
                 + "</demand:shopOrderRef><demand:status>Closed</demand:status></requests>");
+    }
+
+    static String create(String order, int quantity, String customer) {
+        return "<requests xsi:type='demand:CreateShopOrderRequest'><demand:shopOrder>" + order + "</demand:shopOrder><demand:status>Releasable</demand:status><demand:plannedItemRef>"
+                + "ItemBO:1000,SOT-PUMP,A</demand:plannedItemRef><demand:quantityToBuild>" + quantity + "</demand:quantityToBuild>"
+                + "<demand:priority>500</demand:priority><demand:customer>" + customer + "</demand:customer></requests>";
+    }
+
+    @Test
+    public void ordersAreCreatedReleasable() throws Exception {
+        String created = call("createShopOrder", create("SOT-N1", 12, "SOT-C") + create("SOT-N2", 3, "SOT-C"));
+        assertTrue(created, created.contains("<ns3:shopOrder>SOT-N1</ns3:shopOrder>") && created.contains("<ns3:shopOrder>SOT-N2</ns3:shopOrder>"));
+        assertEquals(Arrays.asList("SOT-N1|StatusBO:1000,501|12|SOT-C", "SOT-N2|StatusBO:1000,501|3|SOT-C"), query("SELECT SHOP_ORDER, STATUS_BO, "
+                + "CAST(QTY_TO_BUILD AS INT), CUSTOMER FROM SHOP_ORDER WHERE SHOP_ORDER LIKE 'SOT-N%' ORDER BY SHOP_ORDER"));
+
+        assertTrue(call("createShopOrder", create("SOT-N1", 1, "SOT-C")).contains("ShopOrderUsedException"));
+        assertTrue(call("createShopOrder", create("SOT-N3", 1, "NONE")).contains("CustomerException"));
+        assertEquals(Arrays.asList(), query("SELECT SHOP_ORDER FROM SHOP_ORDER WHERE SHOP_ORDER = 'SOT-N3'"));
     }
 
     @Test

@@ -45,7 +45,7 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 		String site = (String) getRequiredInput(data, "SITE");
 		String order = (String) getRequiredInput(data, "SHOP_ORDER");
 		if (recordExists(getMainTableName(), new ShopOrderBOHandle(site, order).getValue())) {
-			abort(ERROR_USED, new Data("SHOP_ORDER", order));
+			abort(ERROR_USED, new Data("SHOP_ORDER_BO", new ShopOrderBOHandle(site, order).getValue()));
 		}
 		BigDecimal toBuild = data.getBigDecimal("QTY_TO_BUILD");
 		if (toBuild == null || toBuild.signum() <= 0) {

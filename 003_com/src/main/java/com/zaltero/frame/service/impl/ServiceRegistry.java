@@ -262,11 +262,12 @@ public final class ServiceRegistry implements ServiceRegistryInterface {
             }
         }
 
-        // Initializers that take no other service (the domain metadata factories among them) run
-        // first, so that one whose collaborators read that metadata finds it loaded.
+        // The domain metadata factories (services named ...TemplateFactory, which take the metadata
+        // repository) and the initializers that take no other service run first, so that one whose
+        // collaborators read that metadata finds it loaded.
         List<ServiceResolverInterface> initializationOrder = new ArrayList<ServiceResolverInterface>(inactiveSnapshot);
-        initializationOrder.sort(Comparator.comparing(resolver -> resolver instanceof ServiceConfigurationResolver
-                && ((ServiceConfigurationResolver) resolver).takesServices()));
+        initializationOrder.sort(Comparator.comparing(resolver -> !String.valueOf(resolver.getServiceReference()).endsWith("TemplateFactory")
+                && resolver instanceof ServiceConfigurationResolver && ((ServiceConfigurationResolver) resolver).takesServices()));
         it = initializationOrder.iterator();
         while (it.hasNext()) {
             ServiceResolverInterface resolver = it.next();
