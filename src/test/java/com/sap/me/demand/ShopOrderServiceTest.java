@@ -13,7 +13,7 @@ import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The shop-order jobs: orders created through ShopOrderBO, read and found, their status changed and closed. */
+/** The shop-order jobs: orders created and released through ShopOrderBO, read and found, their status changed and closed. */
 public class ShopOrderServiceTest {
 
     @BeforeClass
@@ -32,6 +32,11 @@ public class ShopOrderServiceTest {
             db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, QUANTITY_RESTRICTION, LOT_SIZE, ITEM_TYPE) "
                     + "VALUES ('ItemBO:1000,SOT-PUMP,A', '1000', 'SOT-PUMP', 'A', 'true', 'A', 10, 'M')");
             db.createStatement().executeUpdate("INSERT INTO CUSTOMER (HANDLE, SITE, CUSTOMER) VALUES ('CustomerBO:1000,SOT-C', '1000', 'SOT-C')");
+            // SFC numbers for the pump: SOT followed by 4 digits
+            db.createStatement().executeUpdate("INSERT INTO NEXT_NUMBER (HANDLE, SITE, NEXT_NUMBER_TYPE, ITEM_OR_GROUP_GBO, SHOP_ORDER_TYPE_BO, "
+                    + "DEFINED_BY, PREFIX, SEQUENCE_BASE, SEQUENCE_LENGTH, MIN_SEQUENCE, MAX_SEQUENCE, INCR, CURRENT_SEQUENCE, RESET) VALUES "
+                    + "('NextNumberBO:1000,S,ItemBO:1000,SOT-PUMP,A,ShopOrderTypeBO:1000,*', '1000', 'S', 'ItemBO:1000,SOT-PUMP,A', "
+                    + "'ShopOrderTypeBO:1000,*', 'ItemBO:1000,SOT-PUMP,A,ShopOrderTypeBO:1000,*', 'SOT', 10, 4, 1, 9999, 1, 1, 'N')");
             db.createStatement().executeUpdate("INSERT INTO SFC (HANDLE, SITE, SFC, SHOP_ORDER_BO, QTY, STATUS_BO) "
                     + "VALUES ('SFCBO:1000,SOT3-1', '1000', 'SOT3-1', 'ShopOrderBO:1000,SOT3', 2, 'StatusBO:1000,403')");
         }
@@ -62,6 +67,23 @@ public class ShopOrderServiceTest {
         assertTrue(call("createShopOrder", create("SOT-N1", 1, "SOT-C")).contains("ShopOrderUsedException"));
         assertTrue(call("createShopOrder", create("SOT-N3", 1, "NONE")).contains("CustomerException"));
         assertEquals(Arrays.asList(), query("SELECT SHOP_ORDER FROM SHOP_ORDER WHERE SHOP_ORDER = 'SOT-N3'"));
+    }
+
+    @Test
+    public void aReleaseMakesTheOrdersSfcsOfTheItemsLotSize() throws Exception {
+        call("createShopOrder", create("SOT-R1", 25, "SOT-C"));
+        String released = call("releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'><demand:shopOrderRef>"
+                + "ShopOrderBO:1000,SOT-R1</demand:shopOrderRef><demand:quantityToRelease>23</demand:quantityToRelease></requests>");
+        assertTrue(released, released.contains("<ns3:sfcRef>SFCBO:1000,SOT0001</ns3:sfcRef><ns3:quantity>10</ns3:quantity>")
+                && released.contains("<ns3:sfcRef>SFCBO:1000,SOT0003</ns3:sfcRef><ns3:quantity>3</ns3:quantity>"));
+        assertEquals(Arrays.asList("SOT0001|10|StatusBO:1000,401", "SOT0002|10|StatusBO:1000,401", "SOT0003|3|StatusBO:1000,401"), query(
+                "SELECT SFC, CAST(QTY AS INT), STATUS_BO FROM SFC WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,SOT-R1' ORDER BY SFC"));
+        assertEquals(Arrays.asList("23|ItemBO:1000,SOT-PUMP,A"), query("SELECT CAST(QTY_RELEASED AS INT), ITEM_BO FROM SHOP_ORDER WHERE SHOP_ORDER = 'SOT-R1'"));
+
+        String tooMuch = call("releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'><demand:shopOrderRef>"
+                + "ShopOrderBO:1000,SOT-R1</demand:shopOrderRef><demand:quantityToRelease>3</demand:quantityToRelease></requests>");
+        assertTrue(tooMuch, tooMuch.contains("ShopOrderQuantityException"));
+        assertEquals(Arrays.asList("3"), query("SELECT COUNT(*) FROM SFC WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,SOT-R1'"));
     }
 
     @Test

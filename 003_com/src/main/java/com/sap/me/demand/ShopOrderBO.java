@@ -31,6 +31,10 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 	static final int ERROR_STATUS = 13063;
 	static final int ERROR_SFC_IN_WORK = 13930;
 	static final int ERROR_ORDER_NOT_FOUND = 13902;
+	static final int ERROR_RELEASE_QUANTITY = 13043;
+	static final int ERROR_SFC_COUNT = 13065;
+	static final int ERROR_USED_SFC = 13077;
+	static final String STATUS_SFC_NEW = "401";
 
 	static final String STATUS_RELEASABLE = "501";
 	static final String STATUS_CLOSED = "504";
@@ -69,6 +73,104 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 		}
 		super.dbCreate(data, validate, noAuditLog);
 		data.put("HANDLE", new ShopOrderBOHandle(site, order));
+	}
+
+	/**
+	 * Releases QUANTITY_TO_RELEASE of the order SHOP_ORDER_BO (all that is left by default): makes
+	 * its SFCs, named by NEW_SFC_LIST (ID) or drawn from the SFC release numbers (NextNumberBO, type
+	 * S), each of at most the item's lot size, new (status 401) and recorded as used IDs, and adds
+	 * the quantity to QTY_RELEASED. Only a releasable order (501) is released (13063), and no more
+	 * than its build quantity (13043). Answers SHOP_ORDER_BO, ITEM_BO, ROUTER_BO and
+	 * RELEASED_SFC_LIST (SFC_BO, QUANTITY).
+	 */
+	public Data release(Data prs) throws BasicBOBeanException {
+		String handle = handle(prs.get("SHOP_ORDER_BO"));
+		if (Utils.isEmpty(handle)) {
+			abortMissingInput("SHOP_ORDER_BO");
+		}
+		Data order = readOrder(handle);
+		String site = order.getString("SITE", null);
+		if (!new StatusBOHandle(site, STATUS_RELEASABLE).getValue().equals(order.getString("STATUS_BO", null))) {
+			abort(ERROR_STATUS, new Data("SHOP_ORDER_BO", handle));
+		}
+		BigDecimal left = order.getBigDecimal("QTY_TO_BUILD").subtract(order.getBigDecimal("QTY_RELEASED", 0, BigDecimal.ZERO));
+		BigDecimal quantity = prs.getBigDecimal("QUANTITY_TO_RELEASE");
+		quantity = quantity == null ? left : quantity;
+		if (quantity.signum() <= 0 || quantity.compareTo(left) > 0) {
+			abort(ERROR_RELEASE_QUANTITY, new Data("SHOP_ORDER_BO", handle));
+		}
+		String item = !Utils.isEmpty(order.getString("ITEM_BO", null)) ? order.getString("ITEM_BO", null) : order.getString("PLANNED_ITEM_BO", null);
+		String router = !Utils.isEmpty(order.getString("ROUTER_BO", null)) ? order.getString("ROUTER_BO", null) : order.getString("PLANNED_ROUTER_BO", null);
+		DynamicQuery lotQuery = DynamicQueryFactory.newInstance();
+		Data itemData = getWipDataSource().executeQuery(lotQuery.append("SELECT LOT_SIZE FROM ITEM WHERE HANDLE = ").appendString(item));
+		BigDecimal lotSize = itemData == null ? null : itemData.getBigDecimal("LOT_SIZE");
+		if (lotSize == null || lotSize.signum() <= 0) {
+			lotSize = BigDecimal.ONE;
+		}
+		int count = quantity.divide(lotSize, 0, java.math.RoundingMode.CEILING).intValue();
+		Data given = (Data) prs.get("NEW_SFC_LIST");
+		Data ids = given;
+		if (given == null || given.size() == 0) {
+			Data numberRequest = new Data("SITE", site);
+			numberRequest.put("NEXT_NUMBER_TYPE", "S");
+			numberRequest.put("ITEM_BO", item);
+			numberRequest.put("SHOP_ORDER_BO", handle);
+			numberRequest.put("SHOP_ORDER_TYPE_BO", order.getString("SHOP_ORDER_TYPE_BO", null));
+			numberRequest.put("NUMBER_OF_VALUES", Integer.valueOf(count));
+			ids = ((com.sap.me.numbering.NextNumberBOInterface) getEJB("NextNumberBO")).makeNextValues(numberRequest);
+		} else if (given.size() != count) {
+			abort(ERROR_SFC_COUNT, new Data("SHOP_ORDER_BO", handle));
+		}
+		Data released = new Data();
+		BigDecimal rest = quantity;
+		for (int row = 0; row < count; row++) {
+			String sfc = ids.getString("ID", null, row);
+			if (recordExists("SFC", new SFCBOHandle(site, sfc).getValue())) {
+				abort(ERROR_USED_SFC, new Data("SFC", sfc));
+			}
+			BigDecimal sfcQuantity = rest.min(lotSize);
+			rest = rest.subtract(sfcQuantity);
+			insertSfc(site, sfc, handle, item, sfcQuantity);
+			released.put("SFC_BO", new SFCBOHandle(site, sfc).getValue(), row);
+			released.put("QUANTITY", sfcQuantity, row);
+		}
+		DynamicQuery update = DynamicQueryFactory.newInstance();
+		update.append("UPDATE SHOP_ORDER SET QTY_RELEASED = COALESCE(QTY_RELEASED, 0) + ").appendObject(quantity)
+				.append(", RELEASED_DATE = ").appendDateTime(now()).append(", ITEM_BO = ").appendString(item)
+				.append(", ROUTER_BO = ").appendString(router).append(" WHERE HANDLE = ").appendString(handle);
+		executeUpdate(update);
+		Data result = new Data("SHOP_ORDER_BO", handle);
+		result.put("ITEM_BO", item);
+		result.put("ROUTER_BO", router);
+		result.put("RELEASED_SFC_LIST", released);
+		return result;
+	}
+
+	private void insertSfc(String site, String sfc, String order, String item, BigDecimal quantity) {
+		com.zaltero.globalization.util.DateTimeInterface now = now();
+		String handle = new SFCBOHandle(site, sfc).getValue();
+		DynamicQuery insert = DynamicQueryFactory.newInstance();
+		insert.append("INSERT INTO SFC (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, SITE, SFC, SHOP_ORDER_BO, ITEM_BO, QTY, QTY_DONE, "
+				+ "QTY_SCRAPPED, STATUS_BO) VALUES (").appendString(handle).append(", ").appendDateTime(now).append(", ").appendDateTime(now)
+				.append(", ").appendString(site).append(", ").appendString(sfc).append(", ").appendString(order).append(", ")
+				.appendString(item).append(", ").appendObject(quantity).append(", ").appendObject(BigDecimal.ZERO).append(", ")
+				.appendObject(BigDecimal.ZERO).append(", ").appendString(new StatusBOHandle(site, STATUS_SFC_NEW).getValue()).append(")");
+		executeUpdate(insert);
+		DynamicQuery link = DynamicQueryFactory.newInstance();
+		link.append("INSERT INTO SHOP_ORDER_SFC (HANDLE, SFC_BO, SHOP_ORDER_BO) VALUES (").appendString("ShopOrderSFCBO:" + order + "," + handle)
+				.append(", ").appendString(handle).append(", ").appendString(order).append(")");
+		executeUpdate(link);
+		DynamicQuery used = DynamicQueryFactory.newInstance();
+		used.append("INSERT INTO ID_USED (HANDLE, CREATED_DATE_TIME, SITE, ID, ID_TYPE, ARCHIVED) VALUES (")
+				.appendString(new com.sap.me.numbering.IDUsedBOHandle(site, sfc, "S").getValue()).append(", ").appendDateTime(now)
+				.append(", ").appendString(site).append(", ").appendString(sfc).append(", ").appendString("S").append(", ")
+				.appendString("false").append(")");
+		executeUpdate(used);
+	}
+
+	private static com.zaltero.globalization.util.DateTimeInterface now() {
+		return ((com.zaltero.globalization.DateGlobalizationServiceInterface) com.zaltero.globalization.GlobalizationService
+				.getInvariantService("com.zaltero.globalization.DateGlobalizationService")).createDateTime();
 	}
 
 	/** Sets the status of the order; the previous one is kept as ORIGINAL_STATUS_BO. */
@@ -157,10 +259,6 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 
 	private static String handle(Object value) {
 		return value == null ? null : value instanceof BOHandle ? ((BOHandle) value).getValue() : value.toString();
-	}
-
-	public Data release(Data prs) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ShopOrderBO.release");
 	}
 
 	public void doneSFC(String action, BOHandle soHandle, BigDecimal qty, BOHandle sfcHandle) throws BasicBOBeanException {
