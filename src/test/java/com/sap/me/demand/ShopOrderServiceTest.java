@@ -13,7 +13,7 @@ import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The shop-order jobs: orders created and released through ShopOrderBO, read and found, their status changed and closed. */
+/** The shop-order jobs: orders created and released through ShopOrderBO, read and found, their status changed and closed; the first start at a step. */
 public class ShopOrderServiceTest {
 
     @BeforeClass
@@ -84,6 +84,22 @@ public class ShopOrderServiceTest {
                 + "ShopOrderBO:1000,SOT-R1</demand:shopOrderRef><demand:quantityToRelease>3</demand:quantityToRelease></requests>");
         assertTrue(tooMuch, tooMuch.contains("ShopOrderQuantityException"));
         assertEquals(Arrays.asList("3"), query("SELECT COUNT(*) FROM SFC WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,SOT-R1'"));
+    }
+
+    static String firstStart(String rule) throws Exception {
+        return call("findIsSfcFirstStartedOnCurrentOperation", "<requests xsi:type='demand:FirstStartedSfcOnCurrentOperationRequest'>"
+                + "<demand:sfcRef>SFCBO:1000,SOT3-1</demand:sfcRef><demand:shopOrderRef>ShopOrderBO:1000,SOT3</demand:shopOrderRef>"
+                + "<demand:routerStepRef>RouterStepBO:RouterBO:1000,R,U,A,10</demand:routerStepRef>"
+                + "<demand:reportOperationTimeRule>" + rule + "</demand:reportOperationTimeRule></requests>");
+    }
+
+    @Test
+    public void onlyTheFirstStartOfAnOrderAtAStepIsReported() throws Exception {
+        assertTrue(firstStart("sendNoTime").contains("<ns3:FirstStartedOnCurrentOperation>false<"));
+        assertTrue(firstStart("onlyFirstTime").contains("<ns3:FirstStartedOnCurrentOperation>true<"));
+        assertTrue(firstStart("onlyFirstTime").contains("<ns3:FirstStartedOnCurrentOperation>false<"));
+        assertEquals(Arrays.asList("RouterStepBO:RouterBO:1000,R,U,A,10|true|1"), query("SELECT ROUTER_STEP_BO, ORDER_STARTED, CAST(COUNT AS INT) "
+                + "FROM ERP_ACTUAL_OPER_TIME_LOG WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,SOT3'"));
     }
 
     @Test
