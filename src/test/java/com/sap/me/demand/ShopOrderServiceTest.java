@@ -86,6 +86,20 @@ public class ShopOrderServiceTest {
         assertEquals(Arrays.asList("3"), query("SELECT COUNT(*) FROM SFC WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,SOT-R1'"));
     }
 
+    @Test
+    public void anSfcOfAnOrderPeggedToAParentIsPegged() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("INSERT INTO SHOP_ORDER_SUBASSY_PEGGED (HANDLE, PEGGED_SHOP_ORDER_BO, PARENT_SHOP_ORDER_BO) VALUES "
+                    + "('ShopOrderSubassyPeggedBO:ShopOrderBO:1000,SOT1,ShopOrderBO:1000,SOT2', 'ShopOrderBO:1000,SOT2', 'ShopOrderBO:1000,SOT1')");
+            db.createStatement().executeUpdate("INSERT INTO SFC (HANDLE, SITE, SFC, SHOP_ORDER_BO, QTY, STATUS_BO) "
+                    + "VALUES ('SFCBO:1000,SOT2-1', '1000', 'SOT2-1', 'ShopOrderBO:1000,SOT2', 1, 'StatusBO:1000,401')");
+        }
+        String pegged = call("isPegged", "<requests xsi:type='me:ObjectReference'><ref>SFCBO:1000,SOT2-1</ref></requests>");
+        assertTrue(pegged, pegged.contains(">true</responses>"));
+        assertTrue(call("isPegged", "<requests xsi:type='me:ObjectReference'><ref>SFCBO:1000,SOT3-1</ref></requests>").contains(">false</responses>"));
+    }
+
     static String firstStart(String rule) throws Exception {
         return call("findIsSfcFirstStartedOnCurrentOperation", "<requests xsi:type='demand:FirstStartedSfcOnCurrentOperationRequest'>"
                 + "<demand:sfcRef>SFCBO:1000,SOT3-1</demand:sfcRef><demand:shopOrderRef>ShopOrderBO:1000,SOT3</demand:shopOrderRef>"
