@@ -63,7 +63,7 @@ public class ProductionLogBOImpl extends SystemBase implements ProductionLogBOIn
      * Copies the values given in the input to the row's columns, and the names and revisions that
      * the input's handles hold (the second and third part of a handle such as OperationBO:1000,OP1,A).
      */
-    static void copyLogValues(Data in, Data row, String[][] values, String[][] handles) {
+    private static void copyLogValues(Data in, Data row, String[][] values, String[][] handles) {
         for (String[] value : values) {
             Object v = in.get(value[0]);
             if (v instanceof Boolean) {
