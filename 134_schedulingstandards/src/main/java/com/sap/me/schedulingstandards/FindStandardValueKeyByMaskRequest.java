@@ -1,0 +1,33 @@
+package com.sap.me.schedulingstandards;
+
+import com.zaltero.frame.metadata.MaxLength;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Request to find a standard value key of the current site by a name mask. The fields are mapped
+ * onto StandardValueKeyDO by name.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FindStandardValueKeyByMaskRequest", propOrder = { "name" })
+public class FindStandardValueKeyByMaskRequest implements Serializable {
+
+	private static final long serialVersionUID = 1001L;
+	@XmlElement
+	@MaxLength(128)
+	protected String name;
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String value) {
+		this.name = value;
+	}
+
+}
