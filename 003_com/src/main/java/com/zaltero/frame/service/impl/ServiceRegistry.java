@@ -14,6 +14,7 @@ import com.zaltero.frame.utils.AppRuntimeException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -42,6 +43,9 @@ public final class ServiceRegistry implements ServiceRegistryInterface {
      * registers services.
      */
     private static ServiceRegistryInterface instance = new ServiceRegistry();
+
+    /** the module of the services that all areas share */
+    private static final String SHARED_MODULE = "com.sap.me.common";
 
     private Map<ServiceReference, ServiceResolverInterface> activeServices = new ConcurrentHashMap<ServiceReference, ServiceResolverInterface>();
 
@@ -261,7 +265,13 @@ public final class ServiceRegistry implements ServiceRegistryInterface {
             }
         }
 
-        it = inactiveSnapshot.iterator();
+        // The shared module's initializers (the domain metadata factories among them) run first, so
+        // that an area's initializer whose collaborators read that metadata finds it loaded: a read
+        // of metadata not loaded yet waits for it, and the map keeps no order.
+        List<ServiceResolverInterface> initializationOrder = new ArrayList<ServiceResolverInterface>(inactiveSnapshot);
+        initializationOrder.sort(Comparator.comparing(resolver -> resolver.getServiceReference() == null
+                || !SHARED_MODULE.equals(resolver.getServiceReference().getModuleId())));
+        it = initializationOrder.iterator();
         while (it.hasNext()) {
             ServiceResolverInterface resolver = it.next();
             if (logger.isLoggable(Level.FINER)) {
@@ -274,7 +284,7 @@ public final class ServiceRegistry implements ServiceRegistryInterface {
                 // A dependency failed to activate. The resolver is dropped from the result, but it
                 // stays in the active map.
                 handleException(srex);
-                it.remove();
+                inactiveSnapshot.remove(resolver);
             } catch (RuntimeException e) {
                 // Other initialization failures are only logged when ignored, and the resolver
                 // still counts as activated.
