@@ -2,7 +2,8 @@
  * Stand-in for the application server's messaging service and message-bean container (part of the
  * server, not rebuilt). The broker is a served one: an embedded ActiveMQ broker (vm:// transport, not
  * persistent) started with the program. This class binds the JMS names the program looks up, the
- * connection factories jms/Default{Queue,Topic}ConnectionFactory with their XA forms, and every queue
+ * connection factories jms/Default{Queue,Topic}ConnectionFactory with their XA forms (also under
+ * java:comp/env/, where the program's components find them), and every queue
  * and topic it names (the jndi.jms.queue.* and jndi.jms.topic.* settings of SystemSettings and the
  * queues of MESSAGE_BEANS), and delivers each message of a queue to the queue's message bean, in a
  * transaction of its own, as the server's message-bean container does.
@@ -69,6 +70,8 @@ public class HostMessaging {
 		factory.setTrustedPackages(TRUSTED_PACKAGES);
 		for (String name : FACTORY_NAMES) {
 			bind(context, name, factory);
+			// the component's view of the same factory (its resource reference)
+			bind(context, "java:comp/env/" + name, factory);
 		}
 		ResourceBundle settings = ResourceBundle.getBundle("com.sap.me.resources.SystemSettings");
 		String prefix = settings.getString("application.server") + ".jndi.jms.";
