@@ -70,6 +70,17 @@ public class ExtensionConfigurationServiceTest {
         }
     }
 
+    /** An activity run on a failure of the method: it keeps the failure it is given. */
+    public static class KeepFailureActivity implements ActivityInterface<Object> {
+        private static final long serialVersionUID = 1L;
+        static volatile Object failure;
+
+        @Override
+        public void execute(Object failure) {
+            KeepFailureActivity.failure = failure;
+        }
+    }
+
     @BeforeClass
     public static void createActivity() throws Exception {
         query("SELECT COUNT(*) FROM ACTIVITY");
@@ -77,7 +88,8 @@ public class ExtensionConfigurationServiceTest {
             // activities are configuration rows that no service of this area creates
             connection.createStatement().execute("INSERT INTO ACTIVITY (HANDLE, ACTIVITY, EXECUTION_TYPE, CLASS_OR_PROGRAM, ENABLED) VALUES "
                     + "('ActivityBO:EXT_NOTE', 'EXT_NOTE', 'V', '" + NoteUomActivity.class.getName() + "', 'true'), "
-                    + "('ActivityBO:EXT_RETRY', 'EXT_RETRY', 'V', '" + RetryOnceActivity.class.getName() + "', 'true')");
+                    + "('ActivityBO:EXT_RETRY', 'EXT_RETRY', 'V', '" + RetryOnceActivity.class.getName() + "', 'true'), "
+                    + "('ActivityBO:EXT_FAILURE', 'EXT_FAILURE', 'V', '" + KeepFailureActivity.class.getName() + "', 'true')");
         }
     }
 
@@ -174,5 +186,15 @@ public class ExtensionConfigurationServiceTest {
                 + "<uom:erpInternalUom>EXF</uom:erpInternalUom><uom:uomIsoCode>EXG</uom:uomIsoCode></requests>"));
         List<String> afterUpdate = query("SELECT \"VALUE\" FROM CUSTOM_FIELDS WHERE HANDLE = 'EXT:EXF' AND \"VALUE\" LIKE 'sync%'");
         assertEquals(afterCreate.stream().filter(note -> note.startsWith("sync")).count(), afterUpdate.size());
+    }
+
+    @Test
+    public void exceptionExtensionIsGivenTheFailureOfTheMethod() throws Exception {
+        post(request("com.sap.me.activity", "ExtensionConfigurationService", "createExtension",
+                extension("KEEP_FAILURE", "readUom", false, "EXT_FAILURE").replace(">POST<", ">EXCEPTION<")));
+        String answer = post(request("com.sap.me.uom", "UomService", "readUom", "<requests xsi:type='me:ObjectReference'><ref>UOMBO:1000,NONE</ref></requests>"));
+        assertTrue(answer, answer.startsWith("500 "));
+        assertTrue(String.valueOf(KeepFailureActivity.failure), KeepFailureActivity.failure instanceof Exception
+                && answer.contains(KeepFailureActivity.failure.getClass().getName()));
     }
 }
