@@ -26,8 +26,8 @@ public class ShopOrderServiceTest {
             }
             for (String order : new String[] { "SOT1", "SOT2", "SOT3" }) {
                 db.createStatement().executeUpdate("INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER, PLANNED_ITEM_BO, QTY_TO_BUILD, QTY_ORDERED, "
-                        + "QTY_RELEASED, QTY_DONE, QTY_SCRAPPED, STATUS_BO) VALUES ('ShopOrderBO:1000," + order + "', '1000', '" + order
-                        + "', 'ItemBO:1000,SOT-PUMP,A', 10, 10, 0, 0, 0, 'StatusBO:1000,501')");
+                        + "QTY_RELEASED, QTY_DONE, QTY_SCRAPPED, STATUS_BO, MODIFIED_DATE_TIME) VALUES ('ShopOrderBO:1000," + order + "', '1000', '" + order
+                        + "', 'ItemBO:1000,SOT-PUMP,A', 10, 10, 0, 0, 0, 'StatusBO:1000,501', TIMESTAMP '2026-01-01 10:00:00')");
             }
             db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, QUANTITY_RESTRICTION, LOT_SIZE, ITEM_TYPE) "
                     + "VALUES ('ItemBO:1000,SOT-PUMP,A', '1000', 'SOT-PUMP', 'A', 'true', 'A', 10, 'M')");
@@ -98,6 +98,32 @@ public class ShopOrderServiceTest {
         String pegged = call("isPegged", "<requests xsi:type='me:ObjectReference'><ref>SFCBO:1000,SOT2-1</ref></requests>");
         assertTrue(pegged, pegged.contains(">true</responses>"));
         assertTrue(call("isPegged", "<requests xsi:type='me:ObjectReference'><ref>SFCBO:1000,SOT3-1</ref></requests>").contains(">false</responses>"));
+    }
+
+    static String schedules(String method, String step, String more) throws Exception {
+        String type = method.startsWith("is") ? method : Character.toUpperCase(method.charAt(0)) + method.substring(1);
+        return call(method, "<requests xsi:type='demand:" + type + "Request'>"
+                + "<demand:shopOrderRef>ShopOrderBO:1000,SOT1</demand:shopOrderRef><demand:routerStepRef>" + step + "</demand:routerStepRef>" + more + "</requests>");
+    }
+
+    @Test
+    public void completedQuantitiesAreConfirmedOnTheStepsSchedules() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("INSERT INTO SHOP_ORDER_SCHEDULE (HANDLE, SHOP_ORDER_BO, ROUTER_STEP_BO, SEQUENCE, PLANNED_QTY) "
+                    + "VALUES ('ShopOrderScheduleBO:ShopOrderBO:1000,SOT1,1', 'ShopOrderBO:1000,SOT1', 'STEP-10', 1, 6)");
+            db.createStatement().executeUpdate("INSERT INTO SHOP_ORDER_SCHEDULE (HANDLE, SHOP_ORDER_BO, ROUTER_STEP_BO, SEQUENCE, PLANNED_QTY) "
+                    + "VALUES ('ShopOrderScheduleBO:ShopOrderBO:1000,SOT1,2', 'ShopOrderBO:1000,SOT1', 'STEP-10', 2, 4)");
+        }
+        assertTrue(schedules("isShopOrderScheduledAtRouterStep", "STEP-10", "").contains(">true</responses>"));
+        assertTrue(schedules("isShopOrderScheduledAtRouterStep", "STEP-20", "").contains(">false</responses>"));
+
+        String completed = schedules("updateShopOrderSchedulesCompletedQuantity", "STEP-10", "<demand:completedQuantity>8</demand:completedQuantity>");
+        assertTrue(completed, completed.startsWith("200 "));
+        assertEquals(Arrays.asList("1|6", "2|2"), query("SELECT CAST(SEQUENCE AS INT), CAST(CONFIRMED_QTY AS INT) FROM SHOP_ORDER_SCHEDULE "
+                + "WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,SOT1' ORDER BY SEQUENCE"));
+        String tooMuch = schedules("updateShopOrderSchedulesCompletedQuantity", "STEP-10", "<demand:completedQuantity>5</demand:completedQuantity>");
+        assertTrue(tooMuch, tooMuch.contains("ShopOrderRouterStepCompletedQtyGreaterThanPlannedQtyException"));
     }
 
     static String firstStart(String rule) throws Exception {
