@@ -251,7 +251,7 @@ public class ODSBase
             // The global data source is optional. When it is not set up, glbOdsBaseDataSource
             // stays null, and commit, rollback and close skip it.
             Properties prop = secStore.getStringPairs();
-            if (prop.contains("connection.props.gbl"))
+            if (prop.containsKey("connection.props.gbl"))
             {
                 propsGbl = getDecryptValues(secStore,"connection.props.gbl");
 			
