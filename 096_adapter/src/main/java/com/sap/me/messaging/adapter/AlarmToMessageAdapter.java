@@ -744,7 +744,7 @@ public class AlarmToMessageAdapter implements AlarmBOInterface {
 			// If enough data to check Yield and/or Consecutive failures.
 			if (site != null && item != null && operation != null && resource != null) {
 
-				Data defectRateConfig = RTWConfigEJB.getRTWDefectRate(site, item, operation, resource);
+				Data defectRateConfig = RTWConfigEJB.getRTWDefectRate(site, resource, item, operation);
 
 				// Handle DefectRate...
 				if (defectRateConfig != null) {
@@ -821,9 +821,9 @@ public class AlarmToMessageAdapter implements AlarmBOInterface {
 
 						// Check and reset the RTW counters
 						RTWConfigEJB.checkAndResetRTWCounters((String) alarm.get("SITE"),
+								alarm.getHandle("RESOURCE_BO").getComponent(2),
 								alarm.getHandle("ITEM_BO").getComponent(2),
-								alarm.getHandle("OPERATION_BO").getComponent(2),
-								alarm.getHandle("RESOURCE_BO").getComponent(2), true, false, messageTypeHandle);
+								alarm.getHandle("OPERATION_BO").getComponent(2), true, false, messageTypeHandle);
 
 					}
 
@@ -834,7 +834,7 @@ public class AlarmToMessageAdapter implements AlarmBOInterface {
 				}
 
 				// Handle Consecutive Failures...
-				Data consecConfig = RTWConfigEJB.getRTWConsecFailure(site, item, operation, resource);
+				Data consecConfig = RTWConfigEJB.getRTWConsecFailure(site, resource, item, operation);
 				if (consecConfig != null) {
 
 					Utils.traceMsg("\nRTWConsecSettings for " + site + "/" + item + "/" + operation + ":\n"
@@ -941,9 +941,9 @@ public class AlarmToMessageAdapter implements AlarmBOInterface {
 
 							// Check and reset the RTW counters
 							RTWConfigEJB.checkAndResetRTWCounters((String) alarm.get("SITE", i),
+									alarm.getHandle("RESOURCE_BO", i).getComponent(2),
 									alarm.getHandle("ITEM_BO", i).getComponent(2),
-									alarm.getHandle("OPERATION_BO", i).getComponent(2),
-									alarm.getHandle("RESOURCE_BO", i).getComponent(2), false, true, messageTypeHandle);
+									alarm.getHandle("OPERATION_BO", i).getComponent(2), false, true, messageTypeHandle);
 
 						}
 
