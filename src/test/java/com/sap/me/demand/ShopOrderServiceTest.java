@@ -126,6 +126,21 @@ public class ShopOrderServiceTest {
         assertTrue(tooMuch, tooMuch.contains("ShopOrderRouterStepCompletedQtyGreaterThanPlannedQtyException"));
     }
 
+    @Test
+    public void theInspectionLotsOfAnOrderAreFound() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            for (int step = 10; step <= 20; step += 10) {
+                db.createStatement().executeUpdate("INSERT INTO SHOP_ORDER_INSPECTION_LOT (HANDLE, SHOP_ORDER_BO, ROUTER_STEP_BO, INSPECTION_SAMPLE_SIZE) "
+                        + "VALUES ('ShopOrderInspectionLotBO:ShopOrderBO:1000,SOT2,LOT-" + step + "', 'ShopOrderBO:1000,SOT2', 'LOT-" + step + "', " + step / 5 + ")");
+            }
+        }
+        String lots = call("findShopOrderInspectionLot", "<requests xsi:type='me:ObjectReference'><ref>ShopOrderBO:1000,SOT2</ref></requests>");
+        assertTrue(lots, lots.contains("LOT-10") && lots.contains("LOT-20"));
+        String none = call("findShopOrderInspectionLot", "<requests xsi:type='me:ObjectReference'><ref>ShopOrderBO:1000,SOT1</ref></requests>");
+        assertTrue(none, none.startsWith("200 ") && !none.contains("LOT-"));
+    }
+
     static String firstStart(String rule) throws Exception {
         return call("findIsSfcFirstStartedOnCurrentOperation", "<requests xsi:type='demand:FirstStartedSfcOnCurrentOperationRequest'>"
                 + "<demand:sfcRef>SFCBO:1000,SOT3-1</demand:sfcRef><demand:shopOrderRef>ShopOrderBO:1000,SOT3</demand:shopOrderRef>"
