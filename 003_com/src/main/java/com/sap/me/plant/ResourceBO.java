@@ -33,15 +33,6 @@ public class ResourceBO extends BasicBOBean implements ResourceBOInterface {
 		return "RESRCE";
 	}
 
-	/** Creates the rows of data; a row without SITE is of the site of the request. */
-	@Override
-	public void dbCreate(Data data, boolean validate, boolean noAuditLog) throws BasicBOBeanException {
-		if (Utils.isEmpty(data.getString("SITE", null))) {
-			data.put("SITE", CommonMethods.getSite());
-		}
-		super.dbCreate(data, validate, noAuditLog);
-	}
-
 	/**
 	 * Sets the setup state (SETUP_STATE) of the resource (RESOURCE_BO) and replaces the objects it is
 	 * set up for by the rows of SETUP_LIST (SETUP_GBO), in their order; a missing list keeps them.
