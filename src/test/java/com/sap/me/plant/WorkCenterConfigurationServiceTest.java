@@ -1,0 +1,61 @@
+package com.sap.me.plant;
+
+import static host.RunningProgram.query;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/** Work centers with their members through WorkCenterBO, and the member rules, through the XML entry. */
+public class WorkCenterConfigurationServiceTest {
+
+    private static String workCenter(String type, String name, String... members) {
+        StringBuilder xml = new StringBuilder("<requests xsi:type='plant:" + type + "'>");
+        if (type.startsWith("WorkCenterFull")) {
+            xml.append("<plant:ref>WorkCenterBO:1000,").append(name).append("</plant:ref>");
+        }
+        xml.append("<me:workCenter>").append(name).append("</me:workCenter><me:description>").append(name)
+                .append(" area</me:description><plant:status>ENABLED</plant:status><plant:workCenterCategory>NONE</plant:workCenterCategory>");
+        for (String member : members) {
+            String kind = member.startsWith("Resource") ? "resourceRef" : "workCenterRef";
+            xml.append("<plant:workCenterMemberList><plant:").append(kind).append('>').append(member).append("</plant:").append(kind)
+                    .append("></plant:workCenterMemberList>");
+        }
+        return xml.append("</requests>").toString();
+    }
+
+    private static String call(String method, String requests) throws Exception {
+        return ResourceConfigurationServiceTest.call("WorkCenterConfigurationService", method, requests);
+    }
+
+    @Test
+    public void workCentersKeepTheirMembersAndRefuseUnknownOnesAndCycles() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
+                    + "VALUES ('StatusBO:1000,101', '1000', '101', 'BASIC', 'Enabled')");
+        }
+        ResourceConfigurationServiceTest.call("ResourceConfigurationService", "createResource", ResourceConfigurationServiceTest.resource("WELD1"));
+        String line = call("createWorkCenter", workCenter("WorkCenterConfiguration", "WELDING", "ResourceBO:1000,WELD1"));
+        assertTrue(line, line.contains("<ns3:ref>WorkCenterBO:1000,WELDING</ns3:ref>") && line.contains("<ns3:status>ENABLED</ns3:status>"));
+        String area = call("createWorkCenter", workCenter("WorkCenterConfiguration", "BODY", "WorkCenterBO:1000,WELDING"));
+        assertTrue(area, area.contains("<ns3:workCenterRef>WorkCenterBO:1000,WELDING</ns3:workCenterRef>"));
+        assertEquals(Arrays.asList("WorkCenterBO:1000,BODY|WorkCenterBO:1000,WELDING", "WorkCenterBO:1000,WELDING|ResourceBO:1000,WELD1"),
+                query("SELECT WORK_CENTER_BO, WORK_CENTER_OR_RESOURCE_GBO FROM WORK_CENTER_MEMBER WHERE WORK_CENTER_BO IN "
+                        + "('WorkCenterBO:1000,BODY', 'WorkCenterBO:1000,WELDING') ORDER BY 1"));
+        assertEquals(Arrays.asList("en|WELDING area|StatusBO:1000,101"), query("SELECT T.LOCALE, T.DESCRIPTION, W.STATUS_BO FROM WORK_CENTER_T T, WORK_CENTER W"
+                + " WHERE W.HANDLE = T.WORK_CENTER_BO AND W.HANDLE = 'WorkCenterBO:1000,WELDING'"));
+
+        String unknown = call("createWorkCenter", workCenter("WorkCenterConfiguration", "PAINT", "ResourceBO:1000,NONE"));
+        assertTrue(unknown, unknown.contains("<errorCode>15917</errorCode>") && unknown.contains("Resource NONE"));
+        String modified = query("SELECT TO_CHAR(MODIFIED_DATE_TIME, 'YYYY-MM-DD\"T\"HH24:MI:SS\".000Z\"') FROM WORK_CENTER WHERE WORK_CENTER = 'WELDING'").get(0);
+        String cycle = call("updateWorkCenter", workCenter("WorkCenterFullConfiguration", "WELDING", "ResourceBO:1000,WELD1", "WorkCenterBO:1000,BODY")
+                .replace("</requests>", "<modifiedDateTime>" + modified + "</modifiedDateTime></requests>"));
+        assertTrue(cycle, cycle.contains("<errorCode>15916</errorCode>") && cycle.contains("BODY"));
+        assertEquals(Arrays.asList("PAINT|0"), query("SELECT 'PAINT', COUNT(*) FROM WORK_CENTER WHERE WORK_CENTER = 'PAINT'"));
+    }
+}
