@@ -1,0 +1,148 @@
+package com.sap.me.demand;
+
+import static host.RunningProgram.post;
+import static host.RunningProgram.query;
+import static host.RunningProgram.request;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.Arrays;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The shop-order jobs: orders created and released through ShopOrderBO, read and found, their status changed and closed; the first start at a step. */
+public class ShopOrderServiceTest {
+
+    @BeforeClass
+    public static void ordersAndStatuses() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            for (String status : new String[] { "501", "502", "504", "403" }) {
+                db.createStatement().executeUpdate("INSERT INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) VALUES ('StatusBO:1000," + status
+                        + "', '1000', '" + status + "', 'SHOP_ORDER')");
+            }
+            for (String order : new String[] { "SOT1", "SOT2", "SOT3" }) {
+                db.createStatement().executeUpdate("INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER, PLANNED_ITEM_BO, QTY_TO_BUILD, QTY_ORDERED, "
+                        + "QTY_RELEASED, QTY_DONE, QTY_SCRAPPED, STATUS_BO) VALUES ('ShopOrderBO:1000," + order + "', '1000', '" + order
+                        + "', 'ItemBO:1000,SOT-PUMP,A', 10, 10, 0, 0, 0, 'StatusBO:1000,501')");
+            }
+            db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, QUANTITY_RESTRICTION, LOT_SIZE, ITEM_TYPE) "
+                    + "VALUES ('ItemBO:1000,SOT-PUMP,A', '1000', 'SOT-PUMP', 'A', 'true', 'A', 10, 'M')");
+            db.createStatement().executeUpdate("INSERT INTO CUSTOMER (HANDLE, SITE, CUSTOMER) VALUES ('CustomerBO:1000,SOT-C', '1000', 'SOT-C')");
+            // SFC numbers for the pump: SOT followed by 4 digits
+            db.createStatement().executeUpdate("INSERT INTO NEXT_NUMBER (HANDLE, SITE, NEXT_NUMBER_TYPE, ITEM_OR_GROUP_GBO, SHOP_ORDER_TYPE_BO, "
+                    + "DEFINED_BY, PREFIX, SEQUENCE_BASE, SEQUENCE_LENGTH, MIN_SEQUENCE, MAX_SEQUENCE, INCR, CURRENT_SEQUENCE, RESET) VALUES "
+                    + "('NextNumberBO:1000,S,ItemBO:1000,SOT-PUMP,A,ShopOrderTypeBO:1000,*', '1000', 'S', 'ItemBO:1000,SOT-PUMP,A', "
+                    + "'ShopOrderTypeBO:1000,*', 'ItemBO:1000,SOT-PUMP,A,ShopOrderTypeBO:1000,*', 'SOT', 10, 4, 1, 9999, 1, 1, 'N')");
+            db.createStatement().executeUpdate("INSERT INTO SFC (HANDLE, SITE, SFC, SHOP_ORDER_BO, QTY, STATUS_BO) "
+                    + "VALUES ('SFCBO:1000,SOT3-1', '1000', 'SOT3-1', 'ShopOrderBO:1000,SOT3', 2, 'StatusBO:1000,403')");
+        }
+    }
+
+    static String call(String method, String requests) throws Exception {
+        return post(request("com.sap.me.demand", "ShopOrderService", method, requests));
+    }
+
+    static String close(String order) throws Exception {
+        return call("closeShopOrder", "<requests xsi:type='demand:CloseShopOrderRequest'><demand:shopOrderRef>ShopOrderBO:1000," + order
+                + "</demand:shopOrderRef><demand:status>Closed</demand:status></requests>");
+    }
+
+    static String create(String order, int quantity, String customer) {
+        return "<requests xsi:type='demand:CreateShopOrderRequest'><demand:shopOrder>" + order + "</demand:shopOrder><demand:status>Releasable</demand:status><demand:plannedItemRef>"
+                + "ItemBO:1000,SOT-PUMP,A</demand:plannedItemRef><demand:quantityToBuild>" + quantity + "</demand:quantityToBuild>"
+                + "<demand:priority>500</demand:priority><demand:customer>" + customer + "</demand:customer></requests>";
+    }
+
+    @Test
+    public void ordersAreCreatedReleasable() throws Exception {
+        String created = call("createShopOrder", create("SOT-N1", 12, "SOT-C") + create("SOT-N2", 3, "SOT-C"));
+        assertTrue(created, created.contains("<ns3:shopOrder>SOT-N1</ns3:shopOrder>") && created.contains("<ns3:shopOrder>SOT-N2</ns3:shopOrder>"));
+        assertEquals(Arrays.asList("SOT-N1|StatusBO:1000,501|12|SOT-C", "SOT-N2|StatusBO:1000,501|3|SOT-C"), query("SELECT SHOP_ORDER, STATUS_BO, "
+                + "CAST(QTY_TO_BUILD AS INT), CUSTOMER FROM SHOP_ORDER WHERE SHOP_ORDER LIKE 'SOT-N%' ORDER BY SHOP_ORDER"));
+
+        assertTrue(call("createShopOrder", create("SOT-N1", 1, "SOT-C")).contains("ShopOrderUsedException"));
+        assertTrue(call("createShopOrder", create("SOT-N3", 1, "NONE")).contains("CustomerException"));
+        assertEquals(Arrays.asList(), query("SELECT SHOP_ORDER FROM SHOP_ORDER WHERE SHOP_ORDER = 'SOT-N3'"));
+    }
+
+    @Test
+    public void aReleaseMakesTheOrdersSfcsOfTheItemsLotSize() throws Exception {
+        call("createShopOrder", create("SOT-R1", 25, "SOT-C"));
+        String released = call("releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'><demand:shopOrderRef>"
+                + "ShopOrderBO:1000,SOT-R1</demand:shopOrderRef><demand:quantityToRelease>23</demand:quantityToRelease></requests>");
+        assertTrue(released, released.contains("<ns3:sfcRef>SFCBO:1000,SOT0001</ns3:sfcRef><ns3:quantity>10</ns3:quantity>")
+                && released.contains("<ns3:sfcRef>SFCBO:1000,SOT0003</ns3:sfcRef><ns3:quantity>3</ns3:quantity>"));
+        assertEquals(Arrays.asList("SOT0001|10|StatusBO:1000,401", "SOT0002|10|StatusBO:1000,401", "SOT0003|3|StatusBO:1000,401"), query(
+                "SELECT SFC, CAST(QTY AS INT), STATUS_BO FROM SFC WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,SOT-R1' ORDER BY SFC"));
+        assertEquals(Arrays.asList("23|ItemBO:1000,SOT-PUMP,A"), query("SELECT CAST(QTY_RELEASED AS INT), ITEM_BO FROM SHOP_ORDER WHERE SHOP_ORDER = 'SOT-R1'"));
+
+        String tooMuch = call("releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'><demand:shopOrderRef>"
+                + "ShopOrderBO:1000,SOT-R1</demand:shopOrderRef><demand:quantityToRelease>3</demand:quantityToRelease></requests>");
+        assertTrue(tooMuch, tooMuch.contains("ShopOrderQuantityException"));
+        assertEquals(Arrays.asList("3"), query("SELECT COUNT(*) FROM SFC WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,SOT-R1'"));
+    }
+
+    @Test
+    public void anSfcOfAnOrderPeggedToAParentIsPegged() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("INSERT INTO SHOP_ORDER_SUBASSY_PEGGED (HANDLE, PEGGED_SHOP_ORDER_BO, PARENT_SHOP_ORDER_BO) VALUES "
+                    + "('ShopOrderSubassyPeggedBO:ShopOrderBO:1000,SOT1,ShopOrderBO:1000,SOT2', 'ShopOrderBO:1000,SOT2', 'ShopOrderBO:1000,SOT1')");
+            db.createStatement().executeUpdate("INSERT INTO SFC (HANDLE, SITE, SFC, SHOP_ORDER_BO, QTY, STATUS_BO) "
+                    + "VALUES ('SFCBO:1000,SOT2-1', '1000', 'SOT2-1', 'ShopOrderBO:1000,SOT2', 1, 'StatusBO:1000,401')");
+        }
+        String pegged = call("isPegged", "<requests xsi:type='me:ObjectReference'><ref>SFCBO:1000,SOT2-1</ref></requests>");
+        assertTrue(pegged, pegged.contains(">true</responses>"));
+        assertTrue(call("isPegged", "<requests xsi:type='me:ObjectReference'><ref>SFCBO:1000,SOT3-1</ref></requests>").contains(">false</responses>"));
+    }
+
+    static String firstStart(String rule) throws Exception {
+        return call("findIsSfcFirstStartedOnCurrentOperation", "<requests xsi:type='demand:FirstStartedSfcOnCurrentOperationRequest'>"
+                + "<demand:sfcRef>SFCBO:1000,SOT3-1</demand:sfcRef><demand:shopOrderRef>ShopOrderBO:1000,SOT3</demand:shopOrderRef>"
+                + "<demand:routerStepRef>RouterStepBO:RouterBO:1000,R,U,A,10</demand:routerStepRef>"
+                + "<demand:reportOperationTimeRule>" + rule + "</demand:reportOperationTimeRule></requests>");
+    }
+
+    @Test
+    public void onlyTheFirstStartOfAnOrderAtAStepIsReported() throws Exception {
+        assertTrue(firstStart("sendNoTime").contains("<ns3:FirstStartedOnCurrentOperation>false<"));
+        assertTrue(firstStart("onlyFirstTime").contains("<ns3:FirstStartedOnCurrentOperation>true<"));
+        assertTrue(firstStart("onlyFirstTime").contains("<ns3:FirstStartedOnCurrentOperation>false<"));
+        assertEquals(Arrays.asList("RouterStepBO:RouterBO:1000,R,U,A,10|true|1"), query("SELECT ROUTER_STEP_BO, ORDER_STARTED, CAST(COUNT AS INT) "
+                + "FROM ERP_ACTUAL_OPER_TIME_LOG WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,SOT3'"));
+    }
+
+    @Test
+    public void ordersAreReadFoundAndChangeStatus() throws Exception {
+        String read = call("readShopOrder", "<requests xsi:type='me:ObjectReference'><ref>ShopOrderBO:1000,SOT1</ref></requests>");
+        assertTrue(read, read.contains("<ns3:shopOrder>SOT1</ns3:shopOrder>") && read.contains("<ns3:sfcQtyInQueueOrInWork>0<"));
+        String byItem = call("findShopOrderByItem", "<requests xsi:type='demand:FindShopOrderByItemRequest'><demand:itemMask>SOT-PUMP</demand:itemMask></requests>");
+        assertTrue(byItem, byItem.contains(">SOT1<") && byItem.contains(">SOT2<"));
+
+        String hold = call("updateShopOrderStatus", "<requests xsi:type='demand:UpdateShopOrderStatusRequest'><demand:shopOrderRef>"
+                + "ShopOrderBO:1000,SOT1</demand:shopOrderRef><demand:status>Hold</demand:status></requests>");
+        assertTrue(hold, hold.startsWith("200 "));
+        assertTrue(close("SOT2").startsWith("200 "));
+        assertEquals(Arrays.asList("SOT1|StatusBO:1000,502|StatusBO:1000,501", "SOT2|StatusBO:1000,504|StatusBO:1000,501"), query(
+                "SELECT SHOP_ORDER, STATUS_BO, ORIGINAL_STATUS_BO FROM SHOP_ORDER WHERE SHOP_ORDER IN ('SOT1', 'SOT2') ORDER BY SHOP_ORDER"));
+    }
+
+    @Test
+    public void unknownOrdersAndOrdersInWorkOrClosedAreRefused() throws Exception {
+        String unknown = call("updateShopOrderStatus", "<requests xsi:type='demand:UpdateShopOrderStatusRequest'><demand:shopOrderRef>"
+                + "ShopOrderBO:1000,NONE</demand:shopOrderRef><demand:status>Hold</demand:status></requests>");
+        assertTrue(unknown, unknown.contains("ShopOrderNotFoundException") && unknown.contains("Shop order ShopOrderBO:1000,NONE does not exist"));
+        String notFound = call("findShopOrder", "<requests xsi:type='me:ObjectReference'><ref>ShopOrderBO:1000,NONE</ref></requests>");
+        assertTrue(notFound, notFound.contains("ShopOrderNotFoundException"));
+
+        String inWork = close("SOT3");
+        assertTrue(inWork, inWork.contains("ShopOrderInvalidSFCStatusException"));
+        assertEquals(Arrays.asList("StatusBO:1000,501"), query("SELECT STATUS_BO FROM SHOP_ORDER WHERE SHOP_ORDER = 'SOT3'"));
+        close("SOT1");
+        assertTrue(close("SOT1").contains("<errorCode>13063</errorCode>"));
+    }
+}
