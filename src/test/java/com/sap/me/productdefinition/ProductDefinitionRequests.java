@@ -30,19 +30,16 @@ final class ProductDefinitionRequests {
 
     /**
      * The start data the product definition reads, made once: the default product-definition status
-     * 201 of site 1000 and system rules ME_AUTHORS_ROUTING (N) and MAX_LOOP (0).
+     * 201 of site 1000, substep statuses 1101 (releasable) and 1104 (hold), and system rules ME_AUTHORS_ROUTING (N) and MAX_LOOP (0).
      */
     static synchronized void startData() throws Exception {
         post("");
         if (!query("SELECT HANDLE FROM STATUS WHERE HANDLE = 'StatusBO:1000,201'").isEmpty()) {
             return;
         }
-        Data status = new Data("SITE", "1000");
-        status.put("STATUS", "201");
-        status.put("STATUS_DESCRIPTION", "Releasable");
-        status.put("STATUS_GROUP", "PRODUCT DEFINITION");
-        status.put("DEFAULT_STATUS", "true");
-        ((StatusBOInterface) ServiceLocator.getService("StatusBO")).dbCreate(status);
+        status("201", "PRODUCT DEFINITION", true);
+        status("1101", "SUBSTEP", false);
+        status("1104", "SUBSTEP", false);
         post(request("com.sap.me.appconfig", "SystemRuleGroupConfigurationService", "createSystemRuleGroup",
                 "<requests xsi:type='appconfig:SystemRuleGroupConfiguration'><me:ruleGroup>PD_GROUP</me:ruleGroup></requests>"));
         rule("ME_AUTHORS_ROUTING", "STRING", "N");
@@ -56,5 +53,14 @@ final class ProductDefinitionRequests {
                 + "<appconfig:systemRuleGroupRef>SystemRuleGroupBO:PD_GROUP</appconfig:systemRuleGroupRef><appconfig:systemRuleSettingList>"
                 + "<appconfig:systemRuleSetting>" + setting + "</appconfig:systemRuleSetting><appconfig:systemRuleOverridable>false</appconfig:systemRuleOverridable>"
                 + "</appconfig:systemRuleSettingList></requests>"));
+    }
+
+    private static void status(String status, String group, boolean isDefault) throws Exception {
+        Data data = new Data("SITE", "1000");
+        data.put("STATUS", status);
+        data.put("STATUS_DESCRIPTION", status);
+        data.put("STATUS_GROUP", group);
+        data.put("DEFAULT_STATUS", String.valueOf(isDefault));
+        ((StatusBOInterface) ServiceLocator.getService("StatusBO")).dbCreate(data);
     }
 }
