@@ -8,6 +8,17 @@ public class RegularExpressionHelper {
     public static final String _classRevision_ = "$Revision: #1 $";
 
     public static String buildRegularExpression(String regExpMask) {
+        return build(regExpMask, "[a-zA-Z]", "[a-zA-Z0-9]", "[0-9]");
+    }
+
+    /**
+     * Like buildRegularExpression, but letters and digits are those of any script.
+     */
+    public static String buildUnicodeRegularExpression(String regExpMask) {
+        return build(regExpMask, "\\p{L}", "[\\p{L}\\p{Nd}]", "\\p{Nd}");
+    }
+
+    private static String build(String regExpMask, String letter, String letterOrDigit, String digit) {
         if (regExpMask == null) {
             return null;
         }
@@ -18,15 +29,15 @@ public class RegularExpressionHelper {
             char c = regExpMask.charAt(i);
             switch (c) {
             case '@':
-                buf.append("[a-zA-Z]");
+                buf.append(letter);
                 break;
 
             case '?':
-                buf.append("[a-zA-Z0-9]");
+                buf.append(letterOrDigit);
                 break;
 
             case '#':
-                buf.append("[0-9]");
+                buf.append(digit);
                 break;
 
             // Hex digit, uppercase only. For example, mask ^^ gives ^[0-9A-F][0-9A-F]$.

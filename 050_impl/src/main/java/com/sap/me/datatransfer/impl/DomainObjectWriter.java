@@ -7,6 +7,7 @@ import com.sap.me.datatransfer.CannotOpenFileException;
 import com.sap.me.datatransfer.TransferObjectCollection;
 import com.sap.me.datatransfer.domain.MEIntObjectWrapper;
 import com.sap.me.frame.domain.BusinessRuntimeException;
+import com.sap.me.frame.version.VersionException;
 import com.sap.me.frame.version.VersionManager;
 
 import java.io.File;
@@ -230,7 +231,9 @@ public class DomainObjectWriter {
 			throw new CannotMarshallDomainObjectException(doName);
 		} catch (FileNotFoundException e) {
 			throw new CannotOpenFileException(outputFileName);
-		} 
+		} catch (VersionException e) {
+			throw new BusinessRuntimeException(e);
+		}
 		
 		return files;
 	}

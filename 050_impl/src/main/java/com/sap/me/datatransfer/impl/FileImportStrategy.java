@@ -28,6 +28,7 @@ import com.sap.me.frame.logging.LoggingCategory;
 import com.sap.me.frame.service.CommonMethods;
 import com.sap.me.frame.transitionutils.Exceptions;
 import com.sap.me.frame.version.VersionInfo;
+import com.sap.me.frame.version.VersionException;
 import com.sap.me.frame.version.VersionManager;
 import com.sap.me.plant.FindSiteConfigurationByNameRequest;
 import com.sap.me.plant.SiteConfigurationServiceInterface;
@@ -224,8 +225,12 @@ public class FileImportStrategy implements ImportStrategyInterface {
             throw exc;
 		}
 		
-		VersionManager versionManager = VersionManager.getInstance();
-		VersionInfo versionInfo = versionManager.getBaseInfo();
+		VersionInfo versionInfo = null;
+		try {
+			versionInfo = VersionManager.getInstance().getBaseInfo();
+		} catch (VersionException e) {
+			logger.log(Level.WARNING, "The product version cannot be read", e);
+		}
 		if(versionInfo == null) {
 			ProductVersionIsNotDefinedException exc = new ProductVersionIsNotDefinedException();
 			logger.throwing(getClass().getName(), "isCompatibleVersion", exc);	
@@ -256,7 +261,7 @@ public class FileImportStrategy implements ImportStrategyInterface {
 			if (wrapper != null) {
 				MEIntObject meIntObj = wrapper.getWrapped();
 				@SuppressWarnings("unchecked")
-				DataAccessInterface<Object> dataAccessServiceByClass = DataAccessServiceFactory.getServiceByClass(meIntObj.getClass());
+				DataAccessInterface<Object> dataAccessServiceByClass = DataAccessServiceFactory.getServiceByClass((Class) meIntObj.getClass());
 				if(isExistingMeIntObject(meIntObj, dataAccessServiceByClass)) {
 					return;
 				} else {

@@ -30,7 +30,7 @@ public class PersistenceServiceLocator {
 		return DomainServiceFactory.getServiceByClass(objectClass);
 	}
     
-    public DomainServiceInterface<? extends Object> getDomainService(String objectAlias) throws CannotFindTemplateDefinitionException {
+    public DomainServiceInterface getDomainService(String objectAlias) throws CannotFindTemplateDefinitionException {
         return DomainServiceFactory.getServiceByClass(getDomainObjectClass(objectAlias));
     }
     

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the transport system's export API of the application server (not on Maven Central).
+ * Only the members the project calls. No transport system runs beside this program, so the
+ * export manager factory reports it as not configured (TsConfigurationException).
+ */
+package com.sap.tc.ts.es.epi;
+
+public abstract class ObjectlistLanguagePart {
+
+	public abstract String getLanguage();
+
+	public abstract String getAdditionalInfo();
+}

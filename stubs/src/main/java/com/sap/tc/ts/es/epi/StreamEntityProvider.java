@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the transport system's export API of the application server (not on Maven Central).
+ * Only the members the project calls. No transport system runs beside this program, so the
+ * export manager factory reports it as not configured (TsConfigurationException).
+ */
+package com.sap.tc.ts.es.epi;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+public interface StreamEntityProvider {
+
+	void writeContent(Object entity, OutputStream os) throws IOException;
+}
