@@ -5944,3 +5944,11 @@ CREATE TABLE USER_SHIFT_OVERRIDES (
 -- the production log is read newest partition first (ProductionLogDataAccessService); its rows carry the partition date
 ALTER TABLE PRODUCTION_LOG ADD PARTITION_DATE TIMESTAMP;
 -- end of production tables
+
+-- resource-tracking, scheduling-standards and data-transfer tables
+-- MEIntGlobalConfigDO
+CREATE TABLE SAPMEINT_GLOBAL_CONFIG (
+    NAME VARCHAR2(128),
+    "VALUE" VARCHAR2(1024)
+);
+-- end of resource-tracking, scheduling-standards and data-transfer tables

@@ -1,0 +1,62 @@
+package com.sap.me.datatransfer;
+
+import static host.RunningProgram.post;
+import static host.RunningProgram.query;
+import static host.RunningProgram.request;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+
+/** Transfer groups (REP-42) and transfer definitions (REP-39), through the program's XML entry. */
+public class DataTransferServiceTest {
+
+    private static String call(String service, String method, String type, String fields) throws Exception {
+        return post(request("com.sap.me.datatransfer", service, method, "<requests xsi:type='" + type + "'>" + fields + "</requests>"));
+    }
+
+    private static String group(String name, String... entities) {
+        StringBuilder members = new StringBuilder();
+        for (String entity : entities) {
+            members.append("<datatransfer:dataTransferGroupMemberList><datatransfer:entityName>").append(entity)
+                    .append("</datatransfer:entityName></datatransfer:dataTransferGroupMemberList>");
+        }
+        return "<datatransfer:groupName>" + name + "</datatransfer:groupName>" + members;
+    }
+
+    @Test
+    public void aTransferOfGroupsIsStoredWithItsMembersAndFoundByName() throws Exception {
+        String created = call("DataTransferGroupConfigurationService", "createDataTransferGroup", "datatransfer:DataTransferGroupConfiguration",
+                group("TMASTER", "UomDO", "StatusDO"));
+        assertTrue(created, created.startsWith("200 ") && created.contains("<ns3:ref>ConfigDataGroupBO:1000,TMASTER</ns3:ref>"));
+        assertTrue(call("DataTransferGroupConfigurationService", "createDataTransferGroup", "datatransfer:DataTransferGroupConfiguration",
+                group("TRULES", "SystemRuleDO")).startsWith("200 "));
+        assertEquals(Arrays.asList("ConfigDataGroupBO:1000,TMASTER|StatusDO", "ConfigDataGroupBO:1000,TMASTER|UomDO",
+                "ConfigDataGroupBO:1000,TRULES|SystemRuleDO"), query("SELECT GROUP_BO, BO_NAME FROM CONFIG_DATA_GROUP_MEMBER"
+                + " WHERE GROUP_BO LIKE '%,T%' ORDER BY 1, 2"));
+        String groups = call("DataTransferGroupConfigurationService", "findDataTransferGroupBykeyFields",
+                "datatransfer:FindDataTransferGroupByKeyFieldsRequest", "<datatransfer:groupName>TM</datatransfer:groupName>");
+        assertTrue(groups, groups.contains("TMASTER") && !groups.contains("TRULES"));
+
+        String transfer = call("DataTransferService", "createDataTransfer", "datatransfer:DataTransferConfiguration",
+                "<datatransfer:name>TPLANT</datatransfer:name><datatransfer:dataTransferMemberList><datatransfer:sequence>10</datatransfer:sequence>"
+                        + "<datatransfer:groupRef>ConfigDataGroupBO:1000,TMASTER</datatransfer:groupRef></datatransfer:dataTransferMemberList>"
+                        + "<datatransfer:dataTransferMemberList><datatransfer:sequence>20</datatransfer:sequence>"
+                        + "<datatransfer:groupRef>ConfigDataGroupBO:1000,TRULES</datatransfer:groupRef></datatransfer:dataTransferMemberList>");
+        assertTrue(transfer, transfer.startsWith("200 ") && transfer.contains("<ns3:createdByUserRef>UserBO:1000,ADMIN</ns3:createdByUserRef>"));
+        assertEquals(Arrays.asList("10|ConfigDataGroupBO:1000,TMASTER", "20|ConfigDataGroupBO:1000,TRULES"), query("SELECT CAST(SEQUENCE AS INT),"
+                + " GROUP_BO FROM CONFIG_DATA_TRANSFER_MEMBER WHERE TRANSFER_BO = 'ConfigDataTransferBO:1000,TPLANT' ORDER BY 1"));
+        String found = call("DataTransferService", "findDataTransfers", "datatransfer:DataTransferSearchRequest", "<datatransfer:name>TPL</datatransfer:name>");
+        assertTrue(found, found.contains("<ns3:name>TPLANT</ns3:name>"));
+    }
+
+    @Test
+    public void anUnknownTransferIsReportedAsNotFound() throws Exception {
+        String answer = call("DataTransferService", "readDataTransfer", "me:ObjectReference", "<ref>ConfigDataTransferBO:1000,NOSUCH</ref>");
+        assertTrue(answer, answer.startsWith("500 ") && answer.contains("<errorCode>18650</errorCode>"));
+        assertEquals(Collections.emptyList(), query("SELECT NAME FROM CONFIG_DATA_TRANSFER WHERE NAME = 'NOSUCH'"));
+    }
+}
