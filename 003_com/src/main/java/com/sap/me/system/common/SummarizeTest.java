@@ -205,8 +205,8 @@ public class SummarizeTest {
 		min = min-1;
 		max = max+1;
 
-		// build intervals
-		long intervalSize = (max - min)/(N_HIST-1);
+		// build intervals, rounded up so that the last interval reaches max
+		long intervalSize = (max - min + N_HIST - 2)/(N_HIST-1);
 		long intStart = min;
 
 		for (int i = 0; i < N_HIST; i++) {
