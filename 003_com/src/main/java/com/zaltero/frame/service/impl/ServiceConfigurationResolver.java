@@ -64,28 +64,6 @@ public class ServiceConfigurationResolver implements ServiceResolverInterface {
     }
   }
 
-  /**
-   * How many registered services the service takes, through its properties and theirs: an
-   * initializer that takes fewer (a domain metadata factory) runs before one that takes more (the
-   * extension startup loader, whose collaborators read that metadata).
-   */
-  int servicesTaken() {
-    return countServices(serviceConfiguration, new java.util.HashSet<ServiceReference>());
-  }
-
-  private int countServices(ServiceConfiguration configuration, java.util.Set<ServiceReference> seen) {
-    int count = 0;
-    for (Object value : configuration.getProperties().values()) {
-      if (value instanceof ServiceReference && seen.add((ServiceReference) value)) {
-        count++;
-        if (configurationRegistry != null && configurationRegistry.containsService((ServiceReference) value)) {
-          count += countServices(configurationRegistry.getServiceConfiguration((ServiceReference) value), seen);
-        }
-      }
-    }
-    return count;
-  }
-
   private boolean isInitializable() {
     // The service class takes precedence over the interface. If both are null, the service is
     // treated as not initializable.
@@ -183,10 +161,6 @@ public class ServiceConfigurationResolver implements ServiceResolverInterface {
     }
 
     ServiceReference parentReference = serviceConfig.getParentReference();
-    // A root configuration (the GLOBAL template of a module) has no parent to inherit from.
-    if (parentReference == null) {
-      return;
-    }
 
     ServiceConfiguration parent = null;
     try {
