@@ -64,6 +64,12 @@ public class ServiceConfigurationResolver implements ServiceResolverInterface {
     }
   }
 
+  /** Whether the service builds the domain metadata (a template factory) that other services read. */
+  boolean buildsMetadata() {
+    Class serviceClass = serviceConfiguration.getServiceClass();
+    return serviceClass != null && com.sap.me.frame.configuration.metadata.AnnotationTemplateFactory.class.isAssignableFrom(serviceClass);
+  }
+
   /** Whether a property of the service is another service. */
   boolean takesServices() {
     for (Object value : serviceConfiguration.getProperties().values()) {

@@ -262,10 +262,13 @@ public final class ServiceRegistry implements ServiceRegistryInterface {
             }
         }
 
-        // Initializers that take no other service (the domain metadata factories among them) run
-        // first, so that one whose collaborators read that metadata finds it loaded.
+        // The domain metadata factories run first (they take the metadata repository), then the
+        // initializers that take no other service, so that one whose collaborators read that
+        // metadata finds it loaded.
         List<ServiceResolverInterface> initializationOrder = new ArrayList<ServiceResolverInterface>(inactiveSnapshot);
-        initializationOrder.sort(Comparator.comparing(resolver -> resolver instanceof ServiceConfigurationResolver
+        initializationOrder.sort(Comparator.comparing((ServiceResolverInterface resolver) -> !(resolver instanceof ServiceConfigurationResolver
+                && ((ServiceConfigurationResolver) resolver).buildsMetadata()))
+                .thenComparing(resolver -> resolver instanceof ServiceConfigurationResolver
                 && ((ServiceConfigurationResolver) resolver).takesServices()));
         it = initializationOrder.iterator();
         while (it.hasNext()) {
