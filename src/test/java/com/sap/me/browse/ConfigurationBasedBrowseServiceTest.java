@@ -1,0 +1,52 @@
+package com.sap.me.browse;
+
+import static host.RunningProgram.post;
+import static host.RunningProgram.query;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+
+import org.junit.Test;
+
+/** Configured browses (SEC-35): the query and its count are built from the browse's list columns and fields (all user groups here). */
+public class ConfigurationBasedBrowseServiceTest {
+
+    private static final String DEF = "BrowseDefBO:1000,BrowseObjectBO:ZCB_UG,ActivityBO:ZCB_POD";
+
+    private static String browse(String name) throws Exception {
+        return post("<me:serviceInvocationRequests xmlns:me='http://www.sap.com/me/common' xmlns:br='http://www.sap.com/me/browse'"
+                + " xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'><me:serviceInvocationRequest><moduleId>com.sap.me.browse</moduleId>"
+                + "<serviceName>ConfigurationBasedBrowseService</serviceName><methodName>browse</methodName><requests xsi:type='br:BrowseRequest'>"
+                + "<br:browseId>" + name + "</br:browseId><br:requestActivityId>ZCB_POD</br:requestActivityId></requests>"
+                + "</me:serviceInvocationRequest></me:serviceInvocationRequests>");
+    }
+
+    @Test
+    public void theConfiguredColumnsAreQueriedAndCounted() throws Exception {
+        query("SELECT 1 FROM DUAL"); // boots the program
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            for (String insert : new String[] {
+                    "INSERT INTO BROWSE_OBJECT (HANDLE, BROWSE_OBJECT, BROWSE_NAME) VALUES ('BrowseObjectBO:ZCB_UG', 'ZCB_UG', 'ZCB_GROUPS')",
+                    "INSERT INTO LIST_CONFIG (HANDLE, SITE, NAME, LIST_TYPE) VALUES ('ListConfigBO:1000,ZCB,BROWSE', '1000', 'ZCB', 'BROWSE')",
+                    "INSERT INTO LIST_COLUMN (HANDLE, LIST_CONFIG_BO, COLUMN_ID, SEQUENCE) VALUES ('ZCB1', 'ListConfigBO:1000,ZCB,BROWSE', 'USER_GROUP', 10),"
+                            + " ('ZCB2', 'ListConfigBO:1000,ZCB,BROWSE', 'DESCRIPTION', 20)",
+                    "INSERT INTO BROWSE_DEF (HANDLE, SITE, BROWSE_OBJECT_BO, ACTIVITY_BO, BROWSE_TYPE, LIST_CONFIG_BO) VALUES ('" + DEF
+                            + "', '1000', 'BrowseObjectBO:ZCB_UG', 'ActivityBO:ZCB_POD', 'S', 'ListConfigBO:1000,ZCB,BROWSE')",
+                    "INSERT INTO BROWSE_DEF_FIELD (HANDLE, BROWSE_DEF_BO, FIELD_NAME, LABEL, TABLE_NAME, DATA_TYPE, CONTROL_TYPE, IS_SEARCH_FIELD,"
+                            + " SEARCH_ORDER, IS_PRIMARY) VALUES ('ZCBF1', '" + DEF + "', 'USER_GROUP', 'userGroup.default.LABEL', 'USER_GROUP', 'STRING',"
+                            + " 'TEXT', 'true', 1, 'true'), ('ZCBF2', '" + DEF + "', 'DESCRIPTION', 'description.default.LABEL', 'USER_GROUP',"
+                            + " 'STRING', 'TEXT', 'false', 2, 'false')",
+                    "INSERT INTO USER_GROUP (HANDLE, SITE, USER_GROUP, DESCRIPTION) VALUES ('UserGroupBO:1000,ZCB_OPS', '1000', 'ZCB_OPS', 'Operators'),"
+                            + " ('UserGroupBO:1000,ZCB_QA', '1000', 'ZCB_QA', 'Quality')" }) {
+                db.createStatement().executeUpdate(insert);
+            }
+        }
+        String answer = browse("ZCB_GROUPS");
+        String count = query("SELECT COUNT(*) FROM USER_GROUP").get(0);
+        assertTrue(answer, answer.contains(">ZCB_OPS</") && answer.contains(">Operators</") && answer.contains(">ZCB_QA</")
+                && answer.contains("QueryRealCount>" + count + "</"));
+        String unknown = browse("ZCB_NONE");
+        assertTrue(unknown, unknown.startsWith("500 "));
+    }
+}
