@@ -30,7 +30,7 @@ final class ProductDefinitionRequests {
 
     /**
      * The start data the product definition reads, made once: the default product-definition status
-     * 201 of site 1000, substep statuses 1101 (releasable) and 1104 (hold), and system rules ME_AUTHORS_ROUTING (N) and MAX_LOOP (0).
+     * 201 of site 1000, substep statuses 1101 (releasable) and 1104 (hold), and system rules ME_AUTHORS_ROUTING (N), MAX_LOOP (0), MAX_FILE_SIZE (1 MB) and ALLOWED_FILE_TYPES (TXT,BIN).
      */
     static synchronized void startData() throws Exception {
         post("");
@@ -44,6 +44,8 @@ final class ProductDefinitionRequests {
                 "<requests xsi:type='appconfig:SystemRuleGroupConfiguration'><me:ruleGroup>PD_GROUP</me:ruleGroup></requests>"));
         rule("ME_AUTHORS_ROUTING", "STRING", "N");
         rule("MAX_LOOP", "INTEGER", "0");
+        rule("MAX_FILE_SIZE", "INTEGER", "1");
+        rule("ALLOWED_FILE_TYPES", "STRING", "TXT,BIN");
     }
 
     private static void rule(String name, String valueType, String setting) throws Exception {
