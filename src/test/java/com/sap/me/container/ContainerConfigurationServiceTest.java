@@ -1,0 +1,68 @@
+package com.sap.me.container;
+
+import static host.RunningProgram.post;
+import static host.RunningProgram.query;
+import static host.RunningProgram.request;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.Arrays;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Container definitions (DEM-27) through the program's XML entry. */
+public class ContainerConfigurationServiceTest {
+
+    /** The releasable status and the packing data types NONE of site 1000, and a pallet definition. */
+    @BeforeClass
+    public static void statusAndDataTypes() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        try (Connection connection = DriverManager.getConnection(
+                "jdbc:h2:mem:test;MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1", "sa", "")) {
+            for (String statement : new String[] {
+                    "MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) KEY (HANDLE) VALUES ('StatusBO:1000,201', '1000', '201', 'PRODUCT DEFINITION')",
+                    "MERGE INTO DATA_TYPE (HANDLE, SITE, DATA_TYPE_NAME, CATEGORY) KEY (HANDLE) VALUES ('DataTypeBO:1000,PACKING_CONTAINER,NONE', '1000', 'NONE', 'PACKING_CONTAINER')",
+                    "MERGE INTO DATA_TYPE (HANDLE, SITE, DATA_TYPE_NAME, CATEGORY) KEY (HANDLE) VALUES ('DataTypeBO:1000,PACKING_SFC,NONE', '1000', 'NONE', 'PACKING_SFC')",
+                    "INSERT INTO CONTAINER (HANDLE, SITE, NAME, STATUS_BO, SFC_PACK_ORDER, MAX_QTY, MIN_QTY, CONTAINER_CATEGORY)"
+                            + " VALUES ('ContainerBO:1000,C_PALLET', '1000', 'C_PALLET', 'StatusBO:1000,201', 'FIFO', 4, 1, 'N')" }) {
+                connection.createStatement().executeUpdate(statement);
+            }
+        }
+    }
+
+    private static String call(String method, String requests) throws Exception {
+        return post(request("com.sap.me.container", "ContainerConfigurationService", method, requests)).replaceAll("(</?)ns\\d+:", "$1");
+    }
+
+    private static String definition(String name, String packOrder) {
+        return "<requests xsi:type='container:ContainerConfiguration'><container:ref>ContainerBO:1000," + name + "</container:ref><container:containerName>"
+                + name + "</container:containerName><container:status>RELEASABLE</container:status><container:sfcPackingOrder>" + packOrder
+                + "</container:sfcPackingOrder></requests>";
+    }
+
+    @Test
+    public void definitionsAreCreatedFoundAndRead() throws Exception {
+        String created = call("createContainer", definition("C_BOX", "SFC") + definition("C_CASE", "FIFO"));
+        assertTrue(created, created.contains("<ref>ContainerBO:1000,C_CASE</ref>") && created.contains("<description>C_BOX</description>")
+                && created.contains("<containerDataTypeRef>DataTypeBO:1000,PACKING_CONTAINER,NONE</containerDataTypeRef>"));
+        assertEquals(Arrays.asList("C_BOX|SFC|StatusBO:1000,201|N", "C_CASE|FIFO|StatusBO:1000,201|N"),
+                query("SELECT NAME, SFC_PACK_ORDER, STATUS_BO, CONTAINER_CATEGORY FROM CONTAINER WHERE NAME IN ('C_BOX', 'C_CASE') ORDER BY 1"));
+
+        String found = call("findContainerByKeyFields",
+                "<requests xsi:type='container:FindContainerByKeyFieldsRequest'><container:containerName>C_PALLET</container:containerName></requests>");
+        assertTrue(found, found.contains("<maximumQuantity>4</maximumQuantity>") && found.contains("<status>RELEASABLE</status>")
+                && found.contains("<sfcPackingOrder>FIFO</sfcPackingOrder>"));
+        assertTrue(call("readContainer", "<requests xsi:type='me:ObjectReference'><ref>ContainerBO:1000,C_BOX</ref></requests>")
+                .contains("<containerName>C_BOX</containerName>"));
+    }
+
+    @Test
+    public void anUnknownPackOrderIsRefused() throws Exception {
+        String refused = call("createContainer", definition("C_LIFO", "LIFO"));
+        assertTrue(refused, refused.contains("<errorCode>10011</errorCode>") && refused.contains("LIFO is not valid for SFC Pack Order"));
+        assertEquals(Arrays.asList(), query("SELECT HANDLE FROM CONTAINER WHERE NAME = 'C_LIFO'"));
+    }
+}
