@@ -22,7 +22,7 @@ public interface ProductionCommentBOInterface extends CRUDInterface
    * Log a comment.  The log property is the log level from 1 to 3, messages logged as 3 to this site with logableLevel set to 3 will be logged.  If not
    * included the value defaults to 1.
    */
-  public void log(Data bod) throws BasicBOBeanException;
+  public Data log(Data bod) throws BasicBOBeanException;
   
   /**
    * Log a comment.  The log property is the log level from 1 to 3, messages logged as 3 to this site with logableLevel set to 3 will be logged.  If not
