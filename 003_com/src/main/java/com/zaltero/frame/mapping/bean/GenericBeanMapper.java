@@ -89,12 +89,12 @@ public class GenericBeanMapper<A, B>
             for (PropertyPair pair : pairs) {
                 Class<?> srcType = pair.source.getPropertyType();
                 Class<?> dstType = pair.target.getPropertyType();
-                if (flat && !(BeanValueConverter.isSimpleType(srcType) && BeanValueConverter.isSimpleType(dstType))) {
-                    continue;
-                }
                 BeanPropertyMapperInterface propertyMapper = propertyMappersByName.get(pair.target.getName());
                 if (propertyMapper == null) {
                     propertyMapper = propertyMappersByName.get(pair.source.getName());
+                }
+                if (flat && propertyMapper == null && !(BeanValueConverter.isSimpleType(srcType) && BeanValueConverter.isSimpleType(dstType))) {
+                    continue;
                 }
                 if (propertyMapper == null) {
                     propertyMapper = getPropertyMapper(srcType, dstType);
