@@ -64,19 +64,6 @@ public class ServiceConfigurationResolver implements ServiceResolverInterface {
     }
   }
 
-  /**
-   * Whether a property of the service is another service than the domain metadata repository, which
-   * the metadata factories take to fill it.
-   */
-  boolean takesServices() {
-    for (Object value : serviceConfiguration.getProperties().values()) {
-      if (value instanceof ServiceReference && !"MetaRepository".equals(((ServiceReference) value).getName())) {
-        return true;
-      }
-    }
-    return false;
-  }
-
   private boolean isInitializable() {
     // The service class takes precedence over the interface. If both are null, the service is
     // treated as not initializable.
