@@ -1,0 +1,15 @@
+package com.sap.me.nonconformance;
+
+import com.sap.me.frame.domain.BusinessException;
+
+/**
+ * A value given for a nonconformance was not found (error 12103).
+ */
+public class ValueNotFoundException extends BusinessException {
+    private static final long serialVersionUID = 1L;
+    private static final int ERR_CODE = 12103;
+
+    public ValueNotFoundException(final Throwable cause) {
+        super(ERR_CODE, cause);
+    }
+}
