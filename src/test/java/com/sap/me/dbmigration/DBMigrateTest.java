@@ -22,7 +22,7 @@ import org.junit.Test;
 /**
  * The migration steps, run as their command does it: java com.sap.me.frame.BatchProcess
  * com.sap.me.dbmigration.&lt;step&gt;.DBMigrate in a working directory that holds the secure store and
- * the database (process.properties points the batch programs at ./data/me).
+ * the database (process.properties points the batch programs at ./data/me), and its lock file.
  */
 public class DBMigrateTest {
 
@@ -47,7 +47,7 @@ public class DBMigrateTest {
         store.insertPair("connection.props.ods", "user=sa");
         File output = dir.resolve("output.txt").toFile();
         Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "--add-opens", "java.base/java.lang=ALL-UNNAMED",
-                "-DoutOfContainer=true", "-Ddb.vendor=ORACLE", "-DuseOracleDate=false", "-cp", System.getProperty("java.class.path"),
+                "-DoutOfContainer=true", "-Ddb.vendor=ORACLE", "-DuseOracleDate=false", "-Djava.io.tmpdir=" + dir, "-cp", System.getProperty("java.class.path"),
                 "com.sap.me.frame.BatchProcess", "com.sap.me.dbmigration." + step + ".DBMigrate")
                 .directory(dir.toFile()).redirectErrorStream(true).redirectOutput(output).start();
         assertEquals(0, process.waitFor());
