@@ -67,9 +67,11 @@ implements SetPointGroupDomainServiceInterface {
 		
 		setDefaultValuesForParameters(object);
 		SetPointGroupDO existingObject = (SetPointGroupDO) readById(object.getId());
-		// The usedInProduction flag always comes from the stored record, so callers cannot change
-		// it here.
-		object.setUsedInProduction(existingObject.getUsedInProduction());
+		// A stored usedInProduction flag stays set: callers can set it (a use in production) but
+		// not clear it.
+		if (!Boolean.TRUE.equals(object.getUsedInProduction())) {
+			object.setUsedInProduction(existingObject.getUsedInProduction());
+		}
 		super.update(object);
 	}
 
