@@ -100,6 +100,24 @@ public class ShopOrderServiceTest {
         assertTrue(call("isPegged", "<requests xsi:type='me:ObjectReference'><ref>SFCBO:1000,SOT3-1</ref></requests>").contains(">false</responses>"));
     }
 
+    @Test
+    public void aPeggedSfcGoesOnlyIntoAnSfcOfTheParentOrder() throws Exception {
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("INSERT INTO SHOP_ORDER_SUBASSY_PEGGED (HANDLE, PEGGED_SHOP_ORDER_BO, PARENT_SHOP_ORDER_BO) VALUES "
+                    + "('ShopOrderSubassyPeggedBO:ShopOrderBO:1000,PEG-P,ShopOrderBO:1000,PEG-C', 'ShopOrderBO:1000,PEG-C', 'ShopOrderBO:1000,PEG-P')");
+            for (String[] sfc : new String[][] { { "PEG-C-1", "PEG-C" }, { "PEG-P-1", "PEG-P" }, { "PEG-X-1", "PEG-X" } }) {
+                db.createStatement().executeUpdate("INSERT INTO SFC (HANDLE, SITE, SFC, SHOP_ORDER_BO, ITEM_BO, QTY, STATUS_BO) VALUES ('SFCBO:1000," + sfc[0]
+                        + "', '1000', '" + sfc[0] + "', 'ShopOrderBO:1000," + sfc[1] + "', 'ItemBO:1000,PEG-COMP,A', 1, 'StatusBO:1000,401')");
+            }
+        }
+        for (String assembly : new String[] { "PEG-P-1", "PEG-X-1" }) {
+            String valid = call("validatePegging", "<requests xsi:type='demand:ValidatePeggingRequest'><demand:peggedSfcRef>SFCBO:1000,PEG-C-1"
+                    + "</demand:peggedSfcRef><demand:componentRef>ItemBO:1000,PEG-COMP,A</demand:componentRef><demand:assemblySfcRef>" + assembly
+                    + "</demand:assemblySfcRef></requests>");
+            assertTrue(valid, valid.contains(assembly.equals("PEG-P-1") ? ">true</responses>" : ">false</responses>"));
+        }
+    }
+
     static String schedules(String method, String step, String more) throws Exception {
         String type = method.startsWith("is") ? method : Character.toUpperCase(method.charAt(0)) + method.substring(1);
         return call(method, "<requests xsi:type='demand:" + type + "Request'>"

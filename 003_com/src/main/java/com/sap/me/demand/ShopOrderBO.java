@@ -373,8 +373,16 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 		throw new UnsupportedOperationException("ShopOrderBO.addPeggedShopOrder");
 	}
 
+	/**
+	 * The SFCs (SFC_BO) that the SFC boh of item sfcItemBOH may be assembled into: those of the
+	 * parent orders its pegged order is pegged to (SHOP_ORDER_SUBASSY_PEGGED).
+	 */
 	public Data getPeggedSFCDataForComponent(BOHandle boh, BOHandle sfcItemBOH) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ShopOrderBO.getPeggedSFCDataForComponent");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT A.HANDLE SFC_BO FROM SFC C JOIN SHOP_ORDER_SUBASSY_PEGGED P ON P.PEGGED_SHOP_ORDER_BO = C.SHOP_ORDER_BO")
+				.append(" JOIN SFC A ON A.SHOP_ORDER_BO = P.PARENT_SHOP_ORDER_BO WHERE C.HANDLE = ").appendString(boh.getValue())
+				.append(" AND C.ITEM_BO = ").appendString(sfcItemBOH.getValue());
+		return getWipDataSource().executeQuery(query);
 	}
 
 	public Data populateDefaultValues(Data data) throws BasicBOBeanException {
