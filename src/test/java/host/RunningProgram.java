@@ -8,7 +8,11 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The program started once per test run the way the start command does it: host.AppServer on a free
@@ -43,8 +47,29 @@ public final class RunningProgram {
         connection.getOutputStream().write(xml.getBytes(StandardCharsets.UTF_8));
         int status = connection.getResponseCode();
         try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-            return status + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return status + " " + canonicalPrefixes(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
+    }
+
+    /**
+     * The answer with its namespace prefixes, which JAXB numbers in the order it first met the
+     * namespaces, numbered alike in every run: the common namespace ns2, the others ns3, ns4 ... in
+     * the order the answer declares them.
+     */
+    private static String canonicalPrefixes(String xml) {
+        Map<String, String> prefixes = new HashMap<>();
+        int next = 3;
+        for (Matcher declaration = Pattern.compile("xmlns:(ns\\d+)=\"([^\"]*)\"").matcher(xml); declaration.find();) {
+            if (!prefixes.containsKey(declaration.group(1))) {
+                prefixes.put(declaration.group(1), "http://www.sap.com/me/common".equals(declaration.group(2)) ? "ns2" : "ns" + next++);
+            }
+        }
+        Matcher prefix = Pattern.compile("(?<=[<:/\"])ns\\d+(?=[:=\"])").matcher(xml);
+        StringBuilder result = new StringBuilder();
+        while (prefix.find()) {
+            prefix.appendReplacement(result, prefixes.getOrDefault(prefix.group(), prefix.group()));
+        }
+        return prefix.appendTail(result).toString();
     }
 
     /** One service request of the given module, service and method with the request element's content. */

@@ -56,8 +56,8 @@ public class AnnotationConfigurationServiceTest {
         String created = call("createWorkInstructionAnnotation", "<requests xsi:type='annotation:WorkInstructionAnnotationBasicConfiguration'>"
                 + "<annotation:description>Cure 2 h</annotation:description><annotation:workInstruction>GLUING</annotation:workInstruction>"
                 + assignment("GLUE1") + assignment("GLUE2") + "</requests>");
-        String ref = first("<ns2:annotationRef>([^<]+)<", created);
-        assertTrue(created, created.contains("<ns2:workInstructionRevision>B</ns2:workInstructionRevision>"));
+        String ref = first("<ns3:annotationRef>([^<]+)<", created);
+        assertTrue(created, created.contains("<ns3:workInstructionRevision>B</ns3:workInstructionRevision>"));
         assertEquals(Arrays.asList("Cure 2 h|WorkInstructionBO:1000,GLUING,B"), query("SELECT DESCRIPTION, WORK_INSTRUCTION_BO FROM WI_ANNOTATION WHERE HANDLE = '" + ref + "'"));
         assertEquals(Arrays.asList("SFCBO:1000,GLUE1", "SFCBO:1000,GLUE2"), query("SELECT ASSIGNED_TO_GBO FROM WI_ANNOTATION_ASSIGNMENT WHERE WI_ANNOTATION_BO = '" + ref + "' ORDER BY 1"));
 
@@ -71,7 +71,7 @@ public class AnnotationConfigurationServiceTest {
         assertEquals(Arrays.asList("SFCBO:1000,GLUE1"), query("SELECT ASSIGNED_TO_GBO FROM WI_ANNOTATION_ASSIGNMENT WHERE WI_ANNOTATION_BO = '" + ref + "'"));
 
         String found = find("GLUING", "GLUE1");
-        assertTrue(found, found.contains("<ns2:annotationRef>" + ref + "</ns2:annotationRef>") && found.contains("Cure 3 h"));
+        assertTrue(found, found.contains("<ns3:annotationRef>" + ref + "</ns3:annotationRef>") && found.contains("Cure 3 h"));
         String none = find("GLUING", "GLUE2");
         assertTrue(none, none.startsWith("200 ") && !none.contains("<responses"));
 
