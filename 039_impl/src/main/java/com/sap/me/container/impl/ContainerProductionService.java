@@ -347,7 +347,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
 		 		containerDataBO.dbCreate(containerData);
 
 		 		// create Printed Doc
-		 		Data docsToPrint = containerBO.getAllDocumentsForContainer(site, containerName);
+		 		Data docsToPrint = containerBO.getAllDocumentsForContainer(containerRef.getValue(), site);
 		 		// Each document defined for the container gets one printed-doc row in state READY,
 		 		// with row x holding document x. For example, two documents give rows 0 and 1,
 		 		// both pointing at the same container data handle. A null document set inserts no

@@ -1,0 +1,77 @@
+package com.sap.me.container;
+
+import java.util.Set;
+
+import com.sap.me.demand.SFCBOHandle;
+import com.sap.me.frame.BOHandle;
+import com.sap.me.frame.BasicBOBean;
+import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.Data;
+import com.sap.me.frame.jdbc.DynamicQuery;
+import com.sap.me.frame.jdbc.DynamicQueryFactory;
+
+/**
+ * Container definition business object: CONTAINER with its CONTAINER_PACKING_LEVEL and
+ * CONTAINER_DOCUMENT rows. getProperties is the generic one (the named columns of the handle's row).
+ */
+public class ContainerBO extends BasicBOBean implements ContainerBOInterface {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public String getMainTableName() {
+		return CONTAINER;
+	}
+
+	/** The documents of the definition (CONTAINER_DOCUMENT rows: HANDLE, DOCUMENT_BO, HOOK_POINT_BO); null when none. */
+	public Data getAllDocumentsForContainer(String containerBO, String site) throws BasicBOBeanException {
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT HANDLE, DOCUMENT_BO, HOOK_POINT_BO FROM CONTAINER_DOCUMENT WHERE CONTAINER_BO = ").appendString(containerBO);
+		query.append(" ORDER BY SEQUENCE");
+		return getWipDataSource().executeQuery(query);
+	}
+
+	public Data getContainerHandleFromPackingLevelByItemAndRevision(String item, String revision) throws BasicBOBeanException {
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT CONTAINER_BO FROM CONTAINER_PACKING_LEVEL WHERE PACKING_LEVEL = ").appendString(CPL_PACKING_LEVEL_VALUE_ITEM);
+		query.append(" AND PACKING_LEVEL_VALUE = ").appendString(item).append(" AND REVISION = ").appendString(revision);
+		return getWipDataSource().executeQuery(query);
+	}
+
+	public Data getDocumentsForHookPoint(String hookPointBO, String containerBO, String site) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerBO.getDocumentsForHookPoint");
+	}
+
+	public Data getPackingLevels(ContainerBOHandle containerHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerBO.getPackingLevels");
+	}
+
+	public Data getPackingLevelProperties(ContainerBOHandle containerHandle, String packingLevel) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerBO.getPackingLevelProperties");
+	}
+
+	public String getPackingLevel(BOHandle handle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerBO.getPackingLevel");
+	}
+
+	public int archive(Data param) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerBO.archive");
+	}
+
+	public void expandArchiveHandles(String containerName) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerBO.expandArchiveHandles");
+	}
+
+	public Set<String> getAttachedDocuments(String cName) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerBO.getAttachedDocuments");
+	}
+
+	public ContainerBOHandle getContainerHandleBySFC(SFCBOHandle sfc) {
+		throw new UnsupportedOperationException("ContainerBO.getContainerHandleBySFC");
+	}
+
+	public ContainerPackingLevelBOHandle getPackingLevelBOHandle(ContainerBOHandle containerHandle, String level, String levelValue,
+			String revision) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerBO.getPackingLevelBOHandle");
+	}
+}

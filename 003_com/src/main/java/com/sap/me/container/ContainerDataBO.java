@@ -1,0 +1,92 @@
+package com.sap.me.container;
+
+import com.sap.me.frame.BOHandle;
+import com.sap.me.frame.BasicBOBean;
+import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.Data;
+
+/**
+ * Container instance business object: CONTAINER_DATA (one row a container number) with its
+ * CONTAINER_CUSTOM_DATA and CONTAINER_PRINTED_DOC rows.
+ */
+public class ContainerDataBO extends BasicBOBean implements ContainerDataBOInterface {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public String getMainTableName() {
+		return "CONTAINER_DATA";
+	}
+
+	/** Adds the documents to print (CONTAINER_DOCUMENT_BO, STATE a row) to the container instance. */
+	public void insertPrintedDoc(ContainerDataBOHandle handle, Data data) throws BasicBOBeanException {
+		for (int row = 0; row < data.size(); row++) {
+			String document = data.getString("CONTAINER_DOCUMENT_BO", null, row);
+			Data printed = new Data("HANDLE", "ContainerPrintedDocBO:" + handle.getValue() + "," + document);
+			printed.put("CONTAINER_DATA_BO", handle.getValue());
+			printed.put("CONTAINER_DOCUMENT_BO", document);
+			printed.put("STATE", data.getString("STATE", "READY", row));
+			getWipDataSource().insertGeneric("CONTAINER_PRINTED_DOC", printed);
+		}
+	}
+
+	public void insertContainerData(Data containerData, ContainerCustomData customData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerDataBO.insertContainerData");
+	}
+
+	public void updateContainerData(ContainerDataBOHandle handle, Data updateData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerDataBO.updateContainerData");
+	}
+
+	public Data getContainerData(ContainerDataBOHandle handle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerDataBO.getContainerData");
+	}
+
+	public Data getContainerData(ContainerDataBOHandle handle, String columns) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerDataBO.getContainerData");
+	}
+
+	public void insertCustomData(ContainerCustomData customData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerDataBO.insertCustomData");
+	}
+
+	public void updateCustomData(ContainerCustomData customData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerDataBO.updateCustomData");
+	}
+
+	public ContainerCustomData selectCustomData(ContainerDataBOHandle handle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerDataBO.selectCustomData");
+	}
+
+	public Data selectPrintedDoc(ContainerDataBOHandle handle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerDataBO.selectPrintedDoc");
+	}
+
+	public Data getOpenContainers(ContainerBOHandle handle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerDataBO.getOpenContainers");
+	}
+
+	public int archive(Data archiveQuery) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerDataBO.archive");
+	}
+
+	public Data getArcData(BOHandle handle, String columns, boolean haveSFC) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerDataBO.getArcData");
+	}
+
+	public Data readContainerData(String handle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerDataBO.readContainerData");
+	}
+
+	public void expandArchiveHandles(String containerNumber) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerDataBO.expandArchiveHandles");
+	}
+
+	public void checkContainerData(ContainerDataBOHandle handle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerDataBO.checkContainerData");
+	}
+
+	public void updatePrintedDoc(ContainerPrintedDocBOHandle handle, String printedDoc) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ContainerDataBO.updatePrintedDoc");
+	}
+}
