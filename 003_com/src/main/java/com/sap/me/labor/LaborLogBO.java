@@ -60,8 +60,8 @@ public class LaborLogBO extends BasicBOBean implements LaborLogBOInterface {
 			checkSfcAtOperation(sfc, operation);
 			if (!Boolean.FALSE.equals(rows.getBoolean("CHECK_FOR_ALREADY_LABORED_ON", row))
 					&& openMembers(user.getValue(), sfc, operation) != null) {
-				Data error = new Data("USER_REF", user.getValue());
-				error.put("OPERATION_REF", operation);
+				Data error = new Data("USER_BO", user.getValue());
+				error.put("OPERATION_BO", operation);
 				abort(ALREADY_LABORED_ON, error);
 			}
 			String log = activeLog(site, user.getValue(), rows.getString("ACTIVITY", null, row), now);
@@ -110,8 +110,8 @@ public class LaborLogBO extends BasicBOBean implements LaborLogBOInterface {
 			String operation = handleValue(rows.getHandle("OPERATION_BO", row));
 			Data members = openMembers(allUsers ? null : user.getValue(), sfc, operation);
 			if (members == null) {
-				Data error = new Data("USER_REF", user == null ? null : user.getValue());
-				error.put("SFC_REF", sfc);
+				Data error = new Data("USER_BO", user == null ? null : user.getValue());
+				error.put("OPERATION_BO", operation);
 				abort(NOT_LABORED_ON, error);
 			}
 			for (int m = 0; m < members.size(); m++) {
@@ -174,8 +174,8 @@ public class LaborLogBO extends BasicBOBean implements LaborLogBOInterface {
 				.append(" WHERE G.SFC_BO = ").appendString(sfc).append(" AND R.IN_USE = ").appendString("true")
 				.append(" AND (S.QTY_IN_QUEUE > 0 OR S.QTY_IN_WORK > 0)");
 		Data steps = getWipDataSource().executeQuery(query);
-		Data error = new Data("SFC_REF", sfc);
-		error.put("OPERATION_REF", operation);
+		Data error = new Data("SFC_BO", sfc);
+		error.put("OPERATION_BO", operation);
 		if (steps == null) {
 			abort(NOT_IN_QUEUE_OR_WORK, error);
 		}

@@ -24,7 +24,7 @@ public class SfcIsNotInQueueOrInWorkException extends BusinessException {
 	/**
 	 * Sets the value that getSfcRef returns.
 	 */
-	public void setSfc(String sfc){
+	public void setSfcRef(String sfc){
 		sfcRef = sfc;
 	}
 	
