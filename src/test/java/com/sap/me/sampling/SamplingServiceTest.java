@@ -37,4 +37,13 @@ public class SamplingServiceTest {
         assertTrue(answer, answer.startsWith("200 ") && answer.contains(":status>ACTIVE</") && answer.contains(":groupSize>5</")
                 && answer.contains(":shopOrderRef>ShopOrderBO:1000,SO7</"));
     }
+
+    @Test
+    public void aPlanThatDoesNotExistIsNamed() throws Exception {
+        String answer = post(request("com.sap.me.sampling", "SamplePlanConfigurationService", "checkExistingSamplePlan",
+                "<requests xsi:type='sampling:CheckExistingSamplePlanRequest'><sampling:samplePlan>SP-NONE</sampling:samplePlan>"
+                + "<sampling:samplePlanType>CUSTOM</sampling:samplePlanType></requests>"));
+        assertTrue(answer, answer.startsWith("500 ") && answer.contains("<errorCode>15705</errorCode>")
+                && answer.contains("Sample plan SP-NONE of type CUSTOM does not exist"));
+    }
 }
