@@ -6,8 +6,12 @@ import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.ZipFile;
 
 import org.junit.Test;
 
@@ -51,6 +55,37 @@ public class DataTransferServiceTest {
                 + " GROUP_BO FROM CONFIG_DATA_TRANSFER_MEMBER WHERE TRANSFER_BO = 'ConfigDataTransferBO:1000,TPLANT' ORDER BY 1"));
         String found = call("DataTransferService", "findDataTransfers", "datatransfer:DataTransferSearchRequest", "<datatransfer:name>TPL</datatransfer:name>");
         assertTrue(found, found.contains("<ns3:name>TPLANT</ns3:name>"));
+    }
+
+    private static String export(String type) throws Exception {
+        return call("DataTransferService", "exportConfiguration", "datatransfer:DataTransferExportRequest", "<datatransfer:dataTransferRef>"
+                + "ConfigDataTransferBO:1000,EUNITS</datatransfer:dataTransferRef><datatransfer:exportDependencies>false"
+                + "</datatransfer:exportDependencies><datatransfer:transferType>" + type + "</datatransfer:transferType>");
+    }
+
+    @Test
+    public void anExportToAFileZipsTheObjectsOfTheTransfersGroups() throws Exception {
+        assertTrue(post(request("com.sap.me.uom", "UomService", "createUom", "<requests xsi:type='uom:UomConfiguration'><uom:erpInternalUom>EKG"
+                + "</uom:erpInternalUom><uom:decimalPlaces>3</uom:decimalPlaces></requests>")).startsWith("200 "));
+        assertTrue(call("DataTransferGroupConfigurationService", "createDataTransferGroup", "datatransfer:DataTransferGroupConfiguration",
+                group("EUNITS", "UomDO")).startsWith("200 "));
+        assertTrue(call("DataTransferService", "createDataTransfer", "datatransfer:DataTransferConfiguration", "<datatransfer:name>EUNITS"
+                + "</datatransfer:name><datatransfer:dataTransferMemberList><datatransfer:sequence>10</datatransfer:sequence><datatransfer:groupRef>"
+                + "ConfigDataGroupBO:1000,EUNITS</datatransfer:groupRef></datatransfer:dataTransferMemberList>").startsWith("200 "));
+        String answer = export("FILE");
+        Matcher uri = Pattern.compile("<ns3:URI>(.*?)</ns3:URI>").matcher(answer);
+        assertTrue(answer, uri.find());
+        File zip = new File(uri.group(1));
+        try (ZipFile file = new ZipFile(zip)) {
+            String units = new String(file.getInputStream(file.getEntry("UomDO.xml")).readAllBytes(), "UTF-8");
+            assertTrue(units, units.contains("<erpInternalUom>EKG</erpInternalUom>"));
+        } finally {
+            zip.delete();
+            zip.getParentFile().delete();
+        }
+        // a transfer to another site is not offered
+        String site = export("SITE");
+        assertTrue(site, site.startsWith("500 ") && site.contains("IllegalArgumentException"));
     }
 
     @Test
