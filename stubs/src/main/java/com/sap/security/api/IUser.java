@@ -7,7 +7,7 @@ package com.sap.security.api;
 import java.security.Permission;
 import java.util.Locale;
 
-public interface IUser {
+public interface IUser extends java.security.Principal {
 
 	/**
 	 * @return the id of the user in the store

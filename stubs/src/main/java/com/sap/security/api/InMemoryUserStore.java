@@ -395,7 +395,7 @@ public class InMemoryUserStore implements IUserFactory, IUserAccountFactory, IRo
 		}
 
 		public boolean hasPermission(Permission permission) {
-			return implies(data.uniqueId, permission);
+			return InMemoryUserStore.this.implies(data.uniqueId, permission);
 		}
 
 		public void setFirstName(String firstName) {

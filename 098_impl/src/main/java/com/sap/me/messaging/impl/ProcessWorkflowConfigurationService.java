@@ -198,8 +198,7 @@ public class ProcessWorkflowConfigurationService
      * returning null.
      */
     public ObjectReference resolveWorkflowByName(ResolveWorkflowByNameRequest request) throws BusinessException {
-        ProcessWorkflowFindRequest findRequest = new ProcessWorkflowFindRequest();
-        BeanMappingUtils.map(request, findRequest);
+        ProcessWorkflowFindRequest findRequest = new ProcessWorkflowFindRequest(request.getName());
         ProcessWorkflowBasicConfiguration configuration = service.findProcessWorkflow(findRequest);
         if (configuration != null)
             return new ObjectReference(configuration.getProcessWorkflowRef());
