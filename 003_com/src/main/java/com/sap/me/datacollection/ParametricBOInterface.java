@@ -112,4 +112,16 @@ public interface ParametricBOInterface extends CRUDInterface {
 	 */
 	 public void updateValuationStatus(Data data) throws BasicBOBeanException ;
 	 
+	/**
+	 * Moves the parametric data of one resource or work center older than ARCHIVE_DATE_TIME to the
+	 * archive (CONTEXT_GBO, ARCHIVE_INPUT, ARCHIVE_OUTPUT, ARCHIVING).
+	 * @return the number of records archived
+	 */
+	 public int archiveForResource(Data data) throws BasicBOBeanException;
+
+	/**
+	 * Reads one parametric record by HANDLE from the WIP tables or, if not there, from the archive.
+	 */
+	 public Data extractParametricFromWipOrAr(Data data) throws BasicBOBeanException;
+
 }

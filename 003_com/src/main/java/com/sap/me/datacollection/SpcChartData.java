@@ -29,6 +29,18 @@ public class SpcChartData implements Serializable
 	   private BOHandle		  	   m_dcGroupHandle;
 	   private BOHandle      	   m_spcChartHandle;
 	   private Vector             m_vCalcData;
+	   private java.util.List<SpcEngineItemCodeMapping> itemCodeMappings;
+
+	   /** Item codes the SPC engine used in this chart, with the item names they stand for. */
+	   public java.util.List<SpcEngineItemCodeMapping> getItemCodeMappings()
+	   {
+			return itemCodeMappings;
+	   }
+
+	   public void setItemCodeMappings(java.util.List<SpcEngineItemCodeMapping> itemCodeMappings)
+	   {
+			this.itemCodeMappings = itemCodeMappings;
+	   }
 
 	   public SpcChartData()
 	   {

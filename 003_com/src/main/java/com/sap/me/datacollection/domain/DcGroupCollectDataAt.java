@@ -10,7 +10,8 @@ public enum DcGroupCollectDataAt {
 	@XmlEnumValue("START") START,
 	@XmlEnumValue("COMPLETE") COMPLETE,
 	@XmlEnumValue("START_COMPLETE") START_COMPLETE,
-	@XmlEnumValue("ANYTIME") ANYTIME;
+	@XmlEnumValue("ANYTIME") ANYTIME,
+	@XmlEnumValue("CUSTOM") CUSTOM;
 
 	public String value() {
 		return name();

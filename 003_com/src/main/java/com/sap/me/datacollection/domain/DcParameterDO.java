@@ -20,7 +20,7 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "DcParameterDO", propOrder = {"opcDevice", "opcServerHostname", "opcServerProgid", "performSpc", "opcServerClsid", "booleanZeroValue", "parameterName", "opcServerModel", "opcAcquireAt", "status", "dcGroupRef", "shortRun", "minValue", "optionalDataEntries", "displayChart", "opcTag", "opcDeviceId", "displayDataInformation", "requiredDataEntries", "allowMissingValue", "opcServer", "scriptRef", "opcTagId", "expressionBuilder", "dataType", "maxValue", "sequence", "dcValueMask", "overrideMinMax", "spcChartRef", "prompt", "units", "description", "booleanOneValue", "qmCharType", "qmCritical", "dcUserOptionsList", "dcUserDefinedFieldsList", "dcShortRunList"})
+@XmlType(name = "DcParameterDO", propOrder = {"opcDevice", "opcServerHostname", "opcServerProgid", "performSpc", "opcServerClsid", "booleanZeroValue", "parameterName", "opcServerModel", "opcAcquireAt", "status", "dcGroupRef", "shortRun", "minValue", "optionalDataEntries", "displayChart", "opcTag", "opcDeviceId", "displayDataInformation", "requiredDataEntries", "allowMissingValue", "opcServer", "scriptRef", "opcTagId", "expressionBuilder", "dataType", "maxValue", "sequence", "dcValueMask", "overrideMinMax", "spcChartRef", "prompt", "units", "description", "booleanOneValue", "qmCharType", "qmCritical", "dcUserOptionsList", "dcUserDefinedFieldsList", "dcShortRunList", "dcParameterTranslationList"})
 @DataObject(name = "DcGroupBO", allowNonUnique = false, interfaceClass = "com.sap.me.datacollection.DcGroupBO", custom = false, dateValidity = false, prefix = "DcParameterBO")
 @Table(name = "DC_PARAMETER")
 public class DcParameterDO extends DomainObject implements Serializable { 
@@ -215,6 +215,8 @@ public class DcParameterDO extends DomainObject implements Serializable {
     @XmlElement(required = true)
     @CollectionElementType(value = DcShortRunDO.class)
     protected List<DcShortRunDO> dcShortRunList;
+    @CollectionElementType(value = DcParameterTDO.class)
+    protected List<DcParameterTDO> dcParameterTranslationList;
 
     public DcParameterDO() {
         super();
@@ -804,6 +806,19 @@ public class DcParameterDO extends DomainObject implements Serializable {
      * Objects of the following type(s) are allowed in the list
      * {@link DcShortRunDO }
      */
+    /** The prompt translations of this parameter (DC_PARAMETER_T rows). */
+    @CollectionElementType(value = DcParameterTDO.class)
+    public List<DcParameterTDO> getDcParameterTranslationList() {
+        if (dcParameterTranslationList == null) {
+            dcParameterTranslationList = new ArrayList<DcParameterTDO>();
+        }
+        return this.dcParameterTranslationList;
+    }
+
+    public void setDcParameterTranslationList(List<DcParameterTDO> dcParameterTranslationList) {
+        this.dcParameterTranslationList = dcParameterTranslationList;
+    }
+
     @CollectionElementType(value = DcShortRunDO.class)
     public List<DcShortRunDO> getDcShortRunList() {
         if (dcShortRunList == null) {

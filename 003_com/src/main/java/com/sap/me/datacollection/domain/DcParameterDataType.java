@@ -27,7 +27,10 @@ public enum DcParameterDataType {
     F, 
 
     @XmlEnumValue("B")
-    B;
+    B,
+
+    @XmlEnumValue("L")
+    L;
 
     /**
      * Works only because each constant's name equals its XmlEnumValue; renaming a constant changes

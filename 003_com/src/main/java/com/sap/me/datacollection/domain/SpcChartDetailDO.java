@@ -34,7 +34,7 @@ import javax.xml.bind.annotation.XmlType;
 		"displaySpecLimits", "enableTrendRules", "upperSpecLimit",
 		"specTarget", "chartDetailType", "spcChartRef", "yaxisLabel",
 		"trendRules", "sigmaCoefficient", "xaxisLabel", "yaxisMin",
-		"controlLimitUsage", "lowerControlLimit" })
+		"controlLimitUsage", "lowerControlLimit", "specLimitUsage" })
 public class SpcChartDetailDO 
 
   extends DomainObject  
@@ -248,6 +248,13 @@ public class SpcChartDetailDO
         
     protected String 
     controlLimitUsage;
+
+    /**
+     * Specifies how the spec limits of the chart detail get determined (F fixed, T from template).
+     */
+    @MaxLength(1)
+    @Column(crudType="SPC_CHART_DETAIL_SPEC_LIMIT_USAGE", globalConstraintName="SpcChartDetailSpecLimitUsage", name = "SPEC_LIMIT_USAGE")
+    protected String specLimitUsage;
       
       
         
@@ -614,6 +621,16 @@ public class SpcChartDetailDO
   	public void setControlLimitUsage(String value)
     { 
       this.controlLimitUsage = value;
+    }
+
+    public String getSpecLimitUsage()
+    {
+      return this.specLimitUsage;
+    }
+
+    public void setSpecLimitUsage(String value)
+    {
+      this.specLimitUsage = value;
     }
     
     /**

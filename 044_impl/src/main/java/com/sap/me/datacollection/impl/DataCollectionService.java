@@ -2585,7 +2585,7 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
 		validateValues(request.getSfcValueList(), dcGroupConfiguration);
 
 		LogDCGroupResponse failData = new LogDCGroupResponse();
-		failData.setFailedSFCList(new ArrayList<String>());
+		failData.setFailedSFCList(new ArrayList<FailedSfc>());
 		ArrayList<String> rejectedSfcList = new ArrayList<String>();
 		ArrayList<SFCWithNCDataLogged> loggedNCSfcList = new ArrayList<SFCWithNCDataLogged>();
 		failData.setLoggedNCSFCList(loggedNCSfcList);
@@ -2967,12 +2967,16 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
 			}
 
 			// mappedException is typed Object, so it is cast before being thrown. The catch below
-			// sends it, like any other throwable, through rethrow$.
+			// throws it on unchanged.
 			throw (Throwable) mappedException;
+		}
+		catch (BusinessException | RuntimeException | Error thrown)
+		{
+			throw thrown;
 		}
 		catch (Throwable thrown)
 		{
-			throw rethrow$(thrown);
+			throw new BusinessException(10001, thrown.getMessage(), thrown);
 		}
 	}
 

@@ -21,7 +21,6 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
-import sun.reflect.generics.reflectiveObjects.NotImplementedException;
 
 /**
  * Validates a data collection parameter value by its data type. One rule set runs on save and a
@@ -116,10 +115,10 @@ public class DataCollectionValidationUtils {
             throws BusinessException {
         final IParameterValidator validator = dataTypeToValidatorOnSave.get(dcParameter.getDataType());
 
-        // A data type with no entry in the map is rejected with NotImplementedException instead of
+        // A data type with no entry in the map is rejected with UnsupportedOperationException instead of
         // being accepted.
         if (validator == null) {
-            throw new NotImplementedException();
+            throw new UnsupportedOperationException();
         }
         // A null number service falls back to the lazily looked-up user service, so callers may
         // omit it.
@@ -140,7 +139,7 @@ public class DataCollectionValidationUtils {
         final IParameterValidator validator = dataTypeToValidatorOnValueChange.get(dcParameter.getDataType());
 
         if (validator == null) {
-            throw new NotImplementedException();
+            throw new UnsupportedOperationException();
         }
         NumberGlobalizationServiceInterface localNumberService = numberService;
         if (localNumberService == null) {

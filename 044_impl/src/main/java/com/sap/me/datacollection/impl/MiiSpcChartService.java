@@ -1522,7 +1522,7 @@ public class MiiSpcChartService implements MiiSpcChartServiceInterface {
     private BusinessException convertException(BasicBOBeanException ex) {
         Data errorData = (ex.getData() != null) ? ex.getData() : new Data();
 
-        RuntimeException e;
+        BusinessException e;
         switch (ex.getError()) {
             case 12900:
                 e = new MissingSpcChartCommandException();
@@ -1569,7 +1569,7 @@ public class MiiSpcChartService implements MiiSpcChartServiceInterface {
             default:
                 e = Exceptions.convert(ex);
         }
-        return (BusinessException) e;
+        return e;
     }
     
     public GetSpcEngineOptionsResponse getSpcEngineOptions() throws BusinessException {

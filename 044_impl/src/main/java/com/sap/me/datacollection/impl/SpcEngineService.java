@@ -1584,7 +1584,10 @@ public class SpcEngineService implements SpcEngineServiceInterface, InvocationCo
     if (idx >= 0 && idx <= mvChartData.size() - 1)
     {
       ParametricData pd = mvChartData.elementAt(idx);
-      DateTimeInterface sTimeDTI = pd.getStartTime();
+      // The legacy plot data holds a java.util.Date; it is put into the result as a DateTimeInterface.
+      DateTimeInterface sTimeDTI = pd.getStartTime() == null ? null
+          : ((DateGlobalizationServiceInterface) GlobalizationService.getUserService(
+              "com.zaltero.globalization.DateGlobalizationService")).createDateTime(pd.getStartTime().getTime());
       Data res = new Data();
       res.put("START_TIME", sTimeDTI);
       res.put("PARA_CONTEXT_GBO", pd.getParaContextGBO());

@@ -238,7 +238,7 @@ public class StatitSpcChartService implements SpcChartServiceInterface {
 
 	protected String getSpcEngineName() {
 		// Localized engine label, used as the argument of the server-side exceptions.
-		return I18nUtility.i18nizeMessageText("spcdisplay.statit.LABEL", (String)null, "INFORMATION_MESSAGE");
+		return I18nUtility.i18nizeMessageText("spcdisplay.statit.LABEL", null, "INFORMATION_MESSAGE");
 	}
 
 	// Maps the numeric error code of the engine exception onto the matching business exception

@@ -1,0 +1,15 @@
+package com.sap.me.datacollection;
+
+import com.sap.me.frame.domain.BusinessException;
+
+public class InvalidParentMeasurementIdException extends BusinessException
+{
+
+	private static final long serialVersionUID = 1001L;
+	private static final int errorCode = 19701;
+
+	public InvalidParentMeasurementIdException()
+	{
+		super(errorCode);
+	}
+}

@@ -1,0 +1,15 @@
+package com.sap.me.datacollection;
+
+import com.sap.me.frame.domain.BusinessException;
+
+public class MeasurementIdExistsException extends BusinessException
+{
+
+	private static final long serialVersionUID = 1001L;
+	private static final int errorCode = 19700;
+
+	public MeasurementIdExistsException()
+	{
+		super(errorCode);
+	}
+}
