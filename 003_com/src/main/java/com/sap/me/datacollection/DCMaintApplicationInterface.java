@@ -45,6 +45,14 @@ public interface DCMaintApplicationInterface extends ApplicationInterface
 	
 	//Tables
 	public static final String DC_GROUP_PARAMETERS_TABLE = "PARAMETERS_TABLE";
+
+	// Prompt translations of a parameter (DCMaintLocalizedDescriptionContext)
+	public static final String DC_PARAMETER_BO = "DC_PARAMETER_BO";
+	public static final String DC_PARAMETER_T = "DC_PARAMETER_T";
+	public static final String PROMPT = "PROMPT";
+	public static final String PROMPTS = "PROMPTS";
+	public static final String DEFAULT_PROMPT_LANGUAGE = "DEFAULT_PROMPT_LANGUAGE";
+	public static final String DC_PARAMETER_T_JSON = "DC_PARAMETER_T_JSON";
 	public static final String DC_GROUP_ATTACHMENTS_TABLE = "ATTACHMENTS_TABLE";
 	public static final String DC_PARAMETERS_USER_OPTIONS_TABLE = "USER_OPTIONS_TABLE";
 	public static final String DC_PARAMETERS_USER_DEFINED_FIELDS_TABLE = "USER_DEFINED_FIELDS_TABLE";
