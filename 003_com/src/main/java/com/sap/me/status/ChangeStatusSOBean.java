@@ -1,0 +1,267 @@
+package com.sap.me.status;
+
+import com.sap.me.frame.BasicBOBean;
+import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.Counter;
+import com.sap.me.frame.Data;
+import com.sap.me.frame.Utils;
+import com.sap.me.frame.jdbc.DynamicQuery;
+import com.sap.me.frame.jdbc.DynamicQueryFactory;
+import com.sap.me.plant.ChangeStatusResourceDTO;
+import com.sap.me.plant.ChangeStatusWCDTO;
+import com.sap.me.plant.ResourceBOHandle;
+import com.sap.me.plant.WorkCenterBOHandle;
+import com.sap.me.reasoncode.ReasonCodeBOHandle;
+import com.sap.me.tooling.ChangeStatusToolGroupDTO;
+import com.sap.me.tooling.ChangeStatusToolNumberDTO;
+import com.sap.me.tooling.ToolGroupBOHandle;
+import com.sap.me.tooling.ToolNumberBOHandle;
+import com.zaltero.globalization.util.DateTimeInterface;
+import com.zaltero.model.ActivityRef;
+import com.zaltero.model.ReasonCodeRef;
+import com.zaltero.model.ResourceRef;
+import com.zaltero.model.ToolGroupRef;
+import com.zaltero.model.ToolNumberRef;
+import com.zaltero.model.UserRef;
+import com.zaltero.model.WorkCenterRef;
+
+import java.util.List;
+
+/**
+ * Status changes of resources (one, or all of a work center and the work centers under it), tool
+ * groups and tool numbers, looked up as "ChangeStatusSO". A resource change that is not immediate
+ * while an SFC is in work at the resource is kept as the resource's pending status (status, comment,
+ * reason code and resource reason code); otherwise the status is set at once and any pending status
+ * is cleared.
+ */
+public class ChangeStatusSOBean extends BasicBOBean implements ChangeStatusSOInterface {
+
+	private static final long serialVersionUID = 1L;
+
+	/** The generic "does not exist" error, with VALUE. */
+	static final int DOES_NOT_EXIST = 12103;
+
+	@Override
+	public String getMainTableName() {
+		return "RESRCE";
+	}
+
+	public ChangeStatusReturnDTO changeStatusByResource(ChangeStatusResourceDTO dto) throws BasicBOBeanException {
+		ResourceRef resource = dto.getResourceRef();
+		if (resource == null || resource.getResrce() == null) {
+			abortMissingInput("RESOURCE_BO");
+		}
+		String site = resource.getSiteRef().getSite();
+		changeStatusByResource(new ResourceBOHandle(site, resource.getResrce()).getValue(), site, statusHandle(dto),
+				reasonCodeHandle(dto.getReasonCodeRef()), dto.getComments(), activity(dto.getActivityRef()), user(dto.getUserRef()),
+				dto.getDatetimeInterface(), dto.isImmediate(), null, null, null);
+		return counted(1);
+	}
+
+	public ChangeStatusReturnDTO changeStatusByWC(ChangeStatusWCDTO dto) throws BasicBOBeanException {
+		WorkCenterRef workCenter = dto.getWorkCenterRef();
+		if (workCenter == null || workCenter.getWorkCenter() == null) {
+			abortMissingInput("WORK_CENTER_BO");
+		}
+		String site = workCenter.getSiteRef().getSite();
+		String handle = new WorkCenterBOHandle(site, workCenter.getWorkCenter()).getValue();
+		if (Utils.isEmpty(select("SELECT HANDLE FROM WORK_CENTER WHERE HANDLE = ", handle))) {
+			abort(DOES_NOT_EXIST, new Data("VALUE", workCenter.getWorkCenter()));
+		}
+		List<String> resources = new java.util.ArrayList<String>();
+		collectResources(handle, resources, new java.util.HashSet<String>());
+		for (String resource : resources) {
+			changeStatusByResource(resource, site, statusHandle(dto), reasonCodeHandle(dto.getReasonCodeRef()), dto.getComments(),
+					activity(dto.getActivityRef()), user(dto.getUserRef()), dto.getDatetimeInterface(), dto.isImmediate(), null, null, null);
+		}
+		return counted(resources.size());
+	}
+
+	public void changeStatusByResource(String resourceRef, String site, String statusRef, String reasonCodeRef, String comment,
+			String activityId, String userId, DateTimeInterface eventTime, boolean immediate, String recordType,
+			String resourceReasonCodeRef, String timeElementTypeRef) throws BasicBOBeanException {
+		if (Utils.isEmpty(resourceRef)) {
+			abortMissingInput("RESOURCE_BO");
+		}
+		if (Utils.isEmpty(statusRef)) {
+			abortMissingInput("STATUS_BO");
+		}
+		if (Utils.isEmpty(select("SELECT HANDLE FROM RESRCE WHERE HANDLE = ", resourceRef))) {
+			abort(DOES_NOT_EXIST, new Data("VALUE", new ResourceBOHandle(resourceRef).getResource()));
+		}
+		DynamicQuery update = DynamicQueryFactory.newInstance();
+		if (!immediate && !Utils.isEmpty(select("SELECT HANDLE FROM SFC_IN_WORK WHERE RESOURCE_BO = ", resourceRef))) {
+			update.append("UPDATE RESRCE SET PENDING_STATUS_BO = ").appendString(statusRef);
+			update.append(", PENDING_COMMENTS = ").appendString(comment);
+			update.append(", PENDING_REASON_CODE_BO = ").appendString(reasonCodeRef);
+			update.append(", PENDING_RESOURCE_RC_BO = ").appendString(resourceReasonCodeRef);
+		} else {
+			update.append("UPDATE RESRCE SET STATUS_BO = ").appendString(statusRef);
+			update.append(", PENDING_STATUS_BO = NULL, PENDING_COMMENTS = NULL, PENDING_REASON_CODE_BO = NULL, PENDING_RESOURCE_RC_BO = NULL");
+		}
+		update.append(" WHERE HANDLE = ").appendString(resourceRef);
+		getWipDataSource().executeUpdate(update);
+	}
+
+	public ChangeStatusReturnDTO changeStatusByToolGroup(ChangeStatusToolGroupDTO dto) throws BasicBOBeanException {
+		ToolGroupRef toolGroup = dto.getToolGroupRef();
+		if (toolGroup == null || toolGroup.getToolGroup() == null) {
+			abortMissingInput("TOOL_GROUP_BO");
+		}
+		String site = toolGroup.getSiteRef().getSite();
+		setStatus("TOOL_GROUP", new ToolGroupBOHandle(site, toolGroup.getToolGroup()).getValue(), toolGroup.getToolGroup(), statusHandle(dto));
+		return counted(1);
+	}
+
+	/**
+	 * The caller gives the tool number's handle, the site, the status handle, the reason code, the
+	 * comment, the activity, the user and the time, in this order.
+	 */
+	public void changeStatusByToolNumber(String toolNumberRef, String site, String statusRef, String reasonCodeRef, String comment,
+			String activityId, String userId, DateTimeInterface eventTime) throws BasicBOBeanException {
+		if (Utils.isEmpty(toolNumberRef)) {
+			abortMissingInput("TOOL_NUMBER_BO");
+		}
+		setStatus("TOOL_NUMBER", toolNumberRef, new ToolNumberBOHandle(toolNumberRef).getToolNumber(), statusRef);
+	}
+
+	private void setStatus(String table, String handle, String name, String statusRef) throws BasicBOBeanException {
+		if (Utils.isEmpty(statusRef)) {
+			abortMissingInput("STATUS_BO");
+		}
+		if (Utils.isEmpty(select("SELECT HANDLE FROM " + table + " WHERE HANDLE = ", handle))) {
+			abort(DOES_NOT_EXIST, new Data("VALUE", name));
+		}
+		DynamicQuery update = DynamicQueryFactory.newInstance();
+		update.append("UPDATE " + table + " SET STATUS_BO = ").appendString(statusRef).append(" WHERE HANDLE = ").appendString(handle);
+		getWipDataSource().executeUpdate(update);
+	}
+
+	/** The resources of the work center and of the work centers under it, each once. */
+	private void collectResources(String workCenter, List<String> resources, java.util.Set<String> seen) {
+		if (!seen.add(workCenter)) {
+			return;
+		}
+		Data members = select("SELECT WORK_CENTER_OR_RESOURCE_GBO FROM WORK_CENTER_MEMBER WHERE WORK_CENTER_BO = ", workCenter);
+		for (int row = 0; members != null && row < members.size(); row++) {
+			String member = members.getString("WORK_CENTER_OR_RESOURCE_GBO", null, row);
+			if (member == null) {
+				continue;
+			}
+			if (member.startsWith("WorkCenterBO:")) {
+				collectResources(member, resources, seen);
+			} else if (member.startsWith("ResourceBO:") && !resources.contains(member)) {
+				resources.add(member);
+			}
+		}
+	}
+
+	private Data select(String sql, String value) {
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append(sql).appendString(value);
+		return getWipDataSource().executeQuery(query);
+	}
+
+	private static String statusHandle(ChangeStatusBaseDTO dto) {
+		return dto.getStatusRef() == null ? null
+				: new StatusBOHandle(dto.getStatusRef().getSiteRef().getSite(), dto.getStatusRef().getStatus()).getValue();
+	}
+
+	private static String reasonCodeHandle(ReasonCodeRef ref) throws BasicBOBeanException {
+		return ref == null || ref.getReasonCode() == null ? null
+				: new ReasonCodeBOHandle(ref.getSiteRef().getSite(), ref.getReasonCode(), ref.getCategory()).getValue();
+	}
+
+	private static String activity(ActivityRef ref) {
+		return ref == null ? null : ref.getActivity();
+	}
+
+	private static String user(UserRef ref) {
+		return ref == null ? null : ref.getUserId();
+	}
+
+	private static ChangeStatusReturnDTO counted(int count) {
+		Counter counter = new Counter();
+		for (int i = 0; i < count; i++) {
+			counter.increment();
+		}
+		ChangeStatusReturnDTO result = new ChangeStatusReturnDTO();
+		result.setCounter(counter);
+		return result;
+	}
+
+	public void doPendingStatus(Data pendingData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ChangeStatusSO.doPendingStatus");
+	}
+
+	public void savePendingInfOfResource(Data input) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ChangeStatusSO.savePendingInfOfResource");
+	}
+
+	public ChangeStatusReturnDTO changeStatusByResources(ChangeStatusResourceDTO[] dtos) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ChangeStatusSO.changeStatusByResources");
+	}
+
+	public ChangeStatusReturnDTO changeStatusByWCs(ChangeStatusWCDTO[] dtos) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ChangeStatusSO.changeStatusByWCs");
+	}
+
+	public ChangeStatusReturnDTO changeStatusByToolNumbers(ChangeStatusToolNumberDTO[] dtos) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ChangeStatusSO.changeStatusByToolNumbers");
+	}
+
+	public ChangeStatusReturnDTO changeStatusByToolNumber(ChangeStatusToolNumberDTO dto) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ChangeStatusSO.changeStatusByToolNumber");
+	}
+
+	public ChangeStatusReturnDTO changeStatusByToolGroups(ChangeStatusToolGroupDTO[] dtos) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ChangeStatusSO.changeStatusByToolGroups");
+	}
+
+	public List getCurrentStatuses(ResourceRef resourceRef) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ChangeStatusSO.getCurrentStatuses");
+	}
+
+	public List getCurrentStatuses(WorkCenterRef workCenterRef) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ChangeStatusSO.getCurrentStatuses");
+	}
+
+	public List getCurrentStatuses(ToolGroupRef toolGroupRef) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ChangeStatusSO.getCurrentStatuses");
+	}
+
+	public List getCurrentStatuses(ToolNumberRef toolNumberRef) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ChangeStatusSO.getCurrentStatuses");
+	}
+
+	public List getAvailableStatuses(String type, String site) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ChangeStatusSO.getAvailableStatuses");
+	}
+
+	public List findResourcesTreeByWC(WorkCenterRef workCenterRef) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ChangeStatusSO.findResourcesTreeByWC");
+	}
+
+	public List findToolNumberByToolGroup(ToolGroupRef toolGroupRef) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ChangeStatusSO.findToolNumberByToolGroup");
+	}
+
+	public void checkPermission(UserRef userRef, ActivityRef activityRef) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ChangeStatusSO.checkPermission");
+	}
+
+	public void changeStatusByToolGroup(String org, String toolGroup, String status, String reason, String comment, String userId,
+			String eventName, DateTimeInterface eventTime) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ChangeStatusSO.changeStatusByToolGroup");
+	}
+
+	public void changeStatusByResource(String site, String resource, String status, String reason, String comment, String userId,
+			String eventName, DateTimeInterface eventTime, boolean isClockIn) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ChangeStatusSO.changeStatusByResource");
+	}
+
+	public void changeStatusByWorkCenter(String site, String workCenter, String status, String reason, String comment, String userId,
+			String eventName, DateTimeInterface eventTime, boolean isClockIn) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ChangeStatusSO.changeStatusByWorkCenter");
+	}
+}
