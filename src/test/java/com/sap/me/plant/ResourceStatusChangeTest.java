@@ -48,6 +48,8 @@ public class ResourceStatusChangeTest {
                 query("SELECT STATUS_BO, PENDING_STATUS_BO, PENDING_COMMENTS, PENDING_REASON_CODE_BO FROM RESRCE WHERE RESRCE = 'CS1'"));
         change("CS1", "301", true);
         assertEquals(Arrays.asList("StatusBO:1000,301|null"), query("SELECT STATUS_BO, PENDING_STATUS_BO FROM RESRCE WHERE RESRCE = 'CS1'"));
+        String found = call("ResourceConfigurationService", "findResourceStatusByRef", "<requests xsi:type='me:ObjectReference'><ref>ResourceBO:1000,CS1</ref></requests>");
+        assertTrue(found, found.contains("StatusBO:1000,301") && found.contains("S301"));
         String unknown = change("NONE", "301", true);
         assertTrue(unknown, unknown.contains("<errorCode>12103</errorCode>") && unknown.contains("NONE"));
     }
@@ -69,6 +71,9 @@ public class ResourceStatusChangeTest {
         assertTrue(changed, changed.contains("<ns3:counter>2</ns3:counter>"));
         assertEquals(Arrays.asList("CW1|StatusBO:1000,302", "CW2|StatusBO:1000,302"),
                 query("SELECT RESRCE, STATUS_BO FROM RESRCE WHERE RESRCE LIKE 'CW%' ORDER BY RESRCE"));
+        String found = call("ResourceConfigurationService", "findResourceStatusesByWorkCenterRef",
+                "<requests xsi:type='me:ObjectReference'><ref>WorkCenterBO:1000,CLINE</ref></requests>");
+        assertTrue(found, found.contains("ResourceBO:1000,CW1") && found.contains("ResourceBO:1000,CW2") && found.contains("StatusBO:1000,302"));
     }
 
     @Test

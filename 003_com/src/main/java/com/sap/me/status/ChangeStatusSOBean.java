@@ -10,6 +10,7 @@ import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.plant.ChangeStatusResourceDTO;
 import com.sap.me.plant.ChangeStatusWCDTO;
 import com.sap.me.plant.ResourceBOHandle;
+import com.sap.me.plant.ResourceStatusDTO;
 import com.sap.me.plant.WorkCenterBOHandle;
 import com.sap.me.reasoncode.ReasonCodeBOHandle;
 import com.sap.me.tooling.ChangeStatusToolGroupDTO;
@@ -20,11 +21,14 @@ import com.zaltero.globalization.util.DateTimeInterface;
 import com.zaltero.model.ActivityRef;
 import com.zaltero.model.ReasonCodeRef;
 import com.zaltero.model.ResourceRef;
+import com.zaltero.model.SiteRef;
+import com.zaltero.model.StatusRef;
 import com.zaltero.model.ToolGroupRef;
 import com.zaltero.model.ToolNumberRef;
 import com.zaltero.model.UserRef;
 import com.zaltero.model.WorkCenterRef;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,7 +36,8 @@ import java.util.List;
  * groups and tool numbers, looked up as "ChangeStatusSO". A resource change that is not immediate
  * while an SFC is in work at the resource is kept as the resource's pending status (status, comment,
  * reason code and resource reason code); otherwise the status is set at once and any pending status
- * is cleared.
+ * is cleared. The current statuses of a resource or of a work center's resources are read back from
+ * the resources' STATUS_BO.
  */
 public class ChangeStatusSOBean extends BasicBOBean implements ChangeStatusSOInterface {
 
@@ -68,7 +73,7 @@ public class ChangeStatusSOBean extends BasicBOBean implements ChangeStatusSOInt
 		if (Utils.isEmpty(select("SELECT HANDLE FROM WORK_CENTER WHERE HANDLE = ", handle))) {
 			abort(DOES_NOT_EXIST, new Data("VALUE", workCenter.getWorkCenter()));
 		}
-		List<String> resources = new java.util.ArrayList<String>();
+		List<String> resources = new ArrayList<String>();
 		collectResources(handle, resources, new java.util.HashSet<String>());
 		for (String resource : resources) {
 			changeStatusByResource(resource, site, statusHandle(dto), reasonCodeHandle(dto.getReasonCodeRef()), dto.getComments(),
@@ -218,12 +223,36 @@ public class ChangeStatusSOBean extends BasicBOBean implements ChangeStatusSOInt
 		throw new UnsupportedOperationException("ChangeStatusSO.changeStatusByToolGroups");
 	}
 
+	/** The status of the resource (one ResourceStatusDTO), or an empty list when it has none. */
 	public List getCurrentStatuses(ResourceRef resourceRef) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ChangeStatusSO.getCurrentStatuses");
+		List<ResourceStatusDTO> result = new ArrayList<ResourceStatusDTO>();
+		addCurrentStatus(new ResourceBOHandle(resourceRef.getSiteRef().getSite(), resourceRef.getResrce()).getValue(), result);
+		return result;
 	}
 
+	/** The statuses of the resources of the work center and of the work centers under it. */
 	public List getCurrentStatuses(WorkCenterRef workCenterRef) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ChangeStatusSO.getCurrentStatuses");
+		List<String> resources = new ArrayList<String>();
+		collectResources(new WorkCenterBOHandle(workCenterRef.getSiteRef().getSite(), workCenterRef.getWorkCenter()).getValue(), resources,
+				new java.util.HashSet<String>());
+		List<ResourceStatusDTO> result = new ArrayList<ResourceStatusDTO>();
+		for (String resource : resources) {
+			addCurrentStatus(resource, result);
+		}
+		return result;
+	}
+
+	private void addCurrentStatus(String resource, List<ResourceStatusDTO> result) {
+		Data status = select("SELECT S.SITE, S.STATUS, S.STATUS_DESCRIPTION FROM RESRCE R, STATUS S WHERE S.HANDLE = R.STATUS_BO AND R.HANDLE = ", resource);
+		if (!Utils.isEmpty(status)) {
+			ResourceBOHandle handle = new ResourceBOHandle(resource);
+			SiteRef site = new SiteRef(status.getString("SITE", null));
+			ResourceStatusDTO dto = new ResourceStatusDTO();
+			dto.setResourceRef(new ResourceRef(new SiteRef(handle.getSite()), handle.getResource()));
+			dto.setStatusRef(new StatusRef(status.getString("STATUS", null), site));
+			dto.setDescription(status.getString("STATUS_DESCRIPTION", null));
+			result.add(dto);
+		}
 	}
 
 	public List getCurrentStatuses(ToolGroupRef toolGroupRef) throws BasicBOBeanException {
