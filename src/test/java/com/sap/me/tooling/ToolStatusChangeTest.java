@@ -22,8 +22,13 @@ public class ToolStatusChangeTest {
                         + "<tooling:comments>broken</tooling:comments><tooling:reasonCodeRef>ReasonCodeBO:1000,RC1,TOOL</tooling:reasonCodeRef></requests>"));
     }
 
+    private static String find(String method, String ref) throws Exception {
+        return post(request("com.sap.me.tooling", "ToolingConfigurationService", method,
+                "<requests xsi:type='me:ObjectReference'><ref>" + ref + "</ref></requests>"));
+    }
+
     @Test
-    public void aToolGroupAndAToolNumberChangeStatusAndAnUnknownNumberIsRefused() throws Exception {
+    public void aToolGroupAndAToolNumberChangeStatusAreFoundAndAnUnknownNumberIsRefused() throws Exception {
         query("SELECT 1 FROM DUAL");
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
@@ -37,6 +42,12 @@ public class ToolStatusChangeTest {
         change("ToolNumber", "ToolNumberBO:1000,TN1");
         assertEquals(Arrays.asList("StatusBO:1000,302|StatusBO:1000,302"),
                 query("SELECT G.STATUS_BO, N.STATUS_BO FROM TOOL_GROUP G, TOOL_NUMBER N WHERE G.HANDLE = N.TOOL_GROUP_BO AND N.TOOL_NUMBER = 'TN1'"));
+        String byGroup = find("findToolNumberStatusesByGroupRef", "ToolGroupBO:1000,TG1");
+        assertTrue(byGroup, byGroup.contains("ToolNumberBO:1000,TN1") && byGroup.contains("StatusBO:1000,302") && byGroup.contains("Disabled"));
+        String byNumber = find("findToolNumberStatusByRef", "ToolNumberBO:1000,TN1");
+        assertTrue(byNumber, byNumber.contains("StatusBO:1000,302"));
+        String numbers = find("findToolNumbersByToolGroupRef", "ToolGroupBO:1000,TG1");
+        assertTrue(numbers, numbers.contains("<ref>ToolNumberBO:1000,TN1</ref>"));
         String unknown = change("ToolNumber", "ToolNumberBO:1000,TN9");
         assertTrue(unknown, unknown.contains("<errorCode>12103</errorCode>") && unknown.contains("TN9"));
     }

@@ -17,6 +17,7 @@ import com.sap.me.tooling.ChangeStatusToolGroupDTO;
 import com.sap.me.tooling.ChangeStatusToolNumberDTO;
 import com.sap.me.tooling.ToolGroupBOHandle;
 import com.sap.me.tooling.ToolNumberBOHandle;
+import com.sap.me.tooling.ToolNumberStatusDTO;
 import com.zaltero.globalization.util.DateTimeInterface;
 import com.zaltero.model.ActivityRef;
 import com.zaltero.model.ReasonCodeRef;
@@ -37,7 +38,7 @@ import java.util.List;
  * while an SFC is in work at the resource is kept as the resource's pending status (status, comment,
  * reason code and resource reason code); otherwise the status is set at once and any pending status
  * is cleared. The current statuses of a resource or of a work center's resources are read back from
- * the resources' STATUS_BO.
+ * the resources' STATUS_BO, those of tool numbers from theirs.
  */
 public class ChangeStatusSOBean extends BasicBOBean implements ChangeStatusSOInterface {
 
@@ -255,12 +256,33 @@ public class ChangeStatusSOBean extends BasicBOBean implements ChangeStatusSOInt
 		}
 	}
 
+	/** The statuses of the tool numbers of the tool group, by tool number. */
 	public List getCurrentStatuses(ToolGroupRef toolGroupRef) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ChangeStatusSO.getCurrentStatuses");
+		return toolNumberStatuses("N.TOOL_GROUP_BO = ",
+				new ToolGroupBOHandle(toolGroupRef.getSiteRef().getSite(), toolGroupRef.getToolGroup()).getValue());
 	}
 
+	/** The status of the tool number (one ToolNumberStatusDTO), or an empty list when it has none. */
 	public List getCurrentStatuses(ToolNumberRef toolNumberRef) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ChangeStatusSO.getCurrentStatuses");
+		return toolNumberStatuses("N.HANDLE = ",
+				new ToolNumberBOHandle(toolNumberRef.getSiteRef().getSite(), toolNumberRef.getToolNumber()).getValue());
+	}
+
+	private List<ToolNumberStatusDTO> toolNumberStatuses(String where, String handle) {
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT N.TOOL_NUMBER, S.SITE, S.STATUS, S.STATUS_DESCRIPTION FROM TOOL_NUMBER N, STATUS S WHERE S.HANDLE = N.STATUS_BO AND ")
+				.append(where).appendString(handle).append(" ORDER BY N.TOOL_NUMBER");
+		Data rows = getWipDataSource().executeQuery(query);
+		List<ToolNumberStatusDTO> result = new ArrayList<ToolNumberStatusDTO>();
+		for (int row = 0; rows != null && rows.getString("TOOL_NUMBER", null, row) != null; row++) {
+			SiteRef site = new SiteRef(rows.getString("SITE", null, row));
+			ToolNumberStatusDTO dto = new ToolNumberStatusDTO();
+			dto.setToolNumberRef(new ToolNumberRef(rows.getString("TOOL_NUMBER", null, row), site));
+			dto.setStatusRef(new StatusRef(rows.getString("STATUS", null, row), site));
+			dto.setDescription(rows.getString("STATUS_DESCRIPTION", null, row));
+			result.add(dto);
+		}
+		return result;
 	}
 
 	public List getAvailableStatuses(String type, String site) throws BasicBOBeanException {
@@ -271,8 +293,18 @@ public class ChangeStatusSOBean extends BasicBOBean implements ChangeStatusSOInt
 		throw new UnsupportedOperationException("ChangeStatusSO.findResourcesTreeByWC");
 	}
 
+	/** The tool numbers of the tool group (ToolNumberRef), by tool number. */
 	public List findToolNumberByToolGroup(ToolGroupRef toolGroupRef) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ChangeStatusSO.findToolNumberByToolGroup");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT TOOL_NUMBER FROM TOOL_NUMBER WHERE TOOL_GROUP_BO = ")
+				.appendString(new ToolGroupBOHandle(toolGroupRef.getSiteRef().getSite(), toolGroupRef.getToolGroup()).getValue())
+				.append(" ORDER BY TOOL_NUMBER");
+		Data rows = getWipDataSource().executeQuery(query);
+		List<ToolNumberRef> result = new ArrayList<ToolNumberRef>();
+		for (int row = 0; rows != null && rows.getString("TOOL_NUMBER", null, row) != null; row++) {
+			result.add(new ToolNumberRef(rows.getString("TOOL_NUMBER", null, row), toolGroupRef.getSiteRef()));
+		}
+		return result;
 	}
 
 	public void checkPermission(UserRef userRef, ActivityRef activityRef) throws BasicBOBeanException {
