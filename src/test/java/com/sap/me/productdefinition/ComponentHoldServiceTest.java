@@ -53,7 +53,7 @@ public class ComponentHoldServiceTest {
         assertEquals(Arrays.asList("H1|false", "H2|true"), query("SELECT COMPONENT_HOLD_ID, RELEASED FROM COMPONENT_HOLD"
                 + " WHERE COMPONENT_BO = 'ItemBO:1000,HELD,A' ORDER BY COMPONENT_HOLD_ID"));
         String held = check("VENDOR", "ACME", "LOT", "L7");
-        assertTrue(held, held.contains("<errorCode>13255</errorCode>") && held.contains("L7"));
+        assertTrue(held, held.contains("<errorCode>13255</errorCode>") && held.contains("ItemBO:1000,HELD,A is on hold (L7)"));
         String otherLot = check("VENDOR", "ACME", "LOT", "L8");
         assertTrue(otherLot, otherLot.contains("true") && !otherLot.contains("errorCode"));
         String otherVendor = check("VENDOR", "OTHER", "LOT", "L7");
