@@ -17,7 +17,7 @@ import org.junit.Test;
 /** Shifts of a resource within the time of their user shift, through the XML entry. */
 public class ResourceShiftConfigurationServiceTest {
 
-    /** A user shift of 2030 (06:00 to 14:00), working days Monday to Friday. */
+    /** A user shift of 2030 (06:00 to 14:00, in seconds after midnight), working days Monday to Friday. */
     private static void userShift(String name) throws Exception {
         query("SELECT 1 FROM DUAL");
         try (Connection connection = DriverManager.getConnection(
@@ -35,8 +35,8 @@ public class ResourceShiftConfigurationServiceTest {
                     .append("</labor:").append(day).append("DayClass>");
         }
         xml.append("<labor:userShiftDefinitionList><labor:validFrom>2030-01-01T00:00:00Z</labor:validFrom><labor:validTo>2030-12-31T00:00:00Z</labor:validTo>"
-                + "<labor:shiftBegin>360</labor:shiftBegin><labor:clockInStart>330</labor:clockInStart><labor:clockInEnd>390</labor:clockInEnd>"
-                + "<labor:shiftEnd>840</labor:shiftEnd><labor:laborAssignment>SHIFT_START_DAY</labor:laborAssignment></labor:userShiftDefinitionList></requests>");
+                + "<labor:shiftBegin>21600</labor:shiftBegin><labor:clockInStart>19800</labor:clockInStart><labor:clockInEnd>23400</labor:clockInEnd>"
+                + "<labor:shiftEnd>50400</labor:shiftEnd><labor:laborAssignment>SHIFT_START_DAY</labor:laborAssignment></labor:userShiftDefinitionList></requests>");
         String created = post(request("com.sap.me.labor", "UserShiftConfigurationService", "createUserShift", xml.toString()));
         assertTrue(created, created.contains("UserShiftBO:1000," + name));
     }
@@ -62,5 +62,8 @@ public class ResourceShiftConfigurationServiceTest {
         String found = call("ResourceShiftConfigurationService", "findAllResourceShiftsByResource",
                 "<requests xsi:type='me:ObjectReference'><ref>ResourceBO:1000,RS1</ref></requests>");
         assertTrue(found, found.contains("UserShiftBO:1000,RS_DAY"));
+        String window = call("ResourceShiftConfigurationService", "findShiftsByResourceAndTime", "<requests xsi:type='plant:FindShiftsByResourceAndTimeRequest'>"
+                + "<plant:resourceRef>ResourceBO:1000,RS1</plant:resourceRef><plant:dateTime>2030-02-05T08:00:00Z</plant:dateTime></requests>");
+        assertTrue(window, window.contains("<ns3:startDateTime>2030-02-05T06:00:00.000Z</ns3:startDateTime><ns3:endDateTime>2030-02-05T14:00:00.000Z</ns3:endDateTime>"));
     }
 }
