@@ -256,7 +256,7 @@ public class BaseDataAcquisition extends SystemBase implements PrintingPluginDat
           returnValue.put("DATA_BY_SHOP_ORDER", mainData);
           topLevelShopOrder = getShopOrder(printByGBO);  
           if(null == topLevelShopOrder || topLevelShopOrder.size() == 0)
-             throw new BasicBOBeanter_placeholder_never_used();
+             throw new BasicBOBeanException(13902, new Data("SHOP_ORDER_BO", printByGBO));
           
       }
       else if ("P".equals(printBy))
