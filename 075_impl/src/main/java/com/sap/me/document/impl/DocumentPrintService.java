@@ -165,7 +165,7 @@ public class DocumentPrintService extends BaseObject implements
 
 			while (sfcListIt != null && sfcListIt.hasNext()) {
 
-				List<String> docs = null;
+				Set<String> docs = null;
 
 				String sfcRef = sfcListIt.next();
 
@@ -380,7 +380,7 @@ public class DocumentPrintService extends BaseObject implements
 			}
 
 			// Container Document Attachment(s)
-			List<String> docs = containerBO
+			Set<String> docs = containerBO
 					.getAttachedDocuments(containerBOHandle.getValue());
 			documents.addAll(docs);
 
@@ -525,7 +525,7 @@ public class DocumentPrintService extends BaseObject implements
 			String inventoryRef = request.getInventoryRef();
 			String invItemRef = request.getItemRef();
 
-			List<String> docs = itemBO.getAttachedDocuments(invItemRef);
+			Set<String> docs = itemBO.getAttachedDocuments(invItemRef);
 			documents.addAll(docs);
 
 			// Filter the documents to the requested, enabled ones
@@ -607,7 +607,7 @@ public class DocumentPrintService extends BaseObject implements
 
 			String itemRef = shopOrderFullConfiguration.getItemRef();
 
-			List<String> docs = itemBO.getAttachedDocuments(itemRef);
+			Set<String> docs = itemBO.getAttachedDocuments(itemRef);
 			documents.addAll(docs);
 
 			List<Data> sfcList = null;

@@ -265,7 +265,7 @@ public class PrintByProcessLotWorker {
          // below still runs on the empty list.
          if(sfcDetails != null){
              // Get the documents attached to the item referred to by the sfc                 
-             List<String> docs = itemBO.getAttachedDocuments(sfcDetails.getHandle("ITEM_BO").getValue());
+             Set<String> docs = itemBO.getAttachedDocuments(sfcDetails.getHandle("ITEM_BO").getValue());
              // Item documents come first, then router documents. Names attached to both are not
              // merged here.
              documents.addAll(docs);                 
