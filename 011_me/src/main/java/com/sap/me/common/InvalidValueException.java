@@ -18,6 +18,13 @@ public class InvalidValueException extends BusinessException {
         this.value = value;
     }
 
+    /**
+     * Built from a legacy error; name and value stay null until the error data is mapped onto them.
+     */
+    public InvalidValueException(Throwable cause) {
+        super(errorCode, cause);
+    }
+
     public String getName() {
         return name;
     }
