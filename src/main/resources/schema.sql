@@ -5994,3 +5994,27 @@ CREATE TABLE ANSI_SAMPLE_SIZE (
     PRIMARY KEY (HANDLE)
 );
 -- end of sampling tables
+
+-- SFC life-cycle tables
+-- end of SFC life-cycle tables
+
+-- assembly tables
+-- end of assembly tables
+
+-- hold, scrap, split and change tables
+-- end of hold, scrap, split and change tables
+
+-- quality tables
+-- end of quality tables
+
+-- messaging and document tables
+-- end of messaging and document tables
+
+-- report tables
+-- end of report tables
+
+-- plant, demand and security tables (session 3)
+-- end of plant, demand and security tables (session 3)
+
+-- web-service tables
+-- end of web-service tables
