@@ -1,0 +1,238 @@
+package com.sap.me.demand;
+
+import com.sap.me.frame.BOHandle;
+import com.sap.me.frame.BasicBOBean;
+import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.Data;
+import com.sap.me.frame.jdbc.DynamicQuery;
+import com.sap.me.frame.jdbc.DynamicQueryFactory;
+import com.sap.me.productdefinition.ItemBOHandle;
+import com.sap.me.productdefinition.RouterBOHandle;
+
+import java.math.BigDecimal;
+
+/**
+ * SFC business object: the SFC record (table SFC, handle SFCBO:site,sfc), its status and quantity.
+ * The SFC's steps are kept by SFCRoutingBO. An SFC that does not exist fails with 13005.
+ */
+public class SFCBO extends BasicBOBean implements SFCBOInterface {
+
+	private static final long serialVersionUID = 1L;
+
+	static final int ERROR_INVALID_SFC = 13005;
+
+	@Override
+	public String getMainTableName() {
+		return "SFC";
+	}
+
+	/** Sets the SFC's status; the one before is kept as ORIGINAL_STATUS_BO. */
+	public void updateStatus(BOHandle sfcHandle, BOHandle statusHandle) throws BasicBOBeanException {
+		Data sfc = readSfc(sfcHandle.getValue());
+		DynamicQuery update = DynamicQueryFactory.newInstance();
+		update.append("UPDATE SFC SET ORIGINAL_STATUS_BO = ").appendString(sfc.getString("STATUS_BO", null))
+				.append(", STATUS_BO = ").appendString(statusHandle.getValue()).append(", MODIFIED_DATE_TIME = ")
+				.appendDateTime(dateService().createDateTime()).append(" WHERE HANDLE = ").appendString(sfcHandle.getValue());
+		executeUpdate(update);
+	}
+
+	/** The quantity of the SFC. */
+	public BigDecimal getSFCQty(BOHandle h) throws BasicBOBeanException {
+		return readSfc(h.getValue()).getBigDecimal("QTY");
+	}
+
+	/** The SFC record of the site of the call by its ID. */
+	public Data readSFC(String sfcID) throws BasicBOBeanException {
+		return readSfc(new SFCBOHandle(com.sap.me.frame.service.CommonMethods.getSite(), sfcID).getValue());
+	}
+
+	/** True when the SFC exists. */
+	@Override
+	public boolean isValid(BOHandle bo) throws BasicBOBeanException {
+		return bo != null && recordExists(getMainTableName(), bo.getValue());
+	}
+
+	public String getLocationReadyState() {
+		return LOCATION_STATE_READY;
+	}
+
+	public void updateSfcPriority(BOHandle handle, BigDecimal priority) throws BasicBOBeanException {
+		readSfc(handle.getValue());
+		DynamicQuery update = DynamicQueryFactory.newInstance();
+		update.append("UPDATE SFC SET PRIORITY = ").appendObject(priority).append(" WHERE HANDLE = ").appendString(handle.getValue());
+		executeUpdate(update);
+	}
+
+	/** The SFC record by handle; 13005 when there is none. */
+	Data readSfc(String handle) throws BasicBOBeanException {
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT * FROM SFC WHERE HANDLE = ").appendString(handle);
+		Data sfc = getWipDataSource().executeQuery(query);
+		if (sfc == null) {
+			abort(ERROR_INVALID_SFC, new Data("SFC_BO", handle));
+		}
+		return sfc;
+	}
+
+	static com.zaltero.globalization.DateGlobalizationServiceInterface dateService() {
+		return (com.zaltero.globalization.DateGlobalizationServiceInterface) com.zaltero.globalization.GlobalizationService
+				.getInvariantService("com.zaltero.globalization.DateGlobalizationService");
+	}
+
+	public Data getArcData(BOHandle handle, String stringList, boolean formatExport) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.getArcData");
+	}
+
+	public void updateLCC(Data records, BOHandle operationHandle, Data customFieldData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.updateLCC");
+	}
+
+	public Data getReleaseDetails(Data input) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.getReleaseDetails");
+	}
+
+	public Data getStepMaintDetails(Data input) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.getStepMaintDetails");
+	}
+
+	public Data getStepTableColumns(String stepID, BOHandle routerHandle, int tabOrder) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.getStepTableColumns");
+	}
+
+	public boolean updateStepTableColumns(Data newData, String stepID, SFCBOHandle sfcHandle, RouterBOHandle routerHandle, ShopOrderBOHandle orderHandle, ItemBOHandle itemHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.updateStepTableColumns");
+	}
+
+	public Data release(Data newData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.release");
+	}
+
+	public Data returnToSite(Data newData, boolean deInventory) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.returnToSite");
+	}
+
+	public Data scrap(Data newData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.scrap");
+	}
+
+	public Data scrapSingleSfc(Data newData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.scrapSingleSfc");
+	}
+
+	public boolean unscrapCheck(Data newData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.unscrapCheck");
+	}
+
+	public Data unscrap(Data newData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.unscrap");
+	}
+
+	public boolean deleteSFC(Data sfcAsData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.deleteSFC");
+	}
+
+	public boolean undeleteSFC(Data sfcAsData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.undeleteSFC");
+	}
+
+	public int archive(Data sfcHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.archive");
+	}
+
+	public int archive(Data sfcHandle, boolean partialCommitFlag) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.archive");
+	}
+
+	public Data archiveBatch(boolean dispatch, Data input) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.archiveBatch");
+	}
+
+	public Data qtyAdjust(Data newData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.qtyAdjust");
+	}
+
+	public Data sfcQtyMulti(Data newData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.sfcQtyMulti");
+	}
+
+	public Data merge(Data newData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.merge");
+	}
+
+	public Data split(Data newData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.split");
+	}
+
+	public boolean compValidForSFC(BOHandle componentHandle, BOHandle sfcHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.compValidForSFC");
+	}
+
+	public boolean refDesValidForSFC(String refDes, BOHandle sfcHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.refDesValidForSFC");
+	}
+
+	public Data getSFCsQty(Data h) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.getSFCsQty");
+	}
+
+	public Data identify(Data input) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.identify");
+	}
+
+	public Data getLocInfo(String input, String locationType) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.getLocInfo");
+	}
+
+	public boolean validateLocation(String locationHandleStr, BOHandle locationHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.validateLocation");
+	}
+
+	public void createSFCIDHistory(Data input) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.createSFCIDHistory");
+	}
+
+	public Data getSFCListStepDetails(Data input) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.getSFCListStepDetails");
+	}
+
+	public Data updateStepTableList(Data input) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.updateStepTableList");
+	}
+
+	public void validateForLCCUpdate(Data input) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.validateForLCCUpdate");
+	}
+
+	public void expandArchiveHandles(String stringList) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.expandArchiveHandles");
+	}
+
+	public void updateMaxNCLimit(Data input) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.updateMaxNCLimit");
+	}
+
+	public Data getSFCArchive(Data sfcData, String stringList) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.getSFCArchive");
+	}
+
+	public String identifyType(Data input) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.identifyType");
+	}
+
+	public BOHandle getAppropriateRouter(BOHandle sfcBO, BOHandle itemBO, String assyRouting) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.getAppropriateRouter");
+	}
+
+	public Data getLocationsForSFC(BOHandle sfcBOHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.getLocationsForSFC");
+	}
+
+	public Data getCustomData(BOHandle handle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.getCustomData");
+	}
+
+	public Data getSfcInQueueByItem(Data input) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("SFCBO.getSfcInQueueByItem");
+	}
+
+}
