@@ -61,6 +61,13 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 			if (qty == null) {
 				qty = ((SFCBO) getEJB("SFCBO")).readSfc(sfc).getBigDecimal("QTY");
 			}
+			if (router.endsWith(",#")) {
+				BOHandle given = new BOHandle(router);
+				Data current = getWipDataSource().executeQuery(query("SELECT HANDLE FROM ROUTER WHERE SITE = ").appendString(given.getComponent(1))
+						.append(" AND ROUTER = ").appendString(given.getComponent(2)).append(" AND ROUTER_TYPE = ").appendString(given.getComponent(3))
+						.append(" AND CURRENT_REVISION = 'true'"));
+				router = current == null ? router : current.getString("HANDLE", null);
+			}
 			Data steps = getWipDataSource().executeQuery(query("SELECT S.HANDLE, S.STEP_ID, S.SEQUENCE, S.REPORTING_STEP,"
 					+ " S.REPORTING_CENTER_BO, O.OPERATION_BO, O.MAX_LOOP, O.SPECIAL_INSTRUCTION, R.ENTRY_ROUTER_STEP_BO FROM ROUTER_STEP S"
 					+ " JOIN ROUTER R ON R.HANDLE = S.ROUTER_BO LEFT JOIN ROUTER_OPERATION O ON O.ROUTER_STEP_BO = S.HANDLE WHERE S.ROUTER_BO = ")
@@ -304,7 +311,7 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 						.appendString(step.getString("STEP_ID", null)).append(" WHERE HANDLE = ").appendString(nextStep));
 				Data queued = new Data("SFC_STEP_BO", nextStep);
 				queued.put("STEP_ID", next.getString("STEP_ID", null));
-				queued.put("OPERATION_BO", next.getString("OPERATION_BO", null));
+				queued.put("OPERATION_BO", currentOperation(next.getString("OPERATION_BO", null)));
 				queued.put("ROUTER_STEP_BO", next.getString("HANDLE", null));
 				out.put("QUEUED_STEPS", queued);
 				out.put("DONE", "false");

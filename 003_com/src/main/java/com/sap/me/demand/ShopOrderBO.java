@@ -81,7 +81,7 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 	 * S), each of at most the item's lot size, new (status 401) and recorded as used IDs, and adds
 	 * the quantity to QTY_RELEASED. Only a releasable order (501) is released (13063), and no more
 	 * than its build quantity (13043). Answers SHOP_ORDER_BO, ITEM_BO, ROUTER_BO and
-	 * RELEASED_SFC_LIST (SFC_BO, QUANTITY).
+	 * RELEASED_SFC_LIST (SFC_BO, QUANTITY). With a router, each SFC is put in queue at its first step.
 	 */
 	public Data release(Data prs) throws BasicBOBeanException {
 		String handle = handle(prs.get("SHOP_ORDER_BO"));
@@ -131,6 +131,12 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 			BigDecimal sfcQuantity = rest.min(lotSize);
 			rest = rest.subtract(sfcQuantity);
 			insertSfc(site, sfc, handle, item, sfcQuantity);
+			if (!Utils.isEmpty(router)) {
+				Data onRouter = new Data("SFC_BO", new SFCBOHandle(site, sfc).getValue());
+				onRouter.put("ROUTER_BO", router);
+				onRouter.put("QTY", sfcQuantity);
+				((SFCRoutingBOInterface) getEJB("SFCRoutingBO")).release(onRouter);
+			}
 			released.put("SFC_BO", new SFCBOHandle(site, sfc).getValue(), row);
 			released.put("QUANTITY", sfcQuantity, row);
 		}

@@ -61,7 +61,7 @@ public class ProductionLogBOImpl extends SystemBase implements ProductionLogBOIn
 
     /**
      * Copies the values given in the input to the row's columns, and the names and revisions that
-     * the input's handles hold (the second and third part of a handle such as OperationBO:1000,OP1,A).
+     * the input's handles hold (the second and third part of a handle such as OperationBO:1000,OP1,A; of a router, RouterBO:1000,R,U,A, the fourth).
      */
     private static void copyLogValues(Data in, Data row, String[][] values, String[][] handles) {
         for (String[] value : values) {
@@ -83,8 +83,9 @@ public class ProductionLogBOImpl extends SystemBase implements ProductionLogBOIn
             }
             BOHandle h = new BOHandle(v.toString());
             row.put(handle[1], h.getComponent(2));
-            if (handle[2] != null && h.getComponent(3) != null) {
-                row.put(handle[2], h.getComponent(3));
+            int revision = "ROUTER_BO".equals(handle[0]) ? 4 : 3;
+            if (handle[2] != null && h.getComponent(revision) != null) {
+                row.put(handle[2], h.getComponent(revision));
             }
         }
     }

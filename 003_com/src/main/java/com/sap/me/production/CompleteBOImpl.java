@@ -1,0 +1,101 @@
+package com.sap.me.production;
+
+import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.Data;
+import com.zaltero.globalization.util.DateTimeInterface;
+
+import java.math.BigDecimal;
+
+/**
+ * Complete of SFCs, one a row of the input (SFC_BO, OPERATION_BO, RESOURCE_BO, USER_BO, QTY,
+ * DATE_TIME): the quantity in work at the operation is completed and queued at the next step of
+ * the router (SFCRoutingBO.complete); the SFC is then in queue (402), or, after the last step,
+ * done (405: its quantity done, its routers no longer in use). A production log row of the
+ * complete (PR510) is written, and the hooks PRE_COMPLETE and POST_COMPLETE fire.
+ */
+public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInterface {
+
+	private static final long serialVersionUID = 1L;
+
+	static final String COMPLETE_ACTIVITY = "PR510";
+
+	/**
+	 * Answers per SFC SFC_BO, ITEM_BO, ROUTER_BO, SHOP_ORDER_BO, STEP_ID, OPERATION_BO, QUANTITY,
+	 * TIMES_PROCESSED, STEP_COMPLETED, DONE, DATE_TIME and QUEUED_STEPS (the step queued next).
+	 */
+	public Data complete(Data cdata) throws BasicBOBeanException {
+		Data result = new Data();
+		for (int row = 0; row < cdata.size(); row++) {
+			Data request = cdata.extractRow(row);
+			Data sfc = readSfc(request);
+			CompleteHookDTO pre = new CompleteHookDTO();
+			pre.setHookPoint(PRE_COMPLETE_HOOK);
+			pre.setSite(sfc.getString("SITE", null));
+			pre.setActivity(COMPLETE_ACTIVITY);
+			pre.setSfcBO(StartBOImpl.ref(sfc.getString("HANDLE", null), "com.sap.me.demand.SFCBOHandle"));
+			pre.setOperationBO(StartBOImpl.ref(handle(request.get("OPERATION_BO")), "com.sap.me.productdefinition.OperationBOHandle"));
+			pre.setResourceBO(StartBOImpl.ref(handle(request.get("RESOURCE_BO")), "com.sap.me.plant.ResourceBOHandle"));
+			pre.setUserBO(StartBOImpl.ref(handle(request.get("USER_BO")), "com.sap.me.user.UserBOHandle"));
+			pre.setQty(request.getBigDecimal("QTY"));
+			fireHooks(PRE_COMPLETE_HOOK, request, pre);
+			Data step = routingBO().complete(request);
+			boolean done = "true".equals(step.getString("DONE", null));
+			if (done) {
+				routingBO().markSFCAsDone(new Data("SFC_BO", sfc.getString("HANDLE", null)));
+			}
+			setStatus(sfc, done ? STATUS_DONE : STATUS_IN_QUEUE);
+			BigDecimal qty = step.getBigDecimal("QTY");
+			Data more = new Data("START_DATE_TIME", step.get("DATE_STARTED"));
+			more.put("ELAPSED_TIME", StartBOImpl.elapsed((DateTimeInterface) step.get("DATE_STARTED")));
+			more.put("SFC_DONE", String.valueOf(done));
+			if (done) {
+				more.put("QUANTITY_DONE", qty);
+			}
+			log(COMPLETE_ACTIVITY, sfc, request, step, "QUANTITY_COMPLETED", qty, more);
+			request.put("ROUTER_STEP_BO", "RouterStepBO:" + step.getString("ROUTER_BO", null) + "," + step.getString("STEP_ID", null));
+			PostCompleteHookDTO post = new PostCompleteHookDTO();
+			post.setHookPoint(POST_COMPLETE_HOOK);
+			post.setSite(sfc.getString("SITE", null));
+			post.setActivity(COMPLETE_ACTIVITY);
+			post.setSfcBO(pre.getSfcBO());
+			post.setOperationBO(StartBOImpl.ref(step.getString("OPERATION_BO", null), "com.sap.me.productdefinition.OperationBOHandle"));
+			post.setResourceBO(pre.getResourceBO());
+			post.setUserBO(pre.getUserBO());
+			post.setRouterBO(StartBOImpl.ref(step.getString("ROUTER_BO", null), "com.sap.me.productdefinition.RouterBOHandle"));
+			post.setStepId(step.getString("STEP_ID", null));
+			post.setQty(qty);
+			post.setQtyCompleted(qty);
+			post.setSfcDone(done);
+			post.setTimesProcessed(step.getBigDecimal("TIMES_PROCESSED"));
+			fireHooks(POST_COMPLETE_HOOK, request, post);
+			Data out = new Data("SFC_BO", sfc.getString("HANDLE", null));
+			out.put("ITEM_BO", sfc.getString("ITEM_BO", null));
+			out.put("SHOP_ORDER_BO", sfc.getString("SHOP_ORDER_BO", null));
+			out.put("ROUTER_BO", step.getString("ROUTER_BO", null));
+			out.put("STEP_ID", step.getString("STEP_ID", null));
+			out.put("OPERATION_BO", step.getString("OPERATION_BO", null));
+			out.put("QUANTITY", qty);
+			out.put("TIMES_PROCESSED", step.get("TIMES_PROCESSED"));
+			out.put("STEP_COMPLETED", "true");
+			out.put("DONE", String.valueOf(done));
+			out.put("DATE_TIME", request.get("DATE_TIME"));
+			out.put("QUEUED_STEPS", step.get("QUEUED_STEPS"));
+			result.addAllRowsFrom(out);
+		}
+		return result;
+	}
+
+	/** Complete as a hook activity: completes the SFCs of the hook's Data. */
+	public Data execute(Data cdata) throws BasicBOBeanException {
+		return complete(cdata);
+	}
+
+	public Data areNextStepsIdentical(Data cdata) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompleteBOImpl.areNextStepsIdentical");
+	}
+
+	public void publishSFCCompleteMessage(Data cdata) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompleteBOImpl.publishSFCCompleteMessage");
+	}
+
+}

@@ -1,0 +1,67 @@
+package com.sap.me.production;
+
+import static host.RunningProgram.post;
+import static host.RunningProgram.request;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+
+/** Routers, operations and items for the SFC life-cycle tests, written to the running program's database. */
+final class LifeCycleData {
+
+    private LifeCycleData() {
+    }
+
+    static String call(String service, String method, String requests) throws Exception {
+        return post(request("com.sap.me.production", service, method, requests));
+    }
+
+    /** A router of the given name whose steps 10, 20, ... run the operations given (current revision A), one after the other. */
+    static String router(String router, String... operations) throws Exception {
+        post("");
+        String handle = "RouterBO:1000," + router + ",U,A";
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("INSERT INTO ROUTER (HANDLE, SITE, ROUTER, ROUTER_TYPE, REVISION, CURRENT_REVISION, ENTRY_ROUTER_STEP_BO)"
+                    + " VALUES ('" + handle + "', '1000', '" + router + "', 'U', 'A', 'true', 'RouterStepBO:" + handle + ",10')");
+            for (int i = 0; i < operations.length; i++) {
+                String step = "RouterStepBO:" + handle + "," + (i + 1) * 10;
+                db.createStatement().executeUpdate("INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION, CURRENT_REVISION) VALUES ('OperationBO:1000,"
+                        + operations[i] + ",A', '1000', '" + operations[i] + "', 'A', 'true')");
+                db.createStatement().executeUpdate("INSERT INTO ROUTER_STEP (HANDLE, ROUTER_BO, STEP_ID, SEQUENCE) VALUES ('" + step + "', '" + handle
+                        + "', '" + (i + 1) * 10 + "', " + (i + 1) + ")");
+                db.createStatement().executeUpdate("INSERT INTO ROUTER_OPERATION (HANDLE, ROUTER_STEP_BO, OPERATION_BO) VALUES ('RouterOperationBO:" + step
+                        + ",0', '" + step + "', 'OperationBO:1000," + operations[i] + ",#')");
+                if (i > 0) {
+                    String previous = "RouterStepBO:" + handle + "," + i * 10;
+                    db.createStatement().executeUpdate("INSERT INTO ROUTER_NEXT_STEP (HANDLE, ROUTER_STEP_BO, NEXT_STEP_BO, SEQUENCE) VALUES ('RouterNextStepBO:"
+                            + previous + "," + step + "', '" + previous + "', '" + step + "', 1)");
+                }
+            }
+        }
+        return handle;
+    }
+
+    /** An item (revision A, current) made on the router, in lots of the size given. */
+    static void item(String item, String router, int lotSize) throws Exception {
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, QUANTITY_RESTRICTION, LOT_SIZE, ITEM_TYPE, ROUTER_BO)"
+                    + " VALUES ('ItemBO:1000," + item + ",A', '1000', '" + item + "', 'A', 'true', 'A', " + lotSize + ", 'M', '" + router + "')");
+        }
+    }
+
+    /** A releasable shop order (status 501) of the quantity of the item on the router. */
+    static void shopOrder(String order, String item, String router, int quantity) throws Exception {
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER, PLANNED_ITEM_BO, PLANNED_ROUTER_BO, QTY_TO_BUILD, QTY_ORDERED,"
+                    + " QTY_RELEASED, QTY_DONE, QTY_SCRAPPED, STATUS_BO) VALUES ('ShopOrderBO:1000," + order + "', '1000', '" + order + "', 'ItemBO:1000,"
+                    + item + ",A', '" + router + "', " + quantity + ", " + quantity + ", 0, 0, 0, 'StatusBO:1000,501')");
+        }
+    }
+
+    /** A start (or complete: service and method given) of the SFC at the operation on resource LC-RES. */
+    static String atOperation(String service, String method, String type, String sfc, String operation) throws Exception {
+        return call(service, method, "<requests xsi:type='production:" + type + "'><production:sfcRef>SFCBO:1000," + sfc + "</production:sfcRef>"
+                + "<production:operationRef>OperationBO:1000," + operation + ",A</production:operationRef>"
+                + "<production:resourceRef>ResourceBO:1000,LC-RES</production:resourceRef></requests>");
+    }
+}
