@@ -12,7 +12,8 @@ import java.math.BigDecimal;
 /**
  * Creates an SFC (SFC_BO, handle SFCBO:site,sfc) of an item (ITEM_BO) on the item's router: the SFC
  * is new (status 401) with QTY (QUANTITY; the item's lot size, or 1, by default) and is put in
- * queue at the router's entry step through SFCRoutingBO.release. An SFC that exists already fails
+ * queue at the router's entry step through SFCRoutingBO.release, or at the step of the operation
+ * OPERATION_BO when one is given (13011 when the router has none). An SFC that exists already fails
  * with 13077 when THROW_ERROR_IF_EXISTS is true and is answered as it is otherwise; an unknown
  * item fails with 10036, an item without router with 13011. Answers SFC_BO, ITEM_BO, ROUTER_BO,
  * STEP_ID and OPERATION_BO of the step queued.
@@ -66,9 +67,37 @@ public class CreateSFC extends BasicBOBean implements CreateSFCInterface {
 		Data release = new Data("SFC_BO", sfc);
 		release.put("ROUTER_BO", router);
 		release.put("QTY", qty);
-		Data queued = ((SFCRoutingBOInterface) getEJB("SFCRoutingBO")).release(release);
+		SFCRoutingBOInterface routing = (SFCRoutingBOInterface) getEJB("SFCRoutingBO");
+		Data queued = routing.release(release);
+		String operation = SFCRoutingBO.value(args.get("OPERATION_BO"));
+		if (!Utils.isEmpty(operation) && !sameOperation(operation, queued.getString("OPERATION_BO", null))) {
+			Data steps = routing.getSteps(sfcHandle, null, null);
+			int at = -1;
+			for (int row = 0; row < steps.size() && at < 0; row++) {
+				at = sameOperation(operation, steps.getString("OPERATION_BO", null, row)) ? row : -1;
+			}
+			if (at < 0) {
+				abort(ERROR_NO_ROUTER, new Data("OPERATION_BO", operation));
+			}
+			executeUpdate(SFCRoutingBO.query("UPDATE SFC_STEP SET QTY_IN_QUEUE = 0, DATE_QUEUED = NULL WHERE HANDLE = ")
+					.appendString(queued.getString("SFC_STEP_BO", null)));
+			Data place = new Data("SFC_BO", sfc);
+			place.put("STEP_ID", steps.getString("STEP_ID", null, at));
+			place.put("QTY", qty);
+			routing.placeInQueue(place);
+			queued = new Data("SFC_BO", sfc);
+			queued.put("ROUTER_BO", router);
+			queued.put("STEP_ID", steps.getString("STEP_ID", null, at));
+			queued.put("OPERATION_BO", steps.getString("OPERATION_BO", null, at));
+		}
 		queued.put("ITEM_BO", item);
 		return queued;
+	}
+
+	/** Same operation name of the site, whatever the revision. */
+	private static boolean sameOperation(String one, String other) {
+		return other != null && new BOHandle(one).getComponent(1).equals(new BOHandle(other).getComponent(1))
+				&& new BOHandle(one).getComponent(2).equals(new BOHandle(other).getComponent(2));
 	}
 
 	/** Creating an SFC as a hook activity. */

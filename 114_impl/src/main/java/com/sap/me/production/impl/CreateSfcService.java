@@ -1,5 +1,7 @@
 package com.sap.me.production.impl;
 
+import com.sap.me.frame.service.CommonMethods;
+
 import com.sap.me.demand.CreateSFCInterface;
 import com.sap.me.demand.SFCBOHandle;
 import com.sap.me.demand.ShopOrderQuantityException;
@@ -40,9 +42,8 @@ public class CreateSfcService implements CreateSfcServiceInterface {
       Data outData = null;
 
       Data inData = MapperFactory.mapToData( request);
-      // The SFC handle takes its site from the mapped SITE value, so mapping must happen before
-      // this line.
-      inData.put("SFC_BO", new SFCBOHandle((String) inData.get("SITE"), request.getSfc()));
+      // The SFC handle takes its site from the mapped SITE value, else the site of the call.
+      inData.put("SFC_BO", new SFCBOHandle(inData.get("SITE") != null ? (String) inData.get("SITE") : CommonMethods.getSite(), request.getSfc()));
       inData.put("RESOURCE_BO", new ResourceBOHandle( request.getResourceRef()));
       inData.put("OPERATION_BO", new OperationBOHandle( request.getOperationRef()));
       inData.put("ITEM_BO", new ItemBOHandle( request.getItemRef()));

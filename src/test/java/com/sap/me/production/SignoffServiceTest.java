@@ -1,0 +1,76 @@
+package com.sap.me.production;
+
+import static com.sap.me.production.LifeCycleData.atOperation;
+import static com.sap.me.production.LifeCycleData.call;
+import static host.RunningProgram.post;
+import static host.RunningProgram.query;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * PROD-3 through the XML entry: a started SFC signed off is in queue again, with a production log
+ * row of the sign-off; one not in work is refused. PROD-39: the program's hook activity
+ * AutoSignOffSFCsHK, attached at PRE_START of an operation, signs off the SFC active at the resource
+ * when another starts there.
+ */
+public class SignoffServiceTest {
+
+    @BeforeClass
+    public static void sfcs() throws Exception {
+        String router = LifeCycleData.router("LS-RT", "LS-OP1", "LS-OP2");
+        LifeCycleData.item("LS-ITEM", router, 1);
+        for (String sfc : new String[] { "LS1", "LS2", "LS3" }) {
+            assertTrue(call("CreateSfcService", "createSfc", "<requests xsi:type='production:CreateSfcRequest'><production:resourceRef>ResourceBO:1000,LC-RES"
+                    + "</production:resourceRef><production:itemRef>ItemBO:1000,LS-ITEM,A</production:itemRef><production:operationRef>OperationBO:1000,LS-OP1,A"
+                    + "</production:operationRef><production:sfc>" + sfc + "</production:sfc><production:quantity>1</production:quantity></requests>")
+                    .startsWith("200 "));
+        }
+    }
+
+    private static String signoff(String sfc) throws Exception {
+        return call("SignoffService", "signoffSfc", "<requests xsi:type='production:SignoffRequest'><production:sfcData><production:sfcRef>SFCBO:1000,"
+                + sfc + "</production:sfcRef><production:operationRef>OperationBO:1000,LS-OP1,A</production:operationRef><production:resourceRef>"
+                + "ResourceBO:1000,LC-RES</production:resourceRef></production:sfcData></requests>");
+    }
+
+    private static String inQueueAndWork(String sfc) throws Exception {
+        return query("SELECT CAST(QTY_IN_QUEUE AS INT) || '/' || CAST(QTY_IN_WORK AS INT) FROM SFC_STEP WHERE STEP_ID = '10' AND SFC_ROUTER_BO LIKE"
+                + " 'SFCRouterBO:SFCRoutingBO:SFCBO:1000," + sfc + ",%'") + "" + query("SELECT STATUS_BO FROM SFC WHERE SFC = '" + sfc + "'");
+    }
+
+    @Test
+    public void aStartedSfcSignedOffIsInQueueAgain() throws Exception {
+        atOperation("SfcStartService", "start", "StartSfcRequest", "LS1", "LS-OP1");
+        String answer = signoff("LS1");
+        assertTrue(answer, answer.contains("<ns3:sfcRef>SFCBO:1000,LS1</ns3:sfcRef>") && answer.contains(":stepId>10</"));
+        assertEquals("[1/0][StatusBO:1000,402]", inQueueAndWork("LS1"));
+        assertEquals(Arrays.asList("PR500|1", "PR520|-1"), query("SELECT ACTIVITY, CAST(QTY_STARTED AS INT) FROM PRODUCTION_LOG WHERE SFC = 'LS1' ORDER BY ACTIVITY"));
+        String notInWork = signoff("LS1");
+        assertTrue(notInWork, notInWork.startsWith("500 ") && notInWork.contains("<errorCode>13900</errorCode>"));
+    }
+
+    @Test
+    public void aHookAtPreStartSignsOffTheSfcActiveAtTheResource() throws Exception {
+        post("<me:serviceInvocationRequests xmlns:me='http://www.sap.com/me/common' xmlns:a='http://www.sap.com/me/activity'"
+                + " xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'><me:serviceInvocationRequest><moduleId>com.sap.me.activity</moduleId>"
+                + "<serviceName>ActivityConfigurationService</serviceName><methodName>createActivity</methodName><requests xsi:type='a:ActivityConfiguration'>"
+                + "<me:activity>LS_AUTO_SIGNOFF</me:activity><me:description>sign off SFCs active at the resource</me:description><a:enabled>true</a:enabled>"
+                + "<a:executionType>JAVA</a:executionType><a:classOrProgram>com.sap.me.production.impl.AutoSignOffSFCsHK</a:classOrProgram>"
+                + "<a:visible>true</a:visible></requests></me:serviceInvocationRequest>"
+                + "<me:serviceInvocationRequest><moduleId>com.sap.me.activity</moduleId><serviceName>HookConfigurationService</serviceName>"
+                + "<methodName>maintainActivityAtHookPoint</methodName><requests xsi:type='a:AssignActivityToHookPointRequest'><a:hookPoint>PRE_START</a:hookPoint>"
+                + "<a:contextRef><a:operationRef>OperationBO:1000,LS-OP1,#</a:operationRef></a:contextRef><a:hookActivity>LS_AUTO_SIGNOFF</a:hookActivity>"
+                + "<a:enabled>true</a:enabled><a:sequence>10</a:sequence></requests></me:serviceInvocationRequest></me:serviceInvocationRequests>");
+        atOperation("SfcStartService", "start", "StartSfcRequest", "LS2", "LS-OP1");
+        assertEquals("[0/1][StatusBO:1000,403]", inQueueAndWork("LS2"));
+        String started = atOperation("SfcStartService", "start", "StartSfcRequest", "LS3", "LS-OP1");
+        assertTrue(started, started.startsWith("200 "));
+        assertEquals("[1/0][StatusBO:1000,402]", inQueueAndWork("LS2"));
+        assertEquals("[0/1][StatusBO:1000,403]", inQueueAndWork("LS3"));
+    }
+}
