@@ -19,6 +19,13 @@ public interface UserBOInterface extends CRUDInterface {
     Data getProperties(BOHandle handle, String fieldNames) throws BasicBOBeanException;
 
     /**
+     * The columns given one by one; read as the comma-separated form.
+     */
+    default Data getProperties(BOHandle handle, String[] fieldNames) throws BasicBOBeanException {
+        return getProperties(handle, String.join(",", fieldNames));
+    }
+
+    /**
      * Results are cached by UserBOCacheGetDataStrategy under the key "site.logonId".
      */
     Data getUserData(String site, String logonId) throws BasicBOBeanException;
