@@ -1,0 +1,93 @@
+package com.sap.me.production;
+
+import static host.RunningProgram.post;
+import static host.RunningProgram.request;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * PROD-4 through the XML entry: two SFCs placed on immediate hold with their item (HOLD_LOG, HOLD_DETAIL,
+ * SFC status 404, ITEM.HOLD_ID read back), one released back to its status; releasing it again, or holding
+ * with an unknown reason code, is refused.
+ */
+public class HoldServiceTest {
+
+    static final String DB = "jdbc:h2:mem:test;MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1";
+
+    @BeforeClass
+    public static void sfcs() throws Exception {
+        post("");
+        sql("INSERT INTO REASON_CODE (HANDLE, SITE, REASON_CODE, CATEGORY) VALUES ('ReasonCodeBO:1000,HOLD1,H', '1000', 'HOLD1', 'H')",
+                "INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION) VALUES ('ItemBO:1000,HOLD-IT,A', '1000', 'HOLD-IT', 'A')",
+                "INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO) VALUES"
+                        + " ('SFCBO:1000,HS1', '1000', 'HS1', 'StatusBO:1000,402', 2, 'ItemBO:1000,HOLD-IT,A'),"
+                        + " ('SFCBO:1000,HS2', '1000', 'HS2', 'StatusBO:1000,403', 3, 'ItemBO:1000,HOLD-IT,A')");
+    }
+
+    static void sql(String... statements) throws Exception {
+        try (Connection db = DriverManager.getConnection(DB, "sa", "")) {
+            for (String statement : statements) {
+                db.createStatement().execute(statement);
+            }
+        }
+    }
+
+    static String read(String query) throws Exception {
+        StringBuilder rows = new StringBuilder();
+        try (Connection db = DriverManager.getConnection(DB, "sa", ""); ResultSet rs = db.createStatement().executeQuery(query)) {
+            while (rs.next()) {
+                for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
+                    rows.append(i > 1 ? "|" : rows.length() > 0 ? ";" : "").append(rs.getString(i));
+                }
+            }
+        }
+        return rows.toString();
+    }
+
+    private static String call(String method, String request) throws Exception {
+        return post(request("com.sap.me.production", "HoldService", method, request));
+    }
+
+    private static String hold(String reasonCode) throws Exception {
+        return call("placeSfcOnImmediateHold", "<requests xsi:type='production:PlaceImmediateHoldGroupRequest'>"
+                + "<production:sfcList><ref>SFCBO:1000,HS1</ref></production:sfcList><production:sfcList><ref>SFCBO:1000,HS2</ref></production:sfcList>"
+                + "<production:reasonCodeList><ref>" + reasonCode + "</ref></production:reasonCodeList>"
+                + "<production:holdItem>true</production:holdItem><production:comments>bad batch</production:comments></requests>");
+    }
+
+    private static String release() throws Exception {
+        return call("releaseSfcFromImmediateHold", "<requests xsi:type='production:ReleaseImmediateHoldGroupRequest'>"
+                + "<production:holdRequest><production:holdLogRef>HoldLogBO:1000,1</production:holdLogRef><production:sfcRef>SFCBO:1000,HS1</production:sfcRef>"
+                + "<production:reasonCodeRef>ReasonCodeBO:1000,HOLD1,H</production:reasonCodeRef></production:holdRequest>"
+                + "<production:releaseComments>checked</production:releaseComments></requests>");
+    }
+
+    @Test
+    public void sfcsAreHeldAndReleased() throws Exception {
+        String held = hold("ReasonCodeBO:1000,HOLD1,H");
+        assertTrue(held, held.startsWith("200 ") && held.contains(":holdId>1</") && held.contains("SFCBO:1000,HS2")
+                && held.contains(":itemOnHoldRef>ItemBO:1000,HOLD-IT,A</"));
+        assertEquals("1|bad batch", read("SELECT HOLD_ID, COMMENTS FROM HOLD_LOG WHERE SITE = '1000'"));
+        assertEquals("SFCBO:1000,HS1|StatusBO:1000,402|false;SFCBO:1000,HS2|StatusBO:1000,403|false",
+                read("SELECT HOLD_CONTEXT_G_BO, ORIGINAL_STATUS_BO, RELEASED FROM HOLD_DETAIL ORDER BY 1"));
+        assertEquals("StatusBO:1000,404;StatusBO:1000,404", read("SELECT STATUS_BO FROM SFC WHERE SFC IN ('HS1', 'HS2') ORDER BY SFC"));
+        assertEquals("1", read("SELECT HOLD_ID FROM ITEM WHERE HANDLE = 'ItemBO:1000,HOLD-IT,A'"));
+
+        String released = release();
+        assertTrue(released, released.startsWith("200 ") && released.contains("SFCBO:1000,HS1") && !released.contains("HS2"));
+        assertEquals("StatusBO:1000,402;StatusBO:1000,404", read("SELECT STATUS_BO FROM SFC WHERE SFC IN ('HS1', 'HS2') ORDER BY SFC"));
+        assertEquals("true|checked;false|null", read("SELECT RELEASED, RELEASE_COMMENTS FROM HOLD_DETAIL ORDER BY HOLD_CONTEXT_G_BO"));
+
+        String again = release();
+        assertTrue(again, again.startsWith("500 ") && again.contains("<errorCode>15049</errorCode>"));
+        String unknown = hold("ReasonCodeBO:1000,NONE,H");
+        assertTrue(unknown, unknown.startsWith("500 ") && unknown.contains("<errorCode>13744</errorCode>"));
+    }
+}
