@@ -112,11 +112,11 @@ public class SFCBO extends BasicBOBean implements SFCBOInterface {
 	}
 
 	public Data scrap(Data newData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCBO.scrap");
+		return new SFCScrapDeleteWorker(getWipDataSource()).scrap(newData);
 	}
 
 	public Data scrapSingleSfc(Data newData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCBO.scrapSingleSfc");
+		return new SFCScrapDeleteWorker(getWipDataSource()).scrap(newData);
 	}
 
 	public boolean unscrapCheck(Data newData) throws BasicBOBeanException {
@@ -124,15 +124,15 @@ public class SFCBO extends BasicBOBean implements SFCBOInterface {
 	}
 
 	public Data unscrap(Data newData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCBO.unscrap");
+		return new SFCScrapDeleteWorker(getWipDataSource()).unscrap(newData);
 	}
 
 	public boolean deleteSFC(Data sfcAsData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCBO.deleteSFC");
+		return new SFCScrapDeleteWorker(getWipDataSource()).delete(sfcAsData);
 	}
 
 	public boolean undeleteSFC(Data sfcAsData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCBO.undeleteSFC");
+		return new SFCScrapDeleteWorker(getWipDataSource()).undelete(sfcAsData);
 	}
 
 	public int archive(Data sfcHandle) throws BasicBOBeanException {

@@ -14,12 +14,12 @@ import com.zaltero.globalization.util.DateTimeInterface;
  * SQL of the hold, scrap, split and change objects on the WIP tables: each '?' of a statement takes the
  * next value as a parameter.
  */
-final class ProductionSql {
+public final class ProductionSql {
 
     private ProductionSql() {
     }
 
-    static DynamicQuery query(String sql, Object... values) {
+    public static DynamicQuery query(String sql, Object... values) {
         DynamicQuery query = DynamicQueryFactory.newInstance();
         String[] parts = sql.split("\\?", -1);
         for (int i = 0; i < parts.length; i++) {
@@ -32,22 +32,22 @@ final class ProductionSql {
         return query;
     }
 
-    static Data select(BODataSource ds, String sql, Object... values) {
+    public static Data select(BODataSource ds, String sql, Object... values) {
         Data rows = ds.executeQuery(query(sql, values));
         return rows == null ? new Data() : rows;
     }
 
-    static int update(BODataSource ds, String sql, Object... values) {
+    public static int update(BODataSource ds, String sql, Object... values) {
         return ds.executeUpdate(query(sql, values));
     }
 
-    static DateTimeInterface now() {
+    public static DateTimeInterface now() {
         return ((DateGlobalizationServiceInterface) GlobalizationService
                 .getInvariantService("com.zaltero.globalization.DateGlobalizationService")).createDateTime();
     }
 
     /** the refs of a list mapped from a request (rows of REF), or of one ref or a plain list */
-    static java.util.List<String> refs(Object list) {
+    public static java.util.List<String> refs(Object list) {
         java.util.List<String> refs = new java.util.ArrayList<>();
         if (list instanceof Data) {
             Data rows = (Data) list;
@@ -68,7 +68,7 @@ final class ProductionSql {
     }
 
     /** the SFC row (SFC table) of the ref; error 13005 when there is none */
-    static Data sfc(BODataSource ds, String sfcRef) throws BasicBOBeanException {
+    public static Data sfc(BODataSource ds, String sfcRef) throws BasicBOBeanException {
         Data row = select(ds, "SELECT * FROM SFC WHERE HANDLE = ?", sfcRef);
         if (row.size() == 0) {
             throw new BasicBOBeanException(13005, new Data("SFC_BO", sfcRef));
@@ -77,12 +77,12 @@ final class ProductionSql {
     }
 
     /** the status code of a status handle (StatusBO:site,code) */
-    static String statusCode(Object statusRef) {
+    public static String statusCode(Object statusRef) {
         return statusRef == null ? null : new BOHandle(statusRef.toString()).getComponent(2);
     }
 
     /** the routing (ROUTER_BO) of the SFC's router in use, or null */
-    static String currentRouter(BODataSource ds, String sfcRef) {
+    public static String currentRouter(BODataSource ds, String sfcRef) {
         Data row = select(ds, "SELECT R.ROUTER_BO FROM SFC_ROUTER R JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO"
                 + " WHERE G.SFC_BO = ? AND R.IN_USE = 'true' ORDER BY R.SEQUENCE DESC", sfcRef);
         return row.size() == 0 ? null : row.getString("ROUTER_BO", null, 0);
