@@ -1,0 +1,80 @@
+package com.sap.me.production;
+
+import static com.sap.me.production.HoldServiceTest.read;
+import static com.sap.me.production.HoldServiceTest.sql;
+import static host.RunningProgram.post;
+import static host.RunningProgram.request;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * PROD-6 through the XML entry: an SFC split into two new SFCs (their rows, routing steps in queue and
+ * shop-order membership read back, the parent keeping the rest), another serialized whole into two named
+ * SFCs (the parent left invalid); splitting all of an SFC, or serializing into an SFC that exists, is refused.
+ */
+public class SplitSerializeServiceTest {
+
+    @BeforeClass
+    public static void sfcs() throws Exception {
+        post("");
+        sql("INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO, SHOP_ORDER_BO) VALUES"
+                + " ('SFCBO:1000,SP1', '1000', 'SP1', 'StatusBO:1000,402', 5, 'ItemBO:1000,SP-IT,A', 'ShopOrderBO:1000,SO-SP'),"
+                + " ('SFCBO:1000,SP2', '1000', 'SP2', 'StatusBO:1000,402', 2, 'ItemBO:1000,SP-IT,A', 'ShopOrderBO:1000,SO-SP')",
+                "INSERT INTO SFC_ROUTING (HANDLE, SFC_BO) VALUES ('SFCRoutingBO:SFCBO:1000,SP1', 'SFCBO:1000,SP1')",
+                "INSERT INTO SFC_ROUTER (HANDLE, SFC_ROUTING_BO, ROUTER_BO, SEQUENCE, IN_USE) VALUES"
+                        + " ('SFCRouterBO:SFCRoutingBO:SFCBO:1000,SP1,1', 'SFCRoutingBO:SFCBO:1000,SP1', 'RouterBO:1000,SP,U,A', 1, 'true')",
+                "INSERT INTO SFC_STEP (HANDLE, SFC_ROUTER_BO, STEP_ID, STEP_SEQUENCE, QTY_IN_QUEUE, QTY_IN_WORK) VALUES"
+                        + " ('SFCStepBO:SFCRouterBO:SFCRoutingBO:SFCBO:1000,SP1,1,010', 'SFCRouterBO:SFCRoutingBO:SFCBO:1000,SP1,1', '010', 1, 5, 0),"
+                        + " ('SFCStepBO:SFCRouterBO:SFCRoutingBO:SFCBO:1000,SP1,1,020', 'SFCRouterBO:SFCRoutingBO:SFCBO:1000,SP1,1', '020', 2, 0, 0)");
+    }
+
+    private static String call(String method, String request) throws Exception {
+        return post(request("com.sap.me.production", "SplitSerializeService", method, request));
+    }
+
+    private static String split(String... quantities) throws Exception {
+        StringBuilder list = new StringBuilder();
+        for (String qty : quantities) {
+            list.append("<production:newSfcList><production:quantity>").append(qty).append("</production:quantity></production:newSfcList>");
+        }
+        return call("splitSfc", "<requests xsi:type='production:SplitSfcRequest'><production:sfcRef>SFCBO:1000,SP1</production:sfcRef>" + list + "</requests>");
+    }
+
+    private static String serialize(String... names) throws Exception {
+        StringBuilder list = new StringBuilder();
+        for (String name : names) {
+            list.append("<production:newSfcList><production:sfc>").append(name).append("</production:sfc></production:newSfcList>");
+        }
+        return call("serializeSfc", "<requests xsi:type='production:SerializeSfcRequest'><production:sfcRef>SFCBO:1000,SP2</production:sfcRef>"
+                + "<production:quantityToSerialize>" + names.length + "</production:quantityToSerialize>" + list + "</requests>");
+    }
+
+    @Test
+    public void anSfcIsSplit() throws Exception {
+        String answer = split("2", "1");
+        assertTrue(answer, answer.startsWith("200 ") && answer.contains("SFCBO:1000,SP1-1") && answer.contains("SFCBO:1000,SP1-2"));
+        assertEquals("SP1|2|StatusBO:1000,402;SP1-1|2|StatusBO:1000,402;SP1-2|1|StatusBO:1000,402",
+                read("SELECT SFC, QTY, STATUS_BO FROM SFC WHERE SFC LIKE 'SP1%' ORDER BY SFC"));
+        assertEquals("SFCBO:1000,SP1|010|2;SFCBO:1000,SP1-1|010|2;SFCBO:1000,SP1-2|010|1", read("SELECT G.SFC_BO, S.STEP_ID, S.QTY_IN_QUEUE"
+                + " FROM SFC_STEP S JOIN SFC_ROUTER R ON R.HANDLE = S.SFC_ROUTER_BO JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO"
+                + " WHERE G.SFC_BO LIKE 'SFCBO:1000,SP1%' AND S.QTY_IN_QUEUE > 0 ORDER BY 1"));
+        assertEquals("SFCBO:1000,SP1-1;SFCBO:1000,SP1-2", read("SELECT SFC_BO FROM SHOP_ORDER_SFC WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,SO-SP' ORDER BY 1"));
+        String all = split("2");
+        assertTrue(all, all.startsWith("500 ") && all.contains("<errorCode>13885</errorCode>"));
+    }
+
+    @Test
+    public void anSfcIsSerialized() throws Exception {
+        String answer = serialize("SN-A", "SN-B");
+        assertTrue(answer, answer.startsWith("200 ") && answer.contains("SFCBO:1000,SN-A") && answer.contains("SFCBO:1000,SN-B"));
+        assertEquals("SN-A|1;SN-B|1;SP2|0", read("SELECT SFC, QTY FROM SFC WHERE SFC IN ('SP2', 'SN-A', 'SN-B') ORDER BY SFC"));
+        assertEquals("StatusBO:1000,408", read("SELECT STATUS_BO FROM SFC WHERE SFC = 'SP2'"));
+        assertEquals("SFCBO:1000,SN-A|SP2|Z", read("SELECT SFC_BO, SFC, REASON FROM SFC_ID_HISTORY WHERE SFC_BO = 'SFCBO:1000,SN-A'"));
+        sql("UPDATE SFC SET QTY = 1, STATUS_BO = 'StatusBO:1000,402' WHERE SFC = 'SP2'");
+        String twice = serialize("SN-A");
+        assertTrue(twice, twice.startsWith("500 ") && twice.contains("<errorCode>13974</errorCode>"));
+    }
+}
