@@ -713,7 +713,7 @@ public class InspectionService implements InspectionServiceInterface {
 
 		for (DCParameterResponse parameterResponse : dcGroupResponse.getDcParameterList()) {
 			if (parameterResponse.getRequiredDataEntries() != null
-					&& parameterResponse.getRequiredDataEntries() > 0) {
+					&& parameterResponse.getRequiredDataEntries().intValue() > 0) {
 				containsRequiredParameters = true;
 				break;
 			}
@@ -770,8 +770,8 @@ public class InspectionService implements InspectionServiceInterface {
             filterOnlyLatest(parametricMeasureDetailList);
         }
         List<String> collectedParameterNameList = new ArrayList<String>(parametricMeasureDetailList.size());
-        for (ParametricMeasureDetail parametricMeasureDetails : parametricMeasureDetailList) {
-            collectedParameterNameList.add(parametricMeasureDetails.getMeasureName());
+        for (ParametricMeasureDetail parametricMeasureDetail : parametricMeasureDetailList) {
+            collectedParameterNameList.add(parametricMeasureDetail.getMeasureName());
         }
 
         boolean parametricDataCollected = false;
@@ -904,7 +904,7 @@ public class InspectionService implements InspectionServiceInterface {
             } else {
 
                 // only a full group is checked
-                if(samplingGroupDO.getGroupSize() == samplingGroupDO.getSfcList().size()){
+                if(samplingGroupDO.getGroupSize().intValue() == samplingGroupDO.getSfcList().size()){
 
                     List<SamplingGroupSfcDO> sampleSfcList = new ArrayList<SamplingGroupSfcDO>();
 
@@ -2059,7 +2059,7 @@ public class InspectionService implements InspectionServiceInterface {
         samplingGroupDO.setDcGroupRef(dcGroupRef);
         samplingGroupDO.setSequence(generateSamplingGroupSequence(shopOrderConfiguration.getShopOrder()));
 
-        return samplingGroupDomainService.create(samplingGroupDO);
+        return (String) samplingGroupDomainService.create(samplingGroupDO);
     }
 
     /**
