@@ -1,0 +1,141 @@
+package com.sap.me.nonconformance;
+
+import static host.RunningProgram.post;
+import static host.RunningProgram.query;
+import static host.RunningProgram.request;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.Arrays;
+
+import javax.transaction.UserTransaction;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.sap.me.frame.ServiceLocator;
+import com.sap.me.frame.JNDIUtils;
+import com.zaltero.frame.service.ext.SecurityContext;
+
+/**
+ * The nonconformance configurations through the XML entry: NC groups (QUAL-25), DPMO categories
+ * (QUAL-26), disposition groups (QUAL-27), failure-tracking configurations (QUAL-28) and the NC
+ * client configurations read from them (QUAL-30), incident numbers (QUAL-29).
+ */
+public class NonconformanceConfigurationTest {
+
+    @BeforeClass
+    public static void rows() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            for (String statement : new String[] {
+                    "INSERT INTO LIST_CONFIG (HANDLE, SITE, NAME, LIST_TYPE) VALUES ('ListConfigBO:1000,NC,NC_LIST', '1000', 'NC', 'NC_LIST')",
+                    "INSERT INTO NC_CODE (HANDLE, SITE, NC_CODE) VALUES ('NCCodeBO:1000,SCRATCH', '1000', 'SCRATCH')",
+                    "INSERT INTO NC_CODE (HANDLE, SITE, NC_CODE) VALUES ('NCCodeBO:1000,DENT', '1000', 'DENT')",
+                    "INSERT INTO DISPOSITION_GROUP (HANDLE, SITE, DISPOSITION_GROUP, DESCRIPTION) VALUES ('DispositionGroupBO:1000,REWORK', '1000', 'REWORK', 'Rework')",
+                    "INSERT INTO DISPOSITION_GROUP (HANDLE, SITE, DISPOSITION_GROUP, DESCRIPTION) VALUES ('DispositionGroupBO:1000,SCRAP', '1000', 'SCRAP', 'Scrap')" }) {
+                db.createStatement().executeUpdate(statement);
+            }
+        }
+    }
+
+    static String call(String service, String method, String requests) throws Exception {
+        return post(request("com.sap.me.nonconformance", service, method, requests));
+    }
+
+    @Test
+    public void ncGroupsAreCreatedWithTheirMembersFoundUpdatedAndDeleted() throws Exception {
+        String created = call("NcGroupConfigurationService", "createNcGroup", "<requests xsi:type='nonconformance:NcGroupConfiguration'>"
+                + "<nonconformance:ncGroup>PAINT</nonconformance:ncGroup><nonconformance:validAtAllOperations>true</nonconformance:validAtAllOperations>"
+                + "<me:priority>100</me:priority><me:description>Paint faults</me:description>"
+                + "<nonconformance:ncCodeMemberList><nonconformance:ncCodeRef>NCCodeBO:1000,SCRATCH</nonconformance:ncCodeRef></nonconformance:ncCodeMemberList>"
+                + "<nonconformance:ncCodeMemberList><nonconformance:ncCodeRef>NCCodeBO:1000,DENT</nonconformance:ncCodeRef></nonconformance:ncCodeMemberList></requests>");
+        assertTrue(created, created.startsWith("200 ") && created.contains(":ref>NCGroupBO:1000,PAINT</"));
+        assertEquals(Arrays.asList("PAINT|true|100|Paint faults"), query("SELECT NC_GROUP, VALID_AT_ALL_OPERATIONS, CAST(PRIORITY AS INT), DESCRIPTION FROM NC_GROUP"));
+        assertEquals(Arrays.asList("NCCodeBO:1000,DENT", "NCCodeBO:1000,SCRATCH"), query("SELECT NC_CODE_OR_GROUP_GBO FROM NC_GROUP_MEMBER"
+                + " WHERE NC_GROUP_BO = 'NCGroupBO:1000,PAINT' ORDER BY 1"));
+
+        String found = call("NcGroupConfigurationService", "findNcGroupsByNameMask",
+                "<requests xsi:type='nonconformance:FindNcGroupByKeyFieldsRequest'><nonconformance:ncGroup>PA</nonconformance:ncGroup></requests>");
+        assertTrue(found, found.contains(":ncGroup>PAINT</"));
+        String none = call("NcGroupConfigurationService", "findNcGroupByKeyFields",
+                "<requests xsi:type='nonconformance:FindNcGroupByKeyFieldsRequest'><nonconformance:ncGroup>PA</nonconformance:ncGroup></requests>");
+        assertTrue(none, none.startsWith("200 ") && !none.contains("<responses"));
+
+        call("NcGroupConfigurationService", "deleteNcGroup", "<requests xsi:type='me:ObjectReference'><ref>NCGroupBO:1000,PAINT</ref></requests>");
+        assertEquals(Arrays.asList("0|0"), query("SELECT (SELECT COUNT(*) FROM NC_GROUP), (SELECT COUNT(*) FROM NC_GROUP_MEMBER) FROM DUAL"));
+    }
+
+    @Test
+    public void dpmoCategoriesAreCreatedAndFoundOnce() throws Exception {
+        String created = call("DPMOCategoryConfigurationService", "createDPMOCategory", "<requests xsi:type='nonconformance:DpmoCategoryConfiguration'>"
+                + "<nonconformance:dpmoCategory>SOLDER</nonconformance:dpmoCategory><me:description>Solder faults</me:description></requests>");
+        assertTrue(created, created.contains(":ref>DPMOCategoryBO:1000,SOLDER</"));
+        assertEquals(Arrays.asList("DPMOCategoryBO:1000,SOLDER|1000|Solder faults"), query("SELECT HANDLE, SITE, DESCRIPTION FROM DPMO_CATEGORY"));
+        String again = call("DPMOCategoryConfigurationService", "createDPMOCategory", "<requests xsi:type='nonconformance:DpmoCategoryConfiguration'>"
+                + "<nonconformance:dpmoCategory>SOLDER</nonconformance:dpmoCategory></requests>");
+        assertTrue(again, again.startsWith("500 "));
+        String found = call("DPMOCategoryConfigurationService", "findDpmoCategoryByKeyFields",
+                "<requests xsi:type='nonconformance:FindDpmoCategoryConfigurationsByKeyFieldsRequest'>"
+                + "<nonconformance:dpmoCategory xmlns:xs='http://www.w3.org/2001/XMLSchema' xsi:type='xs:string'>SOLDER</nonconformance:dpmoCategory></requests>");
+        assertTrue(found, found.contains(":description>Solder faults</"));
+    }
+
+    @Test
+    public void dispositionGroupsAreFoundByName() throws Exception {
+        String found = call("DispositionGroupConfigurationService", "findDispositionGroupByKeyFields",
+                "<requests xsi:type='nonconformance:FindDispositionGroupByKeyFieldsRequest'><nonconformance:dispositionGroup>REWORK</nonconformance:dispositionGroup></requests>");
+        assertTrue(found, found.contains(":ref>DispositionGroupBO:1000,REWORK</") && !found.contains("SCRAP"));
+    }
+
+    @Test
+    public void failureTrackingConfigurationsAreCreatedAndReadAsNcClients() throws Exception {
+        String created = call("FailureTrackingConfigurationService", "createFailureTrackingConfiguration", "<requests xsi:type='nonconformance:FailureTrackingConfiguration'>"
+                + "<nonconformance:name>LOGNC</nonconformance:name><nonconformance:listConfigRef>ListConfigBO:1000,NC,NC_LIST</nonconformance:listConfigRef>"
+                + "<me:description>Log NC screen</me:description>"
+                + "<nonconformance:FailureTrackingConfigValuesList><nonconformance:name>DISPOSITION</nonconformance:name><nonconformance:value>true</nonconformance:value></nonconformance:FailureTrackingConfigValuesList>"
+                + "<nonconformance:FailureTrackingConfigValuesList><nonconformance:name>EDIT</nonconformance:name><nonconformance:value>false</nonconformance:value></nonconformance:FailureTrackingConfigValuesList></requests>");
+        assertTrue(created, created.contains(":ref>FailureTrackingConfigBO:1000,LOGNC</"));
+        assertEquals(Arrays.asList("DISPOSITION|true", "EDIT|false"), query("SELECT NAME, VALUE FROM FAILURE_TRACKING_CONFIG_VALUES"
+                + " WHERE FAILURE_TRACKING_CONFIG_BO = 'FailureTrackingConfigBO:1000,LOGNC' ORDER BY NAME"));
+
+        String client = call("NCClientConfigurationService", "findNcClientConfigurationByName",
+                "<requests xsi:type='nonconformance:FindNCClientByNameRequest'><nonconformance:ncClient>LOGNC</nonconformance:ncClient></requests>");
+        assertTrue(client, client.contains(":ref>FailureTrackingConfigBO:1000,LOGNC</") && client.contains("Log NC screen"));
+        String noClient = call("NCClientConfigurationService", "findNcClientConfigurationByName",
+                "<requests xsi:type='nonconformance:FindNCClientByNameRequest'><nonconformance:ncClient>NONE</nonconformance:ncClient></requests>");
+        assertTrue(noClient, noClient.startsWith("200 ") && !noClient.contains("<responses"));
+    }
+
+    @Test
+    public void incidentNumbersAreMadeFromTheNumberingAndSavedOnce() throws Exception {
+        String numbering = post(request("com.sap.me.numbering", "NumberingService", "createNextNumberConfiguration",
+                "<requests xsi:type='numbering:NextNumberConfiguration'><numbering:prefix>INC</numbering:prefix><numbering:sequenceBase>10</numbering:sequenceBase>"
+                + "<numbering:sequenceLength>3</numbering:sequenceLength><numbering:currentSequence>7</numbering:currentSequence>"
+                + "<numbering:nextNumberContext><numbering:itemRef>ItemBO:1000,*,*</numbering:itemRef></numbering:nextNumberContext>"
+                + "<numbering:nextNumberType>INCIDENTNUMBER</numbering:nextNumberType><numbering:shopOrderTypeRef>ShopOrderTypeBO:1000,*</numbering:shopOrderTypeRef></requests>"));
+        assertTrue(numbering, numbering.startsWith("200 "));
+        String saved = call("IncidentNumberService", "saveIncidentNumber",
+                "<requests xsi:type='nonconformance:SaveIncidentNumberRequest'><nonconformance:incidentNumber>INC007</nonconformance:incidentNumber></requests>");
+        assertTrue(saved, saved.contains(":ref>IncidentNumberBO:1000,INC007</"));
+        String again = call("IncidentNumberService", "saveIncidentNumber",
+                "<requests xsi:type='nonconformance:SaveIncidentNumberRequest'><nonconformance:incidentNumber>INC007</nonconformance:incidentNumber></requests>");
+        assertTrue(again, again.startsWith("500 "));
+
+        IncidentNumberServiceInterface service = (IncidentNumberServiceInterface) ServiceLocator.getService("com.sap.me.nonconformance", "IncidentNumberService");
+        UserTransaction transaction = JNDIUtils.getUserTransaction();
+        SecurityContext.instance().setSite("1000");
+        SecurityContext.instance().setUserId("ADMIN");
+        transaction.begin();
+        try {
+            assertEquals("IncidentNumberBO:1000,INC008", service.generateIncidentNumber().getRef());
+        } finally {
+            transaction.commit();
+            try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+                db.createStatement().executeUpdate("DELETE FROM NEXT_NUMBER WHERE NEXT_NUMBER_TYPE = 'I'"); // other tests find none
+            }
+        }
+    }
+}
