@@ -308,6 +308,7 @@ public class MessageDomainService extends DefaultDomainService<MessageDO> implem
 		log.setActivityRef(activityRef);
 		log.setDateTime(DataTypeConverter.createDateTime());
 		log.setUserRef(CommonMethods.getUserRef());
+		log.setSequence(BigDecimal.valueOf(logs.size() + 1));
 		
 		logs.add(log);
 		message.setMessageLogList(logs);
@@ -343,6 +344,8 @@ public class MessageDomainService extends DefaultDomainService<MessageDO> implem
 		log.setActionDetails(request);	
 		log.setDateTime(DataTypeConverter.createDateTime());
 		log.setUserRef(CommonMethods.getUserRef());
+		// the entries of a message are numbered in the order they are added, a key of the log
+		log.setSequence(BigDecimal.valueOf(logs.size() + 1));
 		logs.add(log);
 		return logs;
 	}

@@ -1,0 +1,93 @@
+package com.sap.me.messaging;
+
+import static com.sap.me.user.UserGroupConfigurationServiceTest.createGroup;
+import static com.sap.me.user.UserRequests.storeUser;
+import static host.RunningProgram.post;
+import static host.RunningProgram.query;
+import static host.RunningProgram.request;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Messages: created from their type with the payload filled in, acted on, found, through the XML entry. */
+public class MessageServiceTest {
+
+    /** the signed-in user stands in the server's user store: real-time notifications are published as that user */
+    @BeforeClass
+    public static void adminInTheUserStore() throws Exception {
+        storeUser("ADMIN", "pw-admin");
+    }
+
+    private static String call(String service, String method, String requests) throws Exception {
+        return post(request("com.sap.me.messaging", service, method, requests));
+    }
+
+    private static String messageType(String name, String group, boolean enabled) throws Exception {
+        call("ProcessWorkflowConfigurationService", "createProcessWorkflow",
+                "<requests xsi:type='messaging:ProcessWorkflowConfiguration'><messaging:processWorkflow>WF_" + name + "</messaging:processWorkflow></requests>");
+        return call("MessageTypeConfigurationService", "createMessageType", "<requests xsi:type='messaging:MessageTypeConfiguration'><messaging:messageType>"
+                + name + "</messaging:messageType><messaging:description>d</messaging:description><messaging:severity>CRITICAL</messaging:severity>"
+                + "<messaging:processWorkflowRef>ProcessWorkflowBO:1000,WF_" + name + "</messaging:processWorkflowRef><messaging:enabled>" + enabled
+                + "</messaging:enabled><messaging:subject>Stop at %RESOURCE%</messaging:subject><messaging:body>%SFC% waits (%MESSAGE_TYPE%)</messaging:body>"
+                + "<messaging:signalFlag>true</messaging:signalFlag><messaging:messageTypeUserGroupList><messaging:userGroupRef>UserGroupBO:1000," + group
+                + "</messaging:userGroupRef></messaging:messageTypeUserGroupList></requests>");
+    }
+
+    private static String create(String type) throws Exception {
+        return call("MessageService", "createMessage", "<requests xsi:type='messaging:CreateMessageRequest'><messaging:messageTypeRef>MessageTypeBO:1000,"
+                + type + "</messaging:messageTypeRef><messaging:payloadAttributeList><attribute>RESOURCE</attribute><value>PRESS1</value></messaging:payloadAttributeList>"
+                + "<messaging:payloadAttributeList><attribute>SFC</attribute><value>S100</value></messaging:payloadAttributeList></requests>");
+    }
+
+    private static String act(String method, String type, String handle) throws Exception {
+        return call("MessageService", method, "<requests xsi:type='messaging:" + type + "'><messaging:messageRef>" + handle
+                + "</messaging:messageRef><messaging:comments>seen</messaging:comments></requests>");
+    }
+
+    @Test
+    public void aMessageIsCreatedCommentedClaimedClosedAndFound() throws Exception {
+        createGroup("MSG_OPS", "ADMIN");
+        assertTrue(messageType("STOP", "MSG_OPS", true).startsWith("200 "));
+        String created = create("STOP");
+        assertTrue(created, created.startsWith("200 "));
+        String handle = query("SELECT HANDLE FROM MESSAGE WHERE MESSAGE_TYPE_BO = 'MessageTypeBO:1000,STOP'").get(0);
+        assertEquals(Arrays.asList("N|C|Stop at PRESS1|S100 waits (STOP)"), query("SELECT STATUS, SEVERITY, SUBJECT, BODY FROM MESSAGE WHERE HANDLE = '" + handle + "'"));
+        assertEquals(Arrays.asList("RESOURCE|PRESS1", "SFC|S100"), query("SELECT DATA_FIELD, DATA_ATTR FROM MESSAGE_PAYLOAD WHERE MESSAGE_BO = '" + handle + "' ORDER BY 1"));
+        assertEquals(Arrays.asList("UserGroupBO:1000,MSG_OPS"), query("SELECT USER_GROUP_BO FROM MESSAGE_USER_GROUP WHERE MESSAGE_BO = '" + handle + "'"));
+        assertEquals(1, query("SELECT HANDLE FROM PROCESS_WF_STATE WHERE OBJECT_GBO = '" + handle + "'").size());
+
+        String commented = act("commentMessage", "CommentMessageRequest", handle);
+        assertTrue(commented, commented.startsWith("200 "));
+        assertTrue(act("claimMessage", "ClaimMessageRequest", handle).startsWith("200 "));
+        String again = act("claimMessage", "ClaimMessageRequest", handle);
+        assertTrue(again, again.contains("ClaimNotAllowedException"));
+        assertTrue(act("closeMessage", "CloseMessageRequest", handle).startsWith("200 "));
+        assertEquals(Arrays.asList("C"), query("SELECT STATUS FROM MESSAGE WHERE HANDLE = '" + handle + "'"));
+        assertEquals(Arrays.asList("1|C|UserBO:1000,ADMIN", "2|M|UserBO:1000,ADMIN", "3|L|UserBO:1000,ADMIN", "4|D|UserBO:1000,ADMIN"),
+                query("SELECT SEQUENCE, ACTION, USER_BO FROM MESSAGE_LOG WHERE MESSAGE_BO = '" + handle + "' ORDER BY SEQUENCE"));
+
+        String found = call("MessageService", "findMessagesByFilters", "<requests xsi:type='messaging:FindMessagesByFiltersRequest'>"
+                + "<messaging:messageStatuses>CLOSED</messaging:messageStatuses></requests>");
+        assertTrue(found, found.contains(handle) && found.contains("Stop at PRESS1"));
+    }
+
+    @Test
+    public void aMessageOfADisabledTypeOrForAnotherGroupIsRefused() throws Exception {
+        createGroup("MSG_OTHER", "NOBODY");
+        messageType("OFF", "MSG_OTHER", false);
+        String refused = create("OFF");
+        assertTrue(refused, refused.contains("MessageTypeDisabledException"));
+        assertEquals(Arrays.asList(), query("SELECT HANDLE FROM MESSAGE WHERE MESSAGE_TYPE_BO = 'MessageTypeBO:1000,OFF'"));
+
+        messageType("FOREIGN", "MSG_OTHER", true);
+        create("FOREIGN");
+        String handle = query("SELECT HANDLE FROM MESSAGE WHERE MESSAGE_TYPE_BO = 'MessageTypeBO:1000,FOREIGN'").get(0);
+        String notAssigned = act("claimMessage", "ClaimMessageRequest", handle);
+        assertTrue(notAssigned, notAssigned.contains("UserNotAssignedException"));
+        assertEquals(Arrays.asList("N"), query("SELECT STATUS FROM MESSAGE WHERE HANDLE = '" + handle + "'"));
+    }
+}
