@@ -5,14 +5,13 @@
  * connection factories jms/Default{Queue,Topic}ConnectionFactory with their XA forms (also under
  * java:comp/env/, where the program's components find them), and every queue
  * and topic it names (the jndi.jms.queue.* and jndi.jms.topic.* settings of SystemSettings and the
- * queues of MESSAGE_BEANS), and delivers each message of a queue to the queue's message bean, in a
- * transaction of its own, as the server's message-bean container does.
+ * queues of MESSAGE_BEANS), and delivers each message of a queue or topic of MESSAGE_BEANS to its message
+ * bean, in a transaction of its own, as the server's message-bean container does.
  */
 package host;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.ResourceBundle;
@@ -22,8 +21,8 @@ import java.util.logging.Logger;
 import javax.jms.Connection;
 import javax.jms.JMSException;
 import javax.jms.Message;
+import javax.jms.Destination;
 import javax.jms.MessageListener;
-import javax.jms.Queue;
 import javax.jms.Session;
 import javax.naming.Context;
 import javax.naming.NamingException;
@@ -39,8 +38,9 @@ public class HostMessaging {
 	private static final Logger logger = Logger.getLogger(HostMessaging.class.getName());
 
 	/** the message beans of the program, by the queue they listen on (the beans' deployment descriptor) */
-	static final Map<String, String> MESSAGE_BEANS = Collections.singletonMap("jmsQueues/asyncExecutionQueue",
-			"com.zaltero.frame.service.AsyncProcessorMessageBean");
+	static final Map<String, String> MESSAGE_BEANS = Map.of("jmsQueues/asyncExecutionQueue",
+			"com.zaltero.frame.service.AsyncProcessorMessageBean", "jmsTopics/notificationMessageReceivedTopic",
+			"com.sap.me.messaging.impl.NotificationMessageReceivedMessageBean");
 
 	/**
 	 * The XA names answer the same factory: the server's transaction manager (HostTransactionManager)
@@ -84,7 +84,9 @@ public class HostMessaging {
 			}
 		}
 		for (String name : MESSAGE_BEANS.keySet()) {
-			bind(context, name, new ActiveMQQueue(name));
+			if (!boundNames.contains(name)) {
+				bind(context, name, new ActiveMQQueue(name));
+			}
 		}
 		connection = factory.createConnection();
 	}
@@ -97,8 +99,9 @@ public class HostMessaging {
 		for (Map.Entry<String, String> bean : MESSAGE_BEANS.entrySet()) {
 			MessageListener listener = (MessageListener) Class.forName(bean.getValue(), true, loader).getDeclaredConstructor().newInstance();
 			Session session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
-			Queue queue = session.createQueue(bean.getKey());
-			session.createConsumer(queue).setMessageListener(message -> deliver(listener, message, loader, transactionManager));
+			// a topic's bean takes the messages published after the start (a topic named jmsTopics/...)
+			Destination destination = bean.getKey().startsWith("jmsTopics/") ? session.createTopic(bean.getKey()) : session.createQueue(bean.getKey());
+			session.createConsumer(destination).setMessageListener(message -> deliver(listener, message, loader, transactionManager));
 		}
 		connection.start();
 	}

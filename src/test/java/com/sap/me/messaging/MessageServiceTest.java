@@ -26,7 +26,7 @@ public class MessageServiceTest {
         return post(request("com.sap.me.messaging", service, method, requests));
     }
 
-    private static String messageType(String name, String group, boolean enabled) throws Exception {
+    static String messageType(String name, String group, boolean enabled) throws Exception {
         call("ProcessWorkflowConfigurationService", "createProcessWorkflow",
                 "<requests xsi:type='messaging:ProcessWorkflowConfiguration'><messaging:processWorkflow>WF_" + name + "</messaging:processWorkflow></requests>");
         return call("MessageTypeConfigurationService", "createMessageType", "<requests xsi:type='messaging:MessageTypeConfiguration'><messaging:messageType>"
@@ -37,7 +37,7 @@ public class MessageServiceTest {
                 + "</messaging:userGroupRef></messaging:messageTypeUserGroupList></requests>");
     }
 
-    private static String create(String type) throws Exception {
+    static String create(String type) throws Exception {
         return call("MessageService", "createMessage", "<requests xsi:type='messaging:CreateMessageRequest'><messaging:messageTypeRef>MessageTypeBO:1000,"
                 + type + "</messaging:messageTypeRef><messaging:payloadAttributeList><attribute>RESOURCE</attribute><value>PRESS1</value></messaging:payloadAttributeList>"
                 + "<messaging:payloadAttributeList><attribute>SFC</attribute><value>S100</value></messaging:payloadAttributeList></requests>");

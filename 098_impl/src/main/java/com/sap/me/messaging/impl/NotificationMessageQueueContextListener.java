@@ -57,8 +57,8 @@ public class NotificationMessageQueueContextListener implements
 			return;
 		}
 		
+		String fullName = NotificationMessageQueueInterface.CONTEXT_NAME + "/" + NotificationMessageQueueInterface.MESSAGE_QUEUE_NAME;
 		try {
-			String fullName = NotificationMessageQueueInterface.CONTEXT_NAME + "/" + NotificationMessageQueueInterface.MESSAGE_QUEUE_NAME;
 			// Used only as a presence check: a NamingException means nothing is bound yet, so the
 			// bind below runs.
 			ctx.lookup(fullName);
@@ -67,7 +67,8 @@ public class NotificationMessageQueueContextListener implements
 			// The bound object is the same in-JVM singleton that getInstance returns.
 			NotificationMessageQueueInterface registry = NotificationMessageQueue.getInstance();
 			try {
-				ctx.bind(NotificationMessageQueueInterface.MESSAGE_QUEUE_NAME, registry);
+				// Binds the singleton under the name the queue service looks it up by.
+				ctx.bind(fullName, registry);
 			} catch (NamingException e1) {
 				logger.log(Level.SEVERE, "Failed to bind the Session-Site registry to JNDI", e1);
 			}
