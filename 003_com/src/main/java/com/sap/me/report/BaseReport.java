@@ -95,7 +95,7 @@ public abstract class BaseReport extends SystemBase
 	 * Each query will have a limit of 2500 rows, unless a different value is
 	 * specified in the application_setting table.
 	 */
-	protected final int MAXIMUM_RESULT_ROWS;
+	protected static int MAXIMUM_RESULT_ROWS = 2500;
 
 	/**
 	 * Row count limit for small charts.
@@ -134,7 +134,7 @@ public abstract class BaseReport extends SystemBase
 			// kept.
 			Utils.traceMsg(e, 10);
 		}
-        // Assigned exactly once because the field is final. Every path above leaves maxRows set.
+        // Every path above leaves maxRows set; the static helpers of the reports read the last value.
         MAXIMUM_RESULT_ROWS = maxRows;
 	}
 

@@ -246,7 +246,7 @@ public class DeviceHistoryBuilder extends BaseReport {
         return (arcData != null && (arcData == null || arcData.size() != 0));
     }
 
-    private Data getSFCActivityLog(String site, String sfc) {
+    public Data getSFCActivityLog(String site, String sfc) {
         DynamicQuery query = DynamicQueryFactory.newInstance();
         String activityLogTable = "ACTIVITY_LOG";
         try {

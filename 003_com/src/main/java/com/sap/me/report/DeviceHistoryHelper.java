@@ -425,6 +425,34 @@ public class DeviceHistoryHelper extends BaseReport
 	}
 
 	/**
+	 * The RMA data fields recorded for the SFC (RMA_DATA rows whose context is the SFC), with the
+	 * description of each field. Returns an empty Data when there are none.
+	 */
+	public Data getSfcRmaData(String site, String sfc)
+	{
+		return getSfcRmaData(site, sfc, "RMA_DATA");
+	}
+
+	/**
+	 * As getSfcRmaData, from AR_RMA_DATA, or from RMA_DATA when the archive has no rows for the SFC.
+	 */
+	public Data getSfcRmaDataArchived(String site, String sfc)
+	{
+		Data result = getSfcRmaData(site, sfc, "AR_RMA_DATA");
+		return isEmpty(result) ? getSfcRmaData(site, sfc) : result;
+	}
+
+	private Data getSfcRmaData(String site, String sfc, String table)
+	{
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("select rd.DATA_FIELD, rd.DATA_ATTR DATA_VALUE, df.DATA_TAG DESCRIPTION from ").append(table);
+		query.append(" rd left outer join DATA_FIELD df on df.DATA_FIELD = rd.DATA_FIELD and df.site = ").appendString(site);
+		query.append(" where rd.RMA_CONTEXT_GBO = ").appendHandle(new SFCBOHandle(site, sfc)).append(" order by rd.DATA_FIELD");
+		Data result = executeQuery(query);
+		return result == null ? new Data() : result;
+	}
+
+	/**
 	 * Lists NC rows for the site, and only for one SFC when sfc is not empty. The inner joins drop
 	 * NC rows that lack an SFC, code, code definition or status. The parent joins add the parent's
 	 * secondary code as SPECIAL_INSTRUCTION. Returns null when no rows are found.

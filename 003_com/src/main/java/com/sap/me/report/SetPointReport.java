@@ -444,7 +444,6 @@ public class SetPointReport extends BaseReport {
 	 * Check if any of the required field are present
 	 * 
 	 */
-	@Override
 	protected void checkRequiredFields(ApplicationVO searchCriteria) throws BasicBOBeanException {
 		ResourceBundleGlobalizationServiceInterface bundle = (ResourceBundleGlobalizationServiceInterface) GlobalizationService
 				.getUserService("com.sap.me.globalization.LocaleSpecificTextResourcesGlobalizationService");

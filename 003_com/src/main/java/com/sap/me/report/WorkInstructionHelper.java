@@ -360,7 +360,7 @@ public class WorkInstructionHelper extends BaseReport {
 	 *         See attachmentDetails() for a breakdown of column information for attachmentDetails.
 	 *         </ol>
 	 */
-	Data workInstructionAttachments(WorkInstructionBOHandle wiHandle, boolean isCurrentRevision) {
+	public Data workInstructionAttachments(WorkInstructionBOHandle wiHandle, boolean isCurrentRevision) {
 
 		if (wiHandle == null)
 			return null;

@@ -35,7 +35,7 @@ import org.mozilla.javascript.Context;
 import org.mozilla.javascript.EcmaError;
 import org.mozilla.javascript.ImporterTopLevel;
 import org.mozilla.javascript.JavaScriptException;
-import org.mozilla.javascript.PropertyException;
+import org.mozilla.javascript.EvaluatorException;
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
 
@@ -418,7 +418,7 @@ public class BusinessReportService implements BusinessReportServiceInterface {
 		try {
 			importer.defineFunctionProperties(names,
 					ReportLogic.class, ScriptableObject.DONTENUM);
-		} catch (PropertyException e) {
+		} catch (EvaluatorException e) {
 
 			logger.log(Level.SEVERE, "Exception setting properties", e);
 			throw new BusinessRuntimeException(e);
