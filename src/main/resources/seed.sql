@@ -15,3 +15,9 @@ VALUES ('SiteBO:*', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, '*', 'Global', 'true',
 -- browse: the most rows a browse answers (application setting max.records.for.browse, read by every browse).
 INSERT INTO APPLICATION_SETTING (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, SETTING, "VALUE", DESCRIPTION)
 VALUES ('ApplicationSettingBO:max.records.for.browse', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 'max.records.for.browse', '400', 'Most rows a browse answers');
+-- plant: the transaction-log setting that every data-exchange message (the site initial-data load) reads (logging off).
+INSERT INTO TRANSACTION_LOG_TYPE (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, TRANSACTION_TYPE, DESCRIPTION,
+  ENABLE_PAYLOAD_LOGGING, ENABLE_RESULT_LOGGING, MAX_PAYLOAD_SIZE, AGING_PERIOD, MAX_RESULT_SIZE, SQL_EXECUTION_THRESHOLD,
+  RECORD_TRANSACTION_METADATA, ENABLE_TRANSACTION_LOG, AUTO_DISABLE_TRANSACTION_LOG)
+VALUES ('TransactionLogTypeBO:XCHANGE', CURRENT_TIMESTAMP(3), CURRENT_TIMESTAMP(3), 'XCHANGE', 'Data exchange messages',
+  'false', 'false', 4000, 30, 4000, 0, 'false', 'false', 'false');

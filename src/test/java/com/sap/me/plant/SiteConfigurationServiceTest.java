@@ -1,0 +1,51 @@
+package com.sap.me.plant;
+
+import static com.sap.me.plant.ResourceConfigurationServiceTest.call;
+import static host.RunningProgram.query;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/** Sites created with their initial data, and the initial data loaded for several sites, through the XML entry. */
+public class SiteConfigurationServiceTest {
+
+    private static String site(String site, String timeZone) {
+        return "<requests xsi:type='plant:SiteConfiguration'><me:site>" + site + "</me:site><me:description>Plant " + site
+                + "</me:description><me:timeZone>" + timeZone + "</me:timeZone><plant:type>PRODUCTION</plant:type><plant:local>true</plant:local></requests>";
+    }
+
+    private static String load(String... sites) throws Exception {
+        StringBuilder xml = new StringBuilder("<requests xsi:type='plant:LoadInitialDataForMultipleSitesRequest'>");
+        for (String site : sites) {
+            xml.append("<plant:sites>").append(site).append("</plant:sites>");
+        }
+        return call("SiteConfigurationService", "loadInitialDataForMultipleSites", xml.append("</requests>").toString());
+    }
+
+    @Test
+    public void aSiteIsCreatedWithTheStatusesOfItsInitialData() throws Exception {
+        String created = call("SiteConfigurationService", "createSite", site("2100", "Europe/Berlin"));
+        assertTrue(created, created.contains("<ns3:ref>SiteBO:2100</ns3:ref>"));
+        assertEquals(Arrays.asList("Europe/Berlin|P|true"), query("SELECT TIME_ZONE, TYPE, IS_LOCAL FROM SITE WHERE SITE = '2100'"));
+        assertEquals(Arrays.asList("BASIC|101", "PRODUCT DEFINITION|201", "RESOURCE|301", "SFC|401", "SHOP_ORDER|501", "USER_CERT|801"),
+                query("SELECT STATUS_GROUP, STATUS FROM STATUS WHERE SITE = '2100' AND DEFAULT_STATUS = 'true' ORDER BY STATUS"));
+        assertEquals(Arrays.asList("Hold"), query("SELECT STATUS_DESCRIPTION FROM STATUS WHERE HANDLE = 'StatusBO:2100,303'"));
+        String refused = call("SiteConfigurationService", "createSite", site("2109", "UTC"));
+        assertTrue(refused, refused.contains("<errorCode>19951</errorCode>") && refused.contains("UTC"));
+        assertEquals(Arrays.asList(), query("SELECT SITE FROM SITE WHERE SITE = '2109'"));
+    }
+
+    @Test
+    public void initialDataIsLoadedAgainForSeveralSitesOrNotAtAll() throws Exception {
+        call("SiteConfigurationService", "createSite", site("2200", "Europe/Berlin") + site("2201", "America/Chicago"));
+        String loaded = load("2200", "2201");
+        assertTrue(loaded, loaded.startsWith("200 "));
+        assertEquals(Arrays.asList("2200|28", "2201|28"), query("SELECT SITE, COUNT(*) FROM STATUS WHERE SITE IN ('2200', '2201') GROUP BY SITE ORDER BY SITE"));
+        String failed = load("2201", "2209");
+        assertTrue(failed, failed.contains("<errorCode>12943</errorCode>") && failed.contains("success='no'") && failed.contains("2209"));
+        assertEquals(Arrays.asList(), query("SELECT STATUS FROM STATUS WHERE SITE = '2209'"));
+    }
+}
