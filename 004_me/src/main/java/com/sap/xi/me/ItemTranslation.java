@@ -1,0 +1,35 @@
+package com.sap.xi.me;
+
+import com.sap.xi.sapglobal.gdt.Text;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type ItemTranslation (data). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ItemTranslation")
+public class ItemTranslation
+{
+    protected Description description;
+    protected Text locale;
+
+    public Description getDescription()
+    {
+        return description;
+    }
+
+    public void setDescription(Description value)
+    {
+        description = value;
+    }
+
+    public Text getLocale()
+    {
+        return locale;
+    }
+
+    public void setLocale(Text value)
+    {
+        locale = value;
+    }
+}

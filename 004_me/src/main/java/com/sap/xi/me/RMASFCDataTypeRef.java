@@ -1,0 +1,34 @@
+package com.sap.xi.me;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type RMASFCDataTypeRef (ref). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RMASFCDataTypeRef")
+public class RMASFCDataTypeRef
+{
+    protected String category;
+    protected String dataTypeName;
+
+    public String getCategory()
+    {
+        return category;
+    }
+
+    public void setCategory(String value)
+    {
+        category = value;
+    }
+
+    public String getDataTypeName()
+    {
+        return dataTypeName;
+    }
+
+    public void setDataTypeName(String value)
+    {
+        dataTypeName = value;
+    }
+}

@@ -1,0 +1,56 @@
+package com.sap.xi.me;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type SerialNumber (data). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "SerialNumber")
+public class SerialNumber
+{
+    protected String rmaDataList;
+    protected SerialNumber serialNumber;
+    protected String sfc;
+    protected String value;
+
+    public String getRmaDataList()
+    {
+        return rmaDataList;
+    }
+
+    public void setRmaDataList(String value)
+    {
+        rmaDataList = value;
+    }
+
+    public SerialNumber getSerialNumber()
+    {
+        return serialNumber;
+    }
+
+    public void setSerialNumber(SerialNumber value)
+    {
+        serialNumber = value;
+    }
+
+    public String getSfc()
+    {
+        return sfc;
+    }
+
+    public void setSfc(String value)
+    {
+        sfc = value;
+    }
+
+    public String getValue()
+    {
+        return value;
+    }
+
+    public void setValue(String value)
+    {
+        value = value;
+    }
+}

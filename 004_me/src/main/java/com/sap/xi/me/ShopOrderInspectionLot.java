@@ -1,0 +1,34 @@
+package com.sap.xi.me;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type ShopOrderInspectionLot (data). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ShopOrderInspectionLot")
+public class ShopOrderInspectionLot
+{
+    protected String inspectionSampleSize;
+    protected RouterStepRef routerStepRef;
+
+    public String getInspectionSampleSize()
+    {
+        return inspectionSampleSize;
+    }
+
+    public void setInspectionSampleSize(String value)
+    {
+        inspectionSampleSize = value;
+    }
+
+    public RouterStepRef getRouterStepRef()
+    {
+        return routerStepRef;
+    }
+
+    public void setRouterStepRef(RouterStepRef value)
+    {
+        routerStepRef = value;
+    }
+}

@@ -1,0 +1,112 @@
+package com.sap.xi.meint;
+
+import com.sap.xi.me.SiteRef;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type ErpDataCollectionGroupIn (input). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ErpDataCollectionGroupIn")
+public class ErpDataCollectionGroupIn
+{
+    protected String attachmentList;
+    protected String dcGroup;
+    protected DcParameterList dcParameterList;
+    protected String revision;
+    protected SiteRef siteRef;
+    protected boolean erpInspection;
+    protected boolean erpWholeGroupInspection;
+    protected boolean meEvalInspection;
+    protected boolean passFailGroup;
+
+    public String getAttachmentList()
+    {
+        return attachmentList;
+    }
+
+    public void setAttachmentList(String value)
+    {
+        attachmentList = value;
+    }
+
+    public String getDcGroup()
+    {
+        return dcGroup;
+    }
+
+    public void setDcGroup(String value)
+    {
+        dcGroup = value;
+    }
+
+    public DcParameterList getDcParameterList()
+    {
+        return dcParameterList;
+    }
+
+    public void setDcParameterList(DcParameterList value)
+    {
+        dcParameterList = value;
+    }
+
+    public String getRevision()
+    {
+        return revision;
+    }
+
+    public void setRevision(String value)
+    {
+        revision = value;
+    }
+
+    public SiteRef getSiteRef()
+    {
+        return siteRef;
+    }
+
+    public void setSiteRef(SiteRef value)
+    {
+        siteRef = value;
+    }
+
+    public boolean isErpInspection()
+    {
+        return erpInspection;
+    }
+
+    public void setErpInspection(boolean value)
+    {
+        erpInspection = value;
+    }
+
+    public boolean isErpWholeGroupInspection()
+    {
+        return erpWholeGroupInspection;
+    }
+
+    public void setErpWholeGroupInspection(boolean value)
+    {
+        erpWholeGroupInspection = value;
+    }
+
+    public boolean isMeEvalInspection()
+    {
+        return meEvalInspection;
+    }
+
+    public void setMeEvalInspection(boolean value)
+    {
+        meEvalInspection = value;
+    }
+
+    public boolean isPassFailGroup()
+    {
+        return passFailGroup;
+    }
+
+    public void setPassFailGroup(boolean value)
+    {
+        passFailGroup = value;
+    }
+}

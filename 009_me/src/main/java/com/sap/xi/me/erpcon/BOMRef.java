@@ -1,0 +1,12 @@
+package com.sap.xi.me.erpcon;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type BOMRef (erp-outbound). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "BOMRef")
+public class BOMRef
+{
+}

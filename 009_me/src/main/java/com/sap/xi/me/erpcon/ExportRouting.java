@@ -1,0 +1,56 @@
+package com.sap.xi.me.erpcon;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type ExportRouting (erp-outbound). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ExportRouting")
+public class ExportRouting
+{
+    protected String description;
+    protected String revision;
+    protected String router;
+    protected RouterStepList routerStepList;
+
+    public String getDescription()
+    {
+        return description;
+    }
+
+    public void setDescription(String value)
+    {
+        description = value;
+    }
+
+    public String getRevision()
+    {
+        return revision;
+    }
+
+    public void setRevision(String value)
+    {
+        revision = value;
+    }
+
+    public String getRouter()
+    {
+        return router;
+    }
+
+    public void setRouter(String value)
+    {
+        router = value;
+    }
+
+    public RouterStepList getRouterStepList()
+    {
+        return routerStepList;
+    }
+
+    public void setRouterStepList(RouterStepList value)
+    {
+        routerStepList = value;
+    }
+}

@@ -1,0 +1,30 @@
+package com.sap.xi.me.erpcon;
+
+import com.sap.xi.me.RouterStep;
+import java.util.ArrayList;
+import java.util.List;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type RouterStepList (erp-outbound). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RouterStepList")
+public class RouterStepList
+{
+    protected List<RouterStep> routerStep;
+
+    public List<RouterStep> getRouterStep()
+    {
+        if (routerStep == null)
+        {
+            routerStep = new ArrayList<>();
+        }
+        return routerStep;
+    }
+
+    public void setRouterStep(List<RouterStep> value)
+    {
+        routerStep = value;
+    }
+}

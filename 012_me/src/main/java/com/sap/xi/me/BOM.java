@@ -1,0 +1,89 @@
+package com.sap.xi.me;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type BOM (data). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "BOM")
+public class BOM
+{
+    protected String bom;
+    protected BOMComponentList bomComponentList;
+    protected BOMType bomType;
+    protected CustomFieldList customFieldList;
+    protected String revision;
+    protected SiteRef siteRef;
+    protected String erpBom;
+
+    public String getBom()
+    {
+        return bom;
+    }
+
+    public void setBom(String value)
+    {
+        bom = value;
+    }
+
+    public BOMComponentList getBomComponentList()
+    {
+        return bomComponentList;
+    }
+
+    public void setBomComponentList(BOMComponentList value)
+    {
+        bomComponentList = value;
+    }
+
+    public BOMType getBomType()
+    {
+        return bomType;
+    }
+
+    public void setBomType(BOMType value)
+    {
+        bomType = value;
+    }
+
+    public CustomFieldList getCustomFieldList()
+    {
+        return customFieldList;
+    }
+
+    public void setCustomFieldList(CustomFieldList value)
+    {
+        customFieldList = value;
+    }
+
+    public String getRevision()
+    {
+        return revision;
+    }
+
+    public void setRevision(String value)
+    {
+        revision = value;
+    }
+
+    public SiteRef getSiteRef()
+    {
+        return siteRef;
+    }
+
+    public void setSiteRef(SiteRef value)
+    {
+        siteRef = value;
+    }
+
+    public String getErpBom()
+    {
+        return erpBom;
+    }
+
+    public void setErpBom(String value)
+    {
+        erpBom = value;
+    }
+}

@@ -1,0 +1,78 @@
+package com.sap.xi.me;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type BOMComponent (data). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "BOMComponent")
+public class BOMComponent
+{
+    protected AlternateComponentList alternateComponentList;
+    protected BOMOperation bomOperation;
+    protected BomRefDesList bomRefDesList;
+    protected String component;
+    protected SelectionRuleList selectionRuleList;
+    protected String sequence;
+
+    public AlternateComponentList getAlternateComponentList()
+    {
+        return alternateComponentList;
+    }
+
+    public void setAlternateComponentList(AlternateComponentList value)
+    {
+        alternateComponentList = value;
+    }
+
+    public BOMOperation getBomOperation()
+    {
+        return bomOperation;
+    }
+
+    public void setBomOperation(BOMOperation value)
+    {
+        bomOperation = value;
+    }
+
+    public BomRefDesList getBomRefDesList()
+    {
+        return bomRefDesList;
+    }
+
+    public void setBomRefDesList(BomRefDesList value)
+    {
+        bomRefDesList = value;
+    }
+
+    public String getComponent()
+    {
+        return component;
+    }
+
+    public void setComponent(String value)
+    {
+        component = value;
+    }
+
+    public SelectionRuleList getSelectionRuleList()
+    {
+        return selectionRuleList;
+    }
+
+    public void setSelectionRuleList(SelectionRuleList value)
+    {
+        selectionRuleList = value;
+    }
+
+    public String getSequence()
+    {
+        return sequence;
+    }
+
+    public void setSequence(String value)
+    {
+        sequence = value;
+    }
+}

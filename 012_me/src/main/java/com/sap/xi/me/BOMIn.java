@@ -1,0 +1,67 @@
+package com.sap.xi.me;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type BOMIn (input). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "BOMIn")
+public class BOMIn
+{
+    protected String bom;
+    protected BOMComponentListIn bomComponentList;
+    protected String bomType;
+    protected String revision;
+    protected SiteRef siteRef;
+
+    public String getBom()
+    {
+        return bom;
+    }
+
+    public void setBom(String value)
+    {
+        bom = value;
+    }
+
+    public BOMComponentListIn getBomComponentList()
+    {
+        return bomComponentList;
+    }
+
+    public void setBomComponentList(BOMComponentListIn value)
+    {
+        bomComponentList = value;
+    }
+
+    public String getBomType()
+    {
+        return bomType;
+    }
+
+    public void setBomType(String value)
+    {
+        bomType = value;
+    }
+
+    public String getRevision()
+    {
+        return revision;
+    }
+
+    public void setRevision(String value)
+    {
+        revision = value;
+    }
+
+    public SiteRef getSiteRef()
+    {
+        return siteRef;
+    }
+
+    public void setSiteRef(SiteRef value)
+    {
+        siteRef = value;
+    }
+}

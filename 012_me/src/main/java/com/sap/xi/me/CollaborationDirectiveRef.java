@@ -1,0 +1,23 @@
+package com.sap.xi.me;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type CollaborationDirectiveRef (ref). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "CollaborationDirectiveRef")
+public class CollaborationDirectiveRef
+{
+    protected Name name;
+
+    public Name getName()
+    {
+        return name;
+    }
+
+    public void setName(Name value)
+    {
+        name = value;
+    }
+}

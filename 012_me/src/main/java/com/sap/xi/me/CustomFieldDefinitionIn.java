@@ -1,0 +1,84 @@
+package com.sap.xi.me;
+
+import com.sap.xi.sapglobal.gdt.LEN60Name;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type CustomFieldDefinitionIn (input). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "CustomFieldDefinitionIn")
+public class CustomFieldDefinitionIn
+{
+    protected String fieldLabel;
+    protected LEN60Name fieldName;
+    protected Boolean required;
+    protected String sequence;
+    protected SiteRef siteRef;
+    protected LONGName tableName;
+
+    public String getFieldLabel()
+    {
+        return fieldLabel;
+    }
+
+    public void setFieldLabel(String value)
+    {
+        fieldLabel = value;
+    }
+
+    public LEN60Name getFieldName()
+    {
+        return fieldName;
+    }
+
+    public void setFieldName(LEN60Name value)
+    {
+        fieldName = value;
+    }
+
+    public Boolean isRequired()
+    {
+        return required;
+    }
+
+    public Boolean getRequired()
+    {
+        return required;
+    }
+
+    public void setRequired(Boolean value)
+    {
+        required = value;
+    }
+
+    public String getSequence()
+    {
+        return sequence;
+    }
+
+    public void setSequence(String value)
+    {
+        sequence = value;
+    }
+
+    public SiteRef getSiteRef()
+    {
+        return siteRef;
+    }
+
+    public void setSiteRef(SiteRef value)
+    {
+        siteRef = value;
+    }
+
+    public LONGName getTableName()
+    {
+        return tableName;
+    }
+
+    public void setTableName(LONGName value)
+    {
+        tableName = value;
+    }
+}

@@ -1,0 +1,57 @@
+package com.sap.xi.me;
+
+import java.math.BigDecimal;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type Item (data). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Item")
+public class Item
+{
+    protected String item;
+    protected String revision;
+    protected SiteRef siteRef;
+    protected BigDecimal lotSize;
+
+    public String getItem()
+    {
+        return item;
+    }
+
+    public void setItem(String value)
+    {
+        item = value;
+    }
+
+    public String getRevision()
+    {
+        return revision;
+    }
+
+    public void setRevision(String value)
+    {
+        revision = value;
+    }
+
+    public SiteRef getSiteRef()
+    {
+        return siteRef;
+    }
+
+    public void setSiteRef(SiteRef value)
+    {
+        siteRef = value;
+    }
+
+    public BigDecimal getLotSize()
+    {
+        return lotSize;
+    }
+
+    public void setLotSize(BigDecimal value)
+    {
+        lotSize = value;
+    }
+}

@@ -1,0 +1,23 @@
+package com.sap.xi.me;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type LONGName (data). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "LONGName")
+public class LONGName
+{
+    protected String value;
+
+    public String getValue()
+    {
+        return value;
+    }
+
+    public void setValue(String value)
+    {
+        value = value;
+    }
+}

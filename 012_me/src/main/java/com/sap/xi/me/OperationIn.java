@@ -1,0 +1,112 @@
+package com.sap.xi.me;
+
+import java.math.BigDecimal;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type OperationIn (input). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "OperationIn")
+public class OperationIn
+{
+    protected boolean currentRevision;
+    protected BigDecimal erpInternalID;
+    protected WorkCenterRef erpWorkCenterRef;
+    protected String operation;
+    protected WorkCenterRef reportingCenterRef;
+    protected ResourceTypeRef resourceTypeRef;
+    protected String revision;
+    protected SiteRef siteRef;
+    protected OperationTranslationList operationTranslationList;
+
+    public boolean isCurrentRevision()
+    {
+        return currentRevision;
+    }
+
+    public void setCurrentRevision(boolean value)
+    {
+        currentRevision = value;
+    }
+
+    public BigDecimal getErpInternalID()
+    {
+        return erpInternalID;
+    }
+
+    public void setErpInternalID(BigDecimal value)
+    {
+        erpInternalID = value;
+    }
+
+    public WorkCenterRef getErpWorkCenterRef()
+    {
+        return erpWorkCenterRef;
+    }
+
+    public void setErpWorkCenterRef(WorkCenterRef value)
+    {
+        erpWorkCenterRef = value;
+    }
+
+    public String getOperation()
+    {
+        return operation;
+    }
+
+    public void setOperation(String value)
+    {
+        operation = value;
+    }
+
+    public WorkCenterRef getReportingCenterRef()
+    {
+        return reportingCenterRef;
+    }
+
+    public void setReportingCenterRef(WorkCenterRef value)
+    {
+        reportingCenterRef = value;
+    }
+
+    public ResourceTypeRef getResourceTypeRef()
+    {
+        return resourceTypeRef;
+    }
+
+    public void setResourceTypeRef(ResourceTypeRef value)
+    {
+        resourceTypeRef = value;
+    }
+
+    public String getRevision()
+    {
+        return revision;
+    }
+
+    public void setRevision(String value)
+    {
+        revision = value;
+    }
+
+    public SiteRef getSiteRef()
+    {
+        return siteRef;
+    }
+
+    public void setSiteRef(SiteRef value)
+    {
+        siteRef = value;
+    }
+
+    public OperationTranslationList getOperationTranslationList()
+    {
+        return operationTranslationList;
+    }
+
+    public void setOperationTranslationList(OperationTranslationList value)
+    {
+        operationTranslationList = value;
+    }
+}

@@ -1,0 +1,89 @@
+package com.sap.xi.me;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type Router (data). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Router")
+public class Router
+{
+    protected RouterStepRef entryRouterStepRef;
+    protected String revision;
+    protected String router;
+    protected RouterStepList routerStepList;
+    protected RouterType routerType;
+    protected SiteRef siteRef;
+    protected String guiRepresentation;
+
+    public RouterStepRef getEntryRouterStepRef()
+    {
+        return entryRouterStepRef;
+    }
+
+    public void setEntryRouterStepRef(RouterStepRef value)
+    {
+        entryRouterStepRef = value;
+    }
+
+    public String getRevision()
+    {
+        return revision;
+    }
+
+    public void setRevision(String value)
+    {
+        revision = value;
+    }
+
+    public String getRouter()
+    {
+        return router;
+    }
+
+    public void setRouter(String value)
+    {
+        router = value;
+    }
+
+    public RouterStepList getRouterStepList()
+    {
+        return routerStepList;
+    }
+
+    public void setRouterStepList(RouterStepList value)
+    {
+        routerStepList = value;
+    }
+
+    public RouterType getRouterType()
+    {
+        return routerType;
+    }
+
+    public void setRouterType(RouterType value)
+    {
+        routerType = value;
+    }
+
+    public SiteRef getSiteRef()
+    {
+        return siteRef;
+    }
+
+    public void setSiteRef(SiteRef value)
+    {
+        siteRef = value;
+    }
+
+    public String getGuiRepresentation()
+    {
+        return guiRepresentation;
+    }
+
+    public void setGuiRepresentation(String value)
+    {
+        guiRepresentation = value;
+    }
+}

@@ -1,0 +1,122 @@
+package com.sap.xi.me;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type RouterIn (input). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RouterIn")
+public class RouterIn
+{
+    protected RouterStepRef entryRouterStepRef;
+    protected String item;
+    protected String revision;
+    protected String router;
+    protected RouterStepList routerStepList;
+    protected RouterType routerType;
+    protected SiteRef siteRef;
+    protected StatusRef statusRef;
+    protected boolean generateIsLastReportingStep;
+    protected boolean currentRevision;
+
+    public RouterStepRef getEntryRouterStepRef()
+    {
+        return entryRouterStepRef;
+    }
+
+    public void setEntryRouterStepRef(RouterStepRef value)
+    {
+        entryRouterStepRef = value;
+    }
+
+    public String getItem()
+    {
+        return item;
+    }
+
+    public void setItem(String value)
+    {
+        item = value;
+    }
+
+    public String getRevision()
+    {
+        return revision;
+    }
+
+    public void setRevision(String value)
+    {
+        revision = value;
+    }
+
+    public String getRouter()
+    {
+        return router;
+    }
+
+    public void setRouter(String value)
+    {
+        router = value;
+    }
+
+    public RouterStepList getRouterStepList()
+    {
+        return routerStepList;
+    }
+
+    public void setRouterStepList(RouterStepList value)
+    {
+        routerStepList = value;
+    }
+
+    public RouterType getRouterType()
+    {
+        return routerType;
+    }
+
+    public void setRouterType(RouterType value)
+    {
+        routerType = value;
+    }
+
+    public SiteRef getSiteRef()
+    {
+        return siteRef;
+    }
+
+    public void setSiteRef(SiteRef value)
+    {
+        siteRef = value;
+    }
+
+    public StatusRef getStatusRef()
+    {
+        return statusRef;
+    }
+
+    public void setStatusRef(StatusRef value)
+    {
+        statusRef = value;
+    }
+
+    public boolean isGenerateIsLastReportingStep()
+    {
+        return generateIsLastReportingStep;
+    }
+
+    public void setGenerateIsLastReportingStep(boolean value)
+    {
+        generateIsLastReportingStep = value;
+    }
+
+    public boolean isCurrentRevision()
+    {
+        return currentRevision;
+    }
+
+    public void setCurrentRevision(boolean value)
+    {
+        currentRevision = value;
+    }
+}

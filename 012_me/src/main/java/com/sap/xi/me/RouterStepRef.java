@@ -1,0 +1,34 @@
+package com.sap.xi.me;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type RouterStepRef (ref). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RouterStepRef")
+public class RouterStepRef
+{
+    protected RouterRef routerRef;
+    protected String stepId;
+
+    public RouterRef getRouterRef()
+    {
+        return routerRef;
+    }
+
+    public void setRouterRef(RouterRef value)
+    {
+        routerRef = value;
+    }
+
+    public String getStepId()
+    {
+        return stepId;
+    }
+
+    public void setStepId(String value)
+    {
+        stepId = value;
+    }
+}

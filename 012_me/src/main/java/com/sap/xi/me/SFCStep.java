@@ -1,0 +1,112 @@
+package com.sap.xi.me;
+
+import java.math.BigDecimal;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type SFCStep (data). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "SFCStep")
+public class SFCStep
+{
+    protected OperationRef operationRef;
+    protected BigDecimal quantityCompleted;
+    protected BigDecimal quantityInQueue;
+    protected BigDecimal quantityInWork;
+    protected ResourceRef resourceRef;
+    protected RouterRef routerRef;
+    protected StatusRef statusRef;
+    protected String stepId;
+    protected UserRef userRef;
+
+    public OperationRef getOperationRef()
+    {
+        return operationRef;
+    }
+
+    public void setOperationRef(OperationRef value)
+    {
+        operationRef = value;
+    }
+
+    public BigDecimal getQuantityCompleted()
+    {
+        return quantityCompleted;
+    }
+
+    public void setQuantityCompleted(BigDecimal value)
+    {
+        quantityCompleted = value;
+    }
+
+    public BigDecimal getQuantityInQueue()
+    {
+        return quantityInQueue;
+    }
+
+    public void setQuantityInQueue(BigDecimal value)
+    {
+        quantityInQueue = value;
+    }
+
+    public BigDecimal getQuantityInWork()
+    {
+        return quantityInWork;
+    }
+
+    public void setQuantityInWork(BigDecimal value)
+    {
+        quantityInWork = value;
+    }
+
+    public ResourceRef getResourceRef()
+    {
+        return resourceRef;
+    }
+
+    public void setResourceRef(ResourceRef value)
+    {
+        resourceRef = value;
+    }
+
+    public RouterRef getRouterRef()
+    {
+        return routerRef;
+    }
+
+    public void setRouterRef(RouterRef value)
+    {
+        routerRef = value;
+    }
+
+    public StatusRef getStatusRef()
+    {
+        return statusRef;
+    }
+
+    public void setStatusRef(StatusRef value)
+    {
+        statusRef = value;
+    }
+
+    public String getStepId()
+    {
+        return stepId;
+    }
+
+    public void setStepId(String value)
+    {
+        stepId = value;
+    }
+
+    public UserRef getUserRef()
+    {
+        return userRef;
+    }
+
+    public void setUserRef(UserRef value)
+    {
+        userRef = value;
+    }
+}

@@ -1,0 +1,23 @@
+package com.sap.xi.me;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type SHORTName (data). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "SHORTName")
+public class SHORTName
+{
+    protected String value;
+
+    public String getValue()
+    {
+        return value;
+    }
+
+    public void setValue(String value)
+    {
+        value = value;
+    }
+}

@@ -1,0 +1,12 @@
+package com.sap.xi.me;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type SerializeRequest (message). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "SerializeRequest")
+public class SerializeRequest
+{
+}

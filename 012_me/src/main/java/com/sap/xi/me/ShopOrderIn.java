@@ -1,0 +1,145 @@
+package com.sap.xi.me;
+
+import java.math.BigDecimal;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type ShopOrderIn (input). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ShopOrderIn")
+public class ShopOrderIn
+{
+    protected ItemRef plannedItemRef;
+    protected RouterRef plannedRouterRef;
+    protected BigDecimal quantityToBuild;
+    protected String rMANumber;
+    protected RMASFCDataTypeRef rmaSFCDataTypeRef;
+    protected RMAShopOrderDataTypeRef rmaShopOrderDataTypeRef;
+    protected String shopOrder;
+    protected ShopOrderInspectionLotList shopOrderInspectionLotList;
+    protected ShopOrderTypeRef shopOrderTypeRef;
+    protected SiteRef siteRef;
+    protected StatusRef statusRef;
+    protected String plannedBOMRef;
+
+    public ItemRef getPlannedItemRef()
+    {
+        return plannedItemRef;
+    }
+
+    public void setPlannedItemRef(ItemRef value)
+    {
+        plannedItemRef = value;
+    }
+
+    public RouterRef getPlannedRouterRef()
+    {
+        return plannedRouterRef;
+    }
+
+    public void setPlannedRouterRef(RouterRef value)
+    {
+        plannedRouterRef = value;
+    }
+
+    public BigDecimal getQuantityToBuild()
+    {
+        return quantityToBuild;
+    }
+
+    public void setQuantityToBuild(BigDecimal value)
+    {
+        quantityToBuild = value;
+    }
+
+    public String getRMANumber()
+    {
+        return rMANumber;
+    }
+
+    public void setRMANumber(String value)
+    {
+        rMANumber = value;
+    }
+
+    public RMASFCDataTypeRef getRmaSFCDataTypeRef()
+    {
+        return rmaSFCDataTypeRef;
+    }
+
+    public void setRmaSFCDataTypeRef(RMASFCDataTypeRef value)
+    {
+        rmaSFCDataTypeRef = value;
+    }
+
+    public RMAShopOrderDataTypeRef getRmaShopOrderDataTypeRef()
+    {
+        return rmaShopOrderDataTypeRef;
+    }
+
+    public void setRmaShopOrderDataTypeRef(RMAShopOrderDataTypeRef value)
+    {
+        rmaShopOrderDataTypeRef = value;
+    }
+
+    public String getShopOrder()
+    {
+        return shopOrder;
+    }
+
+    public void setShopOrder(String value)
+    {
+        shopOrder = value;
+    }
+
+    public ShopOrderInspectionLotList getShopOrderInspectionLotList()
+    {
+        return shopOrderInspectionLotList;
+    }
+
+    public void setShopOrderInspectionLotList(ShopOrderInspectionLotList value)
+    {
+        shopOrderInspectionLotList = value;
+    }
+
+    public ShopOrderTypeRef getShopOrderTypeRef()
+    {
+        return shopOrderTypeRef;
+    }
+
+    public void setShopOrderTypeRef(ShopOrderTypeRef value)
+    {
+        shopOrderTypeRef = value;
+    }
+
+    public SiteRef getSiteRef()
+    {
+        return siteRef;
+    }
+
+    public void setSiteRef(SiteRef value)
+    {
+        siteRef = value;
+    }
+
+    public StatusRef getStatusRef()
+    {
+        return statusRef;
+    }
+
+    public void setStatusRef(StatusRef value)
+    {
+        statusRef = value;
+    }
+
+    public String getPlannedBOMRef()
+    {
+        return plannedBOMRef;
+    }
+
+    public void setPlannedBOMRef(String value)
+    {
+        plannedBOMRef = value;
+    }
+}

@@ -1,0 +1,23 @@
+package com.sap.xi.me;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type SiteRef (ref). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "SiteRef")
+public class SiteRef
+{
+    protected String site;
+
+    public String getSite()
+    {
+        return site;
+    }
+
+    public void setSite(String value)
+    {
+        site = value;
+    }
+}

@@ -1,0 +1,45 @@
+package com.sap.xi.me;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type SlotDataInformation (data). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "SlotDataInformation")
+public class SlotDataInformation
+{
+    protected AssyData assyDataValues;
+    protected ItemRef componentRef;
+    protected String slot;
+
+    public AssyData getAssyDataValues()
+    {
+        return assyDataValues;
+    }
+
+    public void setAssyDataValues(AssyData value)
+    {
+        assyDataValues = value;
+    }
+
+    public ItemRef getComponentRef()
+    {
+        return componentRef;
+    }
+
+    public void setComponentRef(ItemRef value)
+    {
+        componentRef = value;
+    }
+
+    public String getSlot()
+    {
+        return slot;
+    }
+
+    public void setSlot(String value)
+    {
+        slot = value;
+    }
+}

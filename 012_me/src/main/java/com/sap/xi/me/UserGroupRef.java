@@ -1,0 +1,34 @@
+package com.sap.xi.me;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type UserGroupRef (ref). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "UserGroupRef")
+public class UserGroupRef
+{
+    protected SiteRef siteRef;
+    protected UserGroup userGroup;
+
+    public SiteRef getSiteRef()
+    {
+        return siteRef;
+    }
+
+    public void setSiteRef(SiteRef value)
+    {
+        siteRef = value;
+    }
+
+    public UserGroup getUserGroup()
+    {
+        return userGroup;
+    }
+
+    public void setUserGroup(UserGroup value)
+    {
+        userGroup = value;
+    }
+}

@@ -1,0 +1,69 @@
+package com.sap.xi.me;
+
+import java.util.ArrayList;
+import java.util.List;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type WorkCenterIn (input). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "WorkCenterIn")
+public class WorkCenterIn
+{
+    /** The list of WorkCenterMember elements. */
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "WorkCenterIn.WorkCenterMemberList")
+    public static class WorkCenterMemberList
+    {
+        protected List<WorkCenterMember> workCenterMember;
+
+        public List<WorkCenterMember> getWorkCenterMember()
+        {
+            if (workCenterMember == null)
+            {
+                workCenterMember = new ArrayList<>();
+            }
+            return workCenterMember;
+        }
+
+        public void setWorkCenterMember(List<WorkCenterMember> value)
+        {
+            workCenterMember = value;
+        }
+    }
+
+    protected SiteRef siteRef;
+    protected WorkCenter workCenter;
+    protected WorkCenterIn.WorkCenterMemberList workCenterMemberList;
+
+    public SiteRef getSiteRef()
+    {
+        return siteRef;
+    }
+
+    public void setSiteRef(SiteRef value)
+    {
+        siteRef = value;
+    }
+
+    public WorkCenter getWorkCenter()
+    {
+        return workCenter;
+    }
+
+    public void setWorkCenter(WorkCenter value)
+    {
+        workCenter = value;
+    }
+
+    public WorkCenterIn.WorkCenterMemberList getWorkCenterMemberList()
+    {
+        return workCenterMemberList;
+    }
+
+    public void setWorkCenterMemberList(WorkCenterIn.WorkCenterMemberList value)
+    {
+        workCenterMemberList = value;
+    }
+}

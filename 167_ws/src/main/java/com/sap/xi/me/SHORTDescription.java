@@ -1,0 +1,34 @@
+package com.sap.xi.me;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type SHORTDescription (data). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "SHORTDescription")
+public class SHORTDescription
+{
+    protected String languageCode;
+    protected String value;
+
+    public String getLanguageCode()
+    {
+        return languageCode;
+    }
+
+    public void setLanguageCode(String value)
+    {
+        languageCode = value;
+    }
+
+    public String getValue()
+    {
+        return value;
+    }
+
+    public void setValue(String value)
+    {
+        value = value;
+    }
+}
