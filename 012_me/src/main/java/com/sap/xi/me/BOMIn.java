@@ -11,7 +11,7 @@ public class BOMIn
 {
     protected String bom;
     protected BOMComponentListIn bomComponentList;
-    protected String bomType;
+    protected BOMType bomType;
     protected String revision;
     protected SiteRef siteRef;
 
@@ -35,12 +35,12 @@ public class BOMIn
         bomComponentList = value;
     }
 
-    public String getBomType()
+    public BOMType getBomType()
     {
         return bomType;
     }
 
-    public void setBomType(String value)
+    public void setBomType(BOMType value)
     {
         bomType = value;
     }

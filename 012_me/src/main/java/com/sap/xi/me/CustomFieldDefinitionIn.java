@@ -1,5 +1,6 @@
 package com.sap.xi.me;
 
+import com.sap.xi.sapglobal.gdt.INTEGERQuantity;
 import com.sap.xi.sapglobal.gdt.LEN60Name;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -10,19 +11,19 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "CustomFieldDefinitionIn")
 public class CustomFieldDefinitionIn
 {
-    protected String fieldLabel;
+    protected LEN60Name fieldLabel;
     protected LEN60Name fieldName;
     protected Boolean required;
-    protected String sequence;
+    protected INTEGERQuantity sequence;
     protected SiteRef siteRef;
     protected LONGName tableName;
 
-    public String getFieldLabel()
+    public LEN60Name getFieldLabel()
     {
         return fieldLabel;
     }
 
-    public void setFieldLabel(String value)
+    public void setFieldLabel(LEN60Name value)
     {
         fieldLabel = value;
     }
@@ -52,12 +53,12 @@ public class CustomFieldDefinitionIn
         required = value;
     }
 
-    public String getSequence()
+    public INTEGERQuantity getSequence()
     {
         return sequence;
     }
 
-    public void setSequence(String value)
+    public void setSequence(INTEGERQuantity value)
     {
         sequence = value;
     }

@@ -10,7 +10,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "OperationIn")
 public class OperationIn
 {
-    protected boolean currentRevision;
+    protected Boolean currentRevision;
     protected BigDecimal erpInternalID;
     protected WorkCenterRef erpWorkCenterRef;
     protected String operation;
@@ -20,12 +20,17 @@ public class OperationIn
     protected SiteRef siteRef;
     protected OperationTranslationList operationTranslationList;
 
-    public boolean isCurrentRevision()
+    public Boolean isCurrentRevision()
     {
         return currentRevision;
     }
 
-    public void setCurrentRevision(boolean value)
+    public Boolean getCurrentRevision()
+    {
+        return currentRevision;
+    }
+
+    public void setCurrentRevision(Boolean value)
     {
         currentRevision = value;
     }

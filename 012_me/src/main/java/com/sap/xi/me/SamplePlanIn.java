@@ -1,5 +1,6 @@
 package com.sap.xi.me;
 
+import com.sap.me.sampling.SamplePlanTypeEnum;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -14,7 +15,7 @@ public class SamplePlanIn
     protected MessageTypeRef rejectMessageTypeRef;
     protected String samplePlanName;
     protected String samplePlanRevision;
-    protected String samplePlanType;
+    protected SamplePlanTypeEnum samplePlanType;
     protected RouterRef sampleRouterRef;
     protected SiteRef siteRef;
     protected MessageTypeRef skipMessageTypeRef;
@@ -70,12 +71,12 @@ public class SamplePlanIn
         samplePlanRevision = value;
     }
 
-    public String getSamplePlanType()
+    public SamplePlanTypeEnum getSamplePlanType()
     {
         return samplePlanType;
     }
 
-    public void setSamplePlanType(String value)
+    public void setSamplePlanType(SamplePlanTypeEnum value)
     {
         samplePlanType = value;
     }

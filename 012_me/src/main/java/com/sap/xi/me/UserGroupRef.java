@@ -10,7 +10,7 @@ import javax.xml.bind.annotation.XmlType;
 public class UserGroupRef
 {
     protected SiteRef siteRef;
-    protected UserGroup userGroup;
+    protected String userGroup;
 
     public SiteRef getSiteRef()
     {
@@ -22,12 +22,12 @@ public class UserGroupRef
         siteRef = value;
     }
 
-    public UserGroup getUserGroup()
+    public String getUserGroup()
     {
         return userGroup;
     }
 
-    public void setUserGroup(UserGroup value)
+    public void setUserGroup(String value)
     {
         userGroup = value;
     }

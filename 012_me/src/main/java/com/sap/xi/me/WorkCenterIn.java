@@ -34,7 +34,7 @@ public class WorkCenterIn
     }
 
     protected SiteRef siteRef;
-    protected WorkCenter workCenter;
+    protected String workCenter;
     protected WorkCenterIn.WorkCenterMemberList workCenterMemberList;
 
     public SiteRef getSiteRef()
@@ -47,12 +47,12 @@ public class WorkCenterIn
         siteRef = value;
     }
 
-    public WorkCenter getWorkCenter()
+    public String getWorkCenter()
     {
         return workCenter;
     }
 
-    public void setWorkCenter(WorkCenter value)
+    public void setWorkCenter(String value)
     {
         workCenter = value;
     }

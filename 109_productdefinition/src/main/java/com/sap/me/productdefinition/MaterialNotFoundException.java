@@ -11,6 +11,7 @@ public class MaterialNotFoundException extends BusinessException {
     private static final int errorCode = 14965;
     private String item;
     private String revision;
+    private String itemRef;
 
     public MaterialNotFoundException() {
         super(errorCode, MaterialNotFoundException.class.getName());
@@ -28,5 +29,13 @@ public class MaterialNotFoundException extends BusinessException {
 
     public String getRevision() {
         return revision;
+    }
+
+    public String getItemRef() {
+        return itemRef;
+    }
+
+    public void setItemRef(String itemRef) {
+        this.itemRef = itemRef;
     }
 }
