@@ -85,9 +85,31 @@ public class SfcStartServiceTest {
         String elsewhere = start("LC2", "LC-OP2");
         assertTrue(elsewhere, elsewhere.startsWith("500 ") && elsewhere.contains("SFCNotQueuedForOperationException")
                 && elsewhere.contains("<errorCode>13911</errorCode>"));
-        start("LC2", "LC-OP1");
+        String one = LifeCycleData.call("SfcStartService", "startSfc", "<requests xsi:type='production:StartSfcRequest'><production:sfcRef>SFCBO:1000,LC2"
+                + "</production:sfcRef><production:resourceRef>ResourceBO:1000,LC-RES</production:resourceRef></requests>");
+        assertTrue(one, one.contains(":stepId>10</"));
         String again = start("LC2", "LC-OP1");
         assertTrue(again, again.startsWith("500 ") && again.contains("<errorCode>13001</errorCode>"));
         assertEquals("[10:0/3/0, 20:0/0/0][StatusBO:1000,403]", steps("LC2"));
+        String created = LifeCycleData.call("SfcStartService", "createAndStart", "<requests xsi:type='production:CreateAndStartSfcRequest'>"
+                + "<production:sfc>LC3</production:sfc><production:itemRef>ItemBO:1000,LC-ITEM,A</production:itemRef><production:operationRef>"
+                + "OperationBO:1000,LC-OP2,A</production:operationRef><production:resourceRef>ResourceBO:1000,LC-RES</production:resourceRef>"
+                + "<production:qty>4</production:qty></requests>");
+        assertTrue(created, created.contains(":stepId>20</"));
+        assertEquals("[10:0/0/0, 20:0/4/0][StatusBO:1000,403]", steps("LC3"));
+    }
+
+    /** An SFC on hold starts only where system rule START_HOLD_SFC allows it; none is set here. */
+    @Test
+    public void anSfcOnHoldIsNotStarted() throws Exception {
+        LifeCycleData.call("CreateSfcService", "createSfc", "<requests xsi:type='production:CreateSfcRequest'><production:resourceRef>ResourceBO:1000,LC-RES"
+                + "</production:resourceRef><production:itemRef>ItemBO:1000,LC-ITEM,A</production:itemRef><production:operationRef>OperationBO:1000,LC-OP1,A"
+                + "</production:operationRef><production:sfc>LC4</production:sfc><production:quantity>5</production:quantity></requests>");
+        try (java.sql.Connection db = java.sql.DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("UPDATE SFC SET STATUS_BO = 'StatusBO:1000,404' WHERE SFC = 'LC4'");
+        }
+        String held = start("LC4", "LC-OP1");
+        assertTrue(held, held.startsWith("500 ") && held.contains("InvalidSFCStatusException") && held.contains("<errorCode>13973</errorCode>"));
+        assertEquals("[10:5/0/0, 20:0/0/0][StatusBO:1000,404]", steps("LC4"));
     }
 }

@@ -2,6 +2,8 @@ package com.sap.me.production;
 
 import com.sap.me.appconfig.SystemRuleBOInterface;
 import com.sap.me.common.BoHandleReference;
+import com.sap.me.demand.CreateSFCInterface;
+import com.sap.me.demand.SFCBOHandle;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.Utils;
@@ -16,6 +18,8 @@ import java.math.BigDecimal;
  * (SFCRoutingBO.start), the SFC becomes active (403), a production log row of the start (PR500)
  * is written, and the hooks PRE_START and POST_START fire. A done SFC fails with 13031, a
  * scrapped one with 13936, one on hold with 13973 unless system rule START_HOLD_SFC allows it.
+ * With CREATE_SFC_BEFORE_START "TRUE" the SFC (SFC, of ITEM_BO) is first created at the operation
+ * (CreateSFC) unless it exists.
  */
 public class StartBOImpl extends SfcLifeCycleBOBean implements StartBOInterface {
 
@@ -31,6 +35,14 @@ public class StartBOImpl extends SfcLifeCycleBOBean implements StartBOInterface 
 		Data result = new Data();
 		for (int row = 0; row < data.size(); row++) {
 			Data request = data.extractRow(row);
+			if ("TRUE".equalsIgnoreCase(request.getString("CREATE_SFC_BEFORE_START", null))) {
+				request.put("SFC_BO", new SFCBOHandle(CommonMethods.getSite(), request.getString("SFC", null)).getValue());
+				Data create = new Data("SFC_BO", request.get("SFC_BO"));
+				create.put("ITEM_BO", request.get("ITEM_BO"));
+				create.put("OPERATION_BO", request.get("OPERATION_BO"));
+				create.put("QUANTITY", request.get("QTY"));
+				((CreateSFCInterface) getEJB("CreateSFC")).createSFC(create);
+			}
 			if (Utils.isEmpty(handle(request.get("USER_BO")))) {
 				request.put("USER_BO", CommonMethods.getUserRef());
 			}
