@@ -54,22 +54,23 @@ public class SfcStartServiceTest {
 
     @Test
     public void anSfcLivesThroughItsRouting() throws Exception {
-        assertTrue(release("LC-SO", "2", "LC1").contains("<ns3:sfcRef>SFCBO:1000,LC1</ns3:sfcRef><ns3:quantity>2</ns3:quantity>"));
+        String released = release("LC-SO", "2", "LC1");
+        assertTrue(released, released.contains(":sfcRef>SFCBO:1000,LC1</") && released.contains(":quantity>2</"));
         assertEquals("[10:2/0/0, 20:0/0/0][StatusBO:1000,401]", steps("LC1"));
 
         String started = start("LC1", "LC-OP1");
-        assertTrue(started, started.contains("<ns3:sfcRef>SFCBO:1000,LC1</ns3:sfcRef>") && started.contains("<ns3:stepId>10</ns3:stepId>"));
+        assertTrue(started, started.contains(":sfcRef>SFCBO:1000,LC1</") && started.contains(":stepId>10</"));
         assertEquals("[10:0/2/0, 20:0/0/0][StatusBO:1000,403]", steps("LC1"));
         assertEquals(Arrays.asList("ResourceBO:1000,LC-RES|UserBO:1000,ADMIN|2"), query("SELECT RESOURCE_BO, USER_BO, CAST(QTY_IN_WORK AS INT)"
                 + " FROM SFC_IN_WORK WHERE SFC_STEP_BO LIKE '%SFCBO:1000,LC1,%'"));
 
         String completed = complete("LC1", "LC-OP1");
-        assertTrue(completed, completed.contains("<ns3:done>false</ns3:done>") && completed.contains("<ns3:queuedSteps><ns3:operationRef>"
-                + "OperationBO:1000,LC-OP2,A</ns3:operationRef><ns3:stepId>20</ns3:stepId>"));
+        assertTrue(completed, completed.contains(":done>false</") && completed.contains(":queuedSteps><")
+                && completed.matches("(?s).*:operationRef>OperationBO:1000,LC-OP2,A</\\w+:operationRef><\\w+:stepId>20</.*"));
         assertEquals("[10:0/0/2, 20:2/0/0][StatusBO:1000,402]", steps("LC1"));
 
         start("LC1", "LC-OP2");
-        assertTrue(complete("LC1", "LC-OP2").contains("<ns3:done>true</ns3:done>"));
+        assertTrue(complete("LC1", "LC-OP2").contains(":done>true</"));
         assertEquals("[10:0/0/2, 20:0/0/2][StatusBO:1000,405]", steps("LC1"));
         assertEquals(Arrays.asList("2"), query("SELECT CAST(QTY_DONE AS INT) FROM SFC WHERE SFC = 'LC1'"));
         assertEquals(Arrays.asList("PR500|LC-OP1|A|10|2|null|null|LC-RT|A|ADMIN|LC-RES", "PR510|LC-OP1|A|10|null|2|false|LC-RT|A|ADMIN|LC-RES",

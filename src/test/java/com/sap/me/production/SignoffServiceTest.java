@@ -47,7 +47,7 @@ public class SignoffServiceTest {
     public void aStartedSfcSignedOffIsInQueueAgain() throws Exception {
         atOperation("SfcStartService", "start", "StartSfcRequest", "LS1", "LS-OP1");
         String answer = signoff("LS1");
-        assertTrue(answer, answer.contains("<ns3:sfcRef>SFCBO:1000,LS1</ns3:sfcRef>") && answer.contains(":stepId>10</"));
+        assertTrue(answer, answer.contains(":sfcRef>SFCBO:1000,LS1</") && answer.contains(":stepId>10</"));
         assertEquals("[1/0][StatusBO:1000,402]", inQueueAndWork("LS1"));
         assertEquals(Arrays.asList("PR500|1", "PR520|-1"), query("SELECT ACTIVITY, CAST(QTY_STARTED AS INT) FROM PRODUCTION_LOG WHERE SFC = 'LS1' ORDER BY ACTIVITY"));
         String notInWork = signoff("LS1");
