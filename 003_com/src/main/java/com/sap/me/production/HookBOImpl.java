@@ -42,6 +42,13 @@ public class HookBOImpl extends BasicBOBean implements HookBOInterface {
 
 	/** Runs the hooks at HOOK_POINT of the contexts of CONTEXT_LIST; answers the result of the last hook that gave one, null when none did. */
 	public Data execute(Data data) throws BasicBOBeanException {
+		for (java.util.Enumeration<?> names = data.getElementNames(0); names.hasMoreElements();) {
+			String name = (String) names.nextElement();
+			if (data.get(name) == data) {
+				// the payload of a HookExecutionRequest comes with the request's fields, itself among them
+				data.put(name, null);
+			}
+		}
 		String hookPoint = data.getString("HOOK_POINT", null);
 		List<String> contexts = new ArrayList<String>();
 		Object list = data.get("CONTEXT_LIST");

@@ -1,0 +1,43 @@
+package com.sap.me.production;
+
+import static host.RunningProgram.query;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.sap.me.activity.RecordingActivity;
+import com.sap.me.common.ObjectReference;
+import com.sap.me.frame.Data;
+import com.zaltero.frame.service.ServiceLocator;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.Collections;
+
+import org.junit.Test;
+
+/**
+ * PROD-39: a hook point fired through the registered HookExecutionService runs the activity attached
+ * there for the context given, on the payload given; a context without hooks runs nothing.
+ */
+public class HookExecutionServiceTest {
+
+    @Test
+    public void theActivityAttachedAtTheHookPointRuns() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("INSERT INTO ACTIVITY (HANDLE, ACTIVITY, EXECUTION_TYPE, CLASS_OR_PROGRAM, ENABLED)"
+                    + " VALUES ('ActivityBO:HX_RECORD', 'HX_RECORD', 'V', 'com.sap.me.activity.RecordingActivity', 'true')");
+            db.createStatement().executeUpdate("INSERT INTO HOOK (HANDLE, HOOK_POINT_BO, CONTEXT_GBO, ACTIVITY_BO, SEQUENCE, ENABLED) VALUES"
+                    + " ('HookBO:HookPointBO:ADD_COMPONENT,SiteBO:HX,10', 'HookPointBO:ADD_COMPONENT', 'SiteBO:HX', 'ActivityBO:HX_RECORD', 10, 'true')");
+        }
+        HookExecutionServiceInterface service = ServiceLocator.getService("com.sap.me.production", "HookExecutionService");
+        HookExecutionRequest request = new HookExecutionRequest("ADD_COMPONENT", new Data("SFC_BO", "SFCBO:HX,HX1"));
+        request.setContextList(Collections.singletonList(new ObjectReference("SiteBO:OTHER")));
+        RecordingActivity.input = null;
+        assertNull(service.execute(request));
+        assertNull(RecordingActivity.input);
+        request.setContextList(Collections.singletonList(new ObjectReference("SiteBO:HX")));
+        service.execute(request);
+        assertEquals("SFCBO:HX,HX1", ((Data) RecordingActivity.input).getString("SFC_BO", null));
+    }
+}
