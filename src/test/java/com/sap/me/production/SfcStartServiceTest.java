@@ -79,13 +79,21 @@ public class SfcStartServiceTest {
                         + " ROUTER_REVISION, USER_ID, RESRCE FROM PRODUCTION_LOG WHERE SFC = 'LC1' ORDER BY STEP_ID, ACTIVITY"));
     }
 
-    /** A start at a step where the SFC is not in queue, or of an SFC in queue nowhere, answers the code's errors; nothing moves. */
+    /**
+     * A start at a step where the SFC is not in queue, or of an SFC in queue nowhere, answers the code's
+     * errors; a start of several SFCs that fails for one starts none.
+     */
     @Test
     public void aStartOfAnSfcNotInQueueIsRefused() throws Exception {
         release("LC-SO2", "3", "LC2");
         String elsewhere = start("LC2", "LC-OP2");
         assertTrue(elsewhere, elsewhere.startsWith("500 ") && elsewhere.contains("SFCNotQueuedForOperationException")
                 && elsewhere.contains("<errorCode>13911</errorCode>"));
+        String withUnknown = LifeCycleData.call("SfcStartService", "start", "<requests xsi:type='production:StartSfcRequest'><production:sfcRef>"
+                + "SFCBO:1000,LC2</production:sfcRef><production:operationRef>OperationBO:1000,LC-OP1,A</production:operationRef></requests>"
+                + "<requests xsi:type='production:StartSfcRequest'><production:sfcRef>SFCBO:1000,LC-NONE</production:sfcRef></requests>");
+        assertTrue(withUnknown, withUnknown.contains("<errorCode>13005</errorCode>"));
+        assertEquals("[10:3/0/0, 20:0/0/0][StatusBO:1000,401]", steps("LC2"));
         String one = LifeCycleData.call("SfcStartService", "startSfc", "<requests xsi:type='production:StartSfcRequest'><production:sfcRef>SFCBO:1000,LC2"
                 + "</production:sfcRef><production:resourceRef>ResourceBO:1000,LC-RES</production:resourceRef></requests>");
         assertTrue(one, one.contains(":stepId>10</"));
