@@ -54,13 +54,17 @@ public final class RunningProgram {
     /**
      * The answer with its namespace prefixes, which JAXB numbers in the order it first met the
      * namespaces, numbered alike in every run: the common namespace ns2, the others ns3, ns4 ... in
-     * the order the answer declares them.
+     * the order the answer declares them; an unused one of an extension's vendor, which JAXB declares once a test
+     * has registered the extension, is left out of the count.
      */
     private static String canonicalPrefixes(String xml) {
         Map<String, String> prefixes = new HashMap<>();
         int next = 3;
         for (Matcher declaration = Pattern.compile("xmlns:(ns\\d+)=\"([^\"]*)\"").matcher(xml); declaration.find();) {
-            if (!prefixes.containsKey(declaration.group(1))) {
+            boolean used = Pattern.compile("[<\"/]" + declaration.group(1) + ":").matcher(xml).find();
+            if (!used && !declaration.group(2).startsWith("http://www.sap.com/me/")) {
+                prefixes.put(declaration.group(1), "x" + declaration.group(1));
+            } else if (!prefixes.containsKey(declaration.group(1))) {
                 prefixes.put(declaration.group(1), "http://www.sap.com/me/common".equals(declaration.group(2)) ? "ns2" : "ns" + next++);
             }
         }
