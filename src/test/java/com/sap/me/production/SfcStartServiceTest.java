@@ -86,6 +86,8 @@ public class SfcStartServiceTest {
     @Test
     public void aStartOfAnSfcNotInQueueIsRefused() throws Exception {
         release("LC-SO2", "3", "LC2");
+        String validated = atOperation("SfcStartService", "validateStart", "StartSfcRequest", "LC2", "LC-OP2");
+        assertTrue(validated, validated.contains("<errorCode>13911</errorCode>"));
         String elsewhere = start("LC2", "LC-OP2");
         assertTrue(elsewhere, elsewhere.startsWith("500 ") && elsewhere.contains("SFCNotQueuedForOperationException")
                 && elsewhere.contains("<errorCode>13911</errorCode>"));

@@ -71,10 +71,14 @@ public class StartBOImpl extends SfcLifeCycleBOBean implements StartBOInterface 
 		return result;
 	}
 
-	/** The checks of start without starting; answers the steps the SFCs would start at. */
+	/** The checks of start without starting, after the hook PRE_VALIDATE_START; answers the steps the SFCs would start at. */
 	public Data validateStart(Data data) throws BasicBOBeanException {
 		for (int row = 0; row < data.size(); row++) {
-			check(data.extractRow(row));
+			Data request = data.extractRow(row);
+			Data sfc = check(request);
+			StartHookDTO dto = hookDTO(request, sfc);
+			dto.setHookPoint("PRE_VALIDATE_START");
+			fireHooks("PRE_VALIDATE_START", request, dto);
 		}
 		return routingBO().validateStart(data);
 	}
