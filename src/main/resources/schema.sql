@@ -5999,6 +5999,13 @@ CREATE TABLE ANSI_SAMPLE_SIZE (
 -- end of SFC life-cycle tables
 
 -- assembly tables
+-- the master row of a revisioned slot configuration (written by the business-object layer)
+CREATE TABLE SLOT_CONFIG_MASTER (
+    SITE VARCHAR2(6) NOT NULL,
+    SLOT_CONFIG_ID VARCHAR2(40) NOT NULL,
+    EFFECTIVITY_CONTROL VARCHAR2(1),
+    PRIMARY KEY (SITE, SLOT_CONFIG_ID)
+);
 -- end of assembly tables
 
 -- hold, scrap, split and change tables

@@ -1,0 +1,218 @@
+package com.sap.me.production;
+
+import java.math.BigDecimal;
+
+import com.sap.me.frame.BOHandle;
+import com.sap.me.frame.BasicBOBean;
+import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.Data;
+import com.sap.me.frame.Utils;
+import com.sap.me.frame.jdbc.DynamicQuery;
+import com.sap.me.frame.jdbc.DynamicQueryFactory;
+import com.sap.me.plant.ResourceBOHandle;
+import com.zaltero.globalization.DateGlobalizationServiceInterface;
+import com.zaltero.globalization.GlobalizationService;
+import com.zaltero.globalization.util.DateTimeInterface;
+
+/**
+ * The component time log of resources (table COMP_TIME_LOG): which component (and inventory) is
+ * loaded in which slot of a resource, from when to when. A slot's record is current (C), pending,
+ * that is proposed to be loaded next (P), or old (O) once it was closed.
+ */
+public class CompTimeLogBO extends BasicBOBean implements CompTimeLogBOInterface {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public String getMainTableName() {
+		return "COMP_TIME_LOG";
+	}
+
+	private static DateTimeInterface now() {
+		return ((DateGlobalizationServiceInterface) GlobalizationService
+				.getInvariantService("com.zaltero.globalization.DateGlobalizationService")).createDateTime();
+	}
+
+	/**
+	 * True when the component is the alternate of the BOM component (or of the item) given first
+	 * that is valid now (ALTERNATE_COMPONENT), or is that item itself.
+	 */
+	public boolean isValidAlternate(BOHandle CompTimeLogBOHandle, BOHandle compBOHandle) throws BasicBOBeanException {
+		if (CompTimeLogBOHandle == null || compBOHandle == null) {
+			return false;
+		}
+		if (CompTimeLogBOHandle.toString().equals(compBOHandle.toString())) {
+			return true;
+		}
+		DateTimeInterface now = now();
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT HANDLE FROM ALTERNATE_COMPONENT WHERE BOM_COMPONENT_BO = ").appendString(CompTimeLogBOHandle.toString())
+				.append(" AND ITEM_BO = ").appendString(compBOHandle.toString())
+				.append(" AND (VALID_START IS NULL OR VALID_START <= ").appendObject(now)
+				.append(") AND (VALID_END IS NULL OR VALID_END > ").appendObject(now).append(")");
+		return !Utils.isEmpty(executeQuery(query));
+	}
+
+	/** Closes the current record of the slot of the resource: state O, ended at the given date. */
+	public void setCurrentSlotToOld(ResourceBOHandle resourceHandle, String slot, DateTimeInterface startDate)
+			throws BasicBOBeanException {
+		DynamicQuery update = DynamicQueryFactory.newInstance();
+		update.append("UPDATE COMP_TIME_LOG SET SLOT_STATE = ").appendString(SLOT_STATE_OLD).append(", END_DATE_TIME = ")
+				.appendObject(startDate != null ? startDate : now()).append(" WHERE RESOURCE_BO = ").appendString(resourceHandle.toString())
+				.append(" AND SLOT = ").appendString(slot).append(" AND SLOT_STATE = ").appendString(SLOT_STATE_CURRENT);
+		executeUpdate(update);
+	}
+
+	/** Closes every current slot of the resource now. */
+	public void closeAllCompTimeSlots(BOHandle resourceHandle) throws BasicBOBeanException {
+		DynamicQuery update = DynamicQueryFactory.newInstance();
+		update.append("UPDATE COMP_TIME_LOG SET SLOT_STATE = ").appendString(SLOT_STATE_OLD).append(", END_DATE_TIME = ")
+				.appendObject(now()).append(" WHERE RESOURCE_BO = ").appendString(resourceHandle.toString())
+				.append(" AND SLOT_STATE = ").appendString(SLOT_STATE_CURRENT);
+		executeUpdate(update);
+	}
+
+	/**
+	 * The current and pending records of the resource (RESOURCE_BO), of one slot when SLOT is given:
+	 * one row each with RESOURCE_BO, SLOT, COMPONENT_BO, INVENTORY_BO, QUANTITY, SEQUENCE and
+	 * QUANTITY_CONTROLLED (the record carries a quantity).
+	 */
+	public Data getCurrentAndPendingCTLRecords(Data inData) throws BasicBOBeanException {
+		return findRecords(inData, SLOT_STATE_CURRENT, SLOT_STATE_PENDING);
+	}
+
+	/** The pending (proposed) records of the resource, of one slot when SLOT is given. */
+	public Data getLoadedSlotFromProposedRecords(Data inData) throws BasicBOBeanException {
+		return findRecords(inData, SLOT_STATE_PENDING, SLOT_STATE_PENDING);
+	}
+
+	private Data findRecords(Data inData, String state1, String state2) {
+		Object resource = inData.get("RESOURCE_BO");
+		String slot = inData.getString("SLOT", null);
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT RESOURCE_BO, SLOT, COMPONENT_BO, INVENTORY_BO, QTY, SEQUENCE FROM COMP_TIME_LOG WHERE RESOURCE_BO = ")
+				.appendString(String.valueOf(resource)).append(" AND SLOT_STATE IN (").appendString(state1).append(", ")
+				.appendString(state2).append(")");
+		if (!Utils.isEmpty(slot)) {
+			query.append(" AND SLOT = ").appendString(slot);
+		}
+		query.append(" ORDER BY SLOT, SLOT_STATE, SEQUENCE");
+		Data found = executeQuery(query);
+		for (int i = 0; found != null && i < found.size(); i++) {
+			found.put("QUANTITY", found.get("QTY", i), i);
+			found.put("QUANTITY_CONTROLLED", Boolean.valueOf(found.get("QTY", i) != null), i);
+		}
+		return found;
+	}
+
+	/** The highest HANDLE_SEQUENCE of the resource's records of the slot and component; 0 without any. */
+	public int getMaxHandleSequence(BOHandle resourceHandle, String slot, BOHandle itemHandle) throws BasicBOBeanException {
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT MAX(HANDLE_SEQUENCE) MAX_SEQUENCE FROM COMP_TIME_LOG WHERE RESOURCE_BO = ").appendString(resourceHandle.toString())
+				.append(" AND SLOT = ").appendString(slot).append(" AND COMPONENT_BO = ").appendString(itemHandle.toString());
+		Data found = executeQuery(query);
+		Object max = found == null ? null : found.get("MAX_SEQUENCE");
+		return max == null ? 0 : ((BigDecimal) found.getBigDecimal("MAX_SEQUENCE")).intValue();
+	}
+
+	public BOHandle setup(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.setup");
+	}
+
+	public Data getSetup(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.getSetup");
+	}
+
+	public Data isValidAlternates(Data inData, Data parentCompData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.isValidAlternates");
+	}
+
+	public Data extractComps(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.extractComps");
+	}
+
+	public Data extractAssemblies(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.extractAssemblies");
+	}
+
+	public Data getResourceUser(String resource) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.getResourceUser");
+	}
+
+	public Data getCurrentlyLoadedSlotsForSetup(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.getCurrentlyLoadedSlotsForSetup");
+	}
+
+	public Data getCurrentlyLoadedSlotsForProposed(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.getCurrentlyLoadedSlotsForProposed");
+	}
+
+	public Data getSlotDetail(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.getSlotDetail");
+	}
+
+	public Data getSlotsForLoadOrReplenish(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.getSlotsForLoadOrReplenish");
+	}
+
+	public Data resolveSlot(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.resolveSlot");
+	}
+
+	public Data addAssemblyData(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.addAssemblyData");
+	}
+
+	public boolean isSlotLoaded(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.isSlotLoaded");
+	}
+
+	public Data resolveBasicSlot(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.resolveBasicSlot");
+	}
+
+	public Data getCurrentlyLoadedMatchingSlotsForSetup(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.getCurrentlyLoadedMatchingSlotsForSetup");
+	}
+
+	public Data skipSlot(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.skipSlot");
+	}
+
+	public Data getInventoryDetailsForSelectedSlot(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.getInventoryDetailsForSelectedSlot");
+	}
+
+	public void updateLoadedInventory(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.updateLoadedInventory");
+	}
+
+	public int getMaxStagingHandleSequence(BOHandle resourceHandle, BOHandle lotHandle, String slot,
+			BOHandle machineFeederMapHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.getMaxStagingHandleSequence");
+	}
+
+	public BOHandle sendZeroSlotQtyWarning(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.sendZeroSlotQtyWarning");
+	}
+
+	public void setPendingSlotToCurrent(CompTimeLogBOHandle compTimeLogStagingHdl, String slot) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.setPendingSlotToCurrent");
+	}
+
+	public void returnToInventory(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.returnToInventory");
+	}
+
+	public Data summarizeSlotDetails(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.summarizeSlotDetails");
+	}
+
+	public void updateCompTimeLogOnConsumption(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.updateCompTimeLogOnConsumption");
+	}
+
+	public BOHandle getCompRevIfExists(BOHandle compHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("CompTimeLogBO.getCompRevIfExists");
+	}
+}

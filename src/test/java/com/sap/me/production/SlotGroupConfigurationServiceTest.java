@@ -1,0 +1,53 @@
+package com.sap.me.production;
+
+import static com.sap.me.production.AssemblyRows.call;
+import static host.RunningProgram.query;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * PROD-26 through the XML entry: a slot group with two slots is created (SLOT_CONFIG, SLOT_DETAIL)
+ * and read back; a slot whose component does not exist is refused and nothing is stored.
+ */
+public class SlotGroupConfigurationServiceTest {
+
+    @BeforeClass
+    public static void rows() throws Exception {
+        AssemblyRows.insert();
+    }
+
+    private static String create(String id, String secondComponent) throws Exception {
+        return call("SlotGroupConfigurationService", "createSlotGroup", "<requests xsi:type='production:SlotGroupConfiguration'>"
+                + "<production:slotGroupId>" + id + "</production:slotGroupId><production:revision>A</production:revision>"
+                + "<production:description>Feeder</production:description><production:currentRevision>true</production:currentRevision>"
+                + "<production:status>RELEASABLE</production:status>"
+                + "<production:slotDetailList><production:sequence>10</production:sequence><production:slot>S1</production:slot>"
+                + "<production:componentRef>ItemBO:1000,AY-COMP,A</production:componentRef></production:slotDetailList>"
+                + "<production:slotDetailList><production:sequence>20</production:sequence><production:slot>S2</production:slot>"
+                + "<production:componentRef>ItemBO:1000," + secondComponent + ",A</production:componentRef></production:slotDetailList></requests>");
+    }
+
+    @Test
+    public void aSlotGroupIsCreatedAndReadBack() throws Exception {
+        String created = create("SG-FEED", "AY-ASM");
+        assertTrue(created, created.contains(":ref>SlotConfigBO:1000,SG-FEED,A<") && created.contains(":status>RELEASABLE<"));
+        assertEquals(Arrays.asList("SlotConfigBO:1000,SG-FEED,A|S1|ItemBO:1000,AY-COMP,A", "SlotConfigBO:1000,SG-FEED,A|S2|ItemBO:1000,AY-ASM,A"),
+                query("SELECT C.HANDLE, D.SLOT, D.COMPONENT_BO FROM SLOT_CONFIG C JOIN SLOT_DETAIL D ON D.SLOT_CONFIG_BO = C.HANDLE"
+                        + " WHERE C.SLOT_CONFIG_ID = 'SG-FEED' ORDER BY D.SEQUENCE"));
+        String read = call("SlotGroupConfigurationService", "readSlotGroup", "<requests xsi:type='me:ObjectReference'><ref>SlotConfigBO:1000,SG-FEED,A</ref></requests>");
+        assertTrue(read, read.contains(":slotGroupId>SG-FEED<") && read.contains(":slot>S2<") && read.contains(":componentRef>ItemBO:1000,AY-ASM,A<"));
+    }
+
+    @Test
+    public void aSlotOfAnUnknownComponentIsRefused() throws Exception {
+        String answer = create("SG-BAD", "SG-NONE");
+        assertTrue(answer, answer.startsWith("500 ") && answer.contains("<errorCode>13435</errorCode>"));
+        assertEquals(Collections.emptyList(), query("SELECT HANDLE FROM SLOT_CONFIG WHERE SLOT_CONFIG_ID = 'SG-BAD'"));
+    }
+}
