@@ -216,7 +216,19 @@ public class SFCBO extends BasicBOBean implements SFCBOInterface {
 	}
 
 	public String identifyType(Data input) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCBO.identifyType");
+		// what the value SFC of the site SITE names: an SFC, else a shop order, else a process lot; null when none
+		String site = input.getString("SITE", com.sap.me.frame.service.CommonMethods.getSite());
+		String value = input.getString("SFC", null);
+		if (value == null) {
+			return null;
+		}
+		String[][] types = { { "SFC", "SFCBO:", "SFC" }, { "SHOP_ORDER", "ShopOrderBO:", "SHOP_ORDER" }, { "PROCESS_LOT", "ProcessLotBO:", "PROCESS_LOT" } };
+		for (String[] type : types) {
+			if (recordExists(type[2], type[1] + site + "," + value)) {
+				return type[0];
+			}
+		}
+		return null;
 	}
 
 	public BOHandle getAppropriateRouter(BOHandle sfcBO, BOHandle itemBO, String assyRouting) throws BasicBOBeanException {
