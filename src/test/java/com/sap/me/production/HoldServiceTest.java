@@ -62,9 +62,9 @@ public class HoldServiceTest {
                 + "<production:holdItem>true</production:holdItem><production:comments>bad batch</production:comments></requests>");
     }
 
-    private static String release() throws Exception {
+    private static String release(String holdId) throws Exception {
         return call("releaseSfcFromImmediateHold", "<requests xsi:type='production:ReleaseImmediateHoldGroupRequest'>"
-                + "<production:holdRequest><production:holdLogRef>HoldLogBO:1000,1</production:holdLogRef><production:sfcRef>SFCBO:1000,HS1</production:sfcRef>"
+                + "<production:holdRequest><production:holdLogRef>HoldLogBO:1000," + holdId + "</production:holdLogRef><production:sfcRef>SFCBO:1000,HS1</production:sfcRef>"
                 + "<production:reasonCodeRef>ReasonCodeBO:1000,HOLD1,H</production:reasonCodeRef></production:holdRequest>"
                 + "<production:releaseComments>checked</production:releaseComments></requests>");
     }
@@ -72,22 +72,52 @@ public class HoldServiceTest {
     @Test
     public void sfcsAreHeldAndReleased() throws Exception {
         String held = hold("ReasonCodeBO:1000,HOLD1,H");
-        assertTrue(held, held.startsWith("200 ") && held.contains(":holdId>1</") && held.contains("SFCBO:1000,HS2")
-                && held.contains(":itemOnHoldRef>ItemBO:1000,HOLD-IT,A</"));
-        assertEquals("1|bad batch", read("SELECT HOLD_ID, COMMENTS FROM HOLD_LOG WHERE SITE = '1000'"));
-        assertEquals("SFCBO:1000,HS1|StatusBO:1000,402|false;SFCBO:1000,HS2|StatusBO:1000,403|false",
-                read("SELECT HOLD_CONTEXT_G_BO, ORIGINAL_STATUS_BO, RELEASED FROM HOLD_DETAIL ORDER BY 1"));
+        assertTrue(held, held.startsWith("200 ") && held.contains("SFCBO:1000,HS2") && held.contains(":itemOnHoldRef>ItemBO:1000,HOLD-IT,A</"));
+        String holdId = read("SELECT HOLD_ID FROM HOLD_LOG WHERE COMMENTS = 'bad batch'");
+        assertTrue(held, held.contains(":holdId>" + holdId + "</"));
+        assertEquals("SFCBO:1000,HS1|StatusBO:1000,402|false;SFCBO:1000,HS2|StatusBO:1000,403|false", read("SELECT HOLD_CONTEXT_G_BO,"
+                + " ORIGINAL_STATUS_BO, RELEASED FROM HOLD_DETAIL WHERE HOLD_LOG_BO = 'HoldLogBO:1000," + holdId + "' ORDER BY 1"));
         assertEquals("StatusBO:1000,404;StatusBO:1000,404", read("SELECT STATUS_BO FROM SFC WHERE SFC IN ('HS1', 'HS2') ORDER BY SFC"));
-        assertEquals("1", read("SELECT HOLD_ID FROM ITEM WHERE HANDLE = 'ItemBO:1000,HOLD-IT,A'"));
+        assertEquals(holdId, read("SELECT HOLD_ID FROM ITEM WHERE HANDLE = 'ItemBO:1000,HOLD-IT,A'"));
 
-        String released = release();
+        String released = release(holdId);
         assertTrue(released, released.startsWith("200 ") && released.contains("SFCBO:1000,HS1") && !released.contains("HS2"));
         assertEquals("StatusBO:1000,402;StatusBO:1000,404", read("SELECT STATUS_BO FROM SFC WHERE SFC IN ('HS1', 'HS2') ORDER BY SFC"));
-        assertEquals("true|checked;false|null", read("SELECT RELEASED, RELEASE_COMMENTS FROM HOLD_DETAIL ORDER BY HOLD_CONTEXT_G_BO"));
+        assertEquals("true|checked;false|null", read("SELECT RELEASED, RELEASE_COMMENTS FROM HOLD_DETAIL WHERE HOLD_LOG_BO = 'HoldLogBO:1000,"
+                + holdId + "' ORDER BY HOLD_CONTEXT_G_BO"));
 
-        String again = release();
+        String again = release(holdId);
         assertTrue(again, again.startsWith("500 ") && again.contains("<errorCode>15049</errorCode>"));
         String unknown = hold("ReasonCodeBO:1000,NONE,H");
         assertTrue(unknown, unknown.startsWith("500 ") && unknown.contains("<errorCode>13744</errorCode>"));
+    }
+
+    /** DEM-18 rests on it: a shop order held with its SFCs, then released */
+    @Test
+    public void aShopOrderIsHeldAndReleased() throws Exception {
+        sql("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) KEY (HANDLE) VALUES ('StatusBO:1000,402', '1000', '402', 'SFC'),"
+                + " ('StatusBO:1000,404', '1000', '404', 'SFC')",
+                "INSERT INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) VALUES"
+                        + " ('HoldTest402', 'StatusBO:1000,402', 'Enabled', 'true'), ('HoldTest404', 'StatusBO:1000,404', 'Hold', 'true')",
+                "INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER) VALUES ('ShopOrderBO:1000,HOLD-SO', '1000', 'HOLD-SO')",
+                "INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, SHOP_ORDER_BO) VALUES"
+                        + " ('SFCBO:1000,HS3', '1000', 'HS3', 'StatusBO:1000,402', 1, 'ShopOrderBO:1000,HOLD-SO'),"
+                        + " ('SFCBO:1000,HS4', '1000', 'HS4', 'StatusBO:1000,402', 1, 'ShopOrderBO:1000,HOLD-SO')",
+                "INSERT INTO SHOP_ORDER_SFC (HANDLE, SHOP_ORDER_BO, SFC_BO) VALUES ('HoldSo3', 'ShopOrderBO:1000,HOLD-SO', 'SFCBO:1000,HS3'),"
+                        + " ('HoldSo4', 'ShopOrderBO:1000,HOLD-SO', 'SFCBO:1000,HS4')");
+        String held = call("placeShopOrderOnHold", "<requests xsi:type='production:ShopOrderPlaceOnHoldRequest'>"
+                + "<production:shopOrderRef>ShopOrderBO:1000,HOLD-SO</production:shopOrderRef>"
+                + "<production:reasonCodeRef>ReasonCodeBO:1000,HOLD1,H</production:reasonCodeRef><production:comments>order held</production:comments></requests>");
+        assertTrue(held, held.startsWith("200 "));
+        String holdId = read("SELECT HOLD_ID FROM HOLD_LOG WHERE COMMENTS = 'order held'");
+        assertEquals(holdId, read("SELECT HOLD_ID FROM SHOP_ORDER WHERE HANDLE = 'ShopOrderBO:1000,HOLD-SO'"));
+        assertEquals("StatusBO:1000,404;StatusBO:1000,404", read("SELECT STATUS_BO FROM SFC WHERE SFC IN ('HS3', 'HS4') ORDER BY SFC"));
+
+        String released = call("releaseShopOrderFromHold", "<requests xsi:type='production:ShopOrderReleaseFromHoldRequest'>"
+                + "<production:shopOrderRef>ShopOrderBO:1000,HOLD-SO</production:shopOrderRef>"
+                + "<production:reasonCodeRef>ReasonCodeBO:1000,HOLD1,H</production:reasonCodeRef><production:releaseComments>fine</production:releaseComments></requests>");
+        assertTrue(released, released.startsWith("200 "));
+        assertEquals("", read("SELECT HOLD_ID FROM SHOP_ORDER WHERE HANDLE = 'ShopOrderBO:1000,HOLD-SO' AND HOLD_ID IS NOT NULL"));
+        assertEquals("StatusBO:1000,402;StatusBO:1000,402", read("SELECT STATUS_BO FROM SFC WHERE SFC IN ('HS3', 'HS4') ORDER BY SFC"));
     }
 }

@@ -17,7 +17,8 @@ import java.util.List;
 /**
  * Releases the holds that HoldSOBean placed: an immediate hold of an SFC (its HOLD_DETAIL is marked
  * released; the SFC goes back to the status it had once no other immediate hold stands on it), of an
- * item, routing or shop order (their HOLD_ID is cleared), and removes future holds (their pending steps).
+ * item, routing or shop order (their HOLD_ID is cleared), or all that a hold named alone still holds; and removes
+ * future holds (their pending steps).
  * An SFC that the hold named doesn't hold answers error 15049.
  */
 public class ReleaseSOBean extends BasicBOBean implements ReleaseSOInterface {
@@ -81,14 +82,35 @@ public class ReleaseSOBean extends BasicBOBean implements ReleaseSOInterface {
                 add(out, SFCS_RELEASED, sfc);
                 continue;
             }
-            String holdId = holdLog == null ? null : new HoldLogBOHandle(holdLog).getHoldIDValue();
+            if (holdLog == null) {
+                continue;
+            }
+            HoldLogBOHandle log = new HoldLogBOHandle(holdLog);
+            java.math.BigDecimal holdId = new java.math.BigDecimal(log.getHoldIDValue());
             String[][] others = { { ITEM_BO, "ItemBO:", "ITEM", ITEMS_RELEASED }, { ROUTER_BO, "RouterBO:", "ROUTER", ROUTERS_RELEASED },
                     { SHOP_ORDER_BO, "ShopOrderBO:", "SHOP_ORDER", SHOP_ORDERS_RELEASED } };
+            boolean named = false;
             for (String[] other : others) {
                 String ref = object(rows, i, other[0], other[1]);
-                if (ref != null && holdId != null && update(ds, "UPDATE " + other[2] + " SET HOLD_ID = NULL WHERE HANDLE = ? AND HOLD_ID = ?", ref,
-                        new java.math.BigDecimal(holdId)) > 0) {
+                named |= ref != null || rows.get(other[0], i) != null;
+                if (ref != null && update(ds, "UPDATE " + other[2] + " SET HOLD_ID = NULL WHERE HANDLE = ? AND HOLD_ID = ?", ref, holdId) > 0) {
                     add(out, other[3], ref);
+                }
+            }
+            if (!named && rows.get(HOLD_OBJECT_BO, i) == null) {
+                // a row naming only the hold releases all it still holds
+                Data held = select(ds, "SELECT HOLD_CONTEXT_G_BO FROM HOLD_DETAIL WHERE HOLD_LOG_BO = ? AND HOLD_TYPE = 'I' AND RELEASED = 'false'", holdLog);
+                for (int j = 0; j < held.size(); j++) {
+                    String heldSfc = held.getString("HOLD_CONTEXT_G_BO", null, j);
+                    releaseSfc(ds, heldSfc, holdLog, user, data.get(RELEASE_COMMENTS), now);
+                    add(out, SFCS_RELEASED, heldSfc);
+                }
+                for (String[] other : others) {
+                    Data objects = select(ds, "SELECT HANDLE FROM " + other[2] + " WHERE SITE = ? AND HOLD_ID = ?", log.getSite(), holdId);
+                    for (int j = 0; j < objects.size(); j++) {
+                        update(ds, "UPDATE " + other[2] + " SET HOLD_ID = NULL WHERE HANDLE = ?", objects.get("HANDLE", j));
+                        add(out, other[3], objects.getString("HANDLE", null, j));
+                    }
                 }
             }
         }
