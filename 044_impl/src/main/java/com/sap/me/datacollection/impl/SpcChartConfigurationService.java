@@ -177,11 +177,12 @@ public class SpcChartConfigurationService implements SpcChartConfigurationServic
 		SpcChartDO spcChartDO = new SpcChartDO();	
 		BeanMappingUtils.map(request, spcChartDO);
 		String ref = request.getRef();
-		// The chart name comes from the handle parsed from the ref, not from the request. An
-		// update therefore never changes which chart name the record has.
+		// The site and chart name come from the handle parsed from the ref, not from the request.
+		// An update therefore never changes which chart the record is.
 		SPCChartBOHandle handle = new SPCChartBOHandle(ref);
 		
 		spcChartDO.setId(ref);
+		spcChartDO.setSite(handle.getSite());
 		spcChartDO.setSpcChart(handle.getChart());
 		
 		try {
