@@ -1,5 +1,6 @@
 package com.sap.me.collaboration;
 
+import com.sap.me.common.TransferType;
 import com.zaltero.frame.metadata.MaxLength;
 
 import java.io.Serializable;
