@@ -6011,6 +6011,14 @@ CREATE TABLE ANSI_SAMPLE_SIZE (
 -- end of messaging and document tables
 
 -- report tables
+-- ODS extract control (named by the ODS programs' SQL): the time up to which each table is extracted, by transaction type
+CREATE TABLE ODS_EXTRACT_CONTROL_DATE (
+    TABLE_NAME VARCHAR2(30) NOT NULL,
+    TRANS_TYPE VARCHAR2(1) NOT NULL,
+    LAST_EXTRACT_DATE_TIME TIMESTAMP,
+    EXTRACT_DATE_TIME TIMESTAMP,
+    PRIMARY KEY (TABLE_NAME, TRANS_TYPE)
+);
 -- end of report tables
 
 -- plant, demand and security tables (session 3)

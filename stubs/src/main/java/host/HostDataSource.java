@@ -139,11 +139,20 @@ public class HostDataSource implements DataSource {
 				// the transaction keeps autocommit off
 				return null;
 			}
+			rewriteJoins(method, args);
 			try {
 				return OracleNumbers.wrap(method.invoke(connection, args), method.getReturnType());
 			} catch (InvocationTargetException e) {
 				throw e.getCause();
 			}
+		}
+	}
+
+	/** The statement text of a prepare or execute call, with the server's outer joins in ANSI form (OracleJoins). */
+	static void rewriteJoins(Method method, Object[] args) {
+		if (args != null && args.length > 0 && args[0] instanceof String && (method.getName().startsWith("prepare")
+				|| method.getName().startsWith("execute") || "addBatch".equals(method.getName()))) {
+			args[0] = OracleJoins.rewrite((String) args[0]);
 		}
 	}
 
@@ -176,6 +185,7 @@ public class HostDataSource implements DataSource {
 			if ("unwrap".equals(method.getName()) || "isWrapperFor".equals(method.getName())) {
 				return method.invoke(target, args);
 			}
+			rewriteJoins(method, args);
 			try {
 				return wrap(method.invoke(target, args), method.getReturnType());
 			} catch (InvocationTargetException e) {

@@ -17,6 +17,7 @@ import java.math.BigDecimal;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Vector;
 
@@ -170,7 +171,7 @@ public class ODSSFCBOMRollupProcess extends ODSBase {
         // depends on that to merge data fields into a single output row.
         sb.append(" ORDER BY ODS_TEMP_SFC_ASSY.HANDLE, ODS_TEMP_SFC_ASSY.ODS_CREATED_DATE_TIME DESC "); //$NON-NLS-1$
         
-        ODSTableDef tableDef = ODSTableDef._ODS_ASSEMBLY_HISTORY;
+        HashMap<String, String> tableDef = ODSTableDef._ODS_ASSEMBLY_HISTORY;
         try {        	
         	rs = odsBaseDataSource.executeQueryAsResultSet(sb);
         	if (rs != null) {

@@ -25,7 +25,6 @@ public class ODSBOMRollupProcess extends ODSBase {
 	 * 
 	 * @throws BasicBOBeanException
 	 */
-	@Override
 	public void ODSExtract(long maxExtractTime) throws BasicBOBeanException {
 
 		this.setMaxExtractTime(maxExtractTime);
@@ -431,7 +430,6 @@ public class ODSBOMRollupProcess extends ODSBase {
 	/**
 	 * No deletion is performed for the BOM data.
 	 */
-	@Override
 	public void ODSDelete() throws BasicBOBeanException {
 
 	}

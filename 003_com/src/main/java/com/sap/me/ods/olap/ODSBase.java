@@ -4,6 +4,7 @@ import com.sap.me.alarm.AlarmHelperInterface;
 import com.sap.me.encyption.RemoteJarLoader;
 import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.BatchProcess;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.JNDIUtils;
 import com.sap.me.frame.ServiceLocator;
@@ -181,6 +182,15 @@ public class ODSBase
      * instance needs ODS.properties and the secure store to be available.
      */
     public ODSBase()
+    {
+    	init();
+    }
+
+    /**
+     * Started from a batch process: set up as a standalone run is, from ODS.properties and the
+     * secure store.
+     */
+    public ODSBase(BatchProcess batchProcess)
     {
     	init();
     }

@@ -1,5 +1,7 @@
 package com.sap.me.ods.olap.base;
 
+import com.zaltero.globalization.util.DateTimeInterface;
+
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.ods.olap.ODSBase;
 
@@ -30,6 +32,15 @@ public class GranularityProxy {
 			_granularityMap.put(site, granularityList);
 		}
 		return granularityList;
+	}
+
+
+	/**
+	 * The granularities of the site for an extract window; the window is spread over them by their
+	 * spread iterators, so the list is the site's list.
+	 */
+	public Granularity[] getGranularityList(String site, DateTimeInterface from, DateTimeInterface to) throws BasicBOBeanException {
+		return getGranularityList(site);
 	}
 
 

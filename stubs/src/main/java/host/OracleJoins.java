@@ -1,0 +1,135 @@
+/*
+ * Part of the database server's stand-in: the program's given SQL writes outer joins in the server's
+ * own form (a.x = b.y(+) in the WHERE clause, b being optional), which H2 refuses. Before a statement
+ * reaches H2, each such condition between two columns is moved into the FROM clause as an ANSI
+ * LEFT OUTER JOIN of the optional table, and the WHERE clause keeps 1=1 in its place.
+ */
+package host;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class OracleJoins {
+
+	private static final String COLUMN = "([\\w$#]+)\\.([\\w$#]+)";
+
+	/** a.x = b.y(+): b is optional. */
+	private static final Pattern RIGHT_OPTIONAL = Pattern.compile(COLUMN + "\\s*=\\s*" + COLUMN + "\\s*\\(\\+\\)");
+
+	/** a.x(+) = b.y: a is optional. */
+	private static final Pattern LEFT_OPTIONAL = Pattern.compile(COLUMN + "\\s*\\(\\+\\)\\s*=\\s*" + COLUMN);
+
+	private static final Pattern FROM = Pattern.compile("\\bfrom\\b", Pattern.CASE_INSENSITIVE);
+
+	private static final Pattern WHERE = Pattern.compile("\\bwhere\\b", Pattern.CASE_INSENSITIVE);
+
+	private OracleJoins() {
+	}
+
+	static String rewrite(String sql) {
+		if (sql == null || !sql.contains("(+)")) {
+			return sql;
+		}
+		for (int pass = 0; pass < 100 && sql.contains("(+)"); pass++) {
+			String next = rewriteFirst(sql);
+			if (next == null) {
+				break;
+			}
+			sql = next;
+		}
+		return sql;
+	}
+
+	/** Rewrites the first outer-join condition, or answers null when none can be rewritten. */
+	private static String rewriteFirst(String sql) {
+		Matcher right = RIGHT_OPTIONAL.matcher(sql);
+		Matcher left = LEFT_OPTIONAL.matcher(sql);
+		boolean hasRight = right.find();
+		boolean hasLeft = left.find();
+		if (!hasRight && !hasLeft) {
+			return null;
+		}
+		Matcher m = hasRight && (!hasLeft || right.start() < left.start()) ? right : left;
+		String optional = m == right ? m.group(3) : m.group(1);
+		String kept = m == right ? m.group(1) : m.group(3);
+		String condition = m.group(1) + "." + m.group(2) + " = " + m.group(3) + "." + m.group(4);
+		// the FROM clause of the query the condition stands in: the last FROM before it that a WHERE follows
+		int fromEnd = -1;
+		int whereStart = -1;
+		Matcher from = FROM.matcher(sql);
+		while (from.find() && from.start() < m.start()) {
+			Matcher where = WHERE.matcher(sql);
+			if (where.find(from.end()) && where.start() < m.start()) {
+				fromEnd = from.end();
+				whereStart = where.start();
+			}
+		}
+		if (fromEnd < 0) {
+			return null;
+		}
+		List<String> items = split(sql.substring(fromEnd, whereStart));
+		int optionalItem = find(items, optional, false);
+		String joined;
+		if (optionalItem >= 0) {
+			String table = items.remove(optionalItem).trim();
+			int keptItem = find(items, kept, true);
+			if (keptItem < 0) {
+				keptItem = items.size() - 1;
+			}
+			items.set(keptItem, items.get(keptItem).replaceAll("\\s+$", "") + " LEFT OUTER JOIN " + table + " ON " + condition + " ");
+			joined = String.join(",", items);
+		} else {
+			// a further condition of a table already joined: added to its ON
+			String fromText = sql.substring(fromEnd, whereStart);
+			Matcher on = Pattern.compile("LEFT OUTER JOIN\\s+[\\w$#.]+(\\s+" + Pattern.quote(optional) + ")?\\s+ON\\s+", Pattern.CASE_INSENSITIVE)
+					.matcher(fromText);
+			if (!on.find()) {
+				return null;
+			}
+			joined = fromText.substring(0, on.end()) + condition + " AND " + fromText.substring(on.end());
+		}
+		return sql.substring(0, fromEnd) + " " + joined + " " + sql.substring(whereStart, m.start()) + "1=1" + sql.substring(m.end());
+	}
+
+	/** The comma-separated items of a FROM clause (commas inside parentheses don't separate). */
+	private static List<String> split(String fromClause) {
+		List<String> items = new ArrayList<String>();
+		int depth = 0;
+		int start = 0;
+		for (int i = 0; i < fromClause.length(); i++) {
+			char c = fromClause.charAt(i);
+			if (c == '(') {
+				depth++;
+			} else if (c == ')') {
+				depth--;
+			} else if (c == ',' && depth == 0) {
+				items.add(fromClause.substring(start, i));
+				start = i + 1;
+			}
+		}
+		items.add(fromClause.substring(start));
+		return items;
+	}
+
+	/** The item that names the alias (or the table of that name); anywhere in a join chain when chains count. */
+	private static int find(List<String> items, String alias, boolean inChain) {
+		String wanted = alias.toUpperCase(Locale.ROOT);
+		for (int i = 0; i < items.size(); i++) {
+			String[] words = items.get(i).trim().toUpperCase(Locale.ROOT).split("\\s+");
+			if (!inChain && words.length <= 2 && (words[words.length - 1].equals(wanted) || words[0].equals(wanted))) {
+				return i;
+			}
+			if (inChain) {
+				for (String word : words) {
+					if (word.equals(wanted)) {
+						return i;
+					}
+				}
+			}
+		}
+		return -1;
+	}
+}
