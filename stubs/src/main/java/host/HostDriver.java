@@ -39,6 +39,7 @@ public class HostDriver implements Driver {
 		Connection connection = DriverManager.getConnection("jdbc:" + url.substring(PREFIX.length()), info);
 		String userSchema = info.getProperty("user", "").toUpperCase();
 		return (Connection) Proxy.newProxyInstance(HostDriver.class.getClassLoader(), new Class<?>[] { Connection.class }, (proxy, method, args) -> {
+			HostDataSource.rewriteJoins(method, args);
 			try {
 				Object value = method.invoke(connection, args);
 				if (value instanceof DatabaseMetaData) {
