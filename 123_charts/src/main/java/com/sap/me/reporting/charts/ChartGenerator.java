@@ -256,10 +256,10 @@ public class ChartGenerator implements ChartGeneratorInterface {
       return null;
     }
 
-    // encodeBuffer breaks the Base64 text into lines. The result is prefixed to form a PNG data
-    // URI.
-    sun.misc.BASE64Encoder encoder = new sun.misc.BASE64Encoder();
-    String encodedString = encoder.encodeBuffer(imageBytes);
+    // The Base64 text is broken into lines of 76, each ended by a newline. The result is
+    // prefixed to form a PNG data URI.
+    java.util.Base64.Encoder encoder = java.util.Base64.getMimeEncoder(76, new byte[] { '\n' });
+    String encodedString = encoder.encodeToString(imageBytes) + "\n";
 
     StringBuffer buf = new StringBuffer();
     buf.append("data:image/png;base64,");

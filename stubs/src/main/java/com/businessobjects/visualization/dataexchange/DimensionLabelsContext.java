@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the chart library the reports draw with (a renderer, not rebuilt): a plain model of a
+ * chart (regions, properties, data set) whose rendering is a plain image of the chart's size.
+ */
+package com.businessobjects.visualization.dataexchange;
+
+public class DimensionLabelsContext {
+
+	private final int level;
+
+	public DimensionLabelsContext(int level) {
+		this.level = level;
+	}
+
+	public int getLevel() {
+		return level;
+	}
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the chart library the reports draw with (a renderer, not rebuilt): a plain model of a
+ * chart (regions, properties, data set) whose rendering is a plain image of the chart's size.
+ */
+package com.businessobjects.visualization.formatting;
+
+/** How a value is shown. */
+public interface IFormatPattern {
+
+	String format(Object value);
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the chart library the reports draw with (a renderer, not rebuilt): a plain model of a
+ * chart (regions, properties, data set) whose rendering is a plain image of the chart's size.
+ */
+package com.businessobjects.visualization.graphic;
+
+public class VisuString extends VisuObject {
+
+	private final String value;
+
+	public VisuString(String value) {
+		this.value = value;
+	}
+
+	public VisuObjectType getType() {
+		return VisuObjectType.STRING;
+	}
+
+	public String toString() {
+		return value;
+	}
+}

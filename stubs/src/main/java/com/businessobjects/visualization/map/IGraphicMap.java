@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the chart library the reports draw with (a renderer, not rebuilt): a plain model of a
+ * chart (regions, properties, data set) whose rendering is a plain image of the chart's size.
+ */
+package com.businessobjects.visualization.map;
+
+import com.businessobjects.visualization.graphic.IRegion;
+
+/** The active areas of a rendered chart. */
+public interface IGraphicMap {
+
+	IRegion[] getRegions();
+}
