@@ -1,0 +1,43 @@
+package com.sap.me.alarm;
+
+import com.sap.me.appconfig.SystemRuleSOInterface;
+import com.sap.me.frame.BOHandle;
+import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.Data;
+
+/**
+ * The alarm helper of the batch programs (looked up as the session bean "AlarmHelper"): alarms go to
+ * the older layer's alarm object (AlarmBO); the certificate expiration warning period is the site's
+ * system rule CERT_EXPIRE_WARN_PERIOD in days, 0 when it has no setting.
+ */
+public class AlarmHelper implements AlarmHelperInterface {
+
+	private AlarmBOInterface alarmBO;
+	private SystemRuleSOInterface systemRuleSO;
+
+	public void setAlarmBO(AlarmBOInterface alarmBO) {
+		this.alarmBO = alarmBO;
+	}
+
+	public void setSystemRuleSO(SystemRuleSOInterface systemRuleSO) {
+		this.systemRuleSO = systemRuleSO;
+	}
+
+	public void schedClearingJob() throws BasicBOBeanException {
+		alarmBO.sched();
+	}
+
+	public BOHandle send(Data in) throws BasicBOBeanException {
+		return alarmBO.send(in);
+	}
+
+	public BOHandle sendValidated(Data in) throws BasicBOBeanException {
+		return alarmBO.sendValidated(in);
+	}
+
+	/** The warning period of the site (the callers pass the site). */
+	public int getCertExpireWarnPeriodSystemRule(String site) throws BasicBOBeanException {
+		Object setting = systemRuleSO.getSetting(site, "CERT_EXPIRE_WARN_PERIOD");
+		return setting == null ? 0 : Integer.parseInt(setting.toString());
+	}
+}
