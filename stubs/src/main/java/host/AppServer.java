@@ -239,6 +239,7 @@ public class AppServer {
 		webapp.setThrowUnavailableOnStartupException(true);
 		webapp.setExtraClasspath(moduleFolders());
 		webapp.addServlet(XmlServiceServlet.class, "/xmlservice");
+		webapp.addServlet(WebServiceServlet.class, "/ws/*");
 		server.setHandler(webapp);
 		server.setStopAtShutdown(true);
 		server.start();

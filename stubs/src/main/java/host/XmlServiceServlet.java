@@ -88,7 +88,7 @@ public class XmlServiceServlet extends HttpServlet {
 		return e;
 	}
 
-	private static void writeError(HttpServletResponse response, Throwable failure) throws IOException {
+	static void writeError(HttpServletResponse response, Throwable failure) throws IOException {
 		if (response.isCommitted()) {
 			return;
 		}

@@ -24,7 +24,7 @@ public class AlternateComponent
 
     public void setItemRef(ItemRef value)
     {
-        itemRef = value;
+        this.itemRef = value;
     }
 
     public BOMComponentRef getBomComponentRef()
@@ -34,7 +34,7 @@ public class AlternateComponent
 
     public void setBomComponentRef(BOMComponentRef value)
     {
-        bomComponentRef = value;
+        this.bomComponentRef = value;
     }
 
     public String getErpOrderItemNumber()
@@ -44,7 +44,7 @@ public class AlternateComponent
 
     public void setErpOrderItemNumber(String value)
     {
-        erpOrderItemNumber = value;
+        this.erpOrderItemNumber = value;
     }
 
     public boolean isRequiredSubstitute()
@@ -54,7 +54,7 @@ public class AlternateComponent
 
     public void setRequiredSubstitute(boolean value)
     {
-        requiredSubstitute = value;
+        this.requiredSubstitute = value;
     }
 
     public String getReservationItemNumber()
@@ -64,7 +64,7 @@ public class AlternateComponent
 
     public void setReservationItemNumber(String value)
     {
-        reservationItemNumber = value;
+        this.reservationItemNumber = value;
     }
 
     public String getReservationOrderNumber()
@@ -74,7 +74,7 @@ public class AlternateComponent
 
     public void setReservationOrderNumber(String value)
     {
-        reservationOrderNumber = value;
+        this.reservationOrderNumber = value;
     }
 
     public boolean isSubstitute()
@@ -84,6 +84,6 @@ public class AlternateComponent
 
     public void setSubstitute(boolean value)
     {
-        substitute = value;
+        this.substitute = value;
     }
 }

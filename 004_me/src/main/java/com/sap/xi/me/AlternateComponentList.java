@@ -24,6 +24,6 @@ public class AlternateComponentList
 
     public void setAlternateComponent(List<AlternateComponent> value)
     {
-        alternateComponent = value;
+        this.alternateComponent = value;
     }
 }

@@ -27,7 +27,7 @@ public class BOMComponentIn
 
     public void setBomOperation(BOMOperation value)
     {
-        bomOperation = value;
+        this.bomOperation = value;
     }
 
     public ItemRef getComponent()
@@ -37,7 +37,7 @@ public class BOMComponentIn
 
     public void setComponent(ItemRef value)
     {
-        component = value;
+        this.component = value;
     }
 
     public String getErpOrderItemNumber()
@@ -47,7 +47,7 @@ public class BOMComponentIn
 
     public void setErpOrderItemNumber(String value)
     {
-        erpOrderItemNumber = value;
+        this.erpOrderItemNumber = value;
     }
 
     public BigDecimal getQuantity()
@@ -57,7 +57,7 @@ public class BOMComponentIn
 
     public void setQuantity(BigDecimal value)
     {
-        quantity = value;
+        this.quantity = value;
     }
 
     public String getReservationItemNumber()
@@ -67,7 +67,7 @@ public class BOMComponentIn
 
     public void setReservationItemNumber(String value)
     {
-        reservationItemNumber = value;
+        this.reservationItemNumber = value;
     }
 
     public String getReservationOrderNumber()
@@ -77,7 +77,7 @@ public class BOMComponentIn
 
     public void setReservationOrderNumber(String value)
     {
-        reservationOrderNumber = value;
+        this.reservationOrderNumber = value;
     }
 
     public INTEGERQuantity getSequence()
@@ -87,7 +87,7 @@ public class BOMComponentIn
 
     public void setSequence(INTEGERQuantity value)
     {
-        sequence = value;
+        this.sequence = value;
     }
 
     public AlternateComponentList getAlternateComponentList()
@@ -97,6 +97,6 @@ public class BOMComponentIn
 
     public void setAlternateComponentList(AlternateComponentList value)
     {
-        alternateComponentList = value;
+        this.alternateComponentList = value;
     }
 }

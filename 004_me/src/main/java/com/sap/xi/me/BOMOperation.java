@@ -20,7 +20,7 @@ public class BOMOperation
 
     public void setOperationRef(OperationRef value)
     {
-        operationRef = value;
+        this.operationRef = value;
     }
 
     public BigDecimal getQuantity()
@@ -30,6 +30,6 @@ public class BOMOperation
 
     public void setQuantity(BigDecimal value)
     {
-        quantity = value;
+        this.quantity = value;
     }
 }

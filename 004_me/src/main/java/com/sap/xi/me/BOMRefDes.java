@@ -18,6 +18,6 @@ public class BOMRefDes
 
     public void setSequence(String value)
     {
-        sequence = value;
+        this.sequence = value;
     }
 }

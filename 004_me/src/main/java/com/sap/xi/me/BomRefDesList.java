@@ -24,6 +24,6 @@ public class BomRefDesList
 
     public void setBomRefDes(List<BOMRefDes> value)
     {
-        bomRefDes = value;
+        this.bomRefDes = value;
     }
 }

@@ -21,7 +21,7 @@ public class Customer
 
     public void setCustomer(LEN40Name value)
     {
-        customer = value;
+        this.customer = value;
     }
 
     public SiteRef getSiteRef()
@@ -31,7 +31,7 @@ public class Customer
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public String getValue()
@@ -41,6 +41,6 @@ public class Customer
 
     public void setValue(String value)
     {
-        value = value;
+        this.value = value;
     }
 }

@@ -19,7 +19,7 @@ public class DCGroupRef
 
     public void setDcGroup(String value)
     {
-        dcGroup = value;
+        this.dcGroup = value;
     }
 
     public String getRevision()
@@ -29,6 +29,6 @@ public class DCGroupRef
 
     public void setRevision(String value)
     {
-        revision = value;
+        this.revision = value;
     }
 }

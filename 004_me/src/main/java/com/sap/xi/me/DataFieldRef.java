@@ -20,7 +20,7 @@ public class DataFieldRef
 
     public void setDataField(LEN60Name value)
     {
-        dataField = value;
+        this.dataField = value;
     }
 
     public SiteRef getSiteRef()
@@ -30,6 +30,6 @@ public class DataFieldRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

@@ -27,7 +27,7 @@ public class ERPChangeEquipmentStatusRequest
 
     public void setActivityRef(ActivityRef value)
     {
-        activityRef = value;
+        this.activityRef = value;
     }
 
     public Text getComments()
@@ -37,7 +37,7 @@ public class ERPChangeEquipmentStatusRequest
 
     public void setComments(Text value)
     {
-        comments = value;
+        this.comments = value;
     }
 
     public Text getErpEquipmentNumber()
@@ -47,7 +47,7 @@ public class ERPChangeEquipmentStatusRequest
 
     public void setErpEquipmentNumber(Text value)
     {
-        erpEquipmentNumber = value;
+        this.erpEquipmentNumber = value;
     }
 
     public Text getErpPlantMaintenanceOrder()
@@ -57,7 +57,7 @@ public class ERPChangeEquipmentStatusRequest
 
     public void setErpPlantMaintenanceOrder(Text value)
     {
-        erpPlantMaintenanceOrder = value;
+        this.erpPlantMaintenanceOrder = value;
     }
 
     public Boolean isImmediate()
@@ -72,7 +72,7 @@ public class ERPChangeEquipmentStatusRequest
 
     public void setImmediate(Boolean value)
     {
-        immediate = value;
+        this.immediate = value;
     }
 
     public ReasonCodeRef getReasonCodeRef()
@@ -82,7 +82,7 @@ public class ERPChangeEquipmentStatusRequest
 
     public void setReasonCodeRef(ReasonCodeRef value)
     {
-        reasonCodeRef = value;
+        this.reasonCodeRef = value;
     }
 
     public SiteRef getSiteRef()
@@ -92,7 +92,7 @@ public class ERPChangeEquipmentStatusRequest
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public StatusRef getStatusRef()
@@ -102,7 +102,7 @@ public class ERPChangeEquipmentStatusRequest
 
     public void setStatusRef(StatusRef value)
     {
-        statusRef = value;
+        this.statusRef = value;
     }
 
     public UserRef getUserRef()
@@ -112,6 +112,6 @@ public class ERPChangeEquipmentStatusRequest
 
     public void setUserRef(UserRef value)
     {
-        userRef = value;
+        this.userRef = value;
     }
 }

@@ -19,7 +19,7 @@ public class ERPChangeEquipmentStatusResponse
 
     public void setResourceRef(ResourceRef value)
     {
-        resourceRef = value;
+        this.resourceRef = value;
     }
 
     public ToolNumberRef getToolNumberRef()
@@ -29,6 +29,6 @@ public class ERPChangeEquipmentStatusResponse
 
     public void setToolNumberRef(ToolNumberRef value)
     {
-        toolNumberRef = value;
+        this.toolNumberRef = value;
     }
 }

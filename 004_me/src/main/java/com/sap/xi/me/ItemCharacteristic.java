@@ -21,7 +21,7 @@ public class ItemCharacteristic
 
     public void setCharacteristicName(LEN70Name value)
     {
-        characteristicName = value;
+        this.characteristicName = value;
     }
 
     public Text getCharacteristicValue()
@@ -31,6 +31,6 @@ public class ItemCharacteristic
 
     public void setCharacteristicValue(Text value)
     {
-        characteristicValue = value;
+        this.characteristicValue = value;
     }
 }

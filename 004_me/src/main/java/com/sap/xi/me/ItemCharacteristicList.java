@@ -24,6 +24,6 @@ public class ItemCharacteristicList
 
     public void setItemCharacteristic(List<ItemCharacteristic> value)
     {
-        itemCharacteristic = value;
+        this.itemCharacteristic = value;
     }
 }

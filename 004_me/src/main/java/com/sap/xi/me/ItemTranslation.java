@@ -20,7 +20,7 @@ public class ItemTranslation
 
     public void setDescription(Description value)
     {
-        description = value;
+        this.description = value;
     }
 
     public Text getLocale()
@@ -30,6 +30,6 @@ public class ItemTranslation
 
     public void setLocale(Text value)
     {
-        locale = value;
+        this.locale = value;
     }
 }

@@ -24,6 +24,6 @@ public class ItemTranslationList
 
     public void setItemTranslation(List<ItemTranslation> value)
     {
-        itemTranslation = value;
+        this.itemTranslation = value;
     }
 }

@@ -19,7 +19,7 @@ public class NextStepRef
 
     public void setRouterRef(RouterRef value)
     {
-        routerRef = value;
+        this.routerRef = value;
     }
 
     public String getStepId()
@@ -29,6 +29,6 @@ public class NextStepRef
 
     public void setStepId(String value)
     {
-        stepId = value;
+        this.stepId = value;
     }
 }

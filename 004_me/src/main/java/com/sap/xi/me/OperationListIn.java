@@ -24,6 +24,6 @@ public class OperationListIn
 
     public void setOperation(List<OperationIn> value)
     {
-        operation = value;
+        this.operation = value;
     }
 }

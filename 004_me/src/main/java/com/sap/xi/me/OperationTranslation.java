@@ -20,7 +20,7 @@ public class OperationTranslation
 
     public void setDescription(Description value)
     {
-        description = value;
+        this.description = value;
     }
 
     public Text getLocale()
@@ -30,6 +30,6 @@ public class OperationTranslation
 
     public void setLocale(Text value)
     {
-        locale = value;
+        this.locale = value;
     }
 }

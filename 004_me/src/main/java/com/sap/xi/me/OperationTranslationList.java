@@ -24,6 +24,6 @@ public class OperationTranslationList
 
     public void setOperationTranslation(List<OperationTranslation> value)
     {
-        operationTranslation = value;
+        this.operationTranslation = value;
     }
 }

@@ -19,7 +19,7 @@ public class RMAData
 
     public void setDataAttribute(String value)
     {
-        dataAttribute = value;
+        this.dataAttribute = value;
     }
 
     public String getDataField()
@@ -29,6 +29,6 @@ public class RMAData
 
     public void setDataField(String value)
     {
-        dataField = value;
+        this.dataField = value;
     }
 }

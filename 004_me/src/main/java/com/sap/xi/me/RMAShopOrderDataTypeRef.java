@@ -19,7 +19,7 @@ public class RMAShopOrderDataTypeRef
 
     public void setCategory(String value)
     {
-        category = value;
+        this.category = value;
     }
 
     public String getDataTypeName()
@@ -29,6 +29,6 @@ public class RMAShopOrderDataTypeRef
 
     public void setDataTypeName(String value)
     {
-        dataTypeName = value;
+        this.dataTypeName = value;
     }
 }

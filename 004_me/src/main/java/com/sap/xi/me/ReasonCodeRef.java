@@ -20,7 +20,7 @@ public class ReasonCodeRef
 
     public void setCategory(LEN20Name value)
     {
-        category = value;
+        this.category = value;
     }
 
     public String getReasonCode()
@@ -30,6 +30,6 @@ public class ReasonCodeRef
 
     public void setReasonCode(String value)
     {
-        reasonCode = value;
+        this.reasonCode = value;
     }
 }

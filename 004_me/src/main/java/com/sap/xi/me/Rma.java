@@ -19,7 +19,7 @@ public class Rma
 
     public void setRmaDataList(String value)
     {
-        rmaDataList = value;
+        this.rmaDataList = value;
     }
 
     public String getSerialNumberList()
@@ -29,6 +29,6 @@ public class Rma
 
     public void setSerialNumberList(String value)
     {
-        serialNumberList = value;
+        this.serialNumberList = value;
     }
 }

@@ -18,6 +18,6 @@ public class RouterNextStep
 
     public void setNextStepRef(NextStepRef value)
     {
-        nextStepRef = value;
+        this.nextStepRef = value;
     }
 }

@@ -24,6 +24,6 @@ public class RouterNextStepList
 
     public void setRouterNextStep(List<RouterNextStep> value)
     {
-        routerNextStep = value;
+        this.routerNextStep = value;
     }
 }

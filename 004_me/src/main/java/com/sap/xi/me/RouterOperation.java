@@ -18,6 +18,6 @@ public class RouterOperation
 
     public void setRouterStepRef(RouterStepRef value)
     {
-        routerStepRef = value;
+        this.routerStepRef = value;
     }
 }

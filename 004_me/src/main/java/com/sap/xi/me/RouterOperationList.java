@@ -24,6 +24,6 @@ public class RouterOperationList
 
     public void setRouterOperation(List<RouterOperation> value)
     {
-        routerOperation = value;
+        this.routerOperation = value;
     }
 }

@@ -32,7 +32,7 @@ public class RouterStep
 
     public void setControlKeyRef(ControlKeyRef value)
     {
-        controlKeyRef = value;
+        this.controlKeyRef = value;
     }
 
     public String getErpOperation()
@@ -42,7 +42,7 @@ public class RouterStep
 
     public void setErpOperation(String value)
     {
-        erpOperation = value;
+        this.erpOperation = value;
     }
 
     public WorkCenterRef getErpWorkCenterRef()
@@ -52,7 +52,7 @@ public class RouterStep
 
     public void setErpWorkCenterRef(WorkCenterRef value)
     {
-        erpWorkCenterRef = value;
+        this.erpWorkCenterRef = value;
     }
 
     public WorkCenterRef getReportingCenterRef()
@@ -62,7 +62,7 @@ public class RouterStep
 
     public void setReportingCenterRef(WorkCenterRef value)
     {
-        reportingCenterRef = value;
+        this.reportingCenterRef = value;
     }
 
     public String getReportingStep()
@@ -72,7 +72,7 @@ public class RouterStep
 
     public void setReportingStep(String value)
     {
-        reportingStep = value;
+        this.reportingStep = value;
     }
 
     public String getRouterComp()
@@ -82,7 +82,7 @@ public class RouterStep
 
     public void setRouterComp(String value)
     {
-        routerComp = value;
+        this.routerComp = value;
     }
 
     public RouterNextStepList getRouterNextStepList()
@@ -92,7 +92,7 @@ public class RouterStep
 
     public void setRouterNextStepList(RouterNextStepList value)
     {
-        routerNextStepList = value;
+        this.routerNextStepList = value;
     }
 
     public RouterOperationList getRouterOperationList()
@@ -102,7 +102,7 @@ public class RouterStep
 
     public void setRouterOperationList(RouterOperationList value)
     {
-        routerOperationList = value;
+        this.routerOperationList = value;
     }
 
     public RouterStepAttachmentList getRouterStepAttachmentList()
@@ -112,7 +112,7 @@ public class RouterStep
 
     public void setRouterStepAttachmentList(RouterStepAttachmentList value)
     {
-        routerStepAttachmentList = value;
+        this.routerStepAttachmentList = value;
     }
 
     public RouterStepComponentList getRouterStepComponentList()
@@ -122,7 +122,7 @@ public class RouterStep
 
     public void setRouterStepComponentList(RouterStepComponentList value)
     {
-        routerStepComponentList = value;
+        this.routerStepComponentList = value;
     }
 
     public String getRouterStepGroupList()
@@ -132,7 +132,7 @@ public class RouterStep
 
     public void setRouterStepGroupList(String value)
     {
-        routerStepGroupList = value;
+        this.routerStepGroupList = value;
     }
 
     public RouterSubstepList getRouterSubstepList()
@@ -142,7 +142,7 @@ public class RouterStep
 
     public void setRouterSubstepList(RouterSubstepList value)
     {
-        routerSubstepList = value;
+        this.routerSubstepList = value;
     }
 
     public String getSequence()
@@ -152,7 +152,7 @@ public class RouterStep
 
     public void setSequence(String value)
     {
-        sequence = value;
+        this.sequence = value;
     }
 
     public String getStepId()
@@ -162,7 +162,7 @@ public class RouterStep
 
     public void setStepId(String value)
     {
-        stepId = value;
+        this.stepId = value;
     }
 
     public boolean isIsLastReportingStep()
@@ -172,6 +172,6 @@ public class RouterStep
 
     public void setIsLastReportingStep(boolean value)
     {
-        isLastReportingStep = value;
+        this.isLastReportingStep = value;
     }
 }

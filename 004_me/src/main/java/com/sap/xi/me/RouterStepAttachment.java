@@ -19,7 +19,7 @@ public class RouterStepAttachment
 
     public void setAttachedItem(String value)
     {
-        attachedItem = value;
+        this.attachedItem = value;
     }
 
     public String getRevision()
@@ -29,6 +29,6 @@ public class RouterStepAttachment
 
     public void setRevision(String value)
     {
-        revision = value;
+        this.revision = value;
     }
 }

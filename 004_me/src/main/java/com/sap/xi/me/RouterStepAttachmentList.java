@@ -24,6 +24,6 @@ public class RouterStepAttachmentList
 
     public void setRouterStepAttachment(List<RouterStepAttachment> value)
     {
-        routerStepAttachment = value;
+        this.routerStepAttachment = value;
     }
 }

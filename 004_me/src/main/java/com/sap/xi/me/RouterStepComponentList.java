@@ -24,6 +24,6 @@ public class RouterStepComponentList
 
     public void setRouterStepComponent(List<RouterStepComponent> value)
     {
-        routerStepComponent = value;
+        this.routerStepComponent = value;
     }
 }

@@ -24,6 +24,6 @@ public class RouterStepList
 
     public void setRouterStep(List<RouterStep> value)
     {
-        routerStep = value;
+        this.routerStep = value;
     }
 }

@@ -25,7 +25,7 @@ public class RouterSubstep
 
     public void setLongDescription(String value)
     {
-        longDescription = value;
+        this.longDescription = value;
     }
 
     public String getRouterSubstepComponentList()
@@ -35,7 +35,7 @@ public class RouterSubstep
 
     public void setRouterSubstepComponentList(String value)
     {
-        routerSubstepComponentList = value;
+        this.routerSubstepComponentList = value;
     }
 
     public String getSubstep()
@@ -45,7 +45,7 @@ public class RouterSubstep
 
     public void setSubstep(String value)
     {
-        substep = value;
+        this.substep = value;
     }
 
     public String getSubstepDescription()
@@ -55,7 +55,7 @@ public class RouterSubstep
 
     public void setSubstepDescription(String value)
     {
-        substepDescription = value;
+        this.substepDescription = value;
     }
 
     public String getSubstepGroup()
@@ -65,7 +65,7 @@ public class RouterSubstep
 
     public void setSubstepGroup(String value)
     {
-        substepGroup = value;
+        this.substepGroup = value;
     }
 
     public String getSubstepId()
@@ -75,7 +75,7 @@ public class RouterSubstep
 
     public void setSubstepId(String value)
     {
-        substepId = value;
+        this.substepId = value;
     }
 
     public String getSubstepTimer()
@@ -85,7 +85,7 @@ public class RouterSubstep
 
     public void setSubstepTimer(String value)
     {
-        substepTimer = value;
+        this.substepTimer = value;
     }
 
     public String getSubstepType()
@@ -95,6 +95,6 @@ public class RouterSubstep
 
     public void setSubstepType(String value)
     {
-        substepType = value;
+        this.substepType = value;
     }
 }

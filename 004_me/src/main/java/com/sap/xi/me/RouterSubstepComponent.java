@@ -18,6 +18,6 @@ public class RouterSubstepComponent
 
     public void setBomComponentRef(BOMComponentRef value)
     {
-        bomComponentRef = value;
+        this.bomComponentRef = value;
     }
 }

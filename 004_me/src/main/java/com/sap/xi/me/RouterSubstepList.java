@@ -24,6 +24,6 @@ public class RouterSubstepList
 
     public void setRouterSubstep(List<RouterSubstep> value)
     {
-        routerSubstep = value;
+        this.routerSubstep = value;
     }
 }

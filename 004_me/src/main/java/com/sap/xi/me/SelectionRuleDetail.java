@@ -18,6 +18,6 @@ public class SelectionRuleDetail
 
     public void setSelectionRule(String value)
     {
-        selectionRule = value;
+        this.selectionRule = value;
     }
 }

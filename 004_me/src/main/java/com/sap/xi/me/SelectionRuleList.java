@@ -24,6 +24,6 @@ public class SelectionRuleList
 
     public void setSelectionRuleDetail(List<SelectionRuleDetail> value)
     {
-        selectionRuleDetail = value;
+        this.selectionRuleDetail = value;
     }
 }

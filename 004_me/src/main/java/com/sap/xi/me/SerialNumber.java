@@ -21,7 +21,7 @@ public class SerialNumber
 
     public void setRmaDataList(String value)
     {
-        rmaDataList = value;
+        this.rmaDataList = value;
     }
 
     public SerialNumber getSerialNumber()
@@ -31,7 +31,7 @@ public class SerialNumber
 
     public void setSerialNumber(SerialNumber value)
     {
-        serialNumber = value;
+        this.serialNumber = value;
     }
 
     public String getSfc()
@@ -41,7 +41,7 @@ public class SerialNumber
 
     public void setSfc(String value)
     {
-        sfc = value;
+        this.sfc = value;
     }
 
     public String getValue()
@@ -51,6 +51,6 @@ public class SerialNumber
 
     public void setValue(String value)
     {
-        value = value;
+        this.value = value;
     }
 }

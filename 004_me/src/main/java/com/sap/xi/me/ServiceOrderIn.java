@@ -22,7 +22,7 @@ public class ServiceOrderIn
 
     public void setRma(Rma value)
     {
-        rma = value;
+        this.rma = value;
     }
 
     public RouterIn getRouter()
@@ -32,7 +32,7 @@ public class ServiceOrderIn
 
     public void setRouter(RouterIn value)
     {
-        router = value;
+        this.router = value;
     }
 
     public ShopOrderIn getShopOrder()
@@ -42,7 +42,7 @@ public class ServiceOrderIn
 
     public void setShopOrder(ShopOrderIn value)
     {
-        shopOrder = value;
+        this.shopOrder = value;
     }
 
     public ShopOrderReleaseInfo getShopOrderReleaseInfo()
@@ -52,7 +52,7 @@ public class ServiceOrderIn
 
     public void setShopOrderReleaseInfo(ShopOrderReleaseInfo value)
     {
-        shopOrderReleaseInfo = value;
+        this.shopOrderReleaseInfo = value;
     }
 
     public SiteRef getSiteRef()
@@ -62,6 +62,6 @@ public class ServiceOrderIn
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

@@ -19,7 +19,7 @@ public class ShopOrderInspectionLot
 
     public void setInspectionSampleSize(String value)
     {
-        inspectionSampleSize = value;
+        this.inspectionSampleSize = value;
     }
 
     public RouterStepRef getRouterStepRef()
@@ -29,6 +29,6 @@ public class ShopOrderInspectionLot
 
     public void setRouterStepRef(RouterStepRef value)
     {
-        routerStepRef = value;
+        this.routerStepRef = value;
     }
 }

@@ -24,6 +24,6 @@ public class ShopOrderInspectionLotList
 
     public void setShopOrderInspectionLot(List<ShopOrderInspectionLot> value)
     {
-        shopOrderInspectionLot = value;
+        this.shopOrderInspectionLot = value;
     }
 }

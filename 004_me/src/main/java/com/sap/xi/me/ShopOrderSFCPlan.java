@@ -18,6 +18,6 @@ public class ShopOrderSFCPlan
 
     public void setSerialNumber(SerialNumber value)
     {
-        serialNumber = value;
+        this.serialNumber = value;
     }
 }

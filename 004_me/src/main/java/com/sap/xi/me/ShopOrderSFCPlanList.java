@@ -24,6 +24,6 @@ public class ShopOrderSFCPlanList
 
     public void setShopOrderSFCPlan(List<ShopOrderSFCPlan> value)
     {
-        shopOrderSFCPlan = value;
+        this.shopOrderSFCPlan = value;
     }
 }

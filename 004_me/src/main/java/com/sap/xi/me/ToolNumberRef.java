@@ -19,7 +19,7 @@ public class ToolNumberRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public Name getToolNumber()
@@ -29,6 +29,6 @@ public class ToolNumberRef
 
     public void setToolNumber(Name value)
     {
-        toolNumber = value;
+        this.toolNumber = value;
     }
 }

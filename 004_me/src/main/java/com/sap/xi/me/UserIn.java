@@ -25,7 +25,7 @@ public class UserIn
 
     public void setEmailAddress(String value)
     {
-        emailAddress = value;
+        this.emailAddress = value;
     }
 
     public String getFirstName()
@@ -35,7 +35,7 @@ public class UserIn
 
     public void setFirstName(String value)
     {
-        firstName = value;
+        this.firstName = value;
     }
 
     public boolean isIsAccountLocked()
@@ -45,7 +45,7 @@ public class UserIn
 
     public void setIsAccountLocked(boolean value)
     {
-        isAccountLocked = value;
+        this.isAccountLocked = value;
     }
 
     public String getLastName()
@@ -55,7 +55,7 @@ public class UserIn
 
     public void setLastName(String value)
     {
-        lastName = value;
+        this.lastName = value;
     }
 
     public String getPassword()
@@ -65,7 +65,7 @@ public class UserIn
 
     public void setPassword(String value)
     {
-        password = value;
+        this.password = value;
     }
 
     public String getPasswordExpired()
@@ -75,7 +75,7 @@ public class UserIn
 
     public void setPasswordExpired(String value)
     {
-        passwordExpired = value;
+        this.passwordExpired = value;
     }
 
     public SiteRef getSiteRef()
@@ -85,7 +85,7 @@ public class UserIn
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public String getUserId()
@@ -95,6 +95,6 @@ public class UserIn
 
     public void setUserId(String value)
     {
-        userId = value;
+        this.userId = value;
     }
 }

@@ -24,6 +24,6 @@ public class WorkInstructionList
 
     public void setWorkInstruction(List<WorkInstruction> value)
     {
-        workInstruction = value;
+        this.workInstruction = value;
     }
 }

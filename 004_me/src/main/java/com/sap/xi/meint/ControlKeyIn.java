@@ -19,7 +19,7 @@ public class ControlKeyIn
 
     public void setConfirmation(String value)
     {
-        confirmation = value;
+        this.confirmation = value;
     }
 
     public String getControlKey()
@@ -29,6 +29,6 @@ public class ControlKeyIn
 
     public void setControlKey(String value)
     {
-        controlKey = value;
+        this.controlKey = value;
     }
 }

@@ -23,7 +23,7 @@ public class DataCollectionGroupAttachmentPoint
 
     public void setRouterRef(RouterRef value)
     {
-        routerRef = value;
+        this.routerRef = value;
     }
 
     public RouterStepRef getRouterStepRef()
@@ -33,7 +33,7 @@ public class DataCollectionGroupAttachmentPoint
 
     public void setRouterStepRef(RouterStepRef value)
     {
-        routerStepRef = value;
+        this.routerStepRef = value;
     }
 
     public ShopOrderRef getShopOrderRef()
@@ -43,6 +43,6 @@ public class DataCollectionGroupAttachmentPoint
 
     public void setShopOrderRef(ShopOrderRef value)
     {
-        shopOrderRef = value;
+        this.shopOrderRef = value;
     }
 }

@@ -24,6 +24,6 @@ public class DcParameterList
 
     public void setDcParameters(List<DcParameters> value)
     {
-        dcParameters = value;
+        this.dcParameters = value;
     }
 }

@@ -22,7 +22,7 @@ public class DcParameters
 
     public void setDataFieldRef(DataFieldRef value)
     {
-        dataFieldRef = value;
+        this.dataFieldRef = value;
     }
 
     public BigDecimal getInspectionSampleSize()
@@ -32,7 +32,7 @@ public class DcParameters
 
     public void setInspectionSampleSize(BigDecimal value)
     {
-        inspectionSampleSize = value;
+        this.inspectionSampleSize = value;
     }
 
     public String getSingleResource()
@@ -42,6 +42,6 @@ public class DcParameters
 
     public void setSingleResource(String value)
     {
-        singleResource = value;
+        this.singleResource = value;
     }
 }

@@ -31,7 +31,7 @@ public class ERPProductionOrderIn
 
     public void setBOMIn(BOMIn value)
     {
-        bOMIn = value;
+        this.bOMIn = value;
     }
 
     public ErpAlternateComponentListIn getErpAlternateComponentListIn()
@@ -41,7 +41,7 @@ public class ERPProductionOrderIn
 
     public void setErpAlternateComponentListIn(ErpAlternateComponentListIn value)
     {
-        erpAlternateComponentListIn = value;
+        this.erpAlternateComponentListIn = value;
     }
 
     public ErpCustomerIn getErpCustomerIn()
@@ -51,7 +51,7 @@ public class ERPProductionOrderIn
 
     public void setErpCustomerIn(ErpCustomerIn value)
     {
-        erpCustomerIn = value;
+        this.erpCustomerIn = value;
     }
 
     public ErpDataCollectionGroupListIn getErpDataCollectionGroupListIn()
@@ -61,7 +61,7 @@ public class ERPProductionOrderIn
 
     public void setErpDataCollectionGroupListIn(ErpDataCollectionGroupListIn value)
     {
-        erpDataCollectionGroupListIn = value;
+        this.erpDataCollectionGroupListIn = value;
     }
 
     public ErpOrderType getErpOrderType()
@@ -71,7 +71,7 @@ public class ERPProductionOrderIn
 
     public void setErpOrderType(ErpOrderType value)
     {
-        erpOrderType = value;
+        this.erpOrderType = value;
     }
 
     public ErpWorkInstructionListIn getErpWorkInstructionListIn()
@@ -81,7 +81,7 @@ public class ERPProductionOrderIn
 
     public void setErpWorkInstructionListIn(ErpWorkInstructionListIn value)
     {
-        erpWorkInstructionListIn = value;
+        this.erpWorkInstructionListIn = value;
     }
 
     public ErpRoutingIn getRouting()
@@ -91,7 +91,7 @@ public class ERPProductionOrderIn
 
     public void setRouting(ErpRoutingIn value)
     {
-        routing = value;
+        this.routing = value;
     }
 
     public ShopOrderIn getShopOrderIn()
@@ -101,7 +101,7 @@ public class ERPProductionOrderIn
 
     public void setShopOrderIn(ShopOrderIn value)
     {
-        shopOrderIn = value;
+        this.shopOrderIn = value;
     }
 
     public ShopOrderReleaseInfo getShopOrderReleaseInfo()
@@ -111,7 +111,7 @@ public class ERPProductionOrderIn
 
     public void setShopOrderReleaseInfo(ShopOrderReleaseInfo value)
     {
-        shopOrderReleaseInfo = value;
+        this.shopOrderReleaseInfo = value;
     }
 
     public SiteRef getSiteRef()
@@ -121,6 +121,6 @@ public class ERPProductionOrderIn
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

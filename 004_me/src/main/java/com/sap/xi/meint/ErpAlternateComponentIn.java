@@ -24,7 +24,7 @@ public class ErpAlternateComponentIn
 
     public void setAlternateItemGroup(String value)
     {
-        alternateItemGroup = value;
+        this.alternateItemGroup = value;
     }
 
     public BigInteger getAlternateItemRankingOrder()
@@ -34,7 +34,7 @@ public class ErpAlternateComponentIn
 
     public void setAlternateItemRankingOrder(BigInteger value)
     {
-        alternateItemRankingOrder = value;
+        this.alternateItemRankingOrder = value;
     }
 
     public ItemRef getComponent()
@@ -44,7 +44,7 @@ public class ErpAlternateComponentIn
 
     public void setComponent(ItemRef value)
     {
-        component = value;
+        this.component = value;
     }
 
     public INTEGERQuantity getSequence()
@@ -54,6 +54,6 @@ public class ErpAlternateComponentIn
 
     public void setSequence(INTEGERQuantity value)
     {
-        sequence = value;
+        this.sequence = value;
     }
 }

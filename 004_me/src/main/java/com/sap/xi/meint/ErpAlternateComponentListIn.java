@@ -24,6 +24,6 @@ public class ErpAlternateComponentListIn
 
     public void setErpAlternateComponentIn(List<ErpAlternateComponentIn> value)
     {
-        erpAlternateComponentIn = value;
+        this.erpAlternateComponentIn = value;
     }
 }

@@ -24,6 +24,6 @@ public class ErpControlKeyListIn
 
     public void setControlKeyIn(List<ControlKeyIn> value)
     {
-        controlKeyIn = value;
+        this.controlKeyIn = value;
     }
 }

@@ -19,6 +19,6 @@ public class ErpCustomerIn
 
     public void setCustomer(Customer value)
     {
-        customer = value;
+        this.customer = value;
     }
 }

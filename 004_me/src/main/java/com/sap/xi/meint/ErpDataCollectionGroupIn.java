@@ -27,7 +27,7 @@ public class ErpDataCollectionGroupIn
 
     public void setAttachmentList(String value)
     {
-        attachmentList = value;
+        this.attachmentList = value;
     }
 
     public String getDcGroup()
@@ -37,7 +37,7 @@ public class ErpDataCollectionGroupIn
 
     public void setDcGroup(String value)
     {
-        dcGroup = value;
+        this.dcGroup = value;
     }
 
     public DcParameterList getDcParameterList()
@@ -47,7 +47,7 @@ public class ErpDataCollectionGroupIn
 
     public void setDcParameterList(DcParameterList value)
     {
-        dcParameterList = value;
+        this.dcParameterList = value;
     }
 
     public String getRevision()
@@ -57,7 +57,7 @@ public class ErpDataCollectionGroupIn
 
     public void setRevision(String value)
     {
-        revision = value;
+        this.revision = value;
     }
 
     public SiteRef getSiteRef()
@@ -67,7 +67,7 @@ public class ErpDataCollectionGroupIn
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public boolean isErpInspection()
@@ -77,7 +77,7 @@ public class ErpDataCollectionGroupIn
 
     public void setErpInspection(boolean value)
     {
-        erpInspection = value;
+        this.erpInspection = value;
     }
 
     public boolean isErpWholeGroupInspection()
@@ -87,7 +87,7 @@ public class ErpDataCollectionGroupIn
 
     public void setErpWholeGroupInspection(boolean value)
     {
-        erpWholeGroupInspection = value;
+        this.erpWholeGroupInspection = value;
     }
 
     public boolean isMeEvalInspection()
@@ -97,7 +97,7 @@ public class ErpDataCollectionGroupIn
 
     public void setMeEvalInspection(boolean value)
     {
-        meEvalInspection = value;
+        this.meEvalInspection = value;
     }
 
     public boolean isPassFailGroup()
@@ -107,6 +107,6 @@ public class ErpDataCollectionGroupIn
 
     public void setPassFailGroup(boolean value)
     {
-        passFailGroup = value;
+        this.passFailGroup = value;
     }
 }

@@ -24,6 +24,6 @@ public class ErpDataCollectionGroupListIn
 
     public void setErpDataCollectionGroupIn(List<ErpDataCollectionGroupIn> value)
     {
-        erpDataCollectionGroupIn = value;
+        this.erpDataCollectionGroupIn = value;
     }
 }

@@ -27,7 +27,7 @@ public class ErpRoutingIn
 
     public void setErpControlKeyListIn(ErpControlKeyListIn value)
     {
-        erpControlKeyListIn = value;
+        this.erpControlKeyListIn = value;
     }
 
     public ScheduleStandard getErpScheduleStandardIn()
@@ -37,7 +37,7 @@ public class ErpRoutingIn
 
     public void setErpScheduleStandardIn(ScheduleStandard value)
     {
-        erpScheduleStandardIn = value;
+        this.erpScheduleStandardIn = value;
     }
 
     public ErpWorkInstructionListIn getErpWorkInstructionListIn()
@@ -47,7 +47,7 @@ public class ErpRoutingIn
 
     public void setErpWorkInstructionListIn(ErpWorkInstructionListIn value)
     {
-        erpWorkInstructionListIn = value;
+        this.erpWorkInstructionListIn = value;
     }
 
     public OperationListIn getOperationListIn()
@@ -57,7 +57,7 @@ public class ErpRoutingIn
 
     public void setOperationListIn(OperationListIn value)
     {
-        operationListIn = value;
+        this.operationListIn = value;
     }
 
     public RouterIn getRouterIn()
@@ -67,7 +67,7 @@ public class ErpRoutingIn
 
     public void setRouterIn(RouterIn value)
     {
-        routerIn = value;
+        this.routerIn = value;
     }
 
     public SiteRef getSiteRef()
@@ -77,6 +77,6 @@ public class ErpRoutingIn
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

@@ -25,6 +25,6 @@ public class ErpWorkInstructionListIn
 
     public void setWorkInstructionIn(List<WorkInstructionIn> value)
     {
-        workInstructionIn = value;
+        this.workInstructionIn = value;
     }
 }

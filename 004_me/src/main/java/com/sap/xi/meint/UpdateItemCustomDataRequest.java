@@ -21,7 +21,7 @@ public class UpdateItemCustomDataRequest
 
     public void setCustomFieldList(CustomFieldList value)
     {
-        customFieldList = value;
+        this.customFieldList = value;
     }
 
     public ItemRef getItemRef()
@@ -31,6 +31,6 @@ public class UpdateItemCustomDataRequest
 
     public void setItemRef(ItemRef value)
     {
-        itemRef = value;
+        this.itemRef = value;
     }
 }

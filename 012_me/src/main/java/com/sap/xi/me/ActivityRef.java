@@ -19,6 +19,6 @@ public class ActivityRef
 
     public void setActivity(LEN20Name value)
     {
-        activity = value;
+        this.activity = value;
     }
 }

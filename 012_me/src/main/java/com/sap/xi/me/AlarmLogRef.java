@@ -18,6 +18,6 @@ public class AlarmLogRef
 
     public void setAlarmID(String value)
     {
-        alarmID = value;
+        this.alarmID = value;
     }
 }

@@ -21,7 +21,7 @@ public class AlarmTypeConfigRef
 
     public void setAlarmType(LEN40Name value)
     {
-        alarmType = value;
+        this.alarmType = value;
     }
 
     public SiteRef getSiteRef()
@@ -31,7 +31,7 @@ public class AlarmTypeConfigRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public boolean isTypeSpecific()
@@ -41,6 +41,6 @@ public class AlarmTypeConfigRef
 
     public void setTypeSpecific(boolean value)
     {
-        typeSpecific = value;
+        this.typeSpecific = value;
     }
 }

@@ -24,6 +24,6 @@ public class AssyData
 
     public void setAssyData(List<CustomField> value)
     {
-        assyData = value;
+        this.assyData = value;
     }
 }

@@ -18,6 +18,6 @@ public class AttachedFrom
 
     public void setWorkInstructionRef(WorkInstructionRef value)
     {
-        workInstructionRef = value;
+        this.workInstructionRef = value;
     }
 }

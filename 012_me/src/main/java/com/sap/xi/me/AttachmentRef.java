@@ -21,7 +21,7 @@ public class AttachmentRef
 
     public void setAttachedFrom(AttachedFrom value)
     {
-        attachedFrom = value;
+        this.attachedFrom = value;
     }
 
     public INTEGERQuantity getKeyId()
@@ -31,7 +31,7 @@ public class AttachmentRef
 
     public void setKeyId(INTEGERQuantity value)
     {
-        keyId = value;
+        this.keyId = value;
     }
 
     public SiteRef getSiteRef()
@@ -41,6 +41,6 @@ public class AttachmentRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

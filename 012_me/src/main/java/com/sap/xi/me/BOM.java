@@ -24,7 +24,7 @@ public class BOM
 
     public void setBom(String value)
     {
-        bom = value;
+        this.bom = value;
     }
 
     public BOMComponentList getBomComponentList()
@@ -34,7 +34,7 @@ public class BOM
 
     public void setBomComponentList(BOMComponentList value)
     {
-        bomComponentList = value;
+        this.bomComponentList = value;
     }
 
     public BOMType getBomType()
@@ -44,7 +44,7 @@ public class BOM
 
     public void setBomType(BOMType value)
     {
-        bomType = value;
+        this.bomType = value;
     }
 
     public CustomFieldList getCustomFieldList()
@@ -54,7 +54,7 @@ public class BOM
 
     public void setCustomFieldList(CustomFieldList value)
     {
-        customFieldList = value;
+        this.customFieldList = value;
     }
 
     public String getRevision()
@@ -64,7 +64,7 @@ public class BOM
 
     public void setRevision(String value)
     {
-        revision = value;
+        this.revision = value;
     }
 
     public SiteRef getSiteRef()
@@ -74,7 +74,7 @@ public class BOM
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public String getErpBom()
@@ -84,6 +84,6 @@ public class BOM
 
     public void setErpBom(String value)
     {
-        erpBom = value;
+        this.erpBom = value;
     }
 }

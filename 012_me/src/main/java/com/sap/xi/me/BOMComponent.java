@@ -23,7 +23,7 @@ public class BOMComponent
 
     public void setAlternateComponentList(AlternateComponentList value)
     {
-        alternateComponentList = value;
+        this.alternateComponentList = value;
     }
 
     public BOMOperation getBomOperation()
@@ -33,7 +33,7 @@ public class BOMComponent
 
     public void setBomOperation(BOMOperation value)
     {
-        bomOperation = value;
+        this.bomOperation = value;
     }
 
     public BomRefDesList getBomRefDesList()
@@ -43,7 +43,7 @@ public class BOMComponent
 
     public void setBomRefDesList(BomRefDesList value)
     {
-        bomRefDesList = value;
+        this.bomRefDesList = value;
     }
 
     public String getComponent()
@@ -53,7 +53,7 @@ public class BOMComponent
 
     public void setComponent(String value)
     {
-        component = value;
+        this.component = value;
     }
 
     public SelectionRuleList getSelectionRuleList()
@@ -63,7 +63,7 @@ public class BOMComponent
 
     public void setSelectionRuleList(SelectionRuleList value)
     {
-        selectionRuleList = value;
+        this.selectionRuleList = value;
     }
 
     public String getSequence()
@@ -73,6 +73,6 @@ public class BOMComponent
 
     public void setSequence(String value)
     {
-        sequence = value;
+        this.sequence = value;
     }
 }

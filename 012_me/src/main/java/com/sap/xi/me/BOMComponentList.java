@@ -24,6 +24,6 @@ public class BOMComponentList
 
     public void setBomComponent(List<BOMComponent> value)
     {
-        bomComponent = value;
+        this.bomComponent = value;
     }
 }

@@ -24,6 +24,6 @@ public class BOMComponentListIn
 
     public void setBomComponent(List<BOMComponentIn> value)
     {
-        bomComponent = value;
+        this.bomComponent = value;
     }
 }

@@ -21,7 +21,7 @@ public class BOMComponentRef
 
     public void setBomRef(BOMRef value)
     {
-        bomRef = value;
+        this.bomRef = value;
     }
 
     public ItemRef getComponent()
@@ -31,7 +31,7 @@ public class BOMComponentRef
 
     public void setComponent(ItemRef value)
     {
-        component = value;
+        this.component = value;
     }
 
     public INTEGERQuantity getSequence()
@@ -41,6 +41,6 @@ public class BOMComponentRef
 
     public void setSequence(INTEGERQuantity value)
     {
-        sequence = value;
+        this.sequence = value;
     }
 }

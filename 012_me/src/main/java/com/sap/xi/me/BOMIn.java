@@ -22,7 +22,7 @@ public class BOMIn
 
     public void setBom(String value)
     {
-        bom = value;
+        this.bom = value;
     }
 
     public BOMComponentListIn getBomComponentList()
@@ -32,7 +32,7 @@ public class BOMIn
 
     public void setBomComponentList(BOMComponentListIn value)
     {
-        bomComponentList = value;
+        this.bomComponentList = value;
     }
 
     public BOMType getBomType()
@@ -42,7 +42,7 @@ public class BOMIn
 
     public void setBomType(BOMType value)
     {
-        bomType = value;
+        this.bomType = value;
     }
 
     public String getRevision()
@@ -52,7 +52,7 @@ public class BOMIn
 
     public void setRevision(String value)
     {
-        revision = value;
+        this.revision = value;
     }
 
     public SiteRef getSiteRef()
@@ -62,6 +62,6 @@ public class BOMIn
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

@@ -21,7 +21,7 @@ public class BOMRef
 
     public void setBom(String value)
     {
-        bom = value;
+        this.bom = value;
     }
 
     public BOMType getBomType()
@@ -31,7 +31,7 @@ public class BOMRef
 
     public void setBomType(BOMType value)
     {
-        bomType = value;
+        this.bomType = value;
     }
 
     public String getRevision()
@@ -41,7 +41,7 @@ public class BOMRef
 
     public void setRevision(String value)
     {
-        revision = value;
+        this.revision = value;
     }
 
     public SiteRef getSiteRef()
@@ -51,6 +51,6 @@ public class BOMRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

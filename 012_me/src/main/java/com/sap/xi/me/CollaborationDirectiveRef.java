@@ -18,6 +18,6 @@ public class CollaborationDirectiveRef
 
     public void setName(Name value)
     {
-        name = value;
+        this.name = value;
     }
 }

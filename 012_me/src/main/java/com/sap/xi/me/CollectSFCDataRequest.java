@@ -19,7 +19,7 @@ public class CollectSFCDataRequest
 
     public void setSfcDataFieldList(String value)
     {
-        sfcDataFieldList = value;
+        this.sfcDataFieldList = value;
     }
 
     public String getSfcList()
@@ -29,6 +29,6 @@ public class CollectSFCDataRequest
 
     public void setSfcList(String value)
     {
-        sfcList = value;
+        this.sfcList = value;
     }
 }

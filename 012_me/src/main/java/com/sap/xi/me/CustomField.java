@@ -22,7 +22,7 @@ public class CustomField
 
     public void setAttribute(LEN60Name value)
     {
-        attribute = value;
+        this.attribute = value;
     }
 
     public Description getDescription()
@@ -32,7 +32,7 @@ public class CustomField
 
     public void setDescription(Description value)
     {
-        description = value;
+        this.description = value;
     }
 
     public Text getValue()
@@ -42,6 +42,6 @@ public class CustomField
 
     public void setValue(Text value)
     {
-        value = value;
+        this.value = value;
     }
 }

@@ -25,7 +25,7 @@ public class CustomFieldDefinitionIn
 
     public void setFieldLabel(LEN60Name value)
     {
-        fieldLabel = value;
+        this.fieldLabel = value;
     }
 
     public LEN60Name getFieldName()
@@ -35,7 +35,7 @@ public class CustomFieldDefinitionIn
 
     public void setFieldName(LEN60Name value)
     {
-        fieldName = value;
+        this.fieldName = value;
     }
 
     public Boolean isRequired()
@@ -50,7 +50,7 @@ public class CustomFieldDefinitionIn
 
     public void setRequired(Boolean value)
     {
-        required = value;
+        this.required = value;
     }
 
     public INTEGERQuantity getSequence()
@@ -60,7 +60,7 @@ public class CustomFieldDefinitionIn
 
     public void setSequence(INTEGERQuantity value)
     {
-        sequence = value;
+        this.sequence = value;
     }
 
     public SiteRef getSiteRef()
@@ -70,7 +70,7 @@ public class CustomFieldDefinitionIn
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public LONGName getTableName()
@@ -80,6 +80,6 @@ public class CustomFieldDefinitionIn
 
     public void setTableName(LONGName value)
     {
-        tableName = value;
+        this.tableName = value;
     }
 }

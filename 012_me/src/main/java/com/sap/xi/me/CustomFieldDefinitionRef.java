@@ -21,7 +21,7 @@ public class CustomFieldDefinitionRef
 
     public void setFieldName(LEN60Name value)
     {
-        fieldName = value;
+        this.fieldName = value;
     }
 
     public LONGName getTableName()
@@ -31,7 +31,7 @@ public class CustomFieldDefinitionRef
 
     public void setTableName(LONGName value)
     {
-        tableName = value;
+        this.tableName = value;
     }
 
     public SiteRef getSiteRef()
@@ -41,6 +41,6 @@ public class CustomFieldDefinitionRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

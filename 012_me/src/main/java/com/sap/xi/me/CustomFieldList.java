@@ -24,6 +24,6 @@ public class CustomFieldList
 
     public void setCustomField(List<CustomField> value)
     {
-        customField = value;
+        this.customField = value;
     }
 }

@@ -20,7 +20,7 @@ public class CustomerOrderRef
 
     public void setCustomerOrder(LEN40Name value)
     {
-        customerOrder = value;
+        this.customerOrder = value;
     }
 
     public SiteRef getSiteRef()
@@ -30,6 +30,6 @@ public class CustomerOrderRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

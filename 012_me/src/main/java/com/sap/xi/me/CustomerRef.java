@@ -20,7 +20,7 @@ public class CustomerRef
 
     public void setCustomer(LEN40Name value)
     {
-        customer = value;
+        this.customer = value;
     }
 
     public SiteRef getSiteRef()
@@ -30,6 +30,6 @@ public class CustomerRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

@@ -19,7 +19,7 @@ public class DPMOCategoryRef
 
     public void setDpmoCategory(DPMOCategoryName value)
     {
-        dpmoCategory = value;
+        this.dpmoCategory = value;
     }
 
     public SiteRef getSiteRef()
@@ -29,6 +29,6 @@ public class DPMOCategoryRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

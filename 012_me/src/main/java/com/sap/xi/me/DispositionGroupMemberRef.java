@@ -21,7 +21,7 @@ public class DispositionGroupMemberRef
 
     public void setDispositionGroupRef(DispositionGroupRef value)
     {
-        dispositionGroupRef = value;
+        this.dispositionGroupRef = value;
     }
 
     public INTEGERQuantity getSequence()
@@ -31,7 +31,7 @@ public class DispositionGroupMemberRef
 
     public void setSequence(INTEGERQuantity value)
     {
-        sequence = value;
+        this.sequence = value;
     }
 
     public SiteRef getSiteRef()
@@ -41,6 +41,6 @@ public class DispositionGroupMemberRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

@@ -20,7 +20,7 @@ public class DispositionGroupRef
 
     public void setDispositionGroup(LEN40Name value)
     {
-        dispositionGroup = value;
+        this.dispositionGroup = value;
     }
 
     public SiteRef getSiteRef()
@@ -30,6 +30,6 @@ public class DispositionGroupRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

@@ -20,7 +20,7 @@ public class DocumentLink
 
     public void setDocumentRef(DocumentRef value)
     {
-        documentRef = value;
+        this.documentRef = value;
     }
 
     public INTEGERQuantity getSequence()
@@ -30,6 +30,6 @@ public class DocumentLink
 
     public void setSequence(INTEGERQuantity value)
     {
-        sequence = value;
+        this.sequence = value;
     }
 }

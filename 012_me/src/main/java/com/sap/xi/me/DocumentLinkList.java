@@ -24,6 +24,6 @@ public class DocumentLinkList
 
     public void setDocumentLink(List<DocumentLink> value)
     {
-        documentLink = value;
+        this.documentLink = value;
     }
 }

@@ -20,7 +20,7 @@ public class ExportTemplateRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public String getTemplateName()
@@ -30,7 +30,7 @@ public class ExportTemplateRef
 
     public void setTemplateName(String value)
     {
-        templateName = value;
+        this.templateName = value;
     }
 
     public TransferDataType getTransferDataType()
@@ -40,6 +40,6 @@ public class ExportTemplateRef
 
     public void setTransferDataType(TransferDataType value)
     {
-        transferDataType = value;
+        this.transferDataType = value;
     }
 }

@@ -18,6 +18,6 @@ public class FindSFCDataResponse
 
     public void setSfcDataFieldList(CollectedSFCDataFieldList value)
     {
-        sfcDataFieldList = value;
+        this.sfcDataFieldList = value;
     }
 }

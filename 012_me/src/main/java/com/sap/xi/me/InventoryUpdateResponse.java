@@ -24,6 +24,6 @@ public class InventoryUpdateResponse
 
     public void setInventoryId(List<String> value)
     {
-        inventoryId = value;
+        this.inventoryId = value;
     }
 }

@@ -22,7 +22,7 @@ public class Item
 
     public void setItem(String value)
     {
-        item = value;
+        this.item = value;
     }
 
     public String getRevision()
@@ -32,7 +32,7 @@ public class Item
 
     public void setRevision(String value)
     {
-        revision = value;
+        this.revision = value;
     }
 
     public SiteRef getSiteRef()
@@ -42,7 +42,7 @@ public class Item
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public BigDecimal getLotSize()
@@ -52,6 +52,6 @@ public class Item
 
     public void setLotSize(BigDecimal value)
     {
-        lotSize = value;
+        this.lotSize = value;
     }
 }

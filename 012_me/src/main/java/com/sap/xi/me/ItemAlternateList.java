@@ -24,6 +24,6 @@ public class ItemAlternateList
 
     public void setItemAlternate(List<ItemAlternate> value)
     {
-        itemAlternate = value;
+        this.itemAlternate = value;
     }
 }

@@ -22,7 +22,7 @@ public class ItemDPMO
 
     public void setDpmoCategoryRef(DPMOCategoryRef value)
     {
-        dpmoCategoryRef = value;
+        this.dpmoCategoryRef = value;
     }
 
     public Boolean isForAllDpmoCategories()
@@ -37,7 +37,7 @@ public class ItemDPMO
 
     public void setForAllDpmoCategories(Boolean value)
     {
-        forAllDpmoCategories = value;
+        this.forAllDpmoCategories = value;
     }
 
     public Boolean isForAllOperations()
@@ -52,7 +52,7 @@ public class ItemDPMO
 
     public void setForAllOperations(Boolean value)
     {
-        forAllOperations = value;
+        this.forAllOperations = value;
     }
 
     public OperationRef getOperationRef()
@@ -62,7 +62,7 @@ public class ItemDPMO
 
     public void setOperationRef(OperationRef value)
     {
-        operationRef = value;
+        this.operationRef = value;
     }
 
     public ItemRef getItemRef()
@@ -72,6 +72,6 @@ public class ItemDPMO
 
     public void setItemRef(ItemRef value)
     {
-        itemRef = value;
+        this.itemRef = value;
     }
 }

@@ -24,6 +24,6 @@ public class ItemDPMOList
 
     public void setItemDPMO(List<ItemDPMO> value)
     {
-        itemDPMO = value;
+        this.itemDPMO = value;
     }
 }

@@ -19,7 +19,7 @@ public class ItemGroupRef
 
     public void setItemGroup(SHORTName value)
     {
-        itemGroup = value;
+        this.itemGroup = value;
     }
 
     public SiteRef getSiteRef()
@@ -29,6 +29,6 @@ public class ItemGroupRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

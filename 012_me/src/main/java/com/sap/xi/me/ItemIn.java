@@ -22,7 +22,7 @@ public class ItemIn
 
     public void setItem(String value)
     {
-        item = value;
+        this.item = value;
     }
 
     public ItemCharacteristicList getItemCharacteristicList()
@@ -32,7 +32,7 @@ public class ItemIn
 
     public void setItemCharacteristicList(ItemCharacteristicList value)
     {
-        itemCharacteristicList = value;
+        this.itemCharacteristicList = value;
     }
 
     public ItemGroupRef getItemGroupRef()
@@ -42,7 +42,7 @@ public class ItemIn
 
     public void setItemGroupRef(ItemGroupRef value)
     {
-        itemGroupRef = value;
+        this.itemGroupRef = value;
     }
 
     public String getRevision()
@@ -52,7 +52,7 @@ public class ItemIn
 
     public void setRevision(String value)
     {
-        revision = value;
+        this.revision = value;
     }
 
     public SiteRef getSiteRef()
@@ -62,6 +62,6 @@ public class ItemIn
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

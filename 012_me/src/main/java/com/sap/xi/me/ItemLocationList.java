@@ -24,6 +24,6 @@ public class ItemLocationList
 
     public void setItemLocation(List<ItemLocation> value)
     {
-        itemLocation = value;
+        this.itemLocation = value;
     }
 }

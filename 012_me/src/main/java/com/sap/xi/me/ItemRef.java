@@ -20,7 +20,7 @@ public class ItemRef
 
     public void setItem(String value)
     {
-        item = value;
+        this.item = value;
     }
 
     public String getRevision()
@@ -30,7 +30,7 @@ public class ItemRef
 
     public void setRevision(String value)
     {
-        revision = value;
+        this.revision = value;
     }
 
     public SiteRef getSiteRef()
@@ -40,6 +40,6 @@ public class ItemRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

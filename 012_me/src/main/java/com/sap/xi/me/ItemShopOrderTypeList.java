@@ -24,6 +24,6 @@ public class ItemShopOrderTypeList
 
     public void setItemShopOrderType(List<ItemShopOrderType> value)
     {
-        itemShopOrderType = value;
+        this.itemShopOrderType = value;
     }
 }

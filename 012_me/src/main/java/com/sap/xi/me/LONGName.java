@@ -18,6 +18,6 @@ public class LONGName
 
     public void setValue(String value)
     {
-        value = value;
+        this.value = value;
     }
 }

@@ -25,7 +25,7 @@ public class LoadInitialDataForMultipleSitesIn
 
     public void setSites(List<Site> value)
     {
-        sites = value;
+        this.sites = value;
     }
 
     public boolean isLoadInitialDataForAllSites()
@@ -35,6 +35,6 @@ public class LoadInitialDataForMultipleSitesIn
 
     public void setLoadInitialDataForAllSites(boolean value)
     {
-        loadInitialDataForAllSites = value;
+        this.loadInitialDataForAllSites = value;
     }
 }

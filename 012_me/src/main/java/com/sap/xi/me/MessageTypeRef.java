@@ -19,7 +19,7 @@ public class MessageTypeRef
 
     public void setMessageType(String value)
     {
-        messageType = value;
+        this.messageType = value;
     }
 
     public SiteRef getSiteRef()
@@ -29,6 +29,6 @@ public class MessageTypeRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

@@ -19,7 +19,7 @@ public class NCCodeIn
 
     public void setNcCode(NCCode value)
     {
-        ncCode = value;
+        this.ncCode = value;
     }
 
     public SiteRef getSiteRef()
@@ -29,6 +29,6 @@ public class NCCodeIn
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

@@ -23,7 +23,7 @@ public class NCDataRef
 
     public void setIncidentDateTime(DateTime value)
     {
-        incidentDateTime = value;
+        this.incidentDateTime = value;
     }
 
     public INTEGERQuantity getSequence()
@@ -33,7 +33,7 @@ public class NCDataRef
 
     public void setSequence(INTEGERQuantity value)
     {
-        sequence = value;
+        this.sequence = value;
     }
 
     public SFCRef getSfcRef()
@@ -43,7 +43,7 @@ public class NCDataRef
 
     public void setSfcRef(SFCRef value)
     {
-        sfcRef = value;
+        this.sfcRef = value;
     }
 
     public UserRef getUserRef()
@@ -53,6 +53,6 @@ public class NCDataRef
 
     public void setUserRef(UserRef value)
     {
-        userRef = value;
+        this.userRef = value;
     }
 }

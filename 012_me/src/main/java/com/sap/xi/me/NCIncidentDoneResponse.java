@@ -22,7 +22,7 @@ public class NCIncidentDoneResponse
 
     public void setOperationRef(OperationRef value)
     {
-        operationRef = value;
+        this.operationRef = value;
     }
 
     public BigDecimal getQuantity()
@@ -32,7 +32,7 @@ public class NCIncidentDoneResponse
 
     public void setQuantity(BigDecimal value)
     {
-        quantity = value;
+        this.quantity = value;
     }
 
     public boolean isDone()
@@ -42,7 +42,7 @@ public class NCIncidentDoneResponse
 
     public void setDone(boolean value)
     {
-        done = value;
+        this.done = value;
     }
 
     public boolean isScrapped()
@@ -52,6 +52,6 @@ public class NCIncidentDoneResponse
 
     public void setScrapped(boolean value)
     {
-        scrapped = value;
+        this.scrapped = value;
     }
 }

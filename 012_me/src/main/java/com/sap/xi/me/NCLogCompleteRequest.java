@@ -19,7 +19,7 @@ public class NCLogCompleteRequest
 
     public void setNcIncidentDone(NCIncidentDoneRequest value)
     {
-        ncIncidentDone = value;
+        this.ncIncidentDone = value;
     }
 
     public NCLog getNcLog()
@@ -29,6 +29,6 @@ public class NCLogCompleteRequest
 
     public void setNcLog(NCLog value)
     {
-        ncLog = value;
+        this.ncLog = value;
     }
 }

@@ -23,7 +23,7 @@ public class NCLogCompleteResponse
 
     public void setDone(boolean value)
     {
-        done = value;
+        this.done = value;
     }
 
     public String getNcDataRef()
@@ -33,7 +33,7 @@ public class NCLogCompleteResponse
 
     public void setNcDataRef(String value)
     {
-        ncDataRef = value;
+        this.ncDataRef = value;
     }
 
     public OperationRef getOperationRef()
@@ -43,7 +43,7 @@ public class NCLogCompleteResponse
 
     public void setOperationRef(OperationRef value)
     {
-        operationRef = value;
+        this.operationRef = value;
     }
 
     public BigDecimal getQuantity()
@@ -53,7 +53,7 @@ public class NCLogCompleteResponse
 
     public void setQuantity(BigDecimal value)
     {
-        quantity = value;
+        this.quantity = value;
     }
 
     public boolean isScrapped()
@@ -63,6 +63,6 @@ public class NCLogCompleteResponse
 
     public void setScrapped(boolean value)
     {
-        scrapped = value;
+        this.scrapped = value;
     }
 }

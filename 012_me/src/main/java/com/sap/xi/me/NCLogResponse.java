@@ -18,6 +18,6 @@ public class NCLogResponse
 
     public void setNcDataRef(String value)
     {
-        ncDataRef = value;
+        this.ncDataRef = value;
     }
 }

@@ -21,7 +21,7 @@ public class NextNumberIn
 
     public void setItemOrGroup(String value)
     {
-        itemOrGroup = value;
+        this.itemOrGroup = value;
     }
 
     public String getNextNumberType()
@@ -31,7 +31,7 @@ public class NextNumberIn
 
     public void setNextNumberType(String value)
     {
-        nextNumberType = value;
+        this.nextNumberType = value;
     }
 
     public ShopOrderTypeRef getShopOrderTypeRef()
@@ -41,7 +41,7 @@ public class NextNumberIn
 
     public void setShopOrderTypeRef(ShopOrderTypeRef value)
     {
-        shopOrderTypeRef = value;
+        this.shopOrderTypeRef = value;
     }
 
     public SiteRef getSiteRef()
@@ -51,6 +51,6 @@ public class NextNumberIn
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

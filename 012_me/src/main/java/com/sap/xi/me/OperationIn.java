@@ -32,7 +32,7 @@ public class OperationIn
 
     public void setCurrentRevision(Boolean value)
     {
-        currentRevision = value;
+        this.currentRevision = value;
     }
 
     public BigDecimal getErpInternalID()
@@ -42,7 +42,7 @@ public class OperationIn
 
     public void setErpInternalID(BigDecimal value)
     {
-        erpInternalID = value;
+        this.erpInternalID = value;
     }
 
     public WorkCenterRef getErpWorkCenterRef()
@@ -52,7 +52,7 @@ public class OperationIn
 
     public void setErpWorkCenterRef(WorkCenterRef value)
     {
-        erpWorkCenterRef = value;
+        this.erpWorkCenterRef = value;
     }
 
     public String getOperation()
@@ -62,7 +62,7 @@ public class OperationIn
 
     public void setOperation(String value)
     {
-        operation = value;
+        this.operation = value;
     }
 
     public WorkCenterRef getReportingCenterRef()
@@ -72,7 +72,7 @@ public class OperationIn
 
     public void setReportingCenterRef(WorkCenterRef value)
     {
-        reportingCenterRef = value;
+        this.reportingCenterRef = value;
     }
 
     public ResourceTypeRef getResourceTypeRef()
@@ -82,7 +82,7 @@ public class OperationIn
 
     public void setResourceTypeRef(ResourceTypeRef value)
     {
-        resourceTypeRef = value;
+        this.resourceTypeRef = value;
     }
 
     public String getRevision()
@@ -92,7 +92,7 @@ public class OperationIn
 
     public void setRevision(String value)
     {
-        revision = value;
+        this.revision = value;
     }
 
     public SiteRef getSiteRef()
@@ -102,7 +102,7 @@ public class OperationIn
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public OperationTranslationList getOperationTranslationList()
@@ -112,6 +112,6 @@ public class OperationIn
 
     public void setOperationTranslationList(OperationTranslationList value)
     {
-        operationTranslationList = value;
+        this.operationTranslationList = value;
     }
 }

@@ -20,7 +20,7 @@ public class OperationRef
 
     public void setOperation(String value)
     {
-        operation = value;
+        this.operation = value;
     }
 
     public String getRevision()
@@ -30,7 +30,7 @@ public class OperationRef
 
     public void setRevision(String value)
     {
-        revision = value;
+        this.revision = value;
     }
 
     public SiteRef getSiteRef()
@@ -40,6 +40,6 @@ public class OperationRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

@@ -20,7 +20,7 @@ public class ParametricMeasure
 
     public void setMeasureGroup(LEN40Name value)
     {
-        measureGroup = value;
+        this.measureGroup = value;
     }
 
     public LEN40Name getMeasureName()
@@ -30,6 +30,6 @@ public class ParametricMeasure
 
     public void setMeasureName(LEN40Name value)
     {
-        measureName = value;
+        this.measureName = value;
     }
 }

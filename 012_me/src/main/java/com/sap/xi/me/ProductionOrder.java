@@ -21,7 +21,7 @@ public class ProductionOrder
 
     public void setBOM(BOM value)
     {
-        bOM = value;
+        this.bOM = value;
     }
 
     public Router getRouter()
@@ -31,7 +31,7 @@ public class ProductionOrder
 
     public void setRouter(Router value)
     {
-        router = value;
+        this.router = value;
     }
 
     public ShopOrder getShopOrder()
@@ -41,7 +41,7 @@ public class ProductionOrder
 
     public void setShopOrder(ShopOrder value)
     {
-        shopOrder = value;
+        this.shopOrder = value;
     }
 
     public WorkInstructionList getWorkInstructionList()
@@ -51,6 +51,6 @@ public class ProductionOrder
 
     public void setWorkInstructionList(WorkInstructionList value)
     {
-        workInstructionList = value;
+        this.workInstructionList = value;
     }
 }

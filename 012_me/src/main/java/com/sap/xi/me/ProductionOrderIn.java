@@ -21,7 +21,7 @@ public class ProductionOrderIn
 
     public void setBOM(BOMIn value)
     {
-        bOM = value;
+        this.bOM = value;
     }
 
     public RouterIn getRouter()
@@ -31,7 +31,7 @@ public class ProductionOrderIn
 
     public void setRouter(RouterIn value)
     {
-        router = value;
+        this.router = value;
     }
 
     public ShopOrderIn getShopOrder()
@@ -41,7 +41,7 @@ public class ProductionOrderIn
 
     public void setShopOrder(ShopOrderIn value)
     {
-        shopOrder = value;
+        this.shopOrder = value;
     }
 
     public ShopOrderReleaseInfo getShopOrderReleaseInfo()
@@ -51,6 +51,6 @@ public class ProductionOrderIn
 
     public void setShopOrderReleaseInfo(ShopOrderReleaseInfo value)
     {
-        shopOrderReleaseInfo = value;
+        this.shopOrderReleaseInfo = value;
     }
 }

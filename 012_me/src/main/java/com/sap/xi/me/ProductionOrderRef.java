@@ -20,7 +20,7 @@ public class ProductionOrderRef
 
     public void setBomRef(BOMRef value)
     {
-        bomRef = value;
+        this.bomRef = value;
     }
 
     public RouterRef getRouterRef()
@@ -30,7 +30,7 @@ public class ProductionOrderRef
 
     public void setRouterRef(RouterRef value)
     {
-        routerRef = value;
+        this.routerRef = value;
     }
 
     public ShopOrderRef getShopOrderRef()
@@ -40,6 +40,6 @@ public class ProductionOrderRef
 
     public void setShopOrderRef(ShopOrderRef value)
     {
-        shopOrderRef = value;
+        this.shopOrderRef = value;
     }
 }

@@ -24,7 +24,7 @@ public class ReplenishComponentRequest
 
     public void setResourceRef(ResourceRef value)
     {
-        resourceRef = value;
+        this.resourceRef = value;
     }
 
     public SiteRef getSiteRef()
@@ -34,7 +34,7 @@ public class ReplenishComponentRequest
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public SlotConfigRef getSlotConfigurationRef()
@@ -44,7 +44,7 @@ public class ReplenishComponentRequest
 
     public void setSlotConfigurationRef(SlotConfigRef value)
     {
-        slotConfigurationRef = value;
+        this.slotConfigurationRef = value;
     }
 
     public List<SlotDataInformation> getSlotData()
@@ -58,7 +58,7 @@ public class ReplenishComponentRequest
 
     public void setSlotData(List<SlotDataInformation> value)
     {
-        slotData = value;
+        this.slotData = value;
     }
 
     public SlotState getSlotState()
@@ -68,6 +68,6 @@ public class ReplenishComponentRequest
 
     public void setSlotState(SlotState value)
     {
-        slotState = value;
+        this.slotState = value;
     }
 }

@@ -24,6 +24,6 @@ public class ReplenishComponentResponse
 
     public void setReplenishResponse(List<ReplenishedComponentInformation> value)
     {
-        replenishResponse = value;
+        this.replenishResponse = value;
     }
 }

@@ -22,7 +22,7 @@ public class ReplenishedComponentInformation
 
     public void setComponent(String value)
     {
-        component = value;
+        this.component = value;
     }
 
     public LEN20Name getLocation()
@@ -32,7 +32,7 @@ public class ReplenishedComponentInformation
 
     public void setLocation(LEN20Name value)
     {
-        location = value;
+        this.location = value;
     }
 
     public String getRefDes()
@@ -42,7 +42,7 @@ public class ReplenishedComponentInformation
 
     public void setRefDes(String value)
     {
-        refDes = value;
+        this.refDes = value;
     }
 
     public SHORTName getSlot()
@@ -52,6 +52,6 @@ public class ReplenishedComponentInformation
 
     public void setSlot(SHORTName value)
     {
-        slot = value;
+        this.slot = value;
     }
 }

@@ -19,7 +19,7 @@ public class ReserveSerialNumbersRequest
 
     public void setSfcRef(SFCRef value)
     {
-        sfcRef = value;
+        this.sfcRef = value;
     }
 
     public SiteRef getSiteRef()
@@ -29,6 +29,6 @@ public class ReserveSerialNumbersRequest
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

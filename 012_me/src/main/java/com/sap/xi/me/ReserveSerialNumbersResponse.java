@@ -20,7 +20,7 @@ public class ReserveSerialNumbersResponse
 
     public void setOriginalSfc(SFCRef value)
     {
-        originalSfc = value;
+        this.originalSfc = value;
     }
 
     public ReserveSerialNumbersResponseSFCList getSfcList()
@@ -30,7 +30,7 @@ public class ReserveSerialNumbersResponse
 
     public void setSfcList(ReserveSerialNumbersResponseSFCList value)
     {
-        sfcList = value;
+        this.sfcList = value;
     }
 
     public SiteRef getSiteRef()
@@ -40,6 +40,6 @@ public class ReserveSerialNumbersResponse
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

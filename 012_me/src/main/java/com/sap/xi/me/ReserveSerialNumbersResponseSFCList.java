@@ -24,6 +24,6 @@ public class ReserveSerialNumbersResponseSFCList
 
     public void setSfcId(List<SFCId> value)
     {
-        sfcId = value;
+        this.sfcId = value;
     }
 }

@@ -19,7 +19,7 @@ public class ResourceID extends Resource
 
     public void setSchemeAgencyID(String value)
     {
-        schemeAgencyID = value;
+        this.schemeAgencyID = value;
     }
 
     public String getSchemeID()
@@ -29,6 +29,6 @@ public class ResourceID extends Resource
 
     public void setSchemeID(String value)
     {
-        schemeID = value;
+        this.schemeID = value;
     }
 }

@@ -19,7 +19,7 @@ public class ResourceRef
 
     public void setResource(Resource value)
     {
-        resource = value;
+        this.resource = value;
     }
 
     public SiteRef getSiteRef()
@@ -29,6 +29,6 @@ public class ResourceRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

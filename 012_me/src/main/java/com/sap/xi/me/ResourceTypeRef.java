@@ -19,7 +19,7 @@ public class ResourceTypeRef
 
     public void setResourceType(ResourceTypeCode value)
     {
-        resourceType = value;
+        this.resourceType = value;
     }
 
     public SiteRef getSiteRef()
@@ -29,6 +29,6 @@ public class ResourceTypeRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

@@ -24,7 +24,7 @@ public class Router
 
     public void setEntryRouterStepRef(RouterStepRef value)
     {
-        entryRouterStepRef = value;
+        this.entryRouterStepRef = value;
     }
 
     public String getRevision()
@@ -34,7 +34,7 @@ public class Router
 
     public void setRevision(String value)
     {
-        revision = value;
+        this.revision = value;
     }
 
     public String getRouter()
@@ -44,7 +44,7 @@ public class Router
 
     public void setRouter(String value)
     {
-        router = value;
+        this.router = value;
     }
 
     public RouterStepList getRouterStepList()
@@ -54,7 +54,7 @@ public class Router
 
     public void setRouterStepList(RouterStepList value)
     {
-        routerStepList = value;
+        this.routerStepList = value;
     }
 
     public RouterType getRouterType()
@@ -64,7 +64,7 @@ public class Router
 
     public void setRouterType(RouterType value)
     {
-        routerType = value;
+        this.routerType = value;
     }
 
     public SiteRef getSiteRef()
@@ -74,7 +74,7 @@ public class Router
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public String getGuiRepresentation()
@@ -84,6 +84,6 @@ public class Router
 
     public void setGuiRepresentation(String value)
     {
-        guiRepresentation = value;
+        this.guiRepresentation = value;
     }
 }

@@ -27,7 +27,7 @@ public class RouterIn
 
     public void setEntryRouterStepRef(RouterStepRef value)
     {
-        entryRouterStepRef = value;
+        this.entryRouterStepRef = value;
     }
 
     public String getItem()
@@ -37,7 +37,7 @@ public class RouterIn
 
     public void setItem(String value)
     {
-        item = value;
+        this.item = value;
     }
 
     public String getRevision()
@@ -47,7 +47,7 @@ public class RouterIn
 
     public void setRevision(String value)
     {
-        revision = value;
+        this.revision = value;
     }
 
     public String getRouter()
@@ -57,7 +57,7 @@ public class RouterIn
 
     public void setRouter(String value)
     {
-        router = value;
+        this.router = value;
     }
 
     public RouterStepList getRouterStepList()
@@ -67,7 +67,7 @@ public class RouterIn
 
     public void setRouterStepList(RouterStepList value)
     {
-        routerStepList = value;
+        this.routerStepList = value;
     }
 
     public RouterType getRouterType()
@@ -77,7 +77,7 @@ public class RouterIn
 
     public void setRouterType(RouterType value)
     {
-        routerType = value;
+        this.routerType = value;
     }
 
     public SiteRef getSiteRef()
@@ -87,7 +87,7 @@ public class RouterIn
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public StatusRef getStatusRef()
@@ -97,7 +97,7 @@ public class RouterIn
 
     public void setStatusRef(StatusRef value)
     {
-        statusRef = value;
+        this.statusRef = value;
     }
 
     public boolean isGenerateIsLastReportingStep()
@@ -107,7 +107,7 @@ public class RouterIn
 
     public void setGenerateIsLastReportingStep(boolean value)
     {
-        generateIsLastReportingStep = value;
+        this.generateIsLastReportingStep = value;
     }
 
     public boolean isCurrentRevision()
@@ -117,6 +117,6 @@ public class RouterIn
 
     public void setCurrentRevision(boolean value)
     {
-        currentRevision = value;
+        this.currentRevision = value;
     }
 }

@@ -21,7 +21,7 @@ public class RouterRef
 
     public void setRevision(String value)
     {
-        revision = value;
+        this.revision = value;
     }
 
     public String getRouter()
@@ -31,7 +31,7 @@ public class RouterRef
 
     public void setRouter(String value)
     {
-        router = value;
+        this.router = value;
     }
 
     public RouterType getRouterType()
@@ -41,7 +41,7 @@ public class RouterRef
 
     public void setRouterType(RouterType value)
     {
-        routerType = value;
+        this.routerType = value;
     }
 
     public SiteRef getSiteRef()
@@ -51,6 +51,6 @@ public class RouterRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

@@ -19,7 +19,7 @@ public class RouterStepRef
 
     public void setRouterRef(RouterRef value)
     {
-        routerRef = value;
+        this.routerRef = value;
     }
 
     public String getStepId()
@@ -29,6 +29,6 @@ public class RouterStepRef
 
     public void setStepId(String value)
     {
-        stepId = value;
+        this.stepId = value;
     }
 }

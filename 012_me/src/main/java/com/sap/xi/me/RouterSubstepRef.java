@@ -20,7 +20,7 @@ public class RouterSubstepRef
 
     public void setSubstep(String value)
     {
-        substep = value;
+        this.substep = value;
     }
 
     public String getSubstepId()
@@ -30,7 +30,7 @@ public class RouterSubstepRef
 
     public void setSubstepId(String value)
     {
-        substepId = value;
+        this.substepId = value;
     }
 
     public RouterStepRef getRouterStepRef()
@@ -40,6 +40,6 @@ public class RouterSubstepRef
 
     public void setRouterStepRef(RouterStepRef value)
     {
-        routerStepRef = value;
+        this.routerStepRef = value;
     }
 }

@@ -30,7 +30,7 @@ public class SFC
 
     public void setItemRef(ItemRef value)
     {
-        itemRef = value;
+        this.itemRef = value;
     }
 
     public INTEGERQuantity getPriority()
@@ -40,7 +40,7 @@ public class SFC
 
     public void setPriority(INTEGERQuantity value)
     {
-        priority = value;
+        this.priority = value;
     }
 
     public INTEGERQuantity getQuantity()
@@ -50,7 +50,7 @@ public class SFC
 
     public void setQuantity(INTEGERQuantity value)
     {
-        quantity = value;
+        this.quantity = value;
     }
 
     public INTEGERQuantity getQuantityDone()
@@ -60,7 +60,7 @@ public class SFC
 
     public void setQuantityDone(INTEGERQuantity value)
     {
-        quantityDone = value;
+        this.quantityDone = value;
     }
 
     public INTEGERQuantity getQuantityScrapped()
@@ -70,7 +70,7 @@ public class SFC
 
     public void setQuantityScrapped(INTEGERQuantity value)
     {
-        quantityScrapped = value;
+        this.quantityScrapped = value;
     }
 
     public String getSfc()
@@ -80,7 +80,7 @@ public class SFC
 
     public void setSfc(String value)
     {
-        sfc = value;
+        this.sfc = value;
     }
 
     public List<SFCIdHistory> getSfcIdHistory()
@@ -94,7 +94,7 @@ public class SFC
 
     public void setSfcIdHistory(List<SFCIdHistory> value)
     {
-        sfcIdHistory = value;
+        this.sfcIdHistory = value;
     }
 
     public ShopOrderRef getShopOrderRef()
@@ -104,7 +104,7 @@ public class SFC
 
     public void setShopOrderRef(ShopOrderRef value)
     {
-        shopOrderRef = value;
+        this.shopOrderRef = value;
     }
 
     public SiteRef getSiteRef()
@@ -114,7 +114,7 @@ public class SFC
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public StatusRef getStatusRef()
@@ -124,6 +124,6 @@ public class SFC
 
     public void setStatusRef(StatusRef value)
     {
-        statusRef = value;
+        this.statusRef = value;
     }
 }

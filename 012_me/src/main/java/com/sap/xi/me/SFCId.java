@@ -18,6 +18,6 @@ public class SFCId
 
     public void setSfc(String value)
     {
-        sfc = value;
+        this.sfc = value;
     }
 }

@@ -21,7 +21,7 @@ public class SFCIdHistory
 
     public void setReason(Reason value)
     {
-        reason = value;
+        this.reason = value;
     }
 
     public INTEGERQuantity getSequence()
@@ -31,7 +31,7 @@ public class SFCIdHistory
 
     public void setSequence(INTEGERQuantity value)
     {
-        sequence = value;
+        this.sequence = value;
     }
 
     public SFCRef getSfcRef()
@@ -41,6 +41,6 @@ public class SFCIdHistory
 
     public void setSfcRef(SFCRef value)
     {
-        sfcRef = value;
+        this.sfcRef = value;
     }
 }

@@ -19,7 +19,7 @@ public class SFCRef
 
     public void setSfc(String value)
     {
-        sfc = value;
+        this.sfc = value;
     }
 
     public SiteRef getSiteRef()
@@ -29,6 +29,6 @@ public class SFCRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

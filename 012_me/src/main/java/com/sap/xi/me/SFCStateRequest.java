@@ -19,7 +19,7 @@ public class SFCStateRequest
 
     public void setSfcRef(SFCRef value)
     {
-        sfcRef = value;
+        this.sfcRef = value;
     }
 
     public boolean isIncludeSFCStepList()
@@ -29,6 +29,6 @@ public class SFCStateRequest
 
     public void setIncludeSFCStepList(boolean value)
     {
-        includeSFCStepList = value;
+        this.includeSFCStepList = value;
     }
 }

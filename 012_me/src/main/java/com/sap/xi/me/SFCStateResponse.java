@@ -18,6 +18,6 @@ public class SFCStateResponse
 
     public void setSFCStatus(SFCStatus value)
     {
-        sFCStatus = value;
+        this.sFCStatus = value;
     }
 }

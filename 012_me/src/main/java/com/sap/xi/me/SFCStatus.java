@@ -19,7 +19,7 @@ public class SFCStatus
 
     public void setSfc(SFC value)
     {
-        sfc = value;
+        this.sfc = value;
     }
 
     public SFCStepList getSfcStepList()
@@ -29,6 +29,6 @@ public class SFCStatus
 
     public void setSfcStepList(SFCStepList value)
     {
-        sfcStepList = value;
+        this.sfcStepList = value;
     }
 }

@@ -27,7 +27,7 @@ public class SFCStep
 
     public void setOperationRef(OperationRef value)
     {
-        operationRef = value;
+        this.operationRef = value;
     }
 
     public BigDecimal getQuantityCompleted()
@@ -37,7 +37,7 @@ public class SFCStep
 
     public void setQuantityCompleted(BigDecimal value)
     {
-        quantityCompleted = value;
+        this.quantityCompleted = value;
     }
 
     public BigDecimal getQuantityInQueue()
@@ -47,7 +47,7 @@ public class SFCStep
 
     public void setQuantityInQueue(BigDecimal value)
     {
-        quantityInQueue = value;
+        this.quantityInQueue = value;
     }
 
     public BigDecimal getQuantityInWork()
@@ -57,7 +57,7 @@ public class SFCStep
 
     public void setQuantityInWork(BigDecimal value)
     {
-        quantityInWork = value;
+        this.quantityInWork = value;
     }
 
     public ResourceRef getResourceRef()
@@ -67,7 +67,7 @@ public class SFCStep
 
     public void setResourceRef(ResourceRef value)
     {
-        resourceRef = value;
+        this.resourceRef = value;
     }
 
     public RouterRef getRouterRef()
@@ -77,7 +77,7 @@ public class SFCStep
 
     public void setRouterRef(RouterRef value)
     {
-        routerRef = value;
+        this.routerRef = value;
     }
 
     public StatusRef getStatusRef()
@@ -87,7 +87,7 @@ public class SFCStep
 
     public void setStatusRef(StatusRef value)
     {
-        statusRef = value;
+        this.statusRef = value;
     }
 
     public String getStepId()
@@ -97,7 +97,7 @@ public class SFCStep
 
     public void setStepId(String value)
     {
-        stepId = value;
+        this.stepId = value;
     }
 
     public UserRef getUserRef()
@@ -107,6 +107,6 @@ public class SFCStep
 
     public void setUserRef(UserRef value)
     {
-        userRef = value;
+        this.userRef = value;
     }
 }

@@ -24,6 +24,6 @@ public class SFCStepList
 
     public void setSFCStep(List<SFCStep> value)
     {
-        sFCStep = value;
+        this.sFCStep = value;
     }
 }

@@ -18,6 +18,6 @@ public class SamplePlan
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

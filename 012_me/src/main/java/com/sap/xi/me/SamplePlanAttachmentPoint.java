@@ -21,7 +21,7 @@ public class SamplePlanAttachmentPoint
 
     public void setItemGroupRef(ItemGroupRef value)
     {
-        itemGroupRef = value;
+        this.itemGroupRef = value;
     }
 
     public ItemRef getItemRef()
@@ -31,7 +31,7 @@ public class SamplePlanAttachmentPoint
 
     public void setItemRef(ItemRef value)
     {
-        itemRef = value;
+        this.itemRef = value;
     }
 
     public OperationRef getOperationRef()
@@ -41,7 +41,7 @@ public class SamplePlanAttachmentPoint
 
     public void setOperationRef(OperationRef value)
     {
-        operationRef = value;
+        this.operationRef = value;
     }
 
     public ResourceRef getResourceRef()
@@ -51,6 +51,6 @@ public class SamplePlanAttachmentPoint
 
     public void setResourceRef(ResourceRef value)
     {
-        resourceRef = value;
+        this.resourceRef = value;
     }
 }

@@ -24,6 +24,6 @@ public class SamplePlanAttachmentPointList
 
     public void setSamplePlanAttachmentPoint(List<SamplePlanAttachmentPoint> value)
     {
-        samplePlanAttachmentPoint = value;
+        this.samplePlanAttachmentPoint = value;
     }
 }

@@ -28,7 +28,7 @@ public class SamplePlanIn
 
     public void setAttachmentList(SamplePlanAttachmentPointList value)
     {
-        attachmentList = value;
+        this.attachmentList = value;
     }
 
     public MessageTypeRef getInspectionMessageTypeRef()
@@ -38,7 +38,7 @@ public class SamplePlanIn
 
     public void setInspectionMessageTypeRef(MessageTypeRef value)
     {
-        inspectionMessageTypeRef = value;
+        this.inspectionMessageTypeRef = value;
     }
 
     public MessageTypeRef getRejectMessageTypeRef()
@@ -48,7 +48,7 @@ public class SamplePlanIn
 
     public void setRejectMessageTypeRef(MessageTypeRef value)
     {
-        rejectMessageTypeRef = value;
+        this.rejectMessageTypeRef = value;
     }
 
     public String getSamplePlanName()
@@ -58,7 +58,7 @@ public class SamplePlanIn
 
     public void setSamplePlanName(String value)
     {
-        samplePlanName = value;
+        this.samplePlanName = value;
     }
 
     public String getSamplePlanRevision()
@@ -68,7 +68,7 @@ public class SamplePlanIn
 
     public void setSamplePlanRevision(String value)
     {
-        samplePlanRevision = value;
+        this.samplePlanRevision = value;
     }
 
     public SamplePlanTypeEnum getSamplePlanType()
@@ -78,7 +78,7 @@ public class SamplePlanIn
 
     public void setSamplePlanType(SamplePlanTypeEnum value)
     {
-        samplePlanType = value;
+        this.samplePlanType = value;
     }
 
     public RouterRef getSampleRouterRef()
@@ -88,7 +88,7 @@ public class SamplePlanIn
 
     public void setSampleRouterRef(RouterRef value)
     {
-        sampleRouterRef = value;
+        this.sampleRouterRef = value;
     }
 
     public SiteRef getSiteRef()
@@ -98,7 +98,7 @@ public class SamplePlanIn
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public MessageTypeRef getSkipMessageTypeRef()
@@ -108,7 +108,7 @@ public class SamplePlanIn
 
     public void setSkipMessageTypeRef(MessageTypeRef value)
     {
-        skipMessageTypeRef = value;
+        this.skipMessageTypeRef = value;
     }
 
     public MessageTypeRef getTightenedMessageTypeRef()
@@ -118,6 +118,6 @@ public class SamplePlanIn
 
     public void setTightenedMessageTypeRef(MessageTypeRef value)
     {
-        tightenedMessageTypeRef = value;
+        this.tightenedMessageTypeRef = value;
     }
 }

@@ -20,7 +20,7 @@ public class SamplePlanRef
 
     public void setRevision(String value)
     {
-        revision = value;
+        this.revision = value;
     }
 
     public String getSample()
@@ -30,7 +30,7 @@ public class SamplePlanRef
 
     public void setSample(String value)
     {
-        sample = value;
+        this.sample = value;
     }
 
     public SiteRef getSiteRef()
@@ -40,6 +40,6 @@ public class SamplePlanRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

@@ -29,7 +29,7 @@ public class ScheduleStandard
 
         public void setScheduleStandardDetail(List<ScheduleStandardDetail> value)
         {
-            scheduleStandardDetail = value;
+            this.scheduleStandardDetail = value;
         }
     }
 
@@ -46,7 +46,7 @@ public class ScheduleStandard
 
     public void setRouterRef(RouterRef value)
     {
-        routerRef = value;
+        this.routerRef = value;
     }
 
     public ScheduleStandard.ScheduleStandardDetailList getScheduleStandardDetailList()
@@ -56,7 +56,7 @@ public class ScheduleStandard
 
     public void setScheduleStandardDetailList(ScheduleStandard.ScheduleStandardDetailList value)
     {
-        scheduleStandardDetailList = value;
+        this.scheduleStandardDetailList = value;
     }
 
     public SiteRef getSiteRef()
@@ -66,7 +66,7 @@ public class ScheduleStandard
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public Source getSource()
@@ -76,7 +76,7 @@ public class ScheduleStandard
 
     public void setSource(Source value)
     {
-        source = value;
+        this.source = value;
     }
 
     public StandardSource getStandardsSource()
@@ -86,6 +86,6 @@ public class ScheduleStandard
 
     public void setStandardsSource(StandardSource value)
     {
-        standardsSource = value;
+        this.standardsSource = value;
     }
 }

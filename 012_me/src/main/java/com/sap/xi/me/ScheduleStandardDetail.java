@@ -46,7 +46,7 @@ public class ScheduleStandardDetail
 
     public void setElapsedTimeFive(INTEGERQuantity value)
     {
-        elapsedTimeFive = value;
+        this.elapsedTimeFive = value;
     }
 
     public INTEGERQuantity getElapsedTimeFour()
@@ -56,7 +56,7 @@ public class ScheduleStandardDetail
 
     public void setElapsedTimeFour(INTEGERQuantity value)
     {
-        elapsedTimeFour = value;
+        this.elapsedTimeFour = value;
     }
 
     public INTEGERQuantity getElapsedTimeOne()
@@ -66,7 +66,7 @@ public class ScheduleStandardDetail
 
     public void setElapsedTimeOne(INTEGERQuantity value)
     {
-        elapsedTimeOne = value;
+        this.elapsedTimeOne = value;
     }
 
     public INTEGERQuantity getElapsedTimeSix()
@@ -76,7 +76,7 @@ public class ScheduleStandardDetail
 
     public void setElapsedTimeSix(INTEGERQuantity value)
     {
-        elapsedTimeSix = value;
+        this.elapsedTimeSix = value;
     }
 
     public INTEGERQuantity getElapsedTimeThree()
@@ -86,7 +86,7 @@ public class ScheduleStandardDetail
 
     public void setElapsedTimeThree(INTEGERQuantity value)
     {
-        elapsedTimeThree = value;
+        this.elapsedTimeThree = value;
     }
 
     public INTEGERQuantity getElapsedTimeTwo()
@@ -96,7 +96,7 @@ public class ScheduleStandardDetail
 
     public void setElapsedTimeTwo(INTEGERQuantity value)
     {
-        elapsedTimeTwo = value;
+        this.elapsedTimeTwo = value;
     }
 
     public TimeUnits getElapsedTimeUnitsFive()
@@ -106,7 +106,7 @@ public class ScheduleStandardDetail
 
     public void setElapsedTimeUnitsFive(TimeUnits value)
     {
-        elapsedTimeUnitsFive = value;
+        this.elapsedTimeUnitsFive = value;
     }
 
     public TimeUnits getElapsedTimeUnitsFour()
@@ -116,7 +116,7 @@ public class ScheduleStandardDetail
 
     public void setElapsedTimeUnitsFour(TimeUnits value)
     {
-        elapsedTimeUnitsFour = value;
+        this.elapsedTimeUnitsFour = value;
     }
 
     public TimeUnits getElapsedTimeUnitsOne()
@@ -126,7 +126,7 @@ public class ScheduleStandardDetail
 
     public void setElapsedTimeUnitsOne(TimeUnits value)
     {
-        elapsedTimeUnitsOne = value;
+        this.elapsedTimeUnitsOne = value;
     }
 
     public TimeUnits getElapsedTimeUnitsSix()
@@ -136,7 +136,7 @@ public class ScheduleStandardDetail
 
     public void setElapsedTimeUnitsSix(TimeUnits value)
     {
-        elapsedTimeUnitsSix = value;
+        this.elapsedTimeUnitsSix = value;
     }
 
     public TimeUnits getElapsedTimeUnitsThree()
@@ -146,7 +146,7 @@ public class ScheduleStandardDetail
 
     public void setElapsedTimeUnitsThree(TimeUnits value)
     {
-        elapsedTimeUnitsThree = value;
+        this.elapsedTimeUnitsThree = value;
     }
 
     public TimeUnits getElapsedTimeUnitsTwo()
@@ -156,7 +156,7 @@ public class ScheduleStandardDetail
 
     public void setElapsedTimeUnitsTwo(TimeUnits value)
     {
-        elapsedTimeUnitsTwo = value;
+        this.elapsedTimeUnitsTwo = value;
     }
 
     public String getIsERP()
@@ -166,7 +166,7 @@ public class ScheduleStandardDetail
 
     public void setIsERP(String value)
     {
-        isERP = value;
+        this.isERP = value;
     }
 
     public OperationRef getOperationRef()
@@ -176,7 +176,7 @@ public class ScheduleStandardDetail
 
     public void setOperationRef(OperationRef value)
     {
-        operationRef = value;
+        this.operationRef = value;
     }
 
     public INTEGERQuantity getPlannedYield()
@@ -186,7 +186,7 @@ public class ScheduleStandardDetail
 
     public void setPlannedYield(INTEGERQuantity value)
     {
-        plannedYield = value;
+        this.plannedYield = value;
     }
 
     public INTEGERQuantity getProductionRateQuantity()
@@ -196,7 +196,7 @@ public class ScheduleStandardDetail
 
     public void setProductionRateQuantity(INTEGERQuantity value)
     {
-        productionRateQuantity = value;
+        this.productionRateQuantity = value;
     }
 
     public INTEGERQuantity getProductionRateTime()
@@ -206,7 +206,7 @@ public class ScheduleStandardDetail
 
     public void setProductionRateTime(INTEGERQuantity value)
     {
-        productionRateTime = value;
+        this.productionRateTime = value;
     }
 
     public TimeUnits getProductionRateTimeUnits()
@@ -216,7 +216,7 @@ public class ScheduleStandardDetail
 
     public void setProductionRateTimeUnits(TimeUnits value)
     {
-        productionRateTimeUnits = value;
+        this.productionRateTimeUnits = value;
     }
 
     public RouterSubstepRef getRouterSubstepRef()
@@ -226,7 +226,7 @@ public class ScheduleStandardDetail
 
     public void setRouterSubstepRef(RouterSubstepRef value)
     {
-        routerSubstepRef = value;
+        this.routerSubstepRef = value;
     }
 
     public ScheduleStandardRef getScheduleStandardRef()
@@ -236,7 +236,7 @@ public class ScheduleStandardDetail
 
     public void setScheduleStandardRef(ScheduleStandardRef value)
     {
-        scheduleStandardRef = value;
+        this.scheduleStandardRef = value;
     }
 
     public INTEGERQuantity getSetupTime()
@@ -246,7 +246,7 @@ public class ScheduleStandardDetail
 
     public void setSetupTime(INTEGERQuantity value)
     {
-        setupTime = value;
+        this.setupTime = value;
     }
 
     public TimeUnits getSetupTimeUnits()
@@ -256,7 +256,7 @@ public class ScheduleStandardDetail
 
     public void setSetupTimeUnits(TimeUnits value)
     {
-        setupTimeUnits = value;
+        this.setupTimeUnits = value;
     }
 
     public INTEGERQuantity getStandardCycleRate()
@@ -266,7 +266,7 @@ public class ScheduleStandardDetail
 
     public void setStandardCycleRate(INTEGERQuantity value)
     {
-        standardCycleRate = value;
+        this.standardCycleRate = value;
     }
 
     public TimeUnits getStandardCycleRateTimeUnits()
@@ -276,7 +276,7 @@ public class ScheduleStandardDetail
 
     public void setStandardCycleRateTimeUnits(TimeUnits value)
     {
-        standardCycleRateTimeUnits = value;
+        this.standardCycleRateTimeUnits = value;
     }
 
     public StandardValueKeyRef getStandardValueKeyRef()
@@ -286,7 +286,7 @@ public class ScheduleStandardDetail
 
     public void setStandardValueKeyRef(StandardValueKeyRef value)
     {
-        standardValueKeyRef = value;
+        this.standardValueKeyRef = value;
     }
 
     public String getStepId()
@@ -296,7 +296,7 @@ public class ScheduleStandardDetail
 
     public void setStepId(String value)
     {
-        stepId = value;
+        this.stepId = value;
     }
 
     public INTEGERQuantity getWaitTime()
@@ -306,7 +306,7 @@ public class ScheduleStandardDetail
 
     public void setWaitTime(INTEGERQuantity value)
     {
-        waitTime = value;
+        this.waitTime = value;
     }
 
     public TimeUnits getWaitTimeUnits()
@@ -316,6 +316,6 @@ public class ScheduleStandardDetail
 
     public void setWaitTimeUnits(TimeUnits value)
     {
-        waitTimeUnits = value;
+        this.waitTimeUnits = value;
     }
 }

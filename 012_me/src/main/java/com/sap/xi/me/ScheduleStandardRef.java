@@ -20,7 +20,7 @@ public class ScheduleStandardRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public Source getSource()
@@ -30,7 +30,7 @@ public class ScheduleStandardRef
 
     public void setSource(Source value)
     {
-        source = value;
+        this.source = value;
     }
 
     public StandardSource getStandardsSource()
@@ -40,6 +40,6 @@ public class ScheduleStandardRef
 
     public void setStandardsSource(StandardSource value)
     {
-        standardsSource = value;
+        this.standardsSource = value;
     }
 }

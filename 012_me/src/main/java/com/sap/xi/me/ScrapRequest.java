@@ -18,6 +18,6 @@ public class ScrapRequest
 
     public void setSfcRequest(String value)
     {
-        sfcRequest = value;
+        this.sfcRequest = value;
     }
 }

@@ -19,6 +19,6 @@ public class ScrapRequestSFC
 
     public void setDisableUpdateSfcRouting(Text value)
     {
-        disableUpdateSfcRouting = value;
+        this.disableUpdateSfcRouting = value;
     }
 }

@@ -19,6 +19,6 @@ public class ScrappedLocation
 
     public void setLocation(LEN20Name value)
     {
-        location = value;
+        this.location = value;
     }
 }

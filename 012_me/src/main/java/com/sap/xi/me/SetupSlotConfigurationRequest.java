@@ -22,7 +22,7 @@ public class SetupSlotConfigurationRequest
 
     public void setClear(boolean value)
     {
-        clear = value;
+        this.clear = value;
     }
 
     public boolean isKeepAssyData()
@@ -32,7 +32,7 @@ public class SetupSlotConfigurationRequest
 
     public void setKeepAssyData(boolean value)
     {
-        keepAssyData = value;
+        this.keepAssyData = value;
     }
 
     public ResourceRef getResourceRef()
@@ -42,7 +42,7 @@ public class SetupSlotConfigurationRequest
 
     public void setResourceRef(ResourceRef value)
     {
-        resourceRef = value;
+        this.resourceRef = value;
     }
 
     public SlotConfigRef getSlotConfigurationRef()
@@ -52,7 +52,7 @@ public class SetupSlotConfigurationRequest
 
     public void setSlotConfigurationRef(SlotConfigRef value)
     {
-        slotConfigurationRef = value;
+        this.slotConfigurationRef = value;
     }
 
     public String getState()
@@ -62,6 +62,6 @@ public class SetupSlotConfigurationRequest
 
     public void setState(String value)
     {
-        state = value;
+        this.state = value;
     }
 }

@@ -21,7 +21,7 @@ public class ShopOrder
 
     public void setShopOrder(String value)
     {
-        shopOrder = value;
+        this.shopOrder = value;
     }
 
     public ShopOrderInspectionLotList getShopOrderInspectionLotList()
@@ -31,7 +31,7 @@ public class ShopOrder
 
     public void setShopOrderInspectionLotList(ShopOrderInspectionLotList value)
     {
-        shopOrderInspectionLotList = value;
+        this.shopOrderInspectionLotList = value;
     }
 
     public ShopOrderSFCPlanList getShopOrderSFCPlanList()
@@ -41,7 +41,7 @@ public class ShopOrder
 
     public void setShopOrderSFCPlanList(ShopOrderSFCPlanList value)
     {
-        shopOrderSFCPlanList = value;
+        this.shopOrderSFCPlanList = value;
     }
 
     public SiteRef getSiteRef()
@@ -51,6 +51,6 @@ public class ShopOrder
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

@@ -30,7 +30,7 @@ public class ShopOrderIn
 
     public void setPlannedItemRef(ItemRef value)
     {
-        plannedItemRef = value;
+        this.plannedItemRef = value;
     }
 
     public RouterRef getPlannedRouterRef()
@@ -40,7 +40,7 @@ public class ShopOrderIn
 
     public void setPlannedRouterRef(RouterRef value)
     {
-        plannedRouterRef = value;
+        this.plannedRouterRef = value;
     }
 
     public BigDecimal getQuantityToBuild()
@@ -50,7 +50,7 @@ public class ShopOrderIn
 
     public void setQuantityToBuild(BigDecimal value)
     {
-        quantityToBuild = value;
+        this.quantityToBuild = value;
     }
 
     public String getRMANumber()
@@ -60,7 +60,7 @@ public class ShopOrderIn
 
     public void setRMANumber(String value)
     {
-        rMANumber = value;
+        this.rMANumber = value;
     }
 
     public RMASFCDataTypeRef getRmaSFCDataTypeRef()
@@ -70,7 +70,7 @@ public class ShopOrderIn
 
     public void setRmaSFCDataTypeRef(RMASFCDataTypeRef value)
     {
-        rmaSFCDataTypeRef = value;
+        this.rmaSFCDataTypeRef = value;
     }
 
     public RMAShopOrderDataTypeRef getRmaShopOrderDataTypeRef()
@@ -80,7 +80,7 @@ public class ShopOrderIn
 
     public void setRmaShopOrderDataTypeRef(RMAShopOrderDataTypeRef value)
     {
-        rmaShopOrderDataTypeRef = value;
+        this.rmaShopOrderDataTypeRef = value;
     }
 
     public String getShopOrder()
@@ -90,7 +90,7 @@ public class ShopOrderIn
 
     public void setShopOrder(String value)
     {
-        shopOrder = value;
+        this.shopOrder = value;
     }
 
     public ShopOrderInspectionLotList getShopOrderInspectionLotList()
@@ -100,7 +100,7 @@ public class ShopOrderIn
 
     public void setShopOrderInspectionLotList(ShopOrderInspectionLotList value)
     {
-        shopOrderInspectionLotList = value;
+        this.shopOrderInspectionLotList = value;
     }
 
     public ShopOrderTypeRef getShopOrderTypeRef()
@@ -110,7 +110,7 @@ public class ShopOrderIn
 
     public void setShopOrderTypeRef(ShopOrderTypeRef value)
     {
-        shopOrderTypeRef = value;
+        this.shopOrderTypeRef = value;
     }
 
     public SiteRef getSiteRef()
@@ -120,7 +120,7 @@ public class ShopOrderIn
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public StatusRef getStatusRef()
@@ -130,7 +130,7 @@ public class ShopOrderIn
 
     public void setStatusRef(StatusRef value)
     {
-        statusRef = value;
+        this.statusRef = value;
     }
 
     public String getPlannedBOMRef()
@@ -140,6 +140,6 @@ public class ShopOrderIn
 
     public void setPlannedBOMRef(String value)
     {
-        plannedBOMRef = value;
+        this.plannedBOMRef = value;
     }
 }

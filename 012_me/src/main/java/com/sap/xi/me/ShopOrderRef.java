@@ -19,7 +19,7 @@ public class ShopOrderRef
 
     public void setShopOrder(String value)
     {
-        shopOrder = value;
+        this.shopOrder = value;
     }
 
     public SiteRef getSiteRef()
@@ -29,6 +29,6 @@ public class ShopOrderRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

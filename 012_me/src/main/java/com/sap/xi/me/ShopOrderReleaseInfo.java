@@ -18,6 +18,6 @@ public class ShopOrderReleaseInfo
 
     public void setRelease(String value)
     {
-        release = value;
+        this.release = value;
     }
 }

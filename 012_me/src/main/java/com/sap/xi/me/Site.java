@@ -18,6 +18,6 @@ public class Site
 
     public void setSite(String value)
     {
-        site = value;
+        this.site = value;
     }
 }

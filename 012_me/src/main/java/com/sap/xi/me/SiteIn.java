@@ -22,7 +22,7 @@ public class SiteIn
 
     public void setDescription(Description value)
     {
-        description = value;
+        this.description = value;
     }
 
     public String getSite()
@@ -32,7 +32,7 @@ public class SiteIn
 
     public void setSite(String value)
     {
-        site = value;
+        this.site = value;
     }
 
     public String getTimeZone()
@@ -42,7 +42,7 @@ public class SiteIn
 
     public void setTimeZone(String value)
     {
-        timeZone = value;
+        this.timeZone = value;
     }
 
     public SiteType getType()
@@ -52,7 +52,7 @@ public class SiteIn
 
     public void setType(SiteType value)
     {
-        type = value;
+        this.type = value;
     }
 
     public boolean isIsLocal()
@@ -62,6 +62,6 @@ public class SiteIn
 
     public void setIsLocal(boolean value)
     {
-        isLocal = value;
+        this.isLocal = value;
     }
 }

@@ -18,6 +18,6 @@ public class SiteRef
 
     public void setSite(String value)
     {
-        site = value;
+        this.site = value;
     }
 }

@@ -21,7 +21,7 @@ public class SlotConfigRef
 
     public void setRevision(String value)
     {
-        revision = value;
+        this.revision = value;
     }
 
     public LEN40Name getSlotConfigId()
@@ -31,7 +31,7 @@ public class SlotConfigRef
 
     public void setSlotConfigId(LEN40Name value)
     {
-        slotConfigId = value;
+        this.slotConfigId = value;
     }
 
     public SiteRef getSiteRef()
@@ -41,6 +41,6 @@ public class SlotConfigRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

@@ -20,7 +20,7 @@ public class SlotDataInformation
 
     public void setAssyDataValues(AssyData value)
     {
-        assyDataValues = value;
+        this.assyDataValues = value;
     }
 
     public ItemRef getComponentRef()
@@ -30,7 +30,7 @@ public class SlotDataInformation
 
     public void setComponentRef(ItemRef value)
     {
-        componentRef = value;
+        this.componentRef = value;
     }
 
     public String getSlot()
@@ -40,6 +40,6 @@ public class SlotDataInformation
 
     public void setSlot(String value)
     {
-        slot = value;
+        this.slot = value;
     }
 }

@@ -20,7 +20,7 @@ public class Source
 
     public void setItemRef(ItemRef value)
     {
-        itemRef = value;
+        this.itemRef = value;
     }
 
     public OperationRef getOperationRef()
@@ -30,7 +30,7 @@ public class Source
 
     public void setOperationRef(OperationRef value)
     {
-        operationRef = value;
+        this.operationRef = value;
     }
 
     public RouterRef getRouterRef()
@@ -40,6 +40,6 @@ public class Source
 
     public void setRouterRef(RouterRef value)
     {
-        routerRef = value;
+        this.routerRef = value;
     }
 }

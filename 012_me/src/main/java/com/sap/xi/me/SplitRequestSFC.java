@@ -19,6 +19,6 @@ public class SplitRequestSFC
 
     public void setQuantity(BigDecimal value)
     {
-        quantity = value;
+        this.quantity = value;
     }
 }

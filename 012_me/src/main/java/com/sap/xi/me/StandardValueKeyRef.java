@@ -19,7 +19,7 @@ public class StandardValueKeyRef
 
     public void setName(LONGName value)
     {
-        name = value;
+        this.name = value;
     }
 
     public SiteRef getSiteRef()
@@ -29,6 +29,6 @@ public class StandardValueKeyRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

@@ -18,6 +18,6 @@ public class StartByItemRequest
 
     public void setReturnScrappedLocations(boolean value)
     {
-        returnScrappedLocations = value;
+        this.returnScrappedLocations = value;
     }
 }

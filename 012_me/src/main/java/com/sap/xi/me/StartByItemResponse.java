@@ -24,6 +24,6 @@ public class StartByItemResponse
 
     public void setSfcResponse(List<StartResponseSFC> value)
     {
-        sfcResponse = value;
+        this.sfcResponse = value;
     }
 }

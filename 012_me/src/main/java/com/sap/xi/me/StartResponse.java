@@ -24,6 +24,6 @@ public class StartResponse
 
     public void setSfcResponse(List<StartResponseSFC> value)
     {
-        sfcResponse = value;
+        this.sfcResponse = value;
     }
 }

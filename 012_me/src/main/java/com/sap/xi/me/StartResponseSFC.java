@@ -25,7 +25,7 @@ public class StartResponseSFC
 
     public void setScrappedLocation(List<ScrappedLocation> value)
     {
-        scrappedLocation = value;
+        this.scrappedLocation = value;
     }
 
     public SFCRef getSfcRef()
@@ -35,6 +35,6 @@ public class StartResponseSFC
 
     public void setSfcRef(SFCRef value)
     {
-        sfcRef = value;
+        this.sfcRef = value;
     }
 }

@@ -19,7 +19,7 @@ public class StatusRef
 
     public void setStatus(SHORTName value)
     {
-        status = value;
+        this.status = value;
     }
 
     public SiteRef getSiteRef()
@@ -29,6 +29,6 @@ public class StatusRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

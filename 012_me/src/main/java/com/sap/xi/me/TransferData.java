@@ -29,7 +29,7 @@ public class TransferData
 
     public void setDefChoice(Boolean value)
     {
-        defChoice = value;
+        this.defChoice = value;
     }
 
     public ExportTemplateRef getExportTemplateRef()
@@ -39,7 +39,7 @@ public class TransferData
 
     public void setExportTemplateRef(ExportTemplateRef value)
     {
-        exportTemplateRef = value;
+        this.exportTemplateRef = value;
     }
 
     public MessageTypeRef getMessageTypeRef()
@@ -49,7 +49,7 @@ public class TransferData
 
     public void setMessageTypeRef(MessageTypeRef value)
     {
-        messageTypeRef = value;
+        this.messageTypeRef = value;
     }
 
     public Boolean isReceiveReq()
@@ -64,7 +64,7 @@ public class TransferData
 
     public void setReceiveReq(Boolean value)
     {
-        receiveReq = value;
+        this.receiveReq = value;
     }
 
     public TransferParent getTransferParentContext()
@@ -74,7 +74,7 @@ public class TransferData
 
     public void setTransferParentContext(TransferParent value)
     {
-        transferParentContext = value;
+        this.transferParentContext = value;
     }
 
     public String getTransferSite()
@@ -84,7 +84,7 @@ public class TransferData
 
     public void setTransferSite(String value)
     {
-        transferSite = value;
+        this.transferSite = value;
     }
 
     public TransferType getTransferType()
@@ -94,6 +94,6 @@ public class TransferData
 
     public void setTransferType(TransferType value)
     {
-        transferType = value;
+        this.transferType = value;
     }
 }

@@ -24,6 +24,6 @@ public class TransferDataList
 
     public void setTransferData(List<TransferData> value)
     {
-        transferData = value;
+        this.transferData = value;
     }
 }

@@ -20,7 +20,7 @@ public class TransferParent
 
     public void setItemGroupRef(ItemGroupRef value)
     {
-        itemGroupRef = value;
+        this.itemGroupRef = value;
     }
 
     public ItemRef getItemRef()
@@ -30,7 +30,7 @@ public class TransferParent
 
     public void setItemRef(ItemRef value)
     {
-        itemRef = value;
+        this.itemRef = value;
     }
 
     public ShopOrderRef getShopOrderRef()
@@ -40,6 +40,6 @@ public class TransferParent
 
     public void setShopOrderRef(ShopOrderRef value)
     {
-        shopOrderRef = value;
+        this.shopOrderRef = value;
     }
 }

@@ -19,7 +19,7 @@ public class UserGroupIn
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public UserGroup getUserGroup()
@@ -29,6 +29,6 @@ public class UserGroupIn
 
     public void setUserGroup(UserGroup value)
     {
-        userGroup = value;
+        this.userGroup = value;
     }
 }

@@ -19,7 +19,7 @@ public class UserGroupRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public String getUserGroup()
@@ -29,6 +29,6 @@ public class UserGroupRef
 
     public void setUserGroup(String value)
     {
-        userGroup = value;
+        this.userGroup = value;
     }
 }

@@ -19,7 +19,7 @@ public class UserRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public String getUserId()
@@ -29,6 +29,6 @@ public class UserRef
 
     public void setUserId(String value)
     {
-        userId = value;
+        this.userId = value;
     }
 }

@@ -18,6 +18,6 @@ public class WorkCenter
 
     public void setWorkCenterMemberList(WorkCenterIn.WorkCenterMemberList value)
     {
-        workCenterMemberList = value;
+        this.workCenterMemberList = value;
     }
 }

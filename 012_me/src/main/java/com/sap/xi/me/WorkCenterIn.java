@@ -29,7 +29,7 @@ public class WorkCenterIn
 
         public void setWorkCenterMember(List<WorkCenterMember> value)
         {
-            workCenterMember = value;
+            this.workCenterMember = value;
         }
     }
 
@@ -44,7 +44,7 @@ public class WorkCenterIn
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public String getWorkCenter()
@@ -54,7 +54,7 @@ public class WorkCenterIn
 
     public void setWorkCenter(String value)
     {
-        workCenter = value;
+        this.workCenter = value;
     }
 
     public WorkCenterIn.WorkCenterMemberList getWorkCenterMemberList()
@@ -64,6 +64,6 @@ public class WorkCenterIn
 
     public void setWorkCenterMemberList(WorkCenterIn.WorkCenterMemberList value)
     {
-        workCenterMemberList = value;
+        this.workCenterMemberList = value;
     }
 }

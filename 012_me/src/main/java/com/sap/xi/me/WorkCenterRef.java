@@ -19,7 +19,7 @@ public class WorkCenterRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public String getWorkCenter()
@@ -29,6 +29,6 @@ public class WorkCenterRef
 
     public void setWorkCenter(String value)
     {
-        workCenter = value;
+        this.workCenter = value;
     }
 }

@@ -18,6 +18,6 @@ public class WorkInstruction
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

@@ -32,7 +32,7 @@ public class WorkInstructionAttachmentPoint
 
     public void setBomComponentRef(BOMComponentRef value)
     {
-        bomComponentRef = value;
+        this.bomComponentRef = value;
     }
 
     public CustomerOrderRef getCustomerOrderRef()
@@ -42,7 +42,7 @@ public class WorkInstructionAttachmentPoint
 
     public void setCustomerOrderRef(CustomerOrderRef value)
     {
-        customerOrderRef = value;
+        this.customerOrderRef = value;
     }
 
     public INTEGERQuantity getErpBomComponentSequence()
@@ -52,7 +52,7 @@ public class WorkInstructionAttachmentPoint
 
     public void setErpBomComponentSequence(INTEGERQuantity value)
     {
-        erpBomComponentSequence = value;
+        this.erpBomComponentSequence = value;
     }
 
     public ItemGroupRef getItemGroupRef()
@@ -62,7 +62,7 @@ public class WorkInstructionAttachmentPoint
 
     public void setItemGroupRef(ItemGroupRef value)
     {
-        itemGroupRef = value;
+        this.itemGroupRef = value;
     }
 
     public ItemRef getItemRef()
@@ -72,7 +72,7 @@ public class WorkInstructionAttachmentPoint
 
     public void setItemRef(ItemRef value)
     {
-        itemRef = value;
+        this.itemRef = value;
     }
 
     public OperationRef getOperationRef()
@@ -82,7 +82,7 @@ public class WorkInstructionAttachmentPoint
 
     public void setOperationRef(OperationRef value)
     {
-        operationRef = value;
+        this.operationRef = value;
     }
 
     public ResourceRef getResourceRef()
@@ -92,7 +92,7 @@ public class WorkInstructionAttachmentPoint
 
     public void setResourceRef(ResourceRef value)
     {
-        resourceRef = value;
+        this.resourceRef = value;
     }
 
     public ResourceTypeRef getResourceTypeRef()
@@ -102,7 +102,7 @@ public class WorkInstructionAttachmentPoint
 
     public void setResourceTypeRef(ResourceTypeRef value)
     {
-        resourceTypeRef = value;
+        this.resourceTypeRef = value;
     }
 
     public RouterRef getRouterRef()
@@ -112,7 +112,7 @@ public class WorkInstructionAttachmentPoint
 
     public void setRouterRef(RouterRef value)
     {
-        routerRef = value;
+        this.routerRef = value;
     }
 
     public RouterStepRef getRouterStepRef()
@@ -122,7 +122,7 @@ public class WorkInstructionAttachmentPoint
 
     public void setRouterStepRef(RouterStepRef value)
     {
-        routerStepRef = value;
+        this.routerStepRef = value;
     }
 
     public INTEGERQuantity getSequence()
@@ -132,7 +132,7 @@ public class WorkInstructionAttachmentPoint
 
     public void setSequence(INTEGERQuantity value)
     {
-        sequence = value;
+        this.sequence = value;
     }
 
     public SFCRef getSfcRef()
@@ -142,7 +142,7 @@ public class WorkInstructionAttachmentPoint
 
     public void setSfcRef(SFCRef value)
     {
-        sfcRef = value;
+        this.sfcRef = value;
     }
 
     public ShopOrderRef getShopOrderRef()
@@ -152,7 +152,7 @@ public class WorkInstructionAttachmentPoint
 
     public void setShopOrderRef(ShopOrderRef value)
     {
-        shopOrderRef = value;
+        this.shopOrderRef = value;
     }
 
     public WorkCenterRef getWorkCenterRef()
@@ -162,6 +162,6 @@ public class WorkInstructionAttachmentPoint
 
     public void setWorkCenterRef(WorkCenterRef value)
     {
-        workCenterRef = value;
+        this.workCenterRef = value;
     }
 }

@@ -24,6 +24,6 @@ public class WorkInstructionAttachmentPointList
 
     public void setWorkInstructionAttachmentPoint(List<WorkInstructionAttachmentPoint> value)
     {
-        workInstructionAttachmentPoint = value;
+        this.workInstructionAttachmentPoint = value;
     }
 }

@@ -22,7 +22,7 @@ public class WorkInstructionIn
 
     public void setAttachmentList(WorkInstructionAttachmentPointList value)
     {
-        attachmentList = value;
+        this.attachmentList = value;
     }
 
     public String getCurrentRevision()
@@ -32,7 +32,7 @@ public class WorkInstructionIn
 
     public void setCurrentRevision(String value)
     {
-        currentRevision = value;
+        this.currentRevision = value;
     }
 
     public String getRevision()
@@ -42,7 +42,7 @@ public class WorkInstructionIn
 
     public void setRevision(String value)
     {
-        revision = value;
+        this.revision = value;
     }
 
     public SiteRef getSiteRef()
@@ -52,7 +52,7 @@ public class WorkInstructionIn
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public String getWorkInstruction()
@@ -62,6 +62,6 @@ public class WorkInstructionIn
 
     public void setWorkInstruction(String value)
     {
-        workInstruction = value;
+        this.workInstruction = value;
     }
 }

@@ -20,7 +20,7 @@ public class WorkInstructionRef
 
     public void setRevision(String value)
     {
-        revision = value;
+        this.revision = value;
     }
 
     public SiteRef getSiteRef()
@@ -30,7 +30,7 @@ public class WorkInstructionRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 
     public String getWorkInstruction()
@@ -40,6 +40,6 @@ public class WorkInstructionRef
 
     public void setWorkInstruction(String value)
     {
-        workInstruction = value;
+        this.workInstruction = value;
     }
 }

@@ -19,7 +19,7 @@ public class AnsiAcceptanceParameterRef
 
     public void setAcceptanceQtyLimit(String value)
     {
-        acceptanceQtyLimit = value;
+        this.acceptanceQtyLimit = value;
     }
 
     public AnsiSampleSizeRef getAnsiSampleSizeRef()
@@ -29,6 +29,6 @@ public class AnsiAcceptanceParameterRef
 
     public void setAnsiSampleSizeRef(AnsiSampleSizeRef value)
     {
-        ansiSampleSizeRef = value;
+        this.ansiSampleSizeRef = value;
     }
 }

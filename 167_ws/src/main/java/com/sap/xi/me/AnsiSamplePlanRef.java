@@ -19,7 +19,7 @@ public class AnsiSamplePlanRef
 
     public void setInspectionLevel(String value)
     {
-        inspectionLevel = value;
+        this.inspectionLevel = value;
     }
 
     public String getInspectionType()
@@ -29,6 +29,6 @@ public class AnsiSamplePlanRef
 
     public void setInspectionType(String value)
     {
-        inspectionType = value;
+        this.inspectionType = value;
     }
 }

@@ -19,7 +19,7 @@ public class AnsiSampleSizeRef
 
     public void setCodeLetter(String value)
     {
-        codeLetter = value;
+        this.codeLetter = value;
     }
 
     public String getSampleProcedure()
@@ -29,6 +29,6 @@ public class AnsiSampleSizeRef
 
     public void setSampleProcedure(String value)
     {
-        sampleProcedure = value;
+        this.sampleProcedure = value;
     }
 }

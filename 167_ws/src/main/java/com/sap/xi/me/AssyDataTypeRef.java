@@ -20,7 +20,7 @@ public class AssyDataTypeRef
 
     public void setAssyDataType(LEN20Name value)
     {
-        assyDataType = value;
+        this.assyDataType = value;
     }
 
     public SiteRef getSiteRef()
@@ -30,6 +30,6 @@ public class AssyDataTypeRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

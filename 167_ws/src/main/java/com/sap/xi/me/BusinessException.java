@@ -21,7 +21,7 @@ public class BusinessException
 
     public void setErrorCode(BigDecimal value)
     {
-        errorCode = value;
+        this.errorCode = value;
     }
 
     public Text getErrorMessage()
@@ -31,6 +31,6 @@ public class BusinessException
 
     public void setErrorMessage(Text value)
     {
-        errorMessage = value;
+        this.errorMessage = value;
     }
 }

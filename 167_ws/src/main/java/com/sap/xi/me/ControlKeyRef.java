@@ -19,7 +19,7 @@ public class ControlKeyRef
 
     public void setControlKey(String value)
     {
-        controlKey = value;
+        this.controlKey = value;
     }
 
     public SiteRef getSiteRef()
@@ -29,6 +29,6 @@ public class ControlKeyRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

@@ -20,7 +20,7 @@ public class MaskGroupRef
 
     public void setMaskGroup(LEN20Name value)
     {
-        maskGroup = value;
+        this.maskGroup = value;
     }
 
     public SiteRef getSiteRef()
@@ -30,6 +30,6 @@ public class MaskGroupRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

@@ -19,7 +19,7 @@ public class SAPWorkCenterRef
 
     public void setSAPWorkCenter(SHORTDescription value)
     {
-        sAPWorkCenter = value;
+        this.sAPWorkCenter = value;
     }
 
     public SiteRef getSiteRef()
@@ -29,6 +29,6 @@ public class SAPWorkCenterRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

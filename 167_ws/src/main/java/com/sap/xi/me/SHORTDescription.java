@@ -19,7 +19,7 @@ public class SHORTDescription
 
     public void setLanguageCode(String value)
     {
-        languageCode = value;
+        this.languageCode = value;
     }
 
     public String getValue()
@@ -29,6 +29,6 @@ public class SHORTDescription
 
     public void setValue(String value)
     {
-        value = value;
+        this.value = value;
     }
 }

@@ -19,7 +19,7 @@ public class ShopOrderTypeRef
 
     public void setOrderType(String value)
     {
-        orderType = value;
+        this.orderType = value;
     }
 
     public SiteRef getSiteRef()
@@ -29,6 +29,6 @@ public class ShopOrderTypeRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

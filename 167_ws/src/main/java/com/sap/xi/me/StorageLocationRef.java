@@ -19,7 +19,7 @@ public class StorageLocationRef
 
     public void setStorageLocation(String value)
     {
-        storageLocation = value;
+        this.storageLocation = value;
     }
 
     public SiteRef getSiteRef()
@@ -29,6 +29,6 @@ public class StorageLocationRef
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
     }
 }

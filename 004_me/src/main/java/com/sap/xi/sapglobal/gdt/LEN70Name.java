@@ -18,6 +18,6 @@ public class LEN70Name
 
     public void setValue(String value)
     {
-        value = value;
+        this.value = value;
     }
 }

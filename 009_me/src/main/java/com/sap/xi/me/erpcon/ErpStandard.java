@@ -20,7 +20,7 @@ public class ErpStandard
 
     public void setElaspedTime(String value)
     {
-        elaspedTime = value;
+        this.elaspedTime = value;
     }
 
     public String getElaspedTimeUnit()
@@ -30,7 +30,7 @@ public class ErpStandard
 
     public void setElaspedTimeUnit(String value)
     {
-        elaspedTimeUnit = value;
+        this.elaspedTimeUnit = value;
     }
 
     public String getLabel()
@@ -40,6 +40,6 @@ public class ErpStandard
 
     public void setLabel(String value)
     {
-        label = value;
+        this.label = value;
     }
 }

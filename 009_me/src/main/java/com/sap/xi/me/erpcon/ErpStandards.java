@@ -24,6 +24,6 @@ public class ErpStandards
 
     public void setErpStandard(List<ErpStandard> value)
     {
-        erpStandard = value;
+        this.erpStandard = value;
     }
 }

@@ -25,7 +25,7 @@ public class ExportRouterStep
 
     public void setControlKey(String value)
     {
-        controlKey = value;
+        this.controlKey = value;
     }
 
     public String getDescription()
@@ -35,7 +35,7 @@ public class ExportRouterStep
 
     public void setDescription(String value)
     {
-        description = value;
+        this.description = value;
     }
 
     public String getErpOperation()
@@ -45,7 +45,7 @@ public class ExportRouterStep
 
     public void setErpOperation(String value)
     {
-        erpOperation = value;
+        this.erpOperation = value;
     }
 
     public String getOperationId()
@@ -55,7 +55,7 @@ public class ExportRouterStep
 
     public void setOperationId(String value)
     {
-        operationId = value;
+        this.operationId = value;
     }
 
     public String getOperationRevision()
@@ -65,7 +65,7 @@ public class ExportRouterStep
 
     public void setOperationRevision(String value)
     {
-        operationRevision = value;
+        this.operationRevision = value;
     }
 
     public String getReportingStep()
@@ -75,7 +75,7 @@ public class ExportRouterStep
 
     public void setReportingStep(String value)
     {
-        reportingStep = value;
+        this.reportingStep = value;
     }
 
     public String getStepId()
@@ -85,7 +85,7 @@ public class ExportRouterStep
 
     public void setStepId(String value)
     {
-        stepId = value;
+        this.stepId = value;
     }
 
     public String getWorkCenter()
@@ -95,6 +95,6 @@ public class ExportRouterStep
 
     public void setWorkCenter(String value)
     {
-        workCenter = value;
+        this.workCenter = value;
     }
 }

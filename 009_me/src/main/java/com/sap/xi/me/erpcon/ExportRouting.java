@@ -21,7 +21,7 @@ public class ExportRouting
 
     public void setDescription(String value)
     {
-        description = value;
+        this.description = value;
     }
 
     public String getRevision()
@@ -31,7 +31,7 @@ public class ExportRouting
 
     public void setRevision(String value)
     {
-        revision = value;
+        this.revision = value;
     }
 
     public String getRouter()
@@ -41,7 +41,7 @@ public class ExportRouting
 
     public void setRouter(String value)
     {
-        router = value;
+        this.router = value;
     }
 
     public RouterStepList getRouterStepList()
@@ -51,6 +51,6 @@ public class ExportRouting
 
     public void setRouterStepList(RouterStepList value)
     {
-        routerStepList = value;
+        this.routerStepList = value;
     }
 }

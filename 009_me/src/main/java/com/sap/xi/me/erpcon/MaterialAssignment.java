@@ -21,7 +21,7 @@ public class MaterialAssignment
 
     public void setMaterial(String value)
     {
-        material = value;
+        this.material = value;
     }
 
     public String getMaterialAssignmentSequence()
@@ -31,7 +31,7 @@ public class MaterialAssignment
 
     public void setMaterialAssignmentSequence(String value)
     {
-        materialAssignmentSequence = value;
+        this.materialAssignmentSequence = value;
     }
 
     public String getRevision()
@@ -41,7 +41,7 @@ public class MaterialAssignment
 
     public void setRevision(String value)
     {
-        revision = value;
+        this.revision = value;
     }
 
     public String getUnitOfMeasure()
@@ -51,6 +51,6 @@ public class MaterialAssignment
 
     public void setUnitOfMeasure(String value)
     {
-        unitOfMeasure = value;
+        this.unitOfMeasure = value;
     }
 }

@@ -24,6 +24,6 @@ public class MaterialAssignmentList
 
     public void setMaterialAssignment(List<MaterialAssignment> value)
     {
-        materialAssignment = value;
+        this.materialAssignment = value;
     }
 }

@@ -25,6 +25,6 @@ public class RouterStepList
 
     public void setRouterStep(List<RouterStep> value)
     {
-        routerStep = value;
+        this.routerStep = value;
     }
 }

@@ -22,7 +22,7 @@ public class RoutingExportRequestType
 
     public void setIsChangeManagement(boolean value)
     {
-        isChangeManagement = value;
+        this.isChangeManagement = value;
     }
 
     public MaterialAssignmentList getMaterialAssignemntList()
@@ -32,7 +32,7 @@ public class RoutingExportRequestType
 
     public void setMaterialAssignemntList(MaterialAssignmentList value)
     {
-        materialAssignemntList = value;
+        this.materialAssignemntList = value;
     }
 
     public ExportRouting getRouting()
@@ -42,7 +42,7 @@ public class RoutingExportRequestType
 
     public void setRouting(ExportRouting value)
     {
-        routing = value;
+        this.routing = value;
     }
 
     public ScheduleStandardDetailsList getSchedulingStandardsList()
@@ -52,7 +52,7 @@ public class RoutingExportRequestType
 
     public void setSchedulingStandardsList(ScheduleStandardDetailsList value)
     {
-        schedulingStandardsList = value;
+        this.schedulingStandardsList = value;
     }
 
     public String getSite()
@@ -62,6 +62,6 @@ public class RoutingExportRequestType
 
     public void setSite(String value)
     {
-        site = value;
+        this.site = value;
     }
 }

@@ -18,6 +18,6 @@ public class ScheduleStandardDetails
 
     public void setErpStandards(ErpStandards value)
     {
-        erpStandards = value;
+        this.erpStandards = value;
     }
 }

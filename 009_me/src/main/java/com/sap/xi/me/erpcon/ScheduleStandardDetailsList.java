@@ -24,6 +24,6 @@ public class ScheduleStandardDetailsList
 
     public void setScheduleStandardDetails(List<ScheduleStandardDetails> value)
     {
-        scheduleStandardDetails = value;
+        this.scheduleStandardDetails = value;
     }
 }

@@ -20,7 +20,7 @@ public class DateTime
 
     public void setTimeZoneCode(String value)
     {
-        timeZoneCode = value;
+        this.timeZoneCode = value;
     }
 
     public XMLGregorianCalendar getValue()
@@ -30,6 +30,6 @@ public class DateTime
 
     public void setValue(XMLGregorianCalendar value)
     {
-        value = value;
+        this.value = value;
     }
 }

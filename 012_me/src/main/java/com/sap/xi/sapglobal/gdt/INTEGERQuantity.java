@@ -19,6 +19,6 @@ public class INTEGERQuantity
 
     public void setValue(BigDecimal value)
     {
-        value = value;
+        this.value = value;
     }
 }
