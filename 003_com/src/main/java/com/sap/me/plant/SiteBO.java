@@ -2,11 +2,10 @@ package com.sap.me.plant;
 
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
-import com.sap.me.frame.Data;
 
 /**
- * Site business object: the sites (table SITE) of the older layer; the web-service mappers validate
- * a request's site through it.
+ * Site business object: CRUD on SITE (through the data exchange as SITE_OBJECT) and the check that
+ * a site exists.
  */
 public class SiteBO extends BasicBOBean implements SiteBOInterface {
 
@@ -17,13 +16,8 @@ public class SiteBO extends BasicBOBean implements SiteBOInterface {
 		return "SITE";
 	}
 
-	/**
-	 * True for a stored site; an unknown site fails with 12930 (the site does not exist).
-	 */
+	/** Whether the SITE row of the handle exists. */
 	public boolean isValid(SiteBOHandle siteHandle) throws BasicBOBeanException {
-		if (siteHandle == null || dbRead(new Data("HANDLE", siteHandle.toString())) == null) {
-			throw new BasicBOBeanException(12930, new Data("SITE", siteHandle == null ? null : siteHandle.getSite()));
-		}
-		return true;
+		return super.isValid(siteHandle);
 	}
 }

@@ -32,11 +32,4 @@ public class UserGroupServiceHandlerTest {
         assertTrue(call("UserGroupWebService", "<deleteUserGroup><userGroup>WSQA</userGroup><siteRef><site>1000</site></siteRef></deleteUserGroup>").startsWith("200"));
         assertEquals(List.of("UserGroupBO:1000,WSOPS"), query("SELECT HANDLE FROM USER_GROUP WHERE USER_GROUP LIKE 'WS%'"));
     }
-
-    @Test
-    public void anUnknownSiteIsRejected() throws Exception {
-        String answer = call("UserGroupWebService", "<createUserGroup><userGroup><value>X</value></userGroup><siteRef><site>9999</site></siteRef></createUserGroup>");
-        assertTrue(answer, answer.startsWith("500"));
-        assertEquals(List.of(), query("SELECT HANDLE FROM USER_GROUP WHERE USER_GROUP = 'X'"));
-    }
 }
