@@ -142,6 +142,11 @@ public class NextNumberBOImpl extends BasicBOBean implements NextNumberBOInterfa
     public void dbUpdate(Data data, boolean check, boolean noAuditLog, boolean validate) throws BasicBOBeanException {
         for (int row = 0; row < data.size(); row++) {
             Data values = normalize(data, row);
+            if (values.get("HANDLE") == null) {
+                // given by its keys: the keys left out are the defaults the definition was created with
+                putDefault(values, "ITEM_OR_GROUP_GBO", "ItemBO:" + values.get("SITE") + ",*,*");
+                putDefault(values, "SHOP_ORDER_TYPE_BO", "ShopOrderTypeBO:" + values.get("SITE") + ",*");
+            }
             String handle = values.get("HANDLE") != null ? values.get("HANDLE").toString() : makeHandle(values);
             Data stored = readDefinition(handle);
             if (stored == null) {
