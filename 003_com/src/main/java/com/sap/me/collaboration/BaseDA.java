@@ -225,4 +225,33 @@ public abstract class BaseDA implements CollaborationPlugInDataAcquisitioner, Co
 				return false;
 	}
 
+	/**
+	 * Runs formAndExecuteInClauseQuery over the values of data for an IN clause, as the business
+	 * objects do: except on Oracle, in chunks of at most 1000 (HDB) or 2000 values whose results are
+	 * joined; null for no values.
+	 */
+	protected Data prepareAndExecuteInClauseQuery(Data data) {
+		if (Utils.isEmpty(data)) {
+			return null;
+		}
+		int max = Utils.getDBVendor().equals("HDB") ? 1000 : 2000;
+		if (Utils.getDBVendor().equals("ORACLE") || data.size() <= max) {
+			return formAndExecuteInClauseQuery(data);
+		}
+		Data result = new Data();
+		for (int start = 0; start < data.size(); start += max) {
+			Data chunk = data.extractRows(start, Math.min(start + max, data.size()) - 1);
+			chunk.put("QUERY_TYPE", data.get("QUERY_TYPE"));
+			Data chunkResult = formAndExecuteInClauseQuery(chunk);
+			if (chunkResult != null) {
+				result.addAllRowsFrom(chunkResult);
+			}
+		}
+		return result;
+	}
+
+	/** The IN-clause query of a plug-in that calls prepareAndExecuteInClauseQuery. */
+	protected Data formAndExecuteInClauseQuery(Data data) {
+		throw new UnsupportedOperationException("This method should be implemented in subclasses");
+	}
 }

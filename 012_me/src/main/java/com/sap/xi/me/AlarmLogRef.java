@@ -1,5 +1,6 @@
 package com.sap.xi.me;
 
+import com.sap.xi.sapglobal.gdt.Text;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -9,14 +10,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "AlarmLogRef")
 public class AlarmLogRef
 {
-    protected String alarmID;
+    protected Text alarmID;
 
-    public String getAlarmID()
+    public Text getAlarmID()
     {
         return alarmID;
     }
 
-    public void setAlarmID(String value)
+    public void setAlarmID(Text value)
     {
         this.alarmID = value;
     }

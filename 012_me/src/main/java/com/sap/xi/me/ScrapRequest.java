@@ -1,5 +1,7 @@
 package com.sap.xi.me;
 
+import java.util.ArrayList;
+import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -9,14 +11,18 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ScrapRequest")
 public class ScrapRequest
 {
-    protected String sfcRequest;
+    protected List<ScrapRequestSFC> sfcRequest;
 
-    public String getSfcRequest()
+    public List<ScrapRequestSFC> getSfcRequest()
     {
+        if (sfcRequest == null)
+        {
+            sfcRequest = new ArrayList<>();
+        }
         return sfcRequest;
     }
 
-    public void setSfcRequest(String value)
+    public void setSfcRequest(List<ScrapRequestSFC> value)
     {
         this.sfcRequest = value;
     }

@@ -9,28 +9,38 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "SetupSlotConfigurationRequest")
 public class SetupSlotConfigurationRequest
 {
-    protected boolean clear;
-    protected boolean keepAssyData;
+    protected Boolean clear;
+    protected Boolean keepAssyData;
     protected ResourceRef resourceRef;
     protected SlotConfigRef slotConfigurationRef;
-    protected String state;
+    protected SlotState state;
 
-    public boolean isClear()
+    public Boolean isClear()
     {
         return clear;
     }
 
-    public void setClear(boolean value)
+    public Boolean getClear()
+    {
+        return clear;
+    }
+
+    public void setClear(Boolean value)
     {
         this.clear = value;
     }
 
-    public boolean isKeepAssyData()
+    public Boolean isKeepAssyData()
     {
         return keepAssyData;
     }
 
-    public void setKeepAssyData(boolean value)
+    public Boolean getKeepAssyData()
+    {
+        return keepAssyData;
+    }
+
+    public void setKeepAssyData(Boolean value)
     {
         this.keepAssyData = value;
     }
@@ -55,12 +65,12 @@ public class SetupSlotConfigurationRequest
         this.slotConfigurationRef = value;
     }
 
-    public String getState()
+    public SlotState getState()
     {
         return state;
     }
 
-    public void setState(String value)
+    public void setState(SlotState value)
     {
         this.state = value;
     }

@@ -1,6 +1,6 @@
 package com.sap.xi.me;
 
-import java.math.BigDecimal;
+import com.sap.xi.sapglobal.gdt.INTEGERQuantity;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -12,7 +12,7 @@ public class ShopOrderIn
 {
     protected ItemRef plannedItemRef;
     protected RouterRef plannedRouterRef;
-    protected BigDecimal quantityToBuild;
+    protected INTEGERQuantity quantityToBuild;
     protected String rMANumber;
     protected RMASFCDataTypeRef rmaSFCDataTypeRef;
     protected RMAShopOrderDataTypeRef rmaShopOrderDataTypeRef;
@@ -43,12 +43,12 @@ public class ShopOrderIn
         this.plannedRouterRef = value;
     }
 
-    public BigDecimal getQuantityToBuild()
+    public INTEGERQuantity getQuantityToBuild()
     {
         return quantityToBuild;
     }
 
-    public void setQuantityToBuild(BigDecimal value)
+    public void setQuantityToBuild(INTEGERQuantity value)
     {
         this.quantityToBuild = value;
     }

@@ -1,5 +1,6 @@
 package com.sap.xi.me;
 
+import com.sap.xi.sapglobal.gdt.Text;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -9,14 +10,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ShopOrderReleaseInfo")
 public class ShopOrderReleaseInfo
 {
-    protected String release;
+    protected Text release;
 
-    public String getRelease()
+    public Text getRelease()
     {
         return release;
     }
 
-    public void setRelease(String value)
+    public void setRelease(Text value)
     {
         this.release = value;
     }

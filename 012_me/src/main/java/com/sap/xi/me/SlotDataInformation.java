@@ -11,7 +11,7 @@ public class SlotDataInformation
 {
     protected AssyData assyDataValues;
     protected ItemRef componentRef;
-    protected String slot;
+    protected SHORTName slot;
 
     public AssyData getAssyDataValues()
     {
@@ -33,12 +33,12 @@ public class SlotDataInformation
         this.componentRef = value;
     }
 
-    public String getSlot()
+    public SHORTName getSlot()
     {
         return slot;
     }
 
-    public void setSlot(String value)
+    public void setSlot(SHORTName value)
     {
         this.slot = value;
     }

@@ -9,14 +9,19 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "StartRequest")
 public class StartRequest
 {
-    protected boolean returnScrappedLocations;
+    protected Boolean returnScrappedLocations;
 
-    public boolean isReturnScrappedLocations()
+    public Boolean isReturnScrappedLocations()
     {
         return returnScrappedLocations;
     }
 
-    public void setReturnScrappedLocations(boolean value)
+    public Boolean getReturnScrappedLocations()
+    {
+        return returnScrappedLocations;
+    }
+
+    public void setReturnScrappedLocations(Boolean value)
     {
         this.returnScrappedLocations = value;
     }

@@ -3,6 +3,7 @@ package com.sap.xi.me.erpcon;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
+import javax.xml.datatype.XMLGregorianCalendar;
 
 /** Web-service data type ExportRouting (erp-outbound). */
 @XmlAccessorType(XmlAccessType.FIELD)
@@ -13,6 +14,8 @@ public class ExportRouting
     protected String revision;
     protected String router;
     protected RouterStepList routerStepList;
+    protected XMLGregorianCalendar validFrom;
+    protected XMLGregorianCalendar validTo;
 
     public String getDescription()
     {
@@ -52,5 +55,25 @@ public class ExportRouting
     public void setRouterStepList(RouterStepList value)
     {
         this.routerStepList = value;
+    }
+
+    public XMLGregorianCalendar getValidFrom()
+    {
+        return validFrom;
+    }
+
+    public void setValidFrom(XMLGregorianCalendar value)
+    {
+        this.validFrom = value;
+    }
+
+    public XMLGregorianCalendar getValidTo()
+    {
+        return validTo;
+    }
+
+    public void setValidTo(XMLGregorianCalendar value)
+    {
+        this.validTo = value;
     }
 }

@@ -1,6 +1,5 @@
 package com.sap.xi.me.erpcon;
 
-import com.sap.xi.me.RouterStep;
 import java.util.ArrayList;
 import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
@@ -12,9 +11,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "RouterStepList")
 public class RouterStepList
 {
-    protected List<RouterStep> routerStep;
+    protected List<ExportRouterStep> routerStep;
 
-    public List<RouterStep> getRouterStep()
+    public List<ExportRouterStep> getRouterStep()
     {
         if (routerStep == null)
         {
@@ -23,7 +22,7 @@ public class RouterStepList
         return routerStep;
     }
 
-    public void setRouterStep(List<RouterStep> value)
+    public void setRouterStep(List<ExportRouterStep> value)
     {
         this.routerStep = value;
     }
