@@ -58,6 +58,28 @@ final class LifeCycleData {
         }
     }
 
+    /** An activity of the class attached at the hook point of the operation (all revisions) with the user argument. */
+    static String hook(String activity, String className, String hookPoint, String operation, String argument) throws Exception {
+        return post("<me:serviceInvocationRequests xmlns:me='http://www.sap.com/me/common' xmlns:a='http://www.sap.com/me/activity'"
+                + " xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'><me:serviceInvocationRequest><moduleId>com.sap.me.activity</moduleId>"
+                + "<serviceName>ActivityConfigurationService</serviceName><methodName>createActivity</methodName><requests xsi:type='a:ActivityConfiguration'>"
+                + "<me:activity>" + activity + "</me:activity><me:description>" + activity + "</me:description><a:enabled>true</a:enabled>"
+                + "<a:executionType>JAVA</a:executionType><a:classOrProgram>" + className + "</a:classOrProgram><a:visible>true</a:visible></requests>"
+                + "</me:serviceInvocationRequest><me:serviceInvocationRequest><moduleId>com.sap.me.activity</moduleId><serviceName>HookConfigurationService"
+                + "</serviceName><methodName>maintainActivityAtHookPoint</methodName><requests xsi:type='a:AssignActivityToHookPointRequest'><a:hookPoint>"
+                + hookPoint + "</a:hookPoint><a:contextRef><a:operationRef>OperationBO:1000," + operation + ",#</a:operationRef></a:contextRef>"
+                + "<a:hookActivity>" + activity + "</a:hookActivity>" + (argument == null ? "" : "<a:userArgument>" + argument + "</a:userArgument>")
+                + "<a:enabled>true</a:enabled><a:sequence>10</a:sequence></requests></me:serviceInvocationRequest></me:serviceInvocationRequests>");
+    }
+
+    /** An SFC of the item created in queue at the operation through CreateSfcService. */
+    static String create(String sfc, String item, String operation, int quantity) throws Exception {
+        return call("CreateSfcService", "createSfc", "<requests xsi:type='production:CreateSfcRequest'><production:resourceRef>ResourceBO:1000,LC-RES"
+                + "</production:resourceRef><production:itemRef>ItemBO:1000," + item + ",A</production:itemRef><production:operationRef>OperationBO:1000,"
+                + operation + ",A</production:operationRef><production:sfc>" + sfc + "</production:sfc><production:quantity>" + quantity
+                + "</production:quantity></requests>");
+    }
+
     /** A start (or complete: service and method given) of the SFC at the operation on resource LC-RES. */
     static String atOperation(String service, String method, String type, String sfc, String operation) throws Exception {
         return call(service, method, "<requests xsi:type='production:" + type + "'><production:sfcRef>SFCBO:1000," + sfc + "</production:sfcRef>"

@@ -15,8 +15,7 @@ import org.junit.Test;
 /**
  * PROD-1 and PROD-2 through the XML entry, the whole life of an SFC: released on a shop order with a
  * routing of two operations, started and completed at the first, started and completed at the second
- * (done), the production log read back; a start of an SFC not in queue answers the code's error;
- * PROD-39: a hook activity attached at PRE_START runs when an SFC starts.
+ * (done), the production log read back; a start of an SFC not in queue answers the code's error.
  */
 public class SfcStartServiceTest {
 
@@ -113,14 +112,35 @@ public class SfcStartServiceTest {
     /** An SFC on hold starts only where system rule START_HOLD_SFC allows it; none is set here. */
     @Test
     public void anSfcOnHoldIsNotStarted() throws Exception {
-        LifeCycleData.call("CreateSfcService", "createSfc", "<requests xsi:type='production:CreateSfcRequest'><production:resourceRef>ResourceBO:1000,LC-RES"
-                + "</production:resourceRef><production:itemRef>ItemBO:1000,LC-ITEM,A</production:itemRef><production:operationRef>OperationBO:1000,LC-OP1,A"
-                + "</production:operationRef><production:sfc>LC4</production:sfc><production:quantity>5</production:quantity></requests>");
-        try (java.sql.Connection db = java.sql.DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
-            db.createStatement().executeUpdate("UPDATE SFC SET STATUS_BO = 'StatusBO:1000,404' WHERE SFC = 'LC4'");
-        }
+        LifeCycleData.create("LC4", "LC-ITEM", "LC-OP1", 5);
+        update("UPDATE SFC SET STATUS_BO = 'StatusBO:1000,404' WHERE SFC = 'LC4'");
         String held = start("LC4", "LC-OP1");
         assertTrue(held, held.startsWith("500 ") && held.contains("InvalidSFCStatusException") && held.contains("<errorCode>13973</errorCode>"));
         assertEquals("[10:5/0/0, 20:0/0/0][StatusBO:1000,404]", steps("LC4"));
+    }
+
+    /**
+     * PROD-39: the program's hook activity CheckDateDifferenceHK at PRE_START refuses the start of an SFC
+     * that waited in queue longer than its user argument (minutes) and lets one through that did not.
+     */
+    @Test
+    public void aHookAtPreStartRefusesAnSfcThatWaitedTooLong() throws Exception {
+        String router = LifeCycleData.router("LH-RT", "LH-OP1");
+        LifeCycleData.item("LH-ITEM", router, 1);
+        LifeCycleData.create("LH1", "LH-ITEM", "LH-OP1", 1);
+        LifeCycleData.create("LH2", "LH-ITEM", "LH-OP1", 1);
+        update("UPDATE SFC_STEP SET DATE_QUEUED = DATEADD('HOUR', -1, DATE_QUEUED) WHERE SFC_ROUTER_BO LIKE '%SFCBO:1000,LH1,%'");
+        LifeCycleData.hook("LH_DATE_DIFF", "com.sap.me.production.CheckDateDifferenceHK", "PRE_START", "LH-OP1", "30");
+        String late = start("LH1", "LH-OP1");
+        assertTrue(late, late.startsWith("500 ") && late.contains("<errorCode>13297</errorCode>"));
+        assertEquals("[10:1/0/0][StatusBO:1000,401]", steps("LH1"));
+        assertTrue(start("LH2", "LH-OP1").startsWith("200 "));
+        assertEquals("[10:0/1/0][StatusBO:1000,403]", steps("LH2"));
+    }
+
+    private static void update(String sql) throws Exception {
+        try (java.sql.Connection db = java.sql.DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate(sql);
+        }
     }
 }

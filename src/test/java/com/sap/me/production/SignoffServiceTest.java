@@ -2,7 +2,6 @@ package com.sap.me.production;
 
 import static com.sap.me.production.LifeCycleData.atOperation;
 import static com.sap.me.production.LifeCycleData.call;
-import static host.RunningProgram.post;
 import static host.RunningProgram.query;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,10 +24,7 @@ public class SignoffServiceTest {
         String router = LifeCycleData.router("LS-RT", "LS-OP1", "LS-OP2");
         LifeCycleData.item("LS-ITEM", router, 1);
         for (String sfc : new String[] { "LS1", "LS2", "LS3" }) {
-            assertTrue(call("CreateSfcService", "createSfc", "<requests xsi:type='production:CreateSfcRequest'><production:resourceRef>ResourceBO:1000,LC-RES"
-                    + "</production:resourceRef><production:itemRef>ItemBO:1000,LS-ITEM,A</production:itemRef><production:operationRef>OperationBO:1000,LS-OP1,A"
-                    + "</production:operationRef><production:sfc>" + sfc + "</production:sfc><production:quantity>1</production:quantity></requests>")
-                    .startsWith("200 "));
+            assertTrue(LifeCycleData.create(sfc, "LS-ITEM", "LS-OP1", 1).startsWith("200 "));
         }
     }
 
@@ -56,16 +52,7 @@ public class SignoffServiceTest {
 
     @Test
     public void aHookAtPreStartSignsOffTheSfcActiveAtTheResource() throws Exception {
-        post("<me:serviceInvocationRequests xmlns:me='http://www.sap.com/me/common' xmlns:a='http://www.sap.com/me/activity'"
-                + " xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'><me:serviceInvocationRequest><moduleId>com.sap.me.activity</moduleId>"
-                + "<serviceName>ActivityConfigurationService</serviceName><methodName>createActivity</methodName><requests xsi:type='a:ActivityConfiguration'>"
-                + "<me:activity>LS_AUTO_SIGNOFF</me:activity><me:description>sign off SFCs active at the resource</me:description><a:enabled>true</a:enabled>"
-                + "<a:executionType>JAVA</a:executionType><a:classOrProgram>com.sap.me.production.impl.AutoSignOffSFCsHK</a:classOrProgram>"
-                + "<a:visible>true</a:visible></requests></me:serviceInvocationRequest>"
-                + "<me:serviceInvocationRequest><moduleId>com.sap.me.activity</moduleId><serviceName>HookConfigurationService</serviceName>"
-                + "<methodName>maintainActivityAtHookPoint</methodName><requests xsi:type='a:AssignActivityToHookPointRequest'><a:hookPoint>PRE_START</a:hookPoint>"
-                + "<a:contextRef><a:operationRef>OperationBO:1000,LS-OP1,#</a:operationRef></a:contextRef><a:hookActivity>LS_AUTO_SIGNOFF</a:hookActivity>"
-                + "<a:enabled>true</a:enabled><a:sequence>10</a:sequence></requests></me:serviceInvocationRequest></me:serviceInvocationRequests>");
+        LifeCycleData.hook("LS_AUTO_SIGNOFF", "com.sap.me.production.impl.AutoSignOffSFCsHK", "PRE_START", "LS-OP1", null);
         atOperation("SfcStartService", "start", "StartSfcRequest", "LS2", "LS-OP1");
         assertEquals("[0/1][StatusBO:1000,403]", inQueueAndWork("LS2"));
         String started = atOperation("SfcStartService", "start", "StartSfcRequest", "LS3", "LS-OP1");

@@ -24,7 +24,8 @@ import java.util.List;
  * Hook business object: runs the activities attached to a hook point (table HOOK, hook point
  * HookPointBO:&lt;hook point&gt;) of the contexts a job passes (an operation, a resource, the site,
  * ...), enabled ones only, in the order of their sequence. An activity of the older kind
- * (HookableInterface) gets the job's Data with HOOK_ACTIVITY_ID, USER_ARGUMENT and SITE; another
+ * (HookableInterface) gets a copy of the job's Data with HOOK_ACTIVITY_ID, SITE and HOOK_DATA
+ * (ACTIVITY_BO, its ACTIVITY_OPTION rows, the hook's USER_ARGUMENT, HOOK_POINT); another
  * (ActivityInterface) runs through the activity area's ActivityHookService on the job's hook DTO.
  * The input of execute: HOOK_POINT, CONTEXT_LIST (the context handles, column REF, or object
  * references), HOOK_DTO (optional) and HOOK_INPUT (the job's Data; the input itself when absent).
@@ -99,14 +100,21 @@ public class HookBOImpl extends BasicBOBean implements HookBOInterface {
 				Object hook = Class.forName(className).getDeclaredConstructor().newInstance();
 				Object out;
 				if (hook instanceof HookableInterface) {
-					for (int r = 0; r < Math.max(1, jobData.size()); r++) {
-						jobData.put("HOOK_ACTIVITY_ID", activity, r);
-						jobData.put("USER_ARGUMENT", hooks.getString("USER_ARGUMENT", null, row), r);
-						if (jobData.get("SITE", r) == null) {
-							jobData.put("SITE", CommonMethods.getSite(), r);
+					Data in = (Data) jobData.clone();
+					for (int r = 0; r < Math.max(1, in.size()); r++) {
+						in.put("HOOK_ACTIVITY_ID", activity, r);
+						if (in.get("SITE", r) == null) {
+							in.put("SITE", CommonMethods.getSite(), r);
 						}
 					}
-					out = ((HookableInterface) hook).execute(jobData);
+					Data hookData = new Data("ACTIVITY_BO", hooks.getString("ACTIVITY_BO", null, row));
+					hookData.put("ACTIVITY_OPTION", getWipDataSource().executeQuery(DynamicQueryFactory.newInstance()
+							.append("SELECT EXEC_UNIT_OPTION, SETTING FROM ACTIVITY_OPTION WHERE ACTIVITY_BO = ")
+							.appendString(hooks.getString("ACTIVITY_BO", null, row)).append(" ORDER BY EXEC_UNIT_OPTION")));
+					hookData.put("USER_ARGUMENT", hooks.getString("USER_ARGUMENT", null, row));
+					hookData.put("HOOK_POINT", hookPoint);
+					in.put("HOOK_DATA", hookData);
+					out = ((HookableInterface) hook).execute(in);
 				} else {
 					ActivityHookServiceInterface service = ServiceLocator.getService("com.sap.me.activity", "ActivityHookService");
 					((InvocationContextSetter) service).setInvocationContext(new InvocationContext(null, hookPoint));
