@@ -5996,6 +5996,18 @@ CREATE TABLE ANSI_SAMPLE_SIZE (
 -- end of sampling tables
 
 -- SFC life-cycle tables
+-- CNC_PROGRAM_LOG (the loads of CNC programs on CNC machines, as CNCSOWorker writes and reads them)
+CREATE TABLE CNC_PROGRAM_LOG (
+    HANDLE VARCHAR2(412) NOT NULL,
+    SITE VARCHAR2(6),
+    CNC_PROGRAM_BO VARCHAR2(412),
+    PROGRAM_REFERENCE_FILE VARCHAR2(412),
+    CNC_MACHINE VARCHAR2(412),
+    IS_LOADED VARCHAR2(5),
+    LOADED_DATE_TIME TIMESTAMP,
+    UNLOADED_DATE_TIME TIMESTAMP,
+    PRIMARY KEY (HANDLE)
+);
 -- end of SFC life-cycle tables
 
 -- assembly tables

@@ -58,8 +58,8 @@ final class LifeCycleData {
         }
     }
 
-    /** An activity of the class attached at the hook point of the operation (all revisions) with the user argument. */
-    static String hook(String activity, String className, String hookPoint, String operation, String argument) throws Exception {
+    /** An activity of the class attached at the hook point of the operation (all revisions) with the sequence and user argument. */
+    static String hook(String activity, String className, String hookPoint, String operation, int sequence, String argument) throws Exception {
         return post("<me:serviceInvocationRequests xmlns:me='http://www.sap.com/me/common' xmlns:a='http://www.sap.com/me/activity'"
                 + " xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'><me:serviceInvocationRequest><moduleId>com.sap.me.activity</moduleId>"
                 + "<serviceName>ActivityConfigurationService</serviceName><methodName>createActivity</methodName><requests xsi:type='a:ActivityConfiguration'>"
@@ -69,7 +69,7 @@ final class LifeCycleData {
                 + "</serviceName><methodName>maintainActivityAtHookPoint</methodName><requests xsi:type='a:AssignActivityToHookPointRequest'><a:hookPoint>"
                 + hookPoint + "</a:hookPoint><a:contextRef><a:operationRef>OperationBO:1000," + operation + ",#</a:operationRef></a:contextRef>"
                 + "<a:hookActivity>" + activity + "</a:hookActivity>" + (argument == null ? "" : "<a:userArgument>" + argument + "</a:userArgument>")
-                + "<a:enabled>true</a:enabled><a:sequence>10</a:sequence></requests></me:serviceInvocationRequest></me:serviceInvocationRequests>");
+                + "<a:enabled>true</a:enabled><a:sequence>" + sequence + "</a:sequence></requests></me:serviceInvocationRequest></me:serviceInvocationRequests>");
     }
 
     /** An SFC of the item created in queue at the operation through CreateSfcService. */

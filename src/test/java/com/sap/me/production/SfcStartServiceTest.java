@@ -130,7 +130,7 @@ public class SfcStartServiceTest {
         LifeCycleData.create("LH1", "LH-ITEM", "LH-OP1", 1);
         LifeCycleData.create("LH2", "LH-ITEM", "LH-OP1", 1);
         update("UPDATE SFC_STEP SET DATE_QUEUED = DATEADD('HOUR', -1, DATE_QUEUED) WHERE SFC_ROUTER_BO LIKE '%SFCBO:1000,LH1,%'");
-        LifeCycleData.hook("LH_DATE_DIFF", "com.sap.me.production.CheckDateDifferenceHK", "PRE_START", "LH-OP1", "30");
+        LifeCycleData.hook("LH_DATE_DIFF", "com.sap.me.production.CheckDateDifferenceHK", "PRE_START", "LH-OP1", 10, "30");
         String late = start("LH1", "LH-OP1");
         assertTrue(late, late.startsWith("500 ") && late.contains("<errorCode>13297</errorCode>"));
         assertEquals("[10:1/0/0][StatusBO:1000,401]", steps("LH1"));
@@ -142,5 +142,39 @@ public class SfcStartServiceTest {
         try (java.sql.Connection db = java.sql.DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate(sql);
         }
+    }
+
+    /**
+     * The program's hooks LoadCNCProgramHK at PRE_START and UnloadCNCProgramHK at POST_COMPLETE load the CNC
+     * program attached to the operation and resource onto the resource's CNC machine (system rule CNC_TYPE
+     * CNC) as the SFC starts, and unload it as the SFC completes.
+     */
+    @Test
+    public void aCncProgramIsLoadedAsTheSfcStartsAndUnloadedAsItCompletes() throws Exception {
+        String router = LifeCycleData.router("LN-RT", "LN-OP1");
+        LifeCycleData.item("LN-ITEM", router, 1);
+        LifeCycleData.create("LN1", "LN-ITEM", "LN-OP1", 1);
+        post(request("com.sap.me.appconfig", "SystemRuleGroupConfigurationService", "createSystemRuleGroup",
+                "<requests xsi:type='appconfig:SystemRuleGroupConfiguration'><me:ruleGroup>LN_GROUP</me:ruleGroup></requests>"));
+        post(request("com.sap.me.appconfig", "SystemRuleService", "createSystemRule", "<requests xsi:type='appconfig:SystemRuleConfiguration'>"
+                + "<appconfig:systemRule>CNC_TYPE</appconfig:systemRule><appconfig:valueObjectType>STRING</appconfig:valueObjectType>"
+                + "<appconfig:description>CNC_TYPE</appconfig:description><appconfig:ruleType>STANDARD</appconfig:ruleType>"
+                + "<appconfig:systemRuleGroupRef>SystemRuleGroupBO:LN_GROUP</appconfig:systemRuleGroupRef><appconfig:systemRuleSettingList>"
+                + "<appconfig:systemRuleSetting>CNC</appconfig:systemRuleSetting><appconfig:systemRuleOverridable>false</appconfig:systemRuleOverridable>"
+                + "</appconfig:systemRuleSettingList></requests>"));
+        update("INSERT INTO RESRCE (HANDLE, SITE, RESRCE, CNC_MACHINE) VALUES ('ResourceBO:1000,LC-RES', '1000', 'LC-RES', 'LN-M1')");
+        update("INSERT INTO CNC_PROGRAM (HANDLE, SITE, PROGRAM_ID, PROGRAM_REFERENCE_FILE) VALUES ('CNCProgramBO:1000,LN-PROG', '1000', 'LN-PROG', 'ln-part.nc')");
+        update("INSERT INTO CNC_ATTACHED (HANDLE, CNC_PROGRAM_BO, OPERATION_BO, RESOURCE_BO, IS_ENABLED, SEQUENCE) VALUES ('CNCAttachedBO:1000,LN-PROG,10',"
+                + " 'CNCProgramBO:1000,LN-PROG', 'OperationBO:1000,LN-OP1,#', 'ResourceBO:1000,LC-RES', 'true', 10)");
+        System.setProperty("cnc.machines", "LN-M1=LOAD");
+        LifeCycleData.hook("LN_LOAD", "com.sap.me.cncdnc.LoadCNCProgramHK", "PRE_START", "LN-OP1", 10, null);
+        LifeCycleData.hook("LN_UNLOAD", "com.sap.me.cncdnc.UnloadCNCProgramHK", "POST_COMPLETE", "LN-OP1", 20, null);
+
+        String started = start("LN1", "LN-OP1");
+        assertTrue(started, started.startsWith("200 "));
+        assertEquals("ln-part.nc LOAD", com.sap.me.cncdnc.DNCSO.loaded("LN-M1"));
+        assertEquals(Arrays.asList("CNCProgramBO:1000,LN-PROG|LN-M1|true"), query("SELECT CNC_PROGRAM_BO, CNC_MACHINE, IS_LOADED FROM CNC_PROGRAM_LOG"));
+        assertTrue(complete("LN1", "LN-OP1").startsWith("200 "));
+        assertEquals(Arrays.asList("false"), query("SELECT IS_LOADED FROM CNC_PROGRAM_LOG WHERE CNC_MACHINE = 'LN-M1'"));
     }
 }

@@ -52,7 +52,7 @@ public class SignoffServiceTest {
 
     @Test
     public void aHookAtPreStartSignsOffTheSfcActiveAtTheResource() throws Exception {
-        LifeCycleData.hook("LS_AUTO_SIGNOFF", "com.sap.me.production.impl.AutoSignOffSFCsHK", "PRE_START", "LS-OP1", null);
+        LifeCycleData.hook("LS_AUTO_SIGNOFF", "com.sap.me.production.impl.AutoSignOffSFCsHK", "PRE_START", "LS-OP1", 10, null);
         atOperation("SfcStartService", "start", "StartSfcRequest", "LS2", "LS-OP1");
         assertEquals("[0/1][StatusBO:1000,403]", inQueueAndWork("LS2"));
         String started = atOperation("SfcStartService", "start", "StartSfcRequest", "LS3", "LS-OP1");

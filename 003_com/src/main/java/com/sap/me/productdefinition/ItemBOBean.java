@@ -71,8 +71,9 @@ public class ItemBOBean extends BasicBOBean implements ItemBOInterface {
 		return row == null || row.size() == 0 ? null : row.getString("DESCRIPTION", 0);
 	}
 
+	/** The columns named (comma separated) of the item, or the rows of its sub-table so named. */
 	public Data getProperties(BOHandle handle, String properties) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("getProperties is not implemented");
+		return super.getProperties(handle, properties);
 	}
 
 	public Data getItemData(Data conditions,String itemCategory) throws BasicBOBeanException {
