@@ -177,4 +177,25 @@ public class SfcStartServiceTest {
         assertTrue(complete("LN1", "LN-OP1").startsWith("200 "));
         assertEquals(Arrays.asList("false"), query("SELECT IS_LOADED FROM CNC_PROGRAM_LOG WHERE CNC_MACHINE = 'LN-M1'"));
     }
+
+    /** A part of an SFC completed moves on while the rest stays in work; the SFC is done once all of it has left the last step. */
+    @Test
+    public void aPartCompletedMovesOnWhileTheRestStaysInWork() throws Exception {
+        LifeCycleData.create("LP1", "LC-ITEM", "LC-OP1", 2);
+        start("LP1", "LC-OP1");
+        assertTrue(completePart("LP1", "LC-OP1").contains(":done>false</"));
+        assertEquals("[10:0/1/1, 20:1/0/0][StatusBO:1000,403]", steps("LP1"));
+        complete("LP1", "LC-OP1");
+        start("LP1", "LC-OP2");
+        assertTrue(completePart("LP1", "LC-OP2").contains(":done>false</"));
+        assertEquals("[10:0/0/2, 20:0/1/1][StatusBO:1000,403]", steps("LP1"));
+        assertTrue(complete("LP1", "LC-OP2").contains(":done>true</"));
+        assertEquals("[10:0/0/2, 20:0/0/2][StatusBO:1000,405]", steps("LP1"));
+    }
+
+    private static String completePart(String sfc, String operation) throws Exception {
+        return LifeCycleData.call("SfcCompleteService", "completeSfc", "<requests xsi:type='production:CompleteSfcRequest'><production:quantity>1"
+                + "</production:quantity><production:sfcRef>SFCBO:1000," + sfc + "</production:sfcRef><production:operationRef>OperationBO:1000,"
+                + operation + ",A</production:operationRef><production:resourceRef>ResourceBO:1000,LC-RES</production:resourceRef></requests>");
+    }
 }

@@ -255,7 +255,8 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 	/**
 	 * Completes each SFC (SFC_BO) of the input at the operation OPERATION_BO (its step in work when
 	 * none is given): QTY (all in work by default) leaves work as completed and goes into queue at
-	 * the next step of the router; at the last step the router is completed. An SFC not in work
+	 * the next step of the router; at the last step the router is completed once none of its quantity
+	 * is left in queue or work. An SFC not in work
 	 * fails with 13142, one in work at another operation with 15441, more than is in work with
 	 * 13912. Answers per SFC SFC_BO, SFC_STEP_BO, STEP_ID, OPERATION_BO, ROUTER_BO, QTY,
 	 * DATE_STARTED, TIMES_PROCESSED, STEP_COMPLETED, DONE ("true" when the router is completed) and
@@ -301,8 +302,11 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 			out.put("STEP_COMPLETED", "true");
 			Data next = nextSteps(step);
 			if (next == null) {
-				executeUpdate(query("UPDATE SFC_ROUTER SET COMPLETED = 'true' WHERE HANDLE = ").appendString(step.getString("SFC_ROUTER_BO", null)));
-				out.put("DONE", "true");
+				boolean left = steps(sfc, null, "(T.QTY_IN_QUEUE > 0 OR T.QTY_IN_WORK > 0 OR T.QTY_COMPLETE_PENDING > 0)") != null;
+				if (!left) {
+					executeUpdate(query("UPDATE SFC_ROUTER SET COMPLETED = 'true' WHERE HANDLE = ").appendString(step.getString("SFC_ROUTER_BO", null)));
+				}
+				out.put("DONE", String.valueOf(!left));
 			} else {
 				String nextStep = SFCRoutingBOHandle.buildSFCStepHandle(new BOHandle(step.getString("SFC_ROUTER_BO", null)),
 						next.getString("STEP_ID", null)).getValue();

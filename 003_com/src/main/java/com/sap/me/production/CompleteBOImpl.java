@@ -7,10 +7,11 @@ import com.zaltero.globalization.util.DateTimeInterface;
 import java.math.BigDecimal;
 
 /**
- * Complete of SFCs, one a row of the input (SFC_BO, OPERATION_BO, RESOURCE_BO, USER_BO, QTY,
- * DATE_TIME): the quantity in work at the operation is completed and queued at the next step of
- * the router (SFCRoutingBO.complete); the SFC is then in queue (402), or, after the last step,
- * done (405: its quantity done, its routers no longer in use). A production log row of the
+ * Complete of SFCs, one a row of the input (SFC_BO, OPERATION_BO, RESOURCE_BO, USER_BO, QTY or
+ * QUANTITY, DATE_TIME): the quantity in work at the operation is completed and queued at the next step of
+ * the router (SFCRoutingBO.complete); the SFC is then in queue (402), active (403) while some of it
+ * is still in work, or, once all of it has left the last step, done (405: its quantity done, its
+ * routers no longer in use). A production log row of the
  * complete (PR510) is written, and the hooks PRE_COMPLETE and POST_COMPLETE fire.
  */
 public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInterface {
@@ -27,6 +28,9 @@ public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInte
 		Data result = new Data();
 		for (int row = 0; row < cdata.size(); row++) {
 			Data request = cdata.extractRow(row);
+			if (request.get("QTY") == null) {
+				request.put("QTY", request.get("QUANTITY"));
+			}
 			Data sfc = readSfc(request);
 			CompleteHookDTO pre = new CompleteHookDTO();
 			pre.setHookPoint(PRE_COMPLETE_HOOK);
@@ -43,7 +47,11 @@ public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInte
 			if (done) {
 				routingBO().markSFCAsDone(new Data("SFC_BO", sfc.getString("HANDLE", null)));
 			}
-			setStatus(sfc, done ? STATUS_DONE : STATUS_IN_QUEUE);
+			if (done) {
+				setStatus(sfc, STATUS_DONE);
+			} else {
+				setActiveOrInQueue(sfc);
+			}
 			BigDecimal qty = step.getBigDecimal("QTY");
 			Data more = new Data("START_DATE_TIME", step.get("DATE_STARTED"));
 			more.put("ELAPSED_TIME", StartBOImpl.elapsed((DateTimeInterface) step.get("DATE_STARTED")));

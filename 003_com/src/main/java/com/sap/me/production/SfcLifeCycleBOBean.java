@@ -51,6 +51,13 @@ public abstract class SfcLifeCycleBOBean extends BasicBOBean {
 		return status == null ? null : new StatusBOHandle(status).getComponent(2);
 	}
 
+	/** Active (403) while some of the SFC's quantity is in work, else in queue (402). */
+	void setActiveOrInQueue(Data sfc) throws BasicBOBeanException {
+		Data inWork = routingBO().getCurrentSteps(sfc.getString("SITE", null), new SFCBOHandle(sfc.getString("HANDLE", null)),
+				SFCRoutingBOInterface.IN_WORK);
+		setStatus(sfc, inWork != null && inWork.size() > 0 ? STATUS_ACTIVE : STATUS_IN_QUEUE);
+	}
+
 	void setStatus(Data sfc, String code) throws BasicBOBeanException {
 		sfcBO().updateStatus(new SFCBOHandle(sfc.getString("HANDLE", null)),
 				new StatusBOHandle(sfc.getString("SITE", null), code));

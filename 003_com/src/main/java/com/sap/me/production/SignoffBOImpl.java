@@ -10,7 +10,8 @@ import java.util.List;
 /**
  * Sign-off of SFCs (the undoing of a start), one SFC a row of the input (SFC_BO, OPERATION_BO,
  * RESOURCE_BO, USER_BO, DATE_TIME), or the rows of SFC_DATA of a sign-off request: the quantity in
- * work goes back into queue (SFCRoutingBO.signoff), the SFC is in queue again (402), a production
+ * work goes back into queue (SFCRoutingBO.signoff), the SFC is in queue again (402) unless some of
+ * it is still in work at another step, a production
  * log row of the sign-off (PR520) is written, and the hooks PRE_SIGNOFF and POST_SIGNOFF fire.
  */
 public class SignoffBOImpl extends SfcLifeCycleBOBean implements SignoffBOInterface {
@@ -44,7 +45,7 @@ public class SignoffBOImpl extends SfcLifeCycleBOBean implements SignoffBOInterf
 			pre.setUserBO(StartBOImpl.ref(handle(request.get("USER_BO")), "com.sap.me.user.UserBOHandle"));
 			fireHooks("PRE_SIGNOFF", request, pre);
 			Data steps = routingBO().signoff(request);
-			setStatus(sfc, STATUS_IN_QUEUE);
+			setActiveOrInQueue(sfc);
 			for (int s = 0; s < steps.size(); s++) {
 				Data step = steps.extractRow(s);
 				if (request.get("RESOURCE_BO") == null) {
