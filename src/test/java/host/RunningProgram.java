@@ -54,14 +54,17 @@ public final class RunningProgram {
     /**
      * The answer with its namespace prefixes, which JAXB numbers in the order it first met the
      * namespaces, numbered alike in every run: the common namespace ns2, the others ns3, ns4 ... in
-     * the order the answer declares them.
+     * the order the answer declares them, the extension namespaces (vendor.example), whose place among
+     * the declarations changes with the classes loaded before, last.
      */
     private static String canonicalPrefixes(String xml) {
         Map<String, String> prefixes = new HashMap<>();
         int next = 3;
-        for (Matcher declaration = Pattern.compile("xmlns:(ns\\d+)=\"([^\"]*)\"").matcher(xml); declaration.find();) {
-            if (!prefixes.containsKey(declaration.group(1))) {
-                prefixes.put(declaration.group(1), "http://www.sap.com/me/common".equals(declaration.group(2)) ? "ns2" : "ns" + next++);
+        for (boolean vendor : new boolean[] { false, true }) {
+            for (Matcher declaration = Pattern.compile("xmlns:(ns\\d+)=\"([^\"]*)\"").matcher(xml); declaration.find();) {
+                if (!prefixes.containsKey(declaration.group(1)) && declaration.group(2).contains("vendor.example") == vendor) {
+                    prefixes.put(declaration.group(1), "http://www.sap.com/me/common".equals(declaration.group(2)) ? "ns2" : "ns" + next++);
+                }
             }
         }
         Matcher prefix = Pattern.compile("(?<=[<:/\"])ns\\d+(?=[:=\"])").matcher(xml);

@@ -9,7 +9,7 @@ import com.sap.me.status.StatusBOInterface;
 import com.zaltero.frame.service.ServiceLocator;
 
 /** Calls a product-definition service through the program's XML entry. */
-final class ProductDefinitionRequests {
+public final class ProductDefinitionRequests {
 
     private ProductDefinitionRequests() {
     }
@@ -32,7 +32,7 @@ final class ProductDefinitionRequests {
      * The start data the product definition reads, made once: the default product-definition status
      * 201 of site 1000, substep statuses 1101 (releasable) and 1104 (hold), and system rules ME_AUTHORS_ROUTING (N), MAX_LOOP (0), MAX_FILE_SIZE (1 MB) and ALLOWED_FILE_TYPES (TXT,BIN).
      */
-    static synchronized void startData() throws Exception {
+    public static synchronized void startData() throws Exception {
         post("");
         if (!query("SELECT HANDLE FROM STATUS WHERE HANDLE = 'StatusBO:1000,201'").isEmpty()) {
             return;

@@ -6,8 +6,11 @@ import static host.RunningProgram.request;
 import java.sql.Connection;
 import java.sql.DriverManager;
 
+import com.sap.me.productdefinition.ProductDefinitionRequests;
+
 /**
- * Rows the assembly tests share, inserted once: the assembly data type NONE, a parent item AY-ASM
+ * Rows the assembly tests share, inserted once after the product-definition start data (the
+ * releasable status among them): the assembly data type NONE, a parent item AY-ASM
  * with the BOM AY-ASM (component AY-COMP at sequence 10, two per assembly), an operation, a
  * resource and the SFCs AY-1 and AY-2 of AY-ASM carrying that BOM.
  */
@@ -21,7 +24,7 @@ final class AssemblyRows {
     }
 
     static synchronized void insert() throws Exception {
-        post("");
+        ProductDefinitionRequests.startData();
         if (done) {
             return;
         }
