@@ -40,7 +40,8 @@ public class HostMessaging {
 	/** the message beans of the program, by the queue they listen on (the beans' deployment descriptor) */
 	static final Map<String, String> MESSAGE_BEANS = Map.of("jmsQueues/asyncExecutionQueue",
 			"com.zaltero.frame.service.AsyncProcessorMessageBean", "jmsTopics/notificationMessageReceivedTopic",
-			"com.sap.me.messaging.impl.NotificationMessageReceivedMessageBean");
+			"com.sap.me.messaging.impl.NotificationMessageReceivedMessageBean", "jmsQueues/collaborationQueue",
+			"com.sap.me.collaboration.CollaborationMessageBean");
 
 	/**
 	 * The XA names answer the same factory: the server's transaction manager (HostTransactionManager)
