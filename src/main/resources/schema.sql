@@ -6002,6 +6002,18 @@ CREATE TABLE ANSI_SAMPLE_SIZE (
 -- end of assembly tables
 
 -- hold, scrap, split and change tables
+-- the loads of CNC programs onto CNC machines (named by CNCSOWorker's SQL)
+CREATE TABLE CNC_PROGRAM_LOG (
+    HANDLE VARCHAR2(412) NOT NULL,
+    SITE VARCHAR2(6),
+    CNC_PROGRAM_BO VARCHAR2(412),
+    PROGRAM_REFERENCE_FILE VARCHAR2(412),
+    CNC_MACHINE VARCHAR2(412),
+    IS_LOADED VARCHAR2(5),
+    LOADED_DATE_TIME TIMESTAMP,
+    UNLOADED_DATE_TIME TIMESTAMP,
+    PRIMARY KEY (HANDLE)
+);
 -- end of hold, scrap, split and change tables
 
 -- quality tables

@@ -72,7 +72,7 @@ public class ItemBOBean extends BasicBOBean implements ItemBOInterface {
 	}
 
 	public Data getProperties(BOHandle handle, String properties) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("getProperties is not implemented");
+		return super.getProperties(handle, properties);
 	}
 
 	public Data getItemData(Data conditions,String itemCategory) throws BasicBOBeanException {
