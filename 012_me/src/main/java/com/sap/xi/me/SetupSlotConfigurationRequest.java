@@ -9,30 +9,40 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "SetupSlotConfigurationRequest")
 public class SetupSlotConfigurationRequest
 {
-    protected boolean clear;
-    protected boolean keepAssyData;
+    protected Boolean clear;
+    protected Boolean keepAssyData;
     protected ResourceRef resourceRef;
     protected SlotConfigRef slotConfigurationRef;
-    protected String state;
+    protected SlotState state;
 
-    public boolean isClear()
+    public Boolean isClear()
     {
         return clear;
     }
 
-    public void setClear(boolean value)
+    public Boolean getClear()
     {
-        clear = value;
+        return clear;
     }
 
-    public boolean isKeepAssyData()
+    public void setClear(Boolean value)
+    {
+        this.clear = value;
+    }
+
+    public Boolean isKeepAssyData()
     {
         return keepAssyData;
     }
 
-    public void setKeepAssyData(boolean value)
+    public Boolean getKeepAssyData()
     {
-        keepAssyData = value;
+        return keepAssyData;
+    }
+
+    public void setKeepAssyData(Boolean value)
+    {
+        this.keepAssyData = value;
     }
 
     public ResourceRef getResourceRef()
@@ -42,7 +52,7 @@ public class SetupSlotConfigurationRequest
 
     public void setResourceRef(ResourceRef value)
     {
-        resourceRef = value;
+        this.resourceRef = value;
     }
 
     public SlotConfigRef getSlotConfigurationRef()
@@ -52,16 +62,16 @@ public class SetupSlotConfigurationRequest
 
     public void setSlotConfigurationRef(SlotConfigRef value)
     {
-        slotConfigurationRef = value;
+        this.slotConfigurationRef = value;
     }
 
-    public String getState()
+    public SlotState getState()
     {
         return state;
     }
 
-    public void setState(String value)
+    public void setState(SlotState value)
     {
-        state = value;
+        this.state = value;
     }
 }

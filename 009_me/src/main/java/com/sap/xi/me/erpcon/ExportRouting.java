@@ -3,6 +3,7 @@ package com.sap.xi.me.erpcon;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
+import javax.xml.datatype.XMLGregorianCalendar;
 
 /** Web-service data type ExportRouting (erp-outbound). */
 @XmlAccessorType(XmlAccessType.FIELD)
@@ -13,6 +14,8 @@ public class ExportRouting
     protected String revision;
     protected String router;
     protected RouterStepList routerStepList;
+    protected XMLGregorianCalendar validFrom;
+    protected XMLGregorianCalendar validTo;
 
     public String getDescription()
     {
@@ -21,7 +24,7 @@ public class ExportRouting
 
     public void setDescription(String value)
     {
-        description = value;
+        this.description = value;
     }
 
     public String getRevision()
@@ -31,7 +34,7 @@ public class ExportRouting
 
     public void setRevision(String value)
     {
-        revision = value;
+        this.revision = value;
     }
 
     public String getRouter()
@@ -41,7 +44,7 @@ public class ExportRouting
 
     public void setRouter(String value)
     {
-        router = value;
+        this.router = value;
     }
 
     public RouterStepList getRouterStepList()
@@ -51,6 +54,26 @@ public class ExportRouting
 
     public void setRouterStepList(RouterStepList value)
     {
-        routerStepList = value;
+        this.routerStepList = value;
+    }
+
+    public XMLGregorianCalendar getValidFrom()
+    {
+        return validFrom;
+    }
+
+    public void setValidFrom(XMLGregorianCalendar value)
+    {
+        this.validFrom = value;
+    }
+
+    public XMLGregorianCalendar getValidTo()
+    {
+        return validTo;
+    }
+
+    public void setValidTo(XMLGregorianCalendar value)
+    {
+        this.validTo = value;
     }
 }
