@@ -92,6 +92,32 @@ public class HoldServiceTest {
         assertTrue(unknown, unknown.startsWith("500 ") && unknown.contains("<errorCode>13744</errorCode>"));
     }
 
+    @Test
+    public void aFutureHoldWaitsAtTheOperationUntilRemoved() throws Exception {
+        sql("INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY) VALUES ('SFCBO:1000,HS5', '1000', 'HS5', 'StatusBO:1000,402', 1)",
+                "INSERT INTO SFC_ROUTING (HANDLE, SFC_BO) VALUES ('SFCRoutingBO:SFCBO:1000,HS5', 'SFCBO:1000,HS5')",
+                "INSERT INTO SFC_ROUTER (HANDLE, SFC_ROUTING_BO, ROUTER_BO, SEQUENCE, IN_USE) VALUES ('HS5R', 'SFCRoutingBO:SFCBO:1000,HS5', 'RouterBO:1000,HR,U,A', 1, 'true')",
+                "INSERT INTO SFC_STEP (HANDLE, SFC_ROUTER_BO, STEP_ID, STEP_SEQUENCE, OPERATION_BO, QTY_IN_QUEUE, DONE) VALUES"
+                        + " ('HS5S10', 'HS5R', '10', 1, 'OperationBO:1000,HOP1,A', 1, 'false'), ('HS5S20', 'HS5R', '20', 2, 'OperationBO:1000,HOP2,A', 0, 'false')");
+        String future = "<requests xsi:type='production:PlaceFutureHoldGroupRequest'><production:sfcList><ref>SFCBO:1000,HS5</ref></production:sfcList>"
+                + "<production:futureHoldOperationList><ref>OPERATION</ref></production:futureHoldOperationList>"
+                + "<production:reasonCodeList><ref>ReasonCodeBO:1000,HOLD1,H</ref></production:reasonCodeList><production:comments>later</production:comments></requests>";
+        String held = call("placeSfcOnFutureHold", future.replace("OPERATION", "OperationBO:1000,HOP2,#"));
+        assertTrue(held, held.startsWith("200 "));
+        assertEquals("HS5S20|true|1", read("SELECT T.SFC_STEP_BO, T.IS_PENDING, S.FUTURE_HOLD_COUNT FROM HOLD_DETAIL_STEP T JOIN SFC_STEP S ON S.HANDLE = T.SFC_STEP_BO"
+                + " WHERE S.SFC_ROUTER_BO = 'HS5R'"));
+        assertEquals("StatusBO:1000,402", read("SELECT STATUS_BO FROM SFC WHERE SFC = 'HS5'"));
+        String holdId = read("SELECT HOLD_ID FROM HOLD_LOG WHERE COMMENTS = 'later'");
+        String removed = call("removeSfcFromFutureHold", "<requests xsi:type='production:RemoveFutureHoldGroupRequest'><production:holdRequest>"
+                + "<production:holdLogRef>HoldLogBO:1000," + holdId + "</production:holdLogRef><production:sfcRef>SFCBO:1000,HS5</production:sfcRef>"
+                + "<production:sfcStepRef>HS5S20</production:sfcStepRef><production:reasonCodeRef>ReasonCodeBO:1000,HOLD1,H</production:reasonCodeRef>"
+                + "</production:holdRequest></requests>");
+        assertTrue(removed, removed.startsWith("200 ") && removed.contains(">1<"));
+        assertEquals("false|0", read("SELECT T.IS_PENDING, S.FUTURE_HOLD_COUNT FROM HOLD_DETAIL_STEP T JOIN SFC_STEP S ON S.HANDLE = T.SFC_STEP_BO WHERE S.SFC_ROUTER_BO = 'HS5R'"));
+        String nowhere = call("placeSfcOnFutureHold", future.replace("OPERATION", "OperationBO:1000,HOP9,#"));
+        assertTrue(nowhere, nowhere.startsWith("500 ") && nowhere.contains("<errorCode>13612</errorCode>"));
+    }
+
     /** DEM-18 rests on it: a shop order held with its SFCs, then released */
     @Test
     public void aShopOrderIsHeldAndReleased() throws Exception {
