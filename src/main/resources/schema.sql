@@ -6005,6 +6005,13 @@ CREATE TABLE ANSI_SAMPLE_SIZE (
 -- end of hold, scrap, split and change tables
 
 -- quality tables
+-- the revisions of a DC group share one master row (the revisionable business objects write it)
+CREATE TABLE DC_GROUP_MASTER (
+    SITE VARCHAR2(6) NOT NULL,
+    DC_GROUP VARCHAR2(20) NOT NULL,
+    EFFECTIVITY_CONTROL VARCHAR2(1),
+    PRIMARY KEY (SITE, DC_GROUP)
+);
 -- end of quality tables
 
 -- messaging and document tables

@@ -69,6 +69,29 @@ public class NonconformanceConfigurationTest {
     }
 
     @Test
+    public void ncCodesAreCreatedWithTheirDefinitionAndTranslationsAndRead() throws Exception {
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) KEY (HANDLE) VALUES ('StatusBO:1000,101', '1000', '101', 'NC_CODE')");
+            db.createStatement().executeUpdate("MERGE INTO DATA_TYPE (HANDLE, SITE, CATEGORY, DATA_TYPE_NAME) KEY (HANDLE) VALUES ('DataTypeBO:1000,NC,SIMPLE', '1000', 'NC', 'SIMPLE')");
+        }
+        String created = call("NcCodeConfigurationService", "createNcCode", "<requests xsi:type='nonconformance:NcCodeConfiguration'>"
+                + "<nonconformance:ncCode>BURR</nonconformance:ncCode><nonconformance:ncCategory>DEFECT</nonconformance:ncCategory><me:description>Burr</me:description>"
+                + "<nonconformance:status>ENABLED</nonconformance:status><nonconformance:canBePrimaryCode>true</nonconformance:canBePrimaryCode><me:priority>200</me:priority>"
+                + "<nonconformance:ncCodeTranslationList><me:locale>DE</me:locale><me:description>Grat</me:description></nonconformance:ncCodeTranslationList></requests>");
+        assertTrue(created, created.contains(":ref>NCCodeBO:1000,BURR</") && created.contains(":ncDataTypeRef>DataTypeBO:1000,NC,SIMPLE</"));
+        assertEquals(Arrays.asList("DEFECT|StatusBO:1000,101"), query("SELECT NC_CATEGORY, STATUS_BO FROM NC_CODE WHERE HANDLE = 'NCCodeBO:1000,BURR'"));
+        assertEquals(Arrays.asList("true|200|DataTypeBO:1000,NC,SIMPLE"), query("SELECT CAN_BE_PRIMARY_CODE, CAST(PRIORITY AS INT), NC_DATA_TYPE_BO"
+                + " FROM NC_CODE_DEF WHERE NC_CODE_OR_GROUP_GBO = 'NCCodeBO:1000,BURR'"));
+        assertEquals(Arrays.asList("de|Grat", "en|Burr"), query("SELECT LOCALE, DESCRIPTION FROM NC_CODE_T WHERE NC_CODE_BO = 'NCCodeBO:1000,BURR' ORDER BY 1"));
+
+        String read = call("NcCodeConfigurationService", "readNcCode", "<requests xsi:type='me:ObjectReference'><ref>NCCodeBO:1000,BURR</ref></requests>");
+        assertTrue(read, read.contains(":status>ENABLED</") && read.contains(":canBePrimaryCode>true</"));
+        String byName = call("NcCodeConfigurationService", "findNcCodeByName",
+                "<requests xsi:type='nonconformance:FindNcCodeByNameRequest'><nonconformance:ncCode>BURR</nonconformance:ncCode></requests>");
+        assertTrue(byName, byName.contains(":ncCategory>DEFECT</"));
+    }
+
+    @Test
     public void dpmoCategoriesAreCreatedAndFoundOnce() throws Exception {
         String created = call("DPMOCategoryConfigurationService", "createDPMOCategory", "<requests xsi:type='nonconformance:DpmoCategoryConfiguration'>"
                 + "<nonconformance:dpmoCategory>SOLDER</nonconformance:dpmoCategory><me:description>Solder faults</me:description></requests>");

@@ -1,0 +1,141 @@
+package com.sap.me.nonconformance;
+
+import com.sap.me.frame.BOHandle;
+import com.sap.me.frame.BasicBOBean;
+import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.Data;
+import com.sap.me.frame.service.CommonMethods;
+
+import java.util.Vector;
+
+/**
+ * NC code business object: CRUD on NC_CODE with its NC_CODE_T translations.
+ */
+public class NCCodeBO extends BasicBOBean implements NCCodeBOInterface {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public String getMainTableName() {
+		return "NC_CODE";
+	}
+
+	/** Creates the rows for the user's site when they name none; the handle is built from the keys. */
+	@Override
+	public void dbCreate(Data data, boolean validate, boolean noAuditLog) throws BasicBOBeanException {
+		data.put("HANDLE", null);
+		data.put("REF", null);
+		if (data.get("SITE") == null) {
+			data.put("SITE", CommonMethods.getSite());
+		}
+		super.dbCreate(data, validate, noAuditLog);
+	}
+
+	public BOHandle getNCDataTypeHandle(BOHandle ncCodeHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.getNCDataTypeHandle");
+	}
+
+	public Data getNCDataTypeFields(BOHandle ncCodeHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.getNCDataTypeFields");
+	}
+
+	public Data getNCDataType(Data key) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.getNCDataType");
+	}
+
+	public Data getValidCodes(Data key) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.getValidCodes");
+	}
+
+	public Data getNCDef(BOHandle myHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.getNCDef");
+	}
+
+	public Data getUnusedSecondaries(String site) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.getUnusedSecondaries");
+	}
+
+	public Data getNCCodeAsSecondary(BOHandle ncCodeHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.getNCCodeAsSecondary");
+	}
+
+	public Data buildHierarchy(String category) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.buildHierarchy");
+	}
+
+	public Data insertIntoHierarchy(String category, String ncCode, Data ncData, String code) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.insertIntoHierarchy");
+	}
+
+	public DPMOCategoryBOHandle getDPMO_CategoryHandle(String code, String site) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.getDPMO_CategoryHandle");
+	}
+
+	public boolean isCodeMultiInHierarchy(String category, String code) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.isCodeMultiInHierarchy");
+	}
+
+	public Vector getNCCategoryValues() throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.getNCCategoryValues");
+	}
+
+	public Data getNCCategoriesDesc(Vector categories) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.getNCCategoriesDesc");
+	}
+
+	public Data buildNCCodeHierarchyForValidOperation(Data keyData, Data statusData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.buildNCCodeHierarchyForValidOperation");
+	}
+
+	public Data getParentNCCodes(BOHandle ncCodeHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.getParentNCCodes");
+	}
+
+	public Data getAllSecondariesNCCodes(String site) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.getAllSecondariesNCCodes");
+	}
+
+	public Data getAllParentNCCodes(BOHandle ncCodeHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.getAllParentNCCodes");
+	}
+
+	public boolean isParentNCCode(BOHandle ncCodeHandle, String parent) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.isParentNCCode");
+	}
+
+	public Data getAllNCCodes(String category, String site) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.getAllNCCodes");
+	}
+
+	public Data getPrimaryNCCodes(String category) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.getPrimaryNCCodes");
+	}
+
+	public Data getSecondaryNCCodes(BOHandle primaryNC) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.getSecondaryNCCodes");
+	}
+
+	public boolean canBeSecondary(String category,String site) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.canBeSecondary");
+	}
+
+	public boolean isNCCodeVaildForOperation(BOHandle ncCodeHandle, BOHandle operationHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.isNCCodeVaildForOperation");
+	}
+
+	public boolean isNCCodePrimary(BOHandle ncCodeHandle, String category) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.isNCCodePrimary");
+	}
+
+	public String getCustomProperty(BOHandle ncCodeHandle, String propName) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCCodeBO.getCustomProperty");
+	}
+
+	public Data getNCCodeCategoryAndDescription(BOHandle ncCodeHandle) {
+		throw new UnsupportedOperationException("NCCodeBO.getNCCodeCategoryAndDescription");
+	}
+
+	public Data getNCCodeLocalizedDescription(BOHandle ncCodeHandle) {
+		throw new UnsupportedOperationException("NCCodeBO.getNCCodeLocalizedDescription");
+	}
+}
