@@ -1,0 +1,249 @@
+package com.sap.me.nonconformance;
+
+import com.sap.me.demand.SFCBOHandle;
+import com.sap.me.frame.BOHandle;
+import com.sap.me.frame.BasicBOBean;
+import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.Data;
+import com.sap.me.frame.jdbc.DynamicQuery;
+import com.sap.me.frame.jdbc.DynamicQueryFactory;
+import com.sap.me.frame.service.CommonMethods;
+import com.zaltero.globalization.DateGlobalizationServiceInterface;
+import com.zaltero.globalization.GlobalizationService;
+import com.zaltero.globalization.util.DateTimeInterface;
+import java.math.BigDecimal;
+
+/**
+ * NC data business object: CRUD on NC_DATA, the NCs logged against SFCs.
+ */
+public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public String getMainTableName() {
+		return "NC_DATA";
+	}
+
+	public Data log(Data useData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.log");
+	}
+
+	public Data replaceNC(Data useData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.replaceNC");
+	}
+
+	public void merge(Data useData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.merge");
+	}
+
+	public void split(Data useData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.split");
+	}
+
+	public void updateNCData(Data useData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.updateNCData");
+	}
+
+	public Data getNCData(BOHandle useBOHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.getNCData");
+	}
+
+	/**
+	 * Sets the state of the NC (NC_BO) to NC_STATUS (an NCStatus or its code: O open, C closed, D
+	 * cancelled, P close pending); a closed or cancelled NC gets the user (USER_BO, else the user of
+	 * the call) and time (DATE_TIME, else now) of its closing or cancelling. An NC that does not
+	 * exist fails with 10011.
+	 */
+	public void updateNCStatus(Data useData) throws BasicBOBeanException {
+		Object ncRef = getRequiredInput(useData, "NC_BO");
+		Object status = getRequiredInput(useData, "NC_STATUS");
+		String state = status instanceof NCStatus ? ((NCStatus) status).value() : status.toString();
+		Object user = useData.get("USER_BO") == null ? CommonMethods.getUserRef() : useData.get("USER_BO");
+		Object dateTime = useData.get("DATE_TIME");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("UPDATE NC_DATA SET NC_STATE = ").appendString(state);
+		String closing = NCStatus.CLOSED.value().equals(state) ? "CLOSED" : NCStatus.CANCELLED.value().equals(state) ? "CANCELLED" : null;
+		if (closing != null) {
+			query.append(", " + closing + "_USER_BO = ").appendString(user.toString());
+			query.append(", " + closing + "_DATE_TIME = ").appendDateTime(dateTime instanceof DateTimeInterface ? (DateTimeInterface) dateTime : now());
+		}
+		query.append(", MODIFIED_DATE_TIME = ").appendDateTime(now());
+		query.append(" WHERE HANDLE = ").appendString(ncRef.toString());
+		if (getWipDataSource().executeUpdate(query) == 0) {
+			Data errorData = new Data("VALUE", ncRef.toString());
+			errorData.put("COL", "NC_BO");
+			abort(10011, errorData);
+		}
+	}
+
+	private static DateTimeInterface now() {
+		DateGlobalizationServiceInterface dateService = (DateGlobalizationServiceInterface) GlobalizationService
+				.getInvariantService("com.zaltero.globalization.DateGlobalizationService");
+		return dateService.createDateTime();
+	}
+
+	public void close(Data useData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.close");
+	}
+
+	public void closeForSFC(Data useData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.closeForSFC");
+	}
+
+	public void reOpen(Data useData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.reOpen");
+	}
+
+	public void markAsCancelled(Data useData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.markAsCancelled");
+	}
+
+	public Data markAsVerified(Data useData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.markAsVerified");
+	}
+
+	public Data getNCs(BOHandle sfcBOHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.getNCs");
+	}
+
+	public Data getNCsSortedByDate(BOHandle sfcBOHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.getNCsSortedByDate");
+	}
+
+	public Data getNCs(BOHandle sfcHandle, String sfcSite, String failType, String status , boolean sequence, boolean fetchVerified) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.getNCs");
+	}
+
+	public Data getNCs(Data useData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.getNCs");
+	}
+
+	public Data getNCs(BOHandle sfcHandle, String sfcSite, Data hierarchyNCList) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.getNCs");
+	}
+
+	public Data getNCsWithNoLocation(BOHandle sfcHandle, String sfcSite) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.getNCsWithNoLocation");
+	}
+
+	public Data getNCsHierarchy(BOHandle sfcHandle, String sfcSite) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.getNCsHierarchy");
+	}
+
+	public Data getNCsHierarchy(BOHandle sfcHandle, String sfcSite, boolean fetchVerified) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.getNCsHierarchy");
+	}
+
+	public Data getVerifiedFailures(BOHandle sfcHandle, String sfcSite) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.getVerifiedFailures");
+	}
+
+	public Data getCurrentFailuresWaitingActivity(BOHandle sfcHandle, String sfcSite) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.getCurrentFailuresWaitingActivity");
+	}
+
+	public Data getOpenNCs(BOHandle sfcHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.getOpenNCs");
+	}
+
+	public Data addNCCustomData(Data sfcAndNCInfo) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.addNCCustomData");
+	}
+
+	public int insertNCCustomData(Data listOfNCData, NCDataBOHandle ncDataHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.insertNCCustomData");
+	}
+
+	public Data countOpenNCs(Data listOfSFCs) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.countOpenNCs");
+	}
+
+	public int archive(Data listOfSFCs) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.archive");
+	}
+
+	public BOHandle getNCResource(String resourceResrc) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.getNCResource");
+	}
+
+	public void copyNC(Data listOfSourceNCData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.copyNC");
+	}
+
+	public void copyIncident(BOHandle useSFCBOHandle, BOHandle useProcessBOHandle , BigDecimal dbNumber, Data data) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.copyIncident");
+	}
+
+	public void deleteIncident(BOHandle useNCDataBOHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.deleteIncident");
+	}
+
+	public Data getIncident(BOHandle useNCDataBOHandle, Data getIncidentOpts) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.getIncident");
+	}
+
+	public Data getIncident(BOHandle sfcHandle, DateTimeInterface incidentDate, Data getOptions) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.getIncident");
+	}
+
+	public Data extractVerifiedSince(Data verifiedSinceData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.extractVerifiedSince");
+	}
+
+	public Data buildingNCDataHierarchy(Data ncData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.buildingNCDataHierarchy");
+	}
+
+	public Data getBothNCs(BOHandle sfcHandle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.getBothNCs");
+	}
+
+	public Data getBothNCs(BOHandle sfcHandle, String sfcSite) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.getBothNCs");
+	}
+
+	public Data getIncidentNumber(String siteString, String loclalID) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.getIncidentNumber");
+	}
+
+	public Data dispositionPendingNCs(BOHandle sfcHandle, String sfcSite, String remainingQuantity) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.dispositionPendingNCs");
+	}
+
+	public BigDecimal getTotalDefectCount(SFCBOHandle sfcBOHandle, BOHandle ncDataBOHandle) {
+		throw new UnsupportedOperationException("NCDataBO.getTotalDefectCount");
+	}
+
+	public boolean isAnyNCsOpen(Data ncHandles) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.isAnyNCsOpen");
+	}
+
+	public void expandArchiveHandles(String acceptedString) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.expandArchiveHandles");
+	}
+
+	public Data checkForAssyRemoval(Data dataPkg) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.checkForAssyRemoval");
+	}
+
+	public void validateIncidentNumber(Data ncData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.validateIncidentNumber");
+	}
+
+	public void validateDefectCount(Data ncData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.validateDefectCount");
+	}
+
+	public Data getDefaultNCCode(Data dataPkg) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.getDefaultNCCode");
+	}
+
+	public void abort(BasicBOBeanException ex) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.abort");
+	}
+
+	public void updateVerifiedStateForPrimaryNC(String sfcSite, String primaryDataSequence) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("NCDataBO.updateVerifiedStateForPrimaryNC");
+	}
+}
