@@ -6008,6 +6008,15 @@ CREATE TABLE ANSI_SAMPLE_SIZE (
 -- end of quality tables
 
 -- messaging and document tables
+-- the integration queue of outgoing messages (SQL of MIIMessageDeliveryDBService and SAPMEINTDBTransporter)
+CREATE TABLE SAPMEINT_ME_MESSAGE (
+    ID VARCHAR2(128) NOT NULL,
+    TYPE VARCHAR2(128),
+    CONTENT CLOB,
+    STATUS VARCHAR2(20),
+    DATE_TIME TIMESTAMP,
+    PRIMARY KEY (ID)
+);
 -- end of messaging and document tables
 
 -- report tables
