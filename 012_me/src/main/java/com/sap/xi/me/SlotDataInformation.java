@@ -11,7 +11,7 @@ public class SlotDataInformation
 {
     protected AssyData assyDataValues;
     protected ItemRef componentRef;
-    protected String slot;
+    protected SHORTName slot;
 
     public AssyData getAssyDataValues()
     {
@@ -20,7 +20,7 @@ public class SlotDataInformation
 
     public void setAssyDataValues(AssyData value)
     {
-        assyDataValues = value;
+        this.assyDataValues = value;
     }
 
     public ItemRef getComponentRef()
@@ -30,16 +30,16 @@ public class SlotDataInformation
 
     public void setComponentRef(ItemRef value)
     {
-        componentRef = value;
+        this.componentRef = value;
     }
 
-    public String getSlot()
+    public SHORTName getSlot()
     {
         return slot;
     }
 
-    public void setSlot(String value)
+    public void setSlot(SHORTName value)
     {
-        slot = value;
+        this.slot = value;
     }
 }
