@@ -6084,6 +6084,9 @@ ALTER TABLE BOM ADD COLUMN EFF_END_DATE TIMESTAMP;
 ALTER TABLE BOM ADD COLUMN PARTITION_DATE TIMESTAMP;
 -- the operation description the ODS BOM extract copies (the services keep the descriptions by locale in OPERATION_T)
 ALTER TABLE OPERATION ADD COLUMN DESCRIPTION VARCHAR2(40);
+-- the browse-engine join rules the migration steps write hold expressions longer than 64 characters
+ALTER TABLE BROWSE_ENGINE_RULE ALTER COLUMN FIELD_A VARCHAR2(4000);
+ALTER TABLE BROWSE_ENGINE_RULE ALTER COLUMN FIELD_B VARCHAR2(4000);
 -- end of report tables
 
 -- plant, demand and security tables (session 3)

@@ -99,4 +99,47 @@ public class DBMigrateTest {
         assertTrue(output, output.contains("Error executing batch process com.sap.me.dbmigration.migrate151to1511.DBMigrate"));
         assertEquals(0, query("SELECT HANDLE FROM BROWSE_ENGINE_RULE").size());
     }
+
+    /** The database as the program's schema makes it. */
+    private static final String SCHEMA = "RUNSCRIPT FROM 'classpath:/schema.sql'";
+
+    @Test
+    public void step1503to151DefinesTheNextNumbersByTheirKeys() throws Exception {
+        String output = migrate("migrate1503to151", SCHEMA,
+                "INSERT INTO NEXT_NUMBER (HANDLE, SITE, NEXT_NUMBER_TYPE, ITEM_OR_GROUP_GBO, SHOP_ORDER_TYPE_BO) VALUES"
+                        + " ('NextNumberBO:1000,C,OLD', '1000', 'C', 'ItemBO:1000,PUMP,A', 'ShopOrderTypeBO:1000,*'),"
+                        + " ('NextNumberBO:1000,S,OLD', '1000', 'S', 'ItemBO:1000,PUMP,A', 'ShopOrderTypeBO:1000,*')");
+        assertTrue(output, output.contains("2 NEXT_NUMBER record(s) updated"));
+        assertEquals(Arrays.asList("NextNumberBO:1000,C,ItemBO:1000,PUMP,A,ShopOrderTypeBO:1000,*,ContainerBO:1000,*|ContainerBO:1000,*",
+                "NextNumberBO:1000,S,OLD|null"), query("SELECT HANDLE, CONTAINER_BO FROM NEXT_NUMBER ORDER BY NEXT_NUMBER_TYPE"));
+        assertEquals(Arrays.asList("ItemBO:1000,PUMP,A,ShopOrderTypeBO:1000,*"), query("SELECT DEFINED_BY FROM NEXT_NUMBER WHERE NEXT_NUMBER_TYPE = 'S'"));
+    }
+
+    @Test
+    public void step61to150AddsThePredefinedFields() throws Exception {
+        String output = migrate("migrate61to150", SCHEMA);
+        assertTrue(output, output.contains("3 PREDEFINED_FIELD record(s) inserted"));
+        assertEquals(Arrays.asList("PredefinedFieldGroupBO:FTC|NC_CODE_DESCRIPTION|39", "PredefinedFieldGroupBO:PLUGIN_DCCOLLECT|REQ_OPT|9",
+                "PredefinedFieldGroupBO:POD_WI|RISK_EVENT|6"), query("SELECT PREDEFINED_FIELD_GROUP_BO, FIELD_ID, SEQUENCE FROM PREDEFINED_FIELD ORDER BY 1"));
+        // the work-instruction risk event shows the change-alert icon
+        assertEquals(Arrays.asList("PredefinedFieldBO:PredefinedFieldGroupBO:POD_WI,RISK_EVENT|WI_CHANGE_ALERT"), query("SELECT PREDEFINED_FIELD_BO, "
+                + "ICON_ID FROM PREDEFINED_ICON"));
+    }
+
+    @Test
+    public void step1511to1512ReplacesTheBomMaterialJoinByOneRulePerDatabase() throws Exception {
+        String output = migrate("migrate1511to1512", SCHEMA, "INSERT INTO BROWSE_ENGINE_RULE (HANDLE, NAME, DB_TYPE) VALUES"
+                + " ('BrowseEngineRuleBO:BrowseObjectBO:BOM,MATERIALJOIN,ALL', 'MATERIALJOIN', 'ALL')");
+        assertTrue(output, output.contains("Running com.sap.me.dbmigration.migrate1511to1512.DBMigrateSystemRuleContext"));
+        assertEquals(Arrays.asList("ITEMEQUALBC|ALL", "MATERIALJOINHDB|HDB", "MATERIALJOINODB|ORACLE", "MATERIALJOINSDB|SQLSERVER"),
+                query("SELECT NAME, DB_TYPE FROM BROWSE_ENGINE_RULE ORDER BY NAME"));
+    }
+
+    @Test
+    public void step1512to1514AddsTheBomJoinRules() throws Exception {
+        String output = migrate("migrate1512to1514", SCHEMA);
+        assertTrue(output, output.contains("4 BROWSE_ENGINE_RULE record(s) inserted"));
+        assertEquals(Arrays.asList("TABLE_A = BOM_COMPONENT, TABLE_B = ITEM"), query("SELECT DISTINCT 'TABLE_A = ' || TABLE_A || ', TABLE_B = ' || TABLE_B"
+                + " FROM BROWSE_ENGINE_RULE WHERE NAME LIKE 'MATERIALJOIN%'"));
+    }
 }
