@@ -54,22 +54,23 @@ public class SfcStartServiceTest {
 
     @Test
     public void anSfcLivesThroughItsRouting() throws Exception {
-        assertTrue(release("LC-SO", "2", "LC1").contains("<ns3:sfcRef>SFCBO:1000,LC1</ns3:sfcRef><ns3:quantity>2</ns3:quantity>"));
+        String released = release("LC-SO", "2", "LC1");
+        assertTrue(released, released.contains(":sfcRef>SFCBO:1000,LC1</") && released.contains(":quantity>2</"));
         assertEquals("[10:2/0/0, 20:0/0/0][StatusBO:1000,401]", steps("LC1"));
 
         String started = start("LC1", "LC-OP1");
-        assertTrue(started, started.contains("<ns3:sfcRef>SFCBO:1000,LC1</ns3:sfcRef>") && started.contains("<ns3:stepId>10</ns3:stepId>"));
+        assertTrue(started, started.contains(":sfcRef>SFCBO:1000,LC1</") && started.contains(":stepId>10</"));
         assertEquals("[10:0/2/0, 20:0/0/0][StatusBO:1000,403]", steps("LC1"));
         assertEquals(Arrays.asList("ResourceBO:1000,LC-RES|UserBO:1000,ADMIN|2"), query("SELECT RESOURCE_BO, USER_BO, CAST(QTY_IN_WORK AS INT)"
                 + " FROM SFC_IN_WORK WHERE SFC_STEP_BO LIKE '%SFCBO:1000,LC1,%'"));
 
         String completed = complete("LC1", "LC-OP1");
-        assertTrue(completed, completed.contains("<ns3:done>false</ns3:done>") && completed.contains("<ns3:queuedSteps><ns3:operationRef>"
-                + "OperationBO:1000,LC-OP2,A</ns3:operationRef><ns3:stepId>20</ns3:stepId>"));
+        assertTrue(completed, completed.contains(":done>false</") && completed.contains(":queuedSteps><")
+                && completed.matches("(?s).*:operationRef>OperationBO:1000,LC-OP2,A</\\w+:operationRef><\\w+:stepId>20</.*"));
         assertEquals("[10:0/0/2, 20:2/0/0][StatusBO:1000,402]", steps("LC1"));
 
         start("LC1", "LC-OP2");
-        assertTrue(complete("LC1", "LC-OP2").contains("<ns3:done>true</ns3:done>"));
+        assertTrue(complete("LC1", "LC-OP2").contains(":done>true</"));
         assertEquals("[10:0/0/2, 20:0/0/2][StatusBO:1000,405]", steps("LC1"));
         assertEquals(Arrays.asList("2"), query("SELECT CAST(QTY_DONE AS INT) FROM SFC WHERE SFC = 'LC1'"));
         assertEquals(Arrays.asList("PR500|LC-OP1|A|10|2|null|null|LC-RT|A|ADMIN|LC-RES", "PR510|LC-OP1|A|10|null|2|false|LC-RT|A|ADMIN|LC-RES",
@@ -78,16 +79,46 @@ public class SfcStartServiceTest {
                         + " ROUTER_REVISION, USER_ID, RESRCE FROM PRODUCTION_LOG WHERE SFC = 'LC1' ORDER BY STEP_ID, ACTIVITY"));
     }
 
-    /** A start at a step where the SFC is not in queue, or of an SFC in queue nowhere, answers the code's errors; nothing moves. */
+    /**
+     * A start at a step where the SFC is not in queue, or of an SFC in queue nowhere, answers the code's
+     * errors; a start of several SFCs that fails for one starts none.
+     */
     @Test
     public void aStartOfAnSfcNotInQueueIsRefused() throws Exception {
         release("LC-SO2", "3", "LC2");
         String elsewhere = start("LC2", "LC-OP2");
         assertTrue(elsewhere, elsewhere.startsWith("500 ") && elsewhere.contains("SFCNotQueuedForOperationException")
                 && elsewhere.contains("<errorCode>13911</errorCode>"));
-        start("LC2", "LC-OP1");
+        String withUnknown = LifeCycleData.call("SfcStartService", "start", "<requests xsi:type='production:StartSfcRequest'><production:sfcRef>"
+                + "SFCBO:1000,LC2</production:sfcRef><production:operationRef>OperationBO:1000,LC-OP1,A</production:operationRef></requests>"
+                + "<requests xsi:type='production:StartSfcRequest'><production:sfcRef>SFCBO:1000,LC-NONE</production:sfcRef></requests>");
+        assertTrue(withUnknown, withUnknown.contains("<errorCode>13005</errorCode>"));
+        assertEquals("[10:3/0/0, 20:0/0/0][StatusBO:1000,401]", steps("LC2"));
+        String one = LifeCycleData.call("SfcStartService", "startSfc", "<requests xsi:type='production:StartSfcRequest'><production:sfcRef>SFCBO:1000,LC2"
+                + "</production:sfcRef><production:resourceRef>ResourceBO:1000,LC-RES</production:resourceRef></requests>");
+        assertTrue(one, one.contains(":stepId>10</"));
         String again = start("LC2", "LC-OP1");
         assertTrue(again, again.startsWith("500 ") && again.contains("<errorCode>13001</errorCode>"));
         assertEquals("[10:0/3/0, 20:0/0/0][StatusBO:1000,403]", steps("LC2"));
+        String created = LifeCycleData.call("SfcStartService", "createAndStart", "<requests xsi:type='production:CreateAndStartSfcRequest'>"
+                + "<production:sfc>LC3</production:sfc><production:itemRef>ItemBO:1000,LC-ITEM,A</production:itemRef><production:operationRef>"
+                + "OperationBO:1000,LC-OP2,A</production:operationRef><production:resourceRef>ResourceBO:1000,LC-RES</production:resourceRef>"
+                + "<production:qty>4</production:qty></requests>");
+        assertTrue(created, created.contains(":stepId>20</"));
+        assertEquals("[10:0/0/0, 20:0/4/0][StatusBO:1000,403]", steps("LC3"));
+    }
+
+    /** An SFC on hold starts only where system rule START_HOLD_SFC allows it; none is set here. */
+    @Test
+    public void anSfcOnHoldIsNotStarted() throws Exception {
+        LifeCycleData.call("CreateSfcService", "createSfc", "<requests xsi:type='production:CreateSfcRequest'><production:resourceRef>ResourceBO:1000,LC-RES"
+                + "</production:resourceRef><production:itemRef>ItemBO:1000,LC-ITEM,A</production:itemRef><production:operationRef>OperationBO:1000,LC-OP1,A"
+                + "</production:operationRef><production:sfc>LC4</production:sfc><production:quantity>5</production:quantity></requests>");
+        try (java.sql.Connection db = java.sql.DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("UPDATE SFC SET STATUS_BO = 'StatusBO:1000,404' WHERE SFC = 'LC4'");
+        }
+        String held = start("LC4", "LC-OP1");
+        assertTrue(held, held.startsWith("500 ") && held.contains("InvalidSFCStatusException") && held.contains("<errorCode>13973</errorCode>"));
+        assertEquals("[10:5/0/0, 20:0/0/0][StatusBO:1000,404]", steps("LC4"));
     }
 }

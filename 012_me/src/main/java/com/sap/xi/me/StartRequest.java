@@ -9,15 +9,20 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "StartRequest")
 public class StartRequest
 {
-    protected boolean returnScrappedLocations;
+    protected Boolean returnScrappedLocations;
 
-    public boolean isReturnScrappedLocations()
+    public Boolean isReturnScrappedLocations()
     {
         return returnScrappedLocations;
     }
 
-    public void setReturnScrappedLocations(boolean value)
+    public Boolean getReturnScrappedLocations()
     {
-        returnScrappedLocations = value;
+        return returnScrappedLocations;
+    }
+
+    public void setReturnScrappedLocations(Boolean value)
+    {
+        this.returnScrappedLocations = value;
     }
 }
