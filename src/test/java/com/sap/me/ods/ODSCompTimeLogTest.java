@@ -1,0 +1,35 @@
+package com.sap.me.ods;
+
+import static com.sap.me.ods.OdsPrograms.query;
+import static org.junit.Assert.assertEquals;
+
+import java.nio.file.Path;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/** The ODS component time logs (REP-21): java com.sap.me.ods.ODSCompTimeLogExtract, then ODSCompTimeLogExpansion. */
+public class ODSCompTimeLogTest {
+
+    @Test
+    public void theLogsAreCopiedAndExpandedByReferenceDesignator() throws Exception {
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.NO_LAG[0], OdsPrograms.NO_LAG[1],
+                "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:ODS_TCD_ODS_COPY', 'ODS_TCD_ODS_COPY', 'B')",
+                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_BO, SITE) VALUES ('SystemRuleSettingBO:*,ODS_TCD_ODS_COPY', 'true',"
+                        + " 'SystemRuleBO:ODS_TCD_ODS_COPY', '*')",
+                "INSERT INTO COMP_TIME_LOG (HANDLE, RESOURCE_BO, SLOT, SEQUENCE, SLOT_STATE, START_DATE_TIME, END_DATE_TIME, COMPONENT_BO, QTY, USER_BO) VALUES"
+                        + " ('CompTimeLogBO:ResourceBO:1000,FEEDER,S1,1', 'ResourceBO:1000,FEEDER', 'S1', 1, 'A', DATEADD('MINUTE', -50, CURRENT_TIMESTAMP),"
+                        + " DATEADD('MINUTE', -40, CURRENT_TIMESTAMP), 'ItemBO:1000,CHIP,A', 500, 'UserBO:1000,ANNA')",
+                "INSERT INTO COMP_TIME_REF_DES (HANDLE, COMP_TIME_LOG_BO, REF_DES) VALUES"
+                        + " ('CompTimeRefDesBO:1', 'CompTimeLogBO:ResourceBO:1000,FEEDER,S1,1', 'C1'),"
+                        + " ('CompTimeRefDesBO:2', 'CompTimeLogBO:ResourceBO:1000,FEEDER,S1,1', 'C2')");
+        assertEquals(0, OdsPrograms.run(dir, "ODSCompTimeLogExtract"));
+        String log = OdsPrograms.log(dir);
+        assertEquals(log, Arrays.asList("CompTimeLogBO:ResourceBO:1000,FEEDER,S1,1|ItemBO:1000,CHIP,A"),
+                query(dir, "SELECT HANDLE, COMPONENT_BO FROM ODS_TEMP_COMP_TIME_LOG"));
+        assertEquals(0, OdsPrograms.run(dir, "ODSCompTimeLogExpansion"));
+        log = OdsPrograms.log(dir);
+        assertEquals(log, Arrays.asList("1000|FEEDER|S1|C1|CHIP|A|ANNA", "1000|FEEDER|S1|C2|CHIP|A|ANNA"), query(dir,
+                "SELECT SITE, RESRCE, SLOT, REF_DES, COMPONENT, COMPONENT_REVISION, USER_ID FROM ODS_COMP_TIME_LOG ORDER BY REF_DES"));
+    }
+}
