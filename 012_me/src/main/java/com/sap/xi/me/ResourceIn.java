@@ -11,6 +11,7 @@ public class ResourceIn
 {
     protected Resource resource;
     protected SiteRef siteRef;
+    protected String description;
 
     public Resource getResource()
     {
@@ -30,5 +31,15 @@ public class ResourceIn
     public void setSiteRef(SiteRef value)
     {
         this.siteRef = value;
+    }
+
+    public String getDescription()
+    {
+        return description;
+    }
+
+    public void setDescription(String value)
+    {
+        this.description = value;
     }
 }
