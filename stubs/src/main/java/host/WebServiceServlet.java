@@ -4,7 +4,7 @@
  * The POST body is the operation's request element: its name is the operation, its content the
  * operation's parameter as the web-service data type. The handler is found through the program's
  * WebServiceFactory; site and user (request parameters "site" and "user") are set on the
- * SecurityContext. The answer is <operationResponse> holding the operation's result; a failure
+ * SecurityContext, and the site as the logon site on the ServiceContext. The answer is <operationResponse> holding the operation's result; a failure
  * answers HTTP 500 as the XML service endpoint does.
  */
 package host;
@@ -31,7 +31,9 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Element;
 
+import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.webservice.config.WebServiceFactoryInterface;
+import com.sap.me.ws.adapter.BasicBOBeanExceptionAdapter;
 import com.zaltero.frame.service.ServiceLocator;
 import com.zaltero.frame.service.ext.SecurityContext;
 
@@ -57,6 +59,8 @@ public class WebServiceServlet extends HttpServlet {
 		try {
 			SecurityContext.instance().setSite(site);
 			SecurityContext.instance().setUserId(user);
+			// the logon site, against which the web services check the site of each request
+			com.sap.me.frame.mapping.ServiceContext.instance().setSite(site);
 			WebServiceFactoryInterface factory = (WebServiceFactoryInterface) ServiceLocator.getService("com.sap.me.webservice", "WebServiceFactory");
 			Object handler = factory.getService(service);
 			if (handler == null) {
@@ -79,6 +83,10 @@ public class WebServiceServlet extends HttpServlet {
 			Throwable failure = e;
 			while ((failure instanceof UndeclaredThrowableException || failure instanceof InvocationTargetException) && failure.getCause() != null) {
 				failure = failure.getCause();
+			}
+			if (failure instanceof BasicBOBeanException) {
+				// an older-layer error reaches the caller as the program's web-service fault
+				failure = BasicBOBeanExceptionAdapter.toBusinessException((BasicBOBeanException) failure);
 			}
 			logger.log(Level.WARNING, "The web-service request failed", failure);
 			XmlServiceServlet.writeError(response, failure);

@@ -7,17 +7,6 @@ import javax.xml.bind.annotation.XmlType;
 /** Web-service data type SiteRef (ref). */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "SiteRef")
-public class SiteRef
+public class SiteRef extends com.zaltero.model.SiteRef
 {
-    protected String site;
-
-    public String getSite()
-    {
-        return site;
-    }
-
-    public void setSite(String value)
-    {
-        this.site = value;
-    }
 }

@@ -32,4 +32,12 @@ public class UserGroupServiceHandlerTest {
         assertTrue(call("UserGroupWebService", "<deleteUserGroup><userGroup>WSQA</userGroup><siteRef><site>1000</site></siteRef></deleteUserGroup>").startsWith("200"));
         assertEquals(List.of("UserGroupBO:1000,WSOPS"), query("SELECT HANDLE FROM USER_GROUP WHERE USER_GROUP LIKE 'WS%'"));
     }
+
+    /** WS-35: a request for another site than the logon site (1000) is rejected before anything is stored. */
+    @Test
+    public void aRequestForAnotherSiteIsRejected() throws Exception {
+        String answer = call("UserGroupWebService", "<createUserGroup><userGroup><value>WSX</value></userGroup><siteRef><site>2000</site></siteRef></createUserGroup>");
+        assertTrue(answer, answer.startsWith("500") && answer.contains("<errorCode>10022</errorCode>"));
+        assertEquals(List.of(), query("SELECT HANDLE FROM USER_GROUP WHERE USER_GROUP = 'WSX'"));
+    }
 }
