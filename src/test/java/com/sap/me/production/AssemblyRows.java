@@ -12,7 +12,7 @@ import com.sap.me.productdefinition.ProductDefinitionRequests;
  * Rows the assembly tests share, inserted once after the product-definition start data (the
  * releasable status among them): the assembly data type NONE, a parent item AY-ASM
  * with the BOM AY-ASM (component AY-COMP at sequence 10, two per assembly), an operation, a
- * resource and the SFCs AY-1 and AY-2 of AY-ASM carrying that BOM.
+ * resource and the SFCs AY-1, AY-2 and AY-3 of AY-ASM carrying that BOM.
  */
 final class AssemblyRows {
 
@@ -39,9 +39,11 @@ final class AssemblyRows {
                 "INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION, CURRENT_REVISION, STATUS_BO) VALUES ('OperationBO:1000,AY-OP,A', '1000', 'AY-OP', 'A', 'true', 'StatusBO:1000,201')",
                 "INSERT INTO RESRCE (HANDLE, SITE, RESRCE, STATUS_BO) VALUES ('ResourceBO:1000,AY-RES', '1000', 'AY-RES', 'StatusBO:1000,301')",
                 "INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO) VALUES ('SFCBO:1000,AY-1', '1000', 'AY-1', 'StatusBO:1000,403', 1, 'ItemBO:1000,AY-ASM,A'),"
-                        + " ('SFCBO:1000,AY-2', '1000', 'AY-2', 'StatusBO:1000,403', 1, 'ItemBO:1000,AY-ASM,A')",
+                        + " ('SFCBO:1000,AY-2', '1000', 'AY-2', 'StatusBO:1000,403', 1, 'ItemBO:1000,AY-ASM,A'),"
+                        + " ('SFCBO:1000,AY-3', '1000', 'AY-3', 'StatusBO:1000,403', 1, 'ItemBO:1000,AY-ASM,A')",
                 "INSERT INTO SFC_BOM (HANDLE, SFC_BO, BOM_BO) VALUES ('SFCBOMBO:SFCBO:1000,AY-1', 'SFCBO:1000,AY-1', 'BOMBO:1000,AY-ASM,U,A'),"
-                        + " ('SFCBOMBO:SFCBO:1000,AY-2', 'SFCBO:1000,AY-2', 'BOMBO:1000,AY-ASM,U,A')");
+                        + " ('SFCBOMBO:SFCBO:1000,AY-2', 'SFCBO:1000,AY-2', 'BOMBO:1000,AY-ASM,U,A'),"
+                        + " ('SFCBOMBO:SFCBO:1000,AY-3', 'SFCBO:1000,AY-3', 'BOMBO:1000,AY-ASM,U,A')");
         done = true;
     }
 
