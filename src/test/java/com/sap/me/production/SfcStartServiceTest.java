@@ -15,8 +15,7 @@ import org.junit.Test;
 /**
  * PROD-1 and PROD-2 through the XML entry, the whole life of an SFC: released on a shop order with a
  * routing of two operations, started and completed at the first, started and completed at the second
- * (done), the production log read back; a start of an SFC not in queue answers the code's error;
- * PROD-39: a hook activity attached at PRE_START runs when an SFC starts.
+ * (done), the production log read back; a start of an SFC not in queue answers the code's error.
  */
 public class SfcStartServiceTest {
 
@@ -54,22 +53,23 @@ public class SfcStartServiceTest {
 
     @Test
     public void anSfcLivesThroughItsRouting() throws Exception {
-        assertTrue(release("LC-SO", "2", "LC1").contains("<ns3:sfcRef>SFCBO:1000,LC1</ns3:sfcRef><ns3:quantity>2</ns3:quantity>"));
+        String released = release("LC-SO", "2", "LC1");
+        assertTrue(released, released.contains(":sfcRef>SFCBO:1000,LC1</") && released.contains(":quantity>2</"));
         assertEquals("[10:2/0/0, 20:0/0/0][StatusBO:1000,401]", steps("LC1"));
 
         String started = start("LC1", "LC-OP1");
-        assertTrue(started, started.contains("<ns3:sfcRef>SFCBO:1000,LC1</ns3:sfcRef>") && started.contains("<ns3:stepId>10</ns3:stepId>"));
+        assertTrue(started, started.contains(":sfcRef>SFCBO:1000,LC1</") && started.contains(":stepId>10</"));
         assertEquals("[10:0/2/0, 20:0/0/0][StatusBO:1000,403]", steps("LC1"));
         assertEquals(Arrays.asList("ResourceBO:1000,LC-RES|UserBO:1000,ADMIN|2"), query("SELECT RESOURCE_BO, USER_BO, CAST(QTY_IN_WORK AS INT)"
                 + " FROM SFC_IN_WORK WHERE SFC_STEP_BO LIKE '%SFCBO:1000,LC1,%'"));
 
         String completed = complete("LC1", "LC-OP1");
-        assertTrue(completed, completed.contains("<ns3:done>false</ns3:done>") && completed.contains("<ns3:queuedSteps><ns3:operationRef>"
-                + "OperationBO:1000,LC-OP2,A</ns3:operationRef><ns3:stepId>20</ns3:stepId>"));
+        assertTrue(completed, completed.contains(":done>false</") && completed.contains(":queuedSteps><")
+                && completed.matches("(?s).*:operationRef>OperationBO:1000,LC-OP2,A</\\w+:operationRef><\\w+:stepId>20</.*"));
         assertEquals("[10:0/0/2, 20:2/0/0][StatusBO:1000,402]", steps("LC1"));
 
         start("LC1", "LC-OP2");
-        assertTrue(complete("LC1", "LC-OP2").contains("<ns3:done>true</ns3:done>"));
+        assertTrue(complete("LC1", "LC-OP2").contains(":done>true</"));
         assertEquals("[10:0/0/2, 20:0/0/2][StatusBO:1000,405]", steps("LC1"));
         assertEquals(Arrays.asList("2"), query("SELECT CAST(QTY_DONE AS INT) FROM SFC WHERE SFC = 'LC1'"));
         assertEquals(Arrays.asList("PR500|LC-OP1|A|10|2|null|null|LC-RT|A|ADMIN|LC-RES", "PR510|LC-OP1|A|10|null|2|false|LC-RT|A|ADMIN|LC-RES",
@@ -78,16 +78,103 @@ public class SfcStartServiceTest {
                         + " ROUTER_REVISION, USER_ID, RESRCE FROM PRODUCTION_LOG WHERE SFC = 'LC1' ORDER BY STEP_ID, ACTIVITY"));
     }
 
-    /** A start at a step where the SFC is not in queue, or of an SFC in queue nowhere, answers the code's errors; nothing moves. */
+    /**
+     * A start at a step where the SFC is not in queue, or of an SFC in queue nowhere, answers the code's
+     * errors; a start of several SFCs that fails for one starts none.
+     */
     @Test
     public void aStartOfAnSfcNotInQueueIsRefused() throws Exception {
         release("LC-SO2", "3", "LC2");
+        String validated = atOperation("SfcStartService", "validateStart", "StartSfcRequest", "LC2", "LC-OP2");
+        assertTrue(validated, validated.contains("<errorCode>13911</errorCode>"));
         String elsewhere = start("LC2", "LC-OP2");
         assertTrue(elsewhere, elsewhere.startsWith("500 ") && elsewhere.contains("SFCNotQueuedForOperationException")
                 && elsewhere.contains("<errorCode>13911</errorCode>"));
-        start("LC2", "LC-OP1");
+        String withUnknown = LifeCycleData.call("SfcStartService", "start", "<requests xsi:type='production:StartSfcRequest'><production:sfcRef>"
+                + "SFCBO:1000,LC2</production:sfcRef><production:operationRef>OperationBO:1000,LC-OP1,A</production:operationRef></requests>"
+                + "<requests xsi:type='production:StartSfcRequest'><production:sfcRef>SFCBO:1000,LC-NONE</production:sfcRef></requests>");
+        assertTrue(withUnknown, withUnknown.contains("<errorCode>13005</errorCode>"));
+        assertEquals("[10:3/0/0, 20:0/0/0][StatusBO:1000,401]", steps("LC2"));
+        String one = LifeCycleData.call("SfcStartService", "startSfc", "<requests xsi:type='production:StartSfcRequest'><production:sfcRef>SFCBO:1000,LC2"
+                + "</production:sfcRef><production:resourceRef>ResourceBO:1000,LC-RES</production:resourceRef></requests>");
+        assertTrue(one, one.contains(":stepId>10</"));
         String again = start("LC2", "LC-OP1");
         assertTrue(again, again.startsWith("500 ") && again.contains("<errorCode>13001</errorCode>"));
         assertEquals("[10:0/3/0, 20:0/0/0][StatusBO:1000,403]", steps("LC2"));
+        String created = LifeCycleData.call("SfcStartService", "createAndStart", "<requests xsi:type='production:CreateAndStartSfcRequest'>"
+                + "<production:sfc>LC3</production:sfc><production:itemRef>ItemBO:1000,LC-ITEM,A</production:itemRef><production:operationRef>"
+                + "OperationBO:1000,LC-OP2,A</production:operationRef><production:resourceRef>ResourceBO:1000,LC-RES</production:resourceRef>"
+                + "<production:qty>4</production:qty></requests>");
+        assertTrue(created, created.contains(":stepId>20</"));
+        assertEquals("[10:0/0/0, 20:0/4/0][StatusBO:1000,403]", steps("LC3"));
+    }
+
+    /** An SFC on hold starts only where system rule START_HOLD_SFC allows it; none is set here. */
+    @Test
+    public void anSfcOnHoldIsNotStarted() throws Exception {
+        LifeCycleData.create("LC4", "LC-ITEM", "LC-OP1", 5);
+        update("UPDATE SFC SET STATUS_BO = 'StatusBO:1000,404' WHERE SFC = 'LC4'");
+        String held = start("LC4", "LC-OP1");
+        assertTrue(held, held.startsWith("500 ") && held.contains("InvalidSFCStatusException") && held.contains("<errorCode>13973</errorCode>"));
+        assertEquals("[10:5/0/0, 20:0/0/0][StatusBO:1000,404]", steps("LC4"));
+    }
+
+    /**
+     * PROD-39: the program's hook activity CheckDateDifferenceHK at PRE_START refuses the start of an SFC
+     * that waited in queue longer than its user argument (minutes) and lets one through that did not.
+     */
+    @Test
+    public void aHookAtPreStartRefusesAnSfcThatWaitedTooLong() throws Exception {
+        String router = LifeCycleData.router("LH-RT", "LH-OP1");
+        LifeCycleData.item("LH-ITEM", router, 1);
+        LifeCycleData.create("LH1", "LH-ITEM", "LH-OP1", 1);
+        LifeCycleData.create("LH2", "LH-ITEM", "LH-OP1", 1);
+        update("UPDATE SFC_STEP SET DATE_QUEUED = DATEADD('HOUR', -1, DATE_QUEUED) WHERE SFC_ROUTER_BO LIKE '%SFCBO:1000,LH1,%'");
+        LifeCycleData.hook("LH_DATE_DIFF", "com.sap.me.production.CheckDateDifferenceHK", "PRE_START", "LH-OP1", 10, "30");
+        String late = start("LH1", "LH-OP1");
+        assertTrue(late, late.startsWith("500 ") && late.contains("<errorCode>13297</errorCode>"));
+        assertEquals("[10:1/0/0][StatusBO:1000,401]", steps("LH1"));
+        assertTrue(start("LH2", "LH-OP1").startsWith("200 "));
+        assertEquals("[10:0/1/0][StatusBO:1000,403]", steps("LH2"));
+    }
+
+    private static void update(String sql) throws Exception {
+        try (java.sql.Connection db = java.sql.DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate(sql);
+        }
+    }
+
+    /**
+     * The program's hooks LoadCNCProgramHK at PRE_START and UnloadCNCProgramHK at POST_COMPLETE load the CNC
+     * program attached to the operation and resource onto the resource's CNC machine (system rule CNC_TYPE
+     * CNC) as the SFC starts, and unload it as the SFC completes.
+     */
+    @Test
+    public void aCncProgramIsLoadedAsTheSfcStartsAndUnloadedAsItCompletes() throws Exception {
+        String router = LifeCycleData.router("LN-RT", "LN-OP1");
+        LifeCycleData.item("LN-ITEM", router, 1);
+        LifeCycleData.create("LN1", "LN-ITEM", "LN-OP1", 1);
+        post(request("com.sap.me.appconfig", "SystemRuleGroupConfigurationService", "createSystemRuleGroup",
+                "<requests xsi:type='appconfig:SystemRuleGroupConfiguration'><me:ruleGroup>LN_GROUP</me:ruleGroup></requests>"));
+        post(request("com.sap.me.appconfig", "SystemRuleService", "createSystemRule", "<requests xsi:type='appconfig:SystemRuleConfiguration'>"
+                + "<appconfig:systemRule>CNC_TYPE</appconfig:systemRule><appconfig:valueObjectType>STRING</appconfig:valueObjectType>"
+                + "<appconfig:description>CNC_TYPE</appconfig:description><appconfig:ruleType>STANDARD</appconfig:ruleType>"
+                + "<appconfig:systemRuleGroupRef>SystemRuleGroupBO:LN_GROUP</appconfig:systemRuleGroupRef><appconfig:systemRuleSettingList>"
+                + "<appconfig:systemRuleSetting>CNC</appconfig:systemRuleSetting><appconfig:systemRuleOverridable>false</appconfig:systemRuleOverridable>"
+                + "</appconfig:systemRuleSettingList></requests>"));
+        update("INSERT INTO RESRCE (HANDLE, SITE, RESRCE, CNC_MACHINE) VALUES ('ResourceBO:1000,LC-RES', '1000', 'LC-RES', 'LN-M1')");
+        update("INSERT INTO CNC_PROGRAM (HANDLE, SITE, PROGRAM_ID, PROGRAM_REFERENCE_FILE) VALUES ('CNCProgramBO:1000,LN-PROG', '1000', 'LN-PROG', 'ln-part.nc')");
+        update("INSERT INTO CNC_ATTACHED (HANDLE, CNC_PROGRAM_BO, OPERATION_BO, RESOURCE_BO, IS_ENABLED, SEQUENCE) VALUES ('CNCAttachedBO:1000,LN-PROG,10',"
+                + " 'CNCProgramBO:1000,LN-PROG', 'OperationBO:1000,LN-OP1,#', 'ResourceBO:1000,LC-RES', 'true', 10)");
+        System.setProperty("cnc.machines", "LN-M1=LOAD");
+        LifeCycleData.hook("LN_LOAD", "com.sap.me.cncdnc.LoadCNCProgramHK", "PRE_START", "LN-OP1", 10, null);
+        LifeCycleData.hook("LN_UNLOAD", "com.sap.me.cncdnc.UnloadCNCProgramHK", "POST_COMPLETE", "LN-OP1", 20, null);
+
+        String started = start("LN1", "LN-OP1");
+        assertTrue(started, started.startsWith("200 "));
+        assertEquals("ln-part.nc LOAD", com.sap.me.cncdnc.DNCSO.loaded("LN-M1"));
+        assertEquals(Arrays.asList("CNCProgramBO:1000,LN-PROG|LN-M1|true"), query("SELECT CNC_PROGRAM_BO, CNC_MACHINE, IS_LOADED FROM CNC_PROGRAM_LOG"));
+        assertTrue(complete("LN1", "LN-OP1").startsWith("200 "));
+        assertEquals(Arrays.asList("false"), query("SELECT IS_LOADED FROM CNC_PROGRAM_LOG WHERE CNC_MACHINE = 'LN-M1'"));
     }
 }

@@ -11,6 +11,7 @@ public class ResourceIn
 {
     protected Resource resource;
     protected SiteRef siteRef;
+    protected String description;
 
     public Resource getResource()
     {
@@ -19,7 +20,7 @@ public class ResourceIn
 
     public void setResource(Resource value)
     {
-        resource = value;
+        this.resource = value;
     }
 
     public SiteRef getSiteRef()
@@ -29,6 +30,16 @@ public class ResourceIn
 
     public void setSiteRef(SiteRef value)
     {
-        siteRef = value;
+        this.siteRef = value;
+    }
+
+    public String getDescription()
+    {
+        return description;
+    }
+
+    public void setDescription(String value)
+    {
+        this.description = value;
     }
 }
