@@ -181,7 +181,7 @@ public class SFCServicesBean extends BasicBOBean implements SFCServicesInterface
             Data router = routers.extractRow(r);
             router.put("HANDLE", newRouter);
             router.put("SFC_ROUTING_BO", childRouting);
-            insertGeneric("SFC_ROUTER", clean(router));
+            insertGeneric("SFC_ROUTER", filled(router));
             Data steps = select(ds, "SELECT * FROM SFC_STEP WHERE SFC_ROUTER_BO = ? ORDER BY STEP_SEQUENCE", oldRouter);
             for (int s = 0; s < steps.size(); s++) {
                 Data step = steps.extractRow(s);
@@ -196,10 +196,21 @@ public class SFCServicesBean extends BasicBOBean implements SFCServicesInterface
                 step.put("QTY_COMPLETE_PENDING", BigDecimal.ZERO);
                 step.put("QTY_COMPLETED", BigDecimal.ZERO);
                 step.put("QTY_REJECTED", BigDecimal.ZERO);
-                insertGeneric("SFC_STEP", clean(step));
+                insertGeneric("SFC_STEP", filled(step));
                 update(ds, "UPDATE SFC_STEP SET QTY_IN_QUEUE = QTY_IN_QUEUE - ?, QTY_IN_WORK = QTY_IN_WORK - ? WHERE HANDLE = ?",
                         queue, work, oldStep);
                 if (work.signum() > 0) {
+                    // the new SFC is in work where the parent was, by the same user and resource
+                    Data inWork = select(ds, "SELECT * FROM SFC_IN_WORK WHERE SFC_STEP_BO = ? ORDER BY HANDLE", oldStep);
+                    if (inWork.size() > 0) {
+                        Data work0 = filled(inWork.extractRow(0));
+                        String newStep = step.getString("HANDLE", null);
+                        String handle = work0.getString("HANDLE", null);
+                        work0.put("HANDLE", handle.contains(oldStep) ? handle.replace(oldStep, newStep) : newStep + "," + handle);
+                        work0.put("SFC_STEP_BO", newStep);
+                        work0.put("QTY_IN_WORK", work);
+                        insertGeneric("SFC_IN_WORK", work0);
+                    }
                     update(ds, "UPDATE SFC_IN_WORK SET QTY_IN_WORK = QTY_IN_WORK - ? WHERE SFC_STEP_BO = ?", work, oldStep);
                 }
             }
@@ -225,7 +236,7 @@ public class SFCServicesBean extends BasicBOBean implements SFCServicesInterface
     }
 
     /** the row without its empty columns */
-    private static Data clean(Data row) {
+    private static Data filled(Data row) {
         Data clean = new Data();
         for (java.util.Enumeration<?> names = row.getElementNames(0); names.hasMoreElements();) {
             String name = (String) names.nextElement();
