@@ -71,6 +71,7 @@ public class ItemBOBean extends BasicBOBean implements ItemBOInterface {
 		return row == null || row.size() == 0 ? null : row.getString("DESCRIPTION", 0);
 	}
 
+	/** The columns named (comma separated) of the item, or the rows of its sub-table so named. */
 	public Data getProperties(BOHandle handle, String properties) throws BasicBOBeanException {
 		return super.getProperties(handle, properties);
 	}
