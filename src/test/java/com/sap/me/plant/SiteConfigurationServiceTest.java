@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Sites created with their initial data, and the initial data loaded for several sites, through the XML entry. */
+/** Sites created with their initial data (statuses and their meanings), and the initial data loaded again for several sites, through the XML entry. */
 public class SiteConfigurationServiceTest {
 
     private static String site(String site, String timeZone) {
@@ -33,6 +33,8 @@ public class SiteConfigurationServiceTest {
         assertEquals(Arrays.asList("BASIC|101", "PRODUCT DEFINITION|201", "RESOURCE|301", "SFC|401", "SHOP_ORDER|501", "USER_CERT|801"),
                 query("SELECT STATUS_GROUP, STATUS FROM STATUS WHERE SITE = '2100' AND DEFAULT_STATUS = 'true' ORDER BY STATUS"));
         assertEquals(Arrays.asList("Hold"), query("SELECT STATUS_DESCRIPTION FROM STATUS WHERE HANDLE = 'StatusBO:2100,303'"));
+        assertEquals(Arrays.asList("Done|true", "Hold|true"),
+                query("SELECT STATUS_MEANING_TYPE, STATUS_MEANING FROM STATUS_MEANING WHERE STATUS_BO = 'StatusBO:2100,406' ORDER BY 1"));
         String refused = call("SiteConfigurationService", "createSite", site("2109", "UTC"));
         assertTrue(refused, refused.contains("<errorCode>19951</errorCode>") && refused.contains("UTC"));
         assertEquals(Arrays.asList(), query("SELECT SITE FROM SITE WHERE SITE = '2109'"));
@@ -43,7 +45,8 @@ public class SiteConfigurationServiceTest {
         call("SiteConfigurationService", "createSite", site("2200", "Europe/Berlin") + site("2201", "America/Chicago"));
         String loaded = load("2200", "2201");
         assertTrue(loaded, loaded.startsWith("200 "));
-        assertEquals(Arrays.asList("2200|28", "2201|28"), query("SELECT SITE, COUNT(*) FROM STATUS WHERE SITE IN ('2200', '2201') GROUP BY SITE ORDER BY SITE"));
+        assertEquals(Arrays.asList("2200|28|19", "2201|28|19"), query("SELECT SITE, COUNT(*), (SELECT COUNT(*) FROM STATUS_MEANING M JOIN STATUS T"
+                + " ON T.HANDLE = M.STATUS_BO WHERE T.SITE = S.SITE) FROM STATUS S WHERE SITE IN ('2200', '2201') GROUP BY SITE ORDER BY SITE"));
         String failed = load("2201", "2209");
         assertTrue(failed, failed.contains("<errorCode>12943</errorCode>") && failed.contains("success='no'") && failed.contains("2209"));
         assertEquals(Arrays.asList(), query("SELECT STATUS FROM STATUS WHERE SITE = '2209'"));
