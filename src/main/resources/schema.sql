@@ -6182,8 +6182,7 @@ CREATE TABLE ODS_COMP_TIME_LOG (
     ODS_MODIFIED_DATE_TIME TIMESTAMP
 );
 -- ODS as-built history (ODS SFC BOM extract and expansion): the copies of the assembled components extracted
--- and their data, the history, and the WIP assembly's partition date
-ALTER TABLE SFC_ASSY ADD COLUMN PARTITION_DATE TIMESTAMP;
+-- and their data, the history (the WIP assembly's partition date is added with the assembly tables)
 CREATE TABLE ODS_TEMP_SFC_ASSY (
     HANDLE VARCHAR2(412),
     SFC_BOM_BO VARCHAR2(412),

@@ -52,15 +52,15 @@ public class CollaborationHandlerSOTest {
                 + "</resourcetracking:startDateTime><resourcetracking:breakdown>true</resourcetracking:breakdown><resourcetracking:comments>motor</resourcetracking:comments>"
                 + "</requests>"));
         assertTrue(sent, sent.startsWith("200 "));
-        List<String> activation = query("SELECT SITE, DIRECTIVE_BO, ACTION_BO FROM COLLABORATION_LOG WHERE LOG_TYPE = 'A'");
+        List<String> activation = query("SELECT SITE, DIRECTIVE_BO, ACTION_BO FROM COLLABORATION_LOG WHERE LOG_TYPE = 'A' AND DIRECTIVE_BO LIKE '%,CHS_%'");
         assertEquals(Arrays.asList("1000|CollaborationDirectiveBO:1000,CHS_SYNC|CollaborationDefinitionBO:1000,COLLABORATION_ERP_DOWNTIME_NOTIFICATION,A"), activation);
-        String result = query("SELECT MESSAGE FROM COLLABORATION_LOG WHERE LOG_TYPE = 'A'").get(0);
+        String result = query("SELECT MESSAGE FROM COLLABORATION_LOG WHERE LOG_TYPE = 'A' AND DIRECTIVE_BO LIKE '%,CHS_%'").get(0);
         assertTrue(result, result.contains("DowntimeNotificationBO:CHS1") && result.contains("MESSAGE_ID") && result.contains("motor"));
 
-        List<String> errors = query("SELECT DIRECTIVE_BO, MESSAGE FROM COLLABORATION_LOG WHERE LOG_TYPE = 'E'");
+        List<String> errors = query("SELECT DIRECTIVE_BO, MESSAGE FROM COLLABORATION_LOG WHERE LOG_TYPE = 'E' AND DIRECTIVE_BO LIKE '%,CHS_%'");
         for (int wait = 0; wait < 50 && errors.isEmpty(); wait++) {
             Thread.sleep(100);
-            errors = query("SELECT DIRECTIVE_BO, MESSAGE FROM COLLABORATION_LOG WHERE LOG_TYPE = 'E'");
+            errors = query("SELECT DIRECTIVE_BO, MESSAGE FROM COLLABORATION_LOG WHERE LOG_TYPE = 'E' AND DIRECTIVE_BO LIKE '%,CHS_%'");
         }
         assertEquals(1, errors.size());
         assertTrue(errors.get(0), errors.get(0).startsWith("CollaborationDirectiveBO:1000,CHS_QUEUED|T_PLUG_INFO") && errors.get(0).contains("NoSuchTransporter"));
