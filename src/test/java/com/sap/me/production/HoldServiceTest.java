@@ -123,7 +123,7 @@ public class HoldServiceTest {
     public void aShopOrderIsHeldAndReleased() throws Exception {
         sql("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) KEY (HANDLE) VALUES ('StatusBO:1000,402', '1000', '402', 'SFC_HOLD_TEST'),"
                 + " ('StatusBO:1000,404', '1000', '404', 'SFC_HOLD_TEST')",
-                "INSERT INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) VALUES"
+                "MERGE INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) KEY (HANDLE) VALUES"
                         + " ('HoldTest402', 'StatusBO:1000,402', 'Enabled', 'true'), ('HoldTest404', 'StatusBO:1000,404', 'Hold', 'true')",
                 "INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER) VALUES ('ShopOrderBO:1000,HOLD-SO', '1000', 'HOLD-SO')",
                 "INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, SHOP_ORDER_BO) VALUES"

@@ -45,6 +45,8 @@ public class ShopFloorChangeRequestServiceTest {
         assertTrue(sent, sent.startsWith("200 "));
         String logged = read("SELECT MESSAGE FROM COLLABORATION_LOG WHERE DIRECTIVE_BO = 'CollaborationDirectiveBO:1000,SFCR_LOG' AND LOG_TYPE = 'A'");
         assertTrue(logged, logged.contains("wrong drill size") && logged.contains("SFCBO:1000,SFCR1") && logged.contains("USER_BO"));
+        // the log of the other collaboration tests holds only their own rows
+        sql("DELETE FROM COLLABORATION_LOG WHERE DIRECTIVE_BO = 'CollaborationDirectiveBO:1000,SFCR_LOG'");
         String empty = send(" ");
         assertTrue(empty, empty.startsWith("500 ") && empty.contains("<errorCode>12001</errorCode>"));
     }

@@ -525,7 +525,15 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 	}
 
 	public Data getLastRouter(BOHandle sfcBO, List routerIDList) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCRoutingBO.getLastRouter");
+		// the SFC's router of the highest sequence (among the routers of the list when one is given): HANDLE, ROUTER_BO, SEQUENCE, IN_USE, COMPLETED; null when none
+		Data routers = getWipDataSource().executeQuery(query("SELECT R.HANDLE, R.ROUTER_BO, R.SEQUENCE, R.IN_USE, R.COMPLETED FROM SFC_ROUTER R"
+				+ " JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO WHERE G.SFC_BO = ").appendString(sfcBO.getValue()).append(" ORDER BY R.SEQUENCE DESC"));
+		for (int row = 0; routers != null && row < routers.size(); row++) {
+			if (routerIDList == null || routerIDList.isEmpty() || routerIDList.contains(routers.getString("ROUTER_BO", null, row))) {
+				return routers.extractRow(row);
+			}
+		}
+		return null;
 	}
 
 	public Data getInWorkForUser(BOHandle stationHandle) throws BasicBOBeanException {

@@ -34,7 +34,11 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 	}
 
 	public void merge(Data useData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCDataBO.merge");
+		// the NCs logged against the child SFC (CHILD_SFC_BO) go to the parent (PARENT_SFC_BO)
+		DynamicQuery update = DynamicQueryFactory.newInstance();
+		update.append("UPDATE NC_DATA SET NC_CONTEXT_GBO = ").appendString(useData.getString("PARENT_SFC_BO", null))
+				.append(" WHERE NC_CONTEXT_GBO = ").appendString(useData.getString("CHILD_SFC_BO", null));
+		getWipDataSource().executeUpdate(update);
 	}
 
 	public void split(Data useData) throws BasicBOBeanException {
