@@ -44,5 +44,9 @@ public class BomComponentDOToAsBuiltBOMComponentBasicConfigurationMapper extends
 		
 		// Generic property mapping runs after the nested values above have been set.
 		super.map(srcObj, targetObj, flags);
+		// The component is the item of the component GBO.
+		if (srcObj.getComponentGbo() != null) {
+			targetObj.setComponentRef(srcObj.getComponentGbo().getItemRef());
+		}
 	}
 }
