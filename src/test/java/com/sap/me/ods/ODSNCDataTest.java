@@ -1,0 +1,35 @@
+package com.sap.me.ods;
+
+import static com.sap.me.ods.OdsPrograms.query;
+import static org.junit.Assert.assertEquals;
+
+import java.nio.file.Path;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/** The ODS nonconformances (REP-18): java com.sap.me.ods.ODSNCDataExtract, then ODSNCDataExpansion. */
+public class ODSNCDataTest {
+
+    @Test
+    public void theNcRowsAreCopiedAndExpandedWithTheirReferenceDesignators() throws Exception {
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.NO_LAG[0], OdsPrograms.NO_LAG[1],
+                "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:SUMMARIZE_BY_LOCAL_TZ', 'SUMMARIZE_BY_LOCAL_TZ', 'B')",
+                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_BO, SITE) VALUES ('SystemRuleSettingBO:*,SUMMARIZE_BY_LOCAL_TZ',"
+                        + " 'false', 'SystemRuleBO:SUMMARIZE_BY_LOCAL_TZ', '*')",
+                "INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER) VALUES ('ShopOrderBO:1000,SO1', '1000', 'SO1')",
+                "INSERT INTO SFC (HANDLE, SITE, SFC, ITEM_BO, SHOP_ORDER_BO) VALUES ('SFCBO:1000,NC1', '1000', 'NC1', 'ItemBO:1000,PUMP,A', 'ShopOrderBO:1000,SO1')",
+                "INSERT INTO NC_DATA (HANDLE, SITE, NC_CONTEXT_GBO, NC_CODE_BO, NC_STATE, QTY, DEFECT_COUNT, USER_BO, DATE_TIME, CREATED_DATE_TIME,"
+                        + " MODIFIED_DATE_TIME, SEQUENCE) VALUES ('NCDataBO:1000,1', '1000', 'SFCBO:1000,NC1', 'NCCodeBO:1000,SCRATCH', 'O', 1, 2,"
+                        + " 'UserBO:1000,ANNA', DATEADD('MINUTE', -30, CURRENT_TIMESTAMP), DATEADD('MINUTE', -30, CURRENT_TIMESTAMP),"
+                        + " DATEADD('MINUTE', -30, CURRENT_TIMESTAMP), 1)",
+                "INSERT INTO NC_DATA_REF_DES (HANDLE, NC_DATA_BO, REF_DES) VALUES ('NCDataRefDesBO:1', 'NCDataBO:1000,1', 'R7')");
+        assertEquals(0, OdsPrograms.run(dir, "ODSNCDataExtract"));
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("NCDataBO:1000,1|1"), query(dir, "SELECT HANDLE, (SELECT COUNT(*) FROM ODS_TEMP_NC_DATA_REF_DES)"
+                + " FROM ODS_TEMP_NC_DATA"));
+        assertEquals(0, OdsPrograms.run(dir, "ODSNCDataExpansion"));
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("1000|NC1|SO1|SCRATCH|ANNA|2"),
+                query(dir, "SELECT SITE, SFC, SHOP_ORDER, NC_CODE, USER_ID, CAST(DEFECT_COUNT AS INT) FROM ODS_NC_DATA"));
+        assertEquals(Arrays.asList("NCDataBO:1000,1|R7"), query(dir, "SELECT NC_DATA_BO, REF_DES FROM ODS_NC_DATA_REF_DES"));
+    }
+}
