@@ -5996,6 +5996,18 @@ CREATE TABLE ANSI_SAMPLE_SIZE (
 -- end of sampling tables
 
 -- SFC life-cycle tables
+-- CNC_PROGRAM_LOG (the loads of CNC programs on CNC machines, as CNCSOWorker writes and reads them)
+CREATE TABLE CNC_PROGRAM_LOG (
+    HANDLE VARCHAR2(412) NOT NULL,
+    SITE VARCHAR2(6),
+    CNC_PROGRAM_BO VARCHAR2(412),
+    PROGRAM_REFERENCE_FILE VARCHAR2(412),
+    CNC_MACHINE VARCHAR2(412),
+    IS_LOADED VARCHAR2(5),
+    LOADED_DATE_TIME TIMESTAMP,
+    UNLOADED_DATE_TIME TIMESTAMP,
+    PRIMARY KEY (HANDLE)
+);
 -- end of SFC life-cycle tables
 
 -- assembly tables
@@ -6006,15 +6018,33 @@ CREATE TABLE SLOT_CONFIG_MASTER (
     EFFECTIVITY_CONTROL VARCHAR2(1),
     PRIMARY KEY (SITE, SLOT_CONFIG_ID)
 );
+-- the partition date the as-built query of SFC_ASSY orders by
+ALTER TABLE SFC_ASSY ADD COLUMN PARTITION_DATE TIMESTAMP;
 -- end of assembly tables
 
 -- hold, scrap, split and change tables
 -- end of hold, scrap, split and change tables
 
 -- quality tables
+-- the revisions of a DC group share one master row (the revisionable business objects write it)
+CREATE TABLE DC_GROUP_MASTER (
+    SITE VARCHAR2(6) NOT NULL,
+    DC_GROUP VARCHAR2(20) NOT NULL,
+    EFFECTIVITY_CONTROL VARCHAR2(1),
+    PRIMARY KEY (SITE, DC_GROUP)
+);
 -- end of quality tables
 
 -- messaging and document tables
+-- the integration queue of outgoing messages (SQL of MIIMessageDeliveryDBService and SAPMEINTDBTransporter)
+CREATE TABLE SAPMEINT_ME_MESSAGE (
+    ID VARCHAR2(128) NOT NULL,
+    TYPE VARCHAR2(128),
+    CONTENT CLOB,
+    STATUS VARCHAR2(20),
+    DATE_TIME TIMESTAMP,
+    PRIMARY KEY (ID)
+);
 -- end of messaging and document tables
 
 -- report tables
