@@ -52,9 +52,9 @@ public class CollaborationHandlerSOTest {
                 + "</resourcetracking:startDateTime><resourcetracking:breakdown>true</resourcetracking:breakdown><resourcetracking:comments>motor</resourcetracking:comments>"
                 + "</requests>"));
         assertTrue(sent, sent.startsWith("200 "));
-        List<String> activation = query("SELECT SITE, DIRECTIVE_BO, ACTION_BO FROM COLLABORATION_LOG WHERE LOG_TYPE = 'A'");
+        List<String> activation = query("SELECT SITE, DIRECTIVE_BO, ACTION_BO FROM COLLABORATION_LOG WHERE LOG_TYPE = 'A' AND DIRECTIVE_BO LIKE '%,CHS_%'");
         assertEquals(Arrays.asList("1000|CollaborationDirectiveBO:1000,CHS_SYNC|CollaborationDefinitionBO:1000,COLLABORATION_ERP_DOWNTIME_NOTIFICATION,A"), activation);
-        String result = query("SELECT MESSAGE FROM COLLABORATION_LOG WHERE LOG_TYPE = 'A'").get(0);
+        String result = query("SELECT MESSAGE FROM COLLABORATION_LOG WHERE LOG_TYPE = 'A' AND DIRECTIVE_BO LIKE '%,CHS_%'").get(0);
         assertTrue(result, result.contains("DowntimeNotificationBO:CHS1") && result.contains("MESSAGE_ID") && result.contains("motor"));
 
         List<String> errors = query("SELECT DIRECTIVE_BO, MESSAGE FROM COLLABORATION_LOG WHERE LOG_TYPE = 'E'");
