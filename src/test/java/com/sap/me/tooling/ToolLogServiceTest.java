@@ -12,42 +12,60 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Tool logs: the quantity and tools logged for an SFC at an operation, and a tool group not enabled refused, through the XML entry. */
+/** Tool logs: tools logged for an SFC at an operation, their quantity and tools found, a tool group not enabled refused, through the XML entry. */
 public class ToolLogServiceTest {
+
+    private static final String STEP = "<tooling:sfcRef>SFCBO:1000,TL_S</tooling:sfcRef><tooling:operationRef>OperationBO:1000,OP1,#</tooling:operationRef>";
 
     private static String call(String method, String type, String content) throws Exception {
         return post(request("com.sap.me.tooling", "ToolLogService", method, "<requests xsi:type='tooling:" + type + "'>" + content + "</requests>"));
     }
 
-    @Test
-    public void loggedToolsAreSummedAndFoundAndADisabledToolGroupIsNotLogged() throws Exception {
-        query("SELECT 1 FROM DUAL");
-        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
-            for (String statement : new String[] {
-                    "MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES ('StatusBO:1000,302', '1000', '302', 'RESOURCE', 'Disabled')",
-                    "MERGE INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) KEY (HANDLE) VALUES ('SM:302,Enabled', 'StatusBO:1000,302', 'Enabled', 'false')",
-                    "INSERT INTO TOOL_GROUP (HANDLE, SITE, TOOL_GROUP, STATUS_BO, TRACK_CTL) VALUES ('ToolGroupBO:1000,TL_OFF', '1000', 'TL_OFF', 'StatusBO:1000,302', 'T')",
-                    "INSERT INTO TOOL_NUMBER (HANDLE, SITE, TOOL_NUMBER, TOOL_GROUP_BO, STATUS_BO, QTY) VALUES ('ToolNumberBO:1000,TL_N3', '1000', 'TL_N3',"
-                            + " 'ToolGroupBO:1000,TL_OFF', 'StatusBO:1000,302', 10)",
-                    "INSERT INTO TOOL_LOG (HANDLE, SITE, TOOL_GROUP_BO, TOOL_NUMBER_BO, QTY, SFC_BO, OPERATION_BO, ATTACHMENT_BO, DATE_TIME) VALUES"
-                            + " ('ToolLogBO:TL1', '1000', 'ToolGroupBO:1000,TL_G', 'ToolNumberBO:1000,TL_N1', 2, 'SFCBO:1000,TL_S', 'OperationBO:1000,OP1,#', 'AttachmentBO:TL', TIMESTAMP '2026-12-14 08:00:00'),"
-                            + " ('ToolLogBO:TL2', '1000', 'ToolGroupBO:1000,TL_G', 'ToolNumberBO:1000,TL_N2', 3, 'SFCBO:1000,TL_S', 'OperationBO:1000,OP1,#', 'AttachmentBO:TL', TIMESTAMP '2026-12-16 09:00:00')" }) {
-                db.createStatement().executeUpdate(statement);
-            }
+    private static String log(String group, String... tools) throws Exception {
+        StringBuilder list = new StringBuilder();
+        for (String tool : tools) {
+            list.append("<tooling:toolNumberList><tooling:toolNumber><ref>ToolNumberBO:1000,").append(tool.split(":")[0])
+                    .append("</ref></tooling:toolNumber><tooling:quantity>").append(tool.split(":")[1]).append("</tooling:quantity></tooling:toolNumberList>");
         }
-        String step = "<tooling:sfcRef>SFCBO:1000,TL_S</tooling:sfcRef><tooling:operationRef>OperationBO:1000,OP1,#</tooling:operationRef>";
-        String total = call("getLoggedQuantity", "GetLoggedQuantityRequest", step + "<tooling:attachmentRef>AttachmentBO:TL</tooling:attachmentRef>");
-        assertTrue(total, total.contains(">5</responses>"));
-        String since = call("getLoggedQuantity", "GetLoggedQuantityRequest", step + "<tooling:attachmentRef>AttachmentBO:TL</tooling:attachmentRef>"
-                + "<tooling:dateQueued>2026-12-15T12:00:00.000Z</tooling:dateQueued>");
-        assertTrue(since, since.contains(">3</responses>"));
-        String tools = call("findLoggedTools", "FindLoggedToolsRequest", step);
-        assertTrue(tools, tools.contains("ToolNumberBO:1000,TL_N1") && tools.contains("ToolNumberBO:1000,TL_N2"));
-        String refused = call("logTool", "LogToolRequest", "<tooling:toolNumberList><tooling:toolNumber><ref>ToolNumberBO:1000,TL_N3</ref></tooling:toolNumber>"
-                + "<tooling:quantity>1</tooling:quantity></tooling:toolNumberList><tooling:toolGroupRef>ToolGroupBO:1000,TL_OFF</tooling:toolGroupRef>" + step
+        return call("logTool", "LogToolRequest", list + "<tooling:toolGroupRef>ToolGroupBO:1000," + group + "</tooling:toolGroupRef>" + STEP
                 + "<tooling:routerRef>RouterBO:1000,R1,U,A</tooling:routerRef><tooling:resourceRef>ResourceBO:1000,RS1</tooling:resourceRef><tooling:shopOrderRef>"
                 + "ShopOrderBO:1000,SO1</tooling:shopOrderRef><tooling:workCenterRef>WorkCenterBO:1000,WC1</tooling:workCenterRef><tooling:itemRef>ItemBO:1000,PUMP,A"
                 + "</tooling:itemRef><tooling:attachmentRef>AttachmentBO:TL</tooling:attachmentRef>");
+    }
+
+    @Test
+    public void toolsAreLoggedSummedAndFoundAndADisabledToolGroupIsNotLogged() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            for (String statement : new String[] {
+                    "MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES ('StatusBO:1000,301', '1000', '301', 'RESOURCE', 'Enabled')",
+                    "MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES ('StatusBO:1000,302', '1000', '302', 'RESOURCE', 'Disabled')",
+                    "MERGE INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) KEY (HANDLE) VALUES ('SM:301,Enabled', 'StatusBO:1000,301', 'Enabled', 'true')",
+                    "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) SELECT 'SystemRuleBO:ERP_INTEGRATION', 'ERP_INTEGRATION', 'B' FROM DUAL"
+                            + " WHERE NOT EXISTS (SELECT 1 FROM SYSTEM_RULE WHERE SYS_RULE = 'ERP_INTEGRATION')",
+                    "MERGE INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) KEY (HANDLE) VALUES"
+                            + " ('SystemRuleSettingBO:ERP_INTEGRATION,1000', 'SystemRuleBO:ERP_INTEGRATION', '1000', 'false')",
+                    "INSERT INTO TOOL_GROUP (HANDLE, SITE, TOOL_GROUP, STATUS_BO, TRACK_CTL) VALUES ('ToolGroupBO:1000,TL_G', '1000', 'TL_G', 'StatusBO:1000,301', 'T'),"
+                            + " ('ToolGroupBO:1000,TL_OFF', '1000', 'TL_OFF', 'StatusBO:1000,302', 'T')",
+                    "INSERT INTO TOOL_NUMBER (HANDLE, SITE, TOOL_NUMBER, TOOL_GROUP_BO, STATUS_BO, QTY) VALUES"
+                            + " ('ToolNumberBO:1000,TL_N1', '1000', 'TL_N1', 'ToolGroupBO:1000,TL_G', 'StatusBO:1000,301', 10),"
+                            + " ('ToolNumberBO:1000,TL_N2', '1000', 'TL_N2', 'ToolGroupBO:1000,TL_G', 'StatusBO:1000,301', 10),"
+                            + " ('ToolNumberBO:1000,TL_N3', '1000', 'TL_N3', 'ToolGroupBO:1000,TL_OFF', 'StatusBO:1000,302', 10)" }) {
+                db.createStatement().executeUpdate(statement);
+            }
+        }
+        assertTrue(log("TL_G", "TL_N1:2", "TL_N2:3").startsWith("200 "));
+        assertEquals(Arrays.asList("ToolNumberBO:1000,TL_N1|2|StatusBO:1000,301|StatusBO:1000,1", "ToolNumberBO:1000,TL_N2|3|StatusBO:1000,301|StatusBO:1000,1"),
+                query("SELECT L.TOOL_NUMBER_BO, CAST(L.QTY AS INT), L.TOOL_NUMBER_STATUS_BO, N.STATUS_BO FROM TOOL_LOG L JOIN TOOL_NUMBER N ON N.HANDLE = L.TOOL_NUMBER_BO"
+                        + " WHERE L.SFC_BO = 'SFCBO:1000,TL_S' ORDER BY 1"));
+        String total = call("getLoggedQuantity", "GetLoggedQuantityRequest", STEP + "<tooling:attachmentRef>AttachmentBO:TL</tooling:attachmentRef>");
+        assertTrue(total, total.contains(">5</responses>"));
+        String later = call("getLoggedQuantity", "GetLoggedQuantityRequest", STEP + "<tooling:attachmentRef>AttachmentBO:TL</tooling:attachmentRef>"
+                + "<tooling:dateQueued>2099-01-01T00:00:00.000Z</tooling:dateQueued>");
+        assertTrue(later, later.contains(">0</responses>"));
+        String tools = call("findLoggedTools", "FindLoggedToolsRequest", STEP);
+        assertTrue(tools, tools.contains("ToolNumberBO:1000,TL_N1") && tools.contains("ToolNumberBO:1000,TL_N2"));
+        String refused = log("TL_OFF", "TL_N3:1");
         assertTrue(refused, refused.contains("<errorCode>16631</errorCode>") && refused.contains("TL_OFF"));
         assertEquals(Arrays.asList("0"), query("SELECT COUNT(*) FROM TOOL_LOG WHERE TOOL_NUMBER_BO = 'ToolNumberBO:1000,TL_N3'"));
     }
