@@ -1,5 +1,6 @@
 package com.sap.xi.me;
 
+import com.sap.xi.sapglobal.gdt.INTEGERQuantity;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -9,14 +10,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "BOMRefDes")
 public class BOMRefDes
 {
-    protected String sequence;
+    protected INTEGERQuantity sequence;
 
-    public String getSequence()
+    public INTEGERQuantity getSequence()
     {
         return sequence;
     }
 
-    public void setSequence(String value)
+    public void setSequence(INTEGERQuantity value)
     {
         this.sequence = value;
     }

@@ -1,5 +1,6 @@
 package com.sap.xi.me;
 
+import com.sap.xi.sapglobal.gdt.LEN40Name;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -9,15 +10,15 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "DCGroupRef")
 public class DCGroupRef
 {
-    protected String dcGroup;
+    protected LEN40Name dcGroup;
     protected String revision;
 
-    public String getDcGroup()
+    public LEN40Name getDcGroup()
     {
         return dcGroup;
     }
 
-    public void setDcGroup(String value)
+    public void setDcGroup(LEN40Name value)
     {
         this.dcGroup = value;
     }

@@ -1,5 +1,6 @@
 package com.sap.xi.me;
 
+import com.sap.xi.sapglobal.gdt.LEN40Name;
 import com.sap.xi.sapglobal.gdt.Text;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -10,15 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ItemTranslation")
 public class ItemTranslation
 {
-    protected Description description;
+    protected LEN40Name description;
     protected Text locale;
 
-    public Description getDescription()
+    public LEN40Name getDescription()
     {
         return description;
     }
 
-    public void setDescription(Description value)
+    public void setDescription(LEN40Name value)
     {
         this.description = value;
     }

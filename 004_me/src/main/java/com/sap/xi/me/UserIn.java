@@ -1,5 +1,6 @@
 package com.sap.xi.me;
 
+import com.sap.xi.sapglobal.gdt.Text;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -9,71 +10,81 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "UserIn")
 public class UserIn
 {
-    protected String emailAddress;
-    protected String firstName;
-    protected boolean isAccountLocked;
-    protected String lastName;
-    protected String password;
-    protected String passwordExpired;
+    protected Text emailAddress;
+    protected Text firstName;
+    protected Boolean isAccountLocked;
+    protected Text lastName;
+    protected Text password;
+    protected Boolean passwordExpired;
     protected SiteRef siteRef;
     protected String userId;
 
-    public String getEmailAddress()
+    public Text getEmailAddress()
     {
         return emailAddress;
     }
 
-    public void setEmailAddress(String value)
+    public void setEmailAddress(Text value)
     {
         this.emailAddress = value;
     }
 
-    public String getFirstName()
+    public Text getFirstName()
     {
         return firstName;
     }
 
-    public void setFirstName(String value)
+    public void setFirstName(Text value)
     {
         this.firstName = value;
     }
 
-    public boolean isIsAccountLocked()
+    public Boolean isIsAccountLocked()
     {
         return isAccountLocked;
     }
 
-    public void setIsAccountLocked(boolean value)
+    public Boolean getIsAccountLocked()
+    {
+        return isAccountLocked;
+    }
+
+    public void setIsAccountLocked(Boolean value)
     {
         this.isAccountLocked = value;
     }
 
-    public String getLastName()
+    public Text getLastName()
     {
         return lastName;
     }
 
-    public void setLastName(String value)
+    public void setLastName(Text value)
     {
         this.lastName = value;
     }
 
-    public String getPassword()
+    public Text getPassword()
     {
         return password;
     }
 
-    public void setPassword(String value)
+    public void setPassword(Text value)
     {
         this.password = value;
     }
 
-    public String getPasswordExpired()
+    public Boolean isPasswordExpired()
     {
         return passwordExpired;
     }
 
-    public void setPasswordExpired(String value)
+    public Boolean getPasswordExpired()
+    {
+        return passwordExpired;
+    }
+
+    public void setPasswordExpired(Boolean value)
     {
         this.passwordExpired = value;
     }

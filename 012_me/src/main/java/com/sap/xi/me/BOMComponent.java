@@ -1,5 +1,6 @@
 package com.sap.xi.me;
 
+import com.sap.xi.sapglobal.gdt.INTEGERQuantity;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -12,9 +13,9 @@ public class BOMComponent
     protected AlternateComponentList alternateComponentList;
     protected BOMOperation bomOperation;
     protected BomRefDesList bomRefDesList;
-    protected String component;
+    protected ItemRef component;
     protected SelectionRuleList selectionRuleList;
-    protected String sequence;
+    protected INTEGERQuantity sequence;
 
     public AlternateComponentList getAlternateComponentList()
     {
@@ -46,12 +47,12 @@ public class BOMComponent
         this.bomRefDesList = value;
     }
 
-    public String getComponent()
+    public ItemRef getComponent()
     {
         return component;
     }
 
-    public void setComponent(String value)
+    public void setComponent(ItemRef value)
     {
         this.component = value;
     }
@@ -66,12 +67,12 @@ public class BOMComponent
         this.selectionRuleList = value;
     }
 
-    public String getSequence()
+    public INTEGERQuantity getSequence()
     {
         return sequence;
     }
 
-    public void setSequence(String value)
+    public void setSequence(INTEGERQuantity value)
     {
         this.sequence = value;
     }
