@@ -6018,6 +6018,8 @@ CREATE TABLE SLOT_CONFIG_MASTER (
     EFFECTIVITY_CONTROL VARCHAR2(1),
     PRIMARY KEY (SITE, SLOT_CONFIG_ID)
 );
+-- the partition date the as-built query of SFC_ASSY orders by
+ALTER TABLE SFC_ASSY ADD COLUMN PARTITION_DATE TIMESTAMP;
 -- end of assembly tables
 
 -- hold, scrap, split and change tables
