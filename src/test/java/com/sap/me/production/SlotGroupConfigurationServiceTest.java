@@ -12,8 +12,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROD-26 through the XML entry: a slot group with two slots is created (SLOT_CONFIG, SLOT_DETAIL)
- * and read back; a slot whose component does not exist is refused and nothing is stored.
+ * PROD-26 through the XML entry: a slot group with two slots is created (SLOT_CONFIG, SLOT_DETAIL),
+ * read back and deleted with its slots; a slot whose component does not exist is refused and nothing is stored.
  */
 public class SlotGroupConfigurationServiceTest {
 
@@ -34,7 +34,7 @@ public class SlotGroupConfigurationServiceTest {
     }
 
     @Test
-    public void aSlotGroupIsCreatedAndReadBack() throws Exception {
+    public void aSlotGroupIsCreatedReadBackAndDeleted() throws Exception {
         String created = create("SG-FEED", "AY-ASM");
         assertTrue(created, created.contains(":ref>SlotConfigBO:1000,SG-FEED,A<") && created.contains(":status>RELEASABLE<"));
         assertEquals(Arrays.asList("SlotConfigBO:1000,SG-FEED,A|S1|ItemBO:1000,AY-COMP,A", "SlotConfigBO:1000,SG-FEED,A|S2|ItemBO:1000,AY-ASM,A"),
@@ -42,6 +42,9 @@ public class SlotGroupConfigurationServiceTest {
                         + " WHERE C.SLOT_CONFIG_ID = 'SG-FEED' ORDER BY D.SEQUENCE"));
         String read = call("SlotGroupConfigurationService", "readSlotGroup", "<requests xsi:type='me:ObjectReference'><ref>SlotConfigBO:1000,SG-FEED,A</ref></requests>");
         assertTrue(read, read.contains(":slotGroupId>SG-FEED<") && read.contains(":slot>S2<") && read.contains(":componentRef>ItemBO:1000,AY-ASM,A<"));
+        call("SlotGroupConfigurationService", "deleteSlotGroup", "<requests xsi:type='me:ObjectReference'><ref>SlotConfigBO:1000,SG-FEED,A</ref></requests>");
+        assertEquals(Collections.emptyList(), query("SELECT HANDLE FROM SLOT_CONFIG WHERE SLOT_CONFIG_ID = 'SG-FEED'"
+                + " UNION SELECT HANDLE FROM SLOT_DETAIL WHERE SLOT_CONFIG_BO = 'SlotConfigBO:1000,SG-FEED,A'"));
     }
 
     @Test
