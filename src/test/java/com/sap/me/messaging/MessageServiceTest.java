@@ -53,8 +53,8 @@ public class MessageServiceTest {
         createGroup("MSG_OPS", "ADMIN");
         assertTrue(messageType("STOP", "MSG_OPS", true).startsWith("200 "));
         String created = create("STOP");
-        assertTrue(created, created.startsWith("200 "));
         String handle = query("SELECT HANDLE FROM MESSAGE WHERE MESSAGE_TYPE_BO = 'MessageTypeBO:1000,STOP'").get(0);
+        assertTrue(created, created.contains(">" + handle + "<"));
         assertEquals(Arrays.asList("N|C|Stop at PRESS1|S100 waits (STOP)"), query("SELECT STATUS, SEVERITY, SUBJECT, BODY FROM MESSAGE WHERE HANDLE = '" + handle + "'"));
         assertEquals(Arrays.asList("RESOURCE|PRESS1", "SFC|S100"), query("SELECT DATA_FIELD, DATA_ATTR FROM MESSAGE_PAYLOAD WHERE MESSAGE_BO = '" + handle + "' ORDER BY 1"));
         assertEquals(Arrays.asList("UserGroupBO:1000,MSG_OPS"), query("SELECT USER_GROUP_BO FROM MESSAGE_USER_GROUP WHERE MESSAGE_BO = '" + handle + "'"));
