@@ -15,8 +15,7 @@ import org.junit.Test;
 /**
  * PROD-1 and PROD-2 through the XML entry, the whole life of an SFC: released on a shop order with a
  * routing of two operations, started and completed at the first, started and completed at the second
- * (done), the production log read back; a start of an SFC not in queue answers the code's error;
- * PROD-39: a hook activity attached at PRE_START runs when an SFC starts.
+ * (done), the production log read back; a start of an SFC not in queue answers the code's error.
  */
 public class SfcStartServiceTest {
 
@@ -86,6 +85,8 @@ public class SfcStartServiceTest {
     @Test
     public void aStartOfAnSfcNotInQueueIsRefused() throws Exception {
         release("LC-SO2", "3", "LC2");
+        String validated = atOperation("SfcStartService", "validateStart", "StartSfcRequest", "LC2", "LC-OP2");
+        assertTrue(validated, validated.contains("<errorCode>13911</errorCode>"));
         String elsewhere = start("LC2", "LC-OP2");
         assertTrue(elsewhere, elsewhere.startsWith("500 ") && elsewhere.contains("SFCNotQueuedForOperationException")
                 && elsewhere.contains("<errorCode>13911</errorCode>"));
@@ -111,14 +112,90 @@ public class SfcStartServiceTest {
     /** An SFC on hold starts only where system rule START_HOLD_SFC allows it; none is set here. */
     @Test
     public void anSfcOnHoldIsNotStarted() throws Exception {
-        LifeCycleData.call("CreateSfcService", "createSfc", "<requests xsi:type='production:CreateSfcRequest'><production:resourceRef>ResourceBO:1000,LC-RES"
-                + "</production:resourceRef><production:itemRef>ItemBO:1000,LC-ITEM,A</production:itemRef><production:operationRef>OperationBO:1000,LC-OP1,A"
-                + "</production:operationRef><production:sfc>LC4</production:sfc><production:quantity>5</production:quantity></requests>");
-        try (java.sql.Connection db = java.sql.DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
-            db.createStatement().executeUpdate("UPDATE SFC SET STATUS_BO = 'StatusBO:1000,404' WHERE SFC = 'LC4'");
-        }
+        LifeCycleData.create("LC4", "LC-ITEM", "LC-OP1", 5);
+        update("UPDATE SFC SET STATUS_BO = 'StatusBO:1000,404' WHERE SFC = 'LC4'");
         String held = start("LC4", "LC-OP1");
         assertTrue(held, held.startsWith("500 ") && held.contains("InvalidSFCStatusException") && held.contains("<errorCode>13973</errorCode>"));
         assertEquals("[10:5/0/0, 20:0/0/0][StatusBO:1000,404]", steps("LC4"));
+    }
+
+    /**
+     * PROD-39: the program's hook activity CheckDateDifferenceHK at PRE_START refuses the start of an SFC
+     * that waited in queue longer than its user argument (minutes) and lets one through that did not.
+     */
+    @Test
+    public void aHookAtPreStartRefusesAnSfcThatWaitedTooLong() throws Exception {
+        String router = LifeCycleData.router("LH-RT", "LH-OP1");
+        LifeCycleData.item("LH-ITEM", router, 1);
+        LifeCycleData.create("LH1", "LH-ITEM", "LH-OP1", 1);
+        LifeCycleData.create("LH2", "LH-ITEM", "LH-OP1", 1);
+        update("UPDATE SFC_STEP SET DATE_QUEUED = DATEADD('HOUR', -1, DATE_QUEUED) WHERE SFC_ROUTER_BO LIKE '%SFCBO:1000,LH1,%'");
+        LifeCycleData.hook("LH_DATE_DIFF", "com.sap.me.production.CheckDateDifferenceHK", "PRE_START", "LH-OP1", 10, "30");
+        String late = start("LH1", "LH-OP1");
+        assertTrue(late, late.startsWith("500 ") && late.contains("<errorCode>13297</errorCode>"));
+        assertEquals("[10:1/0/0][StatusBO:1000,401]", steps("LH1"));
+        assertTrue(start("LH2", "LH-OP1").startsWith("200 "));
+        assertEquals("[10:0/1/0][StatusBO:1000,403]", steps("LH2"));
+    }
+
+    private static void update(String sql) throws Exception {
+        try (java.sql.Connection db = java.sql.DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate(sql);
+        }
+    }
+
+    /**
+     * The program's hooks LoadCNCProgramHK at PRE_START and UnloadCNCProgramHK at POST_COMPLETE load the CNC
+     * program attached to the operation and resource onto the resource's CNC machine (system rule CNC_TYPE
+     * CNC) as the SFC starts, and unload it as the SFC completes.
+     */
+    @Test
+    public void aCncProgramIsLoadedAsTheSfcStartsAndUnloadedAsItCompletes() throws Exception {
+        String router = LifeCycleData.router("LN-RT", "LN-OP1");
+        LifeCycleData.item("LN-ITEM", router, 1);
+        LifeCycleData.create("LN1", "LN-ITEM", "LN-OP1", 1);
+        post(request("com.sap.me.appconfig", "SystemRuleGroupConfigurationService", "createSystemRuleGroup",
+                "<requests xsi:type='appconfig:SystemRuleGroupConfiguration'><me:ruleGroup>LN_GROUP</me:ruleGroup></requests>"));
+        post(request("com.sap.me.appconfig", "SystemRuleService", "createSystemRule", "<requests xsi:type='appconfig:SystemRuleConfiguration'>"
+                + "<appconfig:systemRule>CNC_TYPE</appconfig:systemRule><appconfig:valueObjectType>STRING</appconfig:valueObjectType>"
+                + "<appconfig:description>CNC_TYPE</appconfig:description><appconfig:ruleType>STANDARD</appconfig:ruleType>"
+                + "<appconfig:systemRuleGroupRef>SystemRuleGroupBO:LN_GROUP</appconfig:systemRuleGroupRef><appconfig:systemRuleSettingList>"
+                + "<appconfig:systemRuleSetting>CNC</appconfig:systemRuleSetting><appconfig:systemRuleOverridable>false</appconfig:systemRuleOverridable>"
+                + "</appconfig:systemRuleSettingList></requests>"));
+        update("INSERT INTO RESRCE (HANDLE, SITE, RESRCE, CNC_MACHINE) VALUES ('ResourceBO:1000,LC-RES', '1000', 'LC-RES', 'LN-M1')");
+        update("INSERT INTO CNC_PROGRAM (HANDLE, SITE, PROGRAM_ID, PROGRAM_REFERENCE_FILE) VALUES ('CNCProgramBO:1000,LN-PROG', '1000', 'LN-PROG', 'ln-part.nc')");
+        update("INSERT INTO CNC_ATTACHED (HANDLE, CNC_PROGRAM_BO, OPERATION_BO, RESOURCE_BO, IS_ENABLED, SEQUENCE) VALUES ('CNCAttachedBO:1000,LN-PROG,10',"
+                + " 'CNCProgramBO:1000,LN-PROG', 'OperationBO:1000,LN-OP1,#', 'ResourceBO:1000,LC-RES', 'true', 10)");
+        System.setProperty("cnc.machines", "LN-M1=LOAD");
+        LifeCycleData.hook("LN_LOAD", "com.sap.me.cncdnc.LoadCNCProgramHK", "PRE_START", "LN-OP1", 10, null);
+        LifeCycleData.hook("LN_UNLOAD", "com.sap.me.cncdnc.UnloadCNCProgramHK", "POST_COMPLETE", "LN-OP1", 20, null);
+
+        String started = start("LN1", "LN-OP1");
+        assertTrue(started, started.startsWith("200 "));
+        assertEquals("ln-part.nc LOAD", com.sap.me.cncdnc.DNCSO.loaded("LN-M1"));
+        assertEquals(Arrays.asList("CNCProgramBO:1000,LN-PROG|LN-M1|true"), query("SELECT CNC_PROGRAM_BO, CNC_MACHINE, IS_LOADED FROM CNC_PROGRAM_LOG"));
+        assertTrue(complete("LN1", "LN-OP1").startsWith("200 "));
+        assertEquals(Arrays.asList("false"), query("SELECT IS_LOADED FROM CNC_PROGRAM_LOG WHERE CNC_MACHINE = 'LN-M1'"));
+    }
+
+    /** A part of an SFC completed moves on while the rest stays in work; the SFC is done once all of it has left the last step. */
+    @Test
+    public void aPartCompletedMovesOnWhileTheRestStaysInWork() throws Exception {
+        LifeCycleData.create("LP1", "LC-ITEM", "LC-OP1", 2);
+        start("LP1", "LC-OP1");
+        assertTrue(completePart("LP1", "LC-OP1").contains(":done>false</"));
+        assertEquals("[10:0/1/1, 20:1/0/0][StatusBO:1000,403]", steps("LP1"));
+        complete("LP1", "LC-OP1");
+        start("LP1", "LC-OP2");
+        assertTrue(completePart("LP1", "LC-OP2").contains(":done>false</"));
+        assertEquals("[10:0/0/2, 20:0/1/1][StatusBO:1000,403]", steps("LP1"));
+        assertTrue(complete("LP1", "LC-OP2").contains(":done>true</"));
+        assertEquals("[10:0/0/2, 20:0/0/2][StatusBO:1000,405]", steps("LP1"));
+    }
+
+    private static String completePart(String sfc, String operation) throws Exception {
+        return LifeCycleData.call("SfcCompleteService", "completeSfc", "<requests xsi:type='production:CompleteSfcRequest'><production:quantity>1"
+                + "</production:quantity><production:sfcRef>SFCBO:1000," + sfc + "</production:sfcRef><production:operationRef>OperationBO:1000,"
+                + operation + ",A</production:operationRef><production:resourceRef>ResourceBO:1000,LC-RES</production:resourceRef></requests>");
     }
 }

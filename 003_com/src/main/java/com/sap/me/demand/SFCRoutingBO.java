@@ -255,7 +255,8 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 	/**
 	 * Completes each SFC (SFC_BO) of the input at the operation OPERATION_BO (its step in work when
 	 * none is given): QTY (all in work by default) leaves work as completed and goes into queue at
-	 * the next step of the router; at the last step the router is completed. An SFC not in work
+	 * the next step of the router; at the last step the router is completed once none of its quantity
+	 * is left in queue or work. An SFC not in work
 	 * fails with 13142, one in work at another operation with 15441, more than is in work with
 	 * 13912. Answers per SFC SFC_BO, SFC_STEP_BO, STEP_ID, OPERATION_BO, ROUTER_BO, QTY,
 	 * DATE_STARTED, TIMES_PROCESSED, STEP_COMPLETED, DONE ("true" when the router is completed) and
@@ -301,8 +302,11 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 			out.put("STEP_COMPLETED", "true");
 			Data next = nextSteps(step);
 			if (next == null) {
-				executeUpdate(query("UPDATE SFC_ROUTER SET COMPLETED = 'true' WHERE HANDLE = ").appendString(step.getString("SFC_ROUTER_BO", null)));
-				out.put("DONE", "true");
+				boolean left = steps(sfc, null, "(T.QTY_IN_QUEUE > 0 OR T.QTY_IN_WORK > 0 OR T.QTY_COMPLETE_PENDING > 0)") != null;
+				if (!left) {
+					executeUpdate(query("UPDATE SFC_ROUTER SET COMPLETED = 'true' WHERE HANDLE = ").appendString(step.getString("SFC_ROUTER_BO", null)));
+				}
+				out.put("DONE", String.valueOf(!left));
 			} else {
 				String nextStep = SFCRoutingBOHandle.buildSFCStepHandle(new BOHandle(step.getString("SFC_ROUTER_BO", null)),
 						next.getString("STEP_ID", null)).getValue();
@@ -525,7 +529,15 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 	}
 
 	public Data getLastRouter(BOHandle sfcBO, List routerIDList) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCRoutingBO.getLastRouter");
+		// the SFC's router of the highest sequence (among the routers of the list when one is given): HANDLE, ROUTER_BO, SEQUENCE, IN_USE, COMPLETED; null when none
+		Data routers = getWipDataSource().executeQuery(query("SELECT R.HANDLE, R.ROUTER_BO, R.SEQUENCE, R.IN_USE, R.COMPLETED FROM SFC_ROUTER R"
+				+ " JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO WHERE G.SFC_BO = ").appendString(sfcBO.getValue()).append(" ORDER BY R.SEQUENCE DESC"));
+		for (int row = 0; routers != null && row < routers.size(); row++) {
+			if (routerIDList == null || routerIDList.isEmpty() || routerIDList.contains(routers.getString("ROUTER_BO", null, row))) {
+				return routers.extractRow(row);
+			}
+		}
+		return null;
 	}
 
 	public Data getInWorkForUser(BOHandle stationHandle) throws BasicBOBeanException {
