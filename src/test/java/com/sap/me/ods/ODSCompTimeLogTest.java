@@ -31,5 +31,15 @@ public class ODSCompTimeLogTest {
         log = OdsPrograms.log(dir);
         assertEquals(log, Arrays.asList("1000|FEEDER|S1|C1|CHIP|A|ANNA", "1000|FEEDER|S1|C2|CHIP|A|ANNA"), query(dir,
                 "SELECT SITE, RESRCE, SLOT, REF_DES, COMPONENT, COMPONENT_REVISION, USER_ID FROM ODS_COMP_TIME_LOG ORDER BY REF_DES"));
+
+        // the WIP aging removes the logs that ended before the site's retention of 2 days
+        OdsPrograms.execute(dir, "INSERT INTO RESRCE (HANDLE, SITE, RESRCE) VALUES ('ResourceBO:1000,FEEDER', '1000', 'FEEDER')",
+                "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:ODS_TCD_WIP_RETENTION', 'ODS_TCD_WIP_RETENTION', 'I')",
+                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_BO, SITE) VALUES ('SystemRuleSettingBO:*,ODS_TCD_WIP_RETENTION', '2',"
+                        + " 'SystemRuleBO:ODS_TCD_WIP_RETENTION', '*')",
+                "INSERT INTO COMP_TIME_LOG (HANDLE, RESOURCE_BO, SLOT, SLOT_STATE, START_DATE_TIME, END_DATE_TIME) VALUES ('CompTimeLogBO:ResourceBO:1000,FEEDER,S1,0',"
+                        + " 'ResourceBO:1000,FEEDER', 'S1', 'A', DATEADD('DAY', -4, CURRENT_TIMESTAMP), DATEADD('DAY', -3, CURRENT_TIMESTAMP))");
+        assertEquals(0, OdsPrograms.run(dir, "ODSCompTimeLogWIPAging"));
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("CompTimeLogBO:ResourceBO:1000,FEEDER,S1,1"), query(dir, "SELECT HANDLE FROM COMP_TIME_LOG"));
     }
 }

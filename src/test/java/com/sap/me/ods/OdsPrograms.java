@@ -36,17 +36,22 @@ final class OdsPrograms {
     /** A working directory with the secure store and a database made by the statements given. */
     static Path directory(String... statements) throws Exception {
         Path dir = Files.createTempDirectory("ods");
-        try (Connection connection = DriverManager.getConnection(url(dir), "sa", ""); Statement statement = connection.createStatement()) {
-            for (String sql : statements) {
-                statement.execute(sql);
-            }
-        }
+        execute(dir, statements);
         SecStoreFS store = new SecStoreFS();
         store.setFilenames(dir.resolve("secstore.properties").toString(), dir.resolve("secstore.key").toString());
         store.createStoreWithEncryption(new String(store.generateKey()), true);
         store.insertPair("connection.props.wip", "user=sa");
         store.insertPair("connection.props.ods", "user=sa");
         return dir;
+    }
+
+    /** Runs the statements on the database of the directory. */
+    static void execute(Path dir, String... statements) throws Exception {
+        try (Connection connection = DriverManager.getConnection(url(dir), "sa", ""); Statement statement = connection.createStatement()) {
+            for (String sql : statements) {
+                statement.execute(sql);
+            }
+        }
     }
 
     /** Runs the program and answers its exit status. */
