@@ -2,10 +2,12 @@ package com.sap.me.datacollection;
 
 import static host.RunningProgram.post;
 import static host.RunningProgram.query;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,5 +60,27 @@ public class DataCollectionServiceTest {
 
         String none = byName("findDcGroupByNameAndRevision", "C");
         assertTrue(none, none.startsWith("500 ") && none.contains("<errorCode>15234</errorCode>") && none.contains("DC group WELD of site 1000 does not exist"));
+    }
+
+    /** Values logged for an SFC become a parametric record with a measure each (QUAL-4), read back by the SFC (QUAL-7). */
+    @Test
+    public void loggedValuesAreStoredAndReadBack() throws Exception {
+        String logged = call("DataCollectionService", "logDCGroup", "<requests xsi:type='datacollection:LogDCGroupRequest'>"
+                + "<datacollection:dcGroupRef>DcGroupBO:1000,WELD,B</datacollection:dcGroupRef><datacollection:operationRef>OperationBO:1000,OP1,#</datacollection:operationRef>"
+                + "<datacollection:resourceRef>ResourceBO:1000,R1</datacollection:resourceRef><datacollection:userRef>UserBO:1000,QA</datacollection:userRef>"
+                + "<datacollection:activityId>EN</datacollection:activityId><datacollection:sfcValueList><datacollection:sfcRef>SFCBO:1000,DC1</datacollection:sfcRef>"
+                + "<datacollection:valueList><datacollection:name>GAP</datacollection:name><datacollection:value>2.5</datacollection:value><datacollection:dataType>NUMBER</datacollection:dataType></datacollection:valueList>"
+                + "<datacollection:valueList><datacollection:name>SEAM</datacollection:name><datacollection:value>smooth</datacollection:value><datacollection:dcComment>ok</datacollection:dcComment>"
+                + "<datacollection:dataType>TEXT</datacollection:dataType></datacollection:valueList></datacollection:sfcValueList></requests>");
+        assertTrue(logged, logged.startsWith("200 "));
+        assertEquals(Arrays.asList("PA:1000,1|DcGroupBO:1000,WELD,B|OperationBO:1000,OP1,#|ResourceBO:1000,R1|UserBO:1000,QA"),
+                query("SELECT HANDLE, DC_GROUP_BO, OPERATION_BO, RESOURCE_BO, USER_BO FROM PARAMETRIC WHERE PARA_CONTEXT_GBO = 'SFCBO:1000,DC1'"));
+        assertEquals(Arrays.asList("GAP|2.5|2.5|1|3|N", "SEAM|smooth|null|null|null|T"),
+                query("SELECT MEASURE_NAME, ACTUAL, ACTUAL_NUM, LOW_LIMIT, HIGH_LIMIT, DATA_TYPE FROM PARAMETRIC_MEASURE WHERE PARAMETRIC_BO = 'PA:1000,1' ORDER BY SEQUENCE"));
+
+        String read = call("DataCollectionService", "findParametricDataByReference", "<requests xsi:type='datacollection:ParametricsByReference'>"
+                + "<datacollection:gboRef>SFCBO:1000,DC1</datacollection:gboRef></requests>");
+        assertTrue(read, read.contains(":measureName>GAP</") && read.contains(":actual>2.5</") && read.contains(":measureName>SEAM</")
+                && read.contains(":dcComment>ok</") && read.contains(":parametricRef>PA:1000,1</"));
     }
 }

@@ -4,9 +4,11 @@ import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
+import com.sap.me.frame.ServiceLocator;
 import com.sap.me.frame.service.CommonMethods;
 import com.sap.me.status.StatusBOHandle;
 import com.zaltero.globalization.util.DateTimeInterface;
+import java.math.BigDecimal;
 
 /**
  * DC group business object: CRUD on the revisions of DC_GROUP with their DC_PARAMETER rows (and
@@ -104,8 +106,59 @@ public class DcGroupBO extends BasicBOBean implements DcGroupBOInterface {
 		throw new UnsupportedOperationException("DcGroupBO.getDcGroupToCollect");
 	}
 
+	/**
+	 * Logs the values collected for each row of the input (a group, DC_GROUP_BO, with its
+	 * DC_GROUP_TABLE, and SFC_VALUE_LIST): one parametric record a listed SFC, at the row's
+	 * operation, resource, work center and user, with one measure a value (VALUE_LIST), which
+	 * takes the limits, type, units and description of the group's parameter of its NAME. Answers
+	 * the SFCs that failed: none.
+	 */
 	public Data logDCGroup(Data input) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("DcGroupBO.logDCGroup");
+		ParametricBOInterface parametricBO = (ParametricBOInterface) ServiceLocator.getService("ParametricBO");
+		for (int row = 0; row < input.size(); row++) {
+			Data group = (Data) input.get("DC_GROUP_TABLE", row);
+			Data parameters = group == null || !(group.get(DC_PARAMETER_TABLE_NAME) instanceof Data) ? new Data() : (Data) group.get(DC_PARAMETER_TABLE_NAME);
+			Data sfcs = input.get("SFC_VALUE_LIST", row) instanceof Data ? (Data) input.get("SFC_VALUE_LIST", row) : new Data();
+			String groupRef = input.getString("DC_GROUP_BO", null, row);
+			for (int sfc = 0; sfc < sfcs.size(); sfc++) {
+				Data parametric = new Data();
+				for (String column : new String[] {"SITE", "DC_GROUP_BO", "OPERATION_BO", "RESOURCE_BO", "WORK_CENTER_BO", "USER_BO"}) {
+					if (input.get(column, row) != null) {
+						parametric.put(column, input.get(column, row).toString());
+					}
+				}
+				parametric.put("PARA_CONTEXT_GBO", sfcs.getString("SFC_BO", null, sfc));
+				parametric.put("TIMES_PROCESSED", sfcs.getBigDecimal("TIMES_PROCESSED", sfc, BigDecimal.ONE));
+				Data values = sfcs.get("VALUE_LIST", sfc) instanceof Data ? (Data) sfcs.get("VALUE_LIST", sfc) : new Data();
+				Data measures = new Data();
+				for (int value = 0; value < values.size(); value++) {
+					String name = values.getString("NAME", null, value);
+					Data measure = new Data("MEASURE_NAME", name);
+					measure.put("ACTUAL", values.get("VALUE", value));
+					measure.put("DC_COMMENT", values.get("DC_COMMENT", value));
+					measure.put("DC_PARAMETER_BO", "DcParameterBO:" + groupRef + "," + name);
+					measure.put("DC_GROUP_REVISION", group == null ? null : group.get("REVISION"));
+					measure.put("MEASURE_TYPE", "STANDARD");
+					for (int parameter = 0; parameter < parameters.size(); parameter++) {
+						if (name != null && name.equals(parameters.getString("PARAMETER_NAME", null, parameter))) {
+							Object type = parameters.get("DATA_TYPE", parameter);
+							measure.put("DATA_TYPE", type == null ? null : type.toString());
+							measure.put("LOW_LIMIT", parameters.get("MIN_VALUE", parameter) == null ? null : parameters.get("MIN_VALUE", parameter).toString());
+							measure.put("HIGH_LIMIT", parameters.get("MAX_VALUE", parameter) == null ? null : parameters.get("MAX_VALUE", parameter).toString());
+							measure.put("UNIT_OF_MEAS", parameters.get("UNITS", parameter));
+							measure.put("DESCRIPTION", parameters.get("DESCRIPTION", parameter));
+						}
+					}
+					if ("N".equals(measure.get("DATA_TYPE")) && values.get("VALUE", value) != null) {
+						measure.put("ACTUAL_NUM", new BigDecimal(values.get("VALUE", value).toString()));
+					}
+					measures.addAllRowsFrom(measure);
+				}
+				parametric.put("PARAMETRIC_MEASURE", measures);
+				parametricBO.log(parametric);
+			}
+		}
+		return new Data();
 	}
 
 	public Data getDCParameters(Data inputData) throws BasicBOBeanException {

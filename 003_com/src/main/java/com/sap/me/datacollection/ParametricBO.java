@@ -1,0 +1,160 @@
+package com.sap.me.datacollection;
+
+import com.sap.me.frame.BOHandle;
+import com.sap.me.frame.BasicBOBean;
+import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.Data;
+import com.sap.me.frame.jdbc.DynamicQuery;
+import com.sap.me.frame.jdbc.DynamicQueryFactory;
+import com.sap.me.frame.service.CommonMethods;
+import com.zaltero.globalization.DateGlobalizationServiceInterface;
+import com.zaltero.globalization.GlobalizationService;
+import java.math.BigDecimal;
+import java.util.Enumeration;
+
+/**
+ * Parametric business object: the header of collected data (PARAMETRIC, one a transaction) and
+ * its measures (PARAMETRIC_MEASURE).
+ */
+public class ParametricBO extends BasicBOBean implements ParametricBOInterface {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public String getMainTableName() {
+		return "PARAMETRIC";
+	}
+
+	public Data getProperties(BOHandle parametricHandle, String properties) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ParametricBO.getProperties");
+	}
+
+	/**
+	 * Writes the header (the PARAMETRIC columns of the input, of the user's site unless SITE is
+	 * given) under the next transaction ID of its site, and each row of PARAMETRIC_MEASURE under
+	 * it, numbered from 1 unless SEQUENCE is given; answers the header's HANDLE and TRANSACTION_ID.
+	 */
+	public Data log(Data data) throws BasicBOBeanException {
+		String site = data.getString("SITE", CommonMethods.getSite());
+		DynamicQuery next = DynamicQueryFactory.newInstance();
+		next.append("SELECT NVL(MAX(TRANSACTION_ID), 0) + 1 AS NEXT_ID FROM PARAMETRIC WHERE SITE = ").appendString(site);
+		BigDecimal transactionId = getWipDataSource().executeQuery(next).getBigDecimal("NEXT_ID", 0, BigDecimal.ONE);
+		String handle = new ParametricBOHandle(site, transactionId.toString()).getValue();
+		Object now = now();
+
+		Data header = columns(data, "PARAMETRIC", 0);
+		header.put("HANDLE", handle);
+		header.put("SITE", site);
+		header.put("TRANSACTION_ID", transactionId);
+		header.put("CREATED_DATE_TIME", now);
+		header.put("MODIFIED_DATE_TIME", now);
+		getWipDataSource().insertGeneric("PARAMETRIC", header);
+
+		Data measures = data.get("PARAMETRIC_MEASURE") instanceof Data ? (Data) data.get("PARAMETRIC_MEASURE") : new Data();
+		for (int row = 0; row < measures.size(); row++) {
+			Data measure = columns(measures, "PARAMETRIC_MEASURE", row);
+			BigDecimal sequence = measures.getBigDecimal("SEQUENCE", row, BigDecimal.valueOf(row + 1L));
+			measure.put("SEQUENCE", sequence);
+			measure.put("HANDLE", ParametricBOHandle.buildParametricMeasureBOHandle(new BOHandle(handle), sequence.toString()).getValue());
+			measure.put("PARAMETRIC_BO", handle);
+			measure.put("TRANSACTION_ID", transactionId);
+			if (measure.get("PARA_CONTEXT_GBO") == null && header.get("PARA_CONTEXT_GBO") != null) {
+				measure.put("PARA_CONTEXT_GBO", header.get("PARA_CONTEXT_GBO"));
+			}
+			if (measure.get("TEST_DATE_TIME") == null) {
+				measure.put("TEST_DATE_TIME", now);
+			}
+			getWipDataSource().insertGeneric("PARAMETRIC_MEASURE", measure);
+		}
+		Data result = new Data("HANDLE", handle);
+		result.put("TRANSACTION_ID", transactionId);
+		return result;
+	}
+
+	/** The values of the input's row that are columns of the table (nested tables left out). */
+	private Data columns(Data data, String table, int row) {
+		Data result = new Data();
+		Enumeration names = data.getElementNames(row);
+		while (names.hasMoreElements()) {
+			String name = (String) names.nextElement();
+			Object value = data.get(name, row);
+			if (value != null && !(value instanceof Data) && COLUMNS.get(table).contains("," + name + ",")) {
+				result.put(name, value instanceof BOHandle ? ((BOHandle) value).getValue() : value);
+			}
+		}
+		return result;
+	}
+
+	private static final java.util.Map<String, String> COLUMNS = new java.util.HashMap<String, String>();
+	static {
+		COLUMNS.put("PARAMETRIC", ",TYPE,TEST_PLAN_BO,SITE,SHIFT_ID,WORK_CENTER_BO,SHOP_ORDER,USER_BO,START_TIME,DC_GROUP_BO,PARA_CONTEXT_GBO,"
+				+ "TEST_PASSED,STOP_TIME,ELAPSED_TIME,TIMES_PROCESSED,ROUTER_BO,ITEM_BO,OPERATION_BO,RESOURCE_BO,ORIGINAL_SFC_BO,LOT_ID,TEST_STATUS,");
+		COLUMNS.put("PARAMETRIC_MEASURE", ",USED_LIMIT_SEQ,MEASURE_STATUS,DC_PARAMETER_BO,TEST_DATE_TIME,MEASURE_TYPE,LOW_LIMIT,ACTUAL_NUM,"
+				+ "OVERRIDE_USER_BO,EXPECTED,ACTUAL,PARA_CONTEXT_GBO,MEASURE_NAME,COMPONENT_BO,MEASURE_GROUP,FIRST_SEQUENCE,DATA_TYPE,SEQUENCE,"
+				+ "MEMO,HIGH_LIMIT,DESCRIPTION,DC_GROUP_REVISION,UNIT_OF_MEAS,DC_COMMENT,");
+	}
+
+	private static Object now() {
+		return ((DateGlobalizationServiceInterface) GlobalizationService
+				.getInvariantService("com.zaltero.globalization.DateGlobalizationService")).createDateTime();
+	}
+
+	public void update(Data data) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ParametricBO.update");
+	}
+
+	public int archive(Data data) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ParametricBO.archive");
+	}
+
+	public Data extract(Data data) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ParametricBO.extract");
+	}
+
+	/**
+	 * The measures collected for a context (GBO_BO, e.g. an SFC), of one name if NAME is given,
+	 * with the site and handle of their header, in the order they were collected.
+	 */
+	public Data getParametrics(Data data) throws BasicBOBeanException {
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT M.*, P.SITE FROM PARAMETRIC_MEASURE M JOIN PARAMETRIC P ON P.HANDLE = M.PARAMETRIC_BO WHERE P.PARA_CONTEXT_GBO = ")
+				.appendString(data.getString("GBO_BO", ""));
+		if (data.getString("NAME", null) != null) {
+			query.append(" AND M.MEASURE_NAME = ").appendString(data.getString("NAME", null));
+		}
+		query.append(" ORDER BY P.TRANSACTION_ID, M.SEQUENCE");
+		return getWipDataSource().executeQuery(query);
+	}
+
+	public Data doSFCCheck(Data data) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ParametricBO.doSFCCheck");
+	}
+
+	public void expandArchiveHandles(String handle) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ParametricBO.expandArchiveHandles");
+	}
+
+	public void updateParaContextGBO(Data data) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ParametricBO.updateParaContextGBO");
+	}
+
+	public void copyDcData(Data data) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ParametricBO.copyDcData");
+	}
+
+	public void setERP_SENTFlag(final Data data, final Boolean bERPSENT) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ParametricBO.setERP_SENTFlag");
+	}
+
+	public void updateValuationStatus(Data data) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ParametricBO.updateValuationStatus");
+	}
+
+	public int archiveForResource(Data data) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ParametricBO.archiveForResource");
+	}
+
+	public Data extractParametricFromWipOrAr(Data data) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("ParametricBO.extractParametricFromWipOrAr");
+	}
+}
