@@ -1316,7 +1316,7 @@ public abstract class Plugin extends BaseManagedBean implements PluginInterface
         String i18nizedWidth =
             I18nUtility.i18nizeMessageText(
                 "wpmf.default.popup.WIDTH",
-                (Object[])null,
+                null,
                 (String)null);
 
         if (!Utils.isBlank(i18nizedWidth))
@@ -1336,7 +1336,7 @@ public abstract class Plugin extends BaseManagedBean implements PluginInterface
         String i18nizedHeight =
             I18nUtility.i18nizeMessageText(
                 "wpmf.default.popup.HEIGHT",
-                (Object[])null,
+                null,
                 (String)null);
 
         if (!Utils.isBlank(i18nizedHeight))

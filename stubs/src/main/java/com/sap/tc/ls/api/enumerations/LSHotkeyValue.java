@@ -1,0 +1,6 @@
+package com.sap.tc.ls.api.enumerations;
+
+/** Stand-in for the UI component library the web framework builds on (no registry serves it): the called members only, on the JSF API. */
+public enum LSHotkeyValue {
+    NONE, ENTER, ESCAPE
+}

@@ -1,0 +1,14 @@
+package com.sap.tc.ls.internal.faces.component;
+
+/** Stand-in for the UI component library the web framework builds on (no registry serves it): the called members only, on the JSF API. */
+public class UIButton extends javax.faces.component.html.HtmlCommandButton {
+
+    public boolean getEnabled() {
+        return !Boolean.TRUE.equals(getAttributes().get("disabled"));
+    }
+
+    public com.sap.tc.ls.api.enumerations.LSVisibility getVisibility() {
+        Object v = getAttributes().get("visibility");
+        return v == null ? com.sap.tc.ls.api.enumerations.LSVisibility.VISIBLE : com.sap.tc.ls.api.enumerations.LSVisibility.valueOf(v.toString().toUpperCase());
+    }
+}

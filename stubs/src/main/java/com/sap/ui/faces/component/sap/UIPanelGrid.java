@@ -1,0 +1,9 @@
+package com.sap.ui.faces.component.sap;
+
+/** Stand-in for the UI component library the web framework builds on (no registry serves it): the called members only, on the JSF API. */
+public class UIPanelGrid extends javax.faces.component.html.HtmlPanelGrid {
+
+    public void setCellValign(String valign) {
+        getStateHelper().put("cellValign", valign);
+    }
+}
