@@ -223,7 +223,7 @@ public abstract class BaseManagedBean implements BaseManagedBeanInterface, Seria
 	{
 		if (browserDialogManager == null) {
 			// we try to resolve the bean by expression.
-			browserDialogManager = (BrowserDialogManagerInterface)FacesUtility.resolveExpression("#{dialogManager}");
+			browserDialogManager = (BrowserDialogManagerInterface)FacesUtility.resolveExpression("#{browserDialogManager}");
 		}
     	return browserDialogManager;
 	}

@@ -206,6 +206,9 @@ public class FrameworkPhaseListener implements PhaseListener {
                 // The current key is posted in the form field named by the handler. For example, a
                 // last key "A" and a posted "B" restore the model for "B", while equal keys end
                 // here.
+                if (requestHandler == null) {
+                    return;
+                }
                 String key = request.getParameter(requestHandler.getSessionFormFieldId());
                 if(Utils.isBlank(key)){
 					// bye, we don't know the current session key.
