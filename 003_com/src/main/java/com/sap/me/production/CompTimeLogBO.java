@@ -2,6 +2,7 @@ package com.sap.me.production;
 
 import java.math.BigDecimal;
 
+import com.sap.me.demand.SFCBOHandle;
 import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
@@ -127,8 +128,49 @@ public class CompTimeLogBO extends BasicBOBean implements CompTimeLogBOInterface
 		throw new UnsupportedOperationException("CompTimeLogBO.isValidAlternates");
 	}
 
+	/**
+	 * The time-based components an SFC took in: each completion of the SFC at a resource
+	 * (PRODUCTION_LOG) joined with the loaded, not pending, records of that resource's slots whose
+	 * time span covers the work, narrowed by SITE, SFC_BO, COMPONENT_BO, OPERATION_BO and the
+	 * completion's START_DATE_TIME / END_DATE_TIME when given. One row each: SFC_BO, HANDLE (the
+	 * record), SLOT, COMPONENT_BO, INVENTORY_BO, QTY, REF_DES, RESOURCE_BO, OPERATION_BO, STEP_ID,
+	 * USER_BO, BOM_BO (of the SFC) and ASSEMBLED_DATE (the completion); null when there are none.
+	 */
 	public Data extractComps(Data inData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("CompTimeLogBO.extractComps");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT 'SFCBO:' || P.SITE || ',' || P.SFC SFC_HANDLE, C.HANDLE, C.SLOT, C.COMPONENT_BO, C.INVENTORY_BO, C.QTY,"
+				+ " (SELECT MIN(R.REF_DES) FROM COMP_TIME_REF_DES R WHERE R.COMP_TIME_LOG_BO = C.HANDLE) REF_DES, C.RESOURCE_BO,"
+				+ " 'OperationBO:' || P.SITE || ',' || P.OPERATION || ',' || P.OPERATION_REVISION OPERATION_BO, P.STEP_ID,"
+				+ " 'UserBO:' || P.SITE || ',' || P.USER_ID USER_BO, B.BOM_BO, P.DATE_TIME ASSEMBLED_DATE"
+				+ " FROM PRODUCTION_LOG P JOIN COMP_TIME_LOG C ON C.RESOURCE_BO = 'ResourceBO:' || P.SITE || ',' || P.RESRCE"
+				+ " AND C.SLOT_STATE <> 'P' AND C.START_DATE_TIME <= P.DATE_TIME"
+				+ " AND (C.END_DATE_TIME IS NULL OR C.END_DATE_TIME >= COALESCE(P.START_DATE_TIME, P.DATE_TIME))"
+				+ " LEFT JOIN SFC_BOM B ON B.SFC_BO = 'SFCBO:' || P.SITE || ',' || P.SFC WHERE P.QTY_COMPLETED IS NOT NULL");
+		if (inData.get("SITE") != null) {
+			query.append(" AND P.SITE = ").appendString(inData.getString("SITE", null));
+		}
+		if (inData.get("SFC_BO") != null) {
+			query.append(" AND 'SFCBO:' || P.SITE || ',' || P.SFC = ").appendString(inData.get("SFC_BO").toString());
+		}
+		if (inData.get("COMPONENT_BO") != null) {
+			query.append(" AND C.COMPONENT_BO = ").appendString(inData.get("COMPONENT_BO").toString());
+		}
+		if (inData.get("OPERATION_BO") != null) {
+			query.append(" AND 'OperationBO:' || P.SITE || ',' || P.OPERATION || ',' || P.OPERATION_REVISION = ")
+					.appendString(inData.get("OPERATION_BO").toString());
+		}
+		if (!Utils.isEmptyDateTime(inData.getDateTime("START_DATE_TIME"))) {
+			query.append(" AND P.DATE_TIME >= ").appendObject(inData.getDateTime("START_DATE_TIME"));
+		}
+		if (!Utils.isEmptyDateTime(inData.getDateTime("END_DATE_TIME"))) {
+			query.append(" AND P.DATE_TIME <= ").appendObject(inData.getDateTime("END_DATE_TIME"));
+		}
+		query.append(" ORDER BY P.SITE, P.SFC, P.DATE_TIME, C.SLOT, C.HANDLE");
+		Data found = executeQuery(query);
+		for (int i = 0; found != null && i < found.size(); i++) {
+			found.put("SFC_BO", new SFCBOHandle(found.getString("SFC_HANDLE", null, i)), i);
+		}
+		return found;
 	}
 
 	public Data extractAssemblies(Data inData) throws BasicBOBeanException {

@@ -62,10 +62,10 @@ public Data convertTBToDiscrete(Data timeData)
      Data trueSFCBOMData = null;    
 	 BOMBOHandle trueSFCBOMHandle = null;
      String trueSFCBOM = null;
-     sfcHandle          = (SFCBOHandle)timeData.get("SFC_BO"); 
+     sfcHandle          = SFCBOHandle.convert(timeData.getHandle("SFC_BO")); 
      String site        = timeData.getString("SITE", null);
-	 ItemBOHandle itemHandle = (ItemBOHandle)timeData.getHandle("COMPONENT_BO");
-	 OperationBOHandle operHandle = (OperationBOHandle)timeData.getHandle("OPERATION_BO");
+	 ItemBOHandle itemHandle = ItemBOHandle.convert(timeData.getHandle("COMPONENT_BO"));
+	 OperationBOHandle operHandle = OperationBOHandle.convert(timeData.getHandle("OPERATION_BO"));
 	 String refDes = (String)timeData.getString("REF_DES", null);
 	 DateTimeInterface startDateTime = (DateTimeInterface)timeData.getDateTime("START_DATE_TIME");
 	 DateTimeInterface endDateTime = (DateTimeInterface)timeData.getDateTime("END_DATE_TIME");

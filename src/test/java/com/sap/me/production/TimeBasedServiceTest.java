@@ -1,0 +1,34 @@
+package com.sap.me.production;
+
+import static com.sap.me.production.AssemblyRows.call;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/**
+ * PROD-24 through the XML entry: a component loaded in a slot of the resource while the SFC was
+ * completed there becomes a discrete entry of the SFC's BOM component, and not one loaded after.
+ */
+public class TimeBasedServiceTest {
+
+    @Test
+    public void theComponentLoadedWhileTheSfcWasCompletedBecomesDiscrete() throws Exception {
+        AssemblyRows.insert();
+        AssemblyRows.sql("INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO) VALUES ('SFCBO:1000,TB-1', '1000', 'TB-1', 'StatusBO:1000,405', 1, 'ItemBO:1000,AY-ASM,A')",
+                "INSERT INTO SFC_BOM (HANDLE, SFC_BO, BOM_BO) VALUES ('SFCBOMBO:SFCBO:1000,TB-1', 'SFCBO:1000,TB-1', 'BOMBO:1000,AY-ASM,U,A')",
+                "INSERT INTO BOM_OPERATION (HANDLE, BOM_COMPONENT_BO, OPERATION_BO, QTY) VALUES ('BOMOperationBO:TB', '" + AssemblyRows.BOM_COMPONENT
+                        + "', 'OperationBO:1000,AY-OP,#', 2)",
+                "INSERT INTO PRODUCTION_LOG (HANDLE, SITE, SFC, OPERATION, OPERATION_REVISION, RESRCE, STEP_ID, USER_ID, ACTIVITY, QTY_COMPLETED, START_DATE_TIME, DATE_TIME)"
+                        + " VALUES ('PL-TB-1', '1000', 'TB-1', 'AY-OP', 'A', 'AY-RES', '10', 'ADMIN', 'PR510', 1, TIMESTAMP '2026-01-01 10:00:00', TIMESTAMP '2026-01-01 10:05:00')",
+                "INSERT INTO COMP_TIME_LOG (HANDLE, RESOURCE_BO, SLOT, SLOT_STATE, COMPONENT_BO, INVENTORY_BO, QTY, SEQUENCE, START_DATE_TIME, END_DATE_TIME) VALUES"
+                        + " ('CompTimeLogBO:ResourceBO:1000,AY-RES,TB1,1', 'ResourceBO:1000,AY-RES', 'TB1', 'O', 'ItemBO:1000,AY-COMP,A', 'InventoryBO:1000,TB-INV1', 9, 1,"
+                        + " TIMESTAMP '2026-01-01 09:00:00', TIMESTAMP '2026-01-01 10:02:00'),"
+                        + " ('CompTimeLogBO:ResourceBO:1000,AY-RES,TB1,2', 'ResourceBO:1000,AY-RES', 'TB1', 'C', 'ItemBO:1000,AY-COMP,A', 'InventoryBO:1000,TB-INV2', 9, 2,"
+                        + " TIMESTAMP '2026-01-01 11:00:00', NULL)");
+        String answer = call("TimeBasedService", "convertTimeBasedComponentsToDiscrete",
+                "<requests xsi:type='production:ConvertTimeBasedComponentsToDiscreteRequest'><production:sfcRef>SFCBO:1000,TB-1</production:sfcRef></requests>");
+        assertTrue(answer, answer.contains(":inventoryRef>InventoryBO:1000,TB-INV1<") && answer.contains(":slot>TB1<")
+                && answer.contains(":bomComponentRef>" + AssemblyRows.BOM_COMPONENT + "<") && answer.contains(":quantityRequired>2<")
+                && !answer.contains("TB-INV2"));
+    }
+}
