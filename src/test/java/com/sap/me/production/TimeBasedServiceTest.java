@@ -31,4 +31,22 @@ public class TimeBasedServiceTest {
                 && answer.contains(":bomComponentRef>" + AssemblyRows.BOM_COMPONENT + "<") && answer.contains(":quantityRequired>2<")
                 && !answer.contains("TB-INV2"));
     }
+
+    /** A slot of the slot group set up on the resource is resolved with what it needs; another slot is refused. */
+    @Test
+    public void aSlotOfTheSetUpGroupIsResolved() throws Exception {
+        AssemblyRows.insert();
+        AssemblyRows.sql("INSERT INTO SLOT_CONFIG (HANDLE, SITE, SLOT_CONFIG_ID, REVISION) VALUES ('SlotConfigBO:1000,TB-SG,A', '1000', 'TB-SG', 'A')",
+                "INSERT INTO SLOT_DETAIL (HANDLE, SLOT_CONFIG_BO, SLOT, COMPONENT_BO) VALUES ('SlotDetailBO:TB,1', 'SlotConfigBO:1000,TB-SG,A', 'TB2', 'ItemBO:1000,AY-COMP,A')",
+                "INSERT INTO RESOURCE_SETUP (HANDLE, RESOURCE_BO, SETUP_GBO, STATE) VALUES ('ResourceSetupBO:TB', 'ResourceBO:1000,AY-RES', 'SlotConfigBO:1000,TB-SG,A', 'S')",
+                "INSERT INTO COMP_TIME_LOG (HANDLE, RESOURCE_BO, SLOT, SLOT_STATE, COMPONENT_BO, INVENTORY_BO, QTY, SEQUENCE) VALUES"
+                        + " ('CompTimeLogBO:ResourceBO:1000,AY-RES,TB2,1', 'ResourceBO:1000,AY-RES', 'TB2', 'C', 'ItemBO:1000,AY-COMP,A', 'InventoryBO:1000,TB-INV3', 5, 1)");
+        for (String slot : new String[] { "TB2", "TB9" }) {
+            String answer = call("TimeBasedService", "resolveBasicSlot", "<requests xsi:type='production:ResolveBasicSlotRequest'><production:resourceRef>ResourceBO:1000,AY-RES"
+                    + "</production:resourceRef><production:resourceSetupRef>ResourceSetupBO:TB</production:resourceSetupRef><production:identifier>" + slot
+                    + "</production:identifier></requests>");
+            assertTrue(answer, "TB2".equals(slot) ? answer.contains(":requiredComponentRef>ItemBO:1000,AY-COMP,A<") && answer.contains(":inventoryLoaded>true<")
+                    && answer.contains(":slotConfigId>TB-SG<") : answer.contains("InvalidSlotException"));
+        }
+    }
 }

@@ -209,8 +209,42 @@ public class CompTimeLogBO extends BasicBOBean implements CompTimeLogBOInterface
 		throw new UnsupportedOperationException("CompTimeLogBO.isSlotLoaded");
 	}
 
+	/**
+	 * The slot IDENTIFIER of the slot configuration (SLOT_CONFIGURATION_BO, else the one of the
+	 * resource set-up RESOURCE_SETUP_BO) on the resource RESOURCE_BO: SCAN_SLOT, RESOURCE_BO,
+	 * REQUIRED_COMPONENT_BO, SLOT_CONFIG_ID, SLOT_CONFIG_REVISION and INVENTORY_LOADED (the slot
+	 * holds a current record with inventory). A resource that does not exist answers 15008, a slot
+	 * the configuration does not hold 13516.
+	 */
 	public Data resolveBasicSlot(Data inData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("CompTimeLogBO.resolveBasicSlot");
+		String resource = inData.getString("RESOURCE_BO", null);
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT HANDLE FROM RESRCE WHERE HANDLE = ").appendString(resource);
+		if (Utils.isEmpty(executeQuery(query))) {
+			throw new BasicBOBeanException(15008, new Data("RESOURCE_BO", resource));
+		}
+		String slot = inData.getString("IDENTIFIER", null);
+		String slotConfig = inData.getString("SLOT_CONFIGURATION_BO", null);
+		query = DynamicQueryFactory.newInstance();
+		query.append("SELECT D.SLOT SCAN_SLOT, D.COMPONENT_BO REQUIRED_COMPONENT_BO, G.SLOT_CONFIG_ID, G.REVISION SLOT_CONFIG_REVISION,"
+				+ " (SELECT COUNT(*) FROM COMP_TIME_LOG C WHERE C.RESOURCE_BO = ").appendString(resource)
+				.append(" AND C.SLOT = D.SLOT AND C.SLOT_STATE = ").appendString(SLOT_STATE_CURRENT)
+				.append(" AND C.INVENTORY_BO IS NOT NULL) LOADED FROM SLOT_DETAIL D JOIN SLOT_CONFIG G ON G.HANDLE = D.SLOT_CONFIG_BO WHERE D.SLOT = ")
+				.appendString(slot);
+		if (Utils.isEmpty(slotConfig)) {
+			query.append(" AND G.HANDLE = (SELECT SETUP_GBO FROM RESOURCE_SETUP WHERE HANDLE = ")
+					.appendString(inData.getString("RESOURCE_SETUP_BO", null)).append(")");
+		} else {
+			query.append(" AND G.HANDLE = ").appendString(slotConfig);
+		}
+		Data found = executeQuery(query);
+		if (Utils.isEmpty(found)) {
+			throw new BasicBOBeanException(13516, new Data("SLOT", slot));
+		}
+		Data result = found.extractRow(0);
+		result.put("RESOURCE_BO", resource);
+		result.put("INVENTORY_LOADED", Boolean.valueOf(found.getBigDecimal("LOADED").signum() > 0));
+		return result;
 	}
 
 	public Data getCurrentlyLoadedMatchingSlotsForSetup(Data inData) throws BasicBOBeanException {
