@@ -25,8 +25,53 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 		return "NC_DATA";
 	}
 
+	/**
+	 * Logs an open NC for each row: of the code NC_CODE_BO (its category), on the SFC SFC_BO (of
+	 * QTY, else 1), at the row's operation, step, resource and work center, by the user of the
+	 * call, numbered after the SFC's last NC; answers each row with its NC_BO (the operation
+	 * may come as the OPERATION_ID of the step).
+	 */
 	public Data log(Data useData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCDataBO.log");
+		Data result = new Data();
+		for (int row = 0; row < useData.size(); row++) {
+			String sfc = getRequiredInput(useData, "SFC_BO", row).toString();
+			String code = getRequiredInput(useData, "NC_CODE_BO", row).toString();
+			String user = CommonMethods.getUserRef();
+			DynamicQuery last = DynamicQueryFactory.newInstance();
+			last.append("SELECT NVL(MAX(SEQUENCE), 0) + 1 AS NEXT_SEQUENCE FROM NC_DATA WHERE NC_CONTEXT_GBO = ").appendString(sfc);
+			BigDecimal sequence = getWipDataSource().executeQuery(last).getBigDecimal("NEXT_SEQUENCE", 0, BigDecimal.ONE);
+			DynamicQuery category = DynamicQueryFactory.newInstance();
+			category.append("SELECT NC_CATEGORY FROM NC_CODE WHERE HANDLE = ").appendString(code);
+			Data codeData = getWipDataSource().executeQuery(category);
+			DateTimeInterface now = now();
+			String handle = new NCDataBOHandle(sfc, user, sequence.toString(), now).getValue();
+			Data nc = new Data("HANDLE", handle);
+			nc.put("SITE", new SFCBOHandle(sfc).getSite());
+			nc.put("NC_CONTEXT_GBO", sfc);
+			nc.put("NC_CODE_BO", code);
+			nc.put("NC_CATEGORY", codeData == null || codeData.size() == 0 ? null : codeData.get("NC_CATEGORY", 0));
+			nc.put("NC_STATE", NCStatus.OPEN.value());
+			nc.put("SEQUENCE", sequence);
+			nc.put("QTY", useData.getBigDecimal("QTY", row, BigDecimal.ONE));
+			nc.put("USER_BO", user);
+			nc.put("DATE_TIME", now);
+			nc.put("INCIDENT_DATE_TIME", now);
+			nc.put("CREATED_DATE_TIME", now);
+			nc.put("MODIFIED_DATE_TIME", now);
+			for (String column : new String[] {"OPERATION_BO", "STEP_ID", "RESOURCE_BO", "WORK_CENTER_BO", "COMMENTS", "FAILURE_ID", "LOCATION",
+					"DEFECT_COUNT", "PARENT_NC_DATA_BO", "ROOT_CAUSE_OPER_BO", "COMPONENT_SFC_BO", "SUBSTEP", "SUBSTEP_ID"}) {
+				Object value = useData.get(column, row);
+				if (value != null && !(value instanceof Data)) {
+					nc.put(column, value instanceof BOHandle ? ((BOHandle) value).getValue() : value.toString());
+				}
+			}
+			if (nc.get("OPERATION_BO") == null && useData.get("OPERATION_ID", row) != null) {
+				nc.put("OPERATION_BO", useData.get("OPERATION_ID", row).toString());
+			}
+			getWipDataSource().insertGeneric("NC_DATA", nc);
+			result.put("NC_BO", handle, row);
+		}
+		return result;
 	}
 
 	public Data replaceNC(Data useData) throws BasicBOBeanException {
