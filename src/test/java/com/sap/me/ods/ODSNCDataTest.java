@@ -31,5 +31,13 @@ public class ODSNCDataTest {
         assertEquals(OdsPrograms.log(dir), Arrays.asList("1000|NC1|SO1|SCRATCH|ANNA|2"),
                 query(dir, "SELECT SITE, SFC, SHOP_ORDER, NC_CODE, USER_ID, CAST(DEFECT_COUNT AS INT) FROM ODS_NC_DATA"));
         assertEquals(Arrays.asList("NCDataBO:1000,1|R7"), query(dir, "SELECT NC_DATA_BO, REF_DES FROM ODS_NC_DATA_REF_DES"));
+
+        // the ODS aging removes the rows last changed before the site's retention of 5 days
+        OdsPrograms.execute(dir, "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:ODS_NCD_ODS_RETENTION', 'ODS_NCD_ODS_RETENTION', 'I')",
+                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_BO, SITE) VALUES ('SystemRuleSettingBO:*,ODS_NCD_ODS_RETENTION', '5',"
+                        + " 'SystemRuleBO:ODS_NCD_ODS_RETENTION', '*')",
+                "INSERT INTO ODS_NC_DATA (HANDLE, SITE, NC_CODE, ODS_MODIFIED_DATE_TIME) VALUES ('NCDataBO:1000,OLD', '1000', 'OLD', DATEADD('DAY', -9, CURRENT_TIMESTAMP))");
+        assertEquals(0, OdsPrograms.run(dir, "ODSNCDataAging"));
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("SCRATCH"), query(dir, "SELECT NC_CODE FROM ODS_NC_DATA"));
     }
 }
