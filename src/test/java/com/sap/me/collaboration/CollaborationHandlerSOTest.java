@@ -57,10 +57,10 @@ public class CollaborationHandlerSOTest {
         String result = query("SELECT MESSAGE FROM COLLABORATION_LOG WHERE LOG_TYPE = 'A' AND DIRECTIVE_BO LIKE '%,CHS_%'").get(0);
         assertTrue(result, result.contains("DowntimeNotificationBO:CHS1") && result.contains("MESSAGE_ID") && result.contains("motor"));
 
-        List<String> errors = query("SELECT DIRECTIVE_BO, MESSAGE FROM COLLABORATION_LOG WHERE LOG_TYPE = 'E'");
+        List<String> errors = query("SELECT DIRECTIVE_BO, MESSAGE FROM COLLABORATION_LOG WHERE LOG_TYPE = 'E' AND DIRECTIVE_BO LIKE '%,CHS_%'");
         for (int wait = 0; wait < 50 && errors.isEmpty(); wait++) {
             Thread.sleep(100);
-            errors = query("SELECT DIRECTIVE_BO, MESSAGE FROM COLLABORATION_LOG WHERE LOG_TYPE = 'E'");
+            errors = query("SELECT DIRECTIVE_BO, MESSAGE FROM COLLABORATION_LOG WHERE LOG_TYPE = 'E' AND DIRECTIVE_BO LIKE '%,CHS_%'");
         }
         assertEquals(1, errors.size());
         assertTrue(errors.get(0), errors.get(0).startsWith("CollaborationDirectiveBO:1000,CHS_QUEUED|T_PLUG_INFO") && errors.get(0).contains("NoSuchTransporter"));
