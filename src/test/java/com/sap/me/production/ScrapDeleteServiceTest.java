@@ -20,8 +20,9 @@ public class ScrapDeleteServiceTest {
     @BeforeClass
     public static void sfcs() throws Exception {
         post("");
-        sql("INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, QTY_SCRAPPED) VALUES"
-                + " ('SFCBO:1000,SD1', '1000', 'SD1', 'StatusBO:1000,402', 5, 0), ('SFCBO:1000,SD2', '1000', 'SD2', 'StatusBO:1000,403', 1, 0)",
+        sql("INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, QTY_SCRAPPED, SHOP_ORDER_BO) VALUES ('SFCBO:1000,SD1', '1000', 'SD1',"
+                + " 'StatusBO:1000,402', 5, 0, 'ShopOrderBO:1000,SD'), ('SFCBO:1000,SD2', '1000', 'SD2', 'StatusBO:1000,403', 1, 0, NULL)",
+                "INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER, QTY_SCRAPPED) VALUES ('ShopOrderBO:1000,SD', '1000', 'SD', 0)",
                 "INSERT INTO SFC_ROUTING (HANDLE, SFC_BO) VALUES ('SFCRoutingBO:SFCBO:1000,SD1', 'SFCBO:1000,SD1')",
                 "INSERT INTO SFC_ROUTER (HANDLE, SFC_ROUTING_BO, ROUTER_BO, SEQUENCE, IN_USE) VALUES"
                         + " ('SD1R', 'SFCRoutingBO:SFCBO:1000,SD1', 'RouterBO:1000,SD,U,A', 1, 'true')",
@@ -47,12 +48,14 @@ public class ScrapDeleteServiceTest {
         assertTrue(tooMuch, tooMuch.startsWith("500 ") && tooMuch.contains("<errorCode>13904</errorCode>"));
         assertTrue(scrap("SD1", "3").startsWith("200 "));
         assertEquals("0|5|StatusBO:1000,407", read("SELECT QTY, QTY_SCRAPPED, STATUS_BO FROM SFC WHERE SFC = 'SD1'"));
+        assertEquals("5", read("SELECT QTY_SCRAPPED FROM SHOP_ORDER WHERE SHOP_ORDER = 'SD'"));
 
         String unscrapped = call("unscrapSfc", "<requests xsi:type='production:UnscrapSfcRequest'><production:sfcRef>SFCBO:1000,SD1</production:sfcRef>"
                 + "<production:quantity>5</production:quantity></requests>");
         assertTrue(unscrapped, unscrapped.startsWith("200 "));
         assertEquals("5|0|StatusBO:1000,402", read("SELECT QTY, QTY_SCRAPPED, STATUS_BO FROM SFC WHERE SFC = 'SD1'"));
         assertEquals("5|0", read("SELECT QTY_IN_QUEUE, QTY_REJECTED FROM SFC_STEP WHERE HANDLE = 'SD1S10'"));
+        assertEquals("0", read("SELECT QTY_SCRAPPED FROM SHOP_ORDER WHERE SHOP_ORDER = 'SD'"));
     }
 
     @Test

@@ -72,6 +72,7 @@ public class SfcStartServiceTest {
         assertTrue(complete("LC1", "LC-OP2").contains(":done>true</"));
         assertEquals("[10:0/0/2, 20:0/0/2][StatusBO:1000,405]", steps("LC1"));
         assertEquals(Arrays.asList("2"), query("SELECT CAST(QTY_DONE AS INT) FROM SFC WHERE SFC = 'LC1'"));
+        assertEquals(Arrays.asList("2"), query("SELECT CAST(QTY_DONE AS INT) FROM SHOP_ORDER WHERE SHOP_ORDER = 'LC-SO'"));
         assertEquals(Arrays.asList("PR500|LC-OP1|A|10|2|null|null|LC-RT|A|ADMIN|LC-RES", "PR510|LC-OP1|A|10|null|2|false|LC-RT|A|ADMIN|LC-RES",
                 "PR500|LC-OP2|A|20|2|null|null|LC-RT|A|ADMIN|LC-RES", "PR510|LC-OP2|A|20|null|2|true|LC-RT|A|ADMIN|LC-RES"),
                 query("SELECT ACTIVITY, OPERATION, OPERATION_REVISION, STEP_ID, CAST(QTY_STARTED AS INT), CAST(QTY_COMPLETED AS INT), SFC_DONE, ROUTER,"

@@ -7,6 +7,7 @@ import static com.sap.me.production.ProductionSql.update;
 import com.sap.me.frame.BODataSource;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
+import com.sap.me.frame.ServiceLocator;
 import com.sap.me.production.ProductionSql;
 
 import java.math.BigDecimal;
@@ -15,8 +16,9 @@ import java.math.BigDecimal;
  * Scrap, unscrap, delete and undelete of an SFC for SFCBO. A scrap takes QUANTITY (all the SFC has by
  * default) out of the SFC (QTY into QTY_SCRAPPED) and out of its steps in queue, then in work (into
  * their QTY_REJECTED); once nothing is left the SFC takes status 407 (SFC_STATUS_BO) and keeps the one
- * it had as ORIGINAL_STATUS_BO. An unscrap puts the quantity back where it was scrapped, in queue. A
- * delete sets status 409, an undelete the status the SFC had.
+ * it had as ORIGINAL_STATUS_BO; its shop order's QTY_SCRAPPED grows by the quantity. An unscrap puts
+ * the quantity back where it was scrapped, in queue, and out of the order's QTY_SCRAPPED. A delete
+ * sets status 409, an undelete the status the SFC had.
  */
 class SFCScrapDeleteWorker {
 
@@ -58,6 +60,7 @@ class SFCScrapDeleteWorker {
                     + " ORIGINAL_STATUS_BO = ?, MODIFIED_DATE_TIME = ? WHERE HANDLE = ?", scrap, scrap,
                     entire ? in.getString("SFC_STATUS_BO", null, row) : status,
                     entire ? status : sfc.getString("ORIGINAL_STATUS_BO", null, 0), now(), sfcRef);
+            shopOrder(sfc, "SCRAP", scrap);
             out.put("SFC_BO", sfcRef, row);
             out.put("SCRAPPED_ENTIRE_SFC", Boolean.valueOf(entire), row);
         }
@@ -88,10 +91,19 @@ class SFCScrapDeleteWorker {
         }
         update(ds, "UPDATE SFC SET QTY = QTY + ?, QTY_SCRAPPED = QTY_SCRAPPED - ?, STATUS_BO = ?, MODIFIED_DATE_TIME = ? WHERE HANDLE = ?",
                 qty, qty, status, now(), sfcRef);
+        shopOrder(sfc, "UNSCRAP", qty.negate());
         Data out = new Data("SFC_BO", sfcRef);
         out.put("QTY", qty);
         out.put("STATUS_BO", status);
         return out;
+    }
+
+    /** adds qty to the scrapped quantity of the SFC's shop order, if it has one */
+    private static void shopOrder(Data sfc, String action, BigDecimal qty) throws BasicBOBeanException {
+        String order = sfc.getString("SHOP_ORDER_BO", null, 0);
+        if (order != null && !order.isEmpty()) {
+            ((ShopOrderBOInterface) ServiceLocator.getService("ShopOrderBO")).scrapSFC(action, new ShopOrderBOHandle(order), qty);
+        }
     }
 
     /** sets the SFC_BO's status to SFC_STATUS_BO (409), keeping the one it had */

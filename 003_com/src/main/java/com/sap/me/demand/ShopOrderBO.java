@@ -267,16 +267,35 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 		return value == null ? null : value instanceof BOHandle ? ((BOHandle) value).getValue() : value.toString();
 	}
 
+	/**
+	 * Adds qty of the SFC sfcHandle, done, to the order's QTY_DONE (a negative qty takes it back);
+	 * action names the activity that did it.
+	 */
 	public void doneSFC(String action, BOHandle soHandle, BigDecimal qty, BOHandle sfcHandle) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ShopOrderBO.doneSFC");
+		addQuantity("QTY_DONE", soHandle, qty);
 	}
 
+	/** Adds qty, scrapped, to the order's QTY_SCRAPPED (a negative qty takes it back, as an unscrap does). */
 	public void scrapSFC(String action, BOHandle soHandle, BigDecimal qty) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ShopOrderBO.scrapSFC");
+		addQuantity("QTY_SCRAPPED", soHandle, qty);
 	}
 
+	/** scrapSFC with ACTION, SHOP_ORDER_BO and QTY (or QUANTITY) in one Data. */
 	public void scrapSFC(Data prs) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ShopOrderBO.scrapSFC");
+		String handle = handle(getRequiredInput(prs, "SHOP_ORDER_BO"));
+		BigDecimal qty = prs.getBigDecimal("QTY") != null ? prs.getBigDecimal("QTY") : prs.getBigDecimal("QUANTITY");
+		scrapSFC(prs.getString("ACTION", null), new ShopOrderBOHandle(handle), qty);
+	}
+
+	private void addQuantity(String column, BOHandle soHandle, BigDecimal qty) throws BasicBOBeanException {
+		readOrder(soHandle.getValue());
+		if (qty == null) {
+			abortMissingInput("QTY");
+		}
+		DynamicQuery update = DynamicQueryFactory.newInstance();
+		update.append("UPDATE SHOP_ORDER SET " + column + " = COALESCE(" + column + ", 0) + ").appendObject(qty)
+				.append(", MODIFIED_DATE_TIME = ").appendDateTime(now()).append(" WHERE HANDLE = ").appendString(soHandle.getValue());
+		executeUpdate(update);
 	}
 
 	public void deleteSFC(String action, BOHandle soHandle, BigDecimal qtyToAddBack) throws BasicBOBeanException {

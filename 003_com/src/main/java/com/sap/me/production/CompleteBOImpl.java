@@ -1,7 +1,10 @@
 package com.sap.me.production;
 
+import com.sap.me.demand.ShopOrderBOInterface;
+import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
+import com.sap.me.frame.Utils;
 import com.zaltero.globalization.util.DateTimeInterface;
 
 import java.math.BigDecimal;
@@ -10,8 +13,8 @@ import java.math.BigDecimal;
  * Complete of SFCs, one a row of the input (SFC_BO, OPERATION_BO, RESOURCE_BO, USER_BO, QTY or
  * QUANTITY, DATE_TIME): the quantity in work at the operation is completed and queued at the next step of
  * the router (SFCRoutingBO.complete); the SFC is then in queue (402), active (403) while some of it
- * is still in work, or, once all of it has left the last step, done (405: its quantity done, its
- * routers no longer in use). A production log row of the
+ * is still in work, or, once all of it has left the last step, done (405: its quantity done, also on
+ * its shop order, its routers no longer in use). A production log row of the
  * complete (PR510) is written, and the hooks PRE_COMPLETE and POST_COMPLETE fire.
  */
 public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInterface {
@@ -46,6 +49,10 @@ public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInte
 			boolean done = "true".equals(step.getString("DONE", null));
 			if (done) {
 				routingBO().markSFCAsDone(new Data("SFC_BO", sfc.getString("HANDLE", null)));
+				if (!Utils.isEmpty(sfc.getString("SHOP_ORDER_BO", null))) {
+					((ShopOrderBOInterface) getEJB("ShopOrderBO")).doneSFC(COMPLETE_ACTIVITY, new BOHandle(sfc.getString("SHOP_ORDER_BO", null)),
+							sfc.getBigDecimal("QTY"), new BOHandle(sfc.getString("HANDLE", null)));
+				}
 			}
 			if (done) {
 				setStatus(sfc, STATUS_DONE);
