@@ -83,4 +83,19 @@ public class DataCollectionServiceTest {
         assertTrue(read, read.contains(":measureName>GAP</") && read.contains(":actual>2.5</") && read.contains(":measureName>SEAM</")
                 && read.contains(":dcComment>ok</") && read.contains(":parametricRef>PA:1000,1</"));
     }
+
+    /** A number outside its parameter's limits, or no number, is refused and nothing is logged (QUAL-5). */
+    @Test
+    public void valuesOutsideTheLimitsAreRefused() throws Exception {
+        for (String[] gap : new String[][] { { "4", "15233" }, { "0.5", "15232" }, { "wide", "12205" } }) {
+            String refused = call("DataCollectionService", "logDCGroup", "<requests xsi:type='datacollection:LogDCGroupRequest'>"
+                    + "<datacollection:dcGroupRef>DcGroupBO:1000,WELD,B</datacollection:dcGroupRef><datacollection:operationRef>OperationBO:1000,OP1,#</datacollection:operationRef>"
+                    + "<datacollection:resourceRef>ResourceBO:1000,R1</datacollection:resourceRef><datacollection:userRef>UserBO:1000,QA</datacollection:userRef>"
+                    + "<datacollection:activityId>EN</datacollection:activityId><datacollection:sfcValueList><datacollection:sfcRef>SFCBO:1000,DC2</datacollection:sfcRef>"
+                    + "<datacollection:valueList><datacollection:name>GAP</datacollection:name><datacollection:value>" + gap[0] + "</datacollection:value>"
+                    + "<datacollection:dataType>NUMBER</datacollection:dataType></datacollection:valueList></datacollection:sfcValueList></requests>");
+            assertTrue(refused, refused.startsWith("500 ") && refused.contains("<errorCode>" + gap[1] + "</errorCode>"));
+        }
+        assertEquals(Arrays.asList(), query("SELECT HANDLE FROM PARAMETRIC WHERE PARA_CONTEXT_GBO = 'SFCBO:1000,DC2'"));
+    }
 }

@@ -110,8 +110,9 @@ public class DcGroupBO extends BasicBOBean implements DcGroupBOInterface {
 	 * Logs the values collected for each row of the input (a group, DC_GROUP_BO, with its
 	 * DC_GROUP_TABLE, and SFC_VALUE_LIST): one parametric record a listed SFC, at the row's
 	 * operation, resource, work center and user, with one measure a value (VALUE_LIST), which
-	 * takes the limits, type, units and description of the group's parameter of its NAME. Answers
-	 * the SFCs that failed: none.
+	 * takes the limits, type, units and description of the group's parameter of its NAME; a number
+	 * is checked against the limits (see limits) before the SFC's record is written. Answers the SFCs
+	 * that failed: none.
 	 */
 	public Data logDCGroup(Data input) throws BasicBOBeanException {
 		ParametricBOInterface parametricBO = (ParametricBOInterface) ServiceLocator.getService("ParametricBO");
@@ -150,7 +151,8 @@ public class DcGroupBO extends BasicBOBean implements DcGroupBOInterface {
 						}
 					}
 					if ("N".equals(measure.get("DATA_TYPE")) && values.get("VALUE", value) != null) {
-						measure.put("ACTUAL_NUM", new BigDecimal(values.get("VALUE", value).toString()));
+						measure.put("ACTUAL_NUM", number(name, values.get("VALUE", value).toString()));
+						limits(name, (BigDecimal) measure.get("ACTUAL_NUM"), measure, "true".equals(String.valueOf(values.get("OVERRIDE_DONE", value))));
 					}
 					measures.addAllRowsFrom(measure);
 				}
@@ -159,6 +161,38 @@ public class DcGroupBO extends BasicBOBean implements DcGroupBOInterface {
 			}
 		}
 		return new Data();
+	}
+
+	/** The value of a number parameter as a number; one that is none fails with 12205. */
+	private BigDecimal number(String name, String value) throws BasicBOBeanException {
+		try {
+			return new BigDecimal(value.trim());
+		} catch (NumberFormatException e) {
+			abort(12205, error(name, value));
+			return null;
+		}
+	}
+
+	/**
+	 * A number below the parameter's lower limit fails with 15232, one above its upper limit with
+	 * 15233, unless the limits were overridden for the value.
+	 */
+	private void limits(String name, BigDecimal actual, Data measure, boolean overridden) throws BasicBOBeanException {
+		Object low = measure.get("LOW_LIMIT");
+		Object high = measure.get("HIGH_LIMIT");
+		if (!overridden && low != null && actual.compareTo(new BigDecimal(low.toString())) < 0) {
+			abort(15232, error(name, actual));
+		}
+		if (!overridden && high != null && actual.compareTo(new BigDecimal(high.toString())) > 0) {
+			abort(15233, error(name, actual));
+		}
+	}
+
+	private static Data error(String name, Object value) {
+		Data error = new Data("NAME", name);
+		error.put("FOCUS_FIELD", name);
+		error.put("VALUE", value);
+		return error;
 	}
 
 	public Data getDCParameters(Data inputData) throws BasicBOBeanException {
