@@ -472,6 +472,7 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 				stepStatus = STEP_STATUS_COMPLETED;
 			}
 			steps.put("STEP_STATUS", stepStatus, row);
+			steps.put("QUANTITY_COMPLETE_PENDING", steps.getBigDecimal("QTY_COMPLETE_PENDING", row, BigDecimal.ZERO), row);
 			steps.put("ROUTER_STEP_BO", "RouterStepBO:" + steps.getString("ROUTER_BO", null, row) + "," + steps.getString("STEP_ID", null, row), row);
 		}
 		return steps;

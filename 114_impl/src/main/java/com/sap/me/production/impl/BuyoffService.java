@@ -234,7 +234,7 @@ public class BuyoffService implements BuyoffServiceInterface {
 
                 for (SfcStep sfcStep : sfcSteps) {
                     String operationrefCurrentRev = operationConfigurationService.getCurrentRevisionOperationRef(new ObjectReference(acceptBuyoffSfcStep.getOperationRef())).getRef();
-                    if (operationrefCurrentRev.equals(sfcStep.getOperationRef()) && (SfcStepStatusEnum.COMPLETE_PENDING.equals(sfcStep.getStatus()) || SfcStepStatusEnum.IN_WORK.equals(sfcStep.getStatus()))) {
+                    if (operationrefCurrentRev.equals(currentRevision(sfcStep)) && (SfcStepStatusEnum.COMPLETE_PENDING.equals(sfcStep.getStatus()) || SfcStepStatusEnum.IN_WORK.equals(sfcStep.getStatus()))) {
                         acceptBuyoffSfcStep.setStepId(sfcStep.getStepId());
                         break;
                     }
@@ -384,6 +384,11 @@ public class BuyoffService implements BuyoffServiceInterface {
        return resultData;
    }
     
+    /** The step's operation as the current revision ("#"): the SFC's steps hold the revision resolved. */
+    private String currentRevision(SfcStep sfcStep) throws BusinessException {
+        return operationConfigurationService.getCurrentRevisionOperationRef(new ObjectReference(sfcStep.getOperationRef())).getRef();
+    }
+
     private void finishCompletePendingSfcSteps(AcceptBuyoffsRequest acceptBuyoffsRequest, AcceptBuyoffsResponse acceptBuyoffsResponse) throws BasicBOBeanException, OperationNotOnRoutingException, BusinessException {
         
         AcceptBuyoffsRequest completePendingSfcs = new AcceptBuyoffsRequest();
@@ -396,7 +401,7 @@ public class BuyoffService implements BuyoffServiceInterface {
                 String operationrefCurrentRev = operationConfigurationService.getCurrentRevisionOperationRef(new ObjectReference(acceptBuyoffSfcStep.getOperationRef())).getRef();
 
                 for (SfcStep sfcStep : sfcSteps) {
-                    if (operationrefCurrentRev.equals(sfcStep.getOperationRef()))
+                    if (operationrefCurrentRev.equals(currentRevision(sfcStep)))
                     {
                         isOpeartionOnRouter = true;
                         if (acceptBuyoffSfcStep.getStepId().equals(sfcStep.getStepId()) && BigDecimal.ZERO.compareTo(sfcStep.getQuantityCompletePending()) == -1) {

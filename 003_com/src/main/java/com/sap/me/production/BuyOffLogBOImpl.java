@@ -1,0 +1,152 @@
+package com.sap.me.production;
+
+import com.sap.me.frame.BOHandle;
+import com.sap.me.frame.BasicBOBean;
+import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.Data;
+import com.sap.me.frame.Utils;
+import com.sap.me.frame.jdbc.DynamicQuery;
+import com.sap.me.frame.jdbc.DynamicQueryFactory;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+
+/**
+ * Buyoff log of SFCs (BUYOFF_LOG, handle BuyOffLogBO:site,id,buyoff,sfc): each action on a buyoff
+ * of an SFC at a step is a row, numbered by BUYOFF_LOG_ID per SFC and buyoff. An approve or skip
+ * closes the buyoff (state C), a partial leaves it pending (P), a reject or reopen open (O); the
+ * last row of a buyoff tells its state.
+ */
+public class BuyOffLogBOImpl extends BasicBOBean implements BuyOffLogBOInterface {
+
+	private static final long serialVersionUID = 1L;
+
+	@Override
+	public String getMainTableName() {
+		return "BUYOFF_LOG";
+	}
+
+	/**
+	 * Logs BUYOFF_ACTION (A, S, P, R, O) by USER_BO for each row of SFC_BUYOFF_DATA (SFC_BO,
+	 * BUYOFF_BO) at OPERATION_BO, RESOURCE_BO and STEP_ID, with COMMENT.
+	 */
+	public Data logBuyoff(Data inData) throws BasicBOBeanException {
+		Data rows = (Data) getRequiredInput(inData, "SFC_BUYOFF_DATA");
+		String action = (String) getRequiredInput(inData, "BUYOFF_ACTION");
+		String state = BUYOFF_ACTION_APPROVE.equals(action) || BUYOFF_ACTION_SKIP.equals(action) ? BUYOFF_STATE_CLOSED
+				: BUYOFF_ACTION_PARTIAL.equals(action) ? BUYOFF_STATE_PENDING : BUYOFF_STATE_OPEN;
+		for (int row = 0; row < rows.size(); row++) {
+			String sfc = handle(rows.get("SFC_BO", row));
+			String buyoff = handle(rows.get("BUYOFF_BO", row));
+			Data record = getWipDataSource().executeQuery(DynamicQueryFactory.newInstance()
+					.append("SELECT SITE, ITEM_BO, SHOP_ORDER_BO FROM SFC WHERE HANDLE = ").appendString(sfc));
+			if (record == null) {
+				abort(13005, new Data("SFC_BO", sfc));
+			}
+			Data last = getWipDataSource().executeQuery(DynamicQueryFactory.newInstance()
+					.append("SELECT MAX(BUYOFF_LOG_ID) LAST_ID FROM BUYOFF_LOG WHERE SFC_BO = ").appendString(sfc)
+					.append(" AND BUYOFF_BO = ").appendString(buyoff));
+			BigDecimal lastId = last == null ? null : last.getBigDecimal("LAST_ID");
+			BigDecimal id = lastId == null ? BigDecimal.ONE : lastId.add(BigDecimal.ONE);
+			String site = record.getString("SITE", null);
+			DynamicQuery insert = DynamicQueryFactory.newInstance();
+			insert.append("INSERT INTO BUYOFF_LOG (HANDLE, STATE, BUYOFF_ACTION, STEP_ID, BUYOFF_BO, DATE_TIME, USER_BO, OPERATION_BO, ITEM_BO,"
+					+ " RESOURCE_BO, COMMENTS, SFC_BO, BUYOFF_LOG_ID, SHOP_ORDER_BO) VALUES (")
+					.appendString(new BuyoffLogBOHandle(site, id.toString(), new BOHandle(buyoff), new BOHandle(sfc)).getValue())
+					.append(", ").appendString(state).append(", ").appendString(action).append(", ").appendString(inData.getString("STEP_ID", null))
+					.append(", ").appendString(buyoff).append(", ").appendObject(ProductionSql.now())
+					.append(", ").appendString(handle(inData.get("USER_BO"))).append(", ").appendString(handle(inData.get("OPERATION_BO")))
+					.append(", ").appendString(record.getString("ITEM_BO", null)).append(", ").appendString(handle(inData.get("RESOURCE_BO")))
+					.append(", ").appendString(inData.getString("COMMENT", null)).append(", ").appendString(sfc).append(", ")
+					.appendObject(id).append(", ").appendString(record.getString("SHOP_ORDER_BO", null)).append(")");
+			executeUpdate(insert);
+		}
+		return new Data();
+	}
+
+	/**
+	 * The buyoffs of each SFC of SFC_LIST (at OPERATION_BO and STEP_ID when given) whose last log row
+	 * leaves them open or pending: a row per SFC with SFC_BO, OPERATION_BO and BUYOFF_DATA (BUYOFF_BO,
+	 * BUYOFF, REVISION); none for an SFC without any.
+	 */
+	public Data getOpenBuyoffs(Data inData) throws BasicBOBeanException {
+		Data sfcs = (Data) getRequiredInput(inData, "SFC_LIST");
+		String operation = handle(inData.get("OPERATION_BO"));
+		String stepId = inData.getString("STEP_ID", null);
+		Data result = new Data();
+		for (int row = 0; row < sfcs.size(); row++) {
+			String sfc = handle(sfcs.get("SFC_BO", row));
+			DynamicQuery query = DynamicQueryFactory.newInstance();
+			query.append("SELECT L.BUYOFF_BO FROM BUYOFF_LOG L WHERE L.SFC_BO = ").appendString(sfc).append(" AND L.STATE IN (")
+					.appendString(BUYOFF_STATE_OPEN).append(", ").appendString(BUYOFF_STATE_PENDING)
+					.append(") AND L.BUYOFF_LOG_ID = (SELECT MAX(M.BUYOFF_LOG_ID) FROM BUYOFF_LOG M WHERE M.SFC_BO = L.SFC_BO")
+					.append(" AND M.BUYOFF_BO = L.BUYOFF_BO)");
+			if (!Utils.isEmpty(operation)) {
+				query.append(" AND L.OPERATION_BO = ").appendString(operation);
+			}
+			if (!Utils.isEmpty(stepId)) {
+				query.append(" AND L.STEP_ID = ").appendString(stepId);
+			}
+			Data open = getWipDataSource().executeQuery(query.append(" ORDER BY L.BUYOFF_BO"));
+			if (open == null) {
+				continue;
+			}
+			Data buyoffs = new Data();
+			for (int b = 0; b < open.size(); b++) {
+				BOHandle buyoff = new BOHandle(open.getString("BUYOFF_BO", null, b));
+				buyoffs.put("BUYOFF_BO", buyoff.getValue(), b);
+				buyoffs.put("BUYOFF", buyoff.getComponent(2), b);
+				buyoffs.put("REVISION", buyoff.getComponent(3), b);
+			}
+			Data out = new Data("SFC_BO", sfc);
+			out.put("OPERATION_BO", operation);
+			out.put("BUYOFF_DATA", buyoffs);
+			result.addAllRowsFrom(out);
+		}
+		return result;
+	}
+
+	private static String handle(Object value) {
+		return value == null ? null : value instanceof BOHandle ? ((BOHandle) value).getValue() : value.toString();
+	}
+
+	public Data getBuyOffsForSFCs(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("BuyOffLogBOImpl.getBuyOffsForSFCs");
+	}
+
+	public Data getAttachedBuyOffsForSFCs(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("BuyOffLogBOImpl.getAttachedBuyOffsForSFCs");
+	}
+
+	public HashMap getAttachedBuyOffsForUsers(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("BuyOffLogBOImpl.getAttachedBuyOffsForUsers");
+	}
+
+	public Data getOpenBuyOffLogsForUser(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("BuyOffLogBOImpl.getOpenBuyOffLogsForUser");
+	}
+
+	public Data getBuyOffLogsForUser(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("BuyOffLogBOImpl.getBuyOffLogsForUser");
+	}
+
+	public Data getClosedBuyoffs(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("BuyOffLogBOImpl.getClosedBuyoffs");
+	}
+
+	public void checkSFCsAreInWork(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("BuyOffLogBOImpl.checkSFCsAreInWork");
+	}
+
+	public int archive(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("BuyOffLogBOImpl.archive");
+	}
+
+	public void expandArchiveHandles(String bo) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("BuyOffLogBOImpl.expandArchiveHandles");
+	}
+
+	public Data copyBuyoffData(Data inData) throws BasicBOBeanException {
+		throw new UnsupportedOperationException("BuyOffLogBOImpl.copyBuyoffData");
+	}
+}
