@@ -45,6 +45,7 @@ import com.sap.me.productdefinition.RelaxedFlowRoutingCannotHaveSimultaneousGrou
 import com.sap.me.productdefinition.RelaxedFlowRoutingCannotHaveStepWithNextOperatorQueueDecisionException;
 import com.sap.me.productdefinition.ResolveRouterByFieldsRequest;
 import com.sap.me.productdefinition.ResolveRouterStepConfigurationByKeyFieldsRequest;
+import com.sap.me.productdefinition.OperationBOHandle;
 import com.sap.me.productdefinition.RouterBOHandle;
 import com.sap.me.productdefinition.RouterBOInterface;
 import com.sap.me.productdefinition.RouterBasicConfiguration;
@@ -309,6 +310,8 @@ public class RouterConfigurationService
 				if (routerOperations != null && routerOperations.size() != 0) {
 					BeanMappingUtils.map(routerOperations.get(0),
 							routerStepConfiguration);
+					// the operation's name is read by the callers; the router operation holds its handle
+					routerStepConfiguration.setOperation(new OperationBOHandle(routerStepConfiguration.getOperationRef()).getOperation());
 					response.add(routerStepConfiguration);
 				}
 			}
