@@ -6662,4 +6662,11 @@ CREATE TABLE ODS_DPMO_TRANSFER (
 -- end of plant, demand and security tables (session 3)
 
 -- web-service tables
+-- the master row of the revisions of an operation (the older layer's BaseDAO writes it, as for BOM_MASTER)
+CREATE TABLE OPERATION_MASTER (
+    SITE VARCHAR2(6) NOT NULL,
+    OPERATION VARCHAR2(36) NOT NULL,
+    EFFECTIVITY_CONTROL VARCHAR2(1),
+    PRIMARY KEY (SITE, OPERATION)
+);
 -- end of web-service tables

@@ -19,6 +19,15 @@ public class OperationBOBean extends BasicBOBean implements OperationBOInterface
 		return "OPERATION";
 	}
 
+	/** A new operation is revision-controlled (EFFECTIVITY_CONTROL R), as a new BOM is. */
+	@Override
+	public void dbCreate(Data data, boolean validate, boolean noAuditLog) throws BasicBOBeanException {
+		if (data.get("EFFECTIVITY_CONTROL") == null) {
+			data.put("EFFECTIVITY_CONTROL", "R");
+		}
+		super.dbCreate(data, validate, noAuditLog);
+	}
+
 	/**
 	 * The resource the operation (OPERATION_BO; a "#" revision stands for the current one) runs on:
 	 * RESOURCE_BO, absent when the operation names none.

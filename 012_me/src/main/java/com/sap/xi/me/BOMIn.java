@@ -14,6 +14,7 @@ public class BOMIn
     protected BOMType bomType;
     protected String revision;
     protected SiteRef siteRef;
+    protected StatusRef statusRef;
 
     public String getBom()
     {
@@ -63,5 +64,15 @@ public class BOMIn
     public void setSiteRef(SiteRef value)
     {
         this.siteRef = value;
+    }
+
+    public StatusRef getStatusRef()
+    {
+        return statusRef;
+    }
+
+    public void setStatusRef(StatusRef value)
+    {
+        this.statusRef = value;
     }
 }

@@ -18,6 +18,8 @@ public class OperationIn
     protected ResourceTypeRef resourceTypeRef;
     protected String revision;
     protected SiteRef siteRef;
+    protected StatusRef statusRef;
+    protected OperationType type;
     protected OperationTranslationList operationTranslationList;
 
     public Boolean isCurrentRevision()
@@ -113,5 +115,25 @@ public class OperationIn
     public void setOperationTranslationList(OperationTranslationList value)
     {
         this.operationTranslationList = value;
+    }
+
+    public StatusRef getStatusRef()
+    {
+        return statusRef;
+    }
+
+    public void setStatusRef(StatusRef value)
+    {
+        this.statusRef = value;
+    }
+
+    public OperationType getType()
+    {
+        return type;
+    }
+
+    public void setType(OperationType value)
+    {
+        this.type = value;
     }
 }

@@ -34,6 +34,7 @@ public class WorkCenterIn
     }
 
     protected SiteRef siteRef;
+    protected StatusRef statusRef;
     protected String workCenter;
     protected WorkCenterIn.WorkCenterMemberList workCenterMemberList;
 
@@ -65,5 +66,15 @@ public class WorkCenterIn
     public void setWorkCenterMemberList(WorkCenterIn.WorkCenterMemberList value)
     {
         this.workCenterMemberList = value;
+    }
+
+    public StatusRef getStatusRef()
+    {
+        return statusRef;
+    }
+
+    public void setStatusRef(StatusRef value)
+    {
+        this.statusRef = value;
     }
 }

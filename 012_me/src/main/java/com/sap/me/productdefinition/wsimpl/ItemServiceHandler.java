@@ -191,8 +191,17 @@ public class ItemServiceHandler implements ItemServiceInterface
         itemRef.setRevision(item.getRevision());
         itemRef.setSiteRef(item.getSiteRef());
         
-        //check that item doesn't exist
-        if (itemConfigurationService.findItemKeyDataByRef(ItemRefAdapter.toObjectReference(itemRef)) != null)
+        //check that item doesn't exist (a resolver failure counts as absent, as in updateItem)
+        boolean itemExists;
+        try
+        {
+            itemExists = checkThatItemExist(item.getItem(), item.getRevision());
+        }
+        catch (ResolveKeyMapFailureException e)
+        {
+            itemExists = false;
+        }
+        if (itemExists)
         {
             throw new MaterialExistsException(ItemRefAdapter.toHandleString(itemRef));
         }
