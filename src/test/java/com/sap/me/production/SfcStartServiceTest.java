@@ -139,6 +139,30 @@ public class SfcStartServiceTest {
         assertEquals("[10:0/1/0][StatusBO:1000,403]", steps("LH2"));
     }
 
+    /** DEM-19: with ERP_INTEGRATION on, the hook CreateBatchNumberHK gives the SFC's shop order a batch number, recorded in ID_USED. */
+    @Test
+    public void theBatchNumberHookNumbersTheShopOrder() throws Exception {
+        String router = LifeCycleData.router("LB-RT", "LB-OP1");
+        LifeCycleData.item("LB-ITEM", router, 1);
+        LifeCycleData.shopOrder("LB-SO", "LB-ITEM", router, 1);
+        update("UPDATE ITEM SET INC_BATCH_NUMBER = 'O' WHERE HANDLE = 'ItemBO:1000,LB-ITEM,A'");
+        update("INSERT INTO NEXT_NUMBER (HANDLE, SITE, NEXT_NUMBER_TYPE, ITEM_OR_GROUP_GBO, SHOP_ORDER_TYPE_BO, PREFIX, SEQUENCE_BASE, SEQUENCE_LENGTH,"
+                + " MIN_SEQUENCE, MAX_SEQUENCE, INCR, CURRENT_SEQUENCE, RESET) VALUES ('NextNumberBO:1000,O,LB', '1000', 'O', 'ItemBO:1000,LB-ITEM,A',"
+                + " 'ShopOrderTypeBO:1000,*', 'B', 10, 3, 1, 999, 1, 7, 'N')");
+        update("INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) SELECT 'SystemRuleBO:ERP_INTEGRATION', 'ERP_INTEGRATION', 'B' FROM DUAL"
+                + " WHERE NOT EXISTS (SELECT 1 FROM SYSTEM_RULE WHERE SYS_RULE = 'ERP_INTEGRATION')");
+        update("MERGE INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) KEY (HANDLE) VALUES"
+                + " ('SystemRuleSettingBO:ERP_INTEGRATION,1000', 'SystemRuleBO:ERP_INTEGRATION', '1000', 'true')");
+        release("LB-SO", "1", "LB1");
+        LifeCycleData.hook("LB_BATCH", "com.sap.me.demand.CreateBatchNumberHK", "PRE_START", "LB-OP1", 10, null);
+        String started = start("LB1", "LB-OP1");
+        update("UPDATE SYSTEM_RULE_SETTING SET SYSTEM_RULE_SETTING = 'false' WHERE HANDLE = 'SystemRuleSettingBO:ERP_INTEGRATION,1000'");
+        update("DELETE FROM NEXT_NUMBER WHERE HANDLE = 'NextNumberBO:1000,O,LB'");
+        assertTrue(started, started.startsWith("200 "));
+        assertEquals(Arrays.asList("B007"), query("SELECT BATCH_NUMBER FROM SHOP_ORDER WHERE HANDLE = 'ShopOrderBO:1000,LB-SO'"));
+        assertEquals(Arrays.asList("1000|O"), query("SELECT SITE, ID_TYPE FROM ID_USED WHERE ID = 'B007'"));
+    }
+
     private static void update(String sql) throws Exception {
         try (java.sql.Connection db = java.sql.DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate(sql);

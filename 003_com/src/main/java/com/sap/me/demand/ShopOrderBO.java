@@ -358,8 +358,13 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 		throw new UnsupportedOperationException("ShopOrderBO.addSFC");
 	}
 
+	/** The shop order of the SFC, or null when it has none. */
 	public BOHandle getSFCParent(BOHandle sfcHandle) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ShopOrderBO.getSFCParent");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT SHOP_ORDER_BO FROM SFC WHERE HANDLE = ").appendString(sfcHandle.getValue());
+		Data sfc = getWipDataSource().executeQuery(query);
+		String order = Utils.isEmpty(sfc) ? null : sfc.getString("SHOP_ORDER_BO", null);
+		return order == null ? null : new BOHandle(order);
 	}
 
 	public void qtyAdjust(Data prs) throws BasicBOBeanException {
@@ -418,8 +423,11 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 		throw new UnsupportedOperationException("ShopOrderBO.checkCollectParentSerial");
 	}
 
+	/** Sets the batch number of the shop order sfcBOH. */
 	public void updateBatchNumber(BOHandle sfcBOH, String batchName) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ShopOrderBO.updateBatchNumber");
+		DynamicQuery update = DynamicQueryFactory.newInstance();
+		update.append("UPDATE SHOP_ORDER SET BATCH_NUMBER = ").appendString(batchName).append(" WHERE HANDLE = ").appendString(sfcBOH.getValue());
+		getWipDataSource().executeUpdate(update);
 	}
 
 	public Data getInspectionLotData(Data requestProperties) throws BasicBOBeanException {
