@@ -9,7 +9,8 @@ import com.sap.me.frame.jdbc.DynamicQueryFactory;
 
 /**
  * Process lots (table PROCESS_LOT) and their members (PROCESS_LOT_MEMBER: an SFC or other object by
- * MEMBER_GBO). Of the older layer's members only the process lot of an SFC is read here.
+ * MEMBER_GBO). Of the older layer's members the process lot of an SFC is read, a lot is created under a
+ * name and members are added here.
  */
 public class ProcessLotBO extends BasicBOBean implements ProcessLotBOInterface {
 
@@ -51,8 +52,27 @@ public class ProcessLotBO extends BasicBOBean implements ProcessLotBOInterface {
         throw new UnsupportedOperationException("isValid is not implemented");
     }
 
+    /** adds the SFCs of MEMBER_LIST (rows of MEMBER_GBO) to the lot named PROCESS_LOT_BO of SITE */
     public boolean addMember(Data inData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("addMember is not implemented");
+        String site = inData.getString("SITE", null);
+        insertMembers(new ProcessLotBOHandle(site, inData.getString("PROCESS_LOT_BO", null)), (Data) inData.get("MEMBER_LIST"));
+        return true;
+    }
+
+    private void insertMembers(BOHandle lot, Data members) throws BasicBOBeanException {
+        if (members == null) {
+            return;
+        }
+        for (Data member : members) {
+            BOHandle memberHandle = new BOHandle(String.valueOf(member.get("MEMBER_GBO")));
+            DynamicQuery insert = DynamicQueryFactory.newInstance();
+            insert.append("INSERT INTO PROCESS_LOT_MEMBER (HANDLE, PROCESS_LOT_BO, MEMBER_GBO, CREATED_DATE_TIME, ROW_NUMBER, COLUMN_NUMBER) VALUES (")
+                    .appendString(ProcessLotBOHandle.buildPLMemberHandle(lot, memberHandle).getValue()).append(", ")
+                    .appendString(lot.getValue()).append(", ").appendString(memberHandle.getValue()).append(", ")
+                    .appendDateTime(new java.util.Date()).append(", ").appendObject(member.get("ROW_NUMBER")).append(", ")
+                    .appendObject(member.get("COLUMN_NUMBER")).append(")");
+            getWipDataSource().executeUpdate(insert);
+        }
     }
 
     public boolean removeMember(Data inData) throws BasicBOBeanException {
@@ -79,8 +99,24 @@ public class ProcessLotBO extends BasicBOBean implements ProcessLotBOInterface {
         throw new UnsupportedOperationException("createUsingHandle is not implemented");
     }
 
+    /** creates the lot PROCESS_LOT of SITE with its PROCESS_LOT_MEMBER_LIST; answers the lot's name and values */
     public Data createUsingName(Data inData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("createUsingName is not implemented");
+        String site = inData.getString("SITE", null);
+        String name = inData.getString("PROCESS_LOT", null);
+        ProcessLotBOHandle lot = new ProcessLotBOHandle(site, name);
+        String carrierType = inData.getString("CARRIER_TYPE_BO", null);
+        DynamicQuery insert = DynamicQueryFactory.newInstance();
+        insert.append("INSERT INTO PROCESS_LOT (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, SITE, DESCRIPTION, PROCESS_LOT, CARRIER_TYPE_BO) VALUES (")
+                .appendString(lot.getValue()).append(", ").appendDateTime(new java.util.Date()).append(", ")
+                .appendDateTime(new java.util.Date()).append(", ").appendString(site).append(", ")
+                .appendString(inData.getString("DESCRIPTION", null)).append(", ").appendString(name).append(", ")
+                .appendString(carrierType).append(")");
+        getWipDataSource().executeUpdate(insert);
+        insertMembers(lot, (Data) inData.get("PROCESS_LOT_MEMBER_LIST"));
+        Data result = new Data("PROCESS_LOT", name);
+        result.put("DESCRIPTION", inData.getString("DESCRIPTION", null));
+        result.put("CARRIER_TYPE_BO", carrierType);
+        return result;
     }
 
     public Data getProcessLotDataForSFC(Data inData) throws BasicBOBeanException {
