@@ -39,4 +39,20 @@ public class WorkCenterServiceHandlerTest {
         String again = call("WorkCenterWebService", create);
         assertTrue(again, again.startsWith("500"));
     }
+
+    @Test
+    public void workCentersAreUpdatedOrCreatedAndFound() throws Exception {
+        status("101");
+        status("102");
+        String update = "<updateWorkCenter><workCenter>WSWC2</workCenter><siteRef><site>1000</site></siteRef>%s</updateWorkCenter>";
+        String created = call("WorkCenterWebService", String.format(update, statusRef("101")));
+        assertTrue(created, created.startsWith("200") && created.contains("CREATE"));
+        // UPDATE: the find answered with the stored work center (with no members)
+        String updated = call("WorkCenterWebService", String.format(update, statusRef("102")));
+        assertTrue(updated, updated.startsWith("200") && updated.contains("UPDATE"));
+        assertEquals(List.of("WorkCenterBO:1000,WSWC2|StatusBO:1000,102"), query("SELECT HANDLE, STATUS_BO FROM WORK_CENTER WHERE WORK_CENTER = 'WSWC2'"));
+
+        String found = call("WorkCenterWebService", "<findWorkCenterByBasicData><workCenter>WSWC2</workCenter><siteRef><site>1000</site></siteRef></findWorkCenterByBasicData>");
+        assertTrue(found, found.startsWith("200") && found.contains("findWorkCenterByBasicDataResponse"));
+    }
 }

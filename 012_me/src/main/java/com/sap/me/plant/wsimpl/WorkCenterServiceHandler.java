@@ -88,7 +88,7 @@ public class WorkCenterServiceHandler implements WorkCenterServiceInterface
 		  // When the stored work center has members, its list replaces the caller's member list
 		  // before the update, so the stored members are what gets written. With no stored
 		  // members, the caller's list is sent unchanged.
-		  java.util.List<com.sap.xi.me.WorkCenterMember> wcList = existedWorkCenter.getWorkCenterMemberList().getWorkCenterMember();
+		  java.util.List<com.sap.xi.me.WorkCenterMember> wcList = existedWorkCenter.getWorkCenterMemberList() == null ? null : existedWorkCenter.getWorkCenterMemberList().getWorkCenterMember();
 		  if(wcList != null && wcList.size() > 0) {
 		      com.sap.xi.me.WorkCenterIn.WorkCenterMemberList wcIn = new com.sap.xi.me.WorkCenterIn.WorkCenterMemberList();
 		      wcIn.setWorkCenterMember(wcList);
