@@ -64,8 +64,16 @@ public class RouterBOBean extends BasicBOBean implements RouterBOInterface {
 		throw new UnsupportedOperationException("getStepProperties is not implemented");
 	}
 
-	public Data getNextSteps(BOHandle routerHandle, String sfc, BOHandle stepHandle, Data inputData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("getNextSteps is not implemented");
+	/**
+	 * The steps that follow the step (its id) of the router, off the failure path, in the order of
+	 * ROUTER_NEXT_STEP: ROUTER_BO, STEP_ID, ROUTER_STEP_BO, OPERATION_BO, SEQUENCE, DESCRIPTION; null at the last step.
+	 */
+	public Data getNextSteps(BOHandle routerHandle, String stepId, BOHandle sfcHandle, Data inputData) throws BasicBOBeanException {
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT S.ROUTER_BO, S.STEP_ID, S.HANDLE ROUTER_STEP_BO, O.OPERATION_BO, N.SEQUENCE, S.DESCRIPTION FROM ROUTER_NEXT_STEP N");
+		query.append(" JOIN ROUTER_STEP S ON S.HANDLE = N.NEXT_STEP_BO LEFT JOIN ROUTER_OPERATION O ON O.ROUTER_STEP_BO = S.HANDLE");
+		query.append(" WHERE N.ROUTER_STEP_BO = ").appendString("RouterStepBO:" + routerHandle.getValue() + "," + stepId);
+		return getWipDataSource().executeQuery(query.append(" AND COALESCE(N.FAILURE_PATH, 'false') <> 'true' ORDER BY N.SEQUENCE"));
 	}
 
 	public Data getOriginalRouter(BOHandle handle, String property) throws BasicBOBeanException {
