@@ -6670,3 +6670,12 @@ CREATE TABLE OPERATION_MASTER (
     PRIMARY KEY (SITE, OPERATION)
 );
 -- end of web-service tables
+
+-- ERP collaboration tables
+-- end of ERP collaboration tables
+
+-- archive tables
+-- end of archive tables
+
+-- POD framework and browse tables
+-- end of POD framework and browse tables
