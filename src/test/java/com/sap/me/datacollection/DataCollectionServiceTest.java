@@ -98,4 +98,38 @@ public class DataCollectionServiceTest {
         }
         assertEquals(Arrays.asList(), query("SELECT HANDLE FROM PARAMETRIC WHERE PARA_CONTEXT_GBO = 'SFCBO:1000,DC2'"));
     }
+
+    /**
+     * The groups to collect for an SFC at an operation (QUAL-3): those attached to the operation alone, a
+     * "#" revision read as the current one, with whether the SFC's data is all collected; one also attached
+     * to another item is not.
+     */
+    @Test
+    public void groupsToCollectAreThoseAttachedToTheContext() throws Exception {
+        insert("INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:MULTIPLE_DATA_COLLECTION', 'MULTIPLE_DATA_COLLECTION', 'B')",
+                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES"
+                + " ('SystemRuleSettingBO:MULTIPLE_DATA_COLLECTION,1000', 'SystemRuleBO:MULTIPLE_DATA_COLLECTION', '1000', 'false')",
+                "UPDATE DC_PARAMETER SET REQUIRED_DATA_ENTRIES = 1, OPTIONAL_DATA_ENTRIES = 0 WHERE DC_GROUP_BO = 'DcGroupBO:1000,WELD,B'",
+                "INSERT INTO ATTACHMENT (HANDLE, SITE, ATTACHED_FROM_GBO, SEQUENCE) VALUES ('AttachmentBO:1000,81', '1000', 'DcGroupBO:1000,WELD,#', 20),"
+                + " ('AttachmentBO:1000,82', '1000', 'DcGroupBO:1000,WELD,A', 10)",
+                "INSERT INTO ATTACHED (HANDLE, ATTACHMENT_BO, ATTACHMENT_TYPE, ATTACHED_TO_GBO, KEY_ID) VALUES"
+                + " ('AttachedBO:81,1', 'AttachmentBO:1000,81', 'D', 'OperationBO:1000,TACK,#', 1),"
+                + " ('AttachedBO:82,1', 'AttachmentBO:1000,82', 'D', 'OperationBO:1000,TACK,#', 1), ('AttachedBO:82,2', 'AttachmentBO:1000,82', 'D', 'ItemBO:1000,OTHER,A', 2)",
+                "INSERT INTO PARAMETRIC (HANDLE, SITE, DC_GROUP_BO, OPERATION_BO, PARA_CONTEXT_GBO, TIMES_PROCESSED, TRANSACTION_ID) VALUES"
+                + " ('PA:1000,90', '1000', 'DcGroupBO:1000,WELD,B', 'OperationBO:1000,TACK,#', 'SFCBO:1000,DC9', 1, 90)",
+                "INSERT INTO PARAMETRIC_MEASURE (HANDLE, PARAMETRIC_BO, SEQUENCE, MEASURE_NAME, ACTUAL) VALUES"
+                + " ('PM:90,1', 'PA:1000,90', 1, 'GAP', '2'), ('PM:90,2', 'PA:1000,90', 2, 'SEAM', 'ok')");
+        String found = toCollect("TACK");
+        assertTrue(found, found.contains(":dcGroupRef>DcGroupBO:1000,WELD,B</") && !found.contains("DcGroupBO:1000,WELD,A")
+                && found.contains(":attachmentRef>AttachmentBO:1000,81</") && found.contains(":sequence>20</") && found.contains(":allDataCollected>true</"));
+        String none = toCollect("PLAIN");
+        assertTrue(none, none.startsWith("200 ") && !none.contains("dcGroupRef"));
+    }
+
+    private static String toCollect(String operation) throws Exception {
+        return call("DataCollectionService", "findDcGroupsToCollect", "<requests xsi:type='datacollection:OperationRequest'>"
+                + "<datacollection:operationRef>OperationBO:1000," + operation + ",#</datacollection:operationRef><datacollection:resourceRef>ResourceBO:1000,R1</datacollection:resourceRef>"
+                + "<datacollection:collectDataAt>ALL</datacollection:collectDataAt><datacollection:workCenterRef>WorkCenterBO:1000,WC1</datacollection:workCenterRef>"
+                + "<datacollection:sfcList><datacollection:sfcRef>SFCBO:1000,DC9</datacollection:sfcRef></datacollection:sfcList></requests>");
+    }
 }

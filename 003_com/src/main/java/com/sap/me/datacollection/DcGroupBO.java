@@ -5,7 +5,10 @@ import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.ServiceLocator;
+import com.sap.me.frame.jdbc.DynamicQuery;
+import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.frame.service.CommonMethods;
+import com.sap.me.productdefinition.LegacyAttachmentBOInterface;
 import com.sap.me.status.StatusBOHandle;
 import com.zaltero.globalization.util.DateTimeInterface;
 import java.math.BigDecimal;
@@ -98,12 +101,123 @@ public class DcGroupBO extends BasicBOBean implements DcGroupBOInterface {
 		}
 	}
 
+	/** The current revision of the group named by the handle (of any revision); null when none. */
 	public String getCurrentRevision(BOHandle dcGroupBoHandle) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("DcGroupBO.getCurrentRevision");
+		DcGroupBOHandle group = DcGroupBOHandle.convert(dcGroupBoHandle);
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT REVISION FROM DC_GROUP WHERE SITE = ").appendString(group.getSite()).append(" AND DC_GROUP = ")
+				.appendString(group.getDcGroup()).append(" AND CURRENT_REVISION = 'true'");
+		Data found = getWipDataSource().executeQuery(query);
+		return found == null ? null : found.getString("REVISION", null);
 	}
 
+	/**
+	 * The DC groups to collect in a context (OPERATION_BO, RESOURCE_BO, WORK_CENTER_BO and, for each
+	 * SFC of SFC_LIST, the SFC with its item, shop order and router): the groups attached (type D)
+	 * to objects of the context, a revision "#" read as the current one, those of another
+	 * COLLECT_DATA_AT than the one asked for (unless "*") left out. One row a group attachment, in
+	 * its sequence: DC_GROUP_TABLE (the group with its parameters), SEQUENCE, DC_GROUP_BO,
+	 * ATTACHMENT_BO and SFC_LIST, the SFCs it is attached for, each with its TIMES_PROCESSED at the
+	 * operation and its PARAMETRIC_TABLE (the group's records at the operation, each with its
+	 * PARAMETRIC_MEASURE).
+	 */
 	public Data getDcGroupToCollect(Data inputData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("DcGroupBO.getDcGroupToCollect");
+		LegacyAttachmentBOInterface attachments = (LegacyAttachmentBOInterface) ServiceLocator.getService("com.sap.me.productdefinition", "LegacyAttachmentBO");
+		String site = inputData.getString("SITE", CommonMethods.getSite());
+		String operation = inputData.getString("OPERATION_BO", null);
+		Data sfcs = inputData.get("SFC_LIST") instanceof Data ? (Data) inputData.get("SFC_LIST") : new Data();
+		java.util.Map<String, Data> found = new java.util.LinkedHashMap<String, Data>();
+		for (int sfc = 0; sfc < Math.max(1, sfcs.size()); sfc++) {
+			Data context = new Data("SITE", site);
+			context.put("ATTACHMENT_TYPE", "D");
+			for (String key : new String[] {"OPERATION_BO", "RESOURCE_BO", "WORK_CENTER_BO"}) {
+				context.put(key, inputData.getString(key, null));
+			}
+			String sfcRef = sfcs.getString("SFC_BO", null, sfc);
+			if (sfcRef != null) {
+				context.put("SFC_BO", sfcRef);
+				DynamicQuery query = DynamicQueryFactory.newInstance();
+				query.append("SELECT S.ITEM_BO, S.SHOP_ORDER_BO, (SELECT MAX(R.ROUTER_BO) FROM SFC_ROUTING G JOIN SFC_ROUTER R ON R.SFC_ROUTING_BO = G.HANDLE")
+						.append(" WHERE G.SFC_BO = S.HANDLE AND R.IN_USE = 'true') AS ROUTER_BO FROM SFC S WHERE S.HANDLE = ").appendString(sfcRef);
+				Data sfcData = getWipDataSource().executeQuery(query);
+				for (String key : new String[] {"ITEM_BO", "SHOP_ORDER_BO", "ROUTER_BO"}) {
+					context.put(key, sfcData == null ? null : sfcData.getString(key, null));
+				}
+			}
+			Data matches = attachments.find(context, false, true);
+			for (int row = 0; matches != null && row < matches.size(); row++) {
+				String attachment = matches.getString("ATTACHMENT_BO", null, row);
+				if (!found.containsKey(attachment)) {
+					Data group = group(attachment, matches.getString("ATTACHED_FROM_GBO", null, row), inputData.getString("COLLECT_DATA_AT", "*"));
+					if (group == null) {
+						continue;
+					}
+					group.put("SFC_LIST", new Data());
+					found.put(attachment, group);
+				}
+				if (sfcRef != null) {
+					((Data) found.get(attachment).get("SFC_LIST")).addAllRowsFrom(sfcData(sfcRef, found.get(attachment).getString("DC_GROUP_BO", null), operation));
+				}
+			}
+		}
+		Data result = new Data();
+		for (Data group : found.values()) {
+			result.addAllRowsFrom(group);
+		}
+		result.sort("SEQUENCE");
+		return result;
+	}
+
+	/**
+	 * The row of a group attachment, null when its group does not exist or is collected at another
+	 * time; the group's status as its code, its parameters' as their handles.
+	 */
+	private Data group(String attachment, String groupRef, String collectDataAt) throws BasicBOBeanException {
+		DcGroupBOHandle handle = new DcGroupBOHandle(groupRef);
+		if ("#".equals(handle.getRevision())) {
+			String current = getCurrentRevision(handle);
+			handle = new DcGroupBOHandle(handle.getSite(), handle.getDcGroup(), current == null ? "#" : current);
+		}
+		Data group = super.dbRead(new Data("HANDLE", handle.getValue()));
+		if (group != null && group.get(DC_GROUP_STATUS_COLUMN) != null) {
+			group.put("STATUS", new StatusBOHandle(group.get(DC_GROUP_STATUS_COLUMN).toString()).getStatus());
+		}
+		if (group == null || !("*".equals(collectDataAt) || collectDataAt.equals(group.getString("COLLECT_DATA_AT", "*")))) {
+			return null;
+		}
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT SEQUENCE FROM ATTACHMENT WHERE HANDLE = ").appendString(attachment);
+		Data row = new Data("DC_GROUP_TABLE", group);
+		row.put("SEQUENCE", getWipDataSource().executeQuery(query).getBigDecimal("SEQUENCE", 0, BigDecimal.ZERO));
+		row.put("DC_GROUP_BO", handle);
+		row.put("ATTACHMENT_BO", new BOHandle(attachment));
+		return row;
+	}
+
+	/** An SFC of SFC_LIST: its times processed at the operation and the group's records there. */
+	private Data sfcData(String sfcRef, String groupRef, String operation) throws BasicBOBeanException {
+		Data sfc = new Data("SFC_BO", new BOHandle(sfcRef));
+		DynamicQuery steps = DynamicQueryFactory.newInstance();
+		steps.append("SELECT MAX(T.TIMES_PROCESSED) AS TIMES_PROCESSED FROM SFC_STEP T JOIN SFC_ROUTER R ON R.HANDLE = T.SFC_ROUTER_BO")
+				.append(" JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO WHERE G.SFC_BO = ").appendString(sfcRef)
+				.append(" AND T.OPERATION_BO LIKE ").appendString(operation == null ? "%" : operation.substring(0, operation.lastIndexOf(',') + 1) + "%");
+		sfc.put("TIMES_PROCESSED", getWipDataSource().executeQuery(steps).getBigDecimal("TIMES_PROCESSED", 0, BigDecimal.ZERO));
+		DynamicQuery records = DynamicQueryFactory.newInstance();
+		records.append("SELECT HANDLE, TIMES_PROCESSED FROM PARAMETRIC WHERE PARA_CONTEXT_GBO = ").appendString(sfcRef)
+				.append(" AND DC_GROUP_BO = ").appendString(groupRef);
+		if (operation != null) {
+			records.append(" AND OPERATION_BO = ").appendString(operation);
+		}
+		records.append(" ORDER BY TRANSACTION_ID");
+		Data parametrics = getWipDataSource().executeQuery(records);
+		for (int row = 0; parametrics != null && row < parametrics.size(); row++) {
+			DynamicQuery measures = DynamicQueryFactory.newInstance();
+			measures.append("SELECT * FROM PARAMETRIC_MEASURE WHERE PARAMETRIC_BO = ").appendString(parametrics.getString("HANDLE", null, row))
+					.append(" ORDER BY SEQUENCE");
+			parametrics.put("PARAMETRIC_MEASURE", getWipDataSource().executeQuery(measures), row);
+		}
+		sfc.put("PARAMETRIC_TABLE", parametrics);
+		return sfc;
 	}
 
 	/**
