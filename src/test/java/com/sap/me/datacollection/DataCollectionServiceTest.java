@@ -115,8 +115,8 @@ public class DataCollectionServiceTest {
                 "INSERT INTO ATTACHED (HANDLE, ATTACHMENT_BO, ATTACHMENT_TYPE, ATTACHED_TO_GBO, KEY_ID) VALUES"
                 + " ('AttachedBO:81,1', 'AttachmentBO:1000,81', 'D', 'OperationBO:1000,TACK,#', 1),"
                 + " ('AttachedBO:82,1', 'AttachmentBO:1000,82', 'D', 'OperationBO:1000,TACK,#', 1), ('AttachedBO:82,2', 'AttachmentBO:1000,82', 'D', 'ItemBO:1000,OTHER,A', 2)",
-                "INSERT INTO PARAMETRIC (HANDLE, SITE, DC_GROUP_BO, OPERATION_BO, PARA_CONTEXT_GBO, TIMES_PROCESSED, TRANSACTION_ID) VALUES"
-                + " ('PA:1000,90', '1000', 'DcGroupBO:1000,WELD,B', 'OperationBO:1000,TACK,#', 'SFCBO:1000,DC9', 1, 90)",
+                "INSERT INTO PARAMETRIC (HANDLE, DC_GROUP_BO, OPERATION_BO, PARA_CONTEXT_GBO, TIMES_PROCESSED, TRANSACTION_ID) VALUES"
+                + " ('PA:1000,90', 'DcGroupBO:1000,WELD,B', 'OperationBO:1000,TACK,#', 'SFCBO:1000,DC9', 1, 90)",
                 "INSERT INTO PARAMETRIC_MEASURE (HANDLE, PARAMETRIC_BO, SEQUENCE, MEASURE_NAME, ACTUAL) VALUES"
                 + " ('PM:90,1', 'PA:1000,90', 1, 'GAP', '2'), ('PM:90,2', 'PA:1000,90', 2, 'SEAM', 'ok')");
         String found = toCollect("TACK");
@@ -131,5 +131,29 @@ public class DataCollectionServiceTest {
                 + "<datacollection:operationRef>OperationBO:1000," + operation + ",#</datacollection:operationRef><datacollection:resourceRef>ResourceBO:1000,R1</datacollection:resourceRef>"
                 + "<datacollection:collectDataAt>ALL</datacollection:collectDataAt><datacollection:workCenterRef>WorkCenterBO:1000,WC1</datacollection:workCenterRef>"
                 + "<datacollection:sfcList><datacollection:sfcRef>SFCBO:1000,DC9</datacollection:sfcRef></datacollection:sfcList></requests>");
+    }
+
+    /**
+     * An SFC's last test record at an operation is checked (ParametricBO.doSFCCheck): passed and of other
+     * diagnostics it is answered; failed (15404), of the diagnostics given (15405) or missing (15403) refused.
+     */
+    @Test
+    public void anSfcsLastTestIsChecked() throws Exception {
+        insert("INSERT INTO PARAMETRIC (HANDLE, OPERATION_BO, PARA_CONTEXT_GBO, TEST_PASSED, DIAGNOSTICS, TRANSACTION_ID) VALUES"
+                + " ('PA:1000,95', 'OperationBO:1000,TEST,A', 'SFCBO:1000,T1', 'false', 'D1', 95),"
+                + " ('PA:1000,96', 'OperationBO:1000,TEST,A', 'SFCBO:1000,T1', 'true', 'D7', 96),"
+                + " ('PA:1000,97', 'OperationBO:1000,TEST,A', 'SFCBO:1000,T2', 'false', NULL, 97)");
+        String passed = check("T1", "X");
+        assertTrue(passed, passed.contains(":sfcRef>SFCBO:1000,T1</") && passed.contains(":diagnostics>D7</"));
+        for (String[] refused : new String[][] { { "T1", "D7", "15405" }, { "T2", "X", "15404" }, { "T3", "X", "15403" } }) {
+            String answer = check(refused[0], refused[1]);
+            assertTrue(answer, answer.startsWith("500 ") && answer.contains("<errorCode>" + refused[2] + "</errorCode>"));
+        }
+    }
+
+    private static String check(String sfc, String diagnostics) throws Exception {
+        return call("DataCollectionService", "validateCollectedDataForSFC", "<requests xsi:type='datacollection:ValidateSFCRequest'>"
+                + "<datacollection:sfcRef>SFCBO:1000," + sfc + "</datacollection:sfcRef><datacollection:operationRef>OperationBO:1000,TEST,B</datacollection:operationRef>"
+                + "<datacollection:diagnostics>" + diagnostics + "</datacollection:diagnostics></requests>");
     }
 }

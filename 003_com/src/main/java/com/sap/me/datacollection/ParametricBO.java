@@ -126,8 +126,41 @@ public class ParametricBO extends BasicBOBean implements ParametricBOInterface {
 		return getWipDataSource().executeQuery(query);
 	}
 
+	/**
+	 * Checks the last test record (PARAMETRIC) of the SFC (SFC_BO) at an operation: the one of
+	 * HOOK_DATA's USER_ARGUMENT ("diagnostics operation/revision"), else OPERATION_BO, of any
+	 * revision. None fails with 15403, one that did not pass (TEST_PASSED) with 15404, one whose
+	 * DIAGNOSTICS is the argument's diagnostics with 15405. Answers SFC_BO, OPERATION_BO and the
+	 * record's DIAGNOSTICS.
+	 */
 	public Data doSFCCheck(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ParametricBO.doSFCCheck");
+		String sfc = data.getString("SFC_BO", null);
+		String operation = data.getString("OPERATION_BO", null);
+		Data hookData = data.get("HOOK_DATA") instanceof Data ? (Data) data.get("HOOK_DATA") : new Data();
+		String[] argument = hookData.getString("USER_ARGUMENT", "").trim().split(" ");
+		if (argument.length > 1 && argument[1].contains("/")) {
+			operation = new com.sap.me.productdefinition.OperationBOHandle(data.getString("SITE", CommonMethods.getSite()),
+					argument[1].substring(0, argument[1].indexOf('/')), "#").getValue();
+		}
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT TEST_PASSED, DIAGNOSTICS FROM PARAMETRIC WHERE PARA_CONTEXT_GBO = ").appendString(sfc)
+				.append(" AND OPERATION_BO LIKE ").appendString(operation == null ? "%" : operation.substring(0, operation.lastIndexOf(',') + 1) + "%")
+				.append(" ORDER BY TRANSACTION_ID DESC");
+		Data records = getWipDataSource().executeQuery(query);
+		Data error = new Data("SFC_BO", sfc);
+		error.put("OPERATION_BO", operation);
+		if (records == null || records.size() == 0) {
+			abort(15403, error);
+		}
+		if (!"true".equals(records.getString("TEST_PASSED", null))) {
+			abort(15404, error);
+		}
+		String diagnostics = records.getString("DIAGNOSTICS", null);
+		if (diagnostics != null && diagnostics.equals(argument[0])) {
+			abort(15405, error);
+		}
+		error.put("DIAGNOSTICS", diagnostics);
+		return error;
 	}
 
 	public void expandArchiveHandles(String handle) throws BasicBOBeanException {
