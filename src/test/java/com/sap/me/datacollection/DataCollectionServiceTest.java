@@ -156,4 +156,29 @@ public class DataCollectionServiceTest {
                 + "<datacollection:sfcRef>SFCBO:1000," + sfc + "</datacollection:sfcRef><datacollection:operationRef>OperationBO:1000,TEST,B</datacollection:operationRef>"
                 + "<datacollection:diagnostics>" + diagnostics + "</datacollection:diagnostics></requests>");
     }
+
+    /**
+     * A formula parameter's script is run on the values given (QUAL-6); a value that is no number (12205)
+     * or a script that fails (16031) is refused.
+     */
+    @Test
+    public void aFormulaIsEvaluated() throws Exception {
+        insert("INSERT INTO SCRIPT (HANDLE, SCRIPT_CONTEXT_GBO, SCRIPT_ID, SCRIPT) VALUES ('ScriptBO:1000,SUM', 'DcParameterBO:DcGroupBO:1000,WELD,B,SUM', 'SUM', 'GAP.add(WIDTH)'),"
+                + " ('ScriptBO:1000,BAD', 'DcParameterBO:DcGroupBO:1000,WELD,B,BAD', 'BAD', 'GAP.nothing()')");
+        String sum = formula("SUM", "4");
+        assertTrue(sum, sum.contains(":value>6.5</") && sum.contains(":scriptValue>6.5</"));
+        for (String[] refused : new String[][] { { "SUM", "wide", "12205" }, { "BAD", "4", "16031" } }) {
+            String answer = formula(refused[0], refused[1]);
+            assertTrue(answer, answer.startsWith("500 ") && answer.contains("<errorCode>" + refused[2] + "</errorCode>"));
+        }
+    }
+
+    private static String formula(String script, String width) throws Exception {
+        return call("DataCollectionService", "evaluateFormulaParameter", "<requests xsi:type='datacollection:ScriptEvaluateRequest'>"
+                + "<datacollection:scriptRef>ScriptBO:1000," + script + "</datacollection:scriptRef>"
+                + "<datacollection:parametersList><datacollection:name>GAP</datacollection:name><datacollection:value>2.5</datacollection:value>"
+                + "<datacollection:dataType>NUMBER</datacollection:dataType></datacollection:parametersList>"
+                + "<datacollection:parametersList><datacollection:name>WIDTH</datacollection:name><datacollection:value>" + width + "</datacollection:value>"
+                + "<datacollection:dataType>NUMBER</datacollection:dataType></datacollection:parametersList></requests>");
+    }
 }

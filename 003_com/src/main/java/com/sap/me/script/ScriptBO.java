@@ -43,8 +43,34 @@ public class ScriptBO extends BasicBOBean implements ScriptBOInterface {
 		throw new UnsupportedOperationException("ScriptBO.execute");
 	}
 
+	/**
+	 * Runs a BeanShell script: the one of context handle and script ID key or, when there is none,
+	 * handle itself as the script's text (as a data collection formula hands it on). Each value of
+	 * the first row of the parameter is a variable of its name, the whole parameter the variable
+	 * data. Answers the script's result; a script that fails gives 16031.
+	 */
 	public Object execute(String handle, String key, Data dataParameter) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ScriptBO.execute");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT SCRIPT FROM SCRIPT WHERE SCRIPT_CONTEXT_GBO = ").appendString(handle).append(" AND SCRIPT_ID = ").appendString(key);
+		Data stored = getWipDataSource().executeQuery(query);
+		String source = stored == null || stored.size() == 0 ? handle : stored.getString("SCRIPT", "");
+		bsh.Interpreter interpreter = new bsh.Interpreter();
+		try {
+			java.util.Enumeration names = dataParameter.getElementNames(0);
+			while (names.hasMoreElements()) {
+				String name = (String) names.nextElement();
+				if (dataParameter.get(name) != null) {
+					interpreter.set(name, dataParameter.get(name));
+				}
+			}
+			interpreter.set("data", dataParameter);
+			return interpreter.eval(source);
+		} catch (bsh.EvalError e) {
+			Data error = new Data("ERROR_MSG", e.getMessage());
+			error.put("DESCRIPTION", e.getErrorText());
+			abort(16031, error);
+			return null;
+		}
 	}
 
 	public BasicBOBeanException checkSyntax(String handle, String scriptKey, Data scriptParameter)
