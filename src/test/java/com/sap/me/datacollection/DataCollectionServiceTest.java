@@ -181,4 +181,22 @@ public class DataCollectionServiceTest {
                 + "<datacollection:parametersList><datacollection:name>WIDTH</datacollection:name><datacollection:value>" + width + "</datacollection:value>"
                 + "<datacollection:dataType>NUMBER</datacollection:dataType></datacollection:parametersList></requests>");
     }
+
+    /** An SFC's last record at an operation, of any revision, is read with its measures (ParametricBO.extract). */
+    @Test
+    public void theLastRecordAtAnOperationIsRead() throws Exception {
+        insert("INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION, CURRENT_REVISION) VALUES ('OperationBO:1000,BEND,B', '1000', 'BEND', 'B', 'true')",
+                "INSERT INTO SFC_ROUTING (HANDLE, SFC_BO) VALUES ('SFCRoutingBO:SFCBO:1000,PO1', 'SFCBO:1000,PO1')",
+                "INSERT INTO SFC_ROUTER (HANDLE, SFC_ROUTING_BO, ROUTER_BO, IN_USE) VALUES"
+                + " ('SFCRouterBO:SFCRoutingBO:SFCBO:1000,PO1,RouterBO:1000,PR,U,A,1', 'SFCRoutingBO:SFCBO:1000,PO1', 'RouterBO:1000,PR,U,A', 'true')",
+                "INSERT INTO PARAMETRIC (HANDLE, OPERATION_BO, RESOURCE_BO, PARA_CONTEXT_GBO, TRANSACTION_ID) VALUES"
+                + " ('PA:1000,101', 'OperationBO:1000,BEND,#', 'ResourceBO:1000,R1', 'SFCBO:1000,PO1', 101),"
+                + " ('PA:1000,102', 'OperationBO:1000,BEND,#', 'ResourceBO:1000,R1', 'SFCBO:1000,PO1', 102),"
+                + " ('PA:1000,103', 'OperationBO:1000,CUT,#', 'ResourceBO:1000,R1', 'SFCBO:1000,PO1', 103)",
+                "INSERT INTO PARAMETRIC_MEASURE (HANDLE, PARAMETRIC_BO, SEQUENCE, MEASURE_NAME, ACTUAL) VALUES ('PM:102,1', 'PA:1000,102', 1, 'ANGLE', '90')");
+        String read = call("DataCollectionService", "findParametricByOperation", "<requests xsi:type='datacollection:ParametricsByOperationRequest'>"
+                + "<datacollection:sfcRef>SFCBO:1000,PO1</datacollection:sfcRef><datacollection:operationRef>OperationBO:1000,BEND,#</datacollection:operationRef>"
+                + "<datacollection:resourceRef>ResourceBO:1000,R1</datacollection:resourceRef></requests>");
+        assertTrue(read, read.contains(":ref>PA:1000,102</") && read.contains(":measureName>ANGLE</") && read.contains(":actual>90</"));
+    }
 }

@@ -107,8 +107,33 @@ public class ParametricBO extends BasicBOBean implements ParametricBOInterface {
 		throw new UnsupportedOperationException("ParametricBO.archive");
 	}
 
+	/**
+	 * The records (PARAMETRIC) of a context (PARA_CONTEXT_GBO) newest first, of the DC group
+	 * (DC_GROUP_BO), the operation (OPERATION_BO, of any revision) and the resource (RESOURCE_BO)
+	 * when given, each with its measures (PARAMETRIC_MEASURE).
+	 */
 	public Data extract(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ParametricBO.extract");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT * FROM PARAMETRIC WHERE PARA_CONTEXT_GBO = ").appendString(data.getString("PARA_CONTEXT_GBO", ""));
+		if (data.getString("DC_GROUP_BO", null) != null) {
+			query.append(" AND DC_GROUP_BO = ").appendString(data.getString("DC_GROUP_BO", null));
+		}
+		String operation = data.getString("OPERATION_BO", null);
+		if (operation != null) {
+			query.append(" AND OPERATION_BO LIKE ").appendString(operation.substring(0, operation.lastIndexOf(',') + 1) + "%");
+		}
+		if (data.getString("RESOURCE_BO", null) != null) {
+			query.append(" AND RESOURCE_BO = ").appendString(data.getString("RESOURCE_BO", null));
+		}
+		query.append(" ORDER BY TRANSACTION_ID DESC");
+		Data records = getWipDataSource().executeQuery(query);
+		for (int row = 0; records != null && row < records.size(); row++) {
+			DynamicQuery measures = DynamicQueryFactory.newInstance();
+			measures.append("SELECT * FROM PARAMETRIC_MEASURE WHERE PARAMETRIC_BO = ").appendString(records.getString("HANDLE", null, row))
+					.append(" ORDER BY SEQUENCE");
+			records.put("PARAMETRIC_MEASURE", getWipDataSource().executeQuery(measures), row);
+		}
+		return records == null || records.size() == 0 ? null : records;
 	}
 
 	/**

@@ -157,7 +157,7 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 
 	/** The router in use of the SFC: ROUTER_BO, SFC_ROUTER_BO, SEQUENCE, QTY, COMPLETED; null when it has none. */
 	public Data getCurrentRouter(BOHandle sfcBO) throws BasicBOBeanException {
-		return getWipDataSource().executeQuery(query("SELECT R.ROUTER_BO, R.HANDLE SFC_ROUTER_BO, R.SEQUENCE, R.QTY, R.COMPLETED FROM SFC_ROUTER R"
+		return getWipDataSource().executeQuery(query("SELECT R.ROUTER_BO, R.HANDLE SFC_ROUTER_BO, R.HANDLE, R.SEQUENCE, R.QTY, R.COMPLETED FROM SFC_ROUTER R"
 				+ " JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO WHERE R.IN_USE = 'true' AND G.SFC_BO = ").appendString(sfcBO.getValue()));
 	}
 

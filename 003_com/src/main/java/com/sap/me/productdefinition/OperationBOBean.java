@@ -50,8 +50,14 @@ public class OperationBOBean extends BasicBOBean implements OperationBOInterface
 		return result;
 	}
 
+	/** The handle of the current revision of the operation; the handle given when there is none. */
 	public BOHandle resolveCurrentRevision(BOHandle handle) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("resolveCurrentRevision is not implemented");
+		OperationBOHandle operation = OperationBOHandle.convert(handle);
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT HANDLE FROM OPERATION WHERE SITE = ").appendString(operation.getSite()).append(" AND OPERATION = ")
+				.appendString(operation.getOperation()).append(" AND CURRENT_REVISION = 'true'");
+		Data row = getWipDataSource().executeQuery(query);
+		return row == null || row.size() == 0 ? handle : new OperationBOHandle(row.getString("HANDLE", 0));
 	}
 
 	public Data getOperationDetails(Data operationInRouterDatas) throws BasicBOBeanException {

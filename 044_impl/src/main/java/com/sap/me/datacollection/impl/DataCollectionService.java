@@ -1547,7 +1547,7 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
         }
 
         //SFC handle taken from the parametric context
-        SFCBOHandle sfcRHandle=new SFCBOHandle((String) paraFilterData.get("PARA_CONTEXT_GBO"));
+        SFCBOHandle sfcRHandle=new SFCBOHandle(paraFilterData.getString("PARA_CONTEXT_GBO"));
         Data routerData = null;
         try {
 			routerData = sfcRoutingBO.getCurrentRouter(sfcRHandle);
