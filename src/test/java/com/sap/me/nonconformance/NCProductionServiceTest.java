@@ -81,4 +81,42 @@ public class NCProductionServiceTest {
         assertEquals(Arrays.asList("O|DEFECT|1|1|OperationBO:1000,DEBURR,#|010|ResourceBO:1000,R1|Edge"), query("SELECT NC_STATE, NC_CATEGORY, SEQUENCE, QTY,"
                 + " OPERATION_BO, STEP_ID, RESOURCE_BO, COMMENTS FROM NC_DATA WHERE NC_CONTEXT_GBO = 'SFCBO:1000,NC1'"));
     }
+
+    /**
+     * The NC codes and groups valid at an operation (QUAL-22): valid at all operations or named for the
+     * operation (of any revision); those of other operations are not, nor any at an unknown operation.
+     */
+    @Test
+    public void theCodesAndGroupsValidAtAnOperationAreFound() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            for (String statement : new String[] {
+                    "INSERT INTO NC_CODE (HANDLE, SITE, NC_CODE, NC_CATEGORY) VALUES ('NCCodeBO:1000,VA-ALL', '1000', 'VA-ALL', 'DEFECT'),"
+                            + " ('NCCodeBO:1000,VA-OP', '1000', 'VA-OP', 'FAILURE'), ('NCCodeBO:1000,VA-ELSE', '1000', 'VA-ELSE', 'DEFECT')",
+                    "INSERT INTO NC_CODE_DEF (HANDLE, NC_CODE_OR_GROUP_GBO, VALID_AT_ALL_OPERATIONS, PRIORITY) VALUES"
+                            + " ('NCCodeDefBO:NCCodeBO:1000,VA-ALL', 'NCCodeBO:1000,VA-ALL', 'true', 20),"
+                            + " ('NCCodeDefBO:NCCodeBO:1000,VA-OP', 'NCCodeBO:1000,VA-OP', 'false', 10),"
+                            + " ('NCCodeDefBO:NCCodeBO:1000,VA-ELSE', 'NCCodeBO:1000,VA-ELSE', 'false', 5)",
+                    "INSERT INTO NC_VALID_OPER (HANDLE, NC_CODE_DEF_BO, OPERATION_BO, ENABLED) VALUES"
+                            + " ('V1', 'NCCodeDefBO:NCCodeBO:1000,VA-OP', 'OperationBO:1000,VA-SAW,#', 'true'),"
+                            + " ('V2', 'NCCodeDefBO:NCCodeBO:1000,VA-ELSE', 'OperationBO:1000,VA-DRILL,#', 'true')",
+                    "INSERT INTO NC_CODE_T (HANDLE, NC_CODE_BO, LOCALE, DESCRIPTION) VALUES ('T1', 'NCCodeBO:1000,VA-OP', 'en', 'Saw mark')",
+                    "INSERT INTO NC_GROUP (HANDLE, SITE, NC_GROUP, DESCRIPTION, VALID_AT_ALL_OPERATIONS, PRIORITY) VALUES"
+                            + " ('NCGroupBO:1000,VG-SAW', '1000', 'VG-SAW', 'Saw', 'false', 1), ('NCGroupBO:1000,VG-DRILL', '1000', 'VG-DRILL', 'Drill', 'false', 2)",
+                    "INSERT INTO NC_GROUP_VALID_OPER (HANDLE, NC_GROUP_BO, OPERATION_BO) VALUES ('G1', 'NCGroupBO:1000,VG-SAW', 'OperationBO:1000,VA-SAW,#'),"
+                            + " ('G2', 'NCGroupBO:1000,VG-DRILL', 'OperationBO:1000,VA-DRILL,#')" }) {
+                db.createStatement().executeUpdate(statement);
+            }
+        }
+        String codes = call("findValidNCCodes", "<requests xsi:type='nonconformance:FindValidNCCodesRequest'><nonconformance:ncCode>VA-</nonconformance:ncCode>"
+                + "<nonconformance:operationRef>OperationBO:1000,VA-SAW,A</nonconformance:operationRef></requests>");
+        assertTrue(codes, codes.indexOf(">VA-OP<") > 0 && codes.indexOf(">VA-OP<") < codes.indexOf(">VA-ALL<") && !codes.contains("VA-ELSE")
+                && codes.contains(">Saw mark<") && codes.contains(">FAILURE<"));
+        String groups = call("findValidNCGroups", "<requests xsi:type='nonconformance:FindValidNCGroupsRequest'>"
+                + "<nonconformance:operationRef>OperationBO:1000,VA-SAW,A</nonconformance:operationRef></requests>");
+        assertTrue(groups, groups.contains(">VG-SAW<") && !groups.contains("VG-DRILL"));
+        String none = call("findValidNCCodes", "<requests xsi:type='nonconformance:FindValidNCCodesRequest'><nonconformance:ncCode>VA-</nonconformance:ncCode>"
+                + "<nonconformance:operationRef>OperationBO:1000,VA-NONE,A</nonconformance:operationRef></requests>");
+        assertTrue(none, none.contains(">VA-ALL<") && !none.contains("VA-OP<"));
+    }
 }
