@@ -137,13 +137,15 @@ public class ParametricBO extends BasicBOBean implements ParametricBOInterface {
 	}
 
 	/**
-	 * The measures collected for a context (GBO_BO, e.g. an SFC), of one name if NAME is given,
-	 * with the site and handle of their header, in the order they were collected.
+	 * The measures collected for a context (GBO_BO, or HANDLE as the hooks give it, e.g. an SFC), of
+	 * one name if NAME is given, with the site, DC group, operation, router and times processed of
+	 * their header, in the order they were collected.
 	 */
 	public Data getParametrics(Data data) throws BasicBOBeanException {
 		DynamicQuery query = DynamicQueryFactory.newInstance();
-		query.append("SELECT M.*, P.SITE FROM PARAMETRIC_MEASURE M JOIN PARAMETRIC P ON P.HANDLE = M.PARAMETRIC_BO WHERE P.PARA_CONTEXT_GBO = ")
-				.appendString(data.getString("GBO_BO", ""));
+		query.append("SELECT M.*, P.SITE, P.DC_GROUP_BO, P.OPERATION_BO, P.ROUTER_BO, P.TIMES_PROCESSED FROM PARAMETRIC_MEASURE M")
+				.append(" JOIN PARAMETRIC P ON P.HANDLE = M.PARAMETRIC_BO WHERE P.PARA_CONTEXT_GBO = ")
+				.appendString(data.getString("GBO_BO", data.getString("HANDLE", "")));
 		if (data.getString("NAME", null) != null) {
 			query.append(" AND M.MEASURE_NAME = ").appendString(data.getString("NAME", null));
 		}
