@@ -223,8 +223,9 @@ public class DcGroupBO extends BasicBOBean implements DcGroupBOInterface {
 	/**
 	 * Logs the values collected for each row of the input (a group, DC_GROUP_BO, with its
 	 * DC_GROUP_TABLE, and SFC_VALUE_LIST): one parametric record a listed SFC, at the row's
-	 * operation, resource, work center and user, with one measure a value (VALUE_LIST), which
-	 * takes the limits, type, units and description of the group's parameter of its NAME; a number
+	 * operation, resource, work center and user, with one measure a value (VALUE_LIST) of the
+	 * group (MEASURE_GROUP), which takes the limits, type, units and description of the group's
+	 * parameter of its NAME; a number
 	 * is checked against the limits (see limits) before the SFC's record is written. Answers the SFCs
 	 * that failed: none.
 	 */
@@ -253,6 +254,7 @@ public class DcGroupBO extends BasicBOBean implements DcGroupBOInterface {
 					measure.put("DC_COMMENT", values.get("DC_COMMENT", value));
 					measure.put("DC_PARAMETER_BO", "DcParameterBO:" + groupRef + "," + name);
 					measure.put("DC_GROUP_REVISION", group == null ? null : group.get("REVISION"));
+					measure.put("MEASURE_GROUP", group == null ? null : group.get("DC_GROUP"));
 					measure.put("MEASURE_TYPE", "STANDARD");
 					for (int parameter = 0; parameter < parameters.size(); parameter++) {
 						if (name != null && name.equals(parameters.getString("PARAMETER_NAME", null, parameter))) {

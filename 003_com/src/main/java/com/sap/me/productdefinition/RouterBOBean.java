@@ -108,8 +108,17 @@ public class RouterBOBean extends BasicBOBean implements RouterBOInterface {
 		throw new UnsupportedOperationException("getNCAndSpecialRouters is not implemented");
 	}
 
+	/**
+	 * The routers of the SFC (SFC_BO), the one in use first, then the most recent: ROUTER_BO,
+	 * SFC_ROUTER_BO and IN_USE a row; empty when the SFC has none.
+	 */
 	public Data getCurrentOrMostRecentProductionRoutersData(Data input) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("getCurrentOrMostRecentProductionRoutersData is not implemented");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT R.ROUTER_BO, R.HANDLE SFC_ROUTER_BO, R.IN_USE FROM SFC_ROUTER R JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO")
+				.append(" WHERE G.SFC_BO = ").appendString(input.getString("SFC_BO", ""))
+				.append(" ORDER BY CASE WHEN R.IN_USE = 'true' THEN 0 ELSE 1 END, R.SEQUENCE DESC");
+		Data routers = getWipDataSource().executeQuery(query);
+		return routers == null ? new Data() : routers;
 	}
 
 	public boolean isActiveRouter(BOHandle handle) throws BasicBOBeanException {
