@@ -73,15 +73,16 @@ public class DataCollectionServiceTest {
                 + "<datacollection:valueList><datacollection:name>SEAM</datacollection:name><datacollection:value>smooth</datacollection:value><datacollection:dcComment>ok</datacollection:dcComment>"
                 + "<datacollection:dataType>TEXT</datacollection:dataType></datacollection:valueList></datacollection:sfcValueList></requests>");
         assertTrue(logged, logged.startsWith("200 "));
-        assertEquals(Arrays.asList("PA:1000,1|DcGroupBO:1000,WELD,B|OperationBO:1000,OP1,#|ResourceBO:1000,R1|UserBO:1000,QA"),
-                query("SELECT HANDLE, DC_GROUP_BO, OPERATION_BO, RESOURCE_BO, USER_BO FROM PARAMETRIC WHERE PARA_CONTEXT_GBO = 'SFCBO:1000,DC1'"));
+        assertEquals(Arrays.asList("TRUE|DcGroupBO:1000,WELD,B|OperationBO:1000,OP1,#|ResourceBO:1000,R1|UserBO:1000,QA"),
+                query("SELECT HANDLE = 'PA:1000,' || TRANSACTION_ID, DC_GROUP_BO, OPERATION_BO, RESOURCE_BO, USER_BO FROM PARAMETRIC WHERE PARA_CONTEXT_GBO = 'SFCBO:1000,DC1'"));
+        String handle = query("SELECT HANDLE FROM PARAMETRIC WHERE PARA_CONTEXT_GBO = 'SFCBO:1000,DC1'").get(0);
         assertEquals(Arrays.asList("GAP|2.5|2.5|1|3|N", "SEAM|smooth|null|null|null|T"),
-                query("SELECT MEASURE_NAME, ACTUAL, ACTUAL_NUM, LOW_LIMIT, HIGH_LIMIT, DATA_TYPE FROM PARAMETRIC_MEASURE WHERE PARAMETRIC_BO = 'PA:1000,1' ORDER BY SEQUENCE"));
+                query("SELECT MEASURE_NAME, ACTUAL, ACTUAL_NUM, LOW_LIMIT, HIGH_LIMIT, DATA_TYPE FROM PARAMETRIC_MEASURE WHERE PARAMETRIC_BO = '" + handle + "' ORDER BY SEQUENCE"));
 
         String read = call("DataCollectionService", "findParametricDataByReference", "<requests xsi:type='datacollection:ParametricsByReference'>"
                 + "<datacollection:gboRef>SFCBO:1000,DC1</datacollection:gboRef></requests>");
         assertTrue(read, read.contains(":measureName>GAP</") && read.contains(":actual>2.5</") && read.contains(":measureName>SEAM</")
-                && read.contains(":dcComment>ok</") && read.contains(":parametricRef>PA:1000,1</"));
+                && read.contains(":dcComment>ok</") && read.contains(":parametricRef>" + handle + "</"));
     }
 
     /** A number outside its parameter's limits, or no number, is refused and nothing is logged (QUAL-5). */
