@@ -1,15 +1,17 @@
 package com.sap.me.production;
 
+import static com.sap.me.production.HoldServiceTest.read;
 import static com.sap.me.production.HoldServiceTest.sql;
 import static com.sap.me.production.LifeCycleData.call;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 /**
  * PROD-7 through the XML entry, its checks: a child SFC in queue at the parent's operation on the same
- * routing and shop order may be merged; one of another item, or named twice, is refused. (The merge itself
- * goes on into data collection's parametric data, whose business object isn't there yet.)
+ * routing and shop order may be merged; one of another item, or named twice, is refused. The merge adds the
+ * child's quantity to the parent, empties the child and copies the child's collected data to the parent.
  */
 public class SfcMergeServiceTest {
 
@@ -38,12 +40,24 @@ public class SfcMergeServiceTest {
                 "MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES"
                         + " ('StatusBO:1000,401', '1000', '401', 'SFC_HOLD_TEST', 'New')",
                 "MERGE INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) KEY (HANDLE) VALUES"
-                        + " ('MergeTest401', 'StatusBO:1000,401', 'Enabled', 'true')");
+                        + " ('MergeTest401', 'StatusBO:1000,401', 'Enabled', 'true')",
+                "MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) KEY (HANDLE) VALUES ('StatusBO:1000,MG-EMPTY', '1000', 'MG-EMPTY', 'SFC')",
+                "MERGE INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) KEY (HANDLE) VALUES"
+                        + " ('MergeTestEmpty', 'StatusBO:1000,MG-EMPTY', 'Empty', 'true')");
         String fits = validate("MG2");
         assertTrue(fits, fits.startsWith("200 "));
         String otherItem = validate("MG3");
         assertTrue(otherItem, otherItem.startsWith("500 ") && otherItem.contains("<errorCode>13898</errorCode>"));
         String twice = validate("MG2", "MG2");
         assertTrue(twice, twice.startsWith("500 ") && twice.contains("<errorCode>13844</errorCode>"));
+        sql("INSERT INTO PARAMETRIC (HANDLE, SITE, TRANSACTION_ID, PARA_CONTEXT_GBO) VALUES ('PA:1000,901', '1000', 901, 'SFCBO:1000,MG2')",
+                "INSERT INTO PARAMETRIC_MEASURE (HANDLE, PARAMETRIC_BO, TRANSACTION_ID, SEQUENCE, MEASURE_NAME, ACTUAL, PARA_CONTEXT_GBO) VALUES"
+                        + " ('PM:PA:1000,901,1', 'PA:1000,901', 901, 1, 'WIDTH', '4.2', 'SFCBO:1000,MG2')");
+        String merged = call("SfcMergeService", "merge", "<requests xsi:type='production:SfcMergeRequest'><production:sfc>MG1</production:sfc>"
+                + "<production:childSfcList>MG2</production:childSfcList></requests>");
+        assertTrue(merged, merged.startsWith("200 "));
+        assertEquals("2|StatusBO:1000,MG-EMPTY", read("SELECT CAST(S.QTY AS INT) || '|' || C.STATUS_BO FROM SFC S, SFC C WHERE S.SFC = 'MG1' AND C.SFC = 'MG2'"));
+        assertEquals("PM:PA:1000,902,1|WIDTH|4.2|SFCBO:1000,MG2", read("SELECT M.HANDLE, M.MEASURE_NAME, M.ACTUAL, P.ORIGINAL_SFC_BO FROM PARAMETRIC P"
+                + " JOIN PARAMETRIC_MEASURE M ON M.PARAMETRIC_BO = P.HANDLE WHERE P.PARA_CONTEXT_GBO = 'SFCBO:1000,MG1'"));
     }
 }

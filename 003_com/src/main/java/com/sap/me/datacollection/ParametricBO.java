@@ -138,8 +138,61 @@ public class ParametricBO extends BasicBOBean implements ParametricBOInterface {
 		throw new UnsupportedOperationException("ParametricBO.updateParaContextGBO");
 	}
 
+	/**
+	 * Copies each header collected on ORIGINAL_SFC_BO, with its measures and custom values, to every
+	 * NEW_SFC_BO of NEW_SFC_LIST under a transaction ID of its own. The copy names in ORIGINAL_SFC_BO
+	 * the SFC the data was first collected on; with NOT_INCLUDE_PARENT_SFC_RECORDS "true", headers
+	 * first collected on the new SFC itself (copied from it before) are left out.
+	 */
 	public void copyDcData(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ParametricBO.copyDcData");
+		String original = String.valueOf(data.get("ORIGINAL_SFC_BO"));
+		boolean leaveOutOwn = "true".equals(data.getString("NOT_INCLUDE_PARENT_SFC_RECORDS", null));
+		Data newSfcs = (Data) data.get("NEW_SFC_LIST");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT * FROM PARAMETRIC WHERE PARA_CONTEXT_GBO = ").appendString(original).append(" ORDER BY TRANSACTION_ID");
+		Data headers = getWipDataSource().executeQuery(query);
+		for (int target = 0; newSfcs != null && target < newSfcs.size(); target++) {
+			String newSfc = String.valueOf(newSfcs.get("NEW_SFC_BO", target));
+			for (int row = 0; headers != null && row < headers.size(); row++) {
+				String first = headers.getString("ORIGINAL_SFC_BO", original, row);
+				if (leaveOutOwn && first.equals(newSfc)) {
+					continue;
+				}
+				String site = headers.getString("SITE", row);
+				DynamicQuery next = DynamicQueryFactory.newInstance();
+				next.append("SELECT NVL(MAX(TRANSACTION_ID), 0) + 1 AS NEXT_ID FROM PARAMETRIC WHERE SITE = ").appendString(site);
+				BigDecimal transactionId = getWipDataSource().executeQuery(next).getBigDecimal("NEXT_ID", 0, BigDecimal.ONE);
+				String oldHandle = headers.getString("HANDLE", row);
+				String handle = new ParametricBOHandle(site, transactionId.toString()).getValue();
+				Data header = new Data();
+				header.addRowFrom(row, headers);
+				header.put("HANDLE", handle);
+				header.put("TRANSACTION_ID", transactionId);
+				header.put("PARA_CONTEXT_GBO", newSfc);
+				header.put("ORIGINAL_SFC_BO", first);
+				getWipDataSource().insertGeneric("PARAMETRIC", header);
+				copyDependents("PARAMETRIC_MEASURE", oldHandle, handle, transactionId, original, newSfc);
+				copyDependents("PARAMETRIC_CUSTOM", oldHandle, handle, transactionId, original, newSfc);
+			}
+		}
+	}
+
+	/** Copies the rows of the table under one header to another, their handles built on the new header's. */
+	private void copyDependents(String table, String oldHeader, String newHeader, BigDecimal transactionId, String oldSfc, String newSfc) {
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT * FROM ").append(table).append(" WHERE PARAMETRIC_BO = ").appendString(oldHeader);
+		Data rows = getWipDataSource().executeQuery(query);
+		for (int row = 0; rows != null && row < rows.size(); row++) {
+			Data copy = new Data();
+			copy.addRowFrom(row, rows);
+			copy.put("HANDLE", rows.getString("HANDLE", row).replace(oldHeader, newHeader));
+			copy.put("PARAMETRIC_BO", newHeader);
+			copy.put("TRANSACTION_ID", transactionId);
+			if (oldSfc.equals(rows.getString("PARA_CONTEXT_GBO", null, row))) {
+				copy.put("PARA_CONTEXT_GBO", newSfc);
+			}
+			getWipDataSource().insertGeneric(table, copy);
+		}
 	}
 
 	public void setERP_SENTFlag(final Data data, final Boolean bERPSENT) throws BasicBOBeanException {
