@@ -50,14 +50,14 @@ public class SfcMergeServiceTest {
         assertTrue(otherItem, otherItem.startsWith("500 ") && otherItem.contains("<errorCode>13898</errorCode>"));
         String twice = validate("MG2", "MG2");
         assertTrue(twice, twice.startsWith("500 ") && twice.contains("<errorCode>13844</errorCode>"));
-        sql("INSERT INTO PARAMETRIC (HANDLE, SITE, TRANSACTION_ID, PARA_CONTEXT_GBO) VALUES ('PA:1000,901', '1000', 901, 'SFCBO:1000,MG2')",
+        sql("INSERT INTO PARAMETRIC (HANDLE, SITE, TRANSACTION_ID, PARA_CONTEXT_GBO) VALUES ('PA:MG,901', 'MG', 901, 'SFCBO:1000,MG2')",
                 "INSERT INTO PARAMETRIC_MEASURE (HANDLE, PARAMETRIC_BO, TRANSACTION_ID, SEQUENCE, MEASURE_NAME, ACTUAL, PARA_CONTEXT_GBO) VALUES"
-                        + " ('PM:PA:1000,901,1', 'PA:1000,901', 901, 1, 'WIDTH', '4.2', 'SFCBO:1000,MG2')");
+                        + " ('PM:PA:MG,901,1', 'PA:MG,901', 901, 1, 'WIDTH', '4.2', 'SFCBO:1000,MG2')");
         String merged = call("SfcMergeService", "merge", "<requests xsi:type='production:SfcMergeRequest'><production:sfc>MG1</production:sfc>"
                 + "<production:childSfcList>MG2</production:childSfcList></requests>");
         assertTrue(merged, merged.startsWith("200 "));
         assertEquals("2|StatusBO:1000,MG-EMPTY", read("SELECT CAST(S.QTY AS INT) || '|' || C.STATUS_BO FROM SFC S, SFC C WHERE S.SFC = 'MG1' AND C.SFC = 'MG2'"));
-        assertEquals("PM:PA:1000,902,1|WIDTH|4.2|SFCBO:1000,MG2", read("SELECT M.HANDLE, M.MEASURE_NAME, M.ACTUAL, P.ORIGINAL_SFC_BO FROM PARAMETRIC P"
+        assertEquals("PM:PA:MG,902,1|WIDTH|4.2|SFCBO:1000,MG2", read("SELECT M.HANDLE, M.MEASURE_NAME, M.ACTUAL, P.ORIGINAL_SFC_BO FROM PARAMETRIC P"
                 + " JOIN PARAMETRIC_MEASURE M ON M.PARAMETRIC_BO = P.HANDLE WHERE P.PARA_CONTEXT_GBO = 'SFCBO:1000,MG1'"));
     }
 }

@@ -14,6 +14,8 @@ import org.junit.Test;
  * PROD-6 through the XML entry: an SFC split into two new SFCs (their rows, routing steps in queue and
  * shop-order membership read back, the parent keeping the rest), another serialized whole into two named
  * SFCs (the parent left invalid); splitting all of an SFC, or serializing into an SFC that exists, is refused.
+ * A child SFC of a shop order that collects parent serials is recorded in its parent once; a child of
+ * another shop order is refused.
  */
 public class SplitSerializeServiceTest {
 
@@ -76,5 +78,26 @@ public class SplitSerializeServiceTest {
         sql("UPDATE SFC SET QTY = 1, STATUS_BO = 'StatusBO:1000,402' WHERE SFC = 'SP2'");
         String twice = serialize("SN-A");
         assertTrue(twice, twice.startsWith("500 ") && twice.contains("<errorCode>13974</errorCode>"));
+    }
+
+    private static String collect(String child, String parent) throws Exception {
+        return call("collectParentSerialNumber", "<requests xsi:type='production:CollectParentSerialNumberRequest'><production:sfcRef>SFCBO:1000," + child
+                + "</production:sfcRef><production:parentSerialNumber>" + parent + "</production:parentSerialNumber></requests>");
+    }
+
+    @Test
+    public void aParentSerialIsCollectedOnce() throws Exception {
+        sql("INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER, COLLECT_PARENT_SERIAL) VALUES ('ShopOrderBO:1000,SO-CP', '1000', 'SO-CP', 'true')",
+                "INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO, SHOP_ORDER_BO) VALUES"
+                        + " ('SFCBO:1000,CP-C', '1000', 'CP-C', 'StatusBO:1000,402', 1, 'ItemBO:1000,CP-SUB,A', 'ShopOrderBO:1000,SO-CP'),"
+                        + " ('SFCBO:1000,CP-P', '1000', 'CP-P', 'StatusBO:1000,402', 1, 'ItemBO:1000,CP-TOP,A', 'ShopOrderBO:1000,SO-SP')");
+        String collected = collect("CP-C", "CP-P");
+        assertTrue(collected, collected.startsWith("200 "));
+        assertEquals("SFCBOMBO:SFCBO:1000,CP-P|1|ItemBO:1000,CP-SUB,A|1|SFC|CP-C", read("SELECT A.SFC_BOM_BO, A.ASSY_ID, A.COMPONENT_BO, A.QTY, D.DATA_FIELD, D.DATA_ATTR"
+                + " FROM SFC_ASSY A JOIN SFC_ASSY_DATA D ON D.SFC_ASSY_BO = A.HANDLE WHERE A.SFC_BOM_BO = 'SFCBOMBO:SFCBO:1000,CP-P'"));
+        String again = collect("CP-C", "CP-P");
+        assertTrue(again, again.startsWith("500 ") && again.contains("<errorCode>16608</errorCode>"));
+        String notCollecting = collect("CP-P", "CP-C");
+        assertTrue(notCollecting, notCollecting.startsWith("500 ") && notCollecting.contains("<errorCode>16609</errorCode>"));
     }
 }

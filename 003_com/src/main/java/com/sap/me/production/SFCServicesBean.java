@@ -5,6 +5,7 @@ import static com.sap.me.production.ProductionSql.select;
 import static com.sap.me.production.ProductionSql.update;
 
 import com.sap.me.demand.SFCBOHandle;
+import com.sap.me.demand.SFCBOMBOHandle;
 import com.sap.me.demand.SFCRoutingBOHandle;
 import com.sap.me.frame.BODataSource;
 import com.sap.me.frame.BOHandle;
@@ -372,8 +373,72 @@ public class SFCServicesBean extends BasicBOBean implements SFCServicesInterface
         throw new UnsupportedOperationException("getCollectParentSerialStatus is not implemented");
     }
 
+    /**
+     * Collects the parent serial number into the child SFC: the child (16616 when unknown) must be of a
+     * shop order that collects parent serials (16609), the parent SFC named by the serial number must be
+     * on a shop order (16610), and the child must not have been collected into a parent yet (16608). The
+     * child is recorded as assembled into the parent: an SFC_ASSY row of the parent's SFC BOM for the
+     * child's item and quantity, with the child in its assembly data field SFC.
+     */
     public boolean collectParentSerialNumber(CollectParentSerialDTO collectParentSerialDTO) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("collectParentSerialNumber is not implemented");
+        BODataSource ds = getWipDataSource();
+        String site = collectParentSerialDTO.getSiteRef() == null ? CommonMethods.getSite() : collectParentSerialDTO.getSiteRef().getSite();
+        String child = new SFCBOHandle(site, collectParentSerialDTO.getSfcRef().getSfc()).getValue();
+        Data sfc = select(ds, "SELECT S.ITEM_BO, S.QTY, S.SHOP_ORDER_BO, O.COLLECT_PARENT_SERIAL FROM SFC S"
+                + " LEFT JOIN SHOP_ORDER O ON O.HANDLE = S.SHOP_ORDER_BO WHERE S.HANDLE = ?", child);
+        if (sfc.size() == 0) {
+            throw new BasicBOBeanException(16616, new Data("SFC_REF", child));
+        }
+        String shopOrder = sfc.getString("SHOP_ORDER_BO", null, 0);
+        if (!"true".equals(sfc.getString("COLLECT_PARENT_SERIAL", null, 0))) {
+            throw new BasicBOBeanException(16609, new Data("SHOP_ORDER_REF", shopOrder == null ? "" : shopOrder));
+        }
+        String parent = new SFCBOHandle(site, collectParentSerialDTO.getParentSerialNumber()).getValue();
+        Data parentSfc = select(ds, "SELECT SHOP_ORDER_BO FROM SFC WHERE HANDLE = ?", parent);
+        if (parentSfc.size() == 0 || parentSfc.getString("SHOP_ORDER_BO", null, 0) == null) {
+            Data error = new Data("PARENT_SHOP_ORDER_REF", "");
+            error.put("SHOP_ORDER_REF", shopOrder);
+            throw new BasicBOBeanException(16610, error);
+        }
+        if (select(ds, "SELECT A.HANDLE FROM SFC_ASSY A JOIN SFC_ASSY_DATA D ON D.SFC_ASSY_BO = A.HANDLE"
+                + " WHERE D.DATA_FIELD = 'SFC' AND D.DATA_ATTR = ? AND A.SITE = ? AND (A.REMOVED IS NULL OR A.REMOVED <> 'true')",
+                collectParentSerialDTO.getSfcRef().getSfc(), site).size() > 0) {
+            throw new BasicBOBeanException(16608, new Data("SFC_REF", child));
+        }
+        DateTimeInterface now = now();
+        String sfcBom = "SFCBOMBO:" + parent;
+        if (select(ds, "SELECT HANDLE FROM SFC_BOM WHERE HANDLE = ?", sfcBom).size() == 0) {
+            Data bom = new Data("HANDLE", sfcBom);
+            bom.put("SFC_BO", parent);
+            bom.put("CREATED_DATE_TIME", now);
+            bom.put("MODIFIED_DATE_TIME", now);
+            insertGeneric("SFC_BOM", bom);
+        }
+        BigDecimal assyId = select(ds, "SELECT NVL(MAX(ASSY_ID), 0) + 1 AS NEXT_ID FROM SFC_ASSY WHERE SFC_BOM_BO = ?", sfcBom)
+                .getBigDecimal("NEXT_ID", 0, BigDecimal.ONE);
+        String item = sfc.getString("ITEM_BO", null, 0);
+        String assy = SFCBOMBOHandle.buildSFCAssyHandle(sfcBom, assyId.toString(), item).getValue();
+        Data row = new Data("HANDLE", assy);
+        row.put("SITE", site);
+        row.put("SFC_BOM_BO", sfcBom);
+        row.put("ASSY_ID", assyId);
+        row.put("COMPONENT_BO", item);
+        row.put("ITEM_BO", item);
+        row.put("QTY", sfc.getBigDecimal("QTY", 0, BigDecimal.ONE));
+        row.put("SHOP_ORDER_BO", shopOrder);
+        row.put("ASSEMBLED_BY_BO", collectParentSerialDTO.getUserRef() == null ? CommonMethods.getUserRef()
+                : "UserBO:" + site + "," + collectParentSerialDTO.getUserRef().getUserId());
+        row.put("ASSEMBLED_DATE", now);
+        row.put("MODIFIED_DATE_TIME", now);
+        row.put("REMOVED", "false");
+        insertGeneric("SFC_ASSY", row);
+        Data data = new Data("HANDLE", "SFCAssyDataBO:" + assy + ",1");
+        data.put("SFC_ASSY_BO", assy);
+        data.put("SEQUENCE", BigDecimal.ONE);
+        data.put("DATA_FIELD", "SFC");
+        data.put("DATA_ATTR", collectParentSerialDTO.getSfcRef().getSfc());
+        insertGeneric("SFC_ASSY_DATA", data);
+        return true;
     }
 
     public void validateSerializeSplitInputData(Data serializeSplitInputData) throws BasicBOBeanException {
