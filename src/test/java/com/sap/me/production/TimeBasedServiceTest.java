@@ -1,13 +1,15 @@
 package com.sap.me.production;
 
 import static com.sap.me.production.AssemblyRows.call;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 /**
- * PROD-24 through the XML entry: a component loaded in a slot of the resource while the SFC was
- * completed there becomes a discrete entry of the SFC's BOM component, and not one loaded after.
+ * PROD-24 through the XML entry: a component, or a valid alternate of it, loaded in a slot of the resource
+ * while the SFC was completed there becomes a discrete entry of the SFC's BOM component, and not one loaded
+ * after; inventory loaded into a slot with its assembly data is the slot's current record.
  */
 public class TimeBasedServiceTest {
 
@@ -24,12 +26,19 @@ public class TimeBasedServiceTest {
                         + " ('CompTimeLogBO:ResourceBO:1000,AY-RES,TB1,1', 'ResourceBO:1000,AY-RES', 'TB1', 'O', 'ItemBO:1000,AY-COMP,A', 'InventoryBO:1000,TB-INV1', 9, 1,"
                         + " TIMESTAMP '2026-01-01 09:00:00', TIMESTAMP '2026-01-01 10:02:00'),"
                         + " ('CompTimeLogBO:ResourceBO:1000,AY-RES,TB1,2', 'ResourceBO:1000,AY-RES', 'TB1', 'C', 'ItemBO:1000,AY-COMP,A', 'InventoryBO:1000,TB-INV2', 9, 2,"
-                        + " TIMESTAMP '2026-01-01 11:00:00', NULL)");
+                        + " TIMESTAMP '2026-01-01 11:00:00', NULL),"
+                        + " ('CompTimeLogBO:ResourceBO:1000,AY-RES,TB3,1', 'ResourceBO:1000,AY-RES', 'TB3', 'O', 'ItemBO:1000,AY-ALT,A', 'InventoryBO:1000,TB-INV4', 9, 1,"
+                        + " TIMESTAMP '2026-01-01 09:30:00', TIMESTAMP '2026-01-01 10:03:00')",
+                "INSERT INTO ALTERNATE_COMPONENT (HANDLE, BOM_COMPONENT_BO, ITEM_BO) VALUES ('AlternateComponentBO:TB', '" + AssemblyRows.BOM_COMPONENT
+                        + "', 'ItemBO:1000,AY-ALT,#')");
         String answer = call("TimeBasedService", "convertTimeBasedComponentsToDiscrete",
                 "<requests xsi:type='production:ConvertTimeBasedComponentsToDiscreteRequest'><production:sfcRef>SFCBO:1000,TB-1</production:sfcRef></requests>");
         assertTrue(answer, answer.contains(":inventoryRef>InventoryBO:1000,TB-INV1<") && answer.contains(":slot>TB1<")
                 && answer.contains(":bomComponentRef>" + AssemblyRows.BOM_COMPONENT + "<") && answer.contains(":quantityRequired>2<")
                 && !answer.contains("TB-INV2"));
+        String all = call("TimeBasedService", "convertMultipleTimeBasedComponentsToDiscrete",
+                "<requests xsi:type='production:ConvertTimeBasedComponentsToDiscreteRequest'><production:sfcRef>SFCBO:1000,TB-1</production:sfcRef></requests>");
+        assertTrue(all, all.contains(":inventoryRef>InventoryBO:1000,TB-INV4<"));
     }
 
     /** A slot of the slot group set up on the resource is resolved with what it needs; another slot is refused. */
@@ -48,5 +57,23 @@ public class TimeBasedServiceTest {
             assertTrue(answer, "TB2".equals(slot) ? answer.contains(":requiredComponentRef>ItemBO:1000,AY-COMP,A<") && answer.contains(":inventoryLoaded>true<")
                     && answer.contains(":slotConfigId>TB-SG<") : answer.contains("InvalidSlotException"));
         }
+    }
+
+    @Test
+    public void inventoryIsLoadedIntoASlotWithItsAssemblyData() throws Exception {
+        AssemblyRows.insert();
+        AssemblyRows.sql("INSERT INTO SLOT_CONFIG (HANDLE, SITE, SLOT_CONFIG_ID, REVISION) VALUES ('SlotConfigBO:1000,TB-SG2,A', '1000', 'TB-SG2', 'A')",
+                "INSERT INTO SLOT_DETAIL (HANDLE, SLOT_CONFIG_BO, SLOT, COMPONENT_BO) VALUES ('SlotDetailBO:TB,2', 'SlotConfigBO:1000,TB-SG2,A', 'TB4', 'ItemBO:1000,AY-COMP,A')",
+                "INSERT INTO RESOURCE_SETUP (HANDLE, RESOURCE_BO, SETUP_GBO, STATE) VALUES ('ResourceSetupBO:TB2', 'ResourceBO:1000,AY-RES', 'SlotConfigBO:1000,TB-SG2,A', 'S')");
+        for (String component : new String[] { "ItemBO:1000,AY-COMP,A", "ItemBO:1000,AY-ASM,A" }) {
+            String answer = call("TimeBasedService", "addAssemblyData", "<requests xsi:type='production:AddAssemblyDataRequest'><production:resourceRef>ResourceBO:1000,AY-RES"
+                    + "</production:resourceRef><production:slotConfigurationRef>SlotConfigBO:1000,TB-SG2,A</production:slotConfigurationRef><production:scanSlot>TB4"
+                    + "</production:scanSlot><production:resourceSetupRef>ResourceSetupBO:TB2</production:resourceSetupRef><production:identifier>TB-INV5</production:identifier>"
+                    + "<production:componentData><production:scanComponentRef>" + component + "</production:scanComponentRef></production:componentData>"
+                    + "<production:assemblyDataFields><attribute>VENDOR</attribute><value>ACME</value></production:assemblyDataFields></requests>");
+            assertTrue(answer, component.contains("AY-COMP") ? answer.contains(":inventoryLoaded>true<") : answer.contains("<errorCode>13252</errorCode>"));
+        }
+        assertEquals("C|InventoryBO:1000,TB-INV5|VENDOR|ACME", HoldServiceTest.read("SELECT L.SLOT_STATE, L.INVENTORY_BO, D.DATA_FIELD, D.DATA_ATTR FROM COMP_TIME_LOG L"
+                + " JOIN COMP_TIME_ASSY_DATA D ON D.COMP_TIME_LOG_BO = L.HANDLE WHERE L.SLOT = 'TB4'"));
     }
 }

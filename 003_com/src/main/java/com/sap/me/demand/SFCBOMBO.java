@@ -37,8 +37,9 @@ public class SFCBOMBO extends BasicBOBean implements SFCBOMBOInterface {
 	/**
 	 * The enabled components of the BOM (BOM_BO, else the BOM of the SFC_BO) by sequence, one row
 	 * per component and operation: HANDLE, COMPONENT_GBO, OPERATION_BO (a current-revision "#"
-	 * resolved to that revision), QTY, SEQUENCE, TEST_PART, ASSY_DATA_TYPE_BO, USE_ITEM_DEFAULTS and
-	 * REF_DES_DATA (its first REF_DES); null when there are none.
+	 * resolved to that revision), QTY, SEQUENCE, TEST_PART, ASSY_DATA_TYPE_BO, USE_ITEM_DEFAULTS,
+	 * REF_DES_DATA (its first REF_DES) and ALTERNATES (its alternate components, when it has any);
+	 * null when there are none.
 	 */
 	public Data getAllBOMComponents(Data data) throws BasicBOBeanException {
 		Object bom = data.get("BOM_BO");
@@ -64,6 +65,13 @@ public class SFCBOMBO extends BasicBOBean implements SFCBOMBOInterface {
 				Data refDesData = new Data();
 				refDesData.put("REF_DES", refDes);
 				found.put("REF_DES_DATA", refDesData, i);
+			}
+			DynamicQuery alternates = DynamicQueryFactory.newInstance();
+			alternates.append("SELECT ITEM_BO, VALID_START, VALID_END FROM ALTERNATE_COMPONENT WHERE BOM_COMPONENT_BO = ")
+					.appendString(found.getString("HANDLE", null, i));
+			Data alternateRows = executeQuery(alternates);
+			if (alternateRows != null && alternateRows.size() > 0) {
+				found.put("ALTERNATES", alternateRows, i);
 			}
 		}
 		return found;
@@ -181,8 +189,29 @@ public class SFCBOMBO extends BasicBOBean implements SFCBOMBOInterface {
 		throw new UnsupportedOperationException("SFCBOMBO.getUnfilledCompsForOper");
 	}
 
+	/**
+	 * True when ACTUAL_COMP_BO is an alternate, valid now, of the BOM component MISSING_HANDLE or,
+	 * with USE_ITEM_DEFAULTS "true", of its item MISSING_COMP_BO (ALTERNATE_COMPONENT); an
+	 * alternate of revision "#" stands for every revision of its item.
+	 */
 	public boolean validateAlternate(Data newData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCBOMBO.validateAlternate");
+		Object actual = newData.get("ACTUAL_COMP_BO");
+		if (actual == null) {
+			return false;
+		}
+		String item = actual.toString();
+		Object now = ((com.zaltero.globalization.DateGlobalizationServiceInterface) com.zaltero.globalization.GlobalizationService
+				.getInvariantService("com.zaltero.globalization.DateGlobalizationService")).createDateTime();
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT HANDLE FROM ALTERNATE_COMPONENT WHERE (BOM_COMPONENT_BO = ").appendString(String.valueOf(newData.get("MISSING_HANDLE")));
+		if ("true".equals(String.valueOf(newData.get("USE_ITEM_DEFAULTS")))) {
+			query.append(" OR BOM_COMPONENT_BO = ").appendString(String.valueOf(newData.get("MISSING_COMP_BO")));
+		}
+		query.append(") AND ITEM_BO IN (").appendString(item).append(", ").appendString(item.substring(0, item.lastIndexOf(',') + 1) + "#")
+				.append(") AND (VALID_START IS NULL OR VALID_START <= ").appendObject(now)
+				.append(") AND (VALID_END IS NULL OR VALID_END > ").appendObject(now).append(")");
+		Data found = executeQuery(query);
+		return found != null && found.size() > 0;
 	}
 
 	public boolean validateItemAlternate(BOHandle bomBO, BOHandle altItemBO, BOHandle compBO) throws BasicBOBeanException {

@@ -10,6 +10,7 @@ import com.sap.me.frame.Data;
 import com.sap.me.frame.Utils;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
+import com.sap.me.frame.service.CommonMethods;
 import com.sap.me.plant.ResourceBOHandle;
 import com.zaltero.globalization.DateGlobalizationServiceInterface;
 import com.zaltero.globalization.GlobalizationService;
@@ -201,8 +202,81 @@ public class CompTimeLogBO extends BasicBOBean implements CompTimeLogBOInterface
 		throw new UnsupportedOperationException("CompTimeLogBO.resolveSlot");
 	}
 
+	/**
+	 * Loads the inventory IDENTIFIER into the slot SCAN_SLOT of the resource's slot group (as
+	 * resolveBasicSlot finds it) with its assembly data: the component of COMPONENT_DATA
+	 * (SCAN_COMPONENT_BO, else the slot's required one; 13189 when it is neither that nor a valid
+	 * alternate of it), its reference designators and locations, and each row of
+	 * ASSEMBLY_DATA_FIELDS (ATTRIBUTE, VALUE). The slot's current record is closed and a new
+	 * current one written; answers the slot resolved again.
+	 */
 	public Data addAssemblyData(Data inData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("CompTimeLogBO.addAssemblyData");
+		Data slotIn = new Data("RESOURCE_BO", inData.getString("RESOURCE_BO", null));
+		slotIn.put("IDENTIFIER", inData.getString("SCAN_SLOT", null));
+		slotIn.put("SLOT_CONFIGURATION_BO", inData.getString("SLOT_CONFIGURATION_BO", null));
+		slotIn.put("RESOURCE_SETUP_BO", inData.getString("RESOURCE_SETUP_BO", null));
+		Data slot = resolveBasicSlot(slotIn);
+		String resource = slot.getString("RESOURCE_BO", null);
+		String slotId = slot.getString("SCAN_SLOT", null);
+		String required = slot.getString("REQUIRED_COMPONENT_BO", null);
+		Data component = inData.get("COMPONENT_DATA") instanceof Data ? (Data) inData.get("COMPONENT_DATA") : new Data();
+		String item = component.getString("SCAN_COMPONENT_BO", required);
+		if (required != null && !isValidAlternate(new BOHandle(required), new BOHandle(item))) {
+			throw new BasicBOBeanException(13189, new Data("COMPONENT_BO", item));
+		}
+		String site = new BOHandle(resource).getComponent(1);
+		String inventory = "InventoryBO:" + site + "," + inData.getString("IDENTIFIER", null);
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT QTY_ON_HAND FROM INVENTORY WHERE HANDLE = ").appendString(inventory);
+		Data onHand = executeQuery(query);
+		DateTimeInterface now = now();
+		setCurrentSlotToOld(new ResourceBOHandle(resource), slotId, now);
+		int sequence = getMaxHandleSequence(new BOHandle(resource), slotId, new BOHandle(item)) + 1;
+		query = DynamicQueryFactory.newInstance();
+		query.append("SELECT NVL(MAX(SEQUENCE), 0) + 1 NEXT_SEQUENCE FROM COMP_TIME_LOG WHERE RESOURCE_BO = ").appendString(resource)
+				.append(" AND SLOT = ").appendString(slotId);
+		BigDecimal next = executeQuery(query).getBigDecimal("NEXT_SEQUENCE", 0, BigDecimal.ONE);
+		String handle = "CompTimeLogBO:" + resource + "," + slotId + "," + next;
+		Data refDes = component.get("SCAN_REF_DES_LIST") instanceof Data ? (Data) component.get("SCAN_REF_DES_LIST") : new Data();
+		Data locations = component.get("SCAN_LOCATION_LIST") instanceof Data ? (Data) component.get("SCAN_LOCATION_LIST") : new Data();
+		Data row = new Data("HANDLE", handle);
+		row.put("RESOURCE_BO", resource);
+		row.put("SLOT", slotId);
+		row.put("SLOT_STATE", SLOT_STATE_CURRENT);
+		row.put("COMPONENT_BO", item);
+		row.put("REQD_COMPONENT_BO", required);
+		row.put("INVENTORY_BO", inventory);
+		row.put("QTY", Utils.isEmpty(onHand) ? null : onHand.get("QTY_ON_HAND"));
+		row.put("SEQUENCE", next);
+		row.put("HANDLE_SEQUENCE", BigDecimal.valueOf(sequence));
+		row.put("USER_BO", CommonMethods.getUserRef());
+		row.put("START_DATE_TIME", now);
+		row.put("FEEDS_ALL_REF_DES", String.valueOf(refDes.size() == 0));
+		row.put("FEEDS_ALL_LOCATIONS", String.valueOf(locations.size() == 0));
+		insertGeneric("COMP_TIME_LOG", row);
+		for (int i = 0; i < refDes.size(); i++) {
+			Data child = new Data("HANDLE", "CompTimeRefDesBO:" + handle + "," + refDes.getString("REF_DES", null, i));
+			child.put("COMP_TIME_LOG_BO", handle);
+			child.put("REF_DES", refDes.getString("REF_DES", null, i));
+			insertGeneric("COMP_TIME_REF_DES", child);
+		}
+		for (int i = 0; i < locations.size(); i++) {
+			Data child = new Data("HANDLE", "CompTimeLocationBO:" + handle + "," + locations.getString("LOCATION", null, i));
+			child.put("COMP_TIME_LOG_BO", handle);
+			child.put("LOCATION", locations.getString("LOCATION", null, i));
+			insertGeneric("COMP_TIME_LOCATION", child);
+		}
+		Data fields = inData.get("ASSEMBLY_DATA_FIELDS") instanceof Data ? (Data) inData.get("ASSEMBLY_DATA_FIELDS") : new Data();
+		for (int i = 0; i < fields.size(); i++) {
+			BigDecimal fieldSequence = fields.getBigDecimal("SEQUENCE", i, BigDecimal.valueOf(i + 1L));
+			Data child = new Data("HANDLE", "CompTimeAssyDataBO:" + handle + "," + fieldSequence);
+			child.put("COMP_TIME_LOG_BO", handle);
+			child.put("SEQUENCE", fieldSequence);
+			child.put("DATA_FIELD", fields.getString("ATTRIBUTE", null, i));
+			child.put("DATA_ATTR", fields.getString("VALUE", null, i));
+			insertGeneric("COMP_TIME_ASSY_DATA", child);
+		}
+		return resolveBasicSlot(slotIn);
 	}
 
 	public boolean isSlotLoaded(Data inData) throws BasicBOBeanException {
