@@ -14,6 +14,7 @@ import org.junit.Test;
 /**
  * PROD-26 through the XML entry: a slot group with two slots is created (SLOT_CONFIG, SLOT_DETAIL),
  * read back and deleted with its slots; a slot whose component does not exist is refused and nothing is stored.
+ * A slot group is proposed for a resource (once), set up on it and its slot replenished with assembly data.
  */
 public class SlotGroupConfigurationServiceTest {
 
@@ -52,5 +53,31 @@ public class SlotGroupConfigurationServiceTest {
         String answer = create("SG-BAD", "SG-NONE");
         assertTrue(answer, answer.startsWith("500 ") && answer.contains("<errorCode>13435</errorCode>"));
         assertEquals(Collections.emptyList(), query("SELECT HANDLE FROM SLOT_CONFIG WHERE SLOT_CONFIG_ID = 'SG-BAD'"));
+    }
+
+    private static String onResource(String method, String type, String group, String more) throws Exception {
+        return call("SlotGroupConfigurationService", method, "<requests xsi:type='production:" + type + "'><production:resourceRef>ResourceBO:1000,SG-RES"
+                + "</production:resourceRef><production:slotGroupRef>SlotConfigBO:1000," + group + ",A</production:slotGroupRef>" + more + "</requests>");
+    }
+
+    @Test
+    public void aSlotGroupIsProposedSetUpAndReplenished() throws Exception {
+        AssemblyRows.sql("INSERT INTO RESRCE (HANDLE, SITE, RESRCE, STATUS_BO) VALUES ('ResourceBO:1000,SG-RES', '1000', 'SG-RES', 'StatusBO:1000,301')");
+        create("SG-RUN", "AY-COMP");
+        String proposed = onResource("proposeSlotGroup", "ProposeSlotGroupRequest", "SG-RUN", "");
+        assertTrue(proposed, proposed.startsWith("200 "));
+        String twice = onResource("proposeSlotGroup", "ProposeSlotGroupRequest", "SG-RUN", "");
+        assertTrue(twice, twice.contains("<errorCode>13525</errorCode>"));
+        String activated = onResource("activateSlotGroup", "ActivateSlotGroupRequest", "SG-RUN", "<production:deactivateMode>REMOVE</production:deactivateMode>");
+        assertTrue(activated, activated.startsWith("200 "));
+        assertEquals(Arrays.asList("SlotConfigBO:1000,SG-RUN,A|S"), query("SELECT SETUP_GBO, STATE FROM RESOURCE_SETUP WHERE RESOURCE_BO = 'ResourceBO:1000,SG-RES'"));
+        String slot = "<production:slotList><production:slot>S2</production:slot><production:componentRef>ItemBO:1000,AY-COMP,A</production:componentRef>"
+                + "<production:assemblyDataValuesList><attribute>LOT</attribute><value>L7</value></production:assemblyDataValuesList></production:slotList>";
+        String replenished = onResource("replenishSlotGroup", "ReplenishSlotGroupRequest", "SG-RUN", slot);
+        assertTrue(replenished, replenished.contains(":slot>S2<") && replenished.contains(":component>ItemBO:1000,AY-COMP,A<"));
+        assertEquals(Arrays.asList("S2|C|LOT|L7"), query("SELECT L.SLOT, L.SLOT_STATE, D.DATA_FIELD, D.DATA_ATTR FROM COMP_TIME_LOG L"
+                + " JOIN COMP_TIME_ASSY_DATA D ON D.COMP_TIME_LOG_BO = L.HANDLE WHERE L.RESOURCE_BO = 'ResourceBO:1000,SG-RES'"));
+        String unknown = onResource("replenishSlotGroup", "ReplenishSlotGroupRequest", "SG-RUN", slot.replace(">S2<", ">S9<"));
+        assertTrue(unknown, unknown.contains("<errorCode>13401</errorCode>"));
     }
 }

@@ -1,9 +1,18 @@
 package com.sap.me.production;
 
+import static com.sap.me.production.ProductionSql.now;
+import static com.sap.me.production.ProductionSql.select;
+import static com.sap.me.production.ProductionSql.update;
+
 import com.sap.me.frame.BOHandle;
+import com.sap.me.frame.BODataSource;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
+import com.sap.me.frame.service.CommonMethods;
+import com.zaltero.globalization.util.DateTimeInterface;
+
+import java.math.BigDecimal;
 
 /**
  * The set-ups of resources (table RESOURCE_SETUP): which slot configuration is proposed (P) or set
@@ -22,8 +31,55 @@ public class ResourceSetupBO extends BasicBOBean implements ResourceSetupBOInter
 		throw new UnsupportedOperationException("ResourceSetupBO.getTBSetupState");
 	}
 
+	/**
+	 * Proposes the slot group SLOT_GROUP_BO for the resource RESOURCE_BO in place of the group
+	 * proposed before: 15008 for an unknown resource, 13434 for a group without slots, 13514 for one
+	 * not releasable, 13525 when it is proposed already. Answers the set-up's HANDLE.
+	 */
 	public Data saveDirectPropose(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ResourceSetupBO.saveDirectPropose");
+		BODataSource ds = getWipDataSource();
+		String resource = resource(ds, data);
+		String group = data.getString("SLOT_GROUP_BO", null);
+		slots(ds, group);
+		Data config = select(ds, "SELECT STATUS_BO FROM SLOT_CONFIG WHERE HANDLE = ?", group);
+		if (!"201".equals(ProductionSql.statusCode(config.get("STATUS_BO", 0)))) {
+			throw new BasicBOBeanException(13514, new Data("SLOT_REF", group));
+		}
+		if (select(ds, "SELECT HANDLE FROM RESOURCE_SETUP WHERE RESOURCE_BO = ? AND SETUP_GBO = ? AND STATE = ?", resource, group,
+				SETUP_STATE_PROPOSED).size() > 0) {
+			throw new BasicBOBeanException(13525, new Data("SLOT_REF", group));
+		}
+		update(ds, "DELETE FROM RESOURCE_SETUP WHERE RESOURCE_BO = ? AND STATE = ?", resource, SETUP_STATE_PROPOSED);
+		BigDecimal sequence = select(ds, "SELECT NVL(MAX(SEQUENCE), 0) + 1 NEXT_SEQUENCE FROM RESOURCE_SETUP WHERE RESOURCE_BO = ?", resource)
+				.getBigDecimal("NEXT_SEQUENCE", 0, BigDecimal.ONE);
+		String handle = new ResourceSetupBOHandle(new BOHandle(resource), new BOHandle(group), sequence.toString()).getValue();
+		Data row = new Data("HANDLE", handle);
+		row.put("RESOURCE_BO", resource);
+		row.put("SETUP_GBO", group);
+		row.put("STATE", SETUP_STATE_PROPOSED);
+		row.put("SEQUENCE", sequence);
+		row.put("USER_BO", CommonMethods.getUserRef());
+		row.put("DATE_TIME", now());
+		insertGeneric("RESOURCE_SETUP", row);
+		return new Data("HANDLE", handle);
+	}
+
+	/** the resource of RESOURCE_BO; 15008 when it does not exist */
+	private static String resource(BODataSource ds, Data data) throws BasicBOBeanException {
+		String resource = data.getString("RESOURCE_BO", null);
+		if (select(ds, "SELECT HANDLE FROM RESRCE WHERE HANDLE = ?", resource).size() == 0) {
+			throw new BasicBOBeanException(15008, new Data("RESOURCE_BO", resource == null ? "" : resource));
+		}
+		return resource;
+	}
+
+	/** the slots of the slot group in their order (SLOT, COMPONENT_BO, REF_DES, LOCATION); 13434 when it has none */
+	private static Data slots(BODataSource ds, String group) throws BasicBOBeanException {
+		Data slots = select(ds, "SELECT SLOT, COMPONENT_BO, REF_DES, LOCATION FROM SLOT_DETAIL WHERE SLOT_CONFIG_BO = ? ORDER BY SEQUENCE", group);
+		if (slots.size() == 0) {
+			throw new BasicBOBeanException(13434, new Data("SLOT_CONFIG_BO", group == null ? "" : group));
+		}
+		return slots;
 	}
 
 	public Data removeSetup(Data data) throws BasicBOBeanException {
@@ -58,8 +114,27 @@ public class ResourceSetupBO extends BasicBOBean implements ResourceSetupBOInter
 		throw new UnsupportedOperationException("ResourceSetupBO.verifySlots");
 	}
 
+	/**
+	 * Sets up the slot group SLOT_GROUP_BO proposed for the resource RESOURCE_BO (13509 when it is
+	 * not proposed) in place of the group set up before; with DEACTIVATE_MODE CLEAR the components
+	 * loaded in the resource's slots are unloaded too.
+	 */
 	public void activateSlotConfig(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ResourceSetupBO.activateSlotConfig");
+		BODataSource ds = getWipDataSource();
+		String resource = resource(ds, data);
+		String group = data.getString("SLOT_GROUP_BO", null);
+		Data proposed = select(ds, "SELECT HANDLE FROM RESOURCE_SETUP WHERE RESOURCE_BO = ? AND SETUP_GBO = ? AND STATE = ?", resource, group,
+				SETUP_STATE_PROPOSED);
+		if (proposed.size() == 0) {
+			throw new BasicBOBeanException(13509, new Data("SLOT_CONFIG_BO", group == null ? "" : group));
+		}
+		update(ds, "DELETE FROM RESOURCE_SETUP WHERE RESOURCE_BO = ? AND STATE = ?", resource, SETUP_STATE_SETUP);
+		if ("CLEAR".equals(String.valueOf(data.get("DEACTIVATE_MODE")))) {
+			update(ds, "UPDATE COMP_TIME_LOG SET SLOT_STATE = ?, END_DATE_TIME = ? WHERE RESOURCE_BO = ? AND SLOT_STATE = ?",
+					CompTimeLogBOInterface.SLOT_STATE_OLD, now(), resource, CompTimeLogBOInterface.SLOT_STATE_CURRENT);
+		}
+		update(ds, "UPDATE RESOURCE_SETUP SET STATE = ?, DATE_TIME = ? WHERE HANDLE = ?", SETUP_STATE_SETUP, now(),
+				proposed.getString("HANDLE", null, 0));
 	}
 
 	public Data activateResource(Data data) throws BasicBOBeanException {
@@ -106,7 +181,66 @@ public class ResourceSetupBO extends BasicBOBean implements ResourceSetupBOInter
 		throw new UnsupportedOperationException("ResourceSetupBO.checkIfSlotConfigProposed");
 	}
 
+	/**
+	 * Replenishes the slots of SLOT_LIST (SLOT, COMPONENT_BO, ASSEMBLY_DATA_VALUES_LIST), or every
+	 * slot of the slot group SLOT_GROUP_BO, on the resource RESOURCE_BO: each gets a new current
+	 * component time log record of its component (13401 for a slot not of the group, 13435 for
+	 * another component than the slot's) with its assembly data, the former one closed. Answers per
+	 * slot COMPONENT, SLOT, REF_DES and LOCATION.
+	 */
 	public Data replenishSlotConfig(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ResourceSetupBO.replenishSlotConfig");
+		BODataSource ds = getWipDataSource();
+		String resource = resource(ds, data);
+		Data slots = slots(ds, data.getString("SLOT_GROUP_BO", null));
+		Data list = data.get("SLOT_LIST") instanceof Data && ((Data) data.get("SLOT_LIST")).size() > 0 ? (Data) data.get("SLOT_LIST") : slots;
+		Data out = new Data();
+		for (int i = 0; i < list.size(); i++) {
+			String slot = list.getString("SLOT", null, i);
+			int row = -1;
+			for (int s = 0; s < slots.size() && row < 0; s++) {
+				row = slots.getString("SLOT", "", s).equals(slot) ? s : -1;
+			}
+			if (row < 0) {
+				throw new BasicBOBeanException(13401, new Data("SLOTCONFIG", data.getString("SLOT_GROUP_BO", "")));
+			}
+			String required = slots.getString("COMPONENT_BO", null, row);
+			String component = list.getString("COMPONENT_BO", required, i);
+			if (!component.equals(required)) {
+				Data error = new Data("COMPONENT", component);
+				error.put("SLOT_ID", slot);
+				throw new BasicBOBeanException(13435, error);
+			}
+			DateTimeInterface now = now();
+			update(ds, "UPDATE COMP_TIME_LOG SET SLOT_STATE = ?, END_DATE_TIME = ? WHERE RESOURCE_BO = ? AND SLOT = ? AND SLOT_STATE = ?",
+					CompTimeLogBOInterface.SLOT_STATE_OLD, now, resource, slot, CompTimeLogBOInterface.SLOT_STATE_CURRENT);
+			BigDecimal sequence = select(ds, "SELECT NVL(MAX(SEQUENCE), 0) + 1 NEXT_SEQUENCE FROM COMP_TIME_LOG WHERE RESOURCE_BO = ? AND SLOT = ?",
+					resource, slot).getBigDecimal("NEXT_SEQUENCE", 0, BigDecimal.ONE);
+			String handle = "CompTimeLogBO:" + resource + "," + slot + "," + sequence;
+			Data log = new Data("HANDLE", handle);
+			log.put("RESOURCE_BO", resource);
+			log.put("SLOT", slot);
+			log.put("SLOT_STATE", CompTimeLogBOInterface.SLOT_STATE_CURRENT);
+			log.put("COMPONENT_BO", component);
+			log.put("REQD_COMPONENT_BO", required);
+			log.put("SEQUENCE", sequence);
+			log.put("USER_BO", CommonMethods.getUserRef());
+			log.put("START_DATE_TIME", now);
+			insertGeneric("COMP_TIME_LOG", log);
+			Data values = list.get("ASSEMBLY_DATA_VALUES_LIST", i) instanceof Data ? (Data) list.get("ASSEMBLY_DATA_VALUES_LIST", i) : new Data();
+			for (int v = 0; v < values.size(); v++) {
+				Data value = new Data("HANDLE", "CompTimeAssyDataBO:" + handle + "," + (v + 1));
+				value.put("COMP_TIME_LOG_BO", handle);
+				value.put("SEQUENCE", BigDecimal.valueOf(v + 1L));
+				value.put("DATA_FIELD", values.getString("ATTRIBUTE", null, v));
+				value.put("DATA_ATTR", values.getString("VALUE", null, v));
+				insertGeneric("COMP_TIME_ASSY_DATA", value);
+			}
+			int n = out.size();
+			out.put("COMPONENT", component, n);
+			out.put("SLOT", slot, n);
+			out.put("REF_DES", slots.get("REF_DES", row), n);
+			out.put("LOCATION", slots.get("LOCATION", row), n);
+		}
+		return out;
 	}
 }
