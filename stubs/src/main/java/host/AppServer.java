@@ -47,7 +47,9 @@ public class AppServer {
 	public static final String CONTEXT_PATH = "/manufacturing";
 
 	/** the names the program looks up its database by */
-	static final String[] DATA_SOURCE_NAMES = { "jdbc/jts/wipPool", "jdbc/jts/reportPool", "jdbc/jts/odsPool" };
+	static final String[] DATA_SOURCE_NAMES = { "jdbc/jts/wipPool", "jdbc/jts/reportPool", "jdbc/jts/odsPool", "jdbc/jts/SAPMEINTXA" };
+	/** the integration server's transaction runner (stand-in) */
+	static final String TRANSACTION_RUNNER_NAME = "localejbs/TransactionRunnerBean";
 	static final String[] USER_TRANSACTION_NAMES = { "java:comp/UserTransaction", "javax.transaction.UserTransaction" };
 	static final String TRANSACTION_MANAGER_NAME = "java:comp/TransactionManager";
 	/** the environment entries naming the framework's text and message bundle services (IResourceKey) */
@@ -79,6 +81,8 @@ public class AppServer {
 		setDefault(Context.INITIAL_CONTEXT_FACTORY, HostInitialContextFactory.class.getName());
 		// the process id the server's startup framework publishes (SequenceHandler builds sequence values with it)
 		setDefault("jstartup.ownProcessId", String.valueOf(ProcessHandle.current().pid()));
+		// the data sources' driver is no XA driver (DatabaseUtils.isXADriverInUse reads the setting)
+		setDefault("db.wip.isXA", "false");
 		AppServer appServer = new AppServer();
 		try {
 			appServer.openDatabase(dbUrl);
@@ -116,6 +120,7 @@ public class AppServer {
 				context.unbind(name);
 			}
 			context.unbind(TRANSACTION_MANAGER_NAME);
+			context.unbind(TRANSACTION_RUNNER_NAME);
 			for (String[] entry : PMF_RESOURCES) {
 				context.unbind(entry[0]);
 			}
@@ -214,6 +219,7 @@ public class AppServer {
 			context.rebind(name, transactionManager);
 		}
 		context.rebind(TRANSACTION_MANAGER_NAME, transactionManager);
+		context.rebind(TRANSACTION_RUNNER_NAME, new TransactionRunnerHome());
 		for (String[] entry : PMF_RESOURCES) {
 			context.rebind(entry[0], entry[1]);
 		}
