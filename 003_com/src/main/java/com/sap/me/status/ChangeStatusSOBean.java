@@ -2,8 +2,10 @@ package com.sap.me.status;
 
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.CRUDInterface;
 import com.sap.me.frame.Counter;
 import com.sap.me.frame.Data;
+import com.sap.me.frame.ServiceLocator;
 import com.sap.me.frame.Utils;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
@@ -18,6 +20,7 @@ import com.sap.me.tooling.ChangeStatusToolNumberDTO;
 import com.sap.me.tooling.ToolGroupBOHandle;
 import com.sap.me.tooling.ToolNumberBOHandle;
 import com.sap.me.tooling.ToolNumberStatusDTO;
+import com.sap.me.user.UserBOHandle;
 import com.zaltero.globalization.util.DateTimeInterface;
 import com.zaltero.model.ActivityRef;
 import com.zaltero.model.ReasonCodeRef;
@@ -128,19 +131,33 @@ public class ChangeStatusSOBean extends BasicBOBean implements ChangeStatusSOInt
 		if (Utils.isEmpty(toolNumberRef)) {
 			abortMissingInput("TOOL_NUMBER_BO");
 		}
-		setStatus("TOOL_NUMBER", toolNumberRef, new ToolNumberBOHandle(toolNumberRef).getToolNumber(), statusRef);
+		ToolNumberBOHandle toolNumber = new ToolNumberBOHandle(toolNumberRef);
+		checkExists("TOOL_NUMBER", toolNumberRef, toolNumber.getToolNumber(), statusRef);
+		// written through the tool number's data object, which sends the change as COLLABORATION_EQUIPMENT_STATUS_CHANGE
+		Data data = new Data("HANDLE", toolNumberRef);
+		data.put("SITE", toolNumber.getSite());
+		data.put("TOOL_NUMBER", toolNumber.getToolNumber());
+		data.put("STATUS_BO", statusRef);
+		data.put("REASON_CODE_BO", reasonCodeRef);
+		data.put("COMMENT", comment);
+		data.put("USER_BO", Utils.isEmpty(userId) ? null : new UserBOHandle(toolNumber.getSite(), userId).getValue());
+		((CRUDInterface) ServiceLocator.getService("ToolNumberDAO")).dbUpdate(data, false, true, false);
 	}
 
 	private void setStatus(String table, String handle, String name, String statusRef) throws BasicBOBeanException {
+		checkExists(table, handle, name, statusRef);
+		DynamicQuery update = DynamicQueryFactory.newInstance();
+		update.append("UPDATE " + table + " SET STATUS_BO = ").appendString(statusRef).append(" WHERE HANDLE = ").appendString(handle);
+		getWipDataSource().executeUpdate(update);
+	}
+
+	private void checkExists(String table, String handle, String name, String statusRef) throws BasicBOBeanException {
 		if (Utils.isEmpty(statusRef)) {
 			abortMissingInput("STATUS_BO");
 		}
 		if (Utils.isEmpty(select("SELECT HANDLE FROM " + table + " WHERE HANDLE = ", handle))) {
 			abort(DOES_NOT_EXIST, new Data("VALUE", name));
 		}
-		DynamicQuery update = DynamicQueryFactory.newInstance();
-		update.append("UPDATE " + table + " SET STATUS_BO = ").appendString(statusRef).append(" WHERE HANDLE = ").appendString(handle);
-		getWipDataSource().executeUpdate(update);
 	}
 
 	/** The resources of the work center and of the work centers under it, each once. */
