@@ -6045,6 +6045,13 @@ CREATE TABLE SAPMEINT_ME_MESSAGE (
     DATE_TIME TIMESTAMP,
     PRIMARY KEY (ID)
 );
+-- the revisions of a document share one master row (the revisionable business objects write it)
+CREATE TABLE DOCUMENT_MASTER (
+    SITE VARCHAR2(6) NOT NULL,
+    DOCUMENT VARCHAR2(35) NOT NULL,
+    EFFECTIVITY_CONTROL VARCHAR2(1),
+    PRIMARY KEY (SITE, DOCUMENT)
+);
 -- end of messaging and document tables
 
 -- report tables
