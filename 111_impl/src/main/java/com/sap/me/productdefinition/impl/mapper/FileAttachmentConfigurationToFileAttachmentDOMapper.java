@@ -1,5 +1,6 @@
 package com.sap.me.productdefinition.impl.mapper;
 
+import com.sap.me.productdefinition.FileAttachmentBasicConfiguration;
 import com.sap.me.productdefinition.FileAttachmentConfiguration;
 import com.sap.me.productdefinition.FileAttachmentDetail;
 import com.sap.me.productdefinition.FileAttachmentFullConfiguration;
@@ -45,8 +46,8 @@ public class FileAttachmentConfigurationToFileAttachmentDOMapper<A, B> implement
 			mapDtoToDo((FileAttachmentConfiguration) objectA, (FileAttachmentDO) objectB);
 			((FileAttachmentDO) objectB)
 					.setModifiedDateTime(((FileAttachmentFullConfiguration) objectA).getModifiedDateTime());
-		} else if (objectA instanceof FileAttachmentDO && objectB instanceof FileAttachmentConfiguration) {
-			mapDoToDto((FileAttachmentDO) objectA, (FileAttachmentConfiguration) objectB);
+		} else if (objectA instanceof FileAttachmentDO && objectB instanceof FileAttachmentBasicConfiguration) {
+			mapDoToDto((FileAttachmentDO) objectA, (FileAttachmentBasicConfiguration) objectB);
 
 		} else if (objectA instanceof FileAttachmentConfiguration && objectB instanceof FileAttachmentDO) {
 			mapDtoToDo((FileAttachmentConfiguration) objectA, (FileAttachmentDO) objectB);
@@ -63,7 +64,7 @@ public class FileAttachmentConfigurationToFileAttachmentDOMapper<A, B> implement
 	 * @param dtoObject
 	 *
 	 */
-	private void mapDoToDto(FileAttachmentDO doObject, FileAttachmentConfiguration dtoObject) {
+	private void mapDoToDto(FileAttachmentDO doObject, FileAttachmentBasicConfiguration dtoObject) {
 		// mapping of two classes.
 		dtoObject.setFileName(doObject.getFileName());
 		dtoObject.setCreatedDateTime(doObject.getCreatedDateTime());
@@ -104,13 +105,15 @@ public class FileAttachmentConfigurationToFileAttachmentDOMapper<A, B> implement
 		else if (doObject.getFileAttachmentPoint().getUserRef() != null)
 			dtoObject.setFileAttachmentPoint(doObject.getFileAttachmentPoint().getUserRef());
 
-		// A detail object is always set on the DTO, even when the DO has none; in that case its
+		// A detail object is always set on a configuration, even when the DO has none; in that case its
 		// content stays unset.
 		FileAttachmentDetail fileAttachmentDetail = new FileAttachmentDetail();
 		if (doObject.getFileAttachmentDetail() != null) {
 			fileAttachmentDetail.setFileContent(doObject.getFileAttachmentDetail().getFileContent());
 		}
-		dtoObject.setFileAttachmentDetail(fileAttachmentDetail);
+		if (dtoObject instanceof FileAttachmentConfiguration) {
+			((FileAttachmentConfiguration) dtoObject).setFileAttachmentDetail(fileAttachmentDetail);
+		}
 
 	}
 
