@@ -90,4 +90,48 @@ public class MessageServiceTest {
         assertTrue(notAssigned, notAssigned.contains("UserNotAssignedException"));
         assertEquals(Arrays.asList("N"), query("SELECT STATUS FROM MESSAGE WHERE HANDLE = '" + handle + "'"));
     }
+
+    /**
+     * A message whose workflow waits for a user at a step (a manual activity, which the user runs
+     * in the client) and is closed by its workflow: the step is validated, then resumed, which logs
+     * the activity against the message and runs the workflow on (MSG-6).
+     */
+    @Test
+    public void theWaitingStepOfAMessageIsValidatedAndRun() throws Exception {
+        createGroup("MSG_STEP", "ADMIN");
+        post(request("com.sap.me.activity", "ActivityConfigurationService", "createActivity", "<requests xsi:type='activity:ActivityConfiguration'"
+                + " xmlns:activity='http://www.sap.com/me/activity'><me:activity>Z_STEP_HOLD</me:activity><me:description>d</me:description>"
+                + "<activity:enabled>true</activity:enabled><activity:executionType>PROCESS_WORKFLOW_MANUAL</activity:executionType><activity:classOrProgram>"
+                + "com.sap.me.plant.impl.ResourceHoldByMessageActivity</activity:classOrProgram><activity:visible>true</activity:visible><activity:activityOptionList>"
+                + "<activity:execUnitOption>HOLD_RESOURCE_STATUS</activity:execUnitOption><me:setting>303</me:setting></activity:activityOptionList></requests>"));
+        call("ProcessWorkflowConfigurationService", "createProcessWorkflow", "<requests xsi:type='messaging:ProcessWorkflowConfiguration'><messaging:processWorkflow>"
+                + "WF_STEP</messaging:processWorkflow><messaging:processWorkflowActivityList><messaging:activityRef>ActivityBO:Z_STEP_HOLD</messaging:activityRef>"
+                + "<messaging:sequence>1</messaging:sequence><messaging:buttonLabel>Hold</messaging:buttonLabel></messaging:processWorkflowActivityList></requests>");
+        String type = call("MessageTypeConfigurationService", "createMessageType", "<requests xsi:type='messaging:MessageTypeConfiguration'><messaging:messageType>STEP"
+                + "</messaging:messageType><messaging:description>d</messaging:description><messaging:severity>INFO</messaging:severity><messaging:processWorkflowRef>"
+                + "ProcessWorkflowBO:1000,WF_STEP</messaging:processWorkflowRef><messaging:enabled>true</messaging:enabled><messaging:subject>s</messaging:subject>"
+                + "<messaging:body>b</messaging:body><messaging:autoClosedByWf>true</messaging:autoClosedByWf><messaging:messageTypeUserGroupList>"
+                + "<messaging:userGroupRef>UserGroupBO:1000,MSG_STEP</messaging:userGroupRef></messaging:messageTypeUserGroupList></requests>");
+        assertTrue(type, type.startsWith("200 "));
+        String created = call("MessageService", "createMessage", "<requests xsi:type='messaging:CreateMessageRequest'><messaging:messageTypeRef>MessageTypeBO:1000,STEP"
+                + "</messaging:messageTypeRef><messaging:payloadAttributeList><attribute>RESOURCE_BO</attribute><value>ResourceBO:1000,MS1</value>"
+                + "</messaging:payloadAttributeList></requests>");
+        assertTrue(created, created.startsWith("200 "));
+        String handle = query("SELECT HANDLE FROM MESSAGE WHERE MESSAGE_TYPE_BO = 'MessageTypeBO:1000,STEP'").get(0);
+        assertEquals(Arrays.asList("N"), query("SELECT STATUS FROM MESSAGE WHERE HANDLE = '" + handle + "'"));
+
+        String waiting = call("MessageService", "readMessageExecutionData", "<requests xsi:type='me:ObjectReference'><ref>" + handle + "</ref></requests>");
+        java.util.regex.Matcher step = java.util.regex.Pattern.compile("stepId>([^<]+)<").matcher(waiting);
+        assertTrue(waiting, waiting.contains("ActivityBO:Z_STEP_HOLD") && step.find());
+        String stepRequest = "<messaging:messageRef>" + handle + "</messaging:messageRef><messaging:stepId>" + step.group(1) + "</messaging:stepId></requests>";
+        String valid = call("MessageService", "validateMessageStep", "<requests xsi:type='messaging:ValidateMessageStepRequest'>" + stepRequest);
+        assertTrue(valid, valid.startsWith("200 "));
+        String run = call("MessageService", "executeMessageStep", "<requests xsi:type='messaging:ExecuteMessageStepRequest'>" + stepRequest);
+        assertTrue(run, run.startsWith("200 "));
+        assertEquals(Arrays.asList("C"), query("SELECT STATUS FROM MESSAGE WHERE HANDLE = '" + handle + "'"));
+        assertEquals(Arrays.asList("ActivityBO:Z_STEP_HOLD"), query("SELECT ACTIVITY_BO FROM MESSAGE_LOG WHERE MESSAGE_BO = '" + handle
+                + "' AND ACTIVITY_BO IS NOT NULL"));
+        String again = call("MessageService", "executeMessageStep", "<requests xsi:type='messaging:ExecuteMessageStepRequest'>" + stepRequest);
+        assertTrue(again, again.startsWith("500 "));
+    }
 }
