@@ -1,5 +1,6 @@
 package com.sap.me.productdefinition;
 
+import com.sap.me.document.DocumentBOHandle;
 import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
@@ -9,6 +10,7 @@ import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.nonconformance.DPMOCategoryBOHandle;
 
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -156,8 +158,16 @@ public class ItemBOBean extends BasicBOBean implements ItemBOInterface {
 		throw new UnsupportedOperationException("populateDefaultValues is not implemented");
 	}
 
-	public Set<String> getAttachedDocuments(String site) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("getAttachedDocuments is not implemented");
+	/** The names of the documents linked to the item (its handle given): DOCUMENT_LINK rows of the item's context. */
+	public Set<String> getAttachedDocuments(String item) throws BasicBOBeanException {
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT DOCUMENT_BO FROM DOCUMENT_LINK WHERE DOC_CONTEXT_GBO = ").appendString(item).append(" ORDER BY SEQUENCE");
+		Data rows = getWipDataSource().executeQuery(query);
+		Set<String> documents = new LinkedHashSet<String>();
+		for (int i = 0; rows != null && i < rows.size(); i++) {
+			documents.add(new DocumentBOHandle(rows.getString("DOCUMENT_BO", i)).getDocumentID());
+		}
+		return documents;
 	}
 
 	public Data getAssignedMaterials(BOHandle inHandle, BOHandle insfcHandle, String inItemUse, String[] inItemList, int maxRows) throws BasicBOBeanException {

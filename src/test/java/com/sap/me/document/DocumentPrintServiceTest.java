@@ -1,0 +1,69 @@
+package com.sap.me.document;
+
+import static host.RunningProgram.post;
+import static host.RunningProgram.query;
+import static host.RunningProgram.request;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+
+import org.junit.Test;
+
+/**
+ * Printing the documents attached to an inventory's item: each requested document runs through the
+ * plug-ins its record names, the file transport writing the print file into the folder the site's
+ * DOC_DIR rule names (MSG-15).
+ */
+public class DocumentPrintServiceTest {
+
+    private static void insert(String... statements) throws Exception {
+        query("SELECT 1 FROM DUAL");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            for (String statement : statements) {
+                db.createStatement().executeUpdate(statement);
+            }
+        }
+    }
+
+    private static String print(String document, String printer) throws Exception {
+        return post(request("com.sap.me.document", "DocumentPrintService", "printForInventory", "<requests xsi:type='document:PrintForInventoryRequest'>"
+                + "<document:documentList><document:documentName>" + document + "</document:documentName><document:printQty>3</document:printQty>"
+                + "<document:printer>" + printer + "</document:printer></document:documentList><document:allowAutomaticPrintOnly>false</document:allowAutomaticPrintOnly>"
+                + "<document:inventoryRef>InventoryBO:1000,PRT_INV1</document:inventoryRef><document:itemRef>ItemBO:1000,PRT_ITEM,A</document:itemRef></requests>"));
+    }
+
+    @Test
+    public void theRequestedDocumentsOfAnInventorysItemArePrintedToTheDocumentFolder() throws Exception {
+        File folder = Files.createTempDirectory("printed").toFile();
+        DocumentConfigurationServiceTest.sheetType();
+        DocumentConfigurationServiceTest.create("PRT_LABEL", "A", true, "com.sap.me.document.BaseTransport");
+        DocumentConfigurationServiceTest.create("PRT_OTHER", "A", true, "com.sap.me.document.BaseTransport");
+        DocumentConfigurationServiceTest.create("PRT_NOWHERE", "A", true, "com.sap.me.document.NoTransport");
+        insert("UPDATE DOCUMENT SET FORMATTER_CLASS = 'com.sap.me.document.FormatLoftware' WHERE DOCUMENT LIKE 'PRT%'",
+                "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) SELECT 'SystemRuleBO:DOC_DIR', 'DOC_DIR', 'S' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM SYSTEM_RULE WHERE SYS_RULE = 'DOC_DIR')",
+                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES ('SystemRuleSettingBO:DOC_DIR,1000', 'SystemRuleBO:DOC_DIR', '1000', '"
+                        + folder.getAbsolutePath().replace("'", "''") + "')",
+                "INSERT INTO INVENTORY (HANDLE, SITE, INVENTORY_ID, ITEM_BO, ORIGINAL_QTY) VALUES ('InventoryBO:1000,PRT_INV1', '1000', 'PRT_INV1', 'ItemBO:1000,PRT_ITEM,A', 25)",
+                "INSERT INTO DOCUMENT_LINK (HANDLE, DOCUMENT_BO, DOC_CONTEXT_GBO, SEQUENCE) VALUES ('DocumentLinkBO:DocumentBO:1000,PRT_LABEL,A,ItemBO:1000,PRT_ITEM,A',"
+                        + " 'DocumentBO:1000,PRT_LABEL,A', 'ItemBO:1000,PRT_ITEM,A', 10), ('DocumentLinkBO:DocumentBO:1000,PRT_OTHER,A,ItemBO:1000,PRT_ITEM,A',"
+                        + " 'DocumentBO:1000,PRT_OTHER,A', 'ItemBO:1000,PRT_ITEM,A', 20), ('DocumentLinkBO:DocumentBO:1000,PRT_NOWHERE,A,ItemBO:1000,PRT_ITEM,A',"
+                        + " 'DocumentBO:1000,PRT_NOWHERE,A', 'ItemBO:1000,PRT_ITEM,A', 30)");
+
+        String printed = print("PRT_LABEL", "ZEBRA9");
+        assertTrue(printed, printed.startsWith("200 ") && printed.contains("numberPrinted>1<"));
+        File[] files = folder.listFiles();
+        assertEquals(1, files.length);
+        assertTrue(files[0].getName(), files[0].getName().startsWith("1000-PRT_LABEL") && files[0].getName().endsWith(".pas"));
+        String content = new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8);
+        assertTrue(content, content.contains("PRT_LABEL.tpl") && content.contains("*PRINTERNAME, ZEBRA9") && content.contains("*QUANTITY, 3") && content.contains("item_0,PRT_ITEM") && content.contains("original_qty_0,25"));
+
+        String noTransport = print("PRT_NOWHERE", "ZEBRA9");
+        assertTrue(noTransport, noTransport.contains("DocumentPrintClassNotFoundException"));
+        assertEquals(1, folder.listFiles().length);
+    }
+}
