@@ -21,7 +21,7 @@ import org.junit.Test;
  */
 public class DocumentPrintServiceTest {
 
-    private static void insert(String... statements) throws Exception {
+    static void insert(String... statements) throws Exception {
         query("SELECT 1 FROM DUAL");
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             for (String statement : statements) {

@@ -1,7 +1,11 @@
 package com.sap.me.document.impl;
 
+import com.sap.me.document.Adapter1;
 import com.sap.me.document.DocumentConfiguration;
 import com.zaltero.globalization.util.DateTimeInterface;
+
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 /**
  * Data used when printing a document: the document configuration, with the site, the user and
@@ -13,6 +17,8 @@ public class DocumentPrintingData extends DocumentConfiguration {
 
 	private String site;
 
+	@XmlElement(type = String.class)
+	@XmlJavaTypeAdapter(Adapter1.class)
 	private DateTimeInterface printDate;
 
 	private String printUser;
