@@ -21,3 +21,6 @@ INSERT INTO TRANSACTION_LOG_TYPE (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME,
   RECORD_TRANSACTION_METADATA, ENABLE_TRANSACTION_LOG, AUTO_DISABLE_TRANSACTION_LOG)
 VALUES ('TransactionLogTypeBO:XCHANGE', CURRENT_TIMESTAMP(3), CURRENT_TIMESTAMP(3), 'XCHANGE', 'Data exchange messages',
   'false', 'false', 4000, 30, 4000, 0, 'false', 'false', 'false');
+-- report: the most rows a report answers (application setting max.records.for.report, read by every report).
+INSERT INTO APPLICATION_SETTING (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, SETTING, "VALUE", DESCRIPTION)
+VALUES ('ApplicationSettingBO:max.records.for.report', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 'max.records.for.report', '2500', 'Most rows a report answers');

@@ -1,0 +1,55 @@
+package com.sap.me.report;
+
+import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.Data;
+import com.sap.me.system.base.ApplicationVO;
+import com.sap.me.system.base.BasicApplicationBean;
+
+/**
+ * The report screens' service: picks the report by the screen's report name (REPORT_NAME) or
+ * class name (REPORT_CLASS) through the ReportFactory and runs its search or clear. A screen's
+ * retrieve is the report's search, its clear the report's clear.
+ */
+public class ReportSO extends BasicApplicationBean implements ReportSOInterface {
+
+	public static final String REPORT_NAME = "REPORT_NAME";
+	public static final String REPORT_CLASS = "REPORT_CLASS";
+
+	@Override
+	public ApplicationVO doSearch(ApplicationVO inData) throws BasicBOBeanException {
+		ReportInterface report = getReport(inData);
+		ApplicationVO result = report.doSearch(inData);
+		report.onSearchExit();
+		return result;
+	}
+
+	@Override
+	public ApplicationVO doClear(ApplicationVO inData) throws BasicBOBeanException {
+		ReportInterface report = getReport(inData);
+		ApplicationVO result = report.doClear(inData);
+		report.onClearExit();
+		return result;
+	}
+
+	@Override
+	public ApplicationVO retrieve(ApplicationVO appVO) throws BasicBOBeanException {
+		return doSearch(appVO);
+	}
+
+	@Override
+	public ApplicationVO clear(ApplicationVO appVO) throws BasicBOBeanException {
+		return doClear(appVO);
+	}
+
+	private ReportInterface getReport(ApplicationVO inData) throws BasicBOBeanException {
+		String name = inData.getValue(REPORT_NAME);
+		String className = inData.getValue(REPORT_CLASS);
+		ReportInterface report = ReportFactory.getReport(name, className);
+		if (report == null) {
+			Data error = new Data("VALUE", className != null ? className : name);
+			error.put("COL", REPORT_NAME);
+			throw new BasicBOBeanException(10011, error);
+		}
+		return report;
+	}
+}
