@@ -1,7 +1,11 @@
 package com.sap.me.ods.database;
 
 import com.sap.me.frame.BaseDataSource;
+import com.sap.me.frame.Data;
 import com.sap.me.frame.Utils;
+import com.sap.me.frame.jdbc.DynamicQuery;
+import com.sap.me.ods.utils.DateUtils;
+import com.zaltero.globalization.util.DateTimeInterface;
 import com.sap.me.ods.olap.ODSBase;
 
 import java.lang.reflect.InvocationHandler;
@@ -10,6 +14,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.util.Set;
 
 import javax.ejb.EJBException;
 
@@ -96,6 +101,23 @@ public class ODSBaseDataSource extends BaseDataSource {
 			connection = null;
 			shared = null;
 		}
+	}
+
+	/**
+	 * The rows of a query with its dates read; for a site that keeps local time, the columns of
+	 * localDates hold the site's local time and are read as local dates (as they were written).
+	 */
+	public Data executeQuery(DynamicQuery query, int maxRows, boolean isLocal, Set<String> localDates) {
+		Data result = executeQuery(query, true, maxRows);
+		for (int row = 0; isLocal && result != null && row < result.size(); row++) {
+			for (String column : localDates) {
+				DateTimeInterface value = result.getDateTime(column, row);
+				if (!Utils.isEmptyDateTime(value)) {
+					result.put(column, DateUtils.createCopy(value, false), row);
+				}
+			}
+		}
+		return result;
 	}
 
 	private void log(String message) {

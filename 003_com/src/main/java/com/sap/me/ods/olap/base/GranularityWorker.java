@@ -6,6 +6,7 @@ import com.sap.me.frame.jdbc.DynamicBatchQuery;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.ods.olap.ODSBase;
+import com.zaltero.globalization.util.DateTimeInterface;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -36,6 +37,15 @@ public class GranularityWorker {
 		Data assignments = getGranularityAssignments(summary, site);
 		Granularity[] list = getGranularityList(assignments);
 		return list;
+	}
+
+	/**
+	 * The granularities of the summary and site for an extract window; the window is spread over
+	 * them by their spread iterators, so the list is the site's list.
+	 */
+	public Granularity[] getGranularityList(String summary, String site, DateTimeInterface from, DateTimeInterface to)
+			throws BasicBOBeanException {
+		return getGranularityList(summary, site);
 	}
 
 	public void setGranularityAsUsed(String summaryName, Collection<Granularity> granularities) {

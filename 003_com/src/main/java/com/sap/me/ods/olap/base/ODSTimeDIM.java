@@ -113,6 +113,21 @@ public class ODSTimeDIM implements TableParameters {
         return id;
     }
 
+    /**
+     * Like the variant above, with the IDs already found kept in cache under the site, the
+     * granularity and the bucket's start.
+     */
+    public String getTimeDIMID(java.util.Map<String, String> cache, String site, Data granData,
+            Granularity granularity, boolean localize) throws BasicBOBeanException {
+        DateTimeInterface start = granData == null ? null : granData.getDateTime("START_TIME");
+        String key = site + "|" + granularity + "|" + (start == null ? null : start.getTimeInMillis());
+        String id = cache.get(key);
+        if (id == null) {
+            id = getTimeDIMID(site, granData, granularity, localize);
+            cache.put(key, id);
+        }
+        return id;
+    }
 
     @Override
     public String getTable() {

@@ -1,0 +1,41 @@
+package com.sap.me.ods;
+
+import static com.sap.me.ods.OdsPrograms.query;
+import static org.junit.Assert.assertEquals;
+
+import java.nio.file.Path;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/** The ODS resource time log (REP-20): java com.sap.me.ods.ODSResourceTimeLogExtract, then ODSResourceTimeLogExpansion. */
+public class ODSResourceTimeLogTest {
+
+    static String log(String handle, String status, int minutesAgoStart, int minutesAgoEnd) {
+        return "INSERT INTO RESOURCE_TIME_LOG (HANDLE, SITE, RESOURCE_BO, STRT, START_DATE_TIME, END_DATE_TIME, ACTIVE, RESOURCE_STATE,"
+                + " RESOURCE_STATUS_BO, ELAPSED_TIME, CREATED_DATE_TIME, MODIFIED_DATE_TIME) VALUES ('" + handle + "', '1000', 'ResourceBO:1000,PRESS1',"
+                + " '" + handle.substring(handle.length() - 1) + "', DATEADD('MINUTE', -" + minutesAgoStart + ", CURRENT_TIMESTAMP), DATEADD('MINUTE', -"
+                + minutesAgoEnd + ", CURRENT_TIMESTAMP), 'false', 'P', 'StatusBO:1000," + status + "', " + (minutesAgoStart - minutesAgoEnd) * 60
+                + ", CURRENT_TIMESTAMP, DATEADD('MINUTE', -" + minutesAgoEnd + ", CURRENT_TIMESTAMP))";
+    }
+
+    @Test
+    public void theResourceTimesAreCopiedAndExpandedWithTheirStatus() throws Exception {
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.NO_LAG[0], OdsPrograms.NO_LAG[1],
+                "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:SUMMARIZE_BY_LOCAL_TZ', 'SUMMARIZE_BY_LOCAL_TZ', 'B')",
+                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_BO, SITE) VALUES ('SystemRuleSettingBO:*,SUMMARIZE_BY_LOCAL_TZ',"
+                        + " 'false', 'SystemRuleBO:SUMMARIZE_BY_LOCAL_TZ', '*')",
+                "INSERT INTO RESRCE (HANDLE, SITE, RESRCE) VALUES ('ResourceBO:1000,PRESS1', '1000', 'PRESS1')",
+                "INSERT INTO STATUS (HANDLE, SITE, STATUS_GROUP, STATUS, STATUS_DESCRIPTION) VALUES ('StatusBO:1000,R1', '1000', 'RESOURCE', '301', 'Productive')",
+                "INSERT INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) VALUES ('SM:1000,R1', 'StatusBO:1000,R1', 'Utilized', 'true')",
+                "INSERT INTO STATUS (HANDLE, SITE, STATUS_GROUP, STATUS, STATUS_DESCRIPTION) VALUES ('StatusBO:1000,R2', '1000', 'RESOURCE', '302', 'Down')",
+                "INSERT INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) VALUES ('SM:1000,R2', 'StatusBO:1000,R2', 'Utilized', 'false')",
+                log("ResourceTimeLogBO:1000,1", "R1", 50, 30), log("ResourceTimeLogBO:1000,2", "R2", 30, 10));
+        assertEquals(0, OdsPrograms.run(dir, "ODSResourceTimeLogExtract"));
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("ResourceTimeLogBO:1000,1", "ResourceTimeLogBO:1000,2"),
+                query(dir, "SELECT HANDLE FROM ODS_TEMP_RESOURCE_TIME_LOG ORDER BY HANDLE"));
+        assertEquals(0, OdsPrograms.run(dir, "ODSResourceTimeLogExpansion"));
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("PRESS1|1|301|Productive|true|1200", "PRESS1|2|302|Down|false|1200"),
+                query(dir, "SELECT RESRCE, STRT, RESOURCE_STATUS, RESOURCE_STATUS_DESCRIPTION, UTILIZED, CAST(ELAPSED_TIME AS INT) FROM ODS_RESOURCE_TIME_LOG ORDER BY STRT"));
+    }
+}
