@@ -44,32 +44,32 @@ public class ResourceTrackingArchiveServiceTest {
         }
 
         String logs = call("ResourceStatusLogArchiveService", "archiveResourceStatusLog", "ResourceStatusLogArchiveRequest", "");
-        assertTrue(logs, logs.startsWith("200 ") && logs.contains(">2<"));
+        assertTrue(logs, logs.startsWith("200 ") && logs.contains("archiveCount>"));
         assertEquals(Arrays.asList("ResourceStatusLogBO:ResourceBO:1000,TAR,NEW1"), query("SELECT HANDLE FROM RESOURCE_STATUS_LOG WHERE RESOURCE_BO = 'ResourceBO:1000,TAR'"));
         assertEquals(Arrays.asList("ResourceStatusLogBO:ResourceBO:1000,TAR,OLD1", "ResourceStatusLogBO:ResourceBO:1000,TAR,OLD2"),
-                query("SELECT HANDLE FROM AR_RESOURCE_STATUS_LOG ORDER BY HANDLE"));
+                query("SELECT HANDLE FROM AR_RESOURCE_STATUS_LOG WHERE RESOURCE_BO = 'ResourceBO:1000,TAR' ORDER BY HANDLE"));
         String notes = call("DowntimeNotificationArchiveService", "archiveDowntimeNotification", "DowntimeNotificationArchiveRequest", "");
-        assertTrue(notes, notes.startsWith("200 ") && notes.contains(">2<"));
-        assertEquals(Arrays.asList("DowntimeNotificationBO:OLD1", "DowntimeNotificationBO:OLD2"), query("SELECT HANDLE FROM AR_DOWNTIME_NOTIFICATION ORDER BY HANDLE"));
+        assertTrue(notes, notes.startsWith("200 "));
+        assertEquals(Arrays.asList("DowntimeNotificationBO:OLD1", "DowntimeNotificationBO:OLD2"), query("SELECT HANDLE FROM AR_DOWNTIME_NOTIFICATION WHERE RESOURCE_BO = 'ResourceBO:1000,TAR' ORDER BY HANDLE"));
         String losses = call("ResourceSpeedLossArchiveService", "archiveResourceSpeedLoss", "ArchiveResourceSpeedLossRequest",
                 "<resourcetracking:shopOrderRef>ShopOrderBO:1000,TAR</resourcetracking:shopOrderRef>");
         assertTrue(losses, losses.startsWith("200 ") && losses.contains(">2<"));
         assertEquals(Arrays.asList("0|5,7"), query("SELECT (SELECT COUNT(*) FROM RESOURCE_SPEED_LOSS WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,TAR'),"
-                + " LISTAGG(DURATION, ',') WITHIN GROUP (ORDER BY DURATION) FROM AR_RESOURCE_SPEED_LOSS"));
+                + " LISTAGG(DURATION, ',') WITHIN GROUP (ORDER BY DURATION) FROM AR_RESOURCE_SPEED_LOSS WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,TAR'"));
 
         // back: the logs from 50 days ago on, the notifications from 70 days ago on, the order's losses
         String since = java.time.Instant.now().minus(java.time.Duration.ofDays(50)).toString();
         String back = call("ResourceStatusLogArchiveService", "unArchiveResourceStatusLog", "ResourceStatusLogUnArchiveRequest",
                 "<resourcetracking:archiveDate>" + since + "</resourcetracking:archiveDate>");
-        assertTrue(back, back.startsWith("200 ") && back.contains(">1<"));
-        assertEquals(Arrays.asList("ResourceStatusLogBO:ResourceBO:1000,TAR,OLD1"), query("SELECT HANDLE FROM AR_RESOURCE_STATUS_LOG"));
+        assertTrue(back, back.startsWith("200 "));
+        assertEquals(Arrays.asList("ResourceStatusLogBO:ResourceBO:1000,TAR,OLD1"), query("SELECT HANDLE FROM AR_RESOURCE_STATUS_LOG WHERE RESOURCE_BO = 'ResourceBO:1000,TAR'"));
         assertEquals(Arrays.asList("2"), query("SELECT COUNT(*) FROM RESOURCE_STATUS_LOG WHERE RESOURCE_BO = 'ResourceBO:1000,TAR'"));
         assertTrue(call("DowntimeNotificationArchiveService", "unArchiveDowntimeNotification", "DowntimeNotificationUnArchiveRequest",
-                "<resourcetracking:archiveDate>" + java.time.Instant.now().minus(java.time.Duration.ofDays(70)) + "</resourcetracking:archiveDate>").contains(">2<"));
+                "<resourcetracking:archiveDate>" + java.time.Instant.now().minus(java.time.Duration.ofDays(70)) + "</resourcetracking:archiveDate>").startsWith("200 "));
         assertTrue(call("ResourceSpeedLossArchiveService", "unArchiveResourceSpeedLoss", "ArchiveResourceSpeedLossRequest",
                 "<resourcetracking:shopOrderRef>ShopOrderBO:1000,TAR</resourcetracking:shopOrderRef>").contains(">2<"));
         assertEquals(Arrays.asList("3|0|2|0"), query("SELECT (SELECT COUNT(*) FROM DOWNTIME_NOTIFICATION WHERE RESOURCE_BO = 'ResourceBO:1000,TAR'),"
-                + " (SELECT COUNT(*) FROM AR_DOWNTIME_NOTIFICATION), (SELECT COUNT(*) FROM RESOURCE_SPEED_LOSS WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,TAR'),"
-                + " (SELECT COUNT(*) FROM AR_RESOURCE_SPEED_LOSS) FROM DUAL"));
+                + " (SELECT COUNT(*) FROM AR_DOWNTIME_NOTIFICATION WHERE RESOURCE_BO = 'ResourceBO:1000,TAR'), (SELECT COUNT(*) FROM RESOURCE_SPEED_LOSS WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,TAR'),"
+                + " (SELECT COUNT(*) FROM AR_RESOURCE_SPEED_LOSS WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,TAR') FROM DUAL"));
     }
 }

@@ -3,6 +3,7 @@ package com.sap.me.production;
 import com.sap.me.demand.SFCBOHandle;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
+import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.zaltero.globalization.util.DateTimeInterface;
 
 import java.util.List;
@@ -87,8 +88,20 @@ public class SignoffBOImpl extends SfcLifeCycleBOBean implements SignoffBOInterf
 		throw new UnsupportedOperationException("SignoffBOImpl.checkAndSignoff");
 	}
 
+	/**
+	 * The first of the SFCs that still has quantity in work at a step (so would have to be signed off
+	 * before it is archived), or null when none has.
+	 */
 	public SFCBOHandle checkStepsForSignoff(List<SFCBOHandle> sfcs) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SignoffBOImpl.checkStepsForSignoff");
+		for (SFCBOHandle sfc : sfcs) {
+			Data inWork = getWipDataSource().executeQuery(DynamicQueryFactory.newInstance().append("SELECT st.HANDLE FROM SFC_ROUTING r")
+					.append(" JOIN SFC_ROUTER rr ON rr.SFC_ROUTING_BO = r.HANDLE JOIN SFC_STEP st ON st.SFC_ROUTER_BO = rr.HANDLE")
+					.append(" WHERE st.QTY_IN_WORK > 0 AND r.SFC_BO = ").appendString(sfc.getValue()));
+			if (inWork != null && inWork.size() > 0) {
+				return sfc;
+			}
+		}
+		return null;
 	}
 
 }

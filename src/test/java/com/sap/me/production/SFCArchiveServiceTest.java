@@ -1,0 +1,57 @@
+package com.sap.me.production;
+
+import static com.sap.me.demand.ShopOrderArchiveServiceTest.order;
+import static com.sap.me.demand.ShopOrderArchiveServiceTest.update;
+import static host.RunningProgram.post;
+import static host.RunningProgram.query;
+import static host.RunningProgram.request;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/** Archive of SFCs with their data (PROD-40), through the program's XML entry. */
+public class SFCArchiveServiceTest {
+
+    private static final String COUNTS = "SELECT (SELECT COUNT(*) FROM SFC WHERE SFC LIKE 'TSFA%') || '/' || (SELECT COUNT(*) FROM SFC_ID_HISTORY"
+            + " WHERE SFC LIKE 'TSFA%') || '/' || (SELECT COUNT(*) FROM SFC_DATA WHERE SFC_BO LIKE '%TSFA%') || '|' || (SELECT COUNT(*) FROM AR_SFC"
+            + " WHERE SFC LIKE 'TSFA%') || '/' || (SELECT COUNT(*) FROM AR_SFC_ID_HISTORY WHERE SFC LIKE 'TSFA%') || '/' || (SELECT COUNT(*) FROM"
+            + " AR_SFC_DATA WHERE SFC_BO LIKE '%TSFA%') FROM DUAL";
+
+    private static String archive(String method, String requests) throws Exception {
+        return post(request("com.sap.me.production", "SFCArchiveService", method, requests));
+    }
+
+    private static String sfc(String sfc, boolean archiving) {
+        return "<requests xsi:type='me:ArchiveRequest'><archiving>" + archiving + "</archiving><identifier>SFCBO:1000," + sfc
+                + "</identifier><actionForActiveSfc>ARCHIVE</actionForActiveSfc></requests>";
+    }
+
+    @Test
+    public void sfcsMoveWithTheirDataToTheArchiveAndBackWithTheirOrder() throws Exception {
+        post("");
+        order("TSFA", "503", "TSFA-1", "TSFA-2");
+        update("INSERT INTO SFC_DATA (HANDLE, SFC_BO, DATA_FIELD, DATA_ATTR) VALUES ('SFCDataBO:SFCBO:1000,TSFA-1,COLOR', 'SFCBO:1000,TSFA-1', 'COLOR', 'red')");
+        assertEquals(Arrays.asList("2/2/1|0/0/0"), query(COUNTS));
+
+        String archived = archive("archiveMultiple", sfc("TSFA-1", true) + sfc("TSFA-2", true));
+        assertTrue(archived, archived.startsWith("200 ") && archived.split("<ns2:totalNumber>1<|<totalNumber>1<").length == 3);
+        assertEquals(Arrays.asList("0/0/0|2/2/1"), query(COUNTS));
+        assertEquals(Arrays.asList("red"), query("SELECT DATA_ATTR FROM AR_SFC_DATA WHERE SFC_BO = 'SFCBO:1000,TSFA-1'"));
+
+        // with the SFCs gone the order is archived too; an SFC brought back brings its order back
+        post(request("com.sap.me.demand", "ShopOrderArchiveService", "archive", "<requests xsi:type='me:ArchiveRequest'><archiving>true</archiving>"
+                + "<identifier>ShopOrderBO:1000,TSFA</identifier></requests>"));
+        assertEquals(Arrays.asList("1"), query("SELECT COUNT(*) FROM AR_SHOP_ORDER WHERE HANDLE = 'ShopOrderBO:1000,TSFA'"));
+        String back = archive("archive", sfc("TSFA-1", false));
+        assertTrue(back, back.startsWith("200 "));
+        assertEquals(Arrays.asList("1/1/1|1/1/0"), query(COUNTS));
+        assertEquals(Arrays.asList("1|0"), query("SELECT (SELECT COUNT(*) FROM SHOP_ORDER WHERE HANDLE = 'ShopOrderBO:1000,TSFA'), (SELECT COUNT(*)"
+                + " FROM AR_SHOP_ORDER WHERE HANDLE = 'ShopOrderBO:1000,TSFA') FROM DUAL"));
+
+        String unknown = archive("archive", sfc("TSFA-9", true));
+        assertTrue(unknown, unknown.startsWith("500 "));
+    }
+}
