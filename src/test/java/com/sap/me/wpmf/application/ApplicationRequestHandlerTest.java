@@ -5,29 +5,52 @@ import static org.junit.Assert.assertTrue;
 import host.RunningProgram;
 
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.Test;
 
 /** A POD page (UI-1): POD_ID names the POD's configuration bean; the framework is initialized with it before rendering. */
 public class ApplicationRequestHandlerTest {
 
-    static String open(String query) throws Exception {
+    /** GETs (form null) or posts the POD page; answers the page and the session cookie */
+    static String[] open(String query, String cookie, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) RunningProgram.url("/wpmf/pod.xhtml" + query).openConnection();
         c.setRequestProperty("User-Agent", "Mozilla/5.0 Chrome/120");
         c.setRequestProperty("Accept", "text/html");
+        if (cookie != null) {
+            c.setRequestProperty("Cookie", cookie);
+        }
+        if (form != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        String set = c.getHeaderField("Set-Cookie");
         try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return new String[] {new String(in.readAllBytes(), StandardCharsets.UTF_8), set == null ? cookie : set.split(";")[0]};
         }
     }
 
     @Test
-    public void thePodOfPodIdOpensAndNoPodWithoutIt() throws Exception {
-        String pod = open("?POD_ID=examplePod");
-        assertTrue(pod, pod.contains("<title>Example POD</title>") && pod.contains("<span id=\"templateForm:type\">CUSTOM</span>")
-                && pod.matches("(?s).*name=\"templateForm:sessionKeyField\" value=\"examplePod\\.\\d+\".*"));
-        String none = open("");
+    public void thePodOfPodIdOpensAndItsWindowIsRestoredOnPostback() throws Exception {
+        String[] pod = open("?POD_ID=examplePod", null, null);
+        assertTrue(pod[0], pod[0].contains("<title>Example POD</title>") && pod[0].contains("<span id=\"templateForm:type\">CUSTOM</span>"));
+        Matcher key = Pattern.compile("name=\"templateForm:sessionKeyField\" value=\"(examplePod\\.\\d+)\"").matcher(pod[0]);
+        Matcher state = Pattern.compile("name=\"javax.faces.ViewState\"[^>]*value=\"([^\"]+)\"").matcher(pod[0]);
+        assertTrue(pod[0], key.find() && state.find());
+        String form = "templateForm=templateForm&templateForm%3AsessionKeyField=" + key.group(1)
+                + "&javax.faces.ViewState=" + URLEncoder.encode(state.group(1), "UTF-8");
+        for (int i = 0; i < 2; i++) {
+            String back = open("", pod[1], form)[0];
+            assertTrue(back, back.contains("<title>Example POD</title>") && back.contains("value=\"" + key.group(1) + "\""));
+        }
+        String none = open("", null, null)[0];
         assertTrue(none, none.contains("<title></title>"));
     }
 }
