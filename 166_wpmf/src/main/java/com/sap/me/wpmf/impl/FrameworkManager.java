@@ -17,7 +17,8 @@ import java.io.Serializable;
 
 /**
  * The POD of a session (managed bean frameworkManagerBean): initialized from the POD configuration before the POD
- * page renders, it gives the page its context (type, title, help), keeps the open global dialog and the edit lock.
+ * page renders, it has the layout load the POD's plugins and gives the page its context (type, title, help); it
+ * keeps the open global dialog and the edit lock.
  */
 public class FrameworkManager implements FrameworkManagerInterface, GlobalDialogOpenListenerInterface<GlobalDialogOpenEvent>,
         FrameworkContextInterface, Serializable {
@@ -42,6 +43,7 @@ public class FrameworkManager implements FrameworkManagerInterface, GlobalDialog
         podUser = SecurityContext.instance().getUserId();
         globalDialogEvent = null;
         editLock = null;
+        ((LayoutManager) FacesUtility.resolveExpression("#{layoutManagerBean}")).initialize(config);
     }
 
     public PodConfiguration getPodConfiguration() {
