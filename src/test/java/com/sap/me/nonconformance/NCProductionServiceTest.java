@@ -85,12 +85,14 @@ public class NCProductionServiceTest {
     /**
      * The NC codes and groups valid at an operation (QUAL-22): valid at all operations or named for the
      * operation (of any revision); those of other operations are not, nor any at an unknown operation.
+     * The operation's default NC code is found by its current revision.
      */
     @Test
     public void theCodesAndGroupsValidAtAnOperationAreFound() throws Exception {
         query("SELECT 1 FROM DUAL");
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             for (String statement : new String[] {
+                    "INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION, CURRENT_REVISION) VALUES ('OperationBO:1000,VA-SAW,A', '1000', 'VA-SAW', 'A', 'true')",
                     "INSERT INTO NC_CODE (HANDLE, SITE, NC_CODE, NC_CATEGORY) VALUES ('NCCodeBO:1000,VA-ALL', '1000', 'VA-ALL', 'DEFECT'),"
                             + " ('NCCodeBO:1000,VA-OP', '1000', 'VA-OP', 'FAILURE'), ('NCCodeBO:1000,VA-ELSE', '1000', 'VA-ELSE', 'DEFECT')",
                     "INSERT INTO NC_CODE_DEF (HANDLE, NC_CODE_OR_GROUP_GBO, VALID_AT_ALL_OPERATIONS, PRIORITY) VALUES"
@@ -115,8 +117,18 @@ public class NCProductionServiceTest {
         String groups = call("findValidNCGroups", "<requests xsi:type='nonconformance:FindValidNCGroupsRequest'>"
                 + "<nonconformance:operationRef>OperationBO:1000,VA-SAW,A</nonconformance:operationRef></requests>");
         assertTrue(groups, groups.contains(">VG-SAW<") && !groups.contains("VG-DRILL"));
+        db("UPDATE OPERATION SET DEFAULT_NC_CODE_BO = 'NCCodeBO:1000,VA-OP' WHERE HANDLE = 'OperationBO:1000,VA-SAW,A'");
+        String defaultCode = call("findDefaultNCCode", "<requests xsi:type='nonconformance:FindDefaultNCCodeRequest'>"
+                + "<nonconformance:operationRef>OperationBO:1000,VA-SAW,#</nonconformance:operationRef></requests>");
+        assertTrue(defaultCode, defaultCode.contains(":ncCodeRef>NCCodeBO:1000,VA-OP</"));
         String none = call("findValidNCCodes", "<requests xsi:type='nonconformance:FindValidNCCodesRequest'><nonconformance:ncCode>VA-</nonconformance:ncCode>"
                 + "<nonconformance:operationRef>OperationBO:1000,VA-NONE,A</nonconformance:operationRef></requests>");
         assertTrue(none, none.contains(">VA-ALL<") && !none.contains("VA-OP<"));
+    }
+
+    private static void db(String statement) throws Exception {
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate(statement);
+        }
     }
 }

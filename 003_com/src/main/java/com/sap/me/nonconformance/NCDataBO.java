@@ -284,8 +284,26 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 		throw new UnsupportedOperationException("NCDataBO.validateDefectCount");
 	}
 
+	/**
+	 * The default NC code of the operation (OPERATION_BO; a "#" revision stands for the current
+	 * one): NC_CODE_BO, absent when the operation names none.
+	 */
 	public Data getDefaultNCCode(Data dataPkg) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCDataBO.getDefaultNCCode");
+		BOHandle operation = new BOHandle(dataPkg.getString("OPERATION_BO", ""));
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT DEFAULT_NC_CODE_BO FROM OPERATION WHERE SITE = ").appendString(operation.getComponent(1))
+				.append(" AND OPERATION = ").appendString(operation.getComponent(2));
+		if ("#".equals(operation.getComponent(3))) {
+			query.append(" AND CURRENT_REVISION = 'true'");
+		} else {
+			query.append(" AND REVISION = ").appendString(operation.getComponent(3));
+		}
+		Data row = getWipDataSource().executeQuery(query);
+		Data result = new Data();
+		if (row != null && row.size() > 0 && row.getString("DEFAULT_NC_CODE_BO", 0) != null) {
+			result.put("NC_CODE_BO", row.getString("DEFAULT_NC_CODE_BO", 0));
+		}
+		return result;
 	}
 
 	public void abort(BasicBOBeanException ex) throws BasicBOBeanException {
