@@ -103,7 +103,7 @@ public class DataCollectionServiceTest {
     /**
      * The groups to collect for an SFC at an operation (QUAL-3): those attached to the operation alone, a
      * "#" revision read as the current one, with whether the SFC's data is all collected; one also attached
-     * to another item is not.
+     * to another item is not. Whether all the groups of an SFC there are collected.
      */
     @Test
     public void groupsToCollectAreThoseAttachedToTheContext() throws Exception {
@@ -118,13 +118,20 @@ public class DataCollectionServiceTest {
                 + " ('AttachedBO:82,1', 'AttachmentBO:1000,82', 'D', 'OperationBO:1000,TACK,#', 1), ('AttachedBO:82,2', 'AttachmentBO:1000,82', 'D', 'ItemBO:1000,OTHER,A', 2)",
                 "INSERT INTO PARAMETRIC (HANDLE, DC_GROUP_BO, OPERATION_BO, PARA_CONTEXT_GBO, TIMES_PROCESSED, TRANSACTION_ID) VALUES"
                 + " ('PA:1000,90', 'DcGroupBO:1000,WELD,B', 'OperationBO:1000,TACK,#', 'SFCBO:1000,DC9', 1, 90)",
-                "INSERT INTO PARAMETRIC_MEASURE (HANDLE, PARAMETRIC_BO, SEQUENCE, MEASURE_NAME, ACTUAL) VALUES"
-                + " ('PM:90,1', 'PA:1000,90', 1, 'GAP', '2'), ('PM:90,2', 'PA:1000,90', 2, 'SEAM', 'ok')");
+                "INSERT INTO PARAMETRIC_MEASURE (HANDLE, PARAMETRIC_BO, SEQUENCE, MEASURE_NAME, ACTUAL, DC_PARAMETER_BO) VALUES"
+                + " ('PM:90,1', 'PA:1000,90', 1, 'GAP', '2', 'DcParameterBO:DcGroupBO:1000,WELD,B,GAP'),"
+                + " ('PM:90,2', 'PA:1000,90', 2, 'SEAM', 'ok', 'DcParameterBO:DcGroupBO:1000,WELD,B,SEAM')");
         String found = toCollect("TACK");
         assertTrue(found, found.contains(":dcGroupRef>DcGroupBO:1000,WELD,B</") && !found.contains("DcGroupBO:1000,WELD,A")
                 && found.contains(":attachmentRef>AttachmentBO:1000,81</") && found.contains(":sequence>20</") && found.contains(":allDataCollected>true</"));
         String none = toCollect("PLAIN");
         assertTrue(none, none.startsWith("200 ") && !none.contains("dcGroupRef"));
+        for (String[] sfc : new String[][] { { "DC9", "true" }, { "DC8", "false" } }) {
+            String collected = call("DataCollectionService", "isAllDcGroupsCollectedForSfc", "<requests xsi:type='datacollection:DcGroupsCollectedForSfcRequest'>"
+                    + "<datacollection:operationRef>OperationBO:1000,TACK,#</datacollection:operationRef><datacollection:sfcRef>SFCBO:1000," + sfc[0]
+                    + "</datacollection:sfcRef></requests>");
+            assertTrue(collected, collected.contains(":allDataCollected>" + sfc[1] + "</"));
+        }
     }
 
     private static String toCollect(String operation) throws Exception {

@@ -112,7 +112,8 @@ public class DcGroupBO extends BasicBOBean implements DcGroupBOInterface {
 	}
 
 	/**
-	 * The DC groups to collect in a context (OPERATION_BO, RESOURCE_BO, WORK_CENTER_BO and, for each
+	 * The DC groups to collect in a context (OPERATION_BO, RESOURCE_BO, WORK_CENTER_BO, ROUTER_STEP_BO,
+	 * ROUTER_SUBSTEP_BO and, for each
 	 * SFC of SFC_LIST, the SFC with its item, shop order and router): the groups attached (type D)
 	 * to objects of the context, a revision "#" read as the current one, those of another
 	 * COLLECT_DATA_AT than the one asked for (unless "*") left out. One row a group attachment, in
@@ -130,7 +131,7 @@ public class DcGroupBO extends BasicBOBean implements DcGroupBOInterface {
 		for (int sfc = 0; sfc < Math.max(1, sfcs.size()); sfc++) {
 			Data context = new Data("SITE", site);
 			context.put("ATTACHMENT_TYPE", "D");
-			for (String key : new String[] {"OPERATION_BO", "RESOURCE_BO", "WORK_CENTER_BO"}) {
+			for (String key : new String[] {"OPERATION_BO", "RESOURCE_BO", "WORK_CENTER_BO", "ROUTER_STEP_BO", "ROUTER_SUBSTEP_BO"}) {
 				context.put(key, inputData.getString(key, null));
 			}
 			String sfcRef = sfcs.getString("SFC_BO", null, sfc);
