@@ -126,6 +126,11 @@ public class DataCollectionServiceTest {
                 && found.contains(":attachmentRef>AttachmentBO:1000,81</") && found.contains(":sequence>20</") && found.contains(":allDataCollected>true</"));
         String none = toCollect("PLAIN");
         assertTrue(none, none.startsWith("200 ") && !none.contains("dcGroupRef"));
+        String forSfcs = call("DataCollectionService", "findDcGroupsForSfcs", "<requests xsi:type='datacollection:DcGroupsForSfcsRequest'>"
+                + "<datacollection:operationRef>OperationBO:1000,TACK,#</datacollection:operationRef><datacollection:resourceRef>ResourceBO:1000,R1</datacollection:resourceRef>"
+                + "<datacollection:sfcList><datacollection:sfcRef>SFCBO:1000,DC9</datacollection:sfcRef></datacollection:sfcList></requests>");
+        assertTrue(forSfcs, forSfcs.contains(":dcGroupRef>DcGroupBO:1000,WELD,B</") && forSfcs.contains(":sfcRef>SFCBO:1000,DC9</")
+                && !forSfcs.contains("WELD,A"));
         for (String[] sfc : new String[][] { { "DC9", "true" }, { "DC8", "false" } }) {
             String collected = call("DataCollectionService", "isAllDcGroupsCollectedForSfc", "<requests xsi:type='datacollection:DcGroupsCollectedForSfcRequest'>"
                     + "<datacollection:operationRef>OperationBO:1000,TACK,#</datacollection:operationRef><datacollection:sfcRef>SFCBO:1000," + sfc[0]
