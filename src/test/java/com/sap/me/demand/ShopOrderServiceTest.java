@@ -21,7 +21,7 @@ public class ShopOrderServiceTest {
         query("SELECT 1 FROM DUAL");
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             for (String status : new String[] { "501", "502", "504", "403" }) {
-                db.createStatement().executeUpdate("INSERT INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) VALUES ('StatusBO:1000," + status
+                db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) KEY (HANDLE) VALUES ('StatusBO:1000," + status
                         + "', '1000', '" + status + "', 'SHOP_ORDER')");
             }
             for (String order : new String[] { "SOT1", "SOT2", "SOT3" }) {

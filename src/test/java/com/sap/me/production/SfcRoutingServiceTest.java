@@ -32,6 +32,27 @@ public class SfcRoutingServiceTest {
         assertTrue(next(router, "20"), !next(router, "20").contains(":stepId>"));
     }
 
+    /** The quantity in queue at the first step is placed in queue at the third; a second placement finds the first step empty. */
+    @Test
+    public void placeInQueueAtAnotherStep() throws Exception {
+        String router = LifeCycleData.router("PQ-RTG", "PQ-OP1", "PQ-OP2", "PQ-OP3");
+        LifeCycleData.item("PQ-ITEM", router, 5);
+        LifeCycleData.create("PQ1", "PQ-ITEM", "PQ-OP1", 2);
+        String request = "<requests xsi:type='production:PlaceInQueueAtStepRequest'><production:sfcRef>SFCBO:1000,PQ1</production:sfcRef>"
+                + "<production:orginalStepId>10</production:orginalStepId><production:placementRouterRef>" + router + "</production:placementRouterRef>"
+                + "<production:placementOperationRef>OperationBO:1000,PQ-OP3,A</production:placementOperationRef><production:placementStepId>30"
+                + "</production:placementStepId><production:operationSelectionType>SPECIFIED_OPERATION</production:operationSelectionType>"
+                + "<production:quantity>2</production:quantity><production:quantitySource>QTY_SOURCE_IN_QUEUE</production:quantitySource>"
+                + "<production:placementSfcRouterRef>SFCRouterBO:SFCRoutingBO:SFCBO:1000,PQ1," + router + ",1</production:placementSfcRouterRef></requests>";
+        String placed = LifeCycleData.call("SfcRoutingService", "placeInQueueAtStep", request);
+        assertTrue(placed, placed.startsWith("200 "));
+        assertEquals(Arrays.asList("10|0", "20|0", "30|2"), query("SELECT STEP_ID, CAST(QTY_IN_QUEUE AS INT) FROM SFC_STEP WHERE HANDLE LIKE '%SFCBO:1000,PQ1,%'"
+                + " ORDER BY STEP_ID"));
+        String again = LifeCycleData.call("SfcRoutingService", "placeInQueueAtStep", request);
+        assertTrue(again, again.contains("13913"));
+        assertEquals("2", query("SELECT CAST(QTY_IN_QUEUE AS INT) FROM SFC_STEP WHERE HANDLE LIKE '%SFCBO:1000,PQ1,%' AND STEP_ID = '30'").get(0));
+    }
+
     private static String next(String router, String stepId) throws Exception {
         return LifeCycleData.call("SfcRoutingService", "findNextSteps", "<requests xsi:type='production:FindNextStepsRequest'>"
                 + "<production:sfcList><production:sfcRef>SFCBO:1000,RT1</production:sfcRef></production:sfcList><production:routerRef>" + router + "</production:routerRef>"

@@ -8,6 +8,7 @@ import com.sap.me.frame.Utils;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.productdefinition.OperationBOHandle;
+import com.sap.me.productdefinition.RouterBOInterface;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -358,21 +359,58 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 	}
 
 	/**
-	 * Puts QTY of the SFC (SFC_BO) in queue at the step STEP_ID of its router in use.
+	 * Puts QTY (QUANTITY, as the request names it) of the SFC (SFC_BO) in queue at the step STEP_ID
+	 * (PLACEMENT_STEP_ID; the step of PLACEMENT_OPERATION_BO when none is given) of its SFC router
+	 * PLACEMENT_SFC_ROUTER_BO (its router in use by default), which becomes the router in use. With
+	 * QUANTITY_SOURCE "Q" or "W" the quantity leaves the queue or the work of the step ORGINAL_STEP_ID
+	 * of the router in use (of its first step holding it when none is given). An SFC without such a
+	 * router or step fails with 13011, one with less at the original step with 13913.
 	 */
 	public void placeInQueue(Data input) throws BasicBOBeanException {
 		String sfc = value(input.get("SFC_BO"));
 		Data router = getCurrentRouter(new BOHandle(sfc));
-		if (router == null) {
+		String sfcRouter = value(input.get("PLACEMENT_SFC_ROUTER_BO"));
+		if (router == null && Utils.isEmpty(sfcRouter)) {
 			abort(ERROR_NOT_ON_ROUTING, new Data("SFC_BO", sfc));
 		}
-		String step = SFCRoutingBOHandle.buildSFCStepHandle(new BOHandle(router.getString("SFC_ROUTER_BO", null)),
-				(String) getRequiredInput(input, "STEP_ID")).getValue();
-		if (executeUpdate(query("UPDATE SFC_STEP SET QTY_IN_QUEUE = QTY_IN_QUEUE + ").appendObject(getRequiredBigDecimal(input, "QTY"))
-				.append(", DONE = 'false', DATE_QUEUED = ").appendObject(SFCBO.dateService().createDateTime()).append(" WHERE HANDLE = ")
-				.appendString(step)) == 0) {
-			abort(ERROR_NOT_ON_ROUTING, new Data("STEP_ID", input.getString("STEP_ID", null)));
+		sfcRouter = Utils.isEmpty(sfcRouter) ? router.getString("SFC_ROUTER_BO", null) : sfcRouter;
+		BigDecimal qty = input.getBigDecimal("QTY", 0, input.getBigDecimal("QUANTITY", 0, null));
+		String stepId = input.getString("STEP_ID", input.getString("PLACEMENT_STEP_ID", null));
+		Data target = getWipDataSource().executeQuery(query("SELECT HANDLE, STEP_ID, OPERATION_BO FROM SFC_STEP WHERE SFC_ROUTER_BO = ")
+				.appendString(sfcRouter).append(" ORDER BY STEP_SEQUENCE, STEP_ID"));
+		int at = -1;
+		for (int row = 0; target != null && row < target.size() && at < 0; row++) {
+			at = (stepId != null ? stepId.equals(target.getString("STEP_ID", null, row))
+					: sameOperation(target.getString("OPERATION_BO", null, row), value(input.get("PLACEMENT_OPERATION_BO")))) ? row : -1;
 		}
+		if (qty == null || at < 0) {
+			abort(ERROR_NOT_ON_ROUTING, new Data("STEP_ID", stepId));
+		}
+		String source = input.getString("QUANTITY_SOURCE", null);
+		String column = "Q".equals(source) ? "QTY_IN_QUEUE" : "W".equals(source) || QTY_SOURCE_IN_WORK.equals(source) ? "QTY_IN_WORK" : null;
+		if (column != null && router != null) {
+			Data held = steps(sfc, null, "T." + column + " > 0");
+			String original = input.getString("ORGINAL_STEP_ID", null);
+			int from = -1;
+			for (int row = 0; held != null && row < held.size() && from < 0; row++) {
+				from = original == null || original.equals(held.getString("STEP_ID", null, row)) ? row : -1;
+			}
+			if (from < 0 || held.getBigDecimal(column, from, BigDecimal.ZERO).compareTo(qty) < 0) {
+				Data error = new Data("SFC_BO", sfc);
+				error.put("QTY", qty);
+				abort(ERROR_NOT_ENOUGH_QUANTITY, error);
+			}
+			String fromStep = held.getString("HANDLE", null, from);
+			executeUpdate(query("UPDATE SFC_STEP SET " + column + " = " + column + " - ").appendObject(qty).append(" WHERE HANDLE = ").appendString(fromStep));
+			if (column.equals("QTY_IN_WORK")) {
+				executeUpdate(query("DELETE FROM SFC_IN_WORK WHERE SFC_STEP_BO = ").appendString(fromStep));
+			}
+		}
+		executeUpdate(query("UPDATE SFC_ROUTER SET IN_USE = CASE WHEN HANDLE = ").appendString(sfcRouter).append(" THEN 'true' ELSE 'false' END,"
+				+ " COMPLETED = CASE WHEN HANDLE = ").appendString(sfcRouter).append(" THEN 'false' ELSE COMPLETED END WHERE SFC_ROUTING_BO = ")
+				.appendString(new SFCRoutingBOHandle(new BOHandle(sfc)).getValue()));
+		executeUpdate(query("UPDATE SFC_STEP SET QTY_IN_QUEUE = QTY_IN_QUEUE + ").appendObject(qty).append(", DONE = 'false', DATE_QUEUED = ")
+				.appendObject(SFCBO.dateService().createDateTime()).append(" WHERE HANDLE = ").appendString(target.getString("HANDLE", null, at)));
 	}
 
 	/** The step in queue where the row of the input starts, with SFC_BO and QTY; the errors of start. */
@@ -541,8 +579,12 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 		return null;
 	}
 
+	/** The work of the user (SFC_IN_WORK): SFC_BO and SFC_STEP_BO of each step the user has in work; empty for none. */
 	public Data getInWorkForUser(BOHandle stationHandle) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCRoutingBO.getInWorkForUser");
+		Data work = getWipDataSource().executeQuery(query("SELECT G.SFC_BO, W.SFC_STEP_BO FROM SFC_IN_WORK W JOIN SFC_STEP T ON T.HANDLE = W.SFC_STEP_BO"
+				+ " JOIN SFC_ROUTER R ON R.HANDLE = T.SFC_ROUTER_BO JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO WHERE W.USER_BO = ")
+				.appendString(stationHandle.getValue()).append(" AND W.QTY_IN_WORK > 0 ORDER BY W.DATE_STARTED"));
+		return work == null ? new Data() : work;
 	}
 
 	public void merge(Data mergeData) throws BasicBOBeanException {
@@ -581,8 +623,25 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 		throw new UnsupportedOperationException("SFCRoutingBO.addFutureHold");
 	}
 
+	/**
+	 * Whether the SFC step of the row (SFC_STEP columns with ROUTER_BO) is in rework: it is in local
+	 * rework (LOCAL_REWORK "A"), it was queued as rework (USE_AS_REWORK), its router is an NC router,
+	 * or it was processed before (TIMES_PROCESSED); with backOutFlag the start of a step in work
+	 * (QTY_IN_WORK) is backed out of that count, so a first start is not rework.
+	 */
 	public boolean isInRework(Data stepBO, boolean backOutFlag) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCRoutingBO.isInRework");
+		if (LOCAL_REWORK_ACTIVE.equals(stepBO.getString("LOCAL_REWORK", null)) || stepBO.getBoolean("USE_AS_REWORK", 0, Boolean.FALSE)) {
+			return true;
+		}
+		String router = stepBO.getString("ROUTER_BO", null);
+		if (router != null && RouterBOInterface.NC_ROUTER_TYPE.equals(new BOHandle(router).getComponent(3))) {
+			return true;
+		}
+		BigDecimal times = stepBO.getBigDecimal("TIMES_PROCESSED", 0, BigDecimal.ZERO);
+		if (backOutFlag && stepBO.getBigDecimal("QTY_IN_WORK", 0, BigDecimal.ZERO).signum() > 0) {
+			times = times.subtract(BigDecimal.ONE);
+		}
+		return times.signum() > 0;
 	}
 
 	public void expandArchiveHandles(String idfaList) throws BasicBOBeanException {
@@ -601,8 +660,21 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 		throw new UnsupportedOperationException("SFCRoutingBO.assignUsers");
 	}
 
+	/**
+	 * The assignments of users to SFC steps (SFC_STEP_PLAN) of the user USER_BO or of the step
+	 * SFC_STEP_BO: SFC_STEP_BO, USER_BO, ASSIGNED_USER_BO (the same user), STEP_SEQUENCE and
+	 * SFC_ASSIGNED_DATE; empty for none.
+	 */
 	public Data getAssignedSteps(Data input) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCRoutingBO.getAssignedSteps");
+		DynamicQuery query = query("SELECT P.SFC_STEP_BO, P.USER_BO, P.USER_BO ASSIGNED_USER_BO, T.STEP_SEQUENCE, P.DATE_ASSIGNED SFC_ASSIGNED_DATE"
+				+ " FROM SFC_STEP_PLAN P JOIN SFC_STEP T ON T.HANDLE = P.SFC_STEP_BO WHERE ");
+		if (input.get("USER_BO") != null) {
+			query.append("P.USER_BO = ").appendString(value(input.get("USER_BO")));
+		} else {
+			query.append("P.SFC_STEP_BO = ").appendString(value(getRequiredInput(input, "SFC_STEP_BO")));
+		}
+		Data steps = getWipDataSource().executeQuery(query.append(" ORDER BY P.SEQUENCE, P.SFC_STEP_BO"));
+		return steps == null ? new Data() : steps;
 	}
 
 	public Data finishCompletePending(Data input) throws BasicBOBeanException {
