@@ -139,6 +139,31 @@ public class SfcStartServiceTest {
         assertEquals("[10:0/1/0][StatusBO:1000,403]", steps("LH2"));
     }
 
+    /**
+     * The hook at PRE_BATCH_COMPLETE runs once on all SFCs of a complete of two: the rest of one that waited in queue
+     * too long stops both; one SFC alone passes it by.
+     */
+    @Test
+    public void aHookAtPreBatchCompleteRunsOnAllSfcsOfTheComplete() throws Exception {
+        String router = LifeCycleData.router("LBC-RT", "LBC-OP1");
+        LifeCycleData.item("LBC-ITEM", router, 2);
+        StringBuilder batch = new StringBuilder();
+        for (String sfc : new String[] { "LBC1", "LBC2" }) {
+            LifeCycleData.create(sfc, "LBC-ITEM", "LBC-OP1", 2);
+            assertTrue(LifeCycleData.call("SfcStartService", "start", "<requests xsi:type='production:StartSfcRequest'><production:sfcRef>SFCBO:1000," + sfc
+                    + "</production:sfcRef><production:operationRef>OperationBO:1000,LBC-OP1,A</production:operationRef><production:resourceRef>ResourceBO:1000,LC-RES"
+                    + "</production:resourceRef><production:qty>" + ("LBC1".equals(sfc) ? 2 : 1) + "</production:qty></requests>").startsWith("200 "));
+            batch.append("<production:completeSfcList><production:sfcRef>SFCBO:1000,").append(sfc).append("</production:sfcRef><production:operationRef>")
+                    .append("OperationBO:1000,LBC-OP1,A</production:operationRef><production:resourceRef>ResourceBO:1000,LC-RES</production:resourceRef></production:completeSfcList>");
+        }
+        update("UPDATE SFC_STEP SET DATE_QUEUED = DATEADD('HOUR', -1, DATE_QUEUED) WHERE SFC_ROUTER_BO LIKE '%SFCBO:1000,LBC2,%'");
+        LifeCycleData.hook("LBC_DATE_DIFF", "com.sap.me.production.CheckDateDifferenceHK", "PRE_BATCH_COMPLETE", "LBC-OP1", 10, "30");
+        String both = LifeCycleData.call("SfcCompleteService", "completeSfcBatch", "<requests xsi:type='production:CompleteSfcBatchRequest'>" + batch + "</requests>");
+        assertTrue(both, both.startsWith("500 ") && both.contains("<errorCode>13297</errorCode>"));
+        assertEquals("[10:0/2/0][StatusBO:1000,403]", steps("LBC1"));
+        assertTrue(complete("LBC1", "LBC-OP1").startsWith("200 "));
+    }
+
     /** DEM-19: with ERP_INTEGRATION on, the hook CreateBatchNumberHK gives the SFC's shop order a batch number, recorded in ID_USED. */
     @Test
     public void theBatchNumberHookNumbersTheShopOrder() throws Exception {

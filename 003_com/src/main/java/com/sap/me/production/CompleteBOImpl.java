@@ -15,7 +15,8 @@ import java.math.BigDecimal;
  * the router (SFCRoutingBO.complete); the SFC is then in queue (402), active (403) while some of it
  * is still in work, or, once all of it has left the last step, done (405: its quantity done, also on
  * its shop order, its routers no longer in use). A production log row of the
- * complete (PR510) is written, and the hooks PRE_COMPLETE and POST_COMPLETE fire.
+ * complete (PR510) is written, and the hooks PRE_COMPLETE and POST_COMPLETE fire; around a complete of
+ * more than one SFC the hooks PRE_BATCH_COMPLETE and POST_BATCH_COMPLETE fire once, on all of its rows.
  */
 public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInterface {
 
@@ -29,6 +30,10 @@ public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInte
 	 */
 	public Data complete(Data cdata) throws BasicBOBeanException {
 		Data result = new Data();
+		boolean batch = cdata.size() > 1;
+		if (batch) {
+			fireHooks(PRE_BATCH_COMPLETE_HOOK, cdata, null);
+		}
 		for (int row = 0; row < cdata.size(); row++) {
 			Data request = cdata.extractRow(row);
 			if (request.get("QTY") == null) {
@@ -96,6 +101,9 @@ public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInte
 			out.put("DATE_TIME", request.get("DATE_TIME"));
 			out.put("QUEUED_STEPS", step.get("QUEUED_STEPS"));
 			result.addAllRowsFrom(out);
+		}
+		if (batch) {
+			fireHooks(POST_BATCH_COMPLETE_HOOK, cdata, null);
 		}
 		return result;
 	}

@@ -90,14 +90,16 @@ public abstract class SfcLifeCycleBOBean extends BasicBOBean {
 		((HookBOInterface) getEJB("HookBO")).execute(hook);
 	}
 
-	/** A copy of the row whose handle values (names ending in _BO) are BOHandles, as the older hooks read them. */
+	/** A copy of the rows whose handle values (names ending in _BO) are BOHandles, as the older hooks read them. */
 	private static Data handles(Data row) {
 		Data copy = (Data) row.clone();
-		for (java.util.Enumeration<?> names = row.getElementNames(0); names.hasMoreElements();) {
-			String name = (String) names.nextElement();
-			Object value = row.get(name);
-			if (name.endsWith("_BO") && value instanceof String && !((String) value).isEmpty()) {
-				copy.put(name, new BOHandle((String) value));
+		for (int r = 0; r < row.size(); r++) {
+			for (java.util.Enumeration<?> names = row.getElementNames(r); names.hasMoreElements();) {
+				String name = (String) names.nextElement();
+				Object value = row.get(name, r);
+				if (name.endsWith("_BO") && value instanceof String && !((String) value).isEmpty()) {
+					copy.put(name, new BOHandle((String) value), r);
+				}
 			}
 		}
 		return copy;

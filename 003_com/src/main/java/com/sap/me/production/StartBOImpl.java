@@ -16,7 +16,8 @@ import java.math.BigDecimal;
  * Start of SFCs, one a row of the input (SFC_BO, OPERATION_BO, RESOURCE_BO, USER_BO,
  * WORK_CENTER_BO, QTY, DATE_TIME; USER_BO is the user of the call by default): the SFC's quantity in queue at the operation goes into work
  * (SFCRoutingBO.start), the SFC becomes active (403), a production log row of the start (PR500)
- * is written, and the hooks PRE_START and POST_START fire. A done SFC fails with 13031, a
+ * is written, and the hooks PRE_START and POST_START fire; around a start of more than one SFC the
+ * hooks PRE_BATCH_START and POST_BATCH_START fire once, on all of its rows. A done SFC fails with 13031, a
  * scrapped one with 13936, one on hold with 13973 unless system rule START_HOLD_SFC allows it.
  * With CREATE_SFC_BEFORE_START "TRUE" the SFC (SFC, of ITEM_BO) is first created at the operation
  * (CreateSFC) unless it exists.
@@ -33,6 +34,10 @@ public class StartBOImpl extends SfcLifeCycleBOBean implements StartBOInterface 
 	/** Answers per SFC started SFC_BO, ITEM_BO, ROUTER_BO, STEP_ID, OPERATION_BO, RESOURCE_BO, QTY, REPORTING_CENTER_BO, SPECIAL_INSTRUCTIONS and DATE_TIME. */
 	public Data start(Data data) throws BasicBOBeanException {
 		Data result = new Data();
+		boolean batch = data.size() > 1;
+		if (batch) {
+			fireHooks(CompleteBOInterface.PRE_BATCH_START_HOOK, data, null);
+		}
 		for (int row = 0; row < data.size(); row++) {
 			Data request = data.extractRow(row);
 			if ("TRUE".equalsIgnoreCase(request.getString("CREATE_SFC_BEFORE_START", null))) {
@@ -67,6 +72,9 @@ public class StartBOImpl extends SfcLifeCycleBOBean implements StartBOInterface 
 			out.put("SPECIAL_INSTRUCTIONS", step.get("SPECIAL_INSTRUCTION"));
 			out.put("DATE_TIME", request.get("DATE_TIME") != null ? request.get("DATE_TIME") : CommonMethods.getTransactionStartTime());
 			result.addAllRowsFrom(out);
+		}
+		if (batch) {
+			fireHooks(CompleteBOInterface.POST_BATCH_START_HOOK, data, null);
 		}
 		return result;
 	}
