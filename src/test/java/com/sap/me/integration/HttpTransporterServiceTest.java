@@ -42,6 +42,7 @@ public class HttpTransporterServiceTest {
         endpoint.start();
         String base = "http://localhost:" + endpoint.getAddress().getPort();
         System.setProperty("destination.HTS_ERP.url", base + "/erp");
+        System.setProperty("destination.HTS_OTHER.url", base + "/other");
         System.setProperty(host.TransactionRunnerHome.URL_PROPERTY, base + "/runner");
     }
 
@@ -62,14 +63,14 @@ public class HttpTransporterServiceTest {
 
     /** an enabled activity of type SERVICE and a POST extension of createUom running it with the options (drop it after use) */
     public static void extend(String name, String service, String... options) throws Exception {
-        String created = activityCall("createActivity", "<requests xsi:type='activity:ActivityConfiguration'><me:activity>" + name + "</me:activity>"
-                + "<me:description>" + name + "</me:description><activity:enabled>true</activity:enabled><activity:executionType>SERVICE</activity:executionType>"
-                + "<activity:classOrProgram>" + service + "</activity:classOrProgram><activity:visible>true</activity:visible></requests>");
-        assertTrue(created, created.startsWith("200 "));
         StringBuilder list = new StringBuilder();
         for (int i = 0; i < options.length; i += 2) {
             list.append(option(options[i], options[i + 1]));
         }
+        String created = activityCall("createActivity", "<requests xsi:type='activity:ActivityConfiguration'><me:activity>" + name + "</me:activity>"
+                + "<me:description>" + name + "</me:description><activity:enabled>true</activity:enabled><activity:executionType>SERVICE</activity:executionType>"
+                + "<activity:classOrProgram>" + service + "</activity:classOrProgram><activity:visible>true</activity:visible></requests>");
+        assertTrue(created, created.startsWith("200 "));
         String extension = activityCall("createExtension", "<requests xsi:type='activity:ExtensionConfiguration'><activity:extensionName>" + name
                 + "</activity:extensionName><activity:extensionPointId>com.sap.me.uom$UomService#createUom</activity:extensionPointId>"
                 + "<activity:activityRef>ActivityBO:" + name + "</activity:activityRef><activity:asynchronous>false</activity:asynchronous>"
@@ -103,6 +104,10 @@ public class HttpTransporterServiceTest {
                 + "<integration:message>&lt;order id='7'/&gt;</integration:message></requests>"));
         assertTrue(sent, sent.startsWith("200 ") && sent.contains("&lt;ack/&gt;") && sent.contains(">200<"));
         assertTrue(received.contains("/erp <order id='7'/>"));
+        // a message to another destination goes there, not to the one used before
+        post(request("com.sap.me.integration", "HttpTransporterService", "sendXMLMessage", "<requests xsi:type='integration:XmlEnvelope'>"
+                + "<integration:destination>HTS_OTHER</integration:destination><integration:message>&lt;order id='8'/&gt;</integration:message></requests>"));
+        assertTrue(received.toString(), received.contains("/other <order id='8'/>"));
     }
 
     private static String transaction(String name, String order) throws Exception {
@@ -120,5 +125,16 @@ public class HttpTransporterServiceTest {
 
         String failed = transaction("FAIL", "1");
         assertTrue(failed, failed.startsWith("500 ") && failed.contains("no such transaction"));
+
+        // the activity runs a transaction with the input of a service method as XML and its own parameters
+        extend("HTS_TX", "com.sap.me.integration$MIITransactionExtension", "TRANSACTION_NAME", "Uom/Created", "PARAMETERS", "SOURCE=ME");
+        // the parameter that carries the input is named by a configured option of the activity
+        com.sap.me.user.UserRequests.insert("INSERT INTO ACTIVITY_OPTION (HANDLE, EXEC_UNIT_OPTION, SETTING, ACTIVITY_BO) VALUES "
+                + "('ActivityOptionBO:ActivityBO:HTS_TX,INPUT_XML_PARAM_NAME', 'INPUT_XML_PARAM_NAME', 'InputXML', 'ActivityBO:HTS_TX')");
+        String created = createUom("HT2");
+        dropExtension("HTS_TX");
+        assertTrue(created, created.startsWith("200 "));
+        String run = received.stream().filter(m -> m.startsWith("/runner Transaction=Uom%2FCreated")).findFirst().orElse(received.toString());
+        assertTrue(run, run.contains("SOURCE=ME") && run.contains("InputXML=") && run.contains("HT2"));
     }
 }

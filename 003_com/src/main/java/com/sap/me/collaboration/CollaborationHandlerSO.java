@@ -166,7 +166,7 @@ public class CollaborationHandlerSO implements CollaborationHandlerSOInterface {
 			}
 			return result;
 		} catch (CollaborationException e) {
-			error(message, step + ": " + e.getMessage());
+			error(message, step + ": " + e);
 			throw e;
 		} catch (RuntimeException | ReflectiveOperationException e) {
 			error(message, step + ": " + e);
@@ -181,13 +181,16 @@ public class CollaborationHandlerSO implements CollaborationHandlerSOInterface {
 		}
 	}
 
-	/** the RESULT of a plug-in's answer; a failure (SUCCESS false) becomes a CollaborationException with its ERROR_MESSAGE */
+	/**
+	 * the RESULT of a plug-in's answer, null when it has none (nothing to hand on); a failure (SUCCESS false) becomes a
+	 * CollaborationException with its ERROR_MESSAGE
+	 */
 	private static Data checked(Data answer) throws CollaborationException {
 		if (answer == null || !"true".equals(answer.getString("SUCCESS", "false"))) {
 			throw new CollaborationTransportException(answer == null ? "no answer" : answer.getString("ERROR_MESSAGE", "failed"));
 		}
 		Object result = answer.get("RESULT");
-		return result instanceof Data ? (Data) result : new Data();
+		return result instanceof Data ? (Data) result : null;
 	}
 
 	/** a new plug-in of the class the step's activity names, given the message when it asks for it; null when the directive has none */

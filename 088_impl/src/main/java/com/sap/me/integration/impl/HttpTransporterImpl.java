@@ -36,7 +36,7 @@ public class HttpTransporterImpl implements HttpTransporterInterface {
 	private static final Logger logger = Logger.getLogger(HttpTransporterImpl.class.getName());
 	
 	/**
-	 * Resolved once on first use. Later calls reuse it whatever destination name they pass.
+	 * The destination of the current call, resolved by the name the call passes.
 	 */
 	private HTTPDestination destination = null;
 
@@ -222,11 +222,9 @@ public class HttpTransporterImpl implements HttpTransporterInterface {
 	private void locateDestination(String destinationName) 
 		throws DestinationException, RemoteException {
 		
-		if(destination == null) {
-			DestinationService dstService = null;
-			dstService = DestinationServiceLocator.getInstance();
-			destination = (HTTPDestination) dstService.getDestination("HTTP", destinationName);
-		}
+		DestinationService dstService = null;
+		dstService = DestinationServiceLocator.getInstance();
+		destination = (HTTPDestination) dstService.getDestination("HTTP", destinationName);
 	}
 	
 	/**
