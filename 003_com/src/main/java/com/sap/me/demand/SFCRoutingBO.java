@@ -398,6 +398,7 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 			if (from < 0 || held.getBigDecimal(column, from, BigDecimal.ZERO).compareTo(qty) < 0) {
 				Data error = new Data("SFC_BO", sfc);
 				error.put("QTY", qty);
+				error.put("OPERATION_BO", from < 0 ? original : held.getString("OPERATION_BO", null, from));
 				abort(ERROR_NOT_ENOUGH_QUANTITY, error);
 			}
 			String fromStep = held.getString("HANDLE", null, from);
