@@ -53,6 +53,19 @@ public class SfcRoutingServiceTest {
         assertEquals("2", query("SELECT CAST(QTY_IN_QUEUE AS INT) FROM SFC_STEP WHERE HANDLE LIKE '%SFCBO:1000,PQ1,%' AND STEP_ID = '30'").get(0));
     }
 
+    /** The SFC the user started is found in work for the user (SFC_IN_WORK), at its step. */
+    @Test
+    public void sfcInWorkForUser() throws Exception {
+        String router = LifeCycleData.router("IW-RTG", "IW-OP1", "IW-OP2");
+        LifeCycleData.item("IW-ITEM", router, 5);
+        LifeCycleData.create("IW1", "IW-ITEM", "IW-OP1", 1);
+        LifeCycleData.atOperation("SfcStartService", "start", "StartSfcRequest", "IW1", "IW-OP1");
+        String user = query("SELECT USER_BO FROM SFC_IN_WORK WHERE SFC_STEP_BO LIKE '%SFCBO:1000,IW1,%'").get(0);
+        String found = LifeCycleData.call("SfcRoutingService", "findSfcInWorkForUser", "<requests xsi:type='production:FindSfcsInWorkForUserRequest'>"
+                + "<production:userRef>" + user + "</production:userRef></requests>");
+        assertTrue(found, found.contains(":sfcRef>SFCBO:1000,IW1</") && found.contains("SFCBO:1000,IW1," + router + ",1,10</"));
+    }
+
     private static String next(String router, String stepId) throws Exception {
         return LifeCycleData.call("SfcRoutingService", "findNextSteps", "<requests xsi:type='production:FindNextStepsRequest'>"
                 + "<production:sfcList><production:sfcRef>SFCBO:1000,RT1</production:sfcRef></production:sfcList><production:routerRef>" + router + "</production:routerRef>"
