@@ -32,6 +32,40 @@ public class SfcRoutingServiceTest {
         assertTrue(next(router, "20"), !next(router, "20").contains(":stepId>"));
     }
 
+    /** The quantity in queue at the first step is placed in queue at the third; a second placement finds the first step empty. */
+    @Test
+    public void placeInQueueAtAnotherStep() throws Exception {
+        String router = LifeCycleData.router("PQ-RTG", "PQ-OP1", "PQ-OP2", "PQ-OP3");
+        LifeCycleData.item("PQ-ITEM", router, 5);
+        LifeCycleData.create("PQ1", "PQ-ITEM", "PQ-OP1", 2);
+        String request = "<requests xsi:type='production:PlaceInQueueAtStepRequest'><production:sfcRef>SFCBO:1000,PQ1</production:sfcRef>"
+                + "<production:orginalStepId>10</production:orginalStepId><production:placementRouterRef>" + router + "</production:placementRouterRef>"
+                + "<production:placementOperationRef>OperationBO:1000,PQ-OP3,A</production:placementOperationRef><production:placementStepId>30"
+                + "</production:placementStepId><production:operationSelectionType>SPECIFIED_OPERATION</production:operationSelectionType>"
+                + "<production:quantity>2</production:quantity><production:quantitySource>QTY_SOURCE_IN_QUEUE</production:quantitySource>"
+                + "<production:placementSfcRouterRef>SFCRouterBO:SFCRoutingBO:SFCBO:1000,PQ1," + router + ",1</production:placementSfcRouterRef></requests>";
+        String placed = LifeCycleData.call("SfcRoutingService", "placeInQueueAtStep", request);
+        assertTrue(placed, placed.startsWith("200 "));
+        assertEquals(Arrays.asList("10|0", "20|0", "30|2"), query("SELECT STEP_ID, CAST(QTY_IN_QUEUE AS INT) FROM SFC_STEP WHERE HANDLE LIKE '%SFCBO:1000,PQ1,%'"
+                + " ORDER BY STEP_ID"));
+        String again = LifeCycleData.call("SfcRoutingService", "placeInQueueAtStep", request);
+        assertTrue(again, again.contains("13913"));
+        assertEquals("2", query("SELECT CAST(QTY_IN_QUEUE AS INT) FROM SFC_STEP WHERE HANDLE LIKE '%SFCBO:1000,PQ1,%' AND STEP_ID = '30'").get(0));
+    }
+
+    /** The SFC the user started is found in work for the user (SFC_IN_WORK), at its step. */
+    @Test
+    public void sfcInWorkForUser() throws Exception {
+        String router = LifeCycleData.router("IW-RTG", "IW-OP1", "IW-OP2");
+        LifeCycleData.item("IW-ITEM", router, 5);
+        LifeCycleData.create("IW1", "IW-ITEM", "IW-OP1", 1);
+        LifeCycleData.atOperation("SfcStartService", "start", "StartSfcRequest", "IW1", "IW-OP1");
+        String user = query("SELECT USER_BO FROM SFC_IN_WORK WHERE SFC_STEP_BO LIKE '%SFCBO:1000,IW1,%'").get(0);
+        String found = LifeCycleData.call("SfcRoutingService", "findSfcInWorkForUser", "<requests xsi:type='production:FindSfcsInWorkForUserRequest'>"
+                + "<production:userRef>" + user + "</production:userRef></requests>");
+        assertTrue(found, found.contains(":sfcRef>SFCBO:1000,IW1</") && found.contains("SFCBO:1000,IW1," + router + ",1,10</"));
+    }
+
     private static String next(String router, String stepId) throws Exception {
         return LifeCycleData.call("SfcRoutingService", "findNextSteps", "<requests xsi:type='production:FindNextStepsRequest'>"
                 + "<production:sfcList><production:sfcRef>SFCBO:1000,RT1</production:sfcRef></production:sfcList><production:routerRef>" + router + "</production:routerRef>"
