@@ -6033,6 +6033,19 @@ CREATE TABLE DC_GROUP_MASTER (
     EFFECTIVITY_CONTROL VARCHAR2(1),
     PRIMARY KEY (SITE, DC_GROUP)
 );
+-- the defects of failures extracted from NC_DATA (FailureHistoryFactBO), one row a defect NC (its handle)
+CREATE TABLE FAILURE_HISTORY_FACT (
+    HANDLE VARCHAR2(412) NOT NULL,
+    SITE VARCHAR2(6),
+    FAILURE_ID VARCHAR2(40),
+    OPERATION VARCHAR2(36),
+    ITEM VARCHAR2(128),
+    NC_CODE VARCHAR2(16),
+    REF_DES VARCHAR2(36),
+    COMPONENT_BO VARCHAR2(412),
+    DATE_TIME TIMESTAMP,
+    PRIMARY KEY (HANDLE)
+);
 -- end of quality tables
 
 -- messaging and document tables

@@ -126,6 +126,39 @@ public class NCProductionServiceTest {
         assertTrue(none, none.contains(">VA-ALL<") && !none.contains("VA-OP<"));
     }
 
+    /**
+     * The defects of a failure are extracted from its NCs (cancelled ones and those of another category not) and summed
+     * up by how often each was found at the operation on the item (QUAL-23); an unknown failure has none.
+     */
+    @Test
+    public void theDefectsOfAFailureAreExtractedAndSummedUp() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        db("INSERT INTO SFC (HANDLE, SITE, SFC, ITEM_BO) VALUES ('SFCBO:1000,DS1', '1000', 'DS1', 'ItemBO:1000,BOARD,A'),"
+                + " ('SFCBO:1000,DS2', '1000', 'DS2', 'ItemBO:1000,BOARD,A')");
+        db("INSERT INTO ITEM_T (HANDLE, ITEM_BO, LOCALE, DESCRIPTION) VALUES ('IT1', 'ItemBO:1000,CAP,A', 'en', 'Capacitor')");
+        String[][] ncs = { { "1", "DS1", "SHORT", "C1", "ItemBO:1000,CAP,A", "DEFECT", "O" }, { "2", "DS2", "SHORT", "C1", "ItemBO:1000,CAP,A", "DEFECT", "C" },
+                { "3", "DS2", "OPEN", "R7", null, "DEFECT", "O" }, { "4", "DS1", "OPEN", "R7", null, "DEFECT", "D" }, { "5", "DS1", "NOPOWER", null, null, "FAILURE", "O" } };
+        for (String[] nc : ncs) {
+            db("INSERT INTO NC_DATA (HANDLE, SITE, NC_CONTEXT_GBO, NC_CODE_BO, REF_DES, COMPONENT_BO, NC_CATEGORY, NC_STATE, FAILURE_ID, SEQUENCE, QTY,"
+                    + " OPERATION_BO, DATE_TIME) VALUES ('NCDataBO:1000,DS" + nc[0] + "', '1000', 'SFCBO:1000," + nc[1] + "', 'NCCodeBO:1000," + nc[2] + "', "
+                    + (nc[3] == null ? "NULL" : "'" + nc[3] + "'") + ", " + (nc[4] == null ? "NULL" : "'" + nc[4] + "'") + ", '" + nc[5] + "', '" + nc[6]
+                    + "', 'F-DS', " + nc[0] + ", 1, 'OperationBO:1000,TEST,#', CURRENT_TIMESTAMP)");
+        }
+        String extracted = call("extractDefectSummary", "<requests xsi:type='nonconformance:ExtractDefectSummaryRequest'>"
+                + "<nonconformance:startTime>2020-01-01T00:00:00Z</nonconformance:startTime></requests>");
+        assertTrue(extracted, extracted.startsWith("200 "));
+        assertEquals(Arrays.asList("NCDataBO:1000,DS1|F-DS|TEST|BOARD|SHORT|C1", "NCDataBO:1000,DS2|F-DS|TEST|BOARD|SHORT|C1",
+                "NCDataBO:1000,DS3|F-DS|TEST|BOARD|OPEN|R7"), query("SELECT HANDLE, FAILURE_ID, OPERATION, ITEM, NC_CODE, REF_DES FROM FAILURE_HISTORY_FACT"
+                + " WHERE FAILURE_ID = 'F-DS' ORDER BY HANDLE"));
+        String summary = call("findDefectSummary", "<requests xsi:type='nonconformance:FindDefectSummaryRequest'><nonconformance:failureId>F-DS</nonconformance:failureId>"
+                + "<nonconformance:operationRef>OperationBO:1000,TEST,#</nonconformance:operationRef><nonconformance:itemRef>ItemBO:1000,BOARD,A</nonconformance:itemRef></requests>");
+        assertTrue(summary, summary.indexOf(">SHORT<") > 0 && summary.indexOf(">SHORT<") < summary.indexOf(">OPEN<") && summary.contains(">66.67<")
+                && summary.contains(">33.33<") && summary.contains(">Capacitor<") && summary.contains(">CAP<"));
+        String none = call("findDefectSummary", "<requests xsi:type='nonconformance:FindDefectSummaryRequest'><nonconformance:failureId>F-NONE</nonconformance:failureId>"
+                + "<nonconformance:operationRef>OperationBO:1000,TEST,#</nonconformance:operationRef><nonconformance:itemRef>ItemBO:1000,BOARD,A</nonconformance:itemRef></requests>");
+        assertTrue(none, none.startsWith("200 ") && !none.contains("SHORT"));
+    }
+
     private static void db(String statement) throws Exception {
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate(statement);
