@@ -2,7 +2,8 @@
  * Part of the database server's stand-in: the program's given SQL writes outer joins in the server's
  * own form (a.x = b.y(+) in the WHERE clause, b being optional), which H2 refuses. Before a statement
  * reaches H2, each such condition between two columns is moved into the FROM clause as an ANSI
- * LEFT OUTER JOIN of the optional table, and the WHERE clause keeps 1=1 in its place.
+ * LEFT OUTER JOIN of the optional table, and the WHERE clause keeps 1=1 in its place; a further
+ * condition on an optional table's columns (b.z(+) = 'x', 0 < b.q(+) + b.r(+)) goes into that join's ON.
  */
 package host;
 
@@ -50,7 +51,7 @@ final class OracleJoins {
 		boolean hasRight = right.find();
 		boolean hasLeft = left.find();
 		if (!hasRight && !hasLeft) {
-			return null;
+			return rewriteFilter(sql);
 		}
 		Matcher m = hasRight && (!hasLeft || right.start() < left.start()) ? right : left;
 		String optional = m == right ? m.group(3) : m.group(1);
@@ -92,6 +93,49 @@ final class OracleJoins {
 			joined = fromText.substring(0, on.end()) + condition + " AND " + fromText.substring(on.end());
 		}
 		return sql.substring(0, fromEnd) + " " + joined + " " + sql.substring(whereStart, m.start()) + "1=1" + sql.substring(m.end());
+	}
+
+	private static final Pattern OPTIONAL_COLUMN = Pattern.compile(COLUMN + "\\s*\\(\\+\\)");
+
+	private static final Pattern PREDICATE_START = Pattern.compile("\\b(and|where)\\s", Pattern.CASE_INSENSITIVE);
+
+	private static final Pattern PREDICATE_END = Pattern.compile("\\b(and|or|order|group)\\b|\\)(?<!\\(\\+\\))", Pattern.CASE_INSENSITIVE);
+
+	/** Moves the first further condition on an optional table into its join's ON, or answers null. */
+	private static String rewriteFilter(String sql) {
+		Matcher column = OPTIONAL_COLUMN.matcher(sql);
+		if (!column.find()) {
+			return null;
+		}
+		int start = -1;
+		for (Matcher m = PREDICATE_START.matcher(sql); m.find() && m.end() <= column.start();) {
+			start = m.end();
+		}
+		Matcher end = PREDICATE_END.matcher(sql);
+		int stop = end.find(column.end()) ? end.start() : sql.length();
+		int fromEnd = -1;
+		int whereStart = -1;
+		Matcher from = FROM.matcher(sql);
+		while (from.find() && from.start() < start) {
+			Matcher where = WHERE.matcher(sql);
+			if (where.find(from.end()) && where.start() < start) {
+				fromEnd = from.end();
+				whereStart = where.start();
+			}
+		}
+		if (start < 0 || fromEnd < 0) {
+			return null;
+		}
+		String predicate = sql.substring(start, stop).replace("(+)", "").trim();
+		String fromText = sql.substring(fromEnd, whereStart);
+		String alias = Pattern.quote(column.group(1));
+		Matcher on = Pattern.compile("LEFT OUTER JOIN\\s+([\\w$#.]+\\s+" + alias + "|" + alias + ")\\s+ON\\s+", Pattern.CASE_INSENSITIVE)
+				.matcher(fromText);
+		if (!on.find()) {
+			return null;
+		}
+		return sql.substring(0, fromEnd) + fromText.substring(0, on.end()) + predicate + " AND " + fromText.substring(on.end())
+				+ sql.substring(whereStart, start) + "1=1 " + sql.substring(stop);
 	}
 
 	/** The comma-separated items of a FROM clause (commas inside parentheses don't separate). */

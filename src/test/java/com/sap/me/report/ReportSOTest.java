@@ -44,6 +44,19 @@ public class ReportSOTest {
         sfc("R1", "PUMP", 3, 2);
         sfc("R2", "PUMP", 1, 0);
         sfc("R3", "VALVE", 0, 4);
+        // R1 has a scratch logged and is on hold (hold ID 7); R3 has a burr
+        execute("INSERT INTO NC_CODE (HANDLE, SITE, NC_CODE) VALUES ('NCCodeBO:RP,SCRATCH', 'RP', 'SCRATCH')",
+                "INSERT INTO NC_CODE (HANDLE, SITE, NC_CODE) VALUES ('NCCodeBO:RP,BURR', 'RP', 'BURR')",
+                nc(1, "R1", "PUMP", "SCRATCH"), nc(3, "R2", "PUMP", "SCRATCH"), nc(2, "R3", "VALVE", "BURR"),
+                "INSERT INTO HOLD_LOG (HANDLE, SITE, HOLD_ID, DATE_TIME) VALUES ('HoldLogBO:RP,7', 'RP', 7, CURRENT_TIMESTAMP)",
+                "INSERT INTO HOLD_DETAIL (HANDLE, HOLD_LOG_BO, HOLD_CONTEXT_G_BO, HOLD_TYPE, RELEASED, REASON_CODE_BO) VALUES ('HoldDetailBO:RP,7,R1',"
+                        + " 'HoldLogBO:RP,7', 'SFCBO:RP,R1', 'I', 'false', 'ReasonCodeBO:RP,QA')");
+    }
+
+    static String nc(int id, String sfc, String item, String code) {
+        return "INSERT INTO NC_DATA (HANDLE, SITE, NC_CONTEXT_GBO, ITEM_BO, NC_CODE_BO, NC_CATEGORY, NC_STATE, QTY, DEFECT_COUNT, OPERATION_BO,"
+                + " DATE_TIME, SEQUENCE) VALUES ('NCDataBO:RP," + id + "', 'RP', 'SFCBO:RP," + sfc + "', 'ItemBO:RP," + item + ",A', 'NCCodeBO:RP," + code
+                + "', 'DEFECT', 'O', 1, 1, 'OperationBO:RP,OP1,#', CURRENT_TIMESTAMP, " + id + ")";
     }
 
     static void sfc(String sfc, String item, int inQueue, int inWork) throws Exception {
@@ -51,7 +64,7 @@ public class ReportSOTest {
         execute("MERGE INTO ITEM (HANDLE, SITE, ITEM, REVISION) KEY (HANDLE) VALUES ('ItemBO:RP," + item + ",A', 'RP', '" + item + "', 'A')",
                 "INSERT INTO SFC (HANDLE, SITE, SFC, ITEM_BO, STATUS_BO, QTY) VALUES ('" + h + "', 'RP', '" + sfc + "', 'ItemBO:RP," + item + ",A', 'StatusBO:RP,402', " + (inQueue + inWork) + ")",
                 "INSERT INTO SFC_ROUTING (HANDLE, SFC_BO) VALUES ('SFCRoutingBO:" + h + "', '" + h + "')",
-                "INSERT INTO SFC_ROUTER (HANDLE, SFC_ROUTING_BO) VALUES ('SFCRouterBO:" + h + "', 'SFCRoutingBO:" + h + "')",
+                "INSERT INTO SFC_ROUTER (HANDLE, SFC_ROUTING_BO, IN_USE) VALUES ('SFCRouterBO:" + h + "', 'SFCRoutingBO:" + h + "', 'true')",
                 "INSERT INTO SFC_STEP (HANDLE, SFC_ROUTER_BO, STEP_ID, OPERATION_BO, QTY_IN_QUEUE, QTY_IN_WORK) VALUES ('SFCStepBO:" + h + "', 'SFCRouterBO:" + h
                         + "', '010', 'OperationBO:RP,OP1,#', " + inQueue + ", " + inWork + ")");
     }
@@ -65,5 +78,28 @@ public class ReportSOTest {
                 + "Row\\[1\\]:.*ITEM\\[java.lang.String\\]=VALVE QTY_TOTAL\\[java.math.BigDecimal\\]=4 .*"));
         String unknown = screen("CMD=search&REPORT_NAME=NoSuchReport&SITE=RP");
         assertTrue(unknown, unknown.contains("(Error 10011)"));
+    }
+
+    @Test
+    public void theSfcReportListsTheItemsSFCsWithTheirStatus() throws Exception {
+        String sfcs = screen("CMD=search&REPORT_NAME=SFCReport&SITE=RP&ITEM=PUMP");
+        assertTrue(sfcs, sfcs.contains("SFC[java.lang.String]=R1") && sfcs.contains("SFC[java.lang.String]=R2")
+                && sfcs.contains("SFC_STATUS_DESCRIPTION[java.lang.String]=In Queue") && !sfcs.contains("=R3"));
+        // no site: error 10015
+        String none = screen("CMD=search&REPORT_NAME=SFCReport&ITEM=PUMP");
+        assertTrue(none, none.contains("(Error 10015)"));
+    }
+
+    @Test
+    public void theNcSummaryCountsTheItemsNcsByCode() throws Exception {
+        String ncs = screen("CMD=search&REPORT_NAME=NCSummaryByNCCodeTabularReport&SITE=RP&ITEM=PUMP").replaceAll("\\s+", " ");
+        assertTrue(ncs, ncs.contains("NC_CODE[java.lang.String]=SCRATCH") && ncs.contains("QTY[java.math.BigDecimal]=2 ") && !ncs.contains("BURR"));
+    }
+
+    @Test
+    public void theHoldReportShowsTheHoldsOfAnSfc() throws Exception {
+        String holds = screen("CMD=search&REPORT_NAME=HoldReport&SITE=RP&SFC=R1");
+        assertTrue(holds, holds.contains("HOLD_ID[java.math.BigDecimal]=7") && holds.contains("REASON_CODE[java.lang.String]=QA"));
+        assertTrue(holds, screen("CMD=search&REPORT_NAME=HoldReport&SITE=RP&SFC=R2").contains("HOLD_REPORT_RESULT\" value=\"\""));
     }
 }

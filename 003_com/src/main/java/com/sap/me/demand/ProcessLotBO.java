@@ -40,7 +40,7 @@ public class ProcessLotBO extends BasicBOBean implements ProcessLotBOInterface {
 
     @Override
     public Data getProperties(BOHandle plHandle, String userStatus) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("getProperties is not implemented");
+        return super.getProperties(plHandle, userStatus);
     }
 
     public void remove(BOHandle plHandle) throws BasicBOBeanException {

@@ -8,7 +8,8 @@ import com.sap.me.system.base.BasicApplicationBean;
 /**
  * The report screens' service: picks the report by the screen's report name (REPORT_NAME) or
  * class name (REPORT_CLASS) through the ReportFactory and runs its search or clear. A screen's
- * retrieve is the report's search, its clear the report's clear.
+ * retrieve is the report's search, its clear the report's clear. A screen that gives an SFC and
+ * no SFC list (SFC_DATA, filled by the SFC browse) searches for that SFC.
  */
 public class ReportSO extends BasicApplicationBean implements ReportSOInterface {
 
@@ -18,6 +19,9 @@ public class ReportSO extends BasicApplicationBean implements ReportSOInterface 
 	@Override
 	public ApplicationVO doSearch(ApplicationVO inData) throws BasicBOBeanException {
 		ReportInterface report = getReport(inData);
+		if (inData.getObject(SFC_DATA) == null && inData.getValue(SFC) != null && inData.getValue(SFC).length() > 0) {
+			inData.setObject(SFC_DATA, new Data(SFC, inData.getValue(SFC)));
+		}
 		ApplicationVO result = report.doSearch(inData);
 		report.onSearchExit();
 		return result;
