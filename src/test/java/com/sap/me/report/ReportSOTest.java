@@ -17,7 +17,7 @@ import org.junit.Test;
 public class ReportSOTest {
 
     /** Runs statements on the program's database. */
-    static void execute(String... statements) throws Exception {
+    public static void execute(String... statements) throws Exception {
         RunningProgram.query("SELECT 1 FROM DUAL");
         try (Connection connection = DriverManager.getConnection(
                 "jdbc:h2:mem:test;MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1", "sa", "")) {

@@ -159,8 +159,14 @@ public class ResourceBO extends BasicBOBean implements ResourceBOInterface {
 		throw new UnsupportedOperationException("ResourceBO.isReady");
 	}
 
+	/** Sets the status of the resource (RESOURCE_BO) to RESOURCE_STATUS_BO; answers the input. */
 	public Data updateStatus(Data input) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ResourceBO.updateStatus");
+		DynamicQuery update = DynamicQueryFactory.newInstance();
+		update.append("UPDATE RESRCE SET STATUS_BO = ").appendString(input.getHandle("RESOURCE_STATUS_BO").getValue());
+		update.append(", MODIFIED_DATE_TIME = ").appendDateTime(CommonMethods.getTransactionStartTime());
+		update.append(" WHERE HANDLE = ").appendString(existingResource(input));
+		getWipDataSource().executeUpdate(update);
+		return input;
 	}
 
 	public void validateOperRes(Data properties) throws BasicBOBeanException {

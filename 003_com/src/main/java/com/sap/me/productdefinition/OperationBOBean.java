@@ -81,7 +81,10 @@ public class OperationBOBean extends BasicBOBean implements OperationBOInterface
 	}
 
 	public void updateStatus(BOHandle handle, BOHandle statusHandle) throws com.sap.me.frame.BasicBOBeanException {
-		throw new UnsupportedOperationException("updateStatus is not implemented");
+		DynamicQuery update = DynamicQueryFactory.newInstance();
+		update.append("UPDATE OPERATION SET STATUS_BO = ").appendString(statusHandle.getValue());
+		update.append(" WHERE HANDLE = ").appendString(handle.getValue());
+		getWipDataSource().executeUpdate(update);
 	}
 
 	public String getCurrentRevision(BOHandle operation) throws BasicBOBeanException {
