@@ -37,5 +37,15 @@ public class ODSResourceTimeLogTest {
         assertEquals(0, OdsPrograms.run(dir, "ODSResourceTimeLogExpansion"));
         assertEquals(OdsPrograms.log(dir), Arrays.asList("PRESS1|1|301|Productive|true|1200", "PRESS1|2|302|Down|false|1200"),
                 query(dir, "SELECT RESRCE, STRT, RESOURCE_STATUS, RESOURCE_STATUS_DESCRIPTION, UTILIZED, CAST(ELAPSED_TIME AS INT) FROM ODS_RESOURCE_TIME_LOG ORDER BY STRT"));
+
+        // the WIP aging removes the time logs that ended before the site's retention of 5 days
+        OdsPrograms.execute(dir, "INSERT INTO SITE (HANDLE, SITE, IS_LOCAL, TYPE) VALUES ('SiteBO:1000', '1000', 'true', 'P')",
+                "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:ODS_RUD_WIP_RETENTION', 'ODS_RUD_WIP_RETENTION', 'I')",
+                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_BO, SITE) VALUES ('SystemRuleSettingBO:*,ODS_RUD_WIP_RETENTION', '5',"
+                        + " 'SystemRuleBO:ODS_RUD_WIP_RETENTION', '*')",
+                log("ResourceTimeLogBO:1000,9", "R1", 9 * 24 * 60 + 60, 9 * 24 * 60));
+        assertEquals(0, OdsPrograms.run(dir, "ODSResourceTimeLogWIPAging"));
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("ResourceTimeLogBO:1000,1", "ResourceTimeLogBO:1000,2"),
+                query(dir, "SELECT HANDLE FROM RESOURCE_TIME_LOG ORDER BY HANDLE"));
     }
 }
