@@ -22,7 +22,7 @@ import com.sap.me.collaboration.SiteToSiteTransferSFCResponse;
 import com.sap.me.collaboration.SiteToSiteTransferServiceInterface;
 import com.sap.me.collaboration.TransferDataTypeEnum;
 import com.sap.me.collaboration.TransferLevelEnum;
-import com.sap.me.collaboration.TransferType;
+import com.sap.me.common.TransferType;
 import com.sap.me.collaboration.sitetosite.SiteToSiteDA;
 import com.sap.me.collaboration.sitetosite.SiteToSiteFormat;
 import com.sap.me.collaboration.sitetosite.SiteToSiteTransport;
@@ -319,7 +319,7 @@ public class SiteToSiteTransferService implements SiteToSiteTransferServiceInter
         // Without error data, an empty Data is used so that the string lookups below fall back to
         // their defaults.
         Data errorData = ex.getData() != null ? ex.getData() : new Data();
-        RuntimeException e;
+        Exception e;
         switch(ex.getError())
         {
         // Error 18630 becomes CannotRecieveSfcException, built from the SFC_RECEIPT handle in the
@@ -672,9 +672,9 @@ public class SiteToSiteTransferService implements SiteToSiteTransferServiceInter
             throw new UnableToProcessSfcWithStatusException(sfcConfiguration.getSfcRef(), statusConfiguration.getStatusDescription());
         }
 
-        // Only an SFC_CONSUME transfer requires the SFC to be done. Other transfer types skip this
+        // Only an SFC_CONSUME (C) transfer requires the SFC to be done. Other transfer types skip this
         // check.
-        if(TransferType.SFC_CONSUME.equals(transferType))
+        if(TransferType.C.equals(transferType))
         {
             if(!statusService.isDone(identifier))
             {
