@@ -20,7 +20,7 @@ public class DocumentConfigurationServiceTest {
     }
 
     /** the document type SHEET and the status Enabled (101), made once */
-    static void sheetType() throws Exception {
+    public static void sheetType() throws Exception {
         query("SELECT 1 FROM DUAL");
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
@@ -32,7 +32,7 @@ public class DocumentConfigurationServiceTest {
     }
 
     /** creates a revision of a document printed to files by the given transport */
-    static String create(String document, String revision, boolean current, String transport) throws Exception {
+    public static String create(String document, String revision, boolean current, String transport) throws Exception {
         return call("createDocument", "<requests xsi:type='document:DocumentConfiguration'><document:document>" + document
                 + "</document:document><me:revision>" + revision + "</me:revision><document:currentRevision>" + current
                 + "</document:currentRevision><document:template>" + document + ".tpl</document:template><document:documentTypeRef>DocumentTypeBO:1000,SHEET"

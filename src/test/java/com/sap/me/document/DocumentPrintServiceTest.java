@@ -21,7 +21,25 @@ import org.junit.Test;
  */
 public class DocumentPrintServiceTest {
 
-    static void insert(String... statements) throws Exception {
+    private static File folder;
+
+    /** The folder print files go to: the site's DOC_DIR rule, set once a run. */
+    public static synchronized File documentFolder() throws Exception {
+        if (folder == null) {
+            folder = Files.createTempDirectory("printed").toFile();
+            insert("INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) SELECT 'SystemRuleBO:DOC_DIR', 'DOC_DIR', 'S' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM SYSTEM_RULE WHERE SYS_RULE = 'DOC_DIR')",
+                    "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES ('SystemRuleSettingBO:DOC_DIR,1000', 'SystemRuleBO:DOC_DIR', '1000', '"
+                            + folder.getAbsolutePath().replace("'", "''") + "')");
+        }
+        return folder;
+    }
+
+    /** The print files of the document in the folder. */
+    public static File[] printed(String document) throws Exception {
+        return documentFolder().listFiles((dir, name) -> name.startsWith("1000-" + document + "-"));
+    }
+
+    public static void insert(String... statements) throws Exception {
         query("SELECT 1 FROM DUAL");
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             for (String statement : statements) {
@@ -39,15 +57,12 @@ public class DocumentPrintServiceTest {
 
     @Test
     public void theRequestedDocumentsOfAnInventorysItemArePrintedToTheDocumentFolder() throws Exception {
-        File folder = Files.createTempDirectory("printed").toFile();
+        documentFolder();
         DocumentConfigurationServiceTest.sheetType();
         DocumentConfigurationServiceTest.create("PRT_LABEL", "A", true, "com.sap.me.document.BaseTransport");
         DocumentConfigurationServiceTest.create("PRT_OTHER", "A", true, "com.sap.me.document.BaseTransport");
         DocumentConfigurationServiceTest.create("PRT_NOWHERE", "A", true, "com.sap.me.document.NoTransport");
         insert("UPDATE DOCUMENT SET FORMATTER_CLASS = 'com.sap.me.document.FormatLoftware' WHERE DOCUMENT LIKE 'PRT%'",
-                "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) SELECT 'SystemRuleBO:DOC_DIR', 'DOC_DIR', 'S' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM SYSTEM_RULE WHERE SYS_RULE = 'DOC_DIR')",
-                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES ('SystemRuleSettingBO:DOC_DIR,1000', 'SystemRuleBO:DOC_DIR', '1000', '"
-                        + folder.getAbsolutePath().replace("'", "''") + "')",
                 "INSERT INTO INVENTORY (HANDLE, SITE, INVENTORY_ID, ITEM_BO, ORIGINAL_QTY) VALUES ('InventoryBO:1000,PRT_INV1', '1000', 'PRT_INV1', 'ItemBO:1000,PRT_ITEM,A', 25)",
                 "INSERT INTO DOCUMENT_LINK (HANDLE, DOCUMENT_BO, DOC_CONTEXT_GBO, SEQUENCE) VALUES ('DocumentLinkBO:DocumentBO:1000,PRT_LABEL,A,ItemBO:1000,PRT_ITEM,A',"
                         + " 'DocumentBO:1000,PRT_LABEL,A', 'ItemBO:1000,PRT_ITEM,A', 10), ('DocumentLinkBO:DocumentBO:1000,PRT_OTHER,A,ItemBO:1000,PRT_ITEM,A',"
@@ -56,7 +71,7 @@ public class DocumentPrintServiceTest {
 
         String printed = print("PRT_LABEL", "ZEBRA9");
         assertTrue(printed, printed.startsWith("200 ") && printed.contains("numberPrinted>1<"));
-        File[] files = folder.listFiles();
+        File[] files = printed("PRT_LABEL");
         assertEquals(1, files.length);
         assertTrue(files[0].getName(), files[0].getName().startsWith("1000-PRT_LABEL") && files[0].getName().endsWith(".pas"));
         String content = new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8);
@@ -64,6 +79,6 @@ public class DocumentPrintServiceTest {
 
         String noTransport = print("PRT_NOWHERE", "ZEBRA9");
         assertTrue(noTransport, noTransport.contains("DocumentPrintClassNotFoundException"));
-        assertEquals(1, folder.listFiles().length);
+        assertEquals(0, printed("PRT_NOWHERE").length);
     }
 }

@@ -41,9 +41,9 @@ public class SFCBO extends BasicBOBean implements SFCBOInterface {
 		return readSfc(h.getValue()).getBigDecimal("QTY");
 	}
 
-	/** The SFC record of the site of the call by its ID. */
+	/** The SFC record by its handle, or by its ID at the site of the call. */
 	public Data readSFC(String sfcID) throws BasicBOBeanException {
-		return readSfc(new SFCBOHandle(com.sap.me.frame.service.CommonMethods.getSite(), sfcID).getValue());
+		return readSfc(sfcID.startsWith("SFCBO:") ? sfcID : new SFCBOHandle(com.sap.me.frame.service.CommonMethods.getSite(), sfcID).getValue());
 	}
 
 	/** True when the SFC exists. */

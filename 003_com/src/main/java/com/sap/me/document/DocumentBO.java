@@ -1,16 +1,23 @@
 package com.sap.me.document;
 
+import com.sap.me.frame.BODataSource;
 import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
+import com.sap.me.frame.jdbc.DynamicQuery;
+import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.frame.service.CommonMethods;
 import com.sap.me.status.StatusBOHandle;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * Document business object: the revisions of a site's documents in DOCUMENT (keys SITE, DOCUMENT
  * and REVISION, handle "DocumentBO:<site>,<document>,<revision>"), created and read through the
- * inherited CRUD methods, with their current revision.
+ * inherited CRUD methods, with their current revision; and the links (DOCUMENT_LINK) that attach
+ * documents to items and routers.
  */
 public class DocumentBO extends BasicBOBean implements DocumentBOInterface {
 
@@ -71,11 +78,48 @@ public class DocumentBO extends BasicBOBean implements DocumentBOInterface {
 		throw new UnsupportedOperationException("DocumentBO.dbReadForGUI");
 	}
 
-	public Data getDocumentLastestVersion(String docId, String docBaseId) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("DocumentBO.getDocumentLastestVersion");
+	/** The current revision of the site's (first argument) document (second argument); null when it has none. */
+	public Data getDocumentLastestVersion(String site, String document) throws BasicBOBeanException {
+		Data keys = new Data();
+		keys.put("SITE", site);
+		keys.put("DOCUMENT", document);
+		keys.put("CURRENT_REVISION", Boolean.TRUE.toString());
+		Data found = dbRead(keys);
+		return found == null || found.size() == 0 ? null : found;
 	}
 
+	/** The handle of the current revision of the handle's document; null when the document has none. */
 	public DocumentBOHandle resolveCurrentRevision(BOHandle old) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("DocumentBO.resolveCurrentRevision");
+		DocumentBOHandle handle = DocumentBOHandle.convert(old);
+		Data keys = new Data();
+		keys.put("SITE", handle.getSite());
+		keys.put("DOCUMENT", handle.getDocumentID());
+		String revision = getCurrentRevision(getMainTableName(), keys);
+		return revision == null ? null : new DocumentBOHandle(handle.getSite(), handle.getDocumentID(), revision);
+	}
+
+	/** The DOCUMENT_LINK rows (DOCUMENT_BO, SEQUENCE) of the documents attached to an object, its handle the context; by sequence. */
+	public static Data documentLinks(BODataSource dataSource, String context) {
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT DOCUMENT_BO, SEQUENCE FROM DOCUMENT_LINK WHERE DOC_CONTEXT_GBO = ").appendString(context).append(" ORDER BY SEQUENCE");
+		Data rows = dataSource.executeQuery(query);
+		return rows == null ? new Data() : rows;
+	}
+
+	/** One object read (a row with its HANDLE) with the links of the documents attached to it under DOCUMENT_LINK. */
+	public static Data withDocumentLinks(Data object, BODataSource dataSource) {
+		if (object != null && object.size() == 1 && object.get("HANDLE") != null) {
+			object.put("DOCUMENT_LINK", documentLinks(dataSource, object.get("HANDLE").toString()));
+		}
+		return object;
+	}
+
+	/** The names of the documents of the links. */
+	public static Set<String> documentNames(Data links) {
+		Set<String> names = new LinkedHashSet<String>();
+		for (int i = 0; i < links.size(); i++) {
+			names.add(new DocumentBOHandle(links.getString("DOCUMENT_BO", i)).getDocumentID());
+		}
+		return names;
 	}
 }

@@ -2,7 +2,11 @@ package com.sap.me.document;
 
 import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.BODataSource;
 import com.sap.me.frame.Data;
+import com.sap.me.frame.ServiceLocator;
+import com.sap.me.frame.jdbc.DynamicQuery;
+import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.frame.service.CommonMethods;
 
 import java.util.List;
@@ -119,8 +123,17 @@ public class DocumentPrint implements DocumentPrintInterface {
 		throw new UnsupportedOperationException("DocumentPrint.attachedTo");
 	}
 
+	/**
+	 * The printer of the user's (USER_BO) preferences (label, document or traveler printer) that
+	 * prints the document type (DOCUMENT_TYPE_BO); null when none does.
+	 */
 	public BOHandle getUserPrefPrinter(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("DocumentPrint.getUserPrefPrinter");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT T.PRINTER_BO FROM USER_PREFERENCES P, PRINTER_DOCUMENT_TYPE T WHERE P.USER_BO = ").appendString(data.getString("USER_BO", null))
+				.append(" AND T.DOCUMENT_TYPE_BO = ").appendString(data.getString("DOCUMENT_TYPE_BO", null))
+				.append(" AND T.PRINTER_BO IN (P.LABEL_PRINTER_BO, P.DOCUMENT_PRINTER_BO, P.TRAVELER_PRINTER_BO) ORDER BY T.PRINTER_BO");
+		Data rows = ((BODataSource) ServiceLocator.getService("WIPDataSource")).executeQuery(query);
+		return rows == null || rows.size() == 0 ? null : new BOHandle(rows.getString("PRINTER_BO", 0));
 	}
 
 	public String getContainerDataBySFC(Data preData) throws BasicBOBeanException {

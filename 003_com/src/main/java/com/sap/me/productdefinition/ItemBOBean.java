@@ -1,6 +1,6 @@
 package com.sap.me.productdefinition;
 
-import com.sap.me.document.DocumentBOHandle;
+import com.sap.me.document.DocumentBO;
 import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
@@ -10,7 +10,6 @@ import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.nonconformance.DPMOCategoryBOHandle;
 
-import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -158,16 +157,15 @@ public class ItemBOBean extends BasicBOBean implements ItemBOInterface {
 		throw new UnsupportedOperationException("populateDefaultValues is not implemented");
 	}
 
-	/** The names of the documents linked to the item (its handle given): DOCUMENT_LINK rows of the item's context. */
+	/** The item (one revision read) with the links of the documents attached to it, DOCUMENT_LINK. */
+	@Override
+	public Data dbRead(Data data) throws BasicBOBeanException {
+		return DocumentBO.withDocumentLinks(super.dbRead(data), getWipDataSource());
+	}
+
+	/** The names of the documents attached to the item (its handle given). */
 	public Set<String> getAttachedDocuments(String item) throws BasicBOBeanException {
-		DynamicQuery query = DynamicQueryFactory.newInstance();
-		query.append("SELECT DOCUMENT_BO FROM DOCUMENT_LINK WHERE DOC_CONTEXT_GBO = ").appendString(item).append(" ORDER BY SEQUENCE");
-		Data rows = getWipDataSource().executeQuery(query);
-		Set<String> documents = new LinkedHashSet<String>();
-		for (int i = 0; rows != null && i < rows.size(); i++) {
-			documents.add(new DocumentBOHandle(rows.getString("DOCUMENT_BO", i)).getDocumentID());
-		}
-		return documents;
+		return DocumentBO.documentNames(DocumentBO.documentLinks(getWipDataSource(), item));
 	}
 
 	public Data getAssignedMaterials(BOHandle inHandle, BOHandle insfcHandle, String inItemUse, String[] inItemList, int maxRows) throws BasicBOBeanException {

@@ -1,5 +1,6 @@
 package com.sap.me.productdefinition;
 
+import com.sap.me.document.DocumentBO;
 import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
@@ -19,6 +20,12 @@ public class RouterBOBean extends BasicBOBean implements RouterBOInterface {
 	@Override
 	public String getMainTableName() {
 		return "ROUTER";
+	}
+
+	/** The router (one read) with the links of the documents attached to it, DOCUMENT_LINK. */
+	@Override
+	public Data dbRead(Data data) throws BasicBOBeanException {
+		return DocumentBO.withDocumentLinks(super.dbRead(data), getWipDataSource());
 	}
 
 	/** A new or changed routing without SITE belongs to the site of the caller; a new one is revision-controlled. */
@@ -169,7 +176,8 @@ public class RouterBOBean extends BasicBOBean implements RouterBOInterface {
 		throw new UnsupportedOperationException("populateDefaultValues is not implemented");
 	}
 
-	public Set<String> getAttachedDocuments(String site) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("getAttachedDocuments is not implemented");
+	/** The names of the documents attached to the router (its handle given). */
+	public Set<String> getAttachedDocuments(String router) throws BasicBOBeanException {
+		return DocumentBO.documentNames(DocumentBO.documentLinks(getWipDataSource(), router));
 	}
 }
