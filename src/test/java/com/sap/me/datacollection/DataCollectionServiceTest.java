@@ -98,4 +98,105 @@ public class DataCollectionServiceTest {
         }
         assertEquals(Arrays.asList(), query("SELECT HANDLE FROM PARAMETRIC WHERE PARA_CONTEXT_GBO = 'SFCBO:1000,DC2'"));
     }
+
+    /**
+     * The groups to collect for an SFC at an operation (QUAL-3): those attached to the operation alone, a
+     * "#" revision read as the current one, with whether the SFC's data is all collected; one also attached
+     * to another item is not.
+     */
+    @Test
+    public void groupsToCollectAreThoseAttachedToTheContext() throws Exception {
+        insert("INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:MULTIPLE_DATA_COLLECTION', 'MULTIPLE_DATA_COLLECTION', 'B')",
+                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES"
+                + " ('SystemRuleSettingBO:MULTIPLE_DATA_COLLECTION,1000', 'SystemRuleBO:MULTIPLE_DATA_COLLECTION', '1000', 'false')",
+                "UPDATE DC_PARAMETER SET REQUIRED_DATA_ENTRIES = 1, OPTIONAL_DATA_ENTRIES = 0 WHERE DC_GROUP_BO = 'DcGroupBO:1000,WELD,B'",
+                "INSERT INTO ATTACHMENT (HANDLE, SITE, ATTACHED_FROM_GBO, SEQUENCE) VALUES ('AttachmentBO:1000,81', '1000', 'DcGroupBO:1000,WELD,#', 20),"
+                + " ('AttachmentBO:1000,82', '1000', 'DcGroupBO:1000,WELD,A', 10)",
+                "INSERT INTO ATTACHED (HANDLE, ATTACHMENT_BO, ATTACHMENT_TYPE, ATTACHED_TO_GBO, KEY_ID) VALUES"
+                + " ('AttachedBO:81,1', 'AttachmentBO:1000,81', 'D', 'OperationBO:1000,TACK,#', 1),"
+                + " ('AttachedBO:82,1', 'AttachmentBO:1000,82', 'D', 'OperationBO:1000,TACK,#', 1), ('AttachedBO:82,2', 'AttachmentBO:1000,82', 'D', 'ItemBO:1000,OTHER,A', 2)",
+                "INSERT INTO PARAMETRIC (HANDLE, DC_GROUP_BO, OPERATION_BO, PARA_CONTEXT_GBO, TIMES_PROCESSED, TRANSACTION_ID) VALUES"
+                + " ('PA:1000,90', 'DcGroupBO:1000,WELD,B', 'OperationBO:1000,TACK,#', 'SFCBO:1000,DC9', 1, 90)",
+                "INSERT INTO PARAMETRIC_MEASURE (HANDLE, PARAMETRIC_BO, SEQUENCE, MEASURE_NAME, ACTUAL) VALUES"
+                + " ('PM:90,1', 'PA:1000,90', 1, 'GAP', '2'), ('PM:90,2', 'PA:1000,90', 2, 'SEAM', 'ok')");
+        String found = toCollect("TACK");
+        assertTrue(found, found.contains(":dcGroupRef>DcGroupBO:1000,WELD,B</") && !found.contains("DcGroupBO:1000,WELD,A")
+                && found.contains(":attachmentRef>AttachmentBO:1000,81</") && found.contains(":sequence>20</") && found.contains(":allDataCollected>true</"));
+        String none = toCollect("PLAIN");
+        assertTrue(none, none.startsWith("200 ") && !none.contains("dcGroupRef"));
+    }
+
+    private static String toCollect(String operation) throws Exception {
+        return call("DataCollectionService", "findDcGroupsToCollect", "<requests xsi:type='datacollection:OperationRequest'>"
+                + "<datacollection:operationRef>OperationBO:1000," + operation + ",#</datacollection:operationRef><datacollection:resourceRef>ResourceBO:1000,R1</datacollection:resourceRef>"
+                + "<datacollection:collectDataAt>ALL</datacollection:collectDataAt><datacollection:workCenterRef>WorkCenterBO:1000,WC1</datacollection:workCenterRef>"
+                + "<datacollection:sfcList><datacollection:sfcRef>SFCBO:1000,DC9</datacollection:sfcRef></datacollection:sfcList></requests>");
+    }
+
+    /**
+     * An SFC's last test record at an operation is checked (ParametricBO.doSFCCheck): passed and of other
+     * diagnostics it is answered; failed (15404), of the diagnostics given (15405) or missing (15403) refused.
+     */
+    @Test
+    public void anSfcsLastTestIsChecked() throws Exception {
+        insert("INSERT INTO PARAMETRIC (HANDLE, OPERATION_BO, PARA_CONTEXT_GBO, TEST_PASSED, DIAGNOSTICS, TRANSACTION_ID) VALUES"
+                + " ('PA:1000,95', 'OperationBO:1000,TEST,A', 'SFCBO:1000,T1', 'false', 'D1', 95),"
+                + " ('PA:1000,96', 'OperationBO:1000,TEST,A', 'SFCBO:1000,T1', 'true', 'D7', 96),"
+                + " ('PA:1000,97', 'OperationBO:1000,TEST,A', 'SFCBO:1000,T2', 'false', NULL, 97)");
+        String passed = check("T1", "X");
+        assertTrue(passed, passed.contains(":sfcRef>SFCBO:1000,T1</") && passed.contains(":diagnostics>D7</"));
+        for (String[] refused : new String[][] { { "T1", "D7", "15405" }, { "T2", "X", "15404" }, { "T3", "X", "15403" } }) {
+            String answer = check(refused[0], refused[1]);
+            assertTrue(answer, answer.startsWith("500 ") && answer.contains("<errorCode>" + refused[2] + "</errorCode>"));
+        }
+    }
+
+    private static String check(String sfc, String diagnostics) throws Exception {
+        return call("DataCollectionService", "validateCollectedDataForSFC", "<requests xsi:type='datacollection:ValidateSFCRequest'>"
+                + "<datacollection:sfcRef>SFCBO:1000," + sfc + "</datacollection:sfcRef><datacollection:operationRef>OperationBO:1000,TEST,B</datacollection:operationRef>"
+                + "<datacollection:diagnostics>" + diagnostics + "</datacollection:diagnostics></requests>");
+    }
+
+    /**
+     * A formula parameter's script is run on the values given (QUAL-6); a value that is no number (12205)
+     * or a script that fails (16031) is refused.
+     */
+    @Test
+    public void aFormulaIsEvaluated() throws Exception {
+        insert("INSERT INTO SCRIPT (HANDLE, SCRIPT_CONTEXT_GBO, SCRIPT_ID, SCRIPT) VALUES ('ScriptBO:1000,SUM', 'DcParameterBO:DcGroupBO:1000,WELD,B,SUM', 'SUM', 'GAP.add(WIDTH)'),"
+                + " ('ScriptBO:1000,BAD', 'DcParameterBO:DcGroupBO:1000,WELD,B,BAD', 'BAD', 'GAP.nothing()')");
+        String sum = formula("SUM", "4");
+        assertTrue(sum, sum.contains(":value>6.5</") && sum.contains(":scriptValue>6.5</"));
+        for (String[] refused : new String[][] { { "SUM", "wide", "12205" }, { "BAD", "4", "16031" } }) {
+            String answer = formula(refused[0], refused[1]);
+            assertTrue(answer, answer.startsWith("500 ") && answer.contains("<errorCode>" + refused[2] + "</errorCode>"));
+        }
+    }
+
+    private static String formula(String script, String width) throws Exception {
+        return call("DataCollectionService", "evaluateFormulaParameter", "<requests xsi:type='datacollection:ScriptEvaluateRequest'>"
+                + "<datacollection:scriptRef>ScriptBO:1000," + script + "</datacollection:scriptRef>"
+                + "<datacollection:parametersList><datacollection:name>GAP</datacollection:name><datacollection:value>2.5</datacollection:value>"
+                + "<datacollection:dataType>NUMBER</datacollection:dataType></datacollection:parametersList>"
+                + "<datacollection:parametersList><datacollection:name>WIDTH</datacollection:name><datacollection:value>" + width + "</datacollection:value>"
+                + "<datacollection:dataType>NUMBER</datacollection:dataType></datacollection:parametersList></requests>");
+    }
+
+    /** An SFC's last record at an operation, of any revision, is read with its measures (ParametricBO.extract). */
+    @Test
+    public void theLastRecordAtAnOperationIsRead() throws Exception {
+        insert("INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION, CURRENT_REVISION) VALUES ('OperationBO:1000,BEND,B', '1000', 'BEND', 'B', 'true')",
+                "INSERT INTO SFC_ROUTING (HANDLE, SFC_BO) VALUES ('SFCRoutingBO:SFCBO:1000,PO1', 'SFCBO:1000,PO1')",
+                "INSERT INTO SFC_ROUTER (HANDLE, SFC_ROUTING_BO, ROUTER_BO, IN_USE) VALUES"
+                + " ('SFCRouterBO:SFCRoutingBO:SFCBO:1000,PO1,RouterBO:1000,PR,U,A,1', 'SFCRoutingBO:SFCBO:1000,PO1', 'RouterBO:1000,PR,U,A', 'true')",
+                "INSERT INTO PARAMETRIC (HANDLE, OPERATION_BO, RESOURCE_BO, PARA_CONTEXT_GBO, TRANSACTION_ID) VALUES"
+                + " ('PA:1000,101', 'OperationBO:1000,BEND,#', 'ResourceBO:1000,R1', 'SFCBO:1000,PO1', 101),"
+                + " ('PA:1000,102', 'OperationBO:1000,BEND,#', 'ResourceBO:1000,R1', 'SFCBO:1000,PO1', 102),"
+                + " ('PA:1000,103', 'OperationBO:1000,CUT,#', 'ResourceBO:1000,R1', 'SFCBO:1000,PO1', 103)",
+                "INSERT INTO PARAMETRIC_MEASURE (HANDLE, PARAMETRIC_BO, SEQUENCE, MEASURE_NAME, ACTUAL) VALUES ('PM:102,1', 'PA:1000,102', 1, 'ANGLE', '90')");
+        String read = call("DataCollectionService", "findParametricByOperation", "<requests xsi:type='datacollection:ParametricsByOperationRequest'>"
+                + "<datacollection:sfcRef>SFCBO:1000,PO1</datacollection:sfcRef><datacollection:operationRef>OperationBO:1000,BEND,#</datacollection:operationRef>"
+                + "<datacollection:resourceRef>ResourceBO:1000,R1</datacollection:resourceRef></requests>");
+        assertTrue(read, read.contains(":ref>PA:1000,102</") && read.contains(":measureName>ANGLE</") && read.contains(":actual>90</"));
+    }
 }
