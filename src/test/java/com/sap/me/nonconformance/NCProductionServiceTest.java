@@ -159,6 +159,32 @@ public class NCProductionServiceTest {
         assertTrue(none, none.startsWith("200 ") && !none.contains("SHORT"));
     }
 
+    /**
+     * An NC code's disposition options are its disposition group's members and its routers, each in sequence (QUAL-21);
+     * the open NC of an SFC stands for the code; a code with none has no options.
+     */
+    @Test
+    public void theDispositionOptionsOfAnNcCodeAreFound() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        db("INSERT INTO NC_CODE_DEF (HANDLE, NC_CODE_OR_GROUP_GBO, DISPOSITION_GROUP_BO) VALUES ('NCCodeDefBO:NCCodeBO:1000,DO-BENT',"
+                + " 'NCCodeBO:1000,DO-BENT', 'DispositionGroupBO:1000,DO-G')");
+        db("INSERT INTO DISPOSITION_FUNCTION (HANDLE, SITE, DISPOSITION_FUNCTION, DESCRIPTION) VALUES ('DispositionFunctionBO:1000,DO-SCRAP', '1000', 'DO-SCRAP', 'Scrap it')");
+        db("INSERT INTO DISPOSITION_GROUP_MEMBER (HANDLE, DISPOSITION_GROUP_BO, SEQUENCE, DESCRIPTION, DISPOSITION_FUNCTION_BO) VALUES"
+                + " ('M2', 'DispositionGroupBO:1000,DO-G', 20, NULL, 'DispositionFunctionBO:1000,DO-SCRAP'), ('M1', 'DispositionGroupBO:1000,DO-G', 10, 'Rework first', NULL)");
+        db("INSERT INTO ROUTER (HANDLE, SITE, ROUTER, DESCRIPTION) VALUES ('RouterBO:1000,DO-FIX,U,A', '1000', 'DO-FIX', 'Straighten')");
+        db("INSERT INTO NC_DISP_ROUTER (HANDLE, ROUTER_OR_GROUP_GBO, NC_CODE_DEF_BO, SEQUENCE) VALUES ('R1', 'RouterBO:1000,DO-FIX,U,A', 'NCCodeDefBO:NCCodeBO:1000,DO-BENT', 1)");
+        db("INSERT INTO NC_DATA (HANDLE, SITE, NC_CONTEXT_GBO, NC_CODE_BO, NC_STATE, SEQUENCE, QTY, DATE_TIME) VALUES"
+                + " ('NCDataBO:1000,DO1', '1000', 'SFCBO:1000,DO1', 'NCCodeBO:1000,DO-BENT', 'O', 1, 1, CURRENT_TIMESTAMP)");
+        String options = call("findDispositionOptions", "<requests xsi:type='nonconformance:FindDispositionOptionsRequest'>"
+                + "<nonconformance:prodCtx><nonconformance:resourceRef>ResourceBO:1000,R1</nonconformance:resourceRef></nonconformance:prodCtx><nonconformance:sfcRef>SFCBO:1000,DO1</nonconformance:sfcRef></requests>");
+        int first = options.indexOf(">M1<"), second = options.indexOf(">M2<"), router = options.indexOf(">RouterBO:1000,DO-FIX,U,A<");
+        assertTrue(options, first > 0 && first < second && second < router && options.contains(">Rework first<") && options.contains(">Scrap it<")
+                && options.contains(">Straighten<"));
+        String none = call("findDispositionOptions", "<requests xsi:type='nonconformance:FindDispositionOptionsRequest'>"
+                + "<nonconformance:prodCtx><nonconformance:resourceRef>ResourceBO:1000,R1</nonconformance:resourceRef></nonconformance:prodCtx><nonconformance:sfcRef>SFCBO:1000,DO2</nonconformance:sfcRef><nonconformance:ncCodeRef>NCCodeBO:1000,DO-NONE</nonconformance:ncCodeRef></requests>");
+        assertTrue(none, none.startsWith("200 ") && !none.contains("<responses"));
+    }
+
     private static void db(String statement) throws Exception {
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate(statement);
