@@ -3,10 +3,13 @@ package com.sap.me.production;
 import static com.sap.me.production.LifeCycleData.atOperation;
 import static host.RunningProgram.post;
 import static host.RunningProgram.request;
+import static host.RunningProgram.query;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -69,5 +72,54 @@ public class DataCollectionHooksTest {
         assertTrue(logged, logged.startsWith("200 "));
         String completed = atOperation("SfcCompleteService", "completeSfc", "CompleteSfcRequest", "DO1", "DO-OP1");
         assertTrue(completed, completed.startsWith("200 "));
+    }
+
+    /**
+     * QUAL-17: an SFC split runs the site's POST_SPLIT hooks; SplitDCDataCopy copies the data collected on
+     * the SFC to the new one while rule COPY_DC_DATA is on, and not while it is off; SplitNCDataCopy copies its NCs.
+     */
+    @Test
+    public void aSplitCopiesTheCollectedData() throws Exception {
+        String router = LifeCycleData.router("QS-RT", "QS-OP1");
+        LifeCycleData.item("QS-ITEM", router, 1);
+        LifeCycleData.create("QS1", "QS-ITEM", "QS-OP1", 4);
+        sql("INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:COPY_DC_DATA', 'COPY_DC_DATA', 'B')",
+                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES"
+                        + " ('SystemRuleSettingBO:COPY_DC_DATA,1000', 'SystemRuleBO:COPY_DC_DATA', '1000', 'true')",
+                "INSERT INTO PARAMETRIC (HANDLE, SITE, OPERATION_BO, PARA_CONTEXT_GBO, TIMES_PROCESSED) VALUES"
+                        + " ('ParametricBO:1000,QS1', '1000', 'OperationBO:1000,QS-OP1,A', 'SFCBO:1000,QS1', 1)",
+                "INSERT INTO PARAMETRIC_MEASURE (HANDLE, PARAMETRIC_BO, SEQUENCE, MEASURE_NAME, ACTUAL_NUM) VALUES"
+                        + " ('ParametricMeasureBO:ParametricBO:1000,QS1,1', 'ParametricBO:1000,QS1', 1, 'GAP', 7)");
+        siteHook("QS_COPY_DC", "com.sap.me.datacollection.SplitDCDataCopy", 10);
+        siteHook("QS_COPY_NC", "com.sap.me.nonconformance.SplitNCDataCopy", 20);
+        sql("INSERT INTO NC_DATA (HANDLE, SITE, NC_CONTEXT_GBO, NC_CODE_BO, NC_STATE, SEQUENCE, QTY, USER_BO, DATE_TIME, LOCATION) VALUES"
+                + " ('NCDataBO:1000,QS1', '1000', 'SFCBO:1000,QS1', 'NCCodeBO:1000,QS-DENT', 'O', 1, 1, 'UserBO:1000,ADMIN', CURRENT_TIMESTAMP, NULL)");
+        String split = LifeCycleData.call("SplitSerializeService", "splitSfc", "<requests xsi:type='production:SplitSfcRequest'><production:sfcRef>SFCBO:1000,QS1"
+                + "</production:sfcRef><production:newSfcList><production:quantity>1</production:quantity></production:newSfcList></requests>");
+        assertTrue(split, split.contains("SFCBO:1000,QS1-1"));
+        assertEquals(Arrays.asList("SFCBO:1000,QS1|OperationBO:1000,QS-OP1,A|GAP|7"), query("SELECT P.ORIGINAL_SFC_BO, P.OPERATION_BO, M.MEASURE_NAME, M.ACTUAL_NUM"
+                + " FROM PARAMETRIC P JOIN PARAMETRIC_MEASURE M ON M.PARAMETRIC_BO = P.HANDLE WHERE P.PARA_CONTEXT_GBO = 'SFCBO:1000,QS1-1'"));
+        assertEquals(Arrays.asList("NCCodeBO:1000,QS-DENT|O|NCDataBO:1000,QS1"), query("SELECT NC_CODE_BO, NC_STATE, COPIED_FROM_NC_DATA_BO FROM NC_DATA"
+                + " WHERE NC_CONTEXT_GBO = 'SFCBO:1000,QS1-1'"));
+        sql("UPDATE SYSTEM_RULE_SETTING SET SYSTEM_RULE_SETTING = 'false' WHERE HANDLE = 'SystemRuleSettingBO:COPY_DC_DATA,1000'");
+        String again = LifeCycleData.call("SplitSerializeService", "splitSfc", "<requests xsi:type='production:SplitSfcRequest'><production:sfcRef>SFCBO:1000,QS1"
+                + "</production:sfcRef><production:newSfcList><production:quantity>1</production:quantity></production:newSfcList></requests>");
+        assertTrue(again, again.contains("SFCBO:1000,QS1-2"));
+        assertEquals(Arrays.asList("0"), query("SELECT COUNT(*) FROM PARAMETRIC WHERE PARA_CONTEXT_GBO = 'SFCBO:1000,QS1-2'"));
+        sql("UPDATE HOOK SET ENABLED = 'false' WHERE HOOK_POINT_BO = 'HookPointBO:POST_SPLIT'");
+    }
+
+    /** An activity of the class hooked at the site's POST_SPLIT. */
+    private static void siteHook(String activity, String className, int sequence) throws Exception {
+        String answer = post("<me:serviceInvocationRequests xmlns:me='http://www.sap.com/me/common' xmlns:a='http://www.sap.com/me/activity'"
+                + " xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'><me:serviceInvocationRequest><moduleId>com.sap.me.activity</moduleId>"
+                + "<serviceName>ActivityConfigurationService</serviceName><methodName>createActivity</methodName><requests xsi:type='a:ActivityConfiguration'>"
+                + "<me:activity>" + activity + "</me:activity><me:description>" + activity + "</me:description><a:enabled>true</a:enabled>"
+                + "<a:executionType>JAVA</a:executionType><a:classOrProgram>" + className + "</a:classOrProgram><a:visible>true</a:visible></requests>"
+                + "</me:serviceInvocationRequest><me:serviceInvocationRequest><moduleId>com.sap.me.activity</moduleId><serviceName>HookConfigurationService"
+                + "</serviceName><methodName>maintainActivityAtHookPoint</methodName><requests xsi:type='a:AssignActivityToHookPointRequest'><a:hookPoint>"
+                + "POST_SPLIT</a:hookPoint><a:contextRef><a:site>1000</a:site></a:contextRef><a:hookActivity>" + activity + "</a:hookActivity>"
+                + "<a:enabled>true</a:enabled><a:sequence>" + sequence + "</a:sequence></requests></me:serviceInvocationRequest></me:serviceInvocationRequests>");
+        assertTrue(answer, answer.startsWith("200 "));
     }
 }

@@ -86,8 +86,37 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 		getWipDataSource().executeUpdate(update);
 	}
 
+	/**
+	 * Copies the NCs of the split SFC LOT_SFC_BO to each NEW_SFC_BO of NEW_SFC_DATA, those without a
+	 * location only with COPY_BLANK_LOCATIONS; a copy keeps its NC's fields and sequence, names the NC
+	 * it was COPIED_FROM_NC_DATA_BO, and its parent NC is the copy of the original's parent.
+	 */
 	public void split(Data useData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCDataBO.split");
+		String lot = String.valueOf(useData.get("LOT_SFC_BO"));
+		boolean blankLocations = !Boolean.FALSE.equals(useData.get("COPY_BLANK_LOCATIONS"));
+		Data newSfcs = (Data) useData.get("NEW_SFC_DATA");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT * FROM NC_DATA WHERE NC_CONTEXT_GBO = ").appendString(lot).append(" ORDER BY SEQUENCE");
+		Data ncs = getWipDataSource().executeQuery(query);
+		for (int target = 0; newSfcs != null && ncs != null && target < newSfcs.size(); target++) {
+			String newSfc = String.valueOf(newSfcs.get("NEW_SFC_BO", target));
+			java.util.Map<String, String> copies = new java.util.HashMap<String, String>();
+			for (int row = 0; row < ncs.size(); row++) {
+				if (!blankLocations && com.sap.me.frame.Utils.isEmpty(ncs.getString("LOCATION", null, row))) {
+					continue;
+				}
+				Data nc = new Data();
+				nc.addRowFrom(row, ncs);
+				String handle = new NCDataBOHandle(newSfc, ncs.getString("USER_BO", row), ncs.getBigDecimal("SEQUENCE", row, BigDecimal.ZERO).toString(),
+						(DateTimeInterface) ncs.get("DATE_TIME", row)).getValue();
+				copies.put(ncs.getString("HANDLE", row), handle);
+				nc.put("HANDLE", handle);
+				nc.put("NC_CONTEXT_GBO", newSfc);
+				nc.put("COPIED_FROM_NC_DATA_BO", ncs.getString("HANDLE", row));
+				nc.put("PARENT_NC_DATA_BO", copies.get(ncs.getString("PARENT_NC_DATA_BO", null, row)));
+				getWipDataSource().insertGeneric("NC_DATA", nc);
+			}
+		}
 	}
 
 	public void updateNCData(Data useData) throws BasicBOBeanException {
