@@ -14,16 +14,16 @@ import com.sap.me.productdefinition.ProductDefinitionRequests;
  * with the BOM AY-ASM (component AY-COMP at sequence 10, two per assembly), an operation, a
  * resource and the SFCs AY-1, AY-2 and AY-3 of AY-ASM carrying that BOM.
  */
-final class AssemblyRows {
+public final class AssemblyRows {
 
-    static final String BOM_COMPONENT = "BOMComponentBO:BOMBO:1000,AY-ASM,U,A,ItemBO:1000,AY-COMP,#,10";
+    public static final String BOM_COMPONENT = "BOMComponentBO:BOMBO:1000,AY-ASM,U,A,ItemBO:1000,AY-COMP,#,10";
 
     private static boolean done;
 
     private AssemblyRows() {
     }
 
-    static synchronized void insert() throws Exception {
+    public static synchronized void insert() throws Exception {
         ProductDefinitionRequests.startData();
         if (done) {
             return;
@@ -47,7 +47,7 @@ final class AssemblyRows {
         done = true;
     }
 
-    static void sql(String... statements) throws Exception {
+    public static void sql(String... statements) throws Exception {
         try (Connection connection = DriverManager.getConnection(
                 "jdbc:h2:mem:test;MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1", "sa", "")) {
             for (String statement : statements) {
