@@ -690,12 +690,20 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 		throw new UnsupportedOperationException("SFCRoutingBO.expandGroups");
 	}
 
+	/** As its callers give it: the step of the SFC (second handle) on the router (first handle) with the step ID; null if none. */
 	public Data getSFCStepProperties(BOHandle sfcRoutingBOHandle, BOHandle routerBOHandle, String stepID, String properties) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCRoutingBO.getSFCStepProperties");
+		Data step = getWipDataSource().executeQuery(query("SELECT T.* FROM SFC_STEP T JOIN SFC_ROUTER R ON R.HANDLE = T.SFC_ROUTER_BO JOIN SFC_ROUTING G"
+				+ " ON G.HANDLE = R.SFC_ROUTING_BO WHERE R.ROUTER_BO = ").appendObject(sfcRoutingBOHandle).append(" AND G.SFC_BO = ").appendObject(routerBOHandle)
+				.append(" AND T.STEP_ID = ").appendString(stepID));
+		return step == null || step.size() == 0 ? null : step.extractRow(0);
 	}
 
+	/** As its callers give it: the step of the SFC (second handle) on the router (first handle) at the operation (third); null if none. */
 	public Data getSFCStepProperties(BOHandle sfcRoutingBOHandle, BOHandle routerBOHandle, BOHandle sfcRouterBOHandle, String properties) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCRoutingBO.getSFCStepProperties");
+		Data step = getWipDataSource().executeQuery(query("SELECT T.* FROM SFC_STEP T JOIN SFC_ROUTER R ON R.HANDLE = T.SFC_ROUTER_BO JOIN SFC_ROUTING G"
+				+ " ON G.HANDLE = R.SFC_ROUTING_BO WHERE R.ROUTER_BO = ").appendObject(sfcRoutingBOHandle).append(" AND G.SFC_BO = ").appendObject(routerBOHandle)
+				.append(" AND T.OPERATION_BO = ").appendObject(sfcRouterBOHandle));
+		return step == null || step.size() == 0 ? null : step.extractRow(0);
 	}
 
 }
