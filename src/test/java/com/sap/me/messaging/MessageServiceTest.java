@@ -26,7 +26,7 @@ public class MessageServiceTest {
         return post(request("com.sap.me.messaging", service, method, requests));
     }
 
-    static String messageType(String name, String group, boolean enabled) throws Exception {
+    public static String messageType(String name, String group, boolean enabled) throws Exception {
         call("ProcessWorkflowConfigurationService", "createProcessWorkflow",
                 "<requests xsi:type='messaging:ProcessWorkflowConfiguration'><messaging:processWorkflow>WF_" + name + "</messaging:processWorkflow></requests>");
         return call("MessageTypeConfigurationService", "createMessageType", "<requests xsi:type='messaging:MessageTypeConfiguration'><messaging:messageType>"

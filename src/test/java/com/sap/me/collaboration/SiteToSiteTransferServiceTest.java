@@ -1,0 +1,83 @@
+package com.sap.me.collaboration;
+
+import static com.sap.me.collaboration.CollaborationDirectiveConfigurationServiceTest.call;
+import static com.sap.me.user.UserRequests.storeUser;
+import static host.RunningProgram.query;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.Arrays;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.sap.me.messaging.MessageServiceTest;
+
+/**
+ * MSG-21: an SFC consumed at another site of this server, through the site-to-site acquisition, format and
+ * transport plug-ins and the production XML handler there (it arrives as that site's inventory; the SFC keeps who
+ * sent it); sent twice, it is refused and the failed transfer raises the site-to-site alarm as a message; the
+ * refusals of an SFC not done and of an export to a site that is no transfer site or by an unknown template.
+ */
+public class SiteToSiteTransferServiceTest {
+
+    @BeforeClass
+    public static void rows() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            for (String sql : new String[] {
+                    "INSERT INTO SITE (HANDLE, SITE, DESCRIPTION, IS_LOCAL, TYPE, TIME_ZONE) VALUES ('SiteBO:S2P', 'S2P', 'Receiving plant', 'true', 'P', 'UTC'),"
+                            + " ('SiteBO:S2T', 'S2T', 'Transfer site', 'true', 'T', 'UTC')",
+                    "MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES ('StatusBO:1000,403', '1000', '403', 'SFC', 'Active'),"
+                            + " ('StatusBO:1000,405', '1000', '405', 'SFC', 'Done')",
+                    "MERGE INTO STATUS_MEANING (HANDLE, STATUS_MEANING, STATUS_BO, STATUS_MEANING_TYPE) KEY (HANDLE) VALUES ('SM:403,Active', 'true', 'StatusBO:1000,403', 'Active'),"
+                            + " ('SM:405,Done', 'true', 'StatusBO:1000,405', 'Done')",
+                    "INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, ITEM_TYPE) VALUES ('ItemBO:1000,S2S-ITEM,A', '1000', 'S2S-ITEM', 'A', 'true', 'M')",
+                    "INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO) VALUES ('SFCBO:1000,S2S-1', '1000', 'S2S-1', 'StatusBO:1000,403', 1, 'ItemBO:1000,S2S-ITEM,A'),"
+                            + " ('SFCBO:1000,S2S-2', '1000', 'S2S-2', 'StatusBO:1000,405', 2, 'ItemBO:1000,S2S-ITEM,A')",
+                    "INSERT INTO EXPORT_TEMPLATE (HANDLE, SITE, TEMPLATE_NAME, OBJECT, TRANSFER_DATA_TYPE, DESCRIPTION) VALUES"
+                            + " ('ExportTemplateBO:1000,S,S2S_SFC', '1000', 'S2S_SFC', 'SFCBO', 'S', 'SFC transfer')" }) {
+                db.createStatement().executeUpdate(sql);
+            }
+        }
+    }
+
+    private static String transfer(String sfc) throws Exception {
+        return call("SiteToSiteTransferService", "transferSFC", "<requests xsi:type='collaboration:SiteToSiteTransferSFCRequest'><collaboration:transferSite>S2P"
+                + "</collaboration:transferSite><collaboration:sfcRef>SFCBO:1000," + sfc + "</collaboration:sfcRef><collaboration:transferType>C</collaboration:transferType>"
+                + "<collaboration:recieve>false</collaboration:recieve><collaboration:exportTemplate>S2S_SFC</collaboration:exportTemplate></requests>");
+    }
+
+    private static String export(String site, String template) throws Exception {
+        return call("SiteToSiteTransferService", "collaborationExport", "<requests xsi:type='collaboration:SiteToSiteCollaborationExportRequest'><collaboration:transferSite>"
+                + site + "</collaboration:transferSite><collaboration:transferLevel>MATERIAL</collaboration:transferLevel><collaboration:templateName>" + template
+                + "</collaboration:templateName><collaboration:material>S2S-ITEM</collaboration:material></requests>");
+    }
+
+    @Test
+    public void anSfcIsTransferredToALocalSite() throws Exception {
+        String notDone = transfer("S2S-1");
+        assertTrue(notDone, notDone.contains("<errorCode>15937</errorCode>"));
+        String transferred = transfer("S2S-2");
+        assertTrue(transferred, transferred.startsWith("200 ") && transferred.contains(">true<"));
+        assertEquals(Arrays.asList("S2S-2|ItemBO:S2P,S2S-ITEM,A|2|SFCBO:S2P,S2S-2"),
+                query("SELECT INVENTORY_ID, ITEM_BO, QTY_ON_HAND, INVENTORY_CONTEXT_GBO FROM INVENTORY WHERE SITE = 'S2P'"));
+        assertEquals(Arrays.asList("ADMIN|SFCBO:1000,S2S-2"), query("SELECT TRANSFER_USER, ORIGINAL_TRANSFER_KEY FROM SFC WHERE HANDLE = 'SFCBO:1000,S2S-2'"));
+        storeUser("ADMIN", "pw-admin");
+        MessageServiceTest.messageType("SITE_TO_SITE_MESSAGE", "S2S_OPS", true);
+        String again = transfer("S2S-2");
+        assertTrue(again, again.startsWith("500 ") && again.contains("18639"));
+        assertEquals(1, query("SELECT 1 FROM INVENTORY WHERE SITE = 'S2P'").size());
+        assertEquals(1, query("SELECT 1 FROM MESSAGE WHERE MESSAGE_TYPE_BO = 'MessageTypeBO:1000,SITE_TO_SITE_MESSAGE'").size());
+    }
+
+    @Test
+    public void anExportToNoTransferSiteOrByAnUnknownTemplateIsRefused() throws Exception {
+        String production = export("S2P", "S2S_MAT");
+        assertTrue(production, production.contains("<errorCode>18626</errorCode>"));
+        String unknown = export("S2T", "NONE");
+        assertTrue(unknown, unknown.contains("<errorCode>18601</errorCode>"));
+    }
+}
