@@ -9,11 +9,102 @@ import static org.junit.Assert.assertTrue;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
-/** Container instances (DEM-28) through the program's XML entry. */
+/** Container instances (DEM-28) and packing (DEM-29..31) through the program's XML entry. */
 public class ContainerProductionServiceTest {
+
+    private static void update(String... statements) throws Exception {
+        query("SELECT 1 FROM DUAL");
+        try (Connection connection = DriverManager.getConnection(
+                "jdbc:h2:mem:test;MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1", "sa", "")) {
+            for (String statement : statements) {
+                connection.createStatement().executeUpdate(statement);
+            }
+        }
+    }
+
+    /** A box definition taking 2 to 5 of item PK_ITEM (any revision), an instance of it, and the in-queue SFCs given (name, quantity). */
+    private static String box(String number, Object... sfcs) throws Exception {
+        update("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES ('StatusBO:1000,201', '1000', '201', 'PRODUCT DEFINITION', 'Releasable')",
+                "MERGE INTO CONTAINER (HANDLE, SITE, NAME, STATUS_BO, SFC_PACK_ORDER, CONTAINER_CATEGORY) KEY (HANDLE) VALUES ('ContainerBO:1000,PK_BOX', '1000', 'PK_BOX', 'StatusBO:1000,201', 'SFC', 'N')",
+                "MERGE INTO CONTAINER_PACKING_LEVEL (HANDLE, CONTAINER_BO, PACKING_LEVEL, PACKING_LEVEL_VALUE, REVISION, MIN_QTY, MAX_QTY, SEQUENCE) KEY (HANDLE)"
+                        + " VALUES ('ContainerPackingLevelBO:ContainerBO:1000,PK_BOX,0', 'ContainerBO:1000,PK_BOX', 'ITEM', 'PK_ITEM', '*', 2, 5, 0)",
+                "MERGE INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, ITEM_TYPE) KEY (HANDLE) VALUES ('ItemBO:1000,PK_ITEM,A', '1000', 'PK_ITEM', 'A', 'true', 'M')");
+        for (int i = 0; i < sfcs.length; i += 2) {
+            update("INSERT INTO SFC (HANDLE, SITE, SFC, QTY, STATUS_BO, ITEM_BO, SHOP_ORDER_BO) VALUES ('SFCBO:1000," + sfcs[i] + "', '1000', '" + sfcs[i] + "', "
+                    + sfcs[i + 1] + ", 'StatusBO:1000,402', 'ItemBO:1000,PK_ITEM,A', 'ShopOrderBO:1000,PK_SO')");
+        }
+        assertTrue(create("PK_BOX", number).contains("<state>OPEN</state>"));
+        return "ContainerDataBO:1000," + number;
+    }
+
+    private static String call(String method, String type, String fields) throws Exception {
+        return post(request("com.sap.me.container", "ContainerProductionService", method, "<requests xsi:type='container:" + type + "'>"
+                + fields.replaceAll("<(/?)(\\w+)>", "<$1container:$2>") + "</requests>")).replaceAll("(</?)ns\\d+:", "$1");
+    }
+
+    private static String pack(String container, String sfc, int quantity) throws Exception {
+        return call("packSFC", "PackingSFCRequest", "<sfcRef>SFCBO:1000," + sfc + "</sfcRef><quantity>" + quantity + "</quantity><containerDataRef>"
+                + container + "</containerDataRef>");
+    }
+
+    private static List<String> members(String container) throws Exception {
+        return query("SELECT SUB_ID, SFC_BO, QTY, STATE, PACKING_LEVEL_BO FROM CONTAINER_MEMBER WHERE CONTAINER_DATA_BO = '" + container + "' ORDER BY 1");
+    }
+
+    @Test
+    public void sfcsArePackedUpToTheMaximumOfTheirPackingLevel() throws Exception {
+        String box = box("PK-C1", "PK-11", 3, "PK-12", 2, "PK-13", 1);
+        assertTrue(pack(box, "PK-11", 3).startsWith("200 "));
+        assertTrue(pack(box, "PK-12", 2).startsWith("200 "));
+        String level = "ContainerPackingLevelBO:ContainerBO:1000,PK_BOX,0";
+        List<String> packed = Arrays.asList("1|SFCBO:1000,PK-11|3|DONE|" + level, "2|SFCBO:1000,PK-12|2|DONE|" + level);
+        assertEquals(packed, members(box));
+        String found = call("findContainerMembersByContainerNumber", "ContainerInstanceRequest", "<containerNumber>PK-C1</containerNumber>");
+        assertTrue(found, found.contains("<containerMemberRef>ContainerMemberBO:" + box + ",2</containerMemberRef>") && found.contains("<sfcRef>SFCBO:1000,PK-11</sfcRef>"));
+
+        assertTrue(pack(box, "PK-11", 1).contains("<errorCode>19089</errorCode>"));
+        assertTrue(pack(box, "PK-13", 1).contains("<errorCode>19111</errorCode>"));
+        assertEquals(packed, members(box));
+    }
+
+    @Test
+    public void aContainerClosesWithItsMinimumAndReopensOnce() throws Exception {
+        String box = box("PK-C2", "PK-21", 1);
+        assertTrue(pack(box, "PK-21", 1).startsWith("200 "));
+        String close = "<containerNumber>PK-C2</containerNumber><containerName>PK_BOX</containerName>";
+        assertTrue(call("closeContainer", "CloseContainerRequest", close).contains("<errorCode>19114</errorCode>"));
+        assertEquals(Arrays.asList("OPEN"), query("SELECT STATE FROM CONTAINER_DATA WHERE HANDLE = '" + box + "'"));
+
+        update("UPDATE SFC SET QTY = 2 WHERE HANDLE = 'SFCBO:1000,PK-21'");
+        assertTrue(pack(box, "PK-21", 1).startsWith("200 "));
+        assertTrue(call("closeContainer", "CloseContainerRequest", close).startsWith("200 "));
+        assertEquals(Arrays.asList("CLOSED"), query("SELECT STATE FROM CONTAINER_DATA WHERE HANDLE = '" + box + "'"));
+        assertTrue(pack(box, "PK-21", 1).contains("<errorCode>19129</errorCode>"));
+
+        assertTrue(call("reopenContainer", "ReopenContainerRequest", close).startsWith("200 "));
+        assertEquals(Arrays.asList("REOPEN"), query("SELECT STATE FROM CONTAINER_DATA WHERE HANDLE = '" + box + "'"));
+        assertTrue(call("reopenContainer", "ReopenContainerRequest", close).contains("<errorCode>19129</errorCode>"));
+    }
+
+    @Test
+    public void aMemberIsUnpackedAndNoLongerFoundBySfc() throws Exception {
+        String box = box("PK-C3", "PK-31", 2, "PK-32", 2);
+        pack(box, "PK-31", 2);
+        pack(box, "PK-32", 2);
+        String bySfc = call("findContainerMembersBySfc", "FindContainerMembersBySfcRequest", "<sfc>PK-32</sfc>");
+        assertTrue(bySfc, bySfc.contains("<containerMemberRef>ContainerMemberBO:" + box + ",2</containerMemberRef>"));
+
+        String unpack = "<containerMemberRef>ContainerMemberBO:" + box + ",2</containerMemberRef>";
+        assertTrue(call("unpackContainerMember", "UnpackContainerMemberRequest", unpack).startsWith("200 "));
+        assertEquals(Arrays.asList("1|SFCBO:1000,PK-31|2|DONE|ContainerPackingLevelBO:ContainerBO:1000,PK_BOX,0"), members(box));
+        assertTrue(call("findContainerMembersBySfc", "FindContainerMembersBySfcRequest", "<sfc>PK-32</sfc>").endsWith("</serviceInvocationResponse></serviceInvocationResponses>"));
+        assertTrue(call("unpackContainerMember", "UnpackContainerMemberRequest", unpack).contains("<errorCode>19180</errorCode>"));
+        assertTrue(call("findContainerMembersBySfc", "FindContainerMembersBySfcRequest", "<sfc>PK-NONE</sfc>").contains("InvalidSFCException"));
+    }
 
     private static String create(String container, String number) throws Exception {
         return post(request("com.sap.me.container", "ContainerProductionService", "createContainerInstance",

@@ -1,5 +1,6 @@
 package com.sap.me.container;
 
+import java.util.Objects;
 import java.util.Set;
 
 import com.sap.me.demand.SFCBOHandle;
@@ -42,12 +43,16 @@ public class ContainerBO extends BasicBOBean implements ContainerBOInterface {
 		throw new UnsupportedOperationException("ContainerBO.getDocumentsForHookPoint");
 	}
 
+	/** The packing levels of the definition (CONTAINER_PACKING_LEVEL rows) in SEQUENCE order; null when none. */
 	public Data getPackingLevels(ContainerBOHandle containerHandle) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ContainerBO.getPackingLevels");
+		return getPackingLevelProperties(containerHandle, "HANDLE, PACKING_LEVEL, PACKING_LEVEL_VALUE, REVISION, SHOP_ORDER_BO, MIN_QTY, MAX_QTY");
 	}
 
+	/** The columns named (as the callers pass them, a column list) of each packing level of the definition; null when none. */
 	public Data getPackingLevelProperties(ContainerBOHandle containerHandle, String packingLevel) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ContainerBO.getPackingLevelProperties");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT ").append(packingLevel).append(" FROM CONTAINER_PACKING_LEVEL WHERE CONTAINER_BO = ").appendString(containerHandle.getValue());
+		return getWipDataSource().executeQuery(query.append(" ORDER BY SEQUENCE"));
 	}
 
 	public String getPackingLevel(BOHandle handle) throws BasicBOBeanException {
@@ -70,8 +75,26 @@ public class ContainerBO extends BasicBOBean implements ContainerBOInterface {
 		throw new UnsupportedOperationException("ContainerBO.getContainerHandleBySFC");
 	}
 
+	/**
+	 * The packing level of the definition at the level and value: the one of the revision, else one
+	 * of any revision (none, "*" or "#"); null when none.
+	 */
 	public ContainerPackingLevelBOHandle getPackingLevelBOHandle(ContainerBOHandle containerHandle, String level, String levelValue,
 			String revision) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ContainerBO.getPackingLevelBOHandle");
+		Data levels = getPackingLevelProperties(containerHandle, "HANDLE, PACKING_LEVEL, PACKING_LEVEL_VALUE, REVISION");
+		String anyRevision = null;
+		for (int row = 0; levels != null && row < levels.size(); row++) {
+			String rowRevision = levels.getString("REVISION", null, row);
+			if (Objects.equals(level, levels.getString("PACKING_LEVEL", null, row))
+					&& Objects.equals(levelValue, levels.getString("PACKING_LEVEL_VALUE", null, row))) {
+				if (rowRevision != null && rowRevision.equals(revision)) {
+					return new ContainerPackingLevelBOHandle(levels.getString("HANDLE", null, row));
+				}
+				if (anyRevision == null && (rowRevision == null || ANY.equals(rowRevision) || CURRENT.equals(rowRevision))) {
+					anyRevision = levels.getString("HANDLE", null, row);
+				}
+			}
+		}
+		return anyRevision == null ? null : new ContainerPackingLevelBOHandle(anyRevision);
 	}
 }

@@ -4,6 +4,8 @@ import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
+import com.sap.me.frame.jdbc.DynamicQuery;
+import com.sap.me.frame.jdbc.DynamicQueryFactory;
 
 /**
  * Container instance business object: CONTAINER_DATA (one row a container number) with its
@@ -34,8 +36,14 @@ public class ContainerDataBO extends BasicBOBean implements ContainerDataBOInter
 		throw new UnsupportedOperationException("ContainerDataBO.insertContainerData");
 	}
 
+	/** Sets the columns of the data (one row, for example STATE) on the container instance. */
 	public void updateContainerData(ContainerDataBOHandle handle, Data updateData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ContainerDataBO.updateContainerData");
+		DynamicQuery update = DynamicQueryFactory.newInstance().append("UPDATE CONTAINER_DATA SET MODIFIED_DATE_TIME = ").appendDateTime(new java.util.Date());
+		for (java.util.Enumeration<?> columns = updateData.getElementNames(0); columns.hasMoreElements();) {
+			String column = (String) columns.nextElement();
+			update.append(", ").append(column).append(" = ").appendObject(updateData.get(column));
+		}
+		getWipDataSource().executeUpdate(update.append(" WHERE HANDLE = ").appendString(handle.getValue()));
 	}
 
 	public Data getContainerData(ContainerDataBOHandle handle) throws BasicBOBeanException {

@@ -3261,7 +3261,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
 						hasItemLevel = true;
 						// check for *, blank or specific item
 						if(packLevelValueString == null || packLevelValueString.equals("") || packLevelValueString.equals("*") || packLevelValueString.equals(itemName)){
-							packingLevelHandle = containerBO.getPackingLevelBOHandle(containerBOHandle, itemRevision, packLevelString, packLevelValueString);
+							packingLevelHandle = containerBO.getPackingLevelBOHandle(containerBOHandle, packLevelString, packLevelValueString, itemRevision);
 							if(packingLevelHandle == null){
 								// Falls back to the packaging level's own reference when no handle
 								// is found for the item revision.
