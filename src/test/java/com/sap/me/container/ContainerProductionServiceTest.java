@@ -72,6 +72,33 @@ public class ContainerProductionServiceTest {
     }
 
     @Test
+    public void closedBoxesAndTheFreeSfcsOfAProcessLotArePackedAtTheirLevels() throws Exception {
+        String box = box("PK-C4", "PK-41", 2, "PK-L3", 1, "PK-L1", 1, "PK-L2", 2);
+        pack(box, "PK-41", 2);
+        update("INSERT INTO CONTAINER (HANDLE, SITE, NAME, STATUS_BO, CONTAINER_CATEGORY) VALUES ('ContainerBO:1000,PK_PAL', '1000', 'PK_PAL', 'StatusBO:1000,201', 'N')",
+                "INSERT INTO CONTAINER_PACKING_LEVEL (HANDLE, CONTAINER_BO, PACKING_LEVEL, PACKING_LEVEL_VALUE, MAX_QTY, SEQUENCE) VALUES"
+                        + " ('ContainerPackingLevelBO:ContainerBO:1000,PK_PAL,0', 'ContainerBO:1000,PK_PAL', 'CONTAINER', 'PK_BOX', 2, 0),"
+                        + " ('ContainerPackingLevelBO:ContainerBO:1000,PK_PAL,1', 'ContainerBO:1000,PK_PAL', 'PROCESS_LOT', '*', 10, 1)",
+                "INSERT INTO PROCESS_LOT (HANDLE, SITE, PROCESS_LOT) VALUES ('ProcessLotBO:1000,PK-LOT', '1000', 'PK-LOT')",
+                "INSERT INTO PROCESS_LOT_MEMBER (HANDLE, PROCESS_LOT_BO, MEMBER_GBO) VALUES ('M3', 'ProcessLotBO:1000,PK-LOT', 'SFCBO:1000,PK-L3'),"
+                        + " ('M1', 'ProcessLotBO:1000,PK-LOT', 'SFCBO:1000,PK-L1'), ('M2', 'ProcessLotBO:1000,PK-LOT', 'SFCBO:1000,PK-L2')");
+        String pallet = "ContainerDataBO:1000,PK-P4";
+        assertTrue(create("PK_PAL", "PK-P4").contains("<state>OPEN</state>"));
+        String packBox = "<containerDataRef>" + pallet + "</containerDataRef><containerNumberRef>" + box + "</containerNumberRef>";
+        assertTrue(call("packContainer", "PackingContainerRequest", packBox).contains("<errorCode>19129</errorCode>"));
+        call("closeContainer", "CloseContainerRequest", "<containerNumber>PK-C4</containerNumber><containerName>PK_BOX</containerName>");
+        assertTrue(call("packContainer", "PackingContainerRequest", packBox).startsWith("200 "));
+        assertTrue(call("packContainer", "PackingContainerRequest", packBox).contains("<errorCode>19090</errorCode>"));
+
+        String lot = "<processLotRef>ProcessLotBO:1000,PK-LOT</processLotRef><quantity>3</quantity><containerDataRef>";
+        assertTrue(call("packProcessLot", "PackingProcessLotRequest", lot + box + "</containerDataRef>").contains("<errorCode>19129</errorCode>"));
+        assertTrue(call("packProcessLot", "PackingProcessLotRequest", lot + pallet + "</containerDataRef>").startsWith("200 "));
+        assertEquals(Arrays.asList("1|" + box + "|1|DONE|ContainerPackingLevelBO:ContainerBO:1000,PK_PAL,0",
+                "2|SFCBO:1000,PK-L1|1|DONE|ContainerPackingLevelBO:ContainerBO:1000,PK_PAL,1", "3|SFCBO:1000,PK-L2|2|DONE|ContainerPackingLevelBO:ContainerBO:1000,PK_PAL,1"),
+                query("SELECT SUB_ID, NVL(SFC_BO, CONTAINER_NUMBER_BO), QTY, STATE, PACKING_LEVEL_BO FROM CONTAINER_MEMBER WHERE CONTAINER_DATA_BO = '" + pallet + "' ORDER BY 1"));
+    }
+
+    @Test
     public void aContainerClosesWithItsMinimumAndReopensOnce() throws Exception {
         String box = box("PK-C2", "PK-21", 1);
         assertTrue(pack(box, "PK-21", 1).startsWith("200 "));

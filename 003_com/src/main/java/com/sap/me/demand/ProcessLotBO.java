@@ -38,18 +38,20 @@ public class ProcessLotBO extends BasicBOBean implements ProcessLotBOInterface {
         throw new UnsupportedOperationException("setMember is not implemented");
     }
 
+    /** the columns named (as the callers pass them) of the lot; null when there is no such lot */
     @Override
     public Data getProperties(BOHandle plHandle, String userStatus) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("getProperties is not implemented");
+        return super.getProperties(plHandle, userStatus);
     }
 
     public void remove(BOHandle plHandle) throws BasicBOBeanException {
         throw new UnsupportedOperationException("remove is not implemented");
     }
 
+    /** whether the lot exists */
     @Override
     public boolean isValid(BOHandle plHandle) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("isValid is not implemented");
+        return recordExists(getMainTableName(), plHandle.getValue());
     }
 
     /** adds the SFCs of MEMBER_LIST (rows of MEMBER_GBO) to the lot named PROCESS_LOT_BO of SITE */
