@@ -32,7 +32,8 @@ public class ContainerProductionServiceTest {
                 "MERGE INTO CONTAINER (HANDLE, SITE, NAME, STATUS_BO, SFC_PACK_ORDER, CONTAINER_CATEGORY) KEY (HANDLE) VALUES ('ContainerBO:1000,PK_BOX', '1000', 'PK_BOX', 'StatusBO:1000,201', 'SFC', 'N')",
                 "MERGE INTO CONTAINER_PACKING_LEVEL (HANDLE, CONTAINER_BO, PACKING_LEVEL, PACKING_LEVEL_VALUE, REVISION, MIN_QTY, MAX_QTY, SEQUENCE) KEY (HANDLE)"
                         + " VALUES ('ContainerPackingLevelBO:ContainerBO:1000,PK_BOX,0', 'ContainerBO:1000,PK_BOX', 'ITEM', 'PK_ITEM', '*', 2, 5, 0)",
-                "MERGE INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, ITEM_TYPE) KEY (HANDLE) VALUES ('ItemBO:1000,PK_ITEM,A', '1000', 'PK_ITEM', 'A', 'true', 'M')");
+                "MERGE INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, ITEM_TYPE, QUANTITY_RESTRICTION, LOT_SIZE) KEY (HANDLE)"
+                        + " VALUES ('ItemBO:1000,PK_ITEM,A', '1000', 'PK_ITEM', 'A', 'true', 'M', 'A', 5)");
         for (int i = 0; i < sfcs.length; i += 2) {
             update("INSERT INTO SFC (HANDLE, SITE, SFC, QTY, STATUS_BO, ITEM_BO, SHOP_ORDER_BO) VALUES ('SFCBO:1000," + sfcs[i] + "', '1000', '" + sfcs[i] + "', "
                     + sfcs[i + 1] + ", 'StatusBO:1000,402', 'ItemBO:1000,PK_ITEM,A', 'ShopOrderBO:1000,PK_SO')");
@@ -43,7 +44,7 @@ public class ContainerProductionServiceTest {
 
     private static String call(String method, String type, String fields) throws Exception {
         return post(request("com.sap.me.container", "ContainerProductionService", method, "<requests xsi:type='container:" + type + "'>"
-                + fields.replaceAll("<(/?)(\\w+)>", "<$1container:$2>") + "</requests>")).replaceAll("(</?)ns\\d+:", "$1");
+                + fields.replaceAll("<(/?)(?!attribute>|value>)(\\w+)>", "<$1container:$2>") + "</requests>")).replaceAll("(</?)ns\\d+:", "$1");
     }
 
     private static String pack(String container, String sfc, int quantity) throws Exception {
@@ -115,6 +116,45 @@ public class ContainerProductionServiceTest {
         assertTrue(call("reopenContainer", "ReopenContainerRequest", close).startsWith("200 "));
         assertEquals(Arrays.asList("REOPEN"), query("SELECT STATE FROM CONTAINER_DATA WHERE HANDLE = '" + box + "'"));
         assertTrue(call("reopenContainer", "ReopenContainerRequest", close).contains("<errorCode>19129</errorCode>"));
+    }
+
+    @Test
+    public void aNewSfcIsStartedOnPackingAndLeftInWorkOrCompletedOnClose() throws Exception {
+        String box = box("PK-C5");
+        String router = "RouterBO:1000,PK-RT,U,A", step = "RouterStepBO:" + router + ",10";
+        update("INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION, CURRENT_REVISION) VALUES ('OperationBO:1000,PK-OP,A', '1000', 'PK-OP', 'A', 'true')",
+                "INSERT INTO ROUTER (HANDLE, SITE, ROUTER, ROUTER_TYPE, REVISION, CURRENT_REVISION, ENTRY_ROUTER_STEP_BO) VALUES ('" + router
+                        + "', '1000', 'PK-RT', 'U', 'A', 'true', '" + step + "')",
+                "INSERT INTO ROUTER_STEP (HANDLE, ROUTER_BO, STEP_ID, SEQUENCE) VALUES ('" + step + "', '" + router + "', '10', 1)",
+                "INSERT INTO ROUTER_OPERATION (HANDLE, ROUTER_STEP_BO, OPERATION_BO) VALUES ('RouterOperationBO:" + step + ",0', '" + step + "', 'OperationBO:1000,PK-OP,#')",
+                "INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER, PLANNED_ITEM_BO, PLANNED_ROUTER_BO, QTY_TO_BUILD, QTY_ORDERED, QTY_RELEASED, QTY_DONE, QTY_SCRAPPED, STATUS_BO)"
+                        + " VALUES ('ShopOrderBO:1000,PK-SO', '1000', 'PK-SO', 'ItemBO:1000,PK_ITEM,A', '" + router + "', 2, 2, 0, 0, 0, 'StatusBO:1000,501')",
+                "MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES ('StatusBO:1000,403', '1000', '403', 'SFC', 'Active')",
+                "INSERT INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) VALUES ('PK:403', 'StatusBO:1000,403', 'Active', 'true')");
+        try {
+            assertTrue(post(request("com.sap.me.demand", "ShopOrderService", "releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'>"
+                    + "<demand:shopOrderRef>ShopOrderBO:1000,PK-SO</demand:shopOrderRef><demand:quantityToRelease>2</demand:quantityToRelease>"
+                    + "<demand:newSfcList><demand:id>PK-R1</demand:id></demand:newSfcList></requests>")).startsWith("200 "));
+            assertTrue(call("packSFC", "PackingSFCRequest", "<sfcRef>SFCBO:1000,PK-R1</sfcRef><quantity>2</quantity><containerDataRef>" + box
+                    + "</containerDataRef><packingUnpackingActivityOption><autoStartSfc>true</autoStartSfc></packingUnpackingActivityOption>"
+                    + "<operationRef>OperationBO:1000,PK-OP,A</operationRef><resourceRef>ResourceBO:1000,PK-RES</resourceRef>").startsWith("200 "));
+            String sfcAndBox = "SELECT S.STATUS_BO, M.STATE, D.STATE FROM SFC S JOIN CONTAINER_MEMBER M ON M.SFC_BO = S.HANDLE JOIN CONTAINER_DATA D"
+                    + " ON D.HANDLE = M.CONTAINER_DATA_BO WHERE S.HANDLE = 'SFCBO:1000,PK-R1'";
+            assertEquals(Arrays.asList("StatusBO:1000,403|STARTED|OPEN"), query(sfcAndBox));
+
+            String close = "<containerNumber>PK-C5</containerNumber><containerName>PK_BOX</containerName>";
+            assertTrue(call("closeContainer", "CloseContainerRequest", close + "<leaveSFCInWork>true</leaveSFCInWork><containerCustomDataList>"
+                    + "<attribute>WEIGHT</attribute><value>12 kg</value></containerCustomDataList>").startsWith("200 "));
+            assertEquals(Arrays.asList("StatusBO:1000,403|STARTED|CLOSED"), query(sfcAndBox));
+            assertEquals(Arrays.asList("WEIGHT|12 kg"), query("SELECT DATA_FIELD, DATA_ATTR FROM CONTAINER_CUSTOM_DATA WHERE CONTAINER_DATA_BO = '" + box + "'"));
+
+            call("reopenContainer", "ReopenContainerRequest", close);
+            assertTrue(call("closeContainer", "CloseContainerRequest", close
+                    + "<packingUnpackingActivityOption><autoCompleteSfc>true</autoCompleteSfc></packingUnpackingActivityOption>").startsWith("200 "));
+            assertEquals(Arrays.asList("StatusBO:1000,405|STARTED|CLOSED"), query(sfcAndBox));
+        } finally {
+            update("DELETE FROM STATUS_MEANING WHERE HANDLE = 'PK:403'", "DELETE FROM STATUS WHERE HANDLE = 'StatusBO:1000,403'");
+        }
     }
 
     @Test

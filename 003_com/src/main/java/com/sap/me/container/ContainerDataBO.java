@@ -54,12 +54,26 @@ public class ContainerDataBO extends BasicBOBean implements ContainerDataBOInter
 		throw new UnsupportedOperationException("ContainerDataBO.getContainerData");
 	}
 
+	/** Adds the custom data fields (DATA_FIELD, DATA_ATTR rows) to the container instance they name (CONTAINER_DATA_BO). */
 	public void insertCustomData(ContainerCustomData customData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ContainerDataBO.insertCustomData");
+		ContainerDataBOHandle container = new ContainerDataBOHandle(customData.getHandleVal());
+		for (int row = 0; row < customData.size(); row++) {
+			Data field = new Data("HANDLE", new ContainerCustomDataBOHandle(container, customData.getKey(row)).getValue());
+			field.put("CONTAINER_DATA_BO", container.getValue());
+			field.put("DATA_FIELD", customData.getKey(row));
+			field.put("DATA_ATTR", customData.getValString(row, null));
+			getWipDataSource().insertGeneric("CONTAINER_CUSTOM_DATA", field);
+		}
 	}
 
+	/** Sets the custom data fields of the container instance: each field given replaces its earlier value. */
 	public void updateCustomData(ContainerCustomData customData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ContainerDataBO.updateCustomData");
+		ContainerDataBOHandle container = new ContainerDataBOHandle(customData.getHandleVal());
+		for (int row = 0; row < customData.size(); row++) {
+			getWipDataSource().deleteGeneric("CONTAINER_CUSTOM_DATA",
+					new Data("HANDLE", new ContainerCustomDataBOHandle(container, customData.getKey(row)).getValue()));
+		}
+		insertCustomData(customData);
 	}
 
 	public ContainerCustomData selectCustomData(ContainerDataBOHandle handle) throws BasicBOBeanException {

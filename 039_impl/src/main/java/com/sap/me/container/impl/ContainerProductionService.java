@@ -1524,9 +1524,11 @@ public class ContainerProductionService implements ContainerProductionServiceInt
 
             SaveContainerRequest saveContainerRequest = new SaveContainerRequest();
             // The close request is copied field by field, then auto-complete is set explicitly
-            // because the default above applies.
+            // because the default above applies, and leave-in-work because the two requests name
+            // it differently (leaveSFCInWork, leaveSfcInWork).
             BeanMappingUtils.map(closeContainerRequest, saveContainerRequest);
             saveContainerRequest.setAutoCompleteSfc(isAutoCompleteSfc);
+            saveContainerRequest.setLeaveSfcInWork(closeContainerRequest.isLeaveSFCInWork());
             SaveContainerResponse saveContainerResponse =  containerProductionService.getService().saveContainer(saveContainerRequest);
 
             List<ContainerCustomDataDTO> customDataList = closeContainerRequest.getContainerCustomDataList();
