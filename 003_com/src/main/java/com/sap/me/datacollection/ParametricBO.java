@@ -107,8 +107,33 @@ public class ParametricBO extends BasicBOBean implements ParametricBOInterface {
 		throw new UnsupportedOperationException("ParametricBO.archive");
 	}
 
+	/**
+	 * The records (PARAMETRIC) of a context (PARA_CONTEXT_GBO) newest first, of the DC group
+	 * (DC_GROUP_BO), the operation (OPERATION_BO, of any revision) and the resource (RESOURCE_BO)
+	 * when given, each with its measures (PARAMETRIC_MEASURE).
+	 */
 	public Data extract(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ParametricBO.extract");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT * FROM PARAMETRIC WHERE PARA_CONTEXT_GBO = ").appendString(data.getString("PARA_CONTEXT_GBO", ""));
+		if (data.getString("DC_GROUP_BO", null) != null) {
+			query.append(" AND DC_GROUP_BO = ").appendString(data.getString("DC_GROUP_BO", null));
+		}
+		String operation = data.getString("OPERATION_BO", null);
+		if (operation != null) {
+			query.append(" AND OPERATION_BO LIKE ").appendString(operation.substring(0, operation.lastIndexOf(',') + 1) + "%");
+		}
+		if (data.getString("RESOURCE_BO", null) != null) {
+			query.append(" AND RESOURCE_BO = ").appendString(data.getString("RESOURCE_BO", null));
+		}
+		query.append(" ORDER BY TRANSACTION_ID DESC");
+		Data records = getWipDataSource().executeQuery(query);
+		for (int row = 0; records != null && row < records.size(); row++) {
+			DynamicQuery measures = DynamicQueryFactory.newInstance();
+			measures.append("SELECT * FROM PARAMETRIC_MEASURE WHERE PARAMETRIC_BO = ").appendString(records.getString("HANDLE", null, row))
+					.append(" ORDER BY SEQUENCE");
+			records.put("PARAMETRIC_MEASURE", getWipDataSource().executeQuery(measures), row);
+		}
+		return records == null || records.size() == 0 ? null : records;
 	}
 
 	/**
@@ -126,8 +151,41 @@ public class ParametricBO extends BasicBOBean implements ParametricBOInterface {
 		return getWipDataSource().executeQuery(query);
 	}
 
+	/**
+	 * Checks the last test record (PARAMETRIC) of the SFC (SFC_BO) at an operation: the one of
+	 * HOOK_DATA's USER_ARGUMENT ("diagnostics operation/revision"), else OPERATION_BO, of any
+	 * revision. None fails with 15403, one that did not pass (TEST_PASSED) with 15404, one whose
+	 * DIAGNOSTICS is the argument's diagnostics with 15405. Answers SFC_BO, OPERATION_BO and the
+	 * record's DIAGNOSTICS.
+	 */
 	public Data doSFCCheck(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ParametricBO.doSFCCheck");
+		String sfc = data.getString("SFC_BO", null);
+		String operation = data.getString("OPERATION_BO", null);
+		Data hookData = data.get("HOOK_DATA") instanceof Data ? (Data) data.get("HOOK_DATA") : new Data();
+		String[] argument = hookData.getString("USER_ARGUMENT", "").trim().split(" ");
+		if (argument.length > 1 && argument[1].contains("/")) {
+			operation = new com.sap.me.productdefinition.OperationBOHandle(data.getString("SITE", CommonMethods.getSite()),
+					argument[1].substring(0, argument[1].indexOf('/')), "#").getValue();
+		}
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT TEST_PASSED, DIAGNOSTICS FROM PARAMETRIC WHERE PARA_CONTEXT_GBO = ").appendString(sfc)
+				.append(" AND OPERATION_BO LIKE ").appendString(operation == null ? "%" : operation.substring(0, operation.lastIndexOf(',') + 1) + "%")
+				.append(" ORDER BY TRANSACTION_ID DESC");
+		Data records = getWipDataSource().executeQuery(query);
+		Data error = new Data("SFC_BO", sfc);
+		error.put("OPERATION_BO", operation);
+		if (records == null || records.size() == 0) {
+			abort(15403, error);
+		}
+		if (!"true".equals(records.getString("TEST_PASSED", null))) {
+			abort(15404, error);
+		}
+		String diagnostics = records.getString("DIAGNOSTICS", null);
+		if (diagnostics != null && diagnostics.equals(argument[0])) {
+			abort(15405, error);
+		}
+		error.put("DIAGNOSTICS", diagnostics);
+		return error;
 	}
 
 	public void expandArchiveHandles(String handle) throws BasicBOBeanException {
@@ -138,8 +196,61 @@ public class ParametricBO extends BasicBOBean implements ParametricBOInterface {
 		throw new UnsupportedOperationException("ParametricBO.updateParaContextGBO");
 	}
 
+	/**
+	 * Copies each header collected on ORIGINAL_SFC_BO, with its measures and custom values, to every
+	 * NEW_SFC_BO of NEW_SFC_LIST under a transaction ID of its own. The copy names in ORIGINAL_SFC_BO
+	 * the SFC the data was first collected on; with NOT_INCLUDE_PARENT_SFC_RECORDS "true", headers
+	 * first collected on the new SFC itself (copied from it before) are left out.
+	 */
 	public void copyDcData(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ParametricBO.copyDcData");
+		String original = String.valueOf(data.get("ORIGINAL_SFC_BO"));
+		boolean leaveOutOwn = "true".equals(data.getString("NOT_INCLUDE_PARENT_SFC_RECORDS", null));
+		Data newSfcs = (Data) data.get("NEW_SFC_LIST");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT * FROM PARAMETRIC WHERE PARA_CONTEXT_GBO = ").appendString(original).append(" ORDER BY TRANSACTION_ID");
+		Data headers = getWipDataSource().executeQuery(query);
+		for (int target = 0; newSfcs != null && target < newSfcs.size(); target++) {
+			String newSfc = String.valueOf(newSfcs.get("NEW_SFC_BO", target));
+			for (int row = 0; headers != null && row < headers.size(); row++) {
+				String first = headers.getString("ORIGINAL_SFC_BO", original, row);
+				if (leaveOutOwn && first.equals(newSfc)) {
+					continue;
+				}
+				String site = headers.getString("SITE", row);
+				DynamicQuery next = DynamicQueryFactory.newInstance();
+				next.append("SELECT NVL(MAX(TRANSACTION_ID), 0) + 1 AS NEXT_ID FROM PARAMETRIC WHERE SITE = ").appendString(site);
+				BigDecimal transactionId = getWipDataSource().executeQuery(next).getBigDecimal("NEXT_ID", 0, BigDecimal.ONE);
+				String oldHandle = headers.getString("HANDLE", row);
+				String handle = new ParametricBOHandle(site, transactionId.toString()).getValue();
+				Data header = new Data();
+				header.addRowFrom(row, headers);
+				header.put("HANDLE", handle);
+				header.put("TRANSACTION_ID", transactionId);
+				header.put("PARA_CONTEXT_GBO", newSfc);
+				header.put("ORIGINAL_SFC_BO", first);
+				getWipDataSource().insertGeneric("PARAMETRIC", header);
+				copyDependents("PARAMETRIC_MEASURE", oldHandle, handle, transactionId, original, newSfc);
+				copyDependents("PARAMETRIC_CUSTOM", oldHandle, handle, transactionId, original, newSfc);
+			}
+		}
+	}
+
+	/** Copies the rows of the table under one header to another, their handles built on the new header's. */
+	private void copyDependents(String table, String oldHeader, String newHeader, BigDecimal transactionId, String oldSfc, String newSfc) {
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT * FROM ").append(table).append(" WHERE PARAMETRIC_BO = ").appendString(oldHeader);
+		Data rows = getWipDataSource().executeQuery(query);
+		for (int row = 0; rows != null && row < rows.size(); row++) {
+			Data copy = new Data();
+			copy.addRowFrom(row, rows);
+			copy.put("HANDLE", rows.getString("HANDLE", row).replace(oldHeader, newHeader));
+			copy.put("PARAMETRIC_BO", newHeader);
+			copy.put("TRANSACTION_ID", transactionId);
+			if (oldSfc.equals(rows.getString("PARA_CONTEXT_GBO", null, row))) {
+				copy.put("PARA_CONTEXT_GBO", newSfc);
+			}
+			getWipDataSource().insertGeneric(table, copy);
+		}
 	}
 
 	public void setERP_SENTFlag(final Data data, final Boolean bERPSENT) throws BasicBOBeanException {
