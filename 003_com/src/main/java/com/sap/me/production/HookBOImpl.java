@@ -24,7 +24,7 @@ import java.util.List;
  * Hook business object: runs the activities attached to a hook point (table HOOK, hook point
  * HookPointBO:&lt;hook point&gt;) of the contexts a job passes (an operation, a resource, the site,
  * ...), enabled ones only, in the order of their sequence. An activity of the older kind
- * (HookableInterface) gets a copy of the job's Data with HOOK_ACTIVITY_ID, SITE and HOOK_DATA
+ * (HookableInterface) gets a copy of the job's Data with HOOK_ACTIVITY_ID, HOOK_POINT, SITE and HOOK_DATA
  * (ACTIVITY_BO, its ACTIVITY_OPTION rows, the hook's USER_ARGUMENT, HOOK_POINT); another
  * (ActivityInterface) runs through the activity area's ActivityHookService on the job's hook DTO.
  * The input of execute: HOOK_POINT, CONTEXT_LIST (the context handles, column REF, or object
@@ -103,6 +103,7 @@ public class HookBOImpl extends BasicBOBean implements HookBOInterface {
 					Data in = (Data) jobData.clone();
 					for (int r = 0; r < Math.max(1, in.size()); r++) {
 						in.put("HOOK_ACTIVITY_ID", activity, r);
+						in.put("HOOK_POINT", hookPoint, r);
 						if (in.get("SITE", r) == null) {
 							in.put("SITE", CommonMethods.getSite(), r);
 						}
