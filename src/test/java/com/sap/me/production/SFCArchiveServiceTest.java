@@ -33,6 +33,8 @@ public class SFCArchiveServiceTest {
     public void sfcsMoveWithTheirDataToTheArchiveAndBackWithTheirOrder() throws Exception {
         post("");
         order("TSFA", "503", "TSFA-1", "TSFA-2");
+        update("INSERT INTO SFC_ROUTING (HANDLE, SFC_BO) VALUES ('SFCRoutingBO:SFCBO:1000,TSFA-1', 'SFCBO:1000,TSFA-1')",
+                "INSERT INTO SFC_BOM (HANDLE, SFC_BO) VALUES ('SFCBOMBO:SFCBO:1000,TSFA-1', 'SFCBO:1000,TSFA-1')");
         update("INSERT INTO SFC_DATA (HANDLE, SFC_BO, DATA_FIELD, DATA_ATTR) VALUES ('SFCDataBO:SFCBO:1000,TSFA-1,COLOR', 'SFCBO:1000,TSFA-1', 'COLOR', 'red')");
         assertEquals(Arrays.asList("2/2/1|0/0/0"), query(COUNTS));
 
@@ -40,6 +42,9 @@ public class SFCArchiveServiceTest {
         assertTrue(archived, archived.startsWith("200 ") && archived.split("<ns2:totalNumber>1<|<totalNumber>1<").length == 3);
         assertEquals(Arrays.asList("0/0/0|2/2/1"), query(COUNTS));
         assertEquals(Arrays.asList("red"), query("SELECT DATA_ATTR FROM AR_SFC_DATA WHERE SFC_BO = 'SFCBO:1000,TSFA-1'"));
+        assertEquals(Arrays.asList("0|0|1|1"), query("SELECT (SELECT COUNT(*) FROM SFC_ROUTING WHERE SFC_BO LIKE '%TSFA%'), (SELECT COUNT(*) FROM SFC_BOM"
+                + " WHERE SFC_BO LIKE '%TSFA%'), (SELECT COUNT(*) FROM AR_SFC_ROUTING WHERE SFC_BO LIKE '%TSFA%'), (SELECT COUNT(*) FROM AR_SFC_BOM"
+                + " WHERE SFC_BO LIKE '%TSFA%') FROM DUAL"));
 
         // with the SFCs gone the order is archived too; an SFC brought back brings its order back
         post(request("com.sap.me.demand", "ShopOrderArchiveService", "archive", "<requests xsi:type='me:ArchiveRequest'><archiving>true</archiving>"

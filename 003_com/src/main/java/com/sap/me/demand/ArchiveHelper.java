@@ -3,6 +3,7 @@ package com.sap.me.demand;
 import com.sap.me.appconfig.FindSystemRuleSettingsByRuleNameRequest;
 import com.sap.me.appconfig.FindSystemRuleSettingsByRuleNameResponse;
 import com.sap.me.appconfig.SystemRuleServiceInterface;
+import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BaseDAOInterface;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.JNDIUtils;
@@ -26,7 +27,7 @@ import java.util.Map;
  * marks their IDs archived. A batch archives, site by site, the objects last changed more than the
  * site's DAYS_BEFORE_ARCHIVING days ago (a site without the rule keeps its objects) that are finished:
  * SFCs done, scrapped, invalid or deleted; shop orders done or closed that have no SFC left; ECOs with
- * an actual end date; inventories with nothing on hand. A batch unarchive brings back all archived
+ * an actual end date; inventories with nothing on hand. An SFC takes its routing, BOM and tool logs along. A batch unarchive brings back all archived
  * objects of the type. The AR_ tables have the columns of their tables, so there are no expansion
  * columns to fill.
  */
@@ -58,6 +59,20 @@ public class ArchiveHelper extends ArchivableBOBean implements ArchiveHelperInte
 			setArchivedFlag(site, id, idType, archiving);
 		}
 		return moved;
+	}
+
+	/** The rows of these tables (and their children) that name the SFC go with it. */
+	static final String[] SFC_ASSOCIATES = { "SFC_ROUTING", "SFC_BOM", "TOOL_LOG" };
+
+	@Override
+	protected void archiveAssociates(BOHandle parentHandle, boolean archiving, Data arcInput, StringBuffer arcOutput) throws BasicBOBeanException {
+		if (!"SFC".equals(mainTable)) {
+			return;
+		}
+		for (String table : SFC_ASSOCIATES) {
+			on(table).archiveBasic(table, DynamicQueryFactory.newInstance().append(" WHERE SFC_BO = ").appendHandle(parentHandle), archiving, arcInput,
+					arcOutput);
+		}
 	}
 
 	public Data archiveBatchSFC(boolean archiving, Data arcInput) throws BasicBOBeanException {
