@@ -73,15 +73,16 @@ public class DataCollectionServiceTest {
                 + "<datacollection:valueList><datacollection:name>SEAM</datacollection:name><datacollection:value>smooth</datacollection:value><datacollection:dcComment>ok</datacollection:dcComment>"
                 + "<datacollection:dataType>TEXT</datacollection:dataType></datacollection:valueList></datacollection:sfcValueList></requests>");
         assertTrue(logged, logged.startsWith("200 "));
-        assertEquals(Arrays.asList("PA:1000,1|DcGroupBO:1000,WELD,B|OperationBO:1000,OP1,#|ResourceBO:1000,R1|UserBO:1000,QA"),
-                query("SELECT HANDLE, DC_GROUP_BO, OPERATION_BO, RESOURCE_BO, USER_BO FROM PARAMETRIC WHERE PARA_CONTEXT_GBO = 'SFCBO:1000,DC1'"));
+        assertEquals(Arrays.asList("TRUE|DcGroupBO:1000,WELD,B|OperationBO:1000,OP1,#|ResourceBO:1000,R1|UserBO:1000,QA"),
+                query("SELECT HANDLE = 'PA:1000,' || TRANSACTION_ID, DC_GROUP_BO, OPERATION_BO, RESOURCE_BO, USER_BO FROM PARAMETRIC WHERE PARA_CONTEXT_GBO = 'SFCBO:1000,DC1'"));
+        String handle = query("SELECT HANDLE FROM PARAMETRIC WHERE PARA_CONTEXT_GBO = 'SFCBO:1000,DC1'").get(0);
         assertEquals(Arrays.asList("GAP|2.5|2.5|1|3|N", "SEAM|smooth|null|null|null|T"),
-                query("SELECT MEASURE_NAME, ACTUAL, ACTUAL_NUM, LOW_LIMIT, HIGH_LIMIT, DATA_TYPE FROM PARAMETRIC_MEASURE WHERE PARAMETRIC_BO = 'PA:1000,1' ORDER BY SEQUENCE"));
+                query("SELECT MEASURE_NAME, ACTUAL, ACTUAL_NUM, LOW_LIMIT, HIGH_LIMIT, DATA_TYPE FROM PARAMETRIC_MEASURE WHERE PARAMETRIC_BO = '" + handle + "' ORDER BY SEQUENCE"));
 
         String read = call("DataCollectionService", "findParametricDataByReference", "<requests xsi:type='datacollection:ParametricsByReference'>"
                 + "<datacollection:gboRef>SFCBO:1000,DC1</datacollection:gboRef></requests>");
         assertTrue(read, read.contains(":measureName>GAP</") && read.contains(":actual>2.5</") && read.contains(":measureName>SEAM</")
-                && read.contains(":dcComment>ok</") && read.contains(":parametricRef>PA:1000,1</"));
+                && read.contains(":dcComment>ok</") && read.contains(":parametricRef>" + handle + "</"));
     }
 
     /** A number outside its parameter's limits, or no number, is refused and nothing is logged (QUAL-5). */
@@ -102,7 +103,7 @@ public class DataCollectionServiceTest {
     /**
      * The groups to collect for an SFC at an operation (QUAL-3): those attached to the operation alone, a
      * "#" revision read as the current one, with whether the SFC's data is all collected; one also attached
-     * to another item is not.
+     * to another item is not. Whether all the groups of an SFC there are collected.
      */
     @Test
     public void groupsToCollectAreThoseAttachedToTheContext() throws Exception {
@@ -117,13 +118,25 @@ public class DataCollectionServiceTest {
                 + " ('AttachedBO:82,1', 'AttachmentBO:1000,82', 'D', 'OperationBO:1000,TACK,#', 1), ('AttachedBO:82,2', 'AttachmentBO:1000,82', 'D', 'ItemBO:1000,OTHER,A', 2)",
                 "INSERT INTO PARAMETRIC (HANDLE, DC_GROUP_BO, OPERATION_BO, PARA_CONTEXT_GBO, TIMES_PROCESSED, TRANSACTION_ID) VALUES"
                 + " ('PA:1000,90', 'DcGroupBO:1000,WELD,B', 'OperationBO:1000,TACK,#', 'SFCBO:1000,DC9', 1, 90)",
-                "INSERT INTO PARAMETRIC_MEASURE (HANDLE, PARAMETRIC_BO, SEQUENCE, MEASURE_NAME, ACTUAL) VALUES"
-                + " ('PM:90,1', 'PA:1000,90', 1, 'GAP', '2'), ('PM:90,2', 'PA:1000,90', 2, 'SEAM', 'ok')");
+                "INSERT INTO PARAMETRIC_MEASURE (HANDLE, PARAMETRIC_BO, SEQUENCE, MEASURE_NAME, ACTUAL, DC_PARAMETER_BO) VALUES"
+                + " ('PM:90,1', 'PA:1000,90', 1, 'GAP', '2', 'DcParameterBO:DcGroupBO:1000,WELD,B,GAP'),"
+                + " ('PM:90,2', 'PA:1000,90', 2, 'SEAM', 'ok', 'DcParameterBO:DcGroupBO:1000,WELD,B,SEAM')");
         String found = toCollect("TACK");
         assertTrue(found, found.contains(":dcGroupRef>DcGroupBO:1000,WELD,B</") && !found.contains("DcGroupBO:1000,WELD,A")
                 && found.contains(":attachmentRef>AttachmentBO:1000,81</") && found.contains(":sequence>20</") && found.contains(":allDataCollected>true</"));
         String none = toCollect("PLAIN");
         assertTrue(none, none.startsWith("200 ") && !none.contains("dcGroupRef"));
+        String forSfcs = call("DataCollectionService", "findDcGroupsForSfcs", "<requests xsi:type='datacollection:DcGroupsForSfcsRequest'>"
+                + "<datacollection:operationRef>OperationBO:1000,TACK,#</datacollection:operationRef><datacollection:resourceRef>ResourceBO:1000,R1</datacollection:resourceRef>"
+                + "<datacollection:sfcList><datacollection:sfcRef>SFCBO:1000,DC9</datacollection:sfcRef></datacollection:sfcList></requests>");
+        assertTrue(forSfcs, forSfcs.contains(":dcGroupRef>DcGroupBO:1000,WELD,B</") && forSfcs.contains(":sfcRef>SFCBO:1000,DC9</")
+                && !forSfcs.contains("WELD,A"));
+        for (String[] sfc : new String[][] { { "DC9", "true" }, { "DC8", "false" } }) {
+            String collected = call("DataCollectionService", "isAllDcGroupsCollectedForSfc", "<requests xsi:type='datacollection:DcGroupsCollectedForSfcRequest'>"
+                    + "<datacollection:operationRef>OperationBO:1000,TACK,#</datacollection:operationRef><datacollection:sfcRef>SFCBO:1000," + sfc[0]
+                    + "</datacollection:sfcRef></requests>");
+            assertTrue(collected, collected.contains(":allDataCollected>" + sfc[1] + "</"));
+        }
     }
 
     private static String toCollect(String operation) throws Exception {
