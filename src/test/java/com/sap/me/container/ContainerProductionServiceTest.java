@@ -158,6 +158,29 @@ public class ContainerProductionServiceTest {
     }
 
     @Test
+    public void aHandlingUnitIsMadeOfAPackagingContainerOnClose() throws Exception {
+        box("PK-C6", "PK-61", 2);
+        update("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, ITEM_TYPE) VALUES ('ItemBO:1000,PK_MAT,A', '1000', 'PK_MAT', 'A', 'true', 'G')",
+                "INSERT INTO CARRIER_TYPE (HANDLE, SITE, CARRIER_TYPE, CAPACITY, ROW_SIZE, COLUMN_SIZE, CATEGORY) VALUES ('CarrierTypeBO:1000,HU', '1000', 'HU', 10, 4, 3, 'H')",
+                "INSERT INTO CONTAINER (HANDLE, SITE, NAME, STATUS_BO, CONTAINER_CATEGORY, HU_MANAGED, GENERATE_HU) VALUES ('ContainerBO:1000,PK_HU', '1000', 'PK_HU',"
+                        + " 'StatusBO:1000,201', 'P', 'true', 'true')",
+                "INSERT INTO CONTAINER_PACKING_LEVEL (HANDLE, CONTAINER_BO, PACKING_LEVEL, PACKING_LEVEL_VALUE, REVISION, SEQUENCE) VALUES"
+                        + " ('ContainerPackingLevelBO:ContainerBO:1000,PK_HU,0', 'ContainerBO:1000,PK_HU', 'ITEM', 'PK_ITEM', 'A', 0)",
+                "INSERT INTO NEXT_NUMBER (HANDLE, SITE, NEXT_NUMBER_TYPE, CONTAINER_BO, PREFIX, SEQUENCE_BASE, SEQUENCE_LENGTH, MIN_SEQUENCE, MAX_SEQUENCE, INCR,"
+                        + " CURRENT_SEQUENCE, RESET) VALUES ('NextNumberBO:1000,G,PK_HU', '1000', 'G', 'ContainerBO:1000,PK_HU', 'PKHU', 10, 3, 1, 999, 1, 1, 'N')");
+        assertTrue(create("PK_HU", "PK-H6").contains("<state>OPEN</state>"));
+        String packaging = "<containerCategory>PACKAGING</containerCategory><packagingItem>PK_MAT</packagingItem>";
+        assertTrue(call("packSFC", "PackingSFCRequest", "<sfcRef>SFCBO:1000,PK-61</sfcRef><quantity>2</quantity><containerDataRef>ContainerDataBO:1000,PK-H6"
+                + "</containerDataRef>" + packaging).startsWith("200 "));
+        assertEquals(Arrays.asList("1|SFCBO:1000,PK-61|2|DONE|ContainerPackingLevelBO:ContainerBO:1000,PK_HU,0"), members("ContainerDataBO:1000,PK-H6"));
+
+        assertTrue(call("closeContainer", "CloseContainerRequest", "<containerName>PK_HU</containerName><containerNumber>PK-H6</containerNumber>" + packaging)
+                .startsWith("200 "));
+        assertEquals(Arrays.asList("CLOSED|PKHU001|SFCBO:1000,PK-61|1|1"), query("SELECT D.STATE, D.HU_NUMBER, M.MEMBER_GBO, M.ROW_NUMBER, M.COLUMN_NUMBER"
+                + " FROM CONTAINER_DATA D JOIN PROCESS_LOT_MEMBER M ON M.PROCESS_LOT_BO = 'ProcessLotBO:1000,' || D.HU_NUMBER WHERE D.CONTAINER_NUMBER = 'PK-H6'"));
+    }
+
+    @Test
     public void aMemberIsUnpackedAndNoLongerFoundBySfc() throws Exception {
         String box = box("PK-C3", "PK-31", 2, "PK-32", 2);
         pack(box, "PK-31", 2);
