@@ -135,9 +135,12 @@ public class ContainerProductionServiceTest {
             assertTrue(post(request("com.sap.me.demand", "ShopOrderService", "releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'>"
                     + "<demand:shopOrderRef>ShopOrderBO:1000,PK-SO</demand:shopOrderRef><demand:quantityToRelease>2</demand:quantityToRelease>"
                     + "<demand:newSfcList><demand:id>PK-R1</demand:id></demand:newSfcList></requests>")).startsWith("200 "));
-            assertTrue(call("packSFC", "PackingSFCRequest", "<sfcRef>SFCBO:1000,PK-R1</sfcRef><quantity>2</quantity><containerDataRef>" + box
-                    + "</containerDataRef><packingUnpackingActivityOption><autoStartSfc>true</autoStartSfc></packingUnpackingActivityOption>"
-                    + "<operationRef>OperationBO:1000,PK-OP,A</operationRef><resourceRef>ResourceBO:1000,PK-RES</resourceRef>").startsWith("200 "));
+            String inLine = "<sfcRef>SFCBO:1000,PK-R1</sfcRef><quantity>2</quantity><containerDataRef>" + box + "</containerDataRef>"
+                    + "<packingUnpackingActivityOption><autoStartSfc>true</autoStartSfc><sfcMustBeAtOperation>true</sfcMustBeAtOperation>"
+                    + "</packingUnpackingActivityOption><operationRef>OperationBO:1000,PK-%s,A</operationRef><resourceRef>ResourceBO:1000,PK-RES</resourceRef>"
+                    + "<inLineProcess>true</inLineProcess>";
+            assertTrue(call("packSFC", "PackingSFCRequest", String.format(inLine, "NONE")).contains("<errorCode>19182</errorCode>"));
+            assertTrue(call("packSFC", "PackingSFCRequest", String.format(inLine, "OP")).startsWith("200 "));
             String sfcAndBox = "SELECT S.STATUS_BO, M.STATE, D.STATE FROM SFC S JOIN CONTAINER_MEMBER M ON M.SFC_BO = S.HANDLE JOIN CONTAINER_DATA D"
                     + " ON D.HANDLE = M.CONTAINER_DATA_BO WHERE S.HANDLE = 'SFCBO:1000,PK-R1'";
             assertEquals(Arrays.asList("StatusBO:1000,403|STARTED|OPEN"), query(sfcAndBox));

@@ -7,6 +7,7 @@ import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
+import com.sap.me.productdefinition.OperationBOHandle;
 import com.zaltero.globalization.DateGlobalizationServiceInterface;
 import com.zaltero.globalization.GlobalizationService;
 import com.zaltero.globalization.util.DateTimeInterface;
@@ -182,8 +183,27 @@ public class ContainerMemberBO extends BasicBOBean implements ContainerMemberBOI
 		return getWipDataSource().executeQuery(query.append(isODS ? " ORDER BY S.SFC" : " ORDER BY M.CREATED_DATE_TIME, M.HANDLE"));
 	}
 
+	/**
+	 * Checks, as an in-line pack asks it, that the SFC (SFC_BO) is in work, or with CHECK_QTY_IN_QUEUE
+	 * in queue, at the operation (OPERATION_BO of any revision; any when none is given); error 19182
+	 * otherwise.
+	 */
 	public void validateActiveSfcOperation(Data containerData, boolean checkActive) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ContainerMemberBO.validateActiveSfcOperation");
+		String sfc = containerData.getString("SFC_BO", null);
+		String operation = containerData.getString("OPERATION_BO", null);
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT S.OPERATION_BO FROM SFC_STEP S JOIN SFC_ROUTER R ON S.SFC_ROUTER_BO = R.HANDLE JOIN SFC_ROUTING G ON R.SFC_ROUTING_BO = G.HANDLE")
+				.append(" WHERE G.SFC_BO = ").appendString(sfc).append(" AND R.IN_USE = ").appendString("true").append(" AND (S.QTY_IN_WORK > 0")
+				.append(Boolean.TRUE.equals(containerData.getBoolean("CHECK_QTY_IN_QUEUE", Boolean.FALSE)) ? " OR S.QTY_IN_QUEUE > 0)" : ")");
+		Data steps = getWipDataSource().executeQuery(query);
+		for (int row = 0; steps != null && row < steps.size(); row++) {
+			String stepOperation = steps.getString("OPERATION_BO", null, row);
+			if (operation == null || (stepOperation != null
+					&& new OperationBOHandle(operation).equalsExcludeRevision(new OperationBOHandle(stepOperation)))) {
+				return;
+			}
+		}
+		throw new BasicBOBeanException(19182, new Data("SFC", new SFCBOHandle(sfc).getSFC()));
 	}
 
 	/** The quantity of the SFC (the handle given) packed in containers; zero when none. */
