@@ -50,6 +50,8 @@ public class AppServer {
 	static final String[] DATA_SOURCE_NAMES = { "jdbc/jts/wipPool", "jdbc/jts/reportPool", "jdbc/jts/odsPool", "jdbc/jts/SAPMEINTXA" };
 	/** the integration server's transaction runner (stand-in) */
 	static final String TRANSACTION_RUNNER_NAME = "localejbs/TransactionRunnerBean";
+	/** the remote homes of the session beans looked up by JNDI name (jndi.ejb.remote.name): name, home interface, bean */
+	static final String[][] EJB_HOMES = { { "ejb/AlarmHelper", "com.sap.me.alarm.AlarmHelperHome", "AlarmHelper" } };
 	static final String[] USER_TRANSACTION_NAMES = { "java:comp/UserTransaction", "javax.transaction.UserTransaction" };
 	static final String TRANSACTION_MANAGER_NAME = "java:comp/TransactionManager";
 	/** the environment entries naming the framework's text and message bundle services (IResourceKey) */
@@ -121,6 +123,9 @@ public class AppServer {
 			}
 			context.unbind(TRANSACTION_MANAGER_NAME);
 			context.unbind(TRANSACTION_RUNNER_NAME);
+			for (String[] home : EJB_HOMES) {
+				context.unbind(home[0]);
+			}
 			for (String[] entry : PMF_RESOURCES) {
 				context.unbind(entry[0]);
 			}
@@ -220,6 +225,9 @@ public class AppServer {
 		}
 		context.rebind(TRANSACTION_MANAGER_NAME, transactionManager);
 		context.rebind(TRANSACTION_RUNNER_NAME, new TransactionRunnerHome());
+		for (String[] home : EJB_HOMES) {
+			context.rebind(home[0], HostSessionBeanFactory.home(Class.forName(home[1]), home[2]));
+		}
 		for (String[] entry : PMF_RESOURCES) {
 			context.rebind(entry[0], entry[1]);
 		}

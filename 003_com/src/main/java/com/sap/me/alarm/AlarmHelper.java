@@ -4,11 +4,13 @@ import com.sap.me.appconfig.SystemRuleSOInterface;
 import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
+import com.zaltero.frame.service.ext.SecurityContext;
 
 /**
  * The alarm helper of the batch programs (looked up as the session bean "AlarmHelper"): alarms go to
  * the older layer's alarm object (AlarmBO); the certificate expiration warning period is the site's
- * system rule CERT_EXPIRE_WARN_PERIOD in days, 0 when it has no setting.
+ * system rule CERT_EXPIRE_WARN_PERIOD in days, 0 when it has no setting. The bean is called without its
+ * caller's site: an alarm is sent for the site it names (SITE), whose alarm types it looks up.
  */
 public class AlarmHelper implements AlarmHelperInterface {
 
@@ -28,11 +30,17 @@ public class AlarmHelper implements AlarmHelperInterface {
 	}
 
 	public BOHandle send(Data in) throws BasicBOBeanException {
-		return alarmBO.send(in);
+		String site = SecurityContext.instance().getSite();
+		SecurityContext.instance().setSite(in.getString("SITE", site));
+		try {
+			return alarmBO.send(in);
+		} finally {
+			SecurityContext.instance().setSite(site);
+		}
 	}
 
 	public BOHandle sendValidated(Data in) throws BasicBOBeanException {
-		return alarmBO.sendValidated(in);
+		return send(in);
 	}
 
 	/** The warning period of the site (the callers pass the site). */
