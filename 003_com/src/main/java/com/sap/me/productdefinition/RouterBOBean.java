@@ -1,5 +1,6 @@
 package com.sap.me.productdefinition;
 
+import com.sap.me.document.DocumentBO;
 import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
@@ -19,6 +20,12 @@ public class RouterBOBean extends BasicBOBean implements RouterBOInterface {
 	@Override
 	public String getMainTableName() {
 		return "ROUTER";
+	}
+
+	/** The router (one read) with the links of the documents attached to it, DOCUMENT_LINK. */
+	@Override
+	public Data dbRead(Data data) throws BasicBOBeanException {
+		return DocumentBO.withDocumentLinks(super.dbRead(data), getWipDataSource());
 	}
 
 	/** A new or changed routing without SITE belongs to the site of the caller; a new one is revision-controlled. */
@@ -108,8 +115,17 @@ public class RouterBOBean extends BasicBOBean implements RouterBOInterface {
 		throw new UnsupportedOperationException("getNCAndSpecialRouters is not implemented");
 	}
 
+	/**
+	 * The routers of the SFC (SFC_BO), the one in use first, then the most recent: ROUTER_BO,
+	 * SFC_ROUTER_BO and IN_USE a row; empty when the SFC has none.
+	 */
 	public Data getCurrentOrMostRecentProductionRoutersData(Data input) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("getCurrentOrMostRecentProductionRoutersData is not implemented");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT R.ROUTER_BO, R.HANDLE SFC_ROUTER_BO, R.IN_USE FROM SFC_ROUTER R JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO")
+				.append(" WHERE G.SFC_BO = ").appendString(input.getString("SFC_BO", ""))
+				.append(" ORDER BY CASE WHEN R.IN_USE = 'true' THEN 0 ELSE 1 END, R.SEQUENCE DESC");
+		Data routers = getWipDataSource().executeQuery(query);
+		return routers == null ? new Data() : routers;
 	}
 
 	public boolean isActiveRouter(BOHandle handle) throws BasicBOBeanException {
@@ -169,7 +185,8 @@ public class RouterBOBean extends BasicBOBean implements RouterBOInterface {
 		throw new UnsupportedOperationException("populateDefaultValues is not implemented");
 	}
 
-	public Set<String> getAttachedDocuments(String site) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("getAttachedDocuments is not implemented");
+	/** The names of the documents attached to the router (its handle given). */
+	public Set<String> getAttachedDocuments(String router) throws BasicBOBeanException {
+		return DocumentBO.documentNames(DocumentBO.documentLinks(getWipDataSource(), router));
 	}
 }
