@@ -9,11 +9,195 @@ import static org.junit.Assert.assertTrue;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
-/** Container instances (DEM-28) through the program's XML entry. */
+/** Container instances (DEM-28) and packing (DEM-29..31) through the program's XML entry. */
 public class ContainerProductionServiceTest {
+
+    private static void update(String... statements) throws Exception {
+        query("SELECT 1 FROM DUAL");
+        try (Connection connection = DriverManager.getConnection(
+                "jdbc:h2:mem:test;MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1", "sa", "")) {
+            for (String statement : statements) {
+                connection.createStatement().executeUpdate(statement);
+            }
+        }
+    }
+
+    /** A box definition taking 2 to 5 of item PK_ITEM (any revision), an instance of it, and the in-queue SFCs given (name, quantity). */
+    private static String box(String number, Object... sfcs) throws Exception {
+        update("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES ('StatusBO:1000,201', '1000', '201', 'PRODUCT DEFINITION', 'Releasable')",
+                "MERGE INTO CONTAINER (HANDLE, SITE, NAME, STATUS_BO, SFC_PACK_ORDER, CONTAINER_CATEGORY) KEY (HANDLE) VALUES ('ContainerBO:1000,PK_BOX', '1000', 'PK_BOX', 'StatusBO:1000,201', 'SFC', 'N')",
+                "MERGE INTO CONTAINER_PACKING_LEVEL (HANDLE, CONTAINER_BO, PACKING_LEVEL, PACKING_LEVEL_VALUE, REVISION, MIN_QTY, MAX_QTY, SEQUENCE) KEY (HANDLE)"
+                        + " VALUES ('ContainerPackingLevelBO:ContainerBO:1000,PK_BOX,0', 'ContainerBO:1000,PK_BOX', 'ITEM', 'PK_ITEM', '*', 2, 5, 0)",
+                "MERGE INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, ITEM_TYPE, QUANTITY_RESTRICTION, LOT_SIZE) KEY (HANDLE)"
+                        + " VALUES ('ItemBO:1000,PK_ITEM,A', '1000', 'PK_ITEM', 'A', 'true', 'M', 'A', 5)");
+        for (int i = 0; i < sfcs.length; i += 2) {
+            update("INSERT INTO SFC (HANDLE, SITE, SFC, QTY, STATUS_BO, ITEM_BO, SHOP_ORDER_BO) VALUES ('SFCBO:1000," + sfcs[i] + "', '1000', '" + sfcs[i] + "', "
+                    + sfcs[i + 1] + ", 'StatusBO:1000,402', 'ItemBO:1000,PK_ITEM,A', 'ShopOrderBO:1000,PK_SO')");
+        }
+        assertTrue(create("PK_BOX", number).contains("<state>OPEN</state>"));
+        return "ContainerDataBO:1000," + number;
+    }
+
+    private static String call(String method, String type, String fields) throws Exception {
+        return post(request("com.sap.me.container", "ContainerProductionService", method, "<requests xsi:type='container:" + type + "'>"
+                + fields.replaceAll("<(/?)(?!attribute>|value>)(\\w+)>", "<$1container:$2>") + "</requests>")).replaceAll("(</?)ns\\d+:", "$1");
+    }
+
+    private static String pack(String container, String sfc, int quantity) throws Exception {
+        return call("packSFC", "PackingSFCRequest", "<sfcRef>SFCBO:1000," + sfc + "</sfcRef><quantity>" + quantity + "</quantity><containerDataRef>"
+                + container + "</containerDataRef>");
+    }
+
+    private static List<String> members(String container) throws Exception {
+        return query("SELECT SUB_ID, SFC_BO, QTY, STATE, PACKING_LEVEL_BO FROM CONTAINER_MEMBER WHERE CONTAINER_DATA_BO = '" + container + "' ORDER BY 1");
+    }
+
+    @Test
+    public void sfcsArePackedUpToTheMaximumOfTheirPackingLevel() throws Exception {
+        String box = box("PK-C1", "PK-11", 3, "PK-12", 2, "PK-13", 1);
+        assertTrue(pack(box, "PK-11", 3).startsWith("200 "));
+        assertTrue(pack(box, "PK-12", 2).startsWith("200 "));
+        String level = "ContainerPackingLevelBO:ContainerBO:1000,PK_BOX,0";
+        List<String> packed = Arrays.asList("1|SFCBO:1000,PK-11|3|DONE|" + level, "2|SFCBO:1000,PK-12|2|DONE|" + level);
+        assertEquals(packed, members(box));
+        String found = call("findContainerMembersByContainerNumber", "ContainerInstanceRequest", "<containerNumber>PK-C1</containerNumber>");
+        assertTrue(found, found.contains("<containerMemberRef>ContainerMemberBO:" + box + ",2</containerMemberRef>") && found.contains("<sfcRef>SFCBO:1000,PK-11</sfcRef>"));
+
+        assertTrue(pack(box, "PK-11", 1).contains("<errorCode>19089</errorCode>"));
+        assertTrue(pack(box, "PK-13", 1).contains("<errorCode>19111</errorCode>"));
+        assertEquals(packed, members(box));
+    }
+
+    @Test
+    public void closedBoxesAndTheFreeSfcsOfAProcessLotArePackedAtTheirLevels() throws Exception {
+        String box = box("PK-C4", "PK-41", 2, "PK-L3", 1, "PK-L1", 1, "PK-L2", 2);
+        pack(box, "PK-41", 2);
+        update("INSERT INTO CONTAINER (HANDLE, SITE, NAME, STATUS_BO, CONTAINER_CATEGORY) VALUES ('ContainerBO:1000,PK_PAL', '1000', 'PK_PAL', 'StatusBO:1000,201', 'N')",
+                "INSERT INTO CONTAINER_PACKING_LEVEL (HANDLE, CONTAINER_BO, PACKING_LEVEL, PACKING_LEVEL_VALUE, MAX_QTY, SEQUENCE) VALUES"
+                        + " ('ContainerPackingLevelBO:ContainerBO:1000,PK_PAL,0', 'ContainerBO:1000,PK_PAL', 'CONTAINER', 'PK_BOX', 2, 0),"
+                        + " ('ContainerPackingLevelBO:ContainerBO:1000,PK_PAL,1', 'ContainerBO:1000,PK_PAL', 'PROCESS_LOT', '*', 10, 1)",
+                "INSERT INTO PROCESS_LOT (HANDLE, SITE, PROCESS_LOT) VALUES ('ProcessLotBO:1000,PK-LOT', '1000', 'PK-LOT')",
+                "INSERT INTO PROCESS_LOT_MEMBER (HANDLE, PROCESS_LOT_BO, MEMBER_GBO) VALUES ('M3', 'ProcessLotBO:1000,PK-LOT', 'SFCBO:1000,PK-L3'),"
+                        + " ('M1', 'ProcessLotBO:1000,PK-LOT', 'SFCBO:1000,PK-L1'), ('M2', 'ProcessLotBO:1000,PK-LOT', 'SFCBO:1000,PK-L2')");
+        String pallet = "ContainerDataBO:1000,PK-P4";
+        assertTrue(create("PK_PAL", "PK-P4").contains("<state>OPEN</state>"));
+        String packBox = "<containerDataRef>" + pallet + "</containerDataRef><containerNumberRef>" + box + "</containerNumberRef>";
+        assertTrue(call("packContainer", "PackingContainerRequest", packBox).contains("<errorCode>19129</errorCode>"));
+        call("closeContainer", "CloseContainerRequest", "<containerNumber>PK-C4</containerNumber><containerName>PK_BOX</containerName>");
+        assertTrue(call("packContainer", "PackingContainerRequest", packBox).startsWith("200 "));
+        assertTrue(call("packContainer", "PackingContainerRequest", packBox).contains("<errorCode>19090</errorCode>"));
+
+        String lot = "<processLotRef>ProcessLotBO:1000,PK-LOT</processLotRef><quantity>3</quantity><containerDataRef>";
+        assertTrue(call("packProcessLot", "PackingProcessLotRequest", lot + box + "</containerDataRef>").contains("<errorCode>19129</errorCode>"));
+        assertTrue(call("packProcessLot", "PackingProcessLotRequest", lot + pallet + "</containerDataRef>").startsWith("200 "));
+        assertEquals(Arrays.asList("1|" + box + "|1|DONE|ContainerPackingLevelBO:ContainerBO:1000,PK_PAL,0",
+                "2|SFCBO:1000,PK-L1|1|DONE|ContainerPackingLevelBO:ContainerBO:1000,PK_PAL,1", "3|SFCBO:1000,PK-L2|2|DONE|ContainerPackingLevelBO:ContainerBO:1000,PK_PAL,1"),
+                query("SELECT SUB_ID, NVL(SFC_BO, CONTAINER_NUMBER_BO), QTY, STATE, PACKING_LEVEL_BO FROM CONTAINER_MEMBER WHERE CONTAINER_DATA_BO = '" + pallet + "' ORDER BY 1"));
+    }
+
+    @Test
+    public void aContainerClosesWithItsMinimumAndReopensOnce() throws Exception {
+        String box = box("PK-C2", "PK-21", 1);
+        assertTrue(pack(box, "PK-21", 1).startsWith("200 "));
+        String close = "<containerNumber>PK-C2</containerNumber><containerName>PK_BOX</containerName>";
+        assertTrue(call("closeContainer", "CloseContainerRequest", close).contains("<errorCode>19114</errorCode>"));
+        assertEquals(Arrays.asList("OPEN"), query("SELECT STATE FROM CONTAINER_DATA WHERE HANDLE = '" + box + "'"));
+
+        update("UPDATE SFC SET QTY = 2 WHERE HANDLE = 'SFCBO:1000,PK-21'");
+        assertTrue(pack(box, "PK-21", 1).startsWith("200 "));
+        assertTrue(call("closeContainer", "CloseContainerRequest", close).startsWith("200 "));
+        assertEquals(Arrays.asList("CLOSED"), query("SELECT STATE FROM CONTAINER_DATA WHERE HANDLE = '" + box + "'"));
+        assertTrue(pack(box, "PK-21", 1).contains("<errorCode>19129</errorCode>"));
+
+        assertTrue(call("reopenContainer", "ReopenContainerRequest", close).startsWith("200 "));
+        assertEquals(Arrays.asList("REOPEN"), query("SELECT STATE FROM CONTAINER_DATA WHERE HANDLE = '" + box + "'"));
+        assertTrue(call("reopenContainer", "ReopenContainerRequest", close).contains("<errorCode>19129</errorCode>"));
+    }
+
+    @Test
+    public void aNewSfcIsStartedOnPackingAndLeftInWorkOrCompletedOnClose() throws Exception {
+        String box = box("PK-C5");
+        String router = "RouterBO:1000,PK-RT,U,A", step = "RouterStepBO:" + router + ",10";
+        update("INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION, CURRENT_REVISION) VALUES ('OperationBO:1000,PK-OP,A', '1000', 'PK-OP', 'A', 'true')",
+                "INSERT INTO ROUTER (HANDLE, SITE, ROUTER, ROUTER_TYPE, REVISION, CURRENT_REVISION, ENTRY_ROUTER_STEP_BO) VALUES ('" + router
+                        + "', '1000', 'PK-RT', 'U', 'A', 'true', '" + step + "')",
+                "INSERT INTO ROUTER_STEP (HANDLE, ROUTER_BO, STEP_ID, SEQUENCE) VALUES ('" + step + "', '" + router + "', '10', 1)",
+                "INSERT INTO ROUTER_OPERATION (HANDLE, ROUTER_STEP_BO, OPERATION_BO) VALUES ('RouterOperationBO:" + step + ",0', '" + step + "', 'OperationBO:1000,PK-OP,#')",
+                "INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER, PLANNED_ITEM_BO, PLANNED_ROUTER_BO, QTY_TO_BUILD, QTY_ORDERED, QTY_RELEASED, QTY_DONE, QTY_SCRAPPED, STATUS_BO)"
+                        + " VALUES ('ShopOrderBO:1000,PK-SO', '1000', 'PK-SO', 'ItemBO:1000,PK_ITEM,A', '" + router + "', 2, 2, 0, 0, 0, 'StatusBO:1000,501')",
+                "MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES ('StatusBO:1000,403', '1000', '403', 'SFC', 'Active')",
+                "INSERT INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) VALUES ('PK:403', 'StatusBO:1000,403', 'Active', 'true')");
+        try {
+            assertTrue(post(request("com.sap.me.demand", "ShopOrderService", "releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'>"
+                    + "<demand:shopOrderRef>ShopOrderBO:1000,PK-SO</demand:shopOrderRef><demand:quantityToRelease>2</demand:quantityToRelease>"
+                    + "<demand:newSfcList><demand:id>PK-R1</demand:id></demand:newSfcList></requests>")).startsWith("200 "));
+            String inLine = "<sfcRef>SFCBO:1000,PK-R1</sfcRef><quantity>2</quantity><containerDataRef>" + box + "</containerDataRef>"
+                    + "<packingUnpackingActivityOption><autoStartSfc>true</autoStartSfc><sfcMustBeAtOperation>true</sfcMustBeAtOperation>"
+                    + "</packingUnpackingActivityOption><operationRef>OperationBO:1000,PK-%s,A</operationRef><resourceRef>ResourceBO:1000,PK-RES</resourceRef>"
+                    + "<inLineProcess>true</inLineProcess>";
+            assertTrue(call("packSFC", "PackingSFCRequest", String.format(inLine, "NONE")).contains("<errorCode>19182</errorCode>"));
+            assertTrue(call("packSFC", "PackingSFCRequest", String.format(inLine, "OP")).startsWith("200 "));
+            String sfcAndBox = "SELECT S.STATUS_BO, M.STATE, D.STATE FROM SFC S JOIN CONTAINER_MEMBER M ON M.SFC_BO = S.HANDLE JOIN CONTAINER_DATA D"
+                    + " ON D.HANDLE = M.CONTAINER_DATA_BO WHERE S.HANDLE = 'SFCBO:1000,PK-R1'";
+            assertEquals(Arrays.asList("StatusBO:1000,403|STARTED|OPEN"), query(sfcAndBox));
+
+            String close = "<containerNumber>PK-C5</containerNumber><containerName>PK_BOX</containerName>";
+            assertTrue(call("closeContainer", "CloseContainerRequest", close + "<leaveSFCInWork>true</leaveSFCInWork><containerCustomDataList>"
+                    + "<attribute>WEIGHT</attribute><value>12 kg</value></containerCustomDataList>").startsWith("200 "));
+            assertEquals(Arrays.asList("StatusBO:1000,403|STARTED|CLOSED"), query(sfcAndBox));
+            assertEquals(Arrays.asList("WEIGHT|12 kg"), query("SELECT DATA_FIELD, DATA_ATTR FROM CONTAINER_CUSTOM_DATA WHERE CONTAINER_DATA_BO = '" + box + "'"));
+
+            call("reopenContainer", "ReopenContainerRequest", close);
+            assertTrue(call("closeContainer", "CloseContainerRequest", close
+                    + "<packingUnpackingActivityOption><autoCompleteSfc>true</autoCompleteSfc></packingUnpackingActivityOption>").startsWith("200 "));
+            assertEquals(Arrays.asList("StatusBO:1000,405|STARTED|CLOSED"), query(sfcAndBox));
+        } finally {
+            update("DELETE FROM STATUS_MEANING WHERE HANDLE = 'PK:403'", "DELETE FROM STATUS WHERE HANDLE = 'StatusBO:1000,403'");
+        }
+    }
+
+    @Test
+    public void aHandlingUnitIsMadeOfAPackagingContainerOnClose() throws Exception {
+        box("PK-C6", "PK-61", 2);
+        update("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, ITEM_TYPE) VALUES ('ItemBO:1000,PK_MAT,A', '1000', 'PK_MAT', 'A', 'true', 'G')",
+                "INSERT INTO CARRIER_TYPE (HANDLE, SITE, CARRIER_TYPE, CAPACITY, ROW_SIZE, COLUMN_SIZE, CATEGORY) VALUES ('CarrierTypeBO:1000,HU', '1000', 'HU', 10, 4, 3, 'H')",
+                "INSERT INTO CONTAINER (HANDLE, SITE, NAME, STATUS_BO, CONTAINER_CATEGORY, HU_MANAGED, GENERATE_HU) VALUES ('ContainerBO:1000,PK_HU', '1000', 'PK_HU',"
+                        + " 'StatusBO:1000,201', 'P', 'true', 'true')",
+                "INSERT INTO CONTAINER_PACKING_LEVEL (HANDLE, CONTAINER_BO, PACKING_LEVEL, PACKING_LEVEL_VALUE, REVISION, SEQUENCE) VALUES"
+                        + " ('ContainerPackingLevelBO:ContainerBO:1000,PK_HU,0', 'ContainerBO:1000,PK_HU', 'ITEM', 'PK_ITEM', 'A', 0)",
+                "INSERT INTO NEXT_NUMBER (HANDLE, SITE, NEXT_NUMBER_TYPE, CONTAINER_BO, PREFIX, SEQUENCE_BASE, SEQUENCE_LENGTH, MIN_SEQUENCE, MAX_SEQUENCE, INCR,"
+                        + " CURRENT_SEQUENCE, RESET) VALUES ('NextNumberBO:1000,G,PK_HU', '1000', 'G', 'ContainerBO:1000,PK_HU', 'PKHU', 10, 3, 1, 999, 1, 1, 'N')");
+        assertTrue(create("PK_HU", "PK-H6").contains("<state>OPEN</state>"));
+        String packaging = "<containerCategory>PACKAGING</containerCategory><packagingItem>PK_MAT</packagingItem>";
+        assertTrue(call("packSFC", "PackingSFCRequest", "<sfcRef>SFCBO:1000,PK-61</sfcRef><quantity>2</quantity><containerDataRef>ContainerDataBO:1000,PK-H6"
+                + "</containerDataRef>" + packaging).startsWith("200 "));
+        assertEquals(Arrays.asList("1|SFCBO:1000,PK-61|2|DONE|ContainerPackingLevelBO:ContainerBO:1000,PK_HU,0"), members("ContainerDataBO:1000,PK-H6"));
+
+        assertTrue(call("closeContainer", "CloseContainerRequest", "<containerName>PK_HU</containerName><containerNumber>PK-H6</containerNumber>" + packaging)
+                .startsWith("200 "));
+        assertEquals(Arrays.asList("CLOSED|PKHU001|SFCBO:1000,PK-61|1|1"), query("SELECT D.STATE, D.HU_NUMBER, M.MEMBER_GBO, M.ROW_NUMBER, M.COLUMN_NUMBER"
+                + " FROM CONTAINER_DATA D JOIN PROCESS_LOT_MEMBER M ON M.PROCESS_LOT_BO = 'ProcessLotBO:1000,' || D.HU_NUMBER WHERE D.CONTAINER_NUMBER = 'PK-H6'"));
+    }
+
+    @Test
+    public void aMemberIsUnpackedAndNoLongerFoundBySfc() throws Exception {
+        String box = box("PK-C3", "PK-31", 2, "PK-32", 2);
+        pack(box, "PK-31", 2);
+        pack(box, "PK-32", 2);
+        String bySfc = call("findContainerMembersBySfc", "FindContainerMembersBySfcRequest", "<sfc>PK-32</sfc>");
+        assertTrue(bySfc, bySfc.contains("<containerMemberRef>ContainerMemberBO:" + box + ",2</containerMemberRef>"));
+
+        String unpack = "<containerMemberRef>ContainerMemberBO:" + box + ",2</containerMemberRef>";
+        assertTrue(call("unpackContainerMember", "UnpackContainerMemberRequest", unpack).startsWith("200 "));
+        assertEquals(Arrays.asList("1|SFCBO:1000,PK-31|2|DONE|ContainerPackingLevelBO:ContainerBO:1000,PK_BOX,0"), members(box));
+        assertTrue(call("findContainerMembersBySfc", "FindContainerMembersBySfcRequest", "<sfc>PK-32</sfc>").endsWith("</serviceInvocationResponse></serviceInvocationResponses>"));
+        assertTrue(call("unpackContainerMember", "UnpackContainerMemberRequest", unpack).contains("<errorCode>19180</errorCode>"));
+        assertTrue(call("findContainerMembersBySfc", "FindContainerMembersBySfcRequest", "<sfc>PK-NONE</sfc>").contains("InvalidSFCException"));
+    }
 
     private static String create(String container, String number) throws Exception {
         return post(request("com.sap.me.container", "ContainerProductionService", "createContainerInstance",
