@@ -1,6 +1,7 @@
 package com.sap.me.frame;
 
 import com.sap.me.common.domain.CustomFieldDO;
+import com.zaltero.frame.utils.Compatibility;
 import com.sap.me.customdata.CustomDataDTO;
 import com.sap.me.customdata.CustomFieldDefBOInterface;
 import com.sap.me.frame.configuration.metadata.BasicOverrideConstraint;
@@ -4586,8 +4587,11 @@ public class BaseDAO implements BaseDAOInterface {
 		// type.
 		if (fieldOverrideConstraint != null) {
 			maxLength = fieldOverrideConstraint.getMaxLength().intValue();
-		} else {
+		} else if (BundleMgr.CONSTRAINT.getString(templateField.getType() + ".maxlength") != null) {
 			maxLength = BundleMgr.CONSTRAINT.getMaxLengh(templateField.getType());
+		} else {
+			// no constraint type gives a maximum length: the one the value column declares
+			maxLength = Compatibility.getSize(CustomFieldDO.class, "value");
 		}
 		return maxLength;
 	}

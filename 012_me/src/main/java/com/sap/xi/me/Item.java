@@ -14,6 +14,8 @@ public class Item
     protected String revision;
     protected SiteRef siteRef;
     protected BigDecimal lotSize;
+    protected String itemType;
+    protected StatusRef statusRef;
 
     public String getItem()
     {
@@ -53,5 +55,25 @@ public class Item
     public void setLotSize(BigDecimal value)
     {
         this.lotSize = value;
+    }
+
+    public String getItemType()
+    {
+        return itemType;
+    }
+
+    public void setItemType(String value)
+    {
+        this.itemType = value;
+    }
+
+    public StatusRef getStatusRef()
+    {
+        return statusRef;
+    }
+
+    public void setStatusRef(StatusRef value)
+    {
+        this.statusRef = value;
     }
 }

@@ -1,5 +1,6 @@
 package com.sap.xi.me;
 
+import java.math.BigDecimal;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -14,6 +15,9 @@ public class ItemIn
     protected ItemGroupRef itemGroupRef;
     protected String revision;
     protected SiteRef siteRef;
+    protected String itemType;
+    protected BigDecimal lotSize;
+    protected StatusRef statusRef;
 
     public String getItem()
     {
@@ -63,5 +67,35 @@ public class ItemIn
     public void setSiteRef(SiteRef value)
     {
         this.siteRef = value;
+    }
+
+    public String getItemType()
+    {
+        return itemType;
+    }
+
+    public void setItemType(String value)
+    {
+        this.itemType = value;
+    }
+
+    public BigDecimal getLotSize()
+    {
+        return lotSize;
+    }
+
+    public void setLotSize(BigDecimal value)
+    {
+        this.lotSize = value;
+    }
+
+    public StatusRef getStatusRef()
+    {
+        return statusRef;
+    }
+
+    public void setStatusRef(StatusRef value)
+    {
+        this.statusRef = value;
     }
 }
