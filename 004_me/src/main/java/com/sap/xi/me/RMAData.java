@@ -1,5 +1,7 @@
 package com.sap.xi.me;
 
+import com.sap.xi.sapglobal.gdt.Text;
+import com.sap.xi.sapglobal.gdt.LEN40Name;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -9,25 +11,25 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "RMAData")
 public class RMAData
 {
-    protected String dataAttribute;
-    protected String dataField;
+    protected Text dataAttribute;
+    protected LEN40Name dataField;
 
-    public String getDataAttribute()
+    public Text getDataAttribute()
     {
         return dataAttribute;
     }
 
-    public void setDataAttribute(String value)
+    public void setDataAttribute(Text value)
     {
         this.dataAttribute = value;
     }
 
-    public String getDataField()
+    public LEN40Name getDataField()
     {
         return dataField;
     }
 
-    public void setDataField(String value)
+    public void setDataField(LEN40Name value)
     {
         this.dataField = value;
     }

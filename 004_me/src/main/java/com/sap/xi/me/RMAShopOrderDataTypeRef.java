@@ -1,5 +1,7 @@
 package com.sap.xi.me;
 
+import com.sap.xi.sapglobal.gdt.LEN20Name;
+import com.sap.xi.sapglobal.gdt.LEN40Name;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -9,25 +11,25 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "RMAShopOrderDataTypeRef")
 public class RMAShopOrderDataTypeRef
 {
-    protected String category;
-    protected String dataTypeName;
+    protected LEN20Name category;
+    protected LEN40Name dataTypeName;
 
-    public String getCategory()
+    public LEN20Name getCategory()
     {
         return category;
     }
 
-    public void setCategory(String value)
+    public void setCategory(LEN20Name value)
     {
         this.category = value;
     }
 
-    public String getDataTypeName()
+    public LEN40Name getDataTypeName()
     {
         return dataTypeName;
     }
 
-    public void setDataTypeName(String value)
+    public void setDataTypeName(LEN40Name value)
     {
         this.dataTypeName = value;
     }

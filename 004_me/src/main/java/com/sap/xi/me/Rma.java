@@ -9,25 +9,25 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "Rma")
 public class Rma
 {
-    protected String rmaDataList;
-    protected String serialNumberList;
+    protected RmaDataList rmaDataList;
+    protected SerialNumberList serialNumberList;
 
-    public String getRmaDataList()
+    public RmaDataList getRmaDataList()
     {
         return rmaDataList;
     }
 
-    public void setRmaDataList(String value)
+    public void setRmaDataList(RmaDataList value)
     {
         this.rmaDataList = value;
     }
 
-    public String getSerialNumberList()
+    public SerialNumberList getSerialNumberList()
     {
         return serialNumberList;
     }
 
-    public void setSerialNumberList(String value)
+    public void setSerialNumberList(SerialNumberList value)
     {
         this.serialNumberList = value;
     }

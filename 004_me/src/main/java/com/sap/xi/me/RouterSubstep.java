@@ -10,7 +10,7 @@ import javax.xml.bind.annotation.XmlType;
 public class RouterSubstep
 {
     protected String longDescription;
-    protected String routerSubstepComponentList;
+    protected RouterSubstepComponentList routerSubstepComponentList;
     protected String substep;
     protected String substepDescription;
     protected String substepGroup;
@@ -28,12 +28,12 @@ public class RouterSubstep
         this.longDescription = value;
     }
 
-    public String getRouterSubstepComponentList()
+    public RouterSubstepComponentList getRouterSubstepComponentList()
     {
         return routerSubstepComponentList;
     }
 
-    public void setRouterSubstepComponentList(String value)
+    public void setRouterSubstepComponentList(RouterSubstepComponentList value)
     {
         this.routerSubstepComponentList = value;
     }

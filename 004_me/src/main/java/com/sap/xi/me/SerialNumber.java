@@ -9,17 +9,17 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "SerialNumber")
 public class SerialNumber
 {
-    protected String rmaDataList;
+    protected RmaDataList rmaDataList;
     protected SerialNumber serialNumber;
     protected String sfc;
     protected String value;
 
-    public String getRmaDataList()
+    public RmaDataList getRmaDataList()
     {
         return rmaDataList;
     }
 
-    public void setRmaDataList(String value)
+    public void setRmaDataList(RmaDataList value)
     {
         this.rmaDataList = value;
     }

@@ -1,5 +1,7 @@
 package com.sap.xi.meint;
 
+import com.sap.me.integration.erp.Confirmation;
+import com.sap.xi.sapglobal.gdt.LEN20Name;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -9,25 +11,25 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ControlKeyIn")
 public class ControlKeyIn
 {
-    protected String confirmation;
-    protected String controlKey;
+    protected Confirmation confirmation;
+    protected LEN20Name controlKey;
 
-    public String getConfirmation()
+    public Confirmation getConfirmation()
     {
         return confirmation;
     }
 
-    public void setConfirmation(String value)
+    public void setConfirmation(Confirmation value)
     {
         this.confirmation = value;
     }
 
-    public String getControlKey()
+    public LEN20Name getControlKey()
     {
         return controlKey;
     }
 
-    public void setControlKey(String value)
+    public void setControlKey(LEN20Name value)
     {
         this.controlKey = value;
     }

@@ -10,7 +10,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ErpDataCollectionGroupIn")
 public class ErpDataCollectionGroupIn
 {
-    protected String attachmentList;
+    protected DataCollectionGroupAttachmentPointList attachmentList;
     protected String dcGroup;
     protected DcParameterList dcParameterList;
     protected String revision;
@@ -20,12 +20,12 @@ public class ErpDataCollectionGroupIn
     protected boolean meEvalInspection;
     protected boolean passFailGroup;
 
-    public String getAttachmentList()
+    public DataCollectionGroupAttachmentPointList getAttachmentList()
     {
         return attachmentList;
     }
 
-    public void setAttachmentList(String value)
+    public void setAttachmentList(DataCollectionGroupAttachmentPointList value)
     {
         this.attachmentList = value;
     }
