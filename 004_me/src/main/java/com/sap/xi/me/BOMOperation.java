@@ -1,6 +1,6 @@
 package com.sap.xi.me;
 
-import java.math.BigDecimal;
+import com.sap.xi.sapglobal.gdt.INTEGERQuantity;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class BOMOperation
 {
     protected OperationRef operationRef;
-    protected BigDecimal quantity;
+    protected INTEGERQuantity quantity;
 
     public OperationRef getOperationRef()
     {
@@ -23,12 +23,12 @@ public class BOMOperation
         this.operationRef = value;
     }
 
-    public BigDecimal getQuantity()
+    public INTEGERQuantity getQuantity()
     {
         return quantity;
     }
 
-    public void setQuantity(BigDecimal value)
+    public void setQuantity(INTEGERQuantity value)
     {
         this.quantity = value;
     }

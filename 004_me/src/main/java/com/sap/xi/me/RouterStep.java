@@ -1,5 +1,7 @@
 package com.sap.xi.me;
 
+import com.sap.xi.sapglobal.gdt.LEN20Name;
+import com.sap.xi.sapglobal.gdt.INTEGERQuantity;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -10,20 +12,20 @@ import javax.xml.bind.annotation.XmlType;
 public class RouterStep
 {
     protected ControlKeyRef controlKeyRef;
-    protected String erpOperation;
+    protected LEN20Name erpOperation;
     protected WorkCenterRef erpWorkCenterRef;
     protected WorkCenterRef reportingCenterRef;
-    protected String reportingStep;
-    protected String routerComp;
+    protected LEN20Name reportingStep;
+    protected RouterComp routerComp;
     protected RouterNextStepList routerNextStepList;
     protected RouterOperationList routerOperationList;
     protected RouterStepAttachmentList routerStepAttachmentList;
     protected RouterStepComponentList routerStepComponentList;
-    protected String routerStepGroupList;
+    protected RouterStepGroupList routerStepGroupList;
     protected RouterSubstepList routerSubstepList;
-    protected String sequence;
+    protected INTEGERQuantity sequence;
     protected String stepId;
-    protected boolean isLastReportingStep;
+    protected Boolean isLastReportingStep;
 
     public ControlKeyRef getControlKeyRef()
     {
@@ -35,12 +37,12 @@ public class RouterStep
         this.controlKeyRef = value;
     }
 
-    public String getErpOperation()
+    public LEN20Name getErpOperation()
     {
         return erpOperation;
     }
 
-    public void setErpOperation(String value)
+    public void setErpOperation(LEN20Name value)
     {
         this.erpOperation = value;
     }
@@ -65,22 +67,22 @@ public class RouterStep
         this.reportingCenterRef = value;
     }
 
-    public String getReportingStep()
+    public LEN20Name getReportingStep()
     {
         return reportingStep;
     }
 
-    public void setReportingStep(String value)
+    public void setReportingStep(LEN20Name value)
     {
         this.reportingStep = value;
     }
 
-    public String getRouterComp()
+    public RouterComp getRouterComp()
     {
         return routerComp;
     }
 
-    public void setRouterComp(String value)
+    public void setRouterComp(RouterComp value)
     {
         this.routerComp = value;
     }
@@ -125,12 +127,12 @@ public class RouterStep
         this.routerStepComponentList = value;
     }
 
-    public String getRouterStepGroupList()
+    public RouterStepGroupList getRouterStepGroupList()
     {
         return routerStepGroupList;
     }
 
-    public void setRouterStepGroupList(String value)
+    public void setRouterStepGroupList(RouterStepGroupList value)
     {
         this.routerStepGroupList = value;
     }
@@ -145,12 +147,12 @@ public class RouterStep
         this.routerSubstepList = value;
     }
 
-    public String getSequence()
+    public INTEGERQuantity getSequence()
     {
         return sequence;
     }
 
-    public void setSequence(String value)
+    public void setSequence(INTEGERQuantity value)
     {
         this.sequence = value;
     }
@@ -165,12 +167,12 @@ public class RouterStep
         this.stepId = value;
     }
 
-    public boolean isIsLastReportingStep()
+    public Boolean isIsLastReportingStep()
     {
         return isLastReportingStep;
     }
 
-    public void setIsLastReportingStep(boolean value)
+    public void setIsLastReportingStep(Boolean value)
     {
         this.isLastReportingStep = value;
     }

@@ -1,5 +1,6 @@
 package com.sap.xi.me;
 
+import java.math.BigDecimal;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -9,15 +10,15 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ShopOrderInspectionLot")
 public class ShopOrderInspectionLot
 {
-    protected String inspectionSampleSize;
+    protected BigDecimal inspectionSampleSize;
     protected RouterStepRef routerStepRef;
 
-    public String getInspectionSampleSize()
+    public BigDecimal getInspectionSampleSize()
     {
         return inspectionSampleSize;
     }
 
-    public void setInspectionSampleSize(String value)
+    public void setInspectionSampleSize(BigDecimal value)
     {
         this.inspectionSampleSize = value;
     }

@@ -17,7 +17,7 @@ public class RouterIn
     protected RouterType routerType;
     protected SiteRef siteRef;
     protected StatusRef statusRef;
-    protected boolean generateIsLastReportingStep;
+    protected Boolean generateIsLastReportingStep;
     protected boolean currentRevision;
 
     public RouterStepRef getEntryRouterStepRef()
@@ -100,12 +100,12 @@ public class RouterIn
         this.statusRef = value;
     }
 
-    public boolean isGenerateIsLastReportingStep()
+    public Boolean isGenerateIsLastReportingStep()
     {
         return generateIsLastReportingStep;
     }
 
-    public void setGenerateIsLastReportingStep(boolean value)
+    public void setGenerateIsLastReportingStep(Boolean value)
     {
         this.generateIsLastReportingStep = value;
     }

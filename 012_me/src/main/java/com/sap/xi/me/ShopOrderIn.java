@@ -21,7 +21,7 @@ public class ShopOrderIn
     protected ShopOrderTypeRef shopOrderTypeRef;
     protected SiteRef siteRef;
     protected StatusRef statusRef;
-    protected String plannedBOMRef;
+    protected BOMRef plannedBOMRef;
 
     public ItemRef getPlannedItemRef()
     {
@@ -133,12 +133,12 @@ public class ShopOrderIn
         this.statusRef = value;
     }
 
-    public String getPlannedBOMRef()
+    public BOMRef getPlannedBOMRef()
     {
         return plannedBOMRef;
     }
 
-    public void setPlannedBOMRef(String value)
+    public void setPlannedBOMRef(BOMRef value)
     {
         this.plannedBOMRef = value;
     }
