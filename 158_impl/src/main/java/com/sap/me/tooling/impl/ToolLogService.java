@@ -6,6 +6,7 @@ import com.sap.me.appconfig.SystemRuleSetting;
 import com.sap.me.collaboration.CollaborationClient;
 import com.sap.me.common.ObjectReference;
 import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.Data;
 import com.sap.me.frame.Utils;
 import com.sap.me.frame.domain.BusinessException;
 import com.sap.me.frame.domain.DefaultDomainService;
@@ -158,8 +159,9 @@ public class ToolLogService implements ToolLogServiceInterface {
 		try {
 			// The message is sent last, after the create and activity log calls. A
 			// BasicBOBeanException from mapping or sending is rethrown through Exceptions.convert.
-			CollaborationClient.sendMessage(CommonMethods.getSite(), "COLLABORATION_TOOL_LOG", 
-					MapperFactory.instance().getMapper(LogToolRequest.class).mapVOToData(request));
+			Data toolLogData = MapperFactory.instance().getMapper(LogToolRequest.class).mapVOToData(request);
+			toolLogData.put("SITE", CommonMethods.getSite());
+			CollaborationClient.sendMessage(CommonMethods.getSite(), "COLLABORATION_TOOL_LOG", toolLogData);
 		} catch (BasicBOBeanException ex) {
 			throw Exceptions.convert(ex);
 		}
