@@ -27,7 +27,7 @@ public class CollaborationDefinitionServiceTest {
                 + "<collaboration:enabled>true</collaboration:enabled>" + link("DEF_A", 10) + link("DEF_B", 20) + "</requests>");
         assertTrue(created, created.contains(">CollaborationDefinitionBO:1000,COLLABORATION_SFC_COMPLETE,A<"));
         assertEquals(Arrays.asList("COLLABORATION_SFC_COMPLETE|Y|N|N|A"),
-                query("SELECT DESCRIPTION, ENABLED, SEQUENCED, STOP_SEQ_ON_ERROR, TYPE FROM COLLABORATION_DEFINITION WHERE NAME = 'COLLABORATION_SFC_COMPLETE'"));
+                query("SELECT DESCRIPTION, ENABLED, SEQUENCED, STOP_SEQ_ON_ERROR, TYPE FROM COLLABORATION_DEFINITION WHERE NAME = 'COLLABORATION_SFC_COMPLETE' AND SITE = '1000'"));
         assertEquals(Arrays.asList("CollaborationDirectiveBO:1000,DEF_A|10", "CollaborationDirectiveBO:1000,DEF_B|20"),
                 query("SELECT DIRECTIVE_GBO, CAST(SEQUENCE_NUM AS INT) FROM COLLABORATION_LINK WHERE PARENT_BO = 'CollaborationDefinitionBO:1000,COLLABORATION_SFC_COMPLETE,A' ORDER BY 2"));
 

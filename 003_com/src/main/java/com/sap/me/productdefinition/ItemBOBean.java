@@ -10,6 +10,9 @@ import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.nonconformance.DPMOCategoryBOHandle;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -72,9 +75,16 @@ public class ItemBOBean extends BasicBOBean implements ItemBOInterface {
 		return row == null || row.size() == 0 ? null : row.getString("DESCRIPTION", 0);
 	}
 
-	/** The columns named (comma separated) of the item, or the rows of its sub-table so named. */
+	/** The columns named (comma separated) of the item, or the rows of its sub-table so named; DESCRIPTION is its text (ITEM_T). */
 	public Data getProperties(BOHandle handle, String properties) throws BasicBOBeanException {
-		return super.getProperties(handle, properties);
+		List<String> names = new ArrayList<String>(Arrays.asList(properties.trim().split("\\s*,\\s*")));
+		if (!names.remove("DESCRIPTION")) {
+			return super.getProperties(handle, properties);
+		}
+		Data row = names.isEmpty() ? null : super.getProperties(handle, String.join(",", names));
+		row = row == null ? new Data() : row;
+		row.put("DESCRIPTION", getItemDescription(handle));
+		return row;
 	}
 
 	public Data getItemData(Data conditions,String itemCategory) throws BasicBOBeanException {

@@ -67,8 +67,12 @@ public class RouterBOBean extends BasicBOBean implements RouterBOInterface {
 		return getWipDataSource().executeQuery(query);
 	}
 
+	/** The columns of ROUTER_STEP named (separated by commas) of the step; no row when there is no such step. */
 	public Data getStepProperties(BOHandle stepHandle, String property) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("getStepProperties is not implemented");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT ").append(property).append(" FROM ROUTER_STEP WHERE HANDLE = ").appendString(stepHandle.getValue());
+		Data row = getWipDataSource().executeQuery(query);
+		return row == null ? new Data() : row;
 	}
 
 	/**

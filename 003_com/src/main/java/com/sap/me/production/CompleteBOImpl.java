@@ -1,5 +1,6 @@
 package com.sap.me.production;
 
+import com.sap.me.collaboration.CollaborationClient;
 import com.sap.me.demand.ShopOrderBOInterface;
 import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBeanException;
@@ -16,7 +17,8 @@ import java.math.BigDecimal;
  * is still in work, or, once all of it has left the last step, done (405: its quantity done, also on
  * its shop order, its routers no longer in use). A production log row of the
  * complete (PR510) is written, and the hooks PRE_COMPLETE and POST_COMPLETE fire; around a complete of
- * more than one SFC the hooks PRE_BATCH_COMPLETE and POST_BATCH_COMPLETE fire once, on all of its rows.
+ * more than one SFC the hooks PRE_BATCH_COMPLETE and POST_BATCH_COMPLETE fire once, on all of its rows. Each SFC completed
+ * sends the collaboration event COLLABORATION_SFC_COMPLETE.
  */
 public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInterface {
 
@@ -101,6 +103,12 @@ public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInte
 			out.put("DATE_TIME", request.get("DATE_TIME"));
 			out.put("QUEUED_STEPS", step.get("QUEUED_STEPS"));
 			result.addAllRowsFrom(out);
+			Data message = (Data) out.clone();
+			message.put("SITE", sfc.getString("SITE", null));
+			message.put("QTY", qty);
+			message.put("RESOURCE_BO", request.get("RESOURCE_BO"));
+			message.put("USER_BO", request.get("USER_BO"));
+			publishSFCCompleteMessage(message);
 		}
 		if (batch) {
 			fireHooks(POST_BATCH_COMPLETE_HOOK, cdata, null);
@@ -117,8 +125,12 @@ public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInte
 		throw new UnsupportedOperationException("CompleteBOImpl.areNextStepsIdentical");
 	}
 
+	/** Sends the collaboration event COLLABORATION_SFC_COMPLETE of each SFC completed (a row of the complete's answer with SITE, QTY, RESOURCE_BO, USER_BO). */
 	public void publishSFCCompleteMessage(Data cdata) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("CompleteBOImpl.publishSFCCompleteMessage");
+		for (int row = 0; row < cdata.size(); row++) {
+			Data message = cdata.extractRow(row);
+			CollaborationClient.sendMessage(message.getString("SITE", null), "COLLABORATION_SFC_COMPLETE", message);
+		}
 	}
 
 }
