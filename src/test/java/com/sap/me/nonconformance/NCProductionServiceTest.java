@@ -185,6 +185,25 @@ public class NCProductionServiceTest {
         assertTrue(none, none.startsWith("200 ") && !none.contains("<responses"));
     }
 
+    /**
+     * The NCs of an SFC that best match master NCs (QUAL-21): of the same code, the one sharing the reference designator
+     * before another; a master whose code the SFC lacks has no match.
+     */
+    @Test
+    public void theBestMatchesOfMasterNcsAreFound() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        db("INSERT INTO NC_DATA (HANDLE, SITE, NC_CONTEXT_GBO, NC_CODE_BO, REF_DES, NC_STATE, SEQUENCE, QTY, DATE_TIME) VALUES"
+                + " ('NCDataBO:1000,BM1', '1000', 'SFCBO:1000,BM-M', 'NCCodeBO:1000,BM-DENT', 'C9', 'O', 1, 1, CURRENT_TIMESTAMP),"
+                + " ('NCDataBO:1000,BM2', '1000', 'SFCBO:1000,BM-M', 'NCCodeBO:1000,BM-BURN', NULL, 'O', 2, 1, CURRENT_TIMESTAMP),"
+                + " ('NCDataBO:1000,BM3', '1000', 'SFCBO:1000,BM-S', 'NCCodeBO:1000,BM-DENT', 'R1', 'O', 1, 1, CURRENT_TIMESTAMP),"
+                + " ('NCDataBO:1000,BM4', '1000', 'SFCBO:1000,BM-S', 'NCCodeBO:1000,BM-DENT', 'C9', 'O', 2, 1, CURRENT_TIMESTAMP)");
+        String matches = call("findBestNCMatches", "<requests xsi:type='nonconformance:FindBestNCMatchesRequest'><nonconformance:sfcRef>SFCBO:1000,BM-S"
+                + "</nonconformance:sfcRef><nonconformance:masterNCRefs>NCDataBO:1000,BM1</nonconformance:masterNCRefs>"
+                + "<nonconformance:masterNCRefs>NCDataBO:1000,BM2</nonconformance:masterNCRefs></requests>");
+        assertTrue(matches, matches.contains(":matchedNCRef>NCDataBO:1000,BM4<") && !matches.contains("NCDataBO:1000,BM3")
+                && matches.contains(":masterNCRef>NCDataBO:1000,BM2</ns3:masterNCRef></ns3:matches>"));
+    }
+
     private static void db(String statement) throws Exception {
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate(statement);

@@ -13,7 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Nonconformance services over the NC tables: the disposition options of an NC code.
+ * Nonconformance services over the NC tables: the disposition options of an NC code, the best
+ * matches of NCs on an SFC.
  */
 public class NCServicesSO extends BasicBOBean implements NCServicesSOInterface {
 
@@ -173,7 +174,26 @@ public class NCServicesSO extends BasicBOBean implements NCServicesSOInterface {
 		throw new UnsupportedOperationException("NCServicesSO.findNCsBySFC");
 	}
 
+	/**
+	 * For each master NC, the NC of the SFC of its code that shares most of its reference designator,
+	 * component and location (the lowest sequence among equals), each NC of the SFC matched once;
+	 * null where none is left.
+	 */
 	public NCDataBOHandle[] getBestNCDataMatches(NCDataBOHandle[] ncDataBOHandles, SFCBOHandle itemSFCBOHandle) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCServicesSO.getBestNCDataMatches");
+		NCDataBOHandle[] matches = new NCDataBOHandle[ncDataBOHandles.length];
+		java.util.Set<String> taken = new java.util.HashSet<String>();
+		for (int i = 0; i < ncDataBOHandles.length; i++) {
+			DynamicQuery query = DynamicQueryFactory.newInstance();
+			query.append("SELECT N.HANDLE FROM NC_DATA N JOIN NC_DATA M ON M.NC_CODE_BO = N.NC_CODE_BO WHERE M.HANDLE = ").appendString(ncDataBOHandles[i].getValue())
+					.append(" AND N.NC_CONTEXT_GBO = ").appendString(itemSFCBOHandle.getValue())
+					.append(" ORDER BY DECODE(N.REF_DES, M.REF_DES, 1, 0) + DECODE(N.COMPONENT_BO, M.COMPONENT_BO, 1, 0) + DECODE(N.LOCATION, M.LOCATION, 1, 0) DESC, N.SEQUENCE");
+			Data candidates = getWipDataSource().executeQuery(query);
+			for (int row = 0; candidates != null && row < candidates.size() && matches[i] == null; row++) {
+				if (taken.add(candidates.getString("HANDLE", row))) {
+					matches[i] = new NCDataBOHandle(candidates.getString("HANDLE", row));
+				}
+			}
+		}
+		return matches;
 	}
 }
