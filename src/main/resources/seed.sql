@@ -24,3 +24,8 @@ VALUES ('TransactionLogTypeBO:XCHANGE', CURRENT_TIMESTAMP(3), CURRENT_TIMESTAMP(
 -- report: the most rows a report answers (application setting max.records.for.report, read by every report).
 INSERT INTO APPLICATION_SETTING (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, SETTING, "VALUE", DESCRIPTION)
 VALUES ('ApplicationSettingBO:max.records.for.report', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 'max.records.for.report', '2500', 'Most rows a report answers');
+-- report: whether reports show a shop order's end unit number (system rule DISPLAY_END_UNIT_NUMBER, read by the shop-order reports).
+INSERT INTO SYSTEM_RULE (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, VALUE_OBJECT_TYPE, SYS_RULE, DESCRIPTION, RULE_TYPE)
+VALUES ('SystemRuleBO:DISPLAY_END_UNIT_NUMBER', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 'B', 'DISPLAY_END_UNIT_NUMBER', 'Display end unit number', 'S');
+INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_OVERRIDABLE, SYSTEM_RULE_BO, SITE)
+VALUES ('SystemRuleSettingBO:*,SystemRuleBO:DISPLAY_END_UNIT_NUMBER', 'false', 'true', 'SystemRuleBO:DISPLAY_END_UNIT_NUMBER', '*');

@@ -148,6 +148,7 @@ public class AppServer {
 				runScript(connection, "schema.sql");
 				runScript(connection, "seed.sql");
 			}
+			connection.createStatement().execute(OracleFunctions.CREATE_ALIASES);
 		}
 	}
 

@@ -148,11 +148,11 @@ public class HostDataSource implements DataSource {
 		}
 	}
 
-	/** The statement text of a prepare or execute call, with the server's outer joins in ANSI form (OracleJoins). */
+	/** The statement text of a prepare or execute call, with the server's outer joins in ANSI form (OracleJoins) and its functions in H2's (OracleFunctions). */
 	static void rewriteJoins(Method method, Object[] args) {
 		if (args != null && args.length > 0 && args[0] instanceof String && (method.getName().startsWith("prepare")
 				|| method.getName().startsWith("execute") || "addBatch".equals(method.getName()))) {
-			args[0] = OracleJoins.rewrite((String) args[0]);
+			args[0] = OracleFunctions.rewrite(OracleJoins.rewrite((String) args[0]));
 		}
 	}
 

@@ -4,6 +4,7 @@
  * reaches H2, each such condition between two columns is moved into the FROM clause as an ANSI
  * LEFT OUTER JOIN of the optional table, and the WHERE clause keeps 1=1 in its place; a further
  * condition on an optional table's columns (b.z(+) = 'x', 0 < b.q(+) + b.r(+)) goes into that join's ON.
+ * The optional table may be a subquery with its alias.
  */
 package host;
 
@@ -57,13 +58,18 @@ final class OracleJoins {
 		String optional = m == right ? m.group(3) : m.group(1);
 		String kept = m == right ? m.group(1) : m.group(3);
 		String condition = m.group(1) + "." + m.group(2) + " = " + m.group(3) + "." + m.group(4);
-		// the FROM clause of the query the condition stands in: the last FROM before it that a WHERE follows
+		// the FROM clause of the query the condition stands in: the last FROM before it, at its depth of
+		// parentheses (not a subquery's), that a WHERE follows
 		int fromEnd = -1;
 		int whereStart = -1;
 		Matcher from = FROM.matcher(sql);
 		while (from.find() && from.start() < m.start()) {
 			Matcher where = WHERE.matcher(sql);
-			if (where.find(from.end()) && where.start() < m.start()) {
+			boolean found = where.find(from.end());
+			while (found && depth(sql, where.start()) != depth(sql, from.start())) {
+				found = where.find();
+			}
+			if (found && where.start() < m.start() && depth(sql, from.start()) == depth(sql, m.start())) {
 				fromEnd = from.end();
 				whereStart = where.start();
 			}
@@ -138,6 +144,15 @@ final class OracleJoins {
 				+ sql.substring(whereStart, start) + "1=1 " + sql.substring(stop);
 	}
 
+	/** The depth of parentheses at a position of the statement. */
+	private static int depth(String sql, int position) {
+		int depth = 0;
+		for (int i = 0; i < position; i++) {
+			depth += sql.charAt(i) == '(' ? 1 : sql.charAt(i) == ')' ? -1 : 0;
+		}
+		return depth;
+	}
+
 	/** The comma-separated items of a FROM clause (commas inside parentheses don't separate). */
 	private static List<String> split(String fromClause) {
 		List<String> items = new ArrayList<String>();
@@ -163,6 +178,9 @@ final class OracleJoins {
 		String wanted = alias.toUpperCase(Locale.ROOT);
 		for (int i = 0; i < items.size(); i++) {
 			String[] words = items.get(i).trim().toUpperCase(Locale.ROOT).split("\\s+");
+			if (!inChain && words[words.length - 1].equals(wanted) && items.get(i).trim().startsWith("(")) {
+				return i;
+			}
 			if (!inChain && words.length <= 2 && (words[words.length - 1].equals(wanted) || words[0].equals(wanted))) {
 				return i;
 			}

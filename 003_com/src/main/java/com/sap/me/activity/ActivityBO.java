@@ -56,11 +56,8 @@ public class ActivityBO extends BasicBOBean implements ActivityBOInterface {
 		if (!(executable instanceof HookableInterface)) {
 			abortInvalidInput("CLASS_OR_PROGRAM", className);
 		}
-		DynamicQuery options = DynamicQueryFactory.newInstance();
-		options.append("SELECT EXEC_UNIT_OPTION, SETTING FROM ACTIVITY_OPTION WHERE ACTIVITY_BO = ").appendHandle(activityHandle);
-		options.append(" ORDER BY EXEC_UNIT_OPTION");
 		Data hookData = new Data("ACTIVITY_BO", activityHandle);
-		hookData.put("ACTIVITY_OPTION", getWipDataSource().executeQuery(options));
+		hookData.put("ACTIVITY_OPTION", getActivityOptions(activityHandle));
 		Data input = dt == null ? new Data() : (Data) dt.clone();
 		input.put("HOOK_DATA", hookData);
 		return ((HookableInterface) executable).execute(input);
@@ -91,11 +88,16 @@ public class ActivityBO extends BasicBOBean implements ActivityBOInterface {
 	}
 
 	public Data getActivityOptions(BOHandle activityKey) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ActivityBO.getActivityOptions");
+		ActivityBOHandle activityHandle = ActivityBOHandle.convert(activityKey);
+		DynamicQuery options = DynamicQueryFactory.newInstance();
+		options.append("SELECT EXEC_UNIT_OPTION, SETTING FROM ACTIVITY_OPTION WHERE ACTIVITY_BO = ").appendHandle(activityHandle);
+		return getWipDataSource().executeQuery(options.append(" ORDER BY EXEC_UNIT_OPTION"));
 	}
 
 	public Data getActivityOptionValue(BOHandle activityKey, String optionRuleName) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ActivityBO.getActivityOptionValue");
+		DynamicQuery option = DynamicQueryFactory.newInstance();
+		option.append("SELECT EXEC_UNIT_OPTION, SETTING FROM ACTIVITY_OPTION WHERE ACTIVITY_BO = ").appendHandle(ActivityBOHandle.convert(activityKey));
+		return getWipDataSource().executeQuery(option.append(" AND EXEC_UNIT_OPTION = ").appendString(optionRuleName));
 	}
 
 	public String getAllActivitiesAsHtml() throws BasicBOBeanException {

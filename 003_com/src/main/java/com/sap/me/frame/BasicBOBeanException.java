@@ -93,8 +93,11 @@ public class BasicBOBeanException extends Exception
    */ 
   public BasicBOBeanException(ErrorMessage msg)
   {
-      // No cause is set and error stays 0; the other fields stay null.
+      // The number and parameters are those of the message's error text component ("N.simple").
       errorMsg = msg;
+      com.sap.me.system.common.MessageComponent text = (com.sap.me.system.common.MessageComponent) msg.getComponents().get(0);
+      error = Integer.parseInt(text.getPropertyKey().substring(0, text.getPropertyKey().indexOf('.')));
+      data = text.getReplacementParams();
   }
   
   public ErrorMessage getErrorMessage()

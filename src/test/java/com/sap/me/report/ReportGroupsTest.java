@@ -1,0 +1,75 @@
+package com.sap.me.report;
+
+import static com.sap.me.report.ReportSOTest.execute;
+import static com.sap.me.report.ReportSOTest.screen;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The report groups beyond the first ones on the coral screen "report", on the site RG. */
+public class ReportGroupsTest {
+
+    @BeforeClass
+    public static void data() throws Exception {
+        execute("INSERT INTO SITE (HANDLE, SITE, DESCRIPTION, IS_LOCAL, TIME_ZONE) VALUES ('SiteBO:RG', 'RG', 'Report groups', 'true', 'UTC')",
+                "INSERT INTO STATUS (HANDLE, SITE, STATUS_GROUP, STATUS, STATUS_DESCRIPTION) VALUES ('StatusBO:RG,402', 'RG', 'SFC', '402', 'Active')",
+                "INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION) VALUES ('ItemBO:RG,PUMP,A', 'RG', 'PUMP', 'A')",
+                "INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER, QTY_TO_BUILD, QTY_RELEASED) VALUES ('ShopOrderBO:RG,SO1', 'RG', 'SO1', 10, 5)",
+                "INSERT INTO SFC (HANDLE, SITE, SFC, ITEM_BO, STATUS_BO, SHOP_ORDER_BO, QTY, QTY_DONE) VALUES ('SFCBO:RG,G1', 'RG', 'G1', 'ItemBO:RG,PUMP,A',"
+                        + " 'StatusBO:RG,402', 'ShopOrderBO:RG,SO1', 4, 1)",
+                "INSERT INTO SFC_ROUTING (HANDLE, SFC_BO) VALUES ('SFCRoutingBO:SFCBO:RG,G1', 'SFCBO:RG,G1')",
+                "INSERT INTO SFC_ROUTER (HANDLE, SFC_ROUTING_BO, IN_USE) VALUES ('SFCRouterBO:SFCBO:RG,G1', 'SFCRoutingBO:SFCBO:RG,G1', 'true')",
+                "INSERT INTO SFC_STEP (HANDLE, SFC_ROUTER_BO, STEP_ID, OPERATION_BO, QTY_IN_QUEUE, QTY_IN_WORK) VALUES ('SFCStepBO:SFCBO:RG,G1',"
+                        + " 'SFCRouterBO:SFCBO:RG,G1', '010', 'OperationBO:RG,OP1,#', 4, 0)");
+    }
+
+    @Test
+    public void theActivityReportListsTheSfcsActivityLog() throws Exception {
+        execute("INSERT INTO ACTIVITY_LOG (HANDLE, SITE, SFC, ACTION_CODE, ACTION_DETAIL, ITEM, ITEM_REVISION, OPERATION, DATE_TIME)"
+                + " VALUES ('ActivityLogBO:RG,1', 'RG', 'G1', 'START', 'started', 'PUMP', 'A', 'OP1', CURRENT_TIMESTAMP)");
+        String log = screen("CMD=search&REPORT_NAME=ActivityReport&SITE=RG&SFC=G1");
+        assertTrue(log, log.contains("ACTION_CODE[java.lang.String]=START") && log.contains("OPERATION[java.lang.String]=OP1"));
+    }
+
+    @Test
+    public void theNcLogNamesTheOperationOfTheNcsHandle() throws Exception {
+        execute("INSERT INTO NC_CODE (HANDLE, SITE, NC_CODE) VALUES ('NCCodeBO:RG,DENT', 'RG', 'DENT')",
+                "INSERT INTO NC_DATA (HANDLE, SITE, NC_CONTEXT_GBO, ITEM_BO, NC_CODE_BO, NC_CATEGORY, NC_STATE, QTY, OPERATION_BO, DATE_TIME, SEQUENCE)"
+                        + " VALUES ('NCDataBO:RG,1', 'RG', 'SFCBO:RG,G1', 'ItemBO:RG,PUMP,A', 'NCCodeBO:RG,DENT', 'DEFECT', 'O', 1, 'OperationBO:RG,PAINT,#',"
+                        + " CURRENT_TIMESTAMP, 1)");
+        String log = screen("CMD=search&REPORT_NAME=NCLogReport&SITE=RG&SFC=G1");
+        assertTrue(log, log.contains("NC_CODE[java.lang.String]=DENT") && log.contains("OPERATION[java.lang.String]=PAINT"));
+    }
+
+    @Test
+    public void theShopOrderReportShowsTheOrdersQuantitiesAndAsksForCriteria() throws Exception {
+        String order = screen("CMD=search&REPORT_NAME=ShopOrderReport&SITE=RG&SHOP_ORDER=SO1&ACTIVITY_ID=SO_REPORT").replaceAll("\\s+", " ");
+        assertTrue(order, order.contains("QTY_DONE[java.math.BigDecimal]=1 ") && order.contains("QTY_IN_QUEUE_AND_IN_WORK[java.math.BigDecimal]=4 ")
+                && order.contains("QTY_TO_BUILD[java.math.BigDecimal]=10 "));
+        // no order, dates or work center: the report's own message (an ErrorMessage) with its number
+        String none = screen("CMD=search&REPORT_NAME=ShopOrderReport&SITE=RG");
+        assertTrue(none, none.contains("Enter a shop order, a date range or a planned work center (Error 19569)"));
+    }
+
+    @Test
+    public void theOpenNcSummaryReadsTheOptionsOfItsActivity() throws Exception {
+        execute("INSERT INTO ACTIVITY (HANDLE, ACTIVITY) VALUES ('ActivityBO:NC760', 'NC760')",
+                "INSERT INTO ACTIVITY_OPTION (HANDLE, EXEC_UNIT_OPTION, SETTING, ACTIVITY_BO) VALUES ('ActivityOptionBO:NC760,BOM_LEVEL_CHECK',"
+                        + " 'BOM_LEVEL_CHECK', '-1', 'ActivityBO:NC760')");
+        try {
+            String summary = screen("CMD=search&REPORT_NAME=OpenNCSummaryReport&SITE=RG&SHOP_ORDER=SO1");
+            assertTrue(summary, summary.contains("(Error 13306)"));
+        } finally {
+            execute("DELETE FROM ACTIVITY_OPTION WHERE ACTIVITY_BO = 'ActivityBO:NC760'", "DELETE FROM ACTIVITY WHERE HANDLE = 'ActivityBO:NC760'");
+        }
+    }
+
+    @Test
+    public void theDcDefinitionReportListsTheSitesDcGroups() throws Exception {
+        execute("INSERT INTO DC_GROUP (HANDLE, SITE, DC_GROUP, REVISION, DESCRIPTION, CURRENT_REVISION, COLLECTION_TYPE)"
+                + " VALUES ('DcGroupBO:RG,TORQUE,A', 'RG', 'TORQUE', 'A', 'Torque checks', 'true', 'S')");
+        String groups = screen("CMD=search&REPORT_NAME=DCDefinitionReport&SITE=RG");
+        assertTrue(groups, groups.contains("DC_GROUP[java.lang.String]=TORQUE") && groups.contains("DESCRIPTION[java.lang.String]=Torque checks"));
+    }
+}

@@ -1,0 +1,67 @@
+/*
+ * Part of the database server's stand-in: the server's INSTR takes a fourth argument, the occurrence
+ * searched for, which H2's INSTR lacks. Before a statement reaches H2, a four-argument instr( call
+ * is renamed to the function alias ORA_INSTR, which the host creates in its database (AppServer).
+ */
+package host;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class OracleFunctions {
+
+	static final String CREATE_ALIASES = "CREATE ALIAS IF NOT EXISTS ORA_INSTR FOR 'host.OracleFunctions.instr'";
+
+	private static final Pattern INSTR = Pattern.compile("\\binstr\\s*\\(", Pattern.CASE_INSENSITIVE);
+
+	private OracleFunctions() {
+	}
+
+	static String rewrite(String sql) {
+		if (sql == null) {
+			return null;
+		}
+		StringBuilder out = new StringBuilder(sql);
+		Matcher m = INSTR.matcher(sql);
+		int shift = 0;
+		while (m.find()) {
+			int depth = 0;
+			int commas = 0;
+			for (int i = m.end(); i < sql.length() && depth >= 0; i++) {
+				char c = sql.charAt(i);
+				if (c == '(') {
+					depth++;
+				} else if (c == ')') {
+					depth--;
+				} else if (c == ',' && depth == 0) {
+					commas++;
+				} else if (c == '\'') {
+					i = sql.indexOf('\'', i + 1);
+					if (i < 0) {
+						break;
+					}
+				}
+			}
+			if (commas == 3) {
+				out.replace(m.start() + shift, m.start() + shift + 5, "ORA_INSTR");
+				shift += 4;
+			}
+		}
+		return out.toString();
+	}
+
+	/** The position (from 1) of the occurrence-th match of search in text from position start (from the end when negative), else 0. */
+	public static Integer instr(String text, String search, Integer start, Integer occurrence) {
+		if (text == null || search == null || start == null || occurrence == null) {
+			return null;
+		}
+		int at = start > 0 ? start - 2 : text.length() + start + 1;
+		for (int n = 0; n < occurrence; n++) {
+			at = start > 0 ? text.indexOf(search, at + 1) : text.lastIndexOf(search, at - 1);
+			if (at < 0) {
+				return 0;
+			}
+		}
+		return at + 1;
+	}
+}
