@@ -72,4 +72,48 @@ public class ReportGroupsTest {
         String groups = screen("CMD=search&REPORT_NAME=DCDefinitionReport&SITE=RG");
         assertTrue(groups, groups.contains("DC_GROUP[java.lang.String]=TORQUE") && groups.contains("DESCRIPTION[java.lang.String]=Torque checks"));
     }
+
+    @Test
+    public void theSfcCycleTimeShowsTheTimesOfTheSfcsSteps() throws Exception {
+        execute("INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION) VALUES ('OperationBO:RG,OP1,A', 'RG', 'OP1', 'A')",
+                "INSERT INTO SHOP_ORDER_SFC (HANDLE, SHOP_ORDER_BO, SFC_BO) VALUES ('ShopOrderSFCBO:RG,SO1,G1', 'ShopOrderBO:RG,SO1', 'SFCBO:RG,G1')",
+                "INSERT INTO PRODUCTION_LOG (HANDLE, SITE, SFC, OPERATION, OPERATION_REVISION, STEP_ID, TIMES_PROCESSED, ELAPSED_QUEUE_TIME, ELAPSED_TIME,"
+                        + " DATE_TIME) VALUES ('ProductionLogBO:RG,1', 'RG', 'G1', 'OP1', 'A', '010', 1, 60000, 90061000, CURRENT_TIMESTAMP)");
+        String times = screen("CMD=search&REPORT_NAME=SFCCycleTimeReport&SITE=RG&SFC=G1");
+        assertTrue(times, times.contains("ELAPSED_QUEUE_TIME[java.lang.String]=0 days 00:01:00.0") && times.contains("ELAPSED_TIME[java.lang.String]=1 day 01:01:01.0"));
+    }
+
+    @Test
+    public void theEcoSummaryCountsTheEcosActiveSfcs() throws Exception {
+        execute("INSERT INTO ECO (HANDLE, SITE, ECO, STATUS) VALUES ('EcoBO:RG,E1', 'RG', 'E1', 'ACTIVE')",
+                "INSERT INTO ECO_ACTIVE_SFC (HANDLE, ECO_BO, SFC_BO) VALUES ('EcoActiveSfcBO:RG,E1,G1', 'EcoBO:RG,E1', 'SFCBO:RG,G1')");
+        String ecos = screen("CMD=search&REPORT_NAME=ECOSummaryReport&SITE=RG");
+        assertTrue(ecos, ecos.contains("ECO[java.lang.String]=E1") && ecos.contains("STATUS[java.lang.String]=Active")
+                && ecos.contains("ACTIVE_SFCS[java.lang.String]=1"));
+    }
+
+    @Test
+    public void thePackingReportListsTheContainersMembers() throws Exception {
+        execute("INSERT INTO CONTAINER (HANDLE, SITE, NAME) VALUES ('ContainerBO:RG,BOX', 'RG', 'BOX')",
+                "INSERT INTO CONTAINER_DATA (HANDLE, CONTAINER_BO, CONTAINER_NUMBER, SITE) VALUES ('ContainerDataBO:RG,C1', 'ContainerBO:RG,BOX', 'C1', 'RG')",
+                "INSERT INTO CONTAINER_MEMBER (HANDLE, CONTAINER_DATA_BO, SFC_BO, QTY) VALUES ('ContainerMemberBO:RG,C1,G1', 'ContainerDataBO:RG,C1', 'SFCBO:RG,G1', 2)");
+        String packed = screen("CMD=search&REPORT_NAME=PackingReport&SITE=RG");
+        assertTrue(packed, packed.contains("CONTAINER_NUMBER[java.lang.String]=C1") && packed.contains("SFC[java.lang.String]=G1")
+                && packed.contains("QTY[java.math.BigDecimal]=2"));
+    }
+
+    @Test
+    public void theSamplePlanDetailsByClassNameShowTheSitesSfcGroup() throws Exception {
+        execute("INSERT INTO SAMPLING_GROUP (HANDLE, SITE, SEQUENCE, STATUS) VALUES ('SamplingGroupBO:RG,100', 'RG', 100, 'S')");
+        String plan = screen("CMD=search&REPORT_CLASS=com.sap.me.report.SamplePlanDetailsReport&SITE=RG&SFC_GROUP=100");
+        assertTrue(plan, plan.contains("GROUP_NAME[java.math.BigDecimal]=100") && plan.contains("STATUS[java.lang.String]=S"));
+    }
+
+    @Test
+    public void theTransactionLogReportFindsTheLogsOfATransaction() throws Exception {
+        execute("INSERT INTO TRANSACTION_LOG (HANDLE, TXN_ID, TXN_TYPE, TXN_NAME, TXN_STATUS, START_DATE_TIME, END_DATE_TIME, ELAPSED_TIME)"
+                + " VALUES ('TransactionLogBO:RG1', 'RG1', 'PAPI', 'RGService.readItem', 'SUCCESS', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 15)");
+        String logs = screen("CMD=search&REPORT_NAME=TransactionLogReport&SITE=RG&TRANSACTION_TYPE=PAPI&TRANSACTION_NAME=RGService.readItem");
+        assertTrue(logs, logs.contains("TXN_ID[java.lang.String]=RG1") && logs.contains("ELAPSED_TIME[java.math.BigDecimal]=15"));
+    }
 }
