@@ -127,6 +127,13 @@ public class DBMigrateTest {
     }
 
     @Test
+    public void step150to1503AddsThePredefinedFieldsAndTheDcGroupContextOfItsRule() throws Exception {
+        String output = migrate("migrate150to1503", SCHEMA);
+        assertTrue(output, output.contains("6 PREDEFINED_FIELD record(s) inserted"));
+        assertEquals(Arrays.asList("SystemRuleBO:MULTIPLE_DATA_COLLECTION|DCGroupBO"), query("SELECT SYSTEM_RULE_BO, CONTEXT_OBJECT_TYPE FROM SYSTEM_RULE_CONTEXT"));
+    }
+
+    @Test
     public void step1511to1512ReplacesTheBomMaterialJoinByOneRulePerDatabase() throws Exception {
         String output = migrate("migrate1511to1512", SCHEMA, "INSERT INTO BROWSE_ENGINE_RULE (HANDLE, NAME, DB_TYPE) VALUES"
                 + " ('BrowseEngineRuleBO:BrowseObjectBO:BOM,MATERIALJOIN,ALL', 'MATERIALJOIN', 'ALL')");
