@@ -74,7 +74,28 @@ public class SFCServicesBean extends BasicBOBean implements SFCServicesInterface
             out.put("NEW_SFC_BO", child, out.size());
             out.put("QUANTITY", qty, out.size() - 1);
         }
+        SplitHookDTO dto = new SplitHookDTO(null, "POST_SPLIT", parentHandle.getSite());
+        for (int i = 0; i < out.size(); i++) {
+            dto.getNewSfcList().add(new SplitHookDTO.NewSfcList(StartBOImpl.ref(out.getString("NEW_SFC_BO", null, i), "com.sap.me.demand.SFCBOHandle")));
+        }
+        dto.setSfcBO(StartBOImpl.ref(parent, "com.sap.me.demand.SFCBOHandle"));
+        postHooks("POST_SPLIT", in, sfc, out, dto);
         return out;
+    }
+
+    /** Runs the site's hooks at the hook point (POST_SPLIT, POST_SERIALIZE) with the parent SFC_BO, its ORIGINAL_SFC_QTY, the NEW_SFC_LIST and the hook DTO. */
+    private void postHooks(String hookPoint, Data in, Data sfc, Data out, Object dto) throws BasicBOBeanException {
+        SFCBOHandle parent = new SFCBOHandle(in.getString("SFC_BO", null));
+        Data input = new Data("SFC_BO", parent);
+        input.put("SITE", parent.getSite());
+        input.put("HOOK_POINT", hookPoint);
+        input.put("ORIGINAL_SFC_QTY", sfc.getBigDecimal("QTY", 0, BigDecimal.ZERO));
+        input.put("NEW_SFC_LIST", out);
+        Data hook = new Data("HOOK_POINT", hookPoint);
+        hook.put("CONTEXT_LIST", new Data("REF", "SiteBO:" + parent.getSite()));
+        hook.put("HOOK_INPUT", input);
+        hook.put("HOOK_DTO", dto);
+        ((HookBOInterface) getEJB("HookBO")).execute(hook);
     }
 
     /**
@@ -127,6 +148,14 @@ public class SFCServicesBean extends BasicBOBean implements SFCServicesInterface
             update(ds, "UPDATE SFC SET ORIGINAL_STATUS_BO = STATUS_BO, STATUS_BO = ? WHERE HANDLE = ?",
                     "StatusBO:" + parentHandle.getSite() + ",408", parent);
         }
+        SerializeHookDTO dto = new SerializeHookDTO(null, "POST_SERIALIZE", parentHandle.getSite());
+        for (int i = 0; i < out.size(); i++) {
+            SerializeHookDTO.NewSfcList row = new SerializeHookDTO.NewSfcList();
+            row.setNewSfcBO(StartBOImpl.ref(out.getString("NEW_SFC_BO", null, i), "com.sap.me.demand.SFCBOHandle"));
+            dto.getNewSfcList().add(row);
+        }
+        dto.setSfcBO(StartBOImpl.ref(parent, "com.sap.me.demand.SFCBOHandle"));
+        postHooks("POST_SERIALIZE", in, sfc, out, dto);
         return out;
     }
 
