@@ -12,6 +12,8 @@ import com.sap.me.frame.ServiceLocator;
 import com.sap.me.frame.domain.BusinessException;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
+import com.sap.me.messaging.MessageLogArchiveRequest;
+import com.sap.me.messaging.MessageLogArchiveServiceInterface;
 import com.sap.me.system.base.ArchivableBOBean;
 import com.zaltero.globalization.DateGlobalizationServiceInterface;
 import com.zaltero.globalization.GlobalizationService;
@@ -95,12 +97,29 @@ public class ArchiveHelper extends ArchivableBOBean implements ArchiveHelperInte
 		return batch("HOLD_LOG", "1 = 1", archiving, arcInput);
 	}
 
+	/**
+	 * Archives the finished messages of every site older than the site's DAYS_BEFORE_ML_ARCHIVING days
+	 * (MessageLogArchiveService; the days of its request count only for a site it names); COUNT_DATA is their
+	 * number. Archived messages are not brought back.
+	 */
 	public Data archiveMessageLog(boolean archiving, Data arcInput) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ArchiveHelper.archiveMessageLog");
+		if (!archiving) {
+			return new Data("COUNT_DATA", BigDecimal.ZERO);
+		}
+		MessageLogArchiveServiceInterface messageLogArchive = ServiceLocator.getService("com.sap.me.messaging", "MessageLogArchiveService");
+		try {
+			return new Data("COUNT_DATA", messageLogArchive.archive(new MessageLogArchiveRequest(BigDecimal.ZERO)).getArchiveCount());
+		} catch (BusinessException e) {
+			throw new BasicBOBeanException(10001, e, null);
+		}
 	}
 
+	/** Archives (or unarchives) the parametric data collected on resources (context a resource) like the other batches; COUNT_DATA is the number of PARAMETRIC rows. */
 	public Data archiveResourceParametric(boolean archiving, Data arcInput) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ArchiveHelper.archiveResourceParametric");
+		Data input = (Data) arcInput.clone();
+		input.put("COUNT_DATA", new Data());
+		Data count = (Data) batch("PARAMETRIC", "PARAMETRIC.PARA_CONTEXT_GBO LIKE 'ResourceBO:%'", archiving, input).get("COUNT_DATA");
+		return new Data("COUNT_DATA", count.getBigDecimal("PARAMETRIC_COUNT"));
 	}
 
 	public Boolean isColumnExpandedShopOrder() {

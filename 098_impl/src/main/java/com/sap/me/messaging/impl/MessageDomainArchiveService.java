@@ -97,7 +97,8 @@ public class MessageDomainArchiveService extends DefaultDomainArchiveService<Mes
 		}
 
 		String siteName = (String) siteObject.get(MessageDomainArchiveService.SITE_ATTRIBUTE);
-		Long keepDaysValue = Long.valueOf((String) siteObject.get(MessageDomainArchiveService.SYSTEM_RULE_DAYS_ATTRIBUTE));
+		String days = (String) siteObject.get(MessageDomainArchiveService.SYSTEM_RULE_DAYS_ATTRIBUTE);
+		Long keepDaysValue = days == null ? null : Long.valueOf(days);
 		if ( keepDaysValue == null) {
 			return totalArchived;
 		} else {

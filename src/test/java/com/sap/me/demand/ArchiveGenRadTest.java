@@ -1,0 +1,56 @@
+package com.sap.me.demand;
+
+import static com.sap.me.demand.ShopOrderArchiveServiceTest.update;
+import static host.RunningProgram.post;
+import static host.RunningProgram.query;
+import static host.RunningProgram.request;
+import static org.junit.Assert.assertEquals;
+
+import com.sap.me.frame.BatchProcess;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/**
+ * DEM-16: the archive batch program, run as the background processor runs it, reaches the archive helper
+ * through its remote home and moves the finished SFCs, the parametric data of resources and the finished
+ * messages of site 1000 that are older than the days of the site's rules into the AR_ tables.
+ */
+public class ArchiveGenRadTest {
+
+    @Test
+    public void theBatchArchivesOldFinishedSfcsResourceParametricAndMessages() throws Exception {
+        post(request("com.sap.me.appconfig", "SystemRuleGroupConfigurationService", "createSystemRuleGroup",
+                "<requests xsi:type='appconfig:SystemRuleGroupConfiguration'><me:ruleGroup>T_ARCHIVE</me:ruleGroup></requests>"));
+        post(request("com.sap.me.appconfig", "SystemRuleService", "createSystemRule", "<requests xsi:type='appconfig:SystemRuleConfiguration'>"
+                + "<appconfig:systemRule>DAYS_BEFORE_ARCHIVING</appconfig:systemRule><appconfig:valueObjectType>INTEGER</appconfig:valueObjectType>"
+                + "<appconfig:description>days</appconfig:description><appconfig:ruleType>STANDARD</appconfig:ruleType>"
+                + "<appconfig:systemRuleGroupRef>SystemRuleGroupBO:T_ARCHIVE</appconfig:systemRuleGroupRef><appconfig:systemRuleSettingList>"
+                + "<appconfig:systemRuleSetting>30</appconfig:systemRuleSetting><appconfig:systemRuleOverridable>true</appconfig:systemRuleOverridable>"
+                + "</appconfig:systemRuleSettingList></requests>"));
+        String old = "DATEADD('DAY', -90, CURRENT_TIMESTAMP)";
+        update("INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) SELECT 'SystemRuleBO:DAYS_BEFORE_ML_ARCHIVING', 'DAYS_BEFORE_ML_ARCHIVING', 'S'"
+                        + " FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM SYSTEM_RULE WHERE SYS_RULE = 'DAYS_BEFORE_ML_ARCHIVING')",
+                "MERGE INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) KEY (HANDLE) VALUES"
+                        + " ('SystemRuleSettingBO:DAYS_BEFORE_ML_ARCHIVING,1000', 'SystemRuleBO:DAYS_BEFORE_ML_ARCHIVING', '1000', '60')",
+                "INSERT INTO SFC (HANDLE, SITE, SFC, QTY, STATUS_BO, MODIFIED_DATE_TIME) VALUES ('SFCBO:1000,TAGR1', '1000', 'TAGR1', 1, 'StatusBO:1000,405', " + old + ")",
+                "INSERT INTO SFC (HANDLE, SITE, SFC, QTY, STATUS_BO, MODIFIED_DATE_TIME) VALUES ('SFCBO:1000,TAGR2', '1000', 'TAGR2', 1, 'StatusBO:1000,402', " + old + ")",
+                "INSERT INTO PARAMETRIC (HANDLE, SITE, PARA_CONTEXT_GBO, RESOURCE_BO, MODIFIED_DATE_TIME) VALUES ('ParametricBO:TAGR1', '1000',"
+                        + " 'ResourceBO:1000,TAGR', 'ResourceBO:1000,TAGR', " + old + ")",
+                "INSERT INTO PARAMETRIC_MEASURE (HANDLE, PARAMETRIC_BO, ACTUAL_NUM) VALUES ('ParametricMeasureBO:TAGR1', 'ParametricBO:TAGR1', 7)",
+                "INSERT INTO MESSAGE (HANDLE, SITE, MESSAGE_ID, MESSAGE_TYPE_BO, STATUS, SEVERITY, SUBJECT, BODY, CREATED_DATE_TIME, MODIFIED_DATE_TIME) VALUES"
+                        + " ('MessageDO:1000,TAGR1', '1000', 'TAGR1', 'MessageTypeBO:1000,ARCH', 'C', 'I', 's', 'b', " + old + ", " + old + "),"
+                        + " ('MessageDO:1000,TAGR2', '1000', 'TAGR2', 'MessageTypeBO:1000,ARCH', 'C', 'I', 's', 'b', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
+
+        new BatchProcess(new String[] { ArchiveGenRad.class.getName() }, true).start();
+
+        assertEquals(Arrays.asList("SFCBO:1000,TAGR2"), query("SELECT HANDLE FROM SFC WHERE SFC LIKE 'TAGR%'"));
+        assertEquals(Arrays.asList("SFCBO:1000,TAGR1"), query("SELECT HANDLE FROM AR_SFC WHERE SFC LIKE 'TAGR%'"));
+        assertEquals(Arrays.asList("ParametricBO:TAGR1|7"), query("SELECT P.HANDLE, M.ACTUAL_NUM FROM AR_PARAMETRIC P JOIN AR_PARAMETRIC_MEASURE M"
+                + " ON M.PARAMETRIC_BO = P.HANDLE WHERE P.HANDLE = 'ParametricBO:TAGR1'"));
+        assertEquals(Arrays.asList(), query("SELECT HANDLE FROM PARAMETRIC WHERE HANDLE = 'ParametricBO:TAGR1'"));
+        assertEquals(Arrays.asList("TAGR1"), query("SELECT MESSAGE_ID FROM AR_MESSAGE WHERE MESSAGE_ID LIKE 'TAGR%'"));
+        assertEquals(Arrays.asList("TAGR2"), query("SELECT MESSAGE_ID FROM MESSAGE WHERE MESSAGE_ID LIKE 'TAGR%'"));
+    }
+}
