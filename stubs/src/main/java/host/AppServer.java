@@ -254,6 +254,8 @@ public class AppServer {
 		webapp.setExtraClasspath(moduleFolders());
 		webapp.addServlet(XmlServiceServlet.class, "/xmlservice");
 		webapp.addServlet(WebServiceServlet.class, "/ws/*");
+		webapp.getSecurityHandler().setLoginService(new HostSignIn());
+		webapp.addFilter(HostSignIn.Binding.class, "/*", java.util.EnumSet.of(javax.servlet.DispatcherType.REQUEST));
 		server.setHandler(webapp);
 		server.setStopAtShutdown(true);
 		server.start();

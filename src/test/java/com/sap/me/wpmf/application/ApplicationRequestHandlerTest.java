@@ -2,6 +2,9 @@ package com.sap.me.wpmf.application;
 
 import static org.junit.Assert.assertTrue;
 
+import com.sap.me.user.UserGroupConfigurationServiceTest;
+import com.sap.me.user.UserRequests;
+
 import host.RunningProgram;
 
 import java.io.InputStream;
@@ -17,14 +20,38 @@ import org.junit.Test;
 /** A POD page (UI-1): POD_ID names the POD's configuration bean; the framework is initialized with it before rendering. */
 public class ApplicationRequestHandlerTest {
 
-    /** GETs (form null) or posts the POD page; answers the page and the session cookie */
+    private static boolean userStored;
+
+    /** signs in on the POD's login form as user POD_ANNA of site 1000; answers the session cookie */
+    static String signIn() throws Exception {
+        if (!userStored) {
+            UserRequests.storeUser("POD_ANNA", "pw-pod");
+            UserRequests.createUser("POD_ANNA", "");
+            UserGroupConfigurationServiceTest.createGroup("POD_ALL", "POD_ANNA");
+            UserRequests.call("com.sap.me.security", "UserPermissionsConfigurationService", "createUserGroupPermission",
+                    "<requests xsi:type='security:UserPermissionsConfiguration'><security:userGroupRef>UserGroupBO:1000,POD_ALL</security:userGroupRef>"
+                    + "<security:activityRef>ActivityBO:LOGINMODULE</security:activityRef><security:activityPermissionSettingList>"
+                    + "<security:permission>VIEW</security:permission><security:permissionSetting>true</security:permissionSetting>"
+                    + "</security:activityPermissionSettingList></requests>");
+            userStored = true;
+        }
+        HttpURLConnection c = (HttpURLConnection) RunningProgram.url("/j_security_check").openConnection();
+        c.setInstanceFollowRedirects(false);
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write("j_username=1000%2Fpod_anna&j_password=pw-pod".getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(c.getHeaderField("Location"), c.getResponseCode() / 100 == 3 && !c.getHeaderField("Location").contains("login"));
+        return c.getHeaderField("Set-Cookie").split(";")[0];
+    }
+
+    /** GETs (form null) or posts the POD page signed in (in a new session when cookie is null); answers the page and the session cookie */
     static String[] open(String query, String cookie, String form) throws Exception {
+        cookie = cookie == null ? signIn() : cookie;
         HttpURLConnection c = (HttpURLConnection) RunningProgram.url("/wpmf/pod.xhtml" + query).openConnection();
         c.setRequestProperty("User-Agent", "Mozilla/5.0 Chrome/120");
         c.setRequestProperty("Accept", "text/html");
-        if (cookie != null) {
-            c.setRequestProperty("Cookie", cookie);
-        }
+        c.setRequestProperty("Cookie", cookie);
         if (form != null) {
             c.setDoOutput(true);
             try (OutputStream out = c.getOutputStream()) {

@@ -43,6 +43,8 @@ public class FrameworkManager implements FrameworkManagerInterface, GlobalDialog
         podUser = SecurityContext.instance().getUserId();
         globalDialogEvent = null;
         editLock = null;
+        // the session's event manager, which the message handling reads from the session
+        FacesUtility.resolveExpression("#{pluginEventManagerBean}");
         ((LayoutManager) FacesUtility.resolveExpression("#{layoutManagerBean}")).initialize(config);
     }
 

@@ -1,0 +1,96 @@
+package com.sap.me.production.podclient.impl;
+
+import com.sap.me.common.AttributeValue;
+import com.sap.me.wpmf.AbstractBrowsePlugin;
+import com.sap.me.wpmf.Plugin;
+import com.sap.me.wpmf.TableConfigurator;
+import com.sap.me.wpmf.browse.CoreBrowsePluginInterface;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import javax.faces.component.EditableValueHolder;
+import javax.faces.component.UIComponent;
+
+/**
+ * The POD's browse plugin (managed bean defaultCoreBrowsePlugin): BrowseListener fills it with the rows of a field's
+ * browse before the browse dialog opens. Its search method gives the browse criteria of a field: the field's
+ * attribute BROWSE_ID and its value as the PRIMARY search value.
+ */
+public class BrowsePlugin extends AbstractBrowsePlugin implements CoreBrowsePluginInterface {
+
+    private static final long serialVersionUID = 1L;
+
+    private List<Map<String, String>> data = Collections.emptyList();
+
+    private final List<Map<String, String>> selections = new ArrayList<Map<String, String>>();
+
+    private transient EditableValueHolder requestingUIComponent;
+
+    private Plugin requestingPlugin;
+
+    private String header;
+
+    private String userDefinedCallBackMethod;
+
+    public BrowsePlugin() {
+        configBean = new TableConfigurator();
+    }
+
+    /** the criteria of the field's browse */
+    public List<AttributeValue> search(EditableValueHolder field) {
+        List<AttributeValue> criteria = new ArrayList<AttributeValue>();
+        criteria.add(new AttributeValue("BROWSE_ID", (String) ((UIComponent) field).getAttributes().get("BROWSE_ID")));
+        Object value = field.getValue() == null ? field.getSubmittedValue() : field.getValue();
+        if (value != null && value.toString().length() > 0) {
+            criteria.add(new AttributeValue("PRIMARY", value.toString()));
+        }
+        return criteria;
+    }
+
+    public void setData(List<Map<String, String>> data) {
+        this.data = data;
+    }
+
+    public List<Map<String, String>> getData() {
+        return data;
+    }
+
+    public void setRequestingUIComponent(EditableValueHolder comp) {
+        requestingUIComponent = comp;
+    }
+
+    public EditableValueHolder getRequestingUIComponent() {
+        return requestingUIComponent;
+    }
+
+    public Plugin getRequestingPlugin() {
+        return requestingPlugin;
+    }
+
+    public void setRequestingPlugin(Plugin requestingPlugin) {
+        this.requestingPlugin = requestingPlugin;
+    }
+
+    public List<Map<String, String>> getSelections() {
+        return selections;
+    }
+
+    public void setHeader(String header) {
+        this.header = header;
+    }
+
+    public String getHeader() {
+        return header;
+    }
+
+    public void setUserDefinedCallBackMethod(String userDefinedCallBackMethod) {
+        this.userDefinedCallBackMethod = userDefinedCallBackMethod;
+    }
+
+    public String getUserDefinedCallBackMethod() {
+        return userDefinedCallBackMethod;
+    }
+}

@@ -1,0 +1,26 @@
+package com.sap.me.wpmf.application;
+
+import static org.junit.Assert.assertTrue;
+
+import java.net.URLEncoder;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+/** Field help on a POD (UI-3): the help of a field runs its browse (BrowseListener) as the signed-in user; the rows show. */
+public class PodBrowseTest {
+
+    @Test
+    public void theFieldHelpOfAPodFieldAnswersTheRowsOfItsBrowse() throws Exception {
+        String[] pod = ApplicationRequestHandlerTest.open("?POD_ID=examplePod", null, null);
+        Matcher key = Pattern.compile("name=\"templateForm:sessionKeyField\" value=\"(examplePod\\.\\d+)\"").matcher(pod[0]);
+        Matcher state = Pattern.compile("name=\"javax.faces.ViewState\"[^>]*value=\"([^\"]+)\"").matcher(pod[0]);
+        assertTrue(pod[0], key.find() && state.find() && !pod[0].contains("POD_ALL"));
+        String form = "templateForm=templateForm&templateForm%3AsessionKeyField=" + key.group(1)
+                + "&templateForm%3AuserGroup=POD&templateForm%3AuserGroup%3AfieldHelp=1"
+                + "&javax.faces.ViewState=" + URLEncoder.encode(state.group(1), "UTF-8");
+        String help = ApplicationRequestHandlerTest.open("", pod[1], form)[0];
+        assertTrue(help, help.contains("<td>POD_ALL</td>\n<td>Group POD_ALL</td>"));
+    }
+}
