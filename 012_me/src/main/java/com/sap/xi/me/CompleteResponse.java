@@ -9,4 +9,26 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "CompleteResponse")
 public class CompleteResponse
 {
+    protected SFCRef sfcRef;
+    protected Boolean done;
+
+    public SFCRef getSfcRef()
+    {
+        return sfcRef;
+    }
+
+    public void setSfcRef(SFCRef value)
+    {
+        this.sfcRef = value;
+    }
+
+    public Boolean getDone()
+    {
+        return done;
+    }
+
+    public void setDone(Boolean value)
+    {
+        this.done = value;
+    }
 }

@@ -1,0 +1,217 @@
+package com.sap.me.xchange;
+
+import java.math.BigDecimal;
+
+import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.Data;
+import com.sap.me.frame.ServiceLocator;
+import com.sap.me.frame.domain.BusinessException;
+import com.sap.me.production.CompleteSfcRequest;
+import com.sap.me.production.CompleteSfcResponse;
+import com.sap.me.production.SfcCompleteServiceInterface;
+import com.sap.me.production.SfcStartServiceInterface;
+import com.sap.me.production.StartSfcRequest;
+import com.sap.me.production.StartSfcResponse;
+import com.zaltero.model.ERPChangeEquipmentStatusRequest;
+
+/**
+ * Facade for processing production message data: the production web services hand it the Data of
+ * their requests and map its answer back. A start and a complete run through the production services
+ * (SfcStartService, SfcCompleteService of module com.sap.me.production).
+ */
+public class ProductionFacadeSO implements ProductionFacadeSOInterface {
+
+    public static final String _classRevision_ = "$Revision: #1 $";
+
+    private static final String PRODUCTION_MODULE = "com.sap.me.production";
+
+    public Data processStartDataMessage(Data startData) throws BasicBOBeanException {
+        String site = startData.getString("SITE", null);
+        StartSfcRequest request = new StartSfcRequest(sfcRef(site, startData));
+        request.setOperationRef(operationRef(site, startData));
+        request.setResourceRef(resourceRef(site, startData));
+        request.setQty((BigDecimal) startData.get("QUANTITY"));
+        SfcStartServiceInterface service = ServiceLocator.getService(PRODUCTION_MODULE, "SfcStartService");
+        StartSfcResponse response;
+        try {
+            response = service.startSfc(request);
+        } catch (BusinessException e) {
+            throw new BasicBOBeanException(e.getErrorCode(), e, new Data());
+        }
+        Data result = new Data();
+        Data sfc = new Data();
+        sfc.put("SFC_BO", sfcData(site, response.getSfcRef()));
+        result.put("SFC_RESPONSE", sfc);
+        return result;
+    }
+
+    public Data processCompleteMessage(Data completeData) throws BasicBOBeanException {
+        String site = completeData.getString("SITE", null);
+        CompleteSfcRequest request = new CompleteSfcRequest(sfcRef(site, completeData), operationRef(site, completeData),
+                resourceRef(site, completeData));
+        request.setQuantity((BigDecimal) completeData.get("QUANTITY"));
+        SfcCompleteServiceInterface service = ServiceLocator.getService(PRODUCTION_MODULE, "SfcCompleteService");
+        CompleteSfcResponse response;
+        try {
+            response = service.completeSfc(request);
+        } catch (BusinessException e) {
+            throw new BasicBOBeanException(e.getErrorCode(), e, new Data());
+        }
+        Data result = new Data("SFC_BO", sfcData(site, response.getSfcRef()));
+        result.put("DONE", Boolean.valueOf(response.isDone()));
+        return result;
+    }
+
+    /** The value of a field of the reference (a nested Data) under the key, or null. */
+    private static String field(Data data, String key, String field) {
+        Object ref = data.get(key);
+        return ref instanceof Data ? ((Data) ref).getString(field, null) : null;
+    }
+
+    private static String sfcRef(String site, Data data) {
+        return "SFCBO:" + site + "," + field(data, "SFC_BO", "SFC");
+    }
+
+    private static String operationRef(String site, Data data) {
+        String operation = field(data, "OPERATION_BO", "OPERATION");
+        if (operation == null) {
+            return null;
+        }
+        String revision = field(data, "OPERATION_BO", "REVISION");
+        return "OperationBO:" + site + "," + operation + "," + (revision == null ? "#" : revision);
+    }
+
+    private static String resourceRef(String site, Data data) {
+        String resource = field(data, "RESOURCE_BO", "RESRCE");
+        return resource == null ? null : "ResourceBO:" + site + "," + resource;
+    }
+
+    /** The SFC reference of the answer: the SFC of the handle and its site. */
+    private static Data sfcData(String site, String sfcRef) {
+        Data sfc = new Data("SFC", sfcRef.substring(sfcRef.lastIndexOf(',') + 1));
+        sfc.put("SITE", site);
+        return sfc;
+    }
+
+    // The other messages are not handed to a production service yet.
+
+    public Data processStartByItemDataMessage(Data startByItemData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processStartByItemDataMessage");
+    }
+
+    public Data processScrapMessage(Data scrapData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processScrapMessage");
+    }
+
+    public Data processNCLogMessage(Data nclogData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processNCLogMessage");
+    }
+
+    public Data processNCIncidentDoneMessage(Data ncIncidentDoneData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processNCIncidentDoneMessage");
+    }
+
+    public Data processWIPChangeMessage(Data wipChangeData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processWIPChangeMessage");
+    }
+
+    public void processParametricDataMessage(Data parametricData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processParametricDataMessage");
+    }
+
+    public Data processParametricMessage(Data parametricData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processParametricMessage");
+    }
+
+    public Data processContainerMessage(Data containerData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processContainerMessage");
+    }
+
+    public Data processAssembleComponentsMessage(Data assembleComponentData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processAssembleComponentsMessage");
+    }
+
+    public Data processSite2SiteMessage(Data site2siteData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processSite2SiteMessage");
+    }
+
+    public Data processSerializeMessage(Data serializeData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processSerializeMessage");
+    }
+
+    public Data processSplitMessage(Data splitData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processSplitMessage");
+    }
+
+    public Data processSignOffMessage(Data signOffData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processSignOffMessage");
+    }
+
+    public Data processNCLogCompleteMessage(Data nclogData, Data doneData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processNCLogCompleteMessage");
+    }
+
+    public Data splitNCLogCompleteData(Data data, String message) {
+        throw new UnsupportedOperationException("splitNCLogCompleteData");
+    }
+
+    public Data processResourceStateChangedMessage(Data resourceStateChangedData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processResourceStateChangedMessage");
+    }
+
+    public Data processAlarmClearMessage(Data alarmData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processAlarmClearMessage");
+    }
+
+    public Data processAlarmMessage(Data alarmData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processAlarmMessage");
+    }
+
+    public Data processPlaceHoldMessage(Data placeHoldData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processPlaceHoldMessage");
+    }
+
+    public Data processPlaceFutureHoldMessage(Data placeFutureHoldData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processPlaceFutureHoldMessage");
+    }
+
+    public Data processReleaseHoldMessage(Data releaseHoldData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processReleaseHoldMessage");
+    }
+
+    public Data processRemoveFutureHoldMessage(Data removeFutureHoldData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processRemoveFutureHoldMessage");
+    }
+
+    public Data processChangeProductionMessage(Data changeProductionData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processChangeProductionMessage");
+    }
+
+    public Data processControlCollaborationMessage(String controlCollaboration, Data controlData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processControlCollaborationMessage");
+    }
+
+    public Data processControlEventMessage(Data controlEventData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processControlEventMessage");
+    }
+
+    public Data processAddInventoryReceiptMessage(Data inventoryReceiptData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processAddInventoryReceiptMessage");
+    }
+
+    public Data processUpdateInventoryMessage(Data inventoryData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processUpdateInventoryMessage");
+    }
+
+    public Data processChangeEquipmentStatusMessage(Data changeEquipmentStatusData) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processChangeEquipmentStatusMessage");
+    }
+
+    public Data processQtyAdjustAndReleaseAndPassMessage(Data data) throws BasicBOBeanException {
+        throw new UnsupportedOperationException("processQtyAdjustAndReleaseAndPassMessage");
+    }
+
+    public Object processErpChangeEquipmentStatusMessage(ERPChangeEquipmentStatusRequest data) throws BasicBOBeanException, BusinessException {
+        throw new UnsupportedOperationException("processErpChangeEquipmentStatusMessage");
+    }
+}

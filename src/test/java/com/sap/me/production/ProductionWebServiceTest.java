@@ -1,0 +1,40 @@
+package com.sap.me.production;
+
+import static com.sap.me.webservice.WebServices.call;
+import static host.RunningProgram.query;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/** WS-17: an SFC started and completed through the production web service (ProductionFacadeSO). */
+public class ProductionWebServiceTest {
+
+    private static String atOperation(String operation, String sfc, String step) throws Exception {
+        return call("ProductionWebService", "<" + operation + "><siteRef><site>1000</site></siteRef><sfcRef><sfc>" + sfc
+                + "</sfc><siteRef><site>1000</site></siteRef></sfcRef><operationRef><operation>" + step + "</operation><revision>A</revision>"
+                + "</operationRef><resourceRef><resource><value>LC-RES</value></resource></resourceRef></" + operation + ">");
+    }
+
+    private static String steps(String sfc) throws Exception {
+        return query("SELECT STEP_ID || ':' || CAST(QTY_IN_QUEUE AS INT) || '/' || CAST(QTY_IN_WORK AS INT) || '/' || CAST(QTY_COMPLETED AS INT)"
+                + " FROM SFC_STEP WHERE SFC_ROUTER_BO LIKE 'SFCRouterBO:SFCRoutingBO:SFCBO:1000," + sfc + ",%' ORDER BY STEP_ID").toString();
+    }
+
+    @Test
+    public void anSfcIsStartedAndCompletedThroughTheWebService() throws Exception {
+        String router = LifeCycleData.router("WS-RT", "WS-OP1", "WS-OP2");
+        LifeCycleData.item("WS-ITEM", router, 2);
+        LifeCycleData.create("WS1", "WS-ITEM", "WS-OP1", 2);
+
+        String started = atOperation("start", "WS1", "WS-OP1");
+        assertTrue(started, started.startsWith("200") && started.contains("<sfc>WS1</sfc>"));
+        assertEquals("[10:0/2/0, 20:0/0/0]", steps("WS1"));
+
+        String completed = atOperation("complete", "WS1", "WS-OP1");
+        assertTrue(completed, completed.startsWith("200") && completed.contains("<done>false</done>"));
+        assertEquals("[10:0/0/2, 20:2/0/0]", steps("WS1"));
+    }
+}
