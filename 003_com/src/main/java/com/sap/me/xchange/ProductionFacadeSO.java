@@ -1,23 +1,32 @@
 package com.sap.me.xchange;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.ServiceLocator;
 import com.sap.me.frame.domain.BusinessException;
+import com.sap.me.plant.ChangeResourceCustomStatusRequest;
+import com.sap.me.plant.FindResourcesByErpEquipmentNumberRequest;
+import com.sap.me.plant.ResourceBasicConfiguration;
+import com.sap.me.plant.ResourceConfigurationServiceInterface;
 import com.sap.me.production.CompleteSfcRequest;
 import com.sap.me.production.CompleteSfcResponse;
 import com.sap.me.production.SfcCompleteServiceInterface;
 import com.sap.me.production.SfcStartServiceInterface;
 import com.sap.me.production.StartSfcRequest;
 import com.sap.me.production.StartSfcResponse;
+import com.sap.me.reasoncode.ReasonCodeBOHandle;
 import com.zaltero.model.ERPChangeEquipmentStatusRequest;
+import com.zaltero.model.ReasonCodeRef;
+import com.zaltero.model.ResourceRef;
 
 /**
  * Facade for processing production message data: the production web services hand it the Data of
  * their requests and map its answer back. A start and a complete run through the production services
- * (SfcStartService, SfcCompleteService of module com.sap.me.production).
+ * (SfcStartService, SfcCompleteService of module com.sap.me.production), an ERP equipment status change through
+ * the resource configuration.
  */
 public class ProductionFacadeSO implements ProductionFacadeSOInterface {
 
@@ -211,7 +220,29 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         throw new UnsupportedOperationException("processQtyAdjustAndReleaseAndPassMessage");
     }
 
-    public Object processErpChangeEquipmentStatusMessage(ERPChangeEquipmentStatusRequest data) throws BasicBOBeanException, BusinessException {
-        throw new UnsupportedOperationException("processErpChangeEquipmentStatusMessage");
+    /**
+     * Changes the status of the resource whose ERP equipment number the request names, as the resource
+     * configuration does (at once, or pending while an SFC is in work there); answers that resource.
+     */
+    public Object processErpChangeEquipmentStatusMessage(ERPChangeEquipmentStatusRequest data)
+            throws BasicBOBeanException, BusinessException {
+        ResourceConfigurationServiceInterface resources = ServiceLocator.getService("com.sap.me.plant", "ResourceConfigurationService");
+        List<ResourceBasicConfiguration> found = resources.findResourcesByErpEquipmentNumber(
+                new FindResourcesByErpEquipmentNumberRequest(data.getEquipmentName()));
+        if (found.isEmpty()) {
+            throw new BasicBOBeanException(12103, new Data("VALUE", data.getEquipmentName()));
+        }
+        ResourceBasicConfiguration resource = found.get(0);
+        ChangeResourceCustomStatusRequest change = new ChangeResourceCustomStatusRequest();
+        change.setResourceRef(resource.getRef());
+        change.setImmendiate(data.isImmediate());
+        change.setStatus(data.getStatusRef() == null ? null : data.getStatusRef().getStatus());
+        change.setComments(data.getComments());
+        ReasonCodeRef reasonCode = data.getReasonCodeRef();
+        if (reasonCode != null) {
+            change.setReasonCodeRef(new ReasonCodeBOHandle(data.getSiteRef().getSite(), reasonCode.getReasonCode(), reasonCode.getCategory()).getValue());
+        }
+        resources.changeResourceCustomStatus(change);
+        return new ResourceRef(data.getSiteRef(), resource.getResource());
     }
 }
