@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** WS-17: an SFC started and completed through the production web service (ProductionFacadeSO). */
+/** WS-17: an SFC started, completed and signed off through the production web service (ProductionFacadeSO). */
 public class ProductionWebServiceTest {
 
     private static String atOperation(String operation, String sfc, String step) throws Exception {
@@ -36,5 +36,18 @@ public class ProductionWebServiceTest {
         String completed = atOperation("complete", "WS1", "WS-OP1");
         assertTrue(completed, completed.startsWith("200") && completed.contains("<done>false</done>"));
         assertEquals("[10:0/0/2, 20:2/0/0]", steps("WS1"));
+    }
+
+    @Test
+    public void aStartedSfcSignedOffThroughTheWebServiceIsInQueueAgain() throws Exception {
+        String router = LifeCycleData.router("WSS-RT", "WSS-OP1");
+        LifeCycleData.item("WSS-ITEM", router, 1);
+        LifeCycleData.create("WSS1", "WSS-ITEM", "WSS-OP1", 1);
+        assertTrue(atOperation("start", "WSS1", "WSS-OP1").startsWith("200"));
+        assertEquals("[10:0/1/0]", steps("WSS1"));
+
+        String signedOff = atOperation("signoff", "WSS1", "WSS-OP1");
+        assertTrue(signedOff, signedOff.startsWith("200"));
+        assertEquals("[10:1/0/0]", steps("WSS1"));
     }
 }

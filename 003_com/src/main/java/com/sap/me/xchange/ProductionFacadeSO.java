@@ -15,6 +15,9 @@ import com.sap.me.production.CompleteSfcRequest;
 import com.sap.me.production.CompleteSfcResponse;
 import com.sap.me.production.SfcCompleteServiceInterface;
 import com.sap.me.production.SfcStartServiceInterface;
+import com.sap.me.production.SignoffRequest;
+import com.sap.me.production.SignoffServiceInterface;
+import com.sap.me.production.SignoffSfcData;
 import com.sap.me.production.StartSfcRequest;
 import com.sap.me.production.StartSfcResponse;
 import com.sap.me.reasoncode.ReasonCodeBOHandle;
@@ -25,7 +28,7 @@ import com.zaltero.model.ResourceRef;
 /**
  * Facade for processing production message data: the production web services hand it the Data of
  * their requests and map its answer back. A start and a complete run through the production services
- * (SfcStartService, SfcCompleteService of module com.sap.me.production), an ERP equipment status change through
+ * (SfcStartService, SfcCompleteService, SignoffService of module com.sap.me.production), an ERP equipment status change through
  * the resource configuration.
  */
 public class ProductionFacadeSO implements ProductionFacadeSOInterface {
@@ -153,7 +156,16 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
     }
 
     public Data processSignOffMessage(Data signOffData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processSignOffMessage");
+        String site = signOffData.getString("SITE", null);
+        SignoffRequest request = new SignoffRequest();
+        request.getSfcData().add(new SignoffSfcData(sfcRef(site, signOffData), operationRef(site, signOffData), resourceRef(site, signOffData)));
+        SignoffServiceInterface service = ServiceLocator.getService(PRODUCTION_MODULE, "SignoffService");
+        try {
+            service.signoffSfc(request);
+        } catch (BusinessException e) {
+            throw new BasicBOBeanException(e.getErrorCode(), e, new Data());
+        }
+        return new Data();
     }
 
     public Data processNCLogCompleteMessage(Data nclogData, Data doneData) throws BasicBOBeanException {

@@ -9,4 +9,48 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "SignOffRequest")
 public class SignOffRequest
 {
+    protected SiteRef siteRef;
+    protected SFCRef sfcRef;
+    protected OperationRef operationRef;
+    protected ResourceRef resourceRef;
+
+    public SiteRef getSiteRef()
+    {
+        return siteRef;
+    }
+
+    public void setSiteRef(SiteRef value)
+    {
+        this.siteRef = value;
+    }
+
+    public SFCRef getSfcRef()
+    {
+        return sfcRef;
+    }
+
+    public void setSfcRef(SFCRef value)
+    {
+        this.sfcRef = value;
+    }
+
+    public OperationRef getOperationRef()
+    {
+        return operationRef;
+    }
+
+    public void setOperationRef(OperationRef value)
+    {
+        this.operationRef = value;
+    }
+
+    public ResourceRef getResourceRef()
+    {
+        return resourceRef;
+    }
+
+    public void setResourceRef(ResourceRef value)
+    {
+        this.resourceRef = value;
+    }
 }
