@@ -1,6 +1,7 @@
 package com.sap.me.production;
 
 import com.sap.me.appconfig.SystemRuleBOInterface;
+import com.sap.me.collaboration.CollaborationClient;
 import com.sap.me.common.BoHandleReference;
 import com.sap.me.demand.CreateSFCInterface;
 import com.sap.me.demand.SFCBOHandle;
@@ -20,7 +21,8 @@ import java.math.BigDecimal;
  * hooks PRE_BATCH_START and POST_BATCH_START fire once, on all of its rows. A done SFC fails with 13031, a
  * scrapped one with 13936, one on hold with 13973 unless system rule START_HOLD_SFC allows it.
  * With CREATE_SFC_BEFORE_START "TRUE" the SFC (SFC, of ITEM_BO) is first created at the operation
- * (CreateSFC) unless it exists.
+ * (CreateSFC) unless it exists. Each SFC started sends the collaboration event COLLABORATION_SFC_START (a row of
+ * the answer with SITE and USER_BO).
  */
 public class StartBOImpl extends SfcLifeCycleBOBean implements StartBOInterface {
 
@@ -72,6 +74,10 @@ public class StartBOImpl extends SfcLifeCycleBOBean implements StartBOInterface 
 			out.put("SPECIAL_INSTRUCTIONS", step.get("SPECIAL_INSTRUCTION"));
 			out.put("DATE_TIME", request.get("DATE_TIME") != null ? request.get("DATE_TIME") : CommonMethods.getTransactionStartTime());
 			result.addAllRowsFrom(out);
+			Data message = (Data) out.clone();
+			message.put("SITE", sfc.getString("SITE", null));
+			message.put("USER_BO", handle(request.get("USER_BO")));
+			CollaborationClient.sendMessage(sfc.getString("SITE", null), "COLLABORATION_SFC_START", message);
 		}
 		if (batch) {
 			fireHooks(CompleteBOInterface.POST_BATCH_START_HOOK, data, null);
