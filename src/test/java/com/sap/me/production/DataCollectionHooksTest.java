@@ -75,7 +75,7 @@ public class DataCollectionHooksTest {
     }
 
     /**
-     * QUAL-17: an SFC split runs the site's POST_SPLIT hooks; SplitDCDataCopy copies the data collected on
+     * QUAL-17: an SFC split (serialized) runs the site's POST_SPLIT (POST_SERIALIZE) hooks; SplitDCDataCopy copies the data collected on
      * the SFC to the new one while rule COPY_DC_DATA is on, and not while it is off; SplitNCDataCopy copies its NCs.
      */
     @Test
@@ -106,10 +106,14 @@ public class DataCollectionHooksTest {
                 + "</production:sfcRef><production:newSfcList><production:quantity>1</production:quantity></production:newSfcList></requests>");
         assertTrue(again, again.contains("SFCBO:1000,QS1-2"));
         assertEquals(Arrays.asList("0"), query("SELECT COUNT(*) FROM PARAMETRIC WHERE PARA_CONTEXT_GBO = 'SFCBO:1000,QS1-2'"));
-        sql("UPDATE HOOK SET ENABLED = 'false' WHERE HOOK_POINT_BO = 'HookPointBO:POST_SPLIT'");
+        String serialized = LifeCycleData.call("SplitSerializeService", "serializeSfc", "<requests xsi:type='production:SerializeSfcRequest'><production:sfcRef>"
+                + "SFCBO:1000,QS1</production:sfcRef><production:newSfcList><production:sfc>QS1-S</production:sfc></production:newSfcList></requests>");
+        assertTrue(serialized, serialized.contains("SFCBO:1000,QS1-S"));
+        assertEquals(Arrays.asList("NCDataBO:1000,QS1"), query("SELECT COPIED_FROM_NC_DATA_BO FROM NC_DATA WHERE NC_CONTEXT_GBO = 'SFCBO:1000,QS1-S'"));
+        sql("UPDATE HOOK SET ENABLED = 'false' WHERE HOOK_POINT_BO IN ('HookPointBO:POST_SPLIT', 'HookPointBO:POST_SERIALIZE')");
     }
 
-    /** An activity of the class hooked at the site's POST_SPLIT. */
+    /** An activity of the class hooked at the site's POST_SPLIT and POST_SERIALIZE. */
     private static void siteHook(String activity, String className, int sequence) throws Exception {
         String answer = post("<me:serviceInvocationRequests xmlns:me='http://www.sap.com/me/common' xmlns:a='http://www.sap.com/me/activity'"
                 + " xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'><me:serviceInvocationRequest><moduleId>com.sap.me.activity</moduleId>"
@@ -119,7 +123,9 @@ public class DataCollectionHooksTest {
                 + "</me:serviceInvocationRequest><me:serviceInvocationRequest><moduleId>com.sap.me.activity</moduleId><serviceName>HookConfigurationService"
                 + "</serviceName><methodName>maintainActivityAtHookPoint</methodName><requests xsi:type='a:AssignActivityToHookPointRequest'><a:hookPoint>"
                 + "POST_SPLIT</a:hookPoint><a:contextRef><a:site>1000</a:site></a:contextRef><a:hookActivity>" + activity + "</a:hookActivity>"
-                + "<a:enabled>true</a:enabled><a:sequence>" + sequence + "</a:sequence></requests></me:serviceInvocationRequest></me:serviceInvocationRequests>");
+                + "<a:enabled>true</a:enabled><a:sequence>" + sequence + "</a:sequence></requests><requests xsi:type='a:AssignActivityToHookPointRequest'>"
+                + "<a:hookPoint>POST_SERIALIZE</a:hookPoint><a:contextRef><a:site>1000</a:site></a:contextRef><a:hookActivity>" + activity + "</a:hookActivity>"
+                + "<a:enabled>true</a:enabled><a:sequence>" + (sequence + 1) + "</a:sequence></requests></me:serviceInvocationRequest></me:serviceInvocationRequests>");
         assertTrue(answer, answer.startsWith("200 "));
     }
 }

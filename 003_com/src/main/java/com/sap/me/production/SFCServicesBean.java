@@ -74,19 +74,19 @@ public class SFCServicesBean extends BasicBOBean implements SFCServicesInterface
             out.put("NEW_SFC_BO", child, out.size());
             out.put("QUANTITY", qty, out.size() - 1);
         }
-        postSplitHooks(in, sfc, out);
+        postSplitHooks("POST_SPLIT", in, sfc, out);
         return out;
     }
 
-    /** Runs the site's POST_SPLIT hooks with the parent SFC_BO, its ORIGINAL_SFC_QTY and the NEW_SFC_LIST. */
-    private void postSplitHooks(Data in, Data sfc, Data out) throws BasicBOBeanException {
+    /** Runs the site's hooks at POST_SPLIT or POST_SERIALIZE with the parent SFC_BO, its ORIGINAL_SFC_QTY and the NEW_SFC_LIST. */
+    private void postSplitHooks(String hookPoint, Data in, Data sfc, Data out) throws BasicBOBeanException {
         SFCBOHandle parent = new SFCBOHandle(in.getString("SFC_BO", null));
         Data input = new Data("SFC_BO", parent);
         input.put("SITE", parent.getSite());
-        input.put("HOOK_POINT", "POST_SPLIT");
+        input.put("HOOK_POINT", hookPoint);
         input.put("ORIGINAL_SFC_QTY", sfc.getBigDecimal("QTY", 0, BigDecimal.ZERO));
         input.put("NEW_SFC_LIST", out);
-        Data hook = new Data("HOOK_POINT", "POST_SPLIT");
+        Data hook = new Data("HOOK_POINT", hookPoint);
         hook.put("CONTEXT_LIST", new Data("REF", "SiteBO:" + parent.getSite()));
         hook.put("HOOK_INPUT", input);
         ((HookBOInterface) getEJB("HookBO")).execute(hook);
@@ -142,6 +142,7 @@ public class SFCServicesBean extends BasicBOBean implements SFCServicesInterface
             update(ds, "UPDATE SFC SET ORIGINAL_STATUS_BO = STATUS_BO, STATUS_BO = ? WHERE HANDLE = ?",
                     "StatusBO:" + parentHandle.getSite() + ",408", parent);
         }
+        postSplitHooks("POST_SERIALIZE", in, sfc, out);
         return out;
     }
 
