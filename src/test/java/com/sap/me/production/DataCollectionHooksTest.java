@@ -90,8 +90,8 @@ public class DataCollectionHooksTest {
                         + " ('ParametricBO:1000,QS1', '1000', 'OperationBO:1000,QS-OP1,A', 'SFCBO:1000,QS1', 1)",
                 "INSERT INTO PARAMETRIC_MEASURE (HANDLE, PARAMETRIC_BO, SEQUENCE, MEASURE_NAME, ACTUAL_NUM) VALUES"
                         + " ('ParametricMeasureBO:ParametricBO:1000,QS1,1', 'ParametricBO:1000,QS1', 1, 'GAP', 7)");
-        siteHook("QS_COPY_DC", "com.sap.me.datacollection.SplitDCDataCopy", 10);
-        siteHook("QS_COPY_NC", "com.sap.me.nonconformance.SplitNCDataCopy", 20);
+        siteHook("QS_COPY_DC", "com.sap.me.datacollection.SplitDCDataCopy", 110);
+        siteHook("QS_COPY_NC", "com.sap.me.nonconformance.SplitNCDataCopy", 120);
         sql("INSERT INTO NC_DATA (HANDLE, SITE, NC_CONTEXT_GBO, NC_CODE_BO, NC_STATE, SEQUENCE, QTY, USER_BO, DATE_TIME, LOCATION) VALUES"
                 + " ('NCDataBO:1000,QS1', '1000', 'SFCBO:1000,QS1', 'NCCodeBO:1000,QS-DENT', 'O', 1, 1, 'UserBO:1000,ADMIN', CURRENT_TIMESTAMP, NULL)");
         String split = LifeCycleData.call("SplitSerializeService", "splitSfc", "<requests xsi:type='production:SplitSfcRequest'><production:sfcRef>SFCBO:1000,QS1"
