@@ -8,6 +8,7 @@ import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.productdefinition.ItemBOHandle;
 import com.sap.me.productdefinition.RouterBOHandle;
+import com.sap.me.production.ProductionSql;
 
 import java.math.BigDecimal;
 
@@ -91,8 +92,15 @@ public class SFCBO extends BasicBOBean implements SFCBOInterface {
 		throw new UnsupportedOperationException("SFCBO.getReleaseDetails");
 	}
 
+	/** The router in use of the SFC (SITE, SFC) as ROUTER_HANDLE and its steps as DETAILS (STEP_ID, QTY_IN_QUEUE, QTY_IN_WORK), those in queue or in work first. */
 	public Data getStepMaintDetails(Data input) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCBO.getStepMaintDetails");
+		String sfc = new SFCBOHandle(input.getString("SITE", null), input.getString("SFC", null)).getValue();
+		Data steps = ProductionSql.select(getWipDataSource(), "SELECT R.ROUTER_BO, T.STEP_ID, T.QTY_IN_QUEUE, T.QTY_IN_WORK FROM SFC_STEP T"
+				+ " JOIN SFC_ROUTER R ON R.HANDLE = T.SFC_ROUTER_BO JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO WHERE G.SFC_BO = ? AND R.IN_USE = 'true'"
+				+ " ORDER BY CASE WHEN T.QTY_IN_QUEUE > 0 OR T.QTY_IN_WORK > 0 THEN 0 ELSE 1 END, T.STEP_SEQUENCE", sfc);
+		Data result = new Data("ROUTER_HANDLE", steps.size() == 0 ? null : steps.getString("ROUTER_BO", null, 0));
+		result.put("DETAILS", steps);
+		return result;
 	}
 
 	public Data getStepTableColumns(String stepID, BOHandle routerHandle, int tabOrder) throws BasicBOBeanException {

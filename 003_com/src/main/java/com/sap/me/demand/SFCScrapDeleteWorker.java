@@ -4,6 +4,7 @@ import static com.sap.me.production.ProductionSql.now;
 import static com.sap.me.production.ProductionSql.select;
 import static com.sap.me.production.ProductionSql.update;
 
+import com.sap.me.collaboration.CollaborationClient;
 import com.sap.me.frame.BODataSource;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
@@ -18,7 +19,9 @@ import java.math.BigDecimal;
  * their QTY_REJECTED); once nothing is left the SFC takes status 407 (SFC_STATUS_BO) and keeps the one
  * it had as ORIGINAL_STATUS_BO; its shop order's QTY_SCRAPPED grows by the quantity. An unscrap puts
  * the quantity back where it was scrapped, in queue, and out of the order's QTY_SCRAPPED. A delete
- * sets status 409, an undelete the status the SFC had.
+ * sets status 409, an undelete the status the SFC had. Each SFC scrapped sends the collaboration event
+ * COLLABORATION_SFC_SCRAP (its row of the input with its SITE, SFC_BO,
+ * SHOP_ORDER_BO, the QTY scrapped and the ROUTER_BO and STEP_ID it was first taken from).
  */
 class SFCScrapDeleteWorker {
 
@@ -26,7 +29,7 @@ class SFCScrapDeleteWorker {
     static final int ERROR_QUANTITY = 12002;
     static final int ERROR_STATUS = 16001;
 
-    private static final String STEPS = "SELECT T.* FROM SFC_STEP T JOIN SFC_ROUTER R ON R.HANDLE = T.SFC_ROUTER_BO"
+    private static final String STEPS = "SELECT T.*, R.ROUTER_BO FROM SFC_STEP T JOIN SFC_ROUTER R ON R.HANDLE = T.SFC_ROUTER_BO"
             + " JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO WHERE G.SFC_BO = ? AND ";
 
     private final BODataSource ds;
@@ -63,6 +66,16 @@ class SFCScrapDeleteWorker {
             shopOrder(sfc, "SCRAP", scrap);
             out.put("SFC_BO", sfcRef, row);
             out.put("SCRAPPED_ENTIRE_SFC", Boolean.valueOf(entire), row);
+            Data message = in.size() > 0 ? in.extractRow(row) : new Data();
+            message.put("SITE", sfc.getString("SITE", null, 0));
+            message.put("SFC_BO", sfcRef);
+            message.put("SHOP_ORDER_BO", sfc.getString("SHOP_ORDER_BO", null, 0));
+            message.put("QTY", scrap);
+            if (steps.size() > 0) {
+                message.put("ROUTER_BO", steps.getString("ROUTER_BO", null, 0));
+                message.put("STEP_ID", steps.getString("STEP_ID", null, 0));
+            }
+            CollaborationClient.sendMessage(sfc.getString("SITE", null, 0), "COLLABORATION_SFC_SCRAP", message);
         }
         return out;
     }

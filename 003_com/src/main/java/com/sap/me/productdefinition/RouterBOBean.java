@@ -181,8 +181,11 @@ public class RouterBOBean extends BasicBOBean implements RouterBOInterface {
 		throw new UnsupportedOperationException("getSystemRule is not implemented");
 	}
 
+	/** The operations (OPERATION_BO) of the router step; null when it has none. */
 	public Data getStepOperations(BOHandle routerStepHandle) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("getStepOperations is not implemented");
+		Data rows = com.sap.me.production.ProductionSql.select(getWipDataSource(), "SELECT OPERATION_BO FROM ROUTER_OPERATION WHERE ROUTER_STEP_BO = ?",
+				routerStepHandle.getValue());
+		return rows.size() == 0 ? null : rows;
 	}
 
 	public Data populateDefaultValues(Data inputData) throws BasicBOBeanException {
