@@ -126,6 +126,84 @@ public class NCProductionServiceTest {
         assertTrue(none, none.contains(">VA-ALL<") && !none.contains("VA-OP<"));
     }
 
+    /**
+     * The defects of a failure are extracted from its NCs (cancelled ones and those of another category not) and summed
+     * up by how often each was found at the operation on the item (QUAL-23); an unknown failure has none.
+     */
+    @Test
+    public void theDefectsOfAFailureAreExtractedAndSummedUp() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        db("INSERT INTO SFC (HANDLE, SITE, SFC, ITEM_BO) VALUES ('SFCBO:1000,DS1', '1000', 'DS1', 'ItemBO:1000,BOARD,A'),"
+                + " ('SFCBO:1000,DS2', '1000', 'DS2', 'ItemBO:1000,BOARD,A')");
+        db("INSERT INTO ITEM_T (HANDLE, ITEM_BO, LOCALE, DESCRIPTION) VALUES ('IT1', 'ItemBO:1000,CAP,A', 'en', 'Capacitor')");
+        String[][] ncs = { { "1", "DS1", "SHORT", "C1", "ItemBO:1000,CAP,A", "DEFECT", "O" }, { "2", "DS2", "SHORT", "C1", "ItemBO:1000,CAP,A", "DEFECT", "C" },
+                { "3", "DS2", "OPEN", "R7", null, "DEFECT", "O" }, { "4", "DS1", "OPEN", "R7", null, "DEFECT", "D" }, { "5", "DS1", "NOPOWER", null, null, "FAILURE", "O" } };
+        for (String[] nc : ncs) {
+            db("INSERT INTO NC_DATA (HANDLE, SITE, NC_CONTEXT_GBO, NC_CODE_BO, REF_DES, COMPONENT_BO, NC_CATEGORY, NC_STATE, FAILURE_ID, SEQUENCE, QTY,"
+                    + " OPERATION_BO, DATE_TIME) VALUES ('NCDataBO:1000,DS" + nc[0] + "', '1000', 'SFCBO:1000," + nc[1] + "', 'NCCodeBO:1000," + nc[2] + "', "
+                    + (nc[3] == null ? "NULL" : "'" + nc[3] + "'") + ", " + (nc[4] == null ? "NULL" : "'" + nc[4] + "'") + ", '" + nc[5] + "', '" + nc[6]
+                    + "', 'F-DS', " + nc[0] + ", 1, 'OperationBO:1000,TEST,#', CURRENT_TIMESTAMP)");
+        }
+        String extracted = call("extractDefectSummary", "<requests xsi:type='nonconformance:ExtractDefectSummaryRequest'>"
+                + "<nonconformance:startTime>2020-01-01T00:00:00Z</nonconformance:startTime></requests>");
+        assertTrue(extracted, extracted.startsWith("200 "));
+        assertEquals(Arrays.asList("NCDataBO:1000,DS1|F-DS|TEST|BOARD|SHORT|C1", "NCDataBO:1000,DS2|F-DS|TEST|BOARD|SHORT|C1",
+                "NCDataBO:1000,DS3|F-DS|TEST|BOARD|OPEN|R7"), query("SELECT HANDLE, FAILURE_ID, OPERATION, ITEM, NC_CODE, REF_DES FROM FAILURE_HISTORY_FACT"
+                + " WHERE FAILURE_ID = 'F-DS' ORDER BY HANDLE"));
+        String summary = call("findDefectSummary", "<requests xsi:type='nonconformance:FindDefectSummaryRequest'><nonconformance:failureId>F-DS</nonconformance:failureId>"
+                + "<nonconformance:operationRef>OperationBO:1000,TEST,#</nonconformance:operationRef><nonconformance:itemRef>ItemBO:1000,BOARD,A</nonconformance:itemRef></requests>");
+        assertTrue(summary, summary.indexOf(">SHORT<") > 0 && summary.indexOf(">SHORT<") < summary.indexOf(">OPEN<") && summary.contains(">66.67<")
+                && summary.contains(">33.33<") && summary.contains(">Capacitor<") && summary.contains(">CAP<"));
+        String none = call("findDefectSummary", "<requests xsi:type='nonconformance:FindDefectSummaryRequest'><nonconformance:failureId>F-NONE</nonconformance:failureId>"
+                + "<nonconformance:operationRef>OperationBO:1000,TEST,#</nonconformance:operationRef><nonconformance:itemRef>ItemBO:1000,BOARD,A</nonconformance:itemRef></requests>");
+        assertTrue(none, none.startsWith("200 ") && !none.contains("SHORT"));
+    }
+
+    /**
+     * An NC code's disposition options are its disposition group's members and its routers, each in sequence (QUAL-21);
+     * the open NC of an SFC stands for the code; a code with none has no options.
+     */
+    @Test
+    public void theDispositionOptionsOfAnNcCodeAreFound() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        db("INSERT INTO NC_CODE_DEF (HANDLE, NC_CODE_OR_GROUP_GBO, DISPOSITION_GROUP_BO) VALUES ('NCCodeDefBO:NCCodeBO:1000,DO-BENT',"
+                + " 'NCCodeBO:1000,DO-BENT', 'DispositionGroupBO:1000,DO-G')");
+        db("INSERT INTO DISPOSITION_FUNCTION (HANDLE, SITE, DISPOSITION_FUNCTION, DESCRIPTION) VALUES ('DispositionFunctionBO:1000,DO-SCRAP', '1000', 'DO-SCRAP', 'Scrap it')");
+        db("INSERT INTO DISPOSITION_GROUP_MEMBER (HANDLE, DISPOSITION_GROUP_BO, SEQUENCE, DESCRIPTION, DISPOSITION_FUNCTION_BO) VALUES"
+                + " ('M2', 'DispositionGroupBO:1000,DO-G', 20, NULL, 'DispositionFunctionBO:1000,DO-SCRAP'), ('M1', 'DispositionGroupBO:1000,DO-G', 10, 'Rework first', NULL)");
+        db("INSERT INTO ROUTER (HANDLE, SITE, ROUTER, DESCRIPTION) VALUES ('RouterBO:1000,DO-FIX,U,A', '1000', 'DO-FIX', 'Straighten')");
+        db("INSERT INTO NC_DISP_ROUTER (HANDLE, ROUTER_OR_GROUP_GBO, NC_CODE_DEF_BO, SEQUENCE) VALUES ('R1', 'RouterBO:1000,DO-FIX,U,A', 'NCCodeDefBO:NCCodeBO:1000,DO-BENT', 1)");
+        db("INSERT INTO NC_DATA (HANDLE, SITE, NC_CONTEXT_GBO, NC_CODE_BO, NC_STATE, SEQUENCE, QTY, DATE_TIME) VALUES"
+                + " ('NCDataBO:1000,DO1', '1000', 'SFCBO:1000,DO1', 'NCCodeBO:1000,DO-BENT', 'O', 1, 1, CURRENT_TIMESTAMP)");
+        String options = call("findDispositionOptions", "<requests xsi:type='nonconformance:FindDispositionOptionsRequest'>"
+                + "<nonconformance:prodCtx><nonconformance:resourceRef>ResourceBO:1000,R1</nonconformance:resourceRef></nonconformance:prodCtx><nonconformance:sfcRef>SFCBO:1000,DO1</nonconformance:sfcRef></requests>");
+        int first = options.indexOf(">M1<"), second = options.indexOf(">M2<"), router = options.indexOf(">RouterBO:1000,DO-FIX,U,A<");
+        assertTrue(options, first > 0 && first < second && second < router && options.contains(">Rework first<") && options.contains(">Scrap it<")
+                && options.contains(">Straighten<"));
+        String none = call("findDispositionOptions", "<requests xsi:type='nonconformance:FindDispositionOptionsRequest'>"
+                + "<nonconformance:prodCtx><nonconformance:resourceRef>ResourceBO:1000,R1</nonconformance:resourceRef></nonconformance:prodCtx><nonconformance:sfcRef>SFCBO:1000,DO2</nonconformance:sfcRef><nonconformance:ncCodeRef>NCCodeBO:1000,DO-NONE</nonconformance:ncCodeRef></requests>");
+        assertTrue(none, none.startsWith("200 ") && !none.contains("<responses"));
+    }
+
+    /**
+     * The NCs of an SFC that best match master NCs (QUAL-21): of the same code, the one sharing the reference designator
+     * before another; a master whose code the SFC lacks has no match.
+     */
+    @Test
+    public void theBestMatchesOfMasterNcsAreFound() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        db("INSERT INTO NC_DATA (HANDLE, SITE, NC_CONTEXT_GBO, NC_CODE_BO, REF_DES, NC_STATE, SEQUENCE, QTY, DATE_TIME) VALUES"
+                + " ('NCDataBO:1000,BM1', '1000', 'SFCBO:1000,BM-M', 'NCCodeBO:1000,BM-DENT', 'C9', 'O', 1, 1, CURRENT_TIMESTAMP),"
+                + " ('NCDataBO:1000,BM2', '1000', 'SFCBO:1000,BM-M', 'NCCodeBO:1000,BM-BURN', NULL, 'O', 2, 1, CURRENT_TIMESTAMP),"
+                + " ('NCDataBO:1000,BM3', '1000', 'SFCBO:1000,BM-S', 'NCCodeBO:1000,BM-DENT', 'R1', 'O', 1, 1, CURRENT_TIMESTAMP),"
+                + " ('NCDataBO:1000,BM4', '1000', 'SFCBO:1000,BM-S', 'NCCodeBO:1000,BM-DENT', 'C9', 'O', 2, 1, CURRENT_TIMESTAMP)");
+        String matches = call("findBestNCMatches", "<requests xsi:type='nonconformance:FindBestNCMatchesRequest'><nonconformance:sfcRef>SFCBO:1000,BM-S"
+                + "</nonconformance:sfcRef><nonconformance:masterNCRefs>NCDataBO:1000,BM1</nonconformance:masterNCRefs>"
+                + "<nonconformance:masterNCRefs>NCDataBO:1000,BM2</nonconformance:masterNCRefs></requests>");
+        assertTrue(matches, matches.contains(":matchedNCRef>NCDataBO:1000,BM4<") && !matches.contains("NCDataBO:1000,BM3")
+                && matches.contains(":masterNCRef>NCDataBO:1000,BM2</ns3:masterNCRef></ns3:matches>"));
+    }
+
     private static void db(String statement) throws Exception {
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate(statement);
