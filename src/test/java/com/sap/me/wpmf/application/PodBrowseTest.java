@@ -8,7 +8,10 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-/** Field help on a POD (UI-3): the help of a field runs its browse (BrowseListener) as the signed-in user; the rows show. */
+/**
+ * Field help on a POD (UI-3): the help of a field runs its browse (BrowseListener) as the signed-in user; the rows show
+ * in the browse dialog, which the POD keeps open (UI-4) until the browse plugin closes it.
+ */
 public class PodBrowseTest {
 
     @Test
@@ -21,6 +24,12 @@ public class PodBrowseTest {
                 + "&templateForm%3AuserGroup=POD&templateForm%3AuserGroup%3AfieldHelp=1"
                 + "&javax.faces.ViewState=" + URLEncoder.encode(state.group(1), "UTF-8");
         String help = ApplicationRequestHandlerTest.open("", pod[1], form)[0];
-        assertTrue(help, help.contains("<td>POD_ALL</td>\n<td>Group POD_ALL</td>"));
+        assertTrue(help, help.contains("<td>POD_ALL</td>\n<td>Group POD_ALL</td>")
+                && help.contains("<span id=\"templateForm:dialog\">browse.default.LABEL</span>"));
+        Matcher next = Pattern.compile("name=\"javax.faces.ViewState\"[^>]*value=\"([^\"]+)\"").matcher(help);
+        assertTrue(next.find());
+        String closed = ApplicationRequestHandlerTest.open("", pod[1], "templateForm=templateForm&templateForm%3AsessionKeyField="
+                + key.group(1) + "&templateForm%3AcloseBrowse=Cancel&javax.faces.ViewState=" + URLEncoder.encode(next.group(1), "UTF-8"))[0];
+        assertTrue(closed, closed.contains("<title>Example POD</title>") && !closed.contains("browse.default.LABEL"));
     }
 }

@@ -5,6 +5,8 @@ import com.sap.me.wpmf.BrowseSelectionModelInterface;
 import com.sap.me.wpmf.EditLockInterface;
 import com.sap.me.wpmf.FrameworkContextInterface;
 import com.sap.me.wpmf.FrameworkManagerInterface;
+import com.sap.me.wpmf.GlobalDialogCloseEvent;
+import com.sap.me.wpmf.GlobalDialogCloseListenerInterface;
 import com.sap.me.wpmf.GlobalDialogOpenEvent;
 import com.sap.me.wpmf.GlobalDialogOpenListenerInterface;
 import com.sap.me.wpmf.PluginInterface;
@@ -18,9 +20,10 @@ import java.io.Serializable;
 /**
  * The POD of a session (managed bean frameworkManagerBean): initialized from the POD configuration before the POD
  * page renders, it has the layout load the POD's plugins and gives the page its context (type, title, help); it
- * keeps the open global dialog and the edit lock.
+ * keeps the open global dialog until its plugin closes it, and the edit lock.
  */
 public class FrameworkManager implements FrameworkManagerInterface, GlobalDialogOpenListenerInterface<GlobalDialogOpenEvent>,
+        GlobalDialogCloseListenerInterface<GlobalDialogCloseEvent>,
         FrameworkContextInterface, Serializable {
 
     private static final long serialVersionUID = 1L;
@@ -67,6 +70,14 @@ public class FrameworkManager implements FrameworkManagerInterface, GlobalDialog
     /** a global dialog (confirm, unsaved data, browse) that a plugin opens */
     public void processDialogOpen(GlobalDialogOpenEvent event) {
         globalDialogEvent = event;
+    }
+
+    /** the open global dialog closed: its plugin is told */
+    public void processDialogClose(GlobalDialogCloseEvent event) {
+        globalDialogEvent = null;
+        if (event.getSource() instanceof PluginInterface) {
+            ((PluginInterface) event.getSource()).processDialogClosed();
+        }
     }
 
     public GlobalDialogOpenEvent getGlobalDialogEvent() {
