@@ -3,6 +3,9 @@ package com.sap.me.xchange;
 import java.math.BigDecimal;
 import java.util.List;
 
+import com.sap.me.alarm.AlarmBOInterface;
+import com.sap.me.alarm.AlarmLogBOHandle;
+import com.sap.me.alarm.AlarmTypeConfigBOHandle;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.ServiceLocator;
@@ -27,9 +30,9 @@ import com.zaltero.model.ResourceRef;
 
 /**
  * Facade for processing production message data: the production web services hand it the Data of
- * their requests and map its answer back. A start and a complete run through the production services
- * (SfcStartService, SfcCompleteService, SignoffService of module com.sap.me.production), an ERP equipment status change through
- * the resource configuration.
+ * their requests and map its answer back. A start, complete and sign-off run through the production
+ * services (SfcStartService, SfcCompleteService, SignoffService of module com.sap.me.production), an
+ * alarm through AlarmBO, an ERP equipment status change through the resource configuration.
  */
 public class ProductionFacadeSO implements ProductionFacadeSOInterface {
 
@@ -184,8 +187,19 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         throw new UnsupportedOperationException("processAlarmClearMessage");
     }
 
+    /** Sends the alarm of the request's alarm type (its message type) through AlarmBO; answers the alarm's reference. */
     public Data processAlarmMessage(Data alarmData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processAlarmMessage");
+        Object type = alarmData.get("ALARM_TYPE_CONFIG_BO");
+        if (type instanceof Data) {
+            Data config = (Data) type;
+            alarmData.put("ALARM_TYPE_CONFIG_BO", new AlarmTypeConfigBOHandle(config.getString("SITE", null),
+                    Boolean.parseBoolean(config.getString("TYPE_SPECIFIC", "false")), config.getString("ALARM_TYPE", null)));
+        }
+        AlarmBOInterface alarms = ServiceLocator.getService("AlarmBO");
+        AlarmLogBOHandle alarm = AlarmLogBOHandle.convert(alarms.send(alarmData));
+        Data result = new Data();
+        result.put("ALARM_LOG_BO", new Data("ALARM_ID", alarm.getAlarmId()));
+        return result;
     }
 
     public Data processPlaceHoldMessage(Data placeHoldData) throws BasicBOBeanException {

@@ -9,4 +9,15 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "AlarmResponse")
 public class AlarmResponse
 {
+    protected AlarmLogRef alarmLogRef;
+
+    public AlarmLogRef getAlarmLogRef()
+    {
+        return alarmLogRef;
+    }
+
+    public void setAlarmLogRef(AlarmLogRef value)
+    {
+        this.alarmLogRef = value;
+    }
 }
