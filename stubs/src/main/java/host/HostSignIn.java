@@ -3,10 +3,17 @@
  * login-config runs the program's login module (com.sap.me.security.loginmodule.MELoginModule, user name
  * "SITE/USER") under a plain JAAS login configuration; for each request of a signed-in user the filter binds the
  * principal's site and user to the thread's SecurityContext, as the server does for a signed-in caller.
+ * The server's user administration is the setting signin.users: each "USER:PASSWORD" it lists is put in the
+ * user store at start, with the role of the program's users.
  */
 package host;
 
 import com.sap.me.security.MEPrincipal;
+import com.sap.me.security.internal.Role;
+import com.sap.security.api.IUserAccount;
+import com.sap.security.api.IUserMaint;
+import com.sap.security.api.UMException;
+import com.sap.security.api.UMFactory;
 import com.zaltero.frame.service.ext.SecurityContext;
 
 import java.io.IOException;
@@ -40,6 +47,21 @@ public class HostSignIn implements LoginService {
 	static final String LOGIN_MODULE = "com.sap.me.security.loginmodule.MELoginModule";
 
 	private IdentityService identityService = new DefaultIdentityService();
+
+	public HostSignIn() throws UMException {
+		for (String entry : System.getProperty("signin.users", "").split(",")) {
+			int colon = entry.indexOf(':');
+			if (colon > 0) {
+				IUserMaint user = UMFactory.getUserFactory().newUser(entry.substring(0, colon));
+				user.save();
+				IUserAccount account = UMFactory.getUserAccountFactory().newUserAccount(entry.substring(0, colon), user.getUniqueID());
+				account.setPassword(entry.substring(colon + 1));
+				account.save();
+				UMFactory.getUserFactory().commitUser(user, account);
+				UMFactory.getRoleFactory().addUserToRole(user.getUniqueID(), Role.SAP_ME_USER.value());
+			}
+		}
+	}
 
 	public String getName() {
 		return "manufacturing";
