@@ -27,7 +27,7 @@ public class ToolLogCopyHookTest {
             hooks += "<me:serviceInvocationRequest><moduleId>com.sap.me.activity</moduleId><serviceName>HookConfigurationService</serviceName>"
                     + "<methodName>maintainActivityAtHookPoint</methodName><requests xsi:type='a:AssignActivityToHookPointRequest'><a:hookPoint>" + point
                     + "</a:hookPoint><a:contextRef><a:site>1000</a:site></a:contextRef><a:hookActivity>TC_COPY</a:hookActivity><a:enabled>true</a:enabled>"
-                    + "<a:sequence>" + (hooks.isEmpty() ? 10 : 20) + "</a:sequence></requests></me:serviceInvocationRequest>";
+                    + "<a:sequence>" + (hooks.isEmpty() ? 30 : 40) + "</a:sequence></requests></me:serviceInvocationRequest>";
         }
         String hooked = post("<me:serviceInvocationRequests xmlns:me='http://www.sap.com/me/common' xmlns:a='http://www.sap.com/me/activity'"
                 + " xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'><me:serviceInvocationRequest><moduleId>com.sap.me.activity</moduleId>"
