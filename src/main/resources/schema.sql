@@ -8297,6 +8297,12 @@ CREATE TABLE AR_TOOL_LOG (
     STRT VARCHAR2(30),
     PRIMARY KEY (HANDLE)
 );
+-- the descriptions the device history reads from the main tables of work instructions, NC codes, items and data fields
+-- (the services keep them by locale in WORK_INSTRUCTION_T, NC_CODE_T, ITEM_T and DATA_FIELD_T)
+ALTER TABLE WORK_INSTRUCTION ADD COLUMN IF NOT EXISTS DESCRIPTION VARCHAR2(40);
+ALTER TABLE NC_CODE ADD COLUMN IF NOT EXISTS DESCRIPTION VARCHAR2(40);
+ALTER TABLE ITEM ADD COLUMN IF NOT EXISTS DESCRIPTION VARCHAR2(40);
+ALTER TABLE DATA_FIELD ADD COLUMN IF NOT EXISTS DATA_TAG VARCHAR2(80);
 -- end of archive tables
 
 -- POD framework and browse tables

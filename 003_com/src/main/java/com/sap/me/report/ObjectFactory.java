@@ -92,5 +92,13 @@ public class ObjectFactory {
     return new PortletFullConfiguration();
   }
 
+  /** the device history's request and answer (DeviceHistoryReportServiceInterface.findDeviceHistory) */
+  public DeviceHistoryReportRequest createDeviceHistoryReportRequest() {
+    return new DeviceHistoryReportRequest();
+  }
+
+  public DeviceHistoryReportResponse createDeviceHistoryReportResponse() {
+    return new DeviceHistoryReportResponse();
+  }
 
 }
