@@ -1,7 +1,6 @@
 package com.sap.me.nonconformance;
 
 import com.sap.me.frame.BOHandle;
-import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
@@ -13,24 +12,13 @@ import java.util.Vector;
 /**
  * NC code business object: CRUD on NC_CODE with its NC_CODE_T translations.
  */
-public class NCCodeBO extends BasicBOBean implements NCCodeBOInterface {
+public class NCCodeBO extends SiteBOBean implements NCCodeBOInterface {
 
 	private static final long serialVersionUID = 1L;
 
 	@Override
 	public String getMainTableName() {
 		return "NC_CODE";
-	}
-
-	/** Creates the rows for the user's site when they name none; the handle is built from the keys. */
-	@Override
-	public void dbCreate(Data data, boolean validate, boolean noAuditLog) throws BasicBOBeanException {
-		data.put("HANDLE", null);
-		data.put("REF", null);
-		if (data.get("SITE") == null) {
-			data.put("SITE", CommonMethods.getSite());
-		}
-		super.dbCreate(data, validate, noAuditLog);
 	}
 
 	public BOHandle getNCDataTypeHandle(BOHandle ncCodeHandle) throws BasicBOBeanException {
