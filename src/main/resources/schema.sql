@@ -6938,6 +6938,21 @@ CREATE TABLE ODS_PRODUCTION_LOG (
     PASS1_ELAPSED_TIME NUMBER,
     PRODUCTION_DATE TIMESTAMP
 );
+-- ECO logs and the SFCs they name (read by the device history, comment and activity detail reports)
+CREATE TABLE ECO_LOG (
+    HANDLE VARCHAR2(412) NOT NULL,
+    ECO VARCHAR2(128),
+    USER_BO VARCHAR2(412),
+    DATE_TIME TIMESTAMP,
+    COMMENTS VARCHAR2(2000),
+    PRIMARY KEY (HANDLE)
+);
+CREATE TABLE ECO_DETAIL (
+    HANDLE VARCHAR2(412) NOT NULL,
+    ECOLOG_BO VARCHAR2(412),
+    ECOCONTEXT_GBO VARCHAR2(412),
+    PRIMARY KEY (HANDLE)
+);
 -- end of report tables
 
 -- plant, demand and security tables (session 3)

@@ -2,6 +2,9 @@
  * Part of the database server's stand-in: the server's INSTR takes a fourth argument, the occurrence
  * searched for, which H2's INSTR lacks. Before a statement reaches H2, a four-argument instr( call
  * is renamed to the function alias ORA_INSTR, which the host creates in its database (AppServer).
+ * The server types a bound parameter that stands alone as a selected column ("? as NAME", e.g. a
+ * constant that tells the halves of a union apart) as the text bound to it; H2 can't type it, so it
+ * is given the server's type as a cast.
  */
 package host;
 
@@ -14,6 +17,9 @@ public final class OracleFunctions {
 
 	private static final Pattern INSTR = Pattern.compile("\\binstr\\s*\\(", Pattern.CASE_INSENSITIVE);
 
+	/** a parameter selected as a column: after a select or a comma, before "as" */
+	private static final Pattern SELECTED_PARAMETER = Pattern.compile("(?<=(?:\\bselect|,)\\s{0,9})\\?(?=\\s+as\\s)", Pattern.CASE_INSENSITIVE);
+
 	private OracleFunctions() {
 	}
 
@@ -21,6 +27,7 @@ public final class OracleFunctions {
 		if (sql == null) {
 			return null;
 		}
+		sql = SELECTED_PARAMETER.matcher(sql).replaceAll("CAST(? AS VARCHAR2(4000))");
 		StringBuilder out = new StringBuilder(sql);
 		Matcher m = INSTR.matcher(sql);
 		int shift = 0;

@@ -80,8 +80,11 @@ public class SFCBO extends BasicBOBean implements SFCBOInterface {
 				.getInvariantService("com.zaltero.globalization.DateGlobalizationService");
 	}
 
+	/** The columns (a list) of the SFC in its archive table AR_SFC (else in SFC); null when it has no row there. */
 	public Data getArcData(BOHandle handle, String stringList, boolean formatExport) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCBO.getArcData");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT ").append(stringList).append(formatExport ? " FROM AR_SFC" : " FROM SFC").append(" WHERE HANDLE = ").appendHandle(handle);
+		return getWipDataSource().executeQuery(query);
 	}
 
 	public void updateLCC(Data records, BOHandle operationHandle, Data customFieldData) throws BasicBOBeanException {
