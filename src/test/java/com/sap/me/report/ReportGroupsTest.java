@@ -116,4 +116,54 @@ public class ReportGroupsTest {
         String logs = screen("CMD=search&REPORT_NAME=TransactionLogReport&SITE=RG&TRANSACTION_TYPE=PAPI&TRANSACTION_NAME=RGService.readItem");
         assertTrue(logs, logs.contains("TXN_ID[java.lang.String]=RG1") && logs.contains("ELAPSED_TIME[java.math.BigDecimal]=15"));
     }
+
+    /** REP-10: the slots of a resource's set-up (empty, loaded, excess) and its time in each status over a range. */
+    @Test
+    public void theResourceReportsShowTheSlotsAndTheTimeInEachStatus() throws Exception {
+        execute("INSERT INTO RESRCE (HANDLE, SITE, RESRCE) VALUES ('ResourceBO:RG,FEEDER', 'RG', 'FEEDER')",
+                "INSERT INTO SLOT_DETAIL (HANDLE, SLOT_CONFIG_BO, SLOT, SEQUENCE, COMPONENT_BO) VALUES ('SlotDetailBO:RG,S1', 'SlotConfigBO:RG,SC,A', 'S1', 10,"
+                        + " 'ItemBO:RG,RES,A')",
+                "INSERT INTO SLOT_REF_DES (HANDLE, SLOT_DETAIL_BO, REF_DES) VALUES ('SlotRefDesBO:RG,S1,R7', 'SlotDetailBO:RG,S1', 'R7')",
+                "INSERT INTO SLOT_DETAIL (HANDLE, SLOT_CONFIG_BO, SLOT, SEQUENCE, COMPONENT_BO) VALUES ('SlotDetailBO:RG,S2', 'SlotConfigBO:RG,SC,A', 'S2', 20,"
+                        + " 'ItemBO:RG,CAP,A')",
+                "INSERT INTO RESOURCE_SETUP (HANDLE, RESOURCE_BO, SETUP_GBO, STATE, SEQUENCE) VALUES ('ResourceSetupBO:RG,1', 'ResourceBO:RG,FEEDER',"
+                        + " 'SlotConfigBO:RG,SC,A', 'S', 1)",
+                "INSERT INTO COMP_TIME_LOG (HANDLE, RESOURCE_BO, SLOT, SLOT_STATE, COMPONENT_BO) VALUES ('CompTimeLogBO:RG,S2', 'ResourceBO:RG,FEEDER', 'S2', 'C',"
+                        + " 'ItemBO:RG,CAP,B')",
+                "INSERT INTO COMP_TIME_LOG (HANDLE, RESOURCE_BO, SLOT, SLOT_STATE, COMPONENT_BO) VALUES ('CompTimeLogBO:RG,S9', 'ResourceBO:RG,FEEDER', 'S9', 'C',"
+                        + " 'ItemBO:RG,SCREW,A')",
+                "INSERT INTO STATUS (HANDLE, SITE, STATUS_GROUP, STATUS) VALUES ('StatusBO:RG,301', 'RG', 'RESOURCE', '301')",
+                "INSERT INTO STATUS (HANDLE, SITE, STATUS_GROUP, STATUS) VALUES ('StatusBO:RG,303', 'RG', 'RESOURCE', '303')",
+                "INSERT INTO RESOURCE_TIME_LOG (HANDLE, SITE, RESOURCE_BO, START_DATE_TIME, END_DATE_TIME, RESOURCE_STATUS_BO) VALUES ('ResourceTimeLogBO:RG,1',"
+                        + " 'RG', 'ResourceBO:RG,FEEDER', TIMESTAMP '2026-01-05 06:00:00', TIMESTAMP '2026-01-05 09:00:00', 'StatusBO:RG,301')",
+                "INSERT INTO RESOURCE_TIME_LOG (HANDLE, SITE, RESOURCE_BO, START_DATE_TIME, END_DATE_TIME, RESOURCE_STATUS_BO) VALUES ('ResourceTimeLogBO:RG,2',"
+                        + " 'RG', 'ResourceBO:RG,FEEDER', TIMESTAMP '2026-01-05 09:00:00', TIMESTAMP '2026-01-05 18:00:00', 'StatusBO:RG,303')");
+        String slots = screen("CMD=search&REPORT_NAME=ResourceSetupReport&SITE=RG&RESOURCE=FEEDER").replaceAll("\\s+", " ");
+        assertTrue(slots, slots.contains("COMPVER[java.lang.String]=RES/A SLOT[java.lang.String]=S1 REFDES[java.lang.String]=R7 SLOTSTATE[java.lang.String]=Empty")
+                && slots.contains("COMPVER[java.lang.String]=CAP/B SLOT[java.lang.String]=S2 REFDES[java.lang.String]= SLOTSTATE[java.lang.String]=Loaded")
+                && slots.contains("COMPVER[java.lang.String]=SCREW/A SLOT[java.lang.String]=S9 REFDES[java.lang.String]= SLOTSTATE[java.lang.String]=Excess"));
+        String times = screen("CMD=search&REPORT_NAME=ResourceUtilSummaryReport&SITE=RG&RESOURCE=FEEDER&DATE_RANGE=CUSTOM"
+                + "&BEGIN_DATE_TIME=1%2F5%2F26%2C+6%3A00%3A00+AM&END_DATE_TIME=1%2F5%2F26%2C+6%3A00%3A00+PM").replaceAll("\\s+", " ");
+        assertTrue(times, times.contains("RESOURCE[java.lang.String]=FEEDER STATUS_DATA[com.sap.me.frame.Data]= Row[0]: STATUS[java.lang.String]=24.99%"
+                + " Row[1]: STATUS[java.lang.String]=74.99%"));
+    }
+
+    /** REP-13: an SFC group's sampled, rejected and total quantities, its SFCs in the details; a site alone is not enough. */
+    @Test
+    public void theSamplingReportsSumTheGroupsSfcs() throws Exception {
+        execute("INSERT INTO SAMPLE_PLAN_SNAPSHOT (HANDLE, SAMPLE_PLAN_NAME, SAMPLE_PLAN_REVISION, SAMPLE_SIZE) VALUES ('SamplePlanSnapshotBO:RG', 'AQL', 'A', 2)",
+                "INSERT INTO SAMPLING_GROUP (HANDLE, SITE, SEQUENCE, STATUS, SAMPLE_PLAN_SNAPSHOT_BO) VALUES ('SamplingGroupBO:RG,200', 'RG', 200, 'C',"
+                        + " 'SamplePlanSnapshotBO:RG')",
+                "INSERT INTO SAMPLING_GROUP_SFC (HANDLE, SAMPLING_GROUP_BO, SFC_BO, QTY, QTY_REJECTED, SAMPLE, REJECT) VALUES ('SamplingGroupSfcBO:RG,1',"
+                        + " 'SamplingGroupBO:RG,200', 'SFCBO:RG,G1', 3, 1, 'true', 'true')",
+                "INSERT INTO SAMPLING_GROUP_SFC (HANDLE, SAMPLING_GROUP_BO, SFC_BO, QTY, QTY_REJECTED, SAMPLE) VALUES ('SamplingGroupSfcBO:RG,2',"
+                        + " 'SamplingGroupBO:RG,200', 'SFCBO:RG,G2', 5, 0, 'false')");
+        String group = screen("CMD=search&REPORT_CLASS=com.sap.me.report.SamplingSFCGroupReport&SITE=RG&SFC_GROUP=200");
+        assertTrue(group, group.contains("QTY_SAMPLED_TOTAL[java.lang.String]=4/9") && group.contains("QTY_ACCEPT_REJECT[java.lang.String]=2/1")
+                && group.contains("SAMPLE_PLAN_REV[java.lang.String]=AQL/A"));
+        String sfcs = screen("CMD=search&REPORT_CLASS=com.sap.me.report.SamplingSFCGroupDetailsReport&SITE=RG&SFC_GROUP=200");
+        assertTrue(sfcs, sfcs.contains("SFC[java.lang.String]=G1") && sfcs.contains("SAMPLE[java.lang.String]=Y"));
+        String none = screen("CMD=search&REPORT_CLASS=com.sap.me.report.SamplingSFCGroupReport&SITE=RG");
+        assertTrue(none, none.contains("Enter an item, an item group, an operation or an SFC group (Error 15081)"));
+    }
 }

@@ -153,8 +153,81 @@ public class ResourceSetupBO extends BasicBOBean implements ResourceSetupBOInter
 		throw new UnsupportedOperationException("ResourceSetupBO.deleteSlotFromStaging");
 	}
 
+	/**
+	 * The slots of the resource RESOURCE_BO for the set-up reports (only SLOT when it is given): each
+	 * slot of the slot configuration set up on it, loaded (L) with the component now in it or empty (T)
+	 * with the configured one, then each slot loaded outside that configuration as excess (E); with
+	 * FEEDS_ALL_REF_DES, REF_DES_DATA (rows of REF_DES), FEEDS_ALL_LOCATIONS and LOCATION_DATA (rows of LOCATION).
+	 */
 	public Data getAllSlotsToResourceForReports(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ResourceSetupBO.getAllSlotsToResourceForReports");
+		BODataSource ds = getWipDataSource();
+		String resource = data.getHandle("RESOURCE_BO").getValue();
+		String slot = data.getString("SLOT", null);
+		Data loaded = select(ds, "SELECT HANDLE, SLOT, COMPONENT_BO, FEEDS_ALL_REF_DES, FEEDS_ALL_LOCATIONS FROM COMP_TIME_LOG"
+				+ " WHERE RESOURCE_BO = ? AND SLOT_STATE = ? ORDER BY SLOT", resource, CompTimeLogBOInterface.SLOT_STATE_CURRENT);
+		Data configured = select(ds, "SELECT D.HANDLE, D.SLOT, D.COMPONENT_BO, D.REF_DES, D.LOCATION FROM SLOT_DETAIL D"
+				+ " JOIN RESOURCE_SETUP S ON S.SETUP_GBO = D.SLOT_CONFIG_BO WHERE S.RESOURCE_BO = ? AND S.STATE = ? ORDER BY D.SEQUENCE", resource,
+				SETUP_STATE_SETUP);
+		Data slots = new Data();
+		java.util.Set<String> inConfiguration = new java.util.HashSet<>();
+		for (int i = 0; i < configured.size(); i++) {
+			String name = configured.getString("SLOT", null, i);
+			inConfiguration.add(name);
+			int at = row(loaded, name);
+			if (slot != null && !slot.equals(name)) {
+				continue;
+			}
+			if (at >= 0) {
+				addLoadedSlot(ds, slots, loaded, at, SlotStateConstants.LOADED_SLOT_CODE);
+				continue;
+			}
+			int n = slots.size();
+			slots.put("SLOT", name, n);
+			slots.put("STATE", SlotStateConstants.EMPTY_SLOT_CODE, n);
+			slots.put("COMPONENT_BO", configured.get("COMPONENT_BO", i), n);
+			String detail = configured.getString("HANDLE", null, i);
+			slots.put("REF_DES_DATA", childRows(ds, "SELECT REF_DES FROM SLOT_REF_DES WHERE SLOT_DETAIL_BO = ?", detail, "REF_DES",
+					configured.get("REF_DES", i)), n);
+			slots.put("LOCATION_DATA", childRows(ds, "SELECT LOCATION FROM SLOT_LOCATION WHERE SLOT_DETAIL_BO = ?", detail, "LOCATION",
+					configured.get("LOCATION", i)), n);
+		}
+		for (int i = 0; i < loaded.size(); i++) {
+			String name = loaded.getString("SLOT", null, i);
+			if (!inConfiguration.contains(name) && (slot == null || slot.equals(name))) {
+				addLoadedSlot(ds, slots, loaded, i, SlotStateConstants.EXCESS_SLOT_CODE);
+			}
+		}
+		return slots;
+	}
+
+	private static int row(Data rows, String slot) {
+		for (int i = 0; i < rows.size(); i++) {
+			if (slot != null && slot.equals(rows.getString("SLOT", null, i))) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	private static void addLoadedSlot(BODataSource ds, Data slots, Data loaded, int i, String state) {
+		int n = slots.size();
+		String log = loaded.getString("HANDLE", null, i);
+		slots.put("SLOT", loaded.get("SLOT", i), n);
+		slots.put("STATE", state, n);
+		slots.put("COMPONENT_BO", loaded.get("COMPONENT_BO", i), n);
+		slots.put("FEEDS_ALL_REF_DES", loaded.get("FEEDS_ALL_REF_DES", i), n);
+		slots.put("FEEDS_ALL_LOCATIONS", loaded.get("FEEDS_ALL_LOCATIONS", i), n);
+		slots.put("REF_DES_DATA", childRows(ds, "SELECT REF_DES FROM COMP_TIME_REF_DES WHERE COMP_TIME_LOG_BO = ?", log, "REF_DES", null), n);
+		slots.put("LOCATION_DATA", childRows(ds, "SELECT LOCATION FROM COMP_TIME_LOCATION WHERE COMP_TIME_LOG_BO = ?", log, "LOCATION", null), n);
+	}
+
+	/** the rows of the query for the parent; the one value given when there are none */
+	private static Data childRows(BODataSource ds, String sql, String parent, String column, Object value) {
+		Data rows = select(ds, sql, parent);
+		if (rows.size() == 0 && value != null) {
+			rows.put(column, value, 0);
+		}
+		return rows;
 	}
 
 	public String getLoadOrReplenishGUIMode(Data data) throws BasicBOBeanException {
