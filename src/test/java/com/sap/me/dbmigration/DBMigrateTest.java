@@ -149,4 +149,48 @@ public class DBMigrateTest {
         assertEquals(Arrays.asList("TABLE_A = BOM_COMPONENT, TABLE_B = ITEM"), query("SELECT DISTINCT 'TABLE_A = ' || TABLE_A || ', TABLE_B = ' || TABLE_B"
                 + " FROM BROWSE_ENGINE_RULE WHERE NAME LIKE 'MATERIALJOIN%'"));
     }
+
+    /** REP-53: a router whose SFC routing was archived follows it into AR_SFC_ROUTER (a 15.2 database: SFC routers carry their partition date). */
+    @Test
+    public void step152to1521MovesTheRoutersOfArchivedRoutingsToTheArchive() throws Exception {
+        String output = migrate("migrate152to1521", SCHEMA, "ALTER TABLE SFC_ROUTER ADD PARTITION_DATE TIMESTAMP",
+                "ALTER TABLE AR_SFC_ROUTER ADD PARTITION_DATE TIMESTAMP",
+                "INSERT INTO AR_SFC_ROUTING (HANDLE, SFC_BO) VALUES ('SFCRoutingBO:SFCBO:1000,OLD', 'SFCBO:1000,OLD')",
+                "INSERT INTO SFC_ROUTER (HANDLE, SFC_ROUTING_BO, QTY) VALUES ('SFCRouterBO:OLD', 'SFCRoutingBO:SFCBO:1000,OLD', 2),"
+                        + " ('SFCRouterBO:LIVE', 'SFCRoutingBO:SFCBO:1000,LIVE', 1)",
+                "INSERT INTO SFC_ROUTING (HANDLE, SFC_BO) VALUES ('SFCRoutingBO:SFCBO:1000,LIVE', 'SFCBO:1000,LIVE')");
+        assertTrue(output, output.contains("1 AR_SFC_ROUTER record(s) inserted") && output.contains("1 SFC_ROUTER record(s) deleted"));
+        assertEquals(Arrays.asList("SFCRouterBO:LIVE"), query("SELECT HANDLE FROM SFC_ROUTER"));
+        assertEquals(Arrays.asList("SFCRouterBO:OLD|2"), query("SELECT HANDLE, QTY FROM AR_SFC_ROUTER"));
+    }
+
+    /** REP-45: a released order without a BOM takes the BOM of its SFC (a 6.0 database: the order's SFCs carry their partition date). */
+    @Test
+    public void step60to61GivesAReleasedOrderTheBomOfItsSfc() throws Exception {
+        String output = migrate("migrate60to61", SCHEMA, "ALTER TABLE SHOP_ORDER_SFC ADD PARTITION_DATE TIMESTAMP",
+                "ALTER TABLE AR_SHOP_ORDER_SFC ADD PARTITION_DATE TIMESTAMP",
+                "INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER, RELEASED_DATE, ORIGINAL_STATUS_BO) VALUES ('ShopOrderBO:1000,SO6', '1000', 'SO6',"
+                        + " CURRENT_TIMESTAMP, 'StatusBO:1000,501')",
+                "INSERT INTO SHOP_ORDER_SFC (HANDLE, SHOP_ORDER_BO, SFC_BO, PARTITION_DATE) VALUES ('ShopOrderSFCBO:SO6,S1', 'ShopOrderBO:1000,SO6',"
+                        + " 'SFCBO:1000,S1', CURRENT_TIMESTAMP)",
+                "INSERT INTO SFC_BOM (HANDLE, SFC_BO, BOM_BO) VALUES ('SFCBomBO:S1', 'SFCBO:1000,S1', 'BOMBO:1000,B6,U,A')");
+        assertTrue(output, output.contains("Running com.sap.me.dbmigration.migrate60to61.DBMigrateQICollaboration"));
+        assertEquals(Arrays.asList("BOMBO:1000,B6,U,A"), query("SELECT BOM_BO FROM SHOP_ORDER WHERE HANDLE = 'ShopOrderBO:1000,SO6'"));
+    }
+
+    /**
+     * REP-52: a DC parameter of an ERP inspection group keeps its required entries as the inspection sample size and asks one
+     * entry; the item descriptions move into ITEM_T (a 15.1.4 database with the 15.2 column, its archive in another database).
+     */
+    @Test
+    public void step1514to152MovesTheInspectionSampleSizeAndTheItemDescriptions() throws Exception {
+        String output = migrate("migrate1514to152", SCHEMA, "ALTER TABLE DC_PARAMETER ADD INSPECTION_SAMPLE_SIZE NUMBER", "DROP TABLE AR_ITEM",
+                "INSERT INTO DC_GROUP (HANDLE, SITE, DC_GROUP, REVISION, ERP_INSPECTION) VALUES ('DCGroupBO:1000,QI,A', '1000', 'QI', 'A', 'true')",
+                "INSERT INTO DC_PARAMETER (HANDLE, DC_GROUP_BO, PARAMETER_NAME, REQUIRED_DATA_ENTRIES) VALUES ('DCParameterBO:QI,LEN', 'DCGroupBO:1000,QI,A',"
+                        + " 'LEN', 5)",
+                "INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, DESCRIPTION) VALUES ('ItemBO:1000,PUMP,A', '1000', 'PUMP', 'A', 'Water pump')");
+        assertTrue(output, output.contains("1 DC_PARAMETER record(s) updated"));
+        assertEquals(Arrays.asList("5|1"), query("SELECT INSPECTION_SAMPLE_SIZE, REQUIRED_DATA_ENTRIES FROM DC_PARAMETER"));
+        assertEquals(Arrays.asList("ItemBO:1000,PUMP,A|Water pump"), query("SELECT ITEM_BO, DESCRIPTION FROM ITEM_T"));
+    }
 }

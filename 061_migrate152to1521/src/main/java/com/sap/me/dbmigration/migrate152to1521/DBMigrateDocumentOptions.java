@@ -129,11 +129,11 @@ public class DBMigrateDocumentOptions extends DBMigrationBase
     void deleteIncorrectFloorStockDocumentOptions() throws BasicBOBeanException
     {
         DynamicQuery query = DynamicQueryFactory.newInstance();
-        query.append("DELETE from DOCUMENT_OPTION where OPTION_ID = ").append("\'INV_HEADER_DATA\'");
+        query.append("DELETE from DOCUMENT_OPTION where OPTION_ID = ").appendString(INV_HEADER_DATA);
         executeUpdate(query.toString());
 
         query.clear();
-        query.append("DELETE from DOCUMENT_OPTION where OPTION_ID = ").append("\'INV_RECEIPT_DATA\'");
+        query.append("DELETE from DOCUMENT_OPTION where OPTION_ID = ").appendString(INV_RECEIPT_DATA);
         executeUpdate(query.toString());
     }
 
