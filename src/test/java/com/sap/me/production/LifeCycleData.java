@@ -16,6 +16,16 @@ final class LifeCycleData {
         return post(request("com.sap.me.production", service, method, requests));
     }
 
+    /** Statements run on the running program's database. */
+    static void sql(String... statements) throws Exception {
+        post("");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            for (String statement : statements) {
+                db.createStatement().executeUpdate(statement);
+            }
+        }
+    }
+
     /** A router of the given name whose steps 10, 20, ... run the operations given (current revision A), one after the other. */
     static String router(String router, String... operations) throws Exception {
         post("");

@@ -53,6 +53,62 @@ public class SfcRoutingServiceTest {
         assertEquals("2", query("SELECT CAST(QTY_IN_QUEUE AS INT) FROM SFC_STEP WHERE HANDLE LIKE '%SFCBO:1000,PQ1,%' AND STEP_ID = '30'").get(0));
     }
 
+    /**
+     * Placed at a step of a simultaneous group, the quantity is in queue at each step of the group;
+     * placed back from the list of its current steps, it leaves each of them.
+     */
+    @Test
+    public void placeInQueueAtAGroupAndBackFromItsSteps() throws Exception {
+        String router = LifeCycleData.router("GQ-RTG", "GQ-OP1", "GQ-OP2", "GQ-OP3");
+        LifeCycleData.sql("INSERT INTO ROUTER_STEP_GROUP (HANDLE, ROUTER_STEP_BO, ROUTER_STEP_GROUP_TYPE) VALUES ('GQ-G', 'RouterStepBO:" + router + ",20', 'S')",
+                "INSERT INTO ROUTER_STEP_GROUP_STEP (HANDLE, ROUTER_STEP_BO, ROUTER_STEP_GROUP_BO, SEQUENCE) VALUES ('GQ-G20', 'RouterStepBO:" + router
+                        + ",20', 'RouterStepBO:" + router + ",20', 1), ('GQ-G30', 'RouterStepBO:" + router + ",30', 'RouterStepBO:" + router + ",20', 2)");
+        LifeCycleData.item("GQ-ITEM", router, 5);
+        LifeCycleData.create("GQ1", "GQ-ITEM", "GQ-OP1", 2);
+        String sfcRouter = "SFCRouterBO:SFCRoutingBO:SFCBO:1000,GQ1," + router + ",1";
+        String placed = LifeCycleData.call("SfcRoutingService", "placeInQueueAtStep", placement("GQ1", router, "GQ-OP2", "20", sfcRouter,
+                "<production:placeInQueueAtAllStepsInGroup>true</production:placeInQueueAtAllStepsInGroup>"));
+        assertTrue(placed, placed.startsWith("200 "));
+        assertEquals(Arrays.asList("10|0|null", "20|2|S", "30|2|S"), query("SELECT STEP_ID, CAST(QTY_IN_QUEUE AS INT), STATE FROM SFC_STEP"
+                + " WHERE SFC_ROUTER_BO = '" + sfcRouter + "' ORDER BY STEP_ID"));
+
+        String back = LifeCycleData.call("SfcRoutingService", "placeInQueueAtStep", placement("GQ1", router, "GQ-OP1", "10", sfcRouter,
+                "<production:originalSfcSteps><production:sfcStepRef>SFCStepBO:" + sfcRouter + ",20</production:sfcStepRef><production:stepId>20</production:stepId>"
+                + "<production:operationRef>OperationBO:1000,GQ-OP2,A</production:operationRef></production:originalSfcSteps>"
+                + "<production:originalSfcSteps><production:sfcStepRef>SFCStepBO:" + sfcRouter + ",30</production:sfcStepRef><production:stepId>30</production:stepId>"
+                + "<production:operationRef>OperationBO:1000,GQ-OP3,A</production:operationRef></production:originalSfcSteps><production:multipleCurrentSteps>true</production:multipleCurrentSteps>"));
+        assertTrue(back, back.startsWith("200 "));
+        assertEquals(Arrays.asList("10|2", "20|0", "30|0"), query("SELECT STEP_ID, CAST(QTY_IN_QUEUE AS INT) FROM SFC_STEP"
+                + " WHERE SFC_ROUTER_BO = '" + sfcRouter + "' ORDER BY STEP_ID"));
+    }
+
+    /** A new rework router is added to the SFC's routing, in use, reworked from the step the quantity left. */
+    @Test
+    public void placeInQueueOnANewReworkRouter() throws Exception {
+        String router = LifeCycleData.router("NR-RTG", "NR-OP1", "NR-OP2");
+        String rework = LifeCycleData.router("NR-RW", "NR-RW1");
+        LifeCycleData.item("NR-ITEM", router, 5);
+        LifeCycleData.create("NR1", "NR-ITEM", "NR-OP1", 2);
+        String reworkSfcRouter = "SFCRouterBO:SFCRoutingBO:SFCBO:1000,NR1," + rework + ",2";
+        String placed = LifeCycleData.call("SfcRoutingService", "placeInQueueAtStep", placement("NR1", rework, "NR-RW1", "10", reworkSfcRouter,
+                "").replace("<production:orginalStepId>", "<production:isNewRouterRework>true</production:isNewRouterRework><production:orginalStepId>"));
+        assertTrue(placed, placed.startsWith("200 "));
+        assertEquals(Arrays.asList("SFCStepBO:SFCRouterBO:SFCRoutingBO:SFCBO:1000,NR1," + router + ",1,10|true|2"), query("SELECT REWORKED_FROM_SFC_STEP_BO,"
+                + " IN_USE, CAST(QTY AS INT) FROM SFC_ROUTER WHERE HANDLE = '" + reworkSfcRouter + "'"));
+        assertEquals(Arrays.asList(reworkSfcRouter + "|10|2"), query("SELECT SFC_ROUTER_BO, STEP_ID, CAST(QTY_IN_QUEUE AS INT) FROM SFC_STEP"
+                + " WHERE SFC_ROUTER_BO LIKE '%SFCBO:1000,NR1,%' AND QTY_IN_QUEUE > 0"));
+    }
+
+    private static String placement(String sfc, String router, String operation, String stepId, String sfcRouter, String more) {
+        return "<requests xsi:type='production:PlaceInQueueAtStepRequest'><production:sfcRef>SFCBO:1000," + sfc + "</production:sfcRef>"
+                + "<production:orginalStepId>10</production:orginalStepId><production:placementRouterRef>" + router + "</production:placementRouterRef>"
+                + "<production:placementOperationRef>OperationBO:1000," + operation + ",A</production:placementOperationRef><production:placementStepId>"
+                + stepId + "</production:placementStepId><production:operationSelectionType>SPECIFIED_OPERATION</production:operationSelectionType>"
+                + "<production:quantity>2</production:quantity><production:quantitySource>QTY_SOURCE_IN_QUEUE</production:quantitySource>"
+                + (more.startsWith("<production:place") ? more : "") + "<production:placementSfcRouterRef>" + sfcRouter + "</production:placementSfcRouterRef>"
+                + (more.startsWith("<production:place") ? "" : more) + "</requests>";
+    }
+
     /** The SFC the user started is found in work for the user (SFC_IN_WORK), at its step. */
     @Test
     public void sfcInWorkForUser() throws Exception {

@@ -363,19 +363,53 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 	 * (PLACEMENT_STEP_ID; the step of PLACEMENT_OPERATION_BO when none is given) of its SFC router
 	 * PLACEMENT_SFC_ROUTER_BO (its router in use by default), which becomes the router in use. With
 	 * QUANTITY_SOURCE "Q" or "W" the quantity leaves the queue or the work of the step ORGINAL_STEP_ID
-	 * of the router in use (of its first step holding it when none is given). An SFC without such a
-	 * router or step fails with 13011, one with less at the original step with 13913.
+	 * of the router in use (of its first step holding it when none is given); with
+	 * MULTIPLE_CURRENT_STEPS, all that the steps of ORIGINAL_SFC_STEPS hold there leaves each of them.
+	 * With IS_NEW_ROUTER_REWORK the router PLACEMENT_ROUTER_BO is first added to the SFC's routing as
+	 * a new SFC router, reworked from the step the quantity left. With
+	 * PLACE_IN_QUEUE_AT_ALL_STEPS_IN_GROUP and a step of a step group, the quantity is in queue at
+	 * every step of the group, in the state of its kind (S simultaneous, A any order). An SFC without
+	 * such a router or step fails with 13011, one with less at the original step with 13913.
 	 */
 	public void placeInQueue(Data input) throws BasicBOBeanException {
 		String sfc = value(input.get("SFC_BO"));
 		Data router = getCurrentRouter(new BOHandle(sfc));
 		String sfcRouter = value(input.get("PLACEMENT_SFC_ROUTER_BO"));
+		boolean newRouter = input.getBoolean("IS_NEW_ROUTER_REWORK", 0, Boolean.FALSE);
 		if (router == null && Utils.isEmpty(sfcRouter)) {
 			abort(ERROR_NOT_ON_ROUTING, new Data("SFC_BO", sfc));
 		}
 		sfcRouter = Utils.isEmpty(sfcRouter) ? router.getString("SFC_ROUTER_BO", null) : sfcRouter;
 		BigDecimal qty = input.getBigDecimal("QTY", 0, input.getBigDecimal("QUANTITY", 0, null));
 		String stepId = input.getString("STEP_ID", input.getString("PLACEMENT_STEP_ID", null));
+		if (qty == null) {
+			abort(ERROR_NOT_ON_ROUTING, new Data("STEP_ID", stepId));
+		}
+		String source = input.getString("QUANTITY_SOURCE", null);
+		String column = "Q".equals(source) ? "QTY_IN_QUEUE" : "W".equals(source) || QTY_SOURCE_IN_WORK.equals(source) ? "QTY_IN_WORK" : null;
+		String fromStep = null;
+		if (column != null && router != null) {
+			Data held = steps(sfc, null, "T." + column + " > 0");
+			Object list = input.get("ORIGINAL_SFC_STEPS");
+			if (input.getBoolean("MULTIPLE_CURRENT_STEPS", 0, Boolean.FALSE) && list != null) {
+				for (Object original : list instanceof List ? (List<?>) list : java.util.Collections.singletonList(list)) {
+					Data rows = (Data) original;
+					for (int row = 0; row < rows.size(); row++) {
+						fromStep = takeFrom(sfc, held, column, null, rows.getString("STEP_ID", null, row), value(rows.get("SFC_STEP_BO", row)));
+					}
+				}
+			} else {
+				fromStep = takeFrom(sfc, held, column, qty, input.getString("ORGINAL_STEP_ID", null), null);
+			}
+		}
+		if (newRouter && !Utils.isEmpty(value(input.get("PLACEMENT_ROUTER_BO"))) && !recordExists("SFC_ROUTER", sfcRouter)) {
+			Data release = new Data("SFC_BO", sfc);
+			release.put("ROUTER_BO", value(input.get("PLACEMENT_ROUTER_BO")));
+			release.put("QTY", BigDecimal.ZERO);
+			sfcRouter = release(release).getString("SFC_ROUTER_BO", null);
+			executeUpdate(query("UPDATE SFC_ROUTER SET QTY = ").appendObject(qty).append(", REWORKED_FROM_SFC_STEP_BO = ").appendString(fromStep)
+					.append(" WHERE HANDLE = ").appendString(sfcRouter));
+		}
 		Data target = getWipDataSource().executeQuery(query("SELECT HANDLE, STEP_ID, OPERATION_BO FROM SFC_STEP WHERE SFC_ROUTER_BO = ")
 				.appendString(sfcRouter).append(" ORDER BY STEP_SEQUENCE, STEP_ID"));
 		int at = -1;
@@ -383,35 +417,60 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 			at = (stepId != null ? stepId.equals(target.getString("STEP_ID", null, row))
 					: sameOperation(target.getString("OPERATION_BO", null, row), value(input.get("PLACEMENT_OPERATION_BO")))) ? row : -1;
 		}
-		if (qty == null || at < 0) {
+		if (at < 0) {
 			abort(ERROR_NOT_ON_ROUTING, new Data("STEP_ID", stepId));
-		}
-		String source = input.getString("QUANTITY_SOURCE", null);
-		String column = "Q".equals(source) ? "QTY_IN_QUEUE" : "W".equals(source) || QTY_SOURCE_IN_WORK.equals(source) ? "QTY_IN_WORK" : null;
-		if (column != null && router != null) {
-			Data held = steps(sfc, null, "T." + column + " > 0");
-			String original = input.getString("ORGINAL_STEP_ID", null);
-			int from = -1;
-			for (int row = 0; held != null && row < held.size() && from < 0; row++) {
-				from = original == null || original.equals(held.getString("STEP_ID", null, row)) ? row : -1;
-			}
-			if (from < 0 || held.getBigDecimal(column, from, BigDecimal.ZERO).compareTo(qty) < 0) {
-				Data error = new Data("SFC_BO", sfc);
-				error.put("QTY", qty);
-				error.put("OPERATION_BO", from < 0 ? original : held.getString("OPERATION_BO", null, from));
-				abort(ERROR_NOT_ENOUGH_QUANTITY, error);
-			}
-			String fromStep = held.getString("HANDLE", null, from);
-			executeUpdate(query("UPDATE SFC_STEP SET " + column + " = " + column + " - ").appendObject(qty).append(" WHERE HANDLE = ").appendString(fromStep));
-			if (column.equals("QTY_IN_WORK")) {
-				executeUpdate(query("DELETE FROM SFC_IN_WORK WHERE SFC_STEP_BO = ").appendString(fromStep));
-			}
 		}
 		executeUpdate(query("UPDATE SFC_ROUTER SET IN_USE = CASE WHEN HANDLE = ").appendString(sfcRouter).append(" THEN 'true' ELSE 'false' END,"
 				+ " COMPLETED = CASE WHEN HANDLE = ").appendString(sfcRouter).append(" THEN 'false' ELSE COMPLETED END WHERE SFC_ROUTING_BO = ")
 				.appendString(new SFCRoutingBOHandle(new BOHandle(sfc)).getValue()));
-		executeUpdate(query("UPDATE SFC_STEP SET QTY_IN_QUEUE = QTY_IN_QUEUE + ").appendObject(qty).append(", DONE = 'false', DATE_QUEUED = ")
-				.appendObject(SFCBO.dateService().createDateTime()).append(" WHERE HANDLE = ").appendString(target.getString("HANDLE", null, at)));
+		String placed = target.getString("HANDLE", null, at);
+		Data group = null;
+		if (input.getBoolean("PLACE_IN_QUEUE_AT_ALL_STEPS_IN_GROUP", 0, Boolean.FALSE)) {
+			String routerStep = "RouterStepBO:" + SFCRoutingBOHandle.extractRouterFromSFCRouterHandle(new BOHandle(sfcRouter)).getValue() + ","
+					+ target.getString("STEP_ID", null, at);
+			group = getWipDataSource().executeQuery(query("SELECT M.ROUTER_STEP_BO, G.ROUTER_STEP_GROUP_TYPE FROM ROUTER_STEP_GROUP_STEP S"
+					+ " JOIN ROUTER_STEP_GROUP_STEP M ON M.ROUTER_STEP_GROUP_BO = S.ROUTER_STEP_GROUP_BO"
+					+ " JOIN ROUTER_STEP_GROUP G ON G.ROUTER_STEP_BO = S.ROUTER_STEP_GROUP_BO WHERE S.ROUTER_STEP_BO = ").appendString(routerStep)
+					.append(" ORDER BY M.SEQUENCE"));
+		}
+		for (int row = 0; row < (group == null ? 1 : group.size()); row++) {
+			String step = group == null ? placed : SFCRoutingBOHandle.buildSFCStepHandle(new BOHandle(sfcRouter),
+					memberStep(group.getString("ROUTER_STEP_BO", null, row))).getValue();
+			String state = group == null ? null : "S".equals(group.getString("ROUTER_STEP_GROUP_TYPE", null, row)) ? "S" : "A";
+			executeUpdate(query("UPDATE SFC_STEP SET QTY_IN_QUEUE = QTY_IN_QUEUE + ").appendObject(qty).append(", DONE = 'false', DATE_QUEUED = ")
+					.appendObject(SFCBO.dateService().createDateTime()).append(state == null ? "" : ", STATE = '" + state + "'")
+					.append(" WHERE HANDLE = ").appendString(step));
+		}
+	}
+
+	private static String memberStep(String routerStep) {
+		return routerStep.substring(routerStep.lastIndexOf(',') + 1);
+	}
+
+	/**
+	 * Takes QTY (all it holds when null) out of the column of the SFC's step held there: the step of
+	 * the handle, else of the step ID, else the first held; answers its handle. 13913 when that step
+	 * holds less.
+	 */
+	private String takeFrom(String sfc, Data held, String column, BigDecimal qty, String original, String handle) throws BasicBOBeanException {
+		int from = -1;
+		for (int row = 0; held != null && row < held.size() && from < 0; row++) {
+			from = (handle != null ? handle.equals(held.getString("HANDLE", null, row))
+					: original == null || original.equals(held.getString("STEP_ID", null, row))) ? row : -1;
+		}
+		if (from < 0 || qty != null && held.getBigDecimal(column, from, BigDecimal.ZERO).compareTo(qty) < 0) {
+			Data error = new Data("SFC_BO", sfc);
+			error.put("QTY", qty);
+			error.put("OPERATION_BO", from < 0 ? original : held.getString("OPERATION_BO", null, from));
+			abort(ERROR_NOT_ENOUGH_QUANTITY, error);
+		}
+		String fromStep = held.getString("HANDLE", null, from);
+		BigDecimal taken = qty != null ? qty : held.getBigDecimal(column, from, BigDecimal.ZERO);
+		executeUpdate(query("UPDATE SFC_STEP SET " + column + " = " + column + " - ").appendObject(taken).append(" WHERE HANDLE = ").appendString(fromStep));
+		if (column.equals("QTY_IN_WORK")) {
+			executeUpdate(query("DELETE FROM SFC_IN_WORK WHERE SFC_STEP_BO = ").appendString(fromStep));
+		}
+		return fromStep;
 	}
 
 	/** The step in queue where the row of the input starts, with SFC_BO and QTY; the errors of start. */
