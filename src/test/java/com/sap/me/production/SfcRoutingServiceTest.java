@@ -99,6 +99,31 @@ public class SfcRoutingServiceTest {
                 + " WHERE SFC_ROUTER_BO LIKE '%SFCBO:1000,NR1,%' AND QTY_IN_QUEUE > 0"));
     }
 
+    /**
+     * The ERP quantity of an SFC of a shop order of 2: what is left to build less the current
+     * quantity, which the last reporting step leaves in; more than the order's quantity is refused.
+     */
+    @Test
+    public void erpQuantityOnAShopOrder() throws Exception {
+        String router = LifeCycleData.router("EQ-RTG", "EQ-OP1", "EQ-OP2");
+        LifeCycleData.sql("UPDATE ROUTER_STEP SET IS_LAST_REPORTING_STEP = 'true' WHERE HANDLE = 'RouterStepBO:" + router + ",20'",
+                "UPDATE ROUTER SET STATUS_BO = 'StatusBO:1000,201' WHERE HANDLE = '" + router + "'");
+        LifeCycleData.item("EQ-ITEM", router, 5);
+        LifeCycleData.shopOrder("EQ-SO", "EQ-ITEM", router, 2);
+        LifeCycleData.sql("INSERT INTO SFC (HANDLE, SITE, SFC, SHOP_ORDER_BO, ITEM_BO, QTY, STATUS_BO) VALUES ('SFCBO:1000,EQ1', '1000', 'EQ1', 'ShopOrderBO:1000,EQ-SO',"
+                + " 'ItemBO:1000,EQ-ITEM,A', 1, 'StatusBO:1000,402')");
+        assertEquals(Arrays.asList("1", "2"), Arrays.asList(erpQuantity(router, "10", 1), erpQuantity(router, "20", 1)));
+        String refused = erpQuantity(router, "20", 3);
+        assertTrue(refused, refused.contains("<errorCode>19882</"));
+    }
+
+    private static String erpQuantity(String router, String stepId, int current) throws Exception {
+        String answer = LifeCycleData.call("SfcRoutingService", "findErpQuantity", "<requests xsi:type='production:FindErpQuantityRequest'>"
+                + "<production:routerRef>" + router + "</production:routerRef><me:stepId>" + stepId + "</me:stepId><production:sfcRef>SFCBO:1000,EQ1"
+                + "</production:sfcRef><production:currentQuantity>" + current + "</production:currentQuantity></requests>");
+        return answer.startsWith("200 ") ? answer.replaceAll("(?s).*<responses[^>]*>([^<]*)</responses>.*", "$1") : answer;
+    }
+
     private static String placement(String sfc, String router, String operation, String stepId, String sfcRouter, String more) {
         return "<requests xsi:type='production:PlaceInQueueAtStepRequest'><production:sfcRef>SFCBO:1000," + sfc + "</production:sfcRef>"
                 + "<production:orginalStepId>10</production:orginalStepId><production:placementRouterRef>" + router + "</production:placementRouterRef>"

@@ -15,7 +15,8 @@ import org.junit.Test;
 
 /**
  * PROD-17 through the XML entry: operators are assigned to the steps of an SFC (SFC_STEP_PLAN), and a
- * deleted user loses their assignments through RemoveUserEntityListener on the user domain object.
+ * deleted user loses their assignments through RemoveUserEntityListener on the user domain object;
+ * the routing service finds the steps of a user and the users of a step.
  */
 public class SupervisorWorkAssignmentServiceTest {
 
@@ -51,6 +52,14 @@ public class SupervisorWorkAssignmentServiceTest {
         assertTrue(answer, answer.startsWith("200 "));
         assertEquals(Arrays.asList("UserBO:1000,SWA-U1|1|UserBO:1000,ADMIN", "UserBO:1000,SWA-U2|2|UserBO:1000,ADMIN"),
                 query("SELECT USER_BO, SEQUENCE, ASSIGNED_BY_GBO FROM SFC_STEP_PLAN WHERE SFC_STEP_BO = '" + STEP + "' ORDER BY SEQUENCE"));
+
+        String steps = call("SfcRoutingService", "findAssignedStepsForUser", "<requests xsi:type='production:FindAssignedStepsForUserRequest'>"
+                + "<production:userRef>UserBO:1000,SWA-U2</production:userRef></requests>");
+        assertTrue(steps, steps.contains(":sfcStepRef>" + STEP + "</") && steps.contains(":userRef>UserBO:1000,SWA-U2</") && !steps.contains("SWA-U1"));
+        String users = call("SfcRoutingService", "findAssignedUsersForStep", "<requests xsi:type='production:FindAssignedUsersForStepRequest'>"
+                + "<production:stepRef>" + STEP + "</production:stepRef></requests>");
+        assertTrue(users, users.indexOf(":userRef>UserBO:1000,SWA-U1</") < users.indexOf(":userRef>UserBO:1000,SWA-U2</")
+                && users.contains(":userRef>UserBO:1000,SWA-U1</"));
 
         assertTrue(call("UserConfigurationService", "deleteUser", "<requests xsi:type='me:ObjectReference'><ref>UserBO:1000,SWA-U1</ref></requests>")
                 .startsWith("200 "));
