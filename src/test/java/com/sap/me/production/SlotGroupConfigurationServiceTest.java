@@ -62,7 +62,7 @@ public class SlotGroupConfigurationServiceTest {
 
     @Test
     public void aSlotGroupIsProposedSetUpAndReplenished() throws Exception {
-        AssemblyRows.sql("INSERT INTO RESRCE (HANDLE, SITE, RESRCE, STATUS_BO) VALUES ('ResourceBO:1000,SG-RES', '1000', 'SG-RES', 'StatusBO:1000,301')");
+        AssemblyRows.sql("MERGE INTO RESRCE (HANDLE, SITE, RESRCE, STATUS_BO) KEY (HANDLE) VALUES ('ResourceBO:1000,SG-RES', '1000', 'SG-RES', 'StatusBO:1000,301')");
         create("SG-RUN", "AY-COMP");
         String proposed = onResource("proposeSlotGroup", "ProposeSlotGroupRequest", "SG-RUN", "");
         assertTrue(proposed, proposed.startsWith("200 "));
@@ -79,5 +79,27 @@ public class SlotGroupConfigurationServiceTest {
                 + " JOIN COMP_TIME_ASSY_DATA D ON D.COMP_TIME_LOG_BO = L.HANDLE WHERE L.RESOURCE_BO = 'ResourceBO:1000,SG-RES'"));
         String unknown = onResource("replenishSlotGroup", "ReplenishSlotGroupRequest", "SG-RUN", slot.replace(">S2<", ">S9<"));
         assertTrue(unknown, unknown.contains("<errorCode>13401</errorCode>"));
+    }
+
+    /** A set-up group is verified against the loaded slots, can't be removed while set up, and the resource is unloaded; a proposed one is removed. */
+    @Test
+    public void aSlotGroupIsVerifiedRemovedAndUnloaded() throws Exception {
+        AssemblyRows.sql("MERGE INTO RESRCE (HANDLE, SITE, RESRCE, STATUS_BO) KEY (HANDLE) VALUES ('ResourceBO:1000,SG-RES', '1000', 'SG-RES', 'StatusBO:1000,301')");
+        create("SG-VER", "AY-COMP");
+        create("SG-NEXT", "AY-COMP");
+        onResource("proposeSlotGroup", "ProposeSlotGroupRequest", "SG-VER", "");
+        onResource("activateSlotGroup", "ActivateSlotGroupRequest", "SG-VER", "<production:deactivateMode>REMOVE</production:deactivateMode>");
+        assertTrue(onResource("replenishSlotGroup", "ReplenishSlotGroupRequest", "SG-VER", "<production:slotList><production:slot>S2</production:slot>"
+                + "<production:componentRef>ItemBO:1000,AY-COMP,A</production:componentRef></production:slotList>").startsWith("200 "));
+        String verified = onResource("verifySlotGroup", "VerifySlotGroupRequest", "SG-VER", "");
+        assertTrue(verified, verified.matches("(?s).*:slot>S1<.*:state>MISSING_SLOT_CODE<.*:slot>S2<.*:state>LOADED_SLOT_CODE<.*"));
+        String setUp = onResource("removeSlotGroup", "RemoveSlotGroupRequest", "SG-VER", "");
+        assertTrue(setUp, setUp.contains("<errorCode>13511</errorCode>"));
+        onResource("proposeSlotGroup", "ProposeSlotGroupRequest", "SG-NEXT", "");
+        assertTrue(onResource("removeSlotGroup", "RemoveSlotGroupRequest", "SG-NEXT", "").startsWith("200 "));
+        assertEquals(Arrays.asList("SlotConfigBO:1000,SG-VER,A|S"), query("SELECT SETUP_GBO, STATE FROM RESOURCE_SETUP WHERE RESOURCE_BO = 'ResourceBO:1000,SG-RES'"));
+        assertTrue(call("SlotGroupConfigurationService", "unloadSlotGroup", "<requests xsi:type='production:UnloadSlotGroupRequest'><production:resourceRef>"
+                + "ResourceBO:1000,SG-RES</production:resourceRef></requests>").startsWith("200 "));
+        assertEquals(Collections.emptyList(), query("SELECT SLOT FROM COMP_TIME_LOG WHERE RESOURCE_BO = 'ResourceBO:1000,SG-RES' AND SLOT_STATE = 'C'"));
     }
 }

@@ -82,12 +82,28 @@ public class ResourceSetupBO extends BasicBOBean implements ResourceSetupBOInter
 		return slots;
 	}
 
+	/** Removes the proposed set-up RESOURCE_SETUP_BO; 13502 when there is none, 13511 when it is set up. */
 	public Data removeSetup(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ResourceSetupBO.removeSetup");
+		BODataSource ds = getWipDataSource();
+		String setup = data.getString("RESOURCE_SETUP_BO", null);
+		Data row = select(ds, "SELECT STATE, SETUP_GBO FROM RESOURCE_SETUP WHERE HANDLE = ?", setup);
+		if (row.size() == 0) {
+			throw new BasicBOBeanException(13502, new Data("RESOURCE_SETUP_BO", setup == null ? "" : setup));
+		}
+		if (SETUP_STATE_SETUP.equals(row.getString("STATE", null, 0))) {
+			throw new BasicBOBeanException(13511, new Data("SLOT_REF", row.getString("SETUP_GBO", "", 0)));
+		}
+		update(ds, "DELETE FROM RESOURCE_SETUP WHERE HANDLE = ?", setup);
+		return new Data("HANDLE", setup);
 	}
 
+	/** Unloads the components loaded in the slots of the resource RESOURCE_BO (their current slot records end). */
 	public Data unloadResource(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ResourceSetupBO.unloadResource");
+		BODataSource ds = getWipDataSource();
+		String resource = resource(ds, data);
+		update(ds, "UPDATE COMP_TIME_LOG SET SLOT_STATE = ?, END_DATE_TIME = ? WHERE RESOURCE_BO = ? AND SLOT_STATE = ?",
+				CompTimeLogBOInterface.SLOT_STATE_OLD, now(), resource, CompTimeLogBOInterface.SLOT_STATE_CURRENT);
+		return new Data("RESOURCE_BO", resource);
 	}
 
 	public Data proposeByVerification(Data data) throws BasicBOBeanException {
@@ -110,8 +126,32 @@ public class ResourceSetupBO extends BasicBOBean implements ResourceSetupBOInter
 		throw new UnsupportedOperationException("ResourceSetupBO.getAllSetupSlotsToResource");
 	}
 
+	/**
+	 * The slots of the slot group SLOT_GROUP_BO against what is loaded on the resource RESOURCE_BO
+	 * (SLOT_DETAIL_LIST): each slot of the group L when its component is loaded there, C when another
+	 * is, M when none; E for a slot loaded on the resource that the group doesn't have.
+	 */
 	public Data verifySlots(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ResourceSetupBO.verifySlots");
+		BODataSource ds = getWipDataSource();
+		String resource = resource(ds, data);
+		Data slots = select(ds, "SELECT D.SEQUENCE, D.SLOT, D.COMPONENT_BO, D.REF_DES, D.LOCATION, L.COMPONENT_BO LOADED FROM SLOT_DETAIL D"
+				+ " LEFT JOIN COMP_TIME_LOG L ON L.RESOURCE_BO = ? AND L.SLOT = D.SLOT AND L.SLOT_STATE = ? WHERE D.SLOT_CONFIG_BO = ?"
+				+ " UNION ALL SELECT NULL, SLOT, NULL, NULL, NULL, COMPONENT_BO FROM COMP_TIME_LOG WHERE RESOURCE_BO = ? AND SLOT_STATE = ?"
+				+ " AND SLOT NOT IN (SELECT SLOT FROM SLOT_DETAIL WHERE SLOT_CONFIG_BO = ?) ORDER BY 1, 2", resource,
+				CompTimeLogBOInterface.SLOT_STATE_CURRENT, data.getString("SLOT_GROUP_BO", null), resource, CompTimeLogBOInterface.SLOT_STATE_CURRENT,
+				data.getString("SLOT_GROUP_BO", null));
+		Data out = new Data();
+		for (int i = 0; i < slots.size(); i++) {
+			String required = slots.getString("COMPONENT_BO", null, i);
+			String loaded = slots.getString("LOADED", null, i);
+			out.put("SEQUENCE", slots.get("SEQUENCE", i), i);
+			out.put("SLOT", slots.get("SLOT", i), i);
+			out.put("COMPONENT", required == null ? loaded : required, i);
+			out.put("REF_DES", slots.get("REF_DES", i), i);
+			out.put("LOCATION", slots.get("LOCATION", i), i);
+			out.put("STATE", required == null ? "E" : loaded == null ? "M" : loaded.equals(required) ? "L" : "C", i);
+		}
+		return new Data("SLOT_DETAIL_LIST", out);
 	}
 
 	/**
