@@ -38,6 +38,10 @@ public class AssemblyServiceTest {
         assertEquals(Arrays.asList("1|ItemBO:1000,AY-COMP,A|1.5|OperationBO:1000,AY-OP,#|ResourceBO:1000,AY-RES|false|VENDOR_LOT|VL-1.5"),
                 query("SELECT A.ASSY_ID, A.COMPONENT_BO, A.QTY, A.OPERATION_BO, A.RESOURCE_BO, A.REMOVED, D.DATA_FIELD, D.DATA_ATTR FROM SFC_ASSY A"
                         + " LEFT JOIN SFC_ASSY_DATA D ON D.SFC_ASSY_BO = A.HANDLE WHERE A.SFC_BOM_BO = 'SFCBOMBO:SFCBO:1000,AY-1'"));
+        String assy = query("SELECT HANDLE FROM SFC_ASSY WHERE SFC_BOM_BO = 'SFCBOMBO:SFCBO:1000,AY-1'").get(0);
+        String data = call("SfcAssyDataService", "findSfcAssyDataBySfcAssy", "<requests xsi:type='production:SfcAssyDataRequest'><production:sfcAssyHandleRef>"
+                + assy + "</production:sfcAssyHandleRef></requests>");
+        assertTrue(data, data.contains(":sfcAssyHandleRef>" + assy + "<") && data.contains(":dataField>VENDOR_LOT<") && data.contains(":dataAttr>VL-1.5<"));
         assertTrue(assemble("AY-1", "1").contains("<errorCode>13211</errorCode>"));
         assertTrue(assemble("AY-1", "0.5").startsWith("200 "));
         assertTrue(assemble("AY-1", "0.5").contains("<errorCode>13143</errorCode>"));
