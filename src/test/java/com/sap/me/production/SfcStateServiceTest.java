@@ -12,7 +12,8 @@ import org.junit.Test;
 
 /**
  * PROD-15 (its reads of the SFC table) through the XML entry: an SFC by ref with its state taken from
- * its status, several SFCs by refs (named query findBySfcsByRefs); an unknown SFC is refused.
+ * its status, several SFCs by refs (named query findBySfcsByRefs); an unknown SFC is refused; its
+ * history, substeps and subassemblies.
  */
 public class SfcStateServiceTest {
 
@@ -46,5 +47,37 @@ public class SfcStateServiceTest {
     public void anUnknownSfcIsRefused() throws Exception {
         String answer = call("findSfcDataByRef", "<requests xsi:type='me:ObjectReference'><ref>SFCBO:1000,SS-NONE</ref></requests>");
         assertTrue(answer, answer.startsWith("500 ") && answer.contains("<errorCode>13005</errorCode>"));
+    }
+
+    /**
+     * The SFC's history, substeps and subassemblies: split off by an auto-split, its substep not
+     * finished (the finished one left out), the SFC assembled into it; an SFC neither in production
+     * nor archived doesn't exist.
+     */
+    @Test
+    public void historySubstepsAndSubassembliesOfAnSfc() throws Exception {
+        String step = "SFCStepBO:SFCRouterBO:SFCRoutingBO:SFCBO:1000,SS1,RouterBO:1000,SS-RT,U,A,1,10";
+        try (Connection connection = DriverManager.getConnection(
+                "jdbc:h2:mem:test;MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1", "sa", "")) {
+            connection.createStatement().execute("INSERT INTO SFC_ID_HISTORY (HANDLE, SFC_BO, SEQUENCE, REASON) VALUES ('SS-H1', 'SFCBO:1000,SS1', 1, 'A');"
+                    + "INSERT INTO SFC_ROUTING (HANDLE, SFC_BO) VALUES ('SFCRoutingBO:SFCBO:1000,SS1', 'SFCBO:1000,SS1');"
+                    + "INSERT INTO SFC_ROUTER (HANDLE, SFC_ROUTING_BO, ROUTER_BO, SEQUENCE, IN_USE) VALUES ('SFCRouterBO:SFCRoutingBO:SFCBO:1000,SS1,"
+                    + "RouterBO:1000,SS-RT,U,A,1', 'SFCRoutingBO:SFCBO:1000,SS1', 'RouterBO:1000,SS-RT,U,A', 1, 'true');"
+                    + "INSERT INTO SFC_STEP (HANDLE, SFC_ROUTER_BO, STEP_ID, STEP_SEQUENCE, QTY_IN_QUEUE) VALUES ('" + step + "', 'SFCRouterBO:SFCRoutingBO:"
+                    + "SFCBO:1000,SS1,RouterBO:1000,SS-RT,U,A,1', '10', 1, 4);"
+                    + "INSERT INTO SFC_SUBSTEP (HANDLE, SFC_STEP_BO, ROUTER_SUBSTEP_BO, SEQUENCE, STATE) VALUES ('SS-U1', '" + step + "', 'RouterSubstepBO:SS,1', 1,"
+                    + " 'FINISHED'), ('SS-U2', '" + step + "', 'RouterSubstepBO:SS,2', 2, 'READY');"
+                    + "INSERT INTO SFC_BOM (HANDLE, SFC_BO) VALUES ('SFCBOMBO:SFCBO:1000,SS1', 'SFCBO:1000,SS1');"
+                    + "INSERT INTO SFC_ASSY (HANDLE, SITE, SFC_BOM_BO, ASSY_ID, REMOVED) VALUES ('SS-A1', '1000', 'SFCBOMBO:SFCBO:1000,SS1', 1, 'false');"
+                    + "INSERT INTO SFC_ASSY_DATA (HANDLE, SFC_ASSY_BO, SEQUENCE, DATA_FIELD, DATA_ATTR) VALUES ('SS-AD1', 'SS-A1', 1, 'SFC', 'SS3')");
+        }
+        String sfc = "<requests xsi:type='me:ObjectReference'><ref>SFCBO:1000,SS1</ref></requests>";
+        assertTrue(call("isSfcAutoSplit", sfc).contains(">true</"));
+        String substeps = call("findNotFinishedSubstepsForSFC", "<requests xsi:type='production:SfcIdentifier'><production:sfcRef>SFCBO:1000,SS1</production:sfcRef></requests>");
+        assertTrue(substeps, substeps.contains(":sfcSubstepRef>SS-U2</") && !substeps.contains("SS-U1"));
+        String children = call("findChildSubassemblySfcsBySfc", "<requests xsi:type='xs:string' xmlns:xs='http://www.w3.org/2001/XMLSchema'>SFCBO:1000,SS1</requests>");
+        assertTrue(children, children.contains(":sfc>SS3</") && !children.contains(":sfc>SS2</"));
+        String none = call("isSfcExist", "<requests xsi:type='xs:string' xmlns:xs='http://www.w3.org/2001/XMLSchema'>SFCBO:1000,SS-NONE</requests>");
+        assertTrue(none, none.startsWith("200 ") && !none.contains("<responses"));
     }
 }

@@ -607,8 +607,12 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 		throw new UnsupportedOperationException("SFCRoutingBO.addRouter");
 	}
 
+	/** The substeps (SFC_SUBSTEP) of the steps of the SFC's routers in use that aren't finished, in step and substep order. */
 	public Data getNotFinishedSubsteps(String site, SFCBOHandle sfcBO) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCRoutingBO.getNotFinishedSubsteps");
+		Data substeps = getWipDataSource().executeQuery(query("SELECT U.* FROM SFC_SUBSTEP U JOIN SFC_STEP T ON T.HANDLE = U.SFC_STEP_BO"
+				+ " JOIN SFC_ROUTER R ON R.HANDLE = T.SFC_ROUTER_BO JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO WHERE R.IN_USE = 'true'"
+				+ " AND G.SFC_BO = ").appendString(sfcBO.getValue()).append(" AND COALESCE(U.STATE, 'READY') <> 'FINISHED' ORDER BY T.STEP_SEQUENCE, U.SEQUENCE"));
+		return substeps == null ? new Data() : substeps;
 	}
 
 	public Data getCurrentStepWithSubstep(String site, BOHandle sfcBO, BOHandle operationBO, BOHandle resourceBO, int routeSelection) throws BasicBOBeanException {
