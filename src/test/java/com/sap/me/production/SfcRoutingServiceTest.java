@@ -71,6 +71,9 @@ public class SfcRoutingServiceTest {
         assertTrue(placed, placed.startsWith("200 "));
         assertEquals(Arrays.asList("10|0|null", "20|2|S", "30|2|S"), query("SELECT STEP_ID, CAST(QTY_IN_QUEUE AS INT), STATE FROM SFC_STEP"
                 + " WHERE SFC_ROUTER_BO = '" + sfcRouter + "' ORDER BY STEP_ID"));
+        String current = LifeCycleData.call("SfcStateService", "findCurrentSfcStepsByRef", "<requests xsi:type='production:FindCurrentSfcStepsByRefRequest'>"
+                + "<production:sfcRef>SFCBO:1000,GQ1</production:sfcRef></requests>");
+        assertTrue(current, current.matches("(?s).*<\\w+:stepId>30</.*:quantityInQueue>2<.*:sfcStepState>SIMULTANEOUS_NOT_COMPLETED<.*"));
 
         String back = LifeCycleData.call("SfcRoutingService", "placeInQueueAtStep", placement("GQ1", router, "GQ-OP1", "10", sfcRouter,
                 "<production:originalSfcSteps><production:sfcStepRef>SFCStepBO:" + sfcRouter + ",20</production:sfcStepRef><production:stepId>20</production:stepId>"

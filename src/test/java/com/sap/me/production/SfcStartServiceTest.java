@@ -56,6 +56,11 @@ public class SfcStartServiceTest {
         String released = release("LC-SO", "2", "LC1");
         assertTrue(released, released.contains(":sfcRef>SFCBO:1000,LC1</") && released.contains(":quantity>2</"));
         assertEquals("[10:2/0/0, 20:0/0/0][StatusBO:1000,401]", steps("LC1"));
+        LifeCycleData.statuses();
+        String queued = post(request("com.sap.me.production", "SfcStateService", "findSFCsInQueueAtOperationForShopOrder", "<requests"
+                + " xsi:type='production:findSfcsAtOperationForShopOrderRequest'><production:shopOrderRef>ShopOrderBO:1000,LC-SO</production:shopOrderRef>"
+                + "<production:operationRef>OperationBO:1000,LC-OP1,A</production:operationRef></requests>"));
+        assertTrue(queued, queued.contains(":sfcRef>SFCBO:1000,LC1</"));
 
         String started = start("LC1", "LC-OP1");
         assertTrue(started, started.contains(":sfcRef>SFCBO:1000,LC1</") && started.contains(":stepId>10</"));

@@ -545,7 +545,11 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 				.append(" AND COALESCE(N.FAILURE_PATH, 'false') <> 'true' ORDER BY N.SEQUENCE"));
 	}
 
-	/** The steps of the SFC's routers in use (of the router when given) that meet the condition, with their work. */
+	/**
+	 * The steps of the SFC's routers in use (of the router when given) that meet the condition, with
+	 * their work; the quantities also under the names of an SFC step (QUANTITY_...), the step's
+	 * group state as SFC_STEP_STATE.
+	 */
 	private Data steps(String sfc, String router, String condition) {
 		DynamicQuery query = query("SELECT T.*, R.ROUTER_BO, G.SFC_BO, S.STATUS_BO FROM SFC_STEP T JOIN SFC_ROUTER R ON R.HANDLE = T.SFC_ROUTER_BO"
 				+ " JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO JOIN SFC S ON S.HANDLE = G.SFC_BO WHERE G.SFC_BO = ").appendString(sfc);
@@ -571,6 +575,11 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 			}
 			steps.put("STEP_STATUS", stepStatus, row);
 			steps.put("QUANTITY_COMPLETE_PENDING", steps.getBigDecimal("QTY_COMPLETE_PENDING", row, BigDecimal.ZERO), row);
+			steps.put("QUANTITY_IN_QUEUE", steps.getBigDecimal("QTY_IN_QUEUE", row, BigDecimal.ZERO), row);
+			steps.put("QUANTITY_IN_WORK", steps.getBigDecimal("QTY_IN_WORK", row, BigDecimal.ZERO), row);
+			steps.put("QUANTITY_COMPLETED", steps.getBigDecimal("QTY_COMPLETED", row, BigDecimal.ZERO), row);
+			steps.put("SFC_STEP_STATE", steps.get("STATE", row), row);
+			steps.put("STATE", null, row);
 			steps.put("ROUTER_STEP_BO", "RouterStepBO:" + steps.getString("ROUTER_BO", null, row) + "," + steps.getString("STEP_ID", null, row), row);
 		}
 		return steps;
