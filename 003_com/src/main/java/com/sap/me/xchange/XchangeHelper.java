@@ -1,0 +1,49 @@
+package com.sap.me.xchange;
+
+import com.sap.me.frame.BasicBOBeanException;
+
+import java.io.ByteArrayInputStream;
+
+import javax.xml.stream.XMLInputFactory;
+import javax.xml.stream.XMLStreamException;
+import javax.xml.stream.XMLStreamReader;
+
+/**
+ * The session bean XchangeHelper that the command-line program Xchange sends an XML file to: a
+ * PRODUCTION_REQUEST goes to the production XML handler, any other document (DX_REQUEST) to the data
+ * exchange; the answer is the handler's response document. The message is handled in the call.
+ */
+public class XchangeHelper implements XchangeHelperInterface {
+
+	private XMLMessageHandlerBOIface productionHandlerBO;
+	private XMLMessageHandlerBOIface dataExchangeHandlerBO;
+
+	public void setProductionHandlerBO(XMLMessageHandlerBOIface productionHandlerBO) {
+		this.productionHandlerBO = productionHandlerBO;
+	}
+
+	public void setDataExchangeHandlerBO(XMLMessageHandlerBOIface dataExchangeHandlerBO) {
+		this.dataExchangeHandlerBO = dataExchangeHandlerBO;
+	}
+
+	public String handleRequest(byte[] xmlData, boolean async) throws BasicBOBeanException {
+		XMLMessageHandlerBOIface handler = ProductionMessageFactory.PRODUCTION_REQUEST_TAG.equals(rootName(xmlData))
+				? productionHandlerBO : dataExchangeHandlerBO;
+		return handler.handleRequest(new ByteArrayInputStream(xmlData));
+	}
+
+	/** the name of the document's root element, null when it has none */
+	private static String rootName(byte[] xmlData) {
+		try {
+			XMLStreamReader reader = XMLInputFactory.newFactory().createXMLStreamReader(new ByteArrayInputStream(xmlData));
+			while (reader.hasNext()) {
+				if (reader.next() == XMLStreamReader.START_ELEMENT) {
+					return reader.getLocalName();
+				}
+			}
+		} catch (XMLStreamException e) {
+			// not well-formed: the data exchange answers its parse error
+		}
+		return null;
+	}
+}
