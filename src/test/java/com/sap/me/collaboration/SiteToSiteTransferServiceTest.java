@@ -19,7 +19,9 @@ import com.sap.me.messaging.MessageServiceTest;
  * MSG-21: an SFC consumed at another site of this server, through the site-to-site acquisition, format and
  * transport plug-ins and the production XML handler there (it arrives as that site's inventory; the SFC keeps who
  * sent it); sent twice, it is refused and the failed transfer raises the site-to-site alarm as a message; the
- * refusals of an SFC not done and of an export to a site that is no transfer site or by an unknown template.
+ * refusals of an SFC not done and of an export to a site that is no transfer site or by an unknown template. MSG-30: a
+ * material exported to a transfer site of this server by an export template (CollaborationBO through the data exchange)
+ * and one imported from there.
  */
 public class SiteToSiteTransferServiceTest {
 
@@ -31,14 +33,21 @@ public class SiteToSiteTransferServiceTest {
                     "INSERT INTO SITE (HANDLE, SITE, DESCRIPTION, IS_LOCAL, TYPE, TIME_ZONE) VALUES ('SiteBO:S2P', 'S2P', 'Receiving plant', 'true', 'P', 'UTC'),"
                             + " ('SiteBO:S2T', 'S2T', 'Transfer site', 'true', 'T', 'UTC')",
                     "MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES ('StatusBO:1000,403', '1000', '403', 'SFC', 'Active'),"
-                            + " ('StatusBO:1000,405', '1000', '405', 'SFC', 'Done')",
+                            + " ('StatusBO:1000,405', '1000', '405', 'SFC', 'Done'), ('StatusBO:S2T,201', 'S2T', '201', 'PRODUCT DEFINITION', 'Releasable'),"
+                            + " ('StatusBO:1000,201', '1000', '201', 'PRODUCT DEFINITION', 'Releasable')",
                     "MERGE INTO STATUS_MEANING (HANDLE, STATUS_MEANING, STATUS_BO, STATUS_MEANING_TYPE) KEY (HANDLE) VALUES ('SM:403,Active', 'true', 'StatusBO:1000,403', 'Active'),"
                             + " ('SM:405,Done', 'true', 'StatusBO:1000,405', 'Done')",
-                    "INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, ITEM_TYPE) VALUES ('ItemBO:1000,S2S-ITEM,A', '1000', 'S2S-ITEM', 'A', 'true', 'M')",
+                    "INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, ITEM_TYPE, LOT_SIZE, QUANTITY_RESTRICTION, STATUS_BO)"
+                            + " VALUES ('ItemBO:1000,S2S-ITEM,A',"
+                            + " '1000', 'S2S-ITEM', 'A', 'true', 'M', 5, 'A', 'StatusBO:1000,201')",
+                    "INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, ITEM_TYPE, LOT_SIZE, QUANTITY_RESTRICTION, STATUS_BO) VALUES"
+                            + " ('ItemBO:S2T,S2S-IMP,B', 'S2T', 'S2S-IMP', 'B', 'true', 'P', 7, 'A', 'StatusBO:S2T,201')",
+                    "INSERT INTO ITEM_MASTER (SITE, ITEM, EFFECTIVITY_CONTROL) VALUES ('1000', 'S2S-ITEM', 'R'), ('S2T', 'S2S-IMP', 'R')",
                     "INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO) VALUES ('SFCBO:1000,S2S-1', '1000', 'S2S-1', 'StatusBO:1000,403', 1, 'ItemBO:1000,S2S-ITEM,A'),"
                             + " ('SFCBO:1000,S2S-2', '1000', 'S2S-2', 'StatusBO:1000,405', 2, 'ItemBO:1000,S2S-ITEM,A')",
                     "INSERT INTO EXPORT_TEMPLATE (HANDLE, SITE, TEMPLATE_NAME, OBJECT, TRANSFER_DATA_TYPE, DESCRIPTION) VALUES"
-                            + " ('ExportTemplateBO:1000,S,S2S_SFC', '1000', 'S2S_SFC', 'SFCBO', 'S', 'SFC transfer')" }) {
+                            + " ('ExportTemplateBO:1000,S,S2S_SFC', '1000', 'S2S_SFC', 'SFCBO', 'S', 'SFC transfer'),"
+                            + " ('ExportTemplateBO:1000,C,S2S_MAT', '1000', 'S2S_MAT', 'ItemBO', 'C', 'material')" }) {
                 db.createStatement().executeUpdate(sql);
             }
         }
@@ -79,5 +88,17 @@ public class SiteToSiteTransferServiceTest {
         assertTrue(production, production.contains("<errorCode>18626</errorCode>"));
         String unknown = export("S2T", "NONE");
         assertTrue(unknown, unknown.contains("<errorCode>18601</errorCode>"));
+    }
+
+    @Test
+    public void aMaterialIsExportedToAndImportedFromTheTransferSite() throws Exception {
+        String exported = export("S2T", "S2S_MAT");
+        assertTrue(exported, exported.startsWith("200 "));
+        assertEquals(Arrays.asList("ItemBO:S2T,S2S-ITEM,A|M|5"), query("SELECT HANDLE, ITEM_TYPE, LOT_SIZE FROM ITEM WHERE ITEM = 'S2S-ITEM' AND SITE = 'S2T'"));
+        String imported = call("SiteToSiteTransferService", "collaborationImport", "<requests xsi:type='collaboration:SiteToSiteCollaborationImportRequest'>"
+                + "<collaboration:transferSite>S2T</collaboration:transferSite><collaboration:transferLevel>MATERIAL</collaboration:transferLevel>"
+                + "<collaboration:material>S2S-IMP</collaboration:material><collaboration:deleteAfterImport>false</collaboration:deleteAfterImport></requests>");
+        assertTrue(imported, imported.startsWith("200 "));
+        assertEquals(Arrays.asList("ItemBO:1000,S2S-IMP,B|P|7"), query("SELECT HANDLE, ITEM_TYPE, LOT_SIZE FROM ITEM WHERE ITEM = 'S2S-IMP' AND SITE = '1000'"));
     }
 }
