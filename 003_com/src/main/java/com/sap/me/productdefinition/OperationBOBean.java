@@ -87,8 +87,14 @@ public class OperationBOBean extends BasicBOBean implements OperationBOInterface
 		getWipDataSource().executeUpdate(update);
 	}
 
+	/** The current revision of the operation, null when it has none. */
 	public String getCurrentRevision(BOHandle operation) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("getCurrentRevision is not implemented");
+		OperationBOHandle handle = OperationBOHandle.convert(operation);
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT REVISION FROM OPERATION WHERE SITE = ").appendString(handle.getSite()).append(" AND OPERATION = ")
+				.appendString(handle.getOperation()).append(" AND CURRENT_REVISION = 'true'");
+		Data row = getWipDataSource().executeQuery(query);
+		return row == null || row.size() == 0 ? null : row.getString("REVISION", 0);
 	}
 
 	public boolean isOperationMatchToResourceType(Data operationData) {

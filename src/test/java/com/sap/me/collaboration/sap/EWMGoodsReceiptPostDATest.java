@@ -22,7 +22,7 @@ import org.junit.Test;
  */
 public class EWMGoodsReceiptPostDATest {
 
-    private static String call(String module, String service, String method, String requests) throws Exception {
+    static String call(String module, String service, String method, String requests) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) RunningProgram.url("/xmlservice?site=2940&user=ADMIN").openConnection();
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
@@ -33,23 +33,32 @@ public class EWMGoodsReceiptPostDATest {
         }
     }
 
-    private static String container(String method, String type, String fields) throws Exception {
+    static String container(String method, String type, String fields) throws Exception {
         return call("com.sap.me.container", "ContainerProductionService", method, "<requests xsi:type='container:" + type + "'>"
                 + fields.replaceAll("<(/?)(\\w+)>", "<$1container:$2>") + "</requests>");
     }
 
-    @Test
-    public void aHandlingUnitClosedPutsAwayItsUnits() throws Exception {
+    /** site 2940 with its user, statuses and the rule ENABLE_COLLABORATION_MSGS on, made once */
+    static synchronized void site() throws Exception {
+        if (!query("SELECT 1 FROM SITE WHERE SITE = '2940'").isEmpty()) {
+            return;
+        }
         insert("INSERT INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) VALUES ('StatusBO:2940,201', '2940', '201', 'PRODUCT DEFINITION',"
-                        + " 'Releasable'), ('StatusBO:2940,402', '2940', '402', 'SFC', 'In Queue')",
+                        + " 'Releasable'), ('StatusBO:2940,401', '2940', '401', 'SFC', 'New'), ('StatusBO:2940,402', '2940', '402', 'SFC', 'In Queue'),"
+                        + " ('StatusBO:2940,403', '2940', '403', 'SFC', 'Active'), ('StatusBO:2940,405', '2940', '405', 'SFC', 'Done')",
                 "INSERT INTO SITE (HANDLE, SITE, DESCRIPTION, TYPE, TIME_ZONE) VALUES ('SiteBO:2940', '2940', 'EWM plant', 'P', 'UTC')",
                 "INSERT INTO USR (HANDLE, SITE, USER_ID) VALUES ('UserBO:2940,ADMIN', '2940', 'ADMIN')",
                 "INSERT INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) VALUES ('EW402', 'StatusBO:2940,402', 'Enabled', 'true')",
                 "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) SELECT 'SystemRuleBO:ENABLE_COLLABORATION_MSGS', 'ENABLE_COLLABORATION_MSGS', 'B'"
                         + " FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM SYSTEM_RULE WHERE SYS_RULE = 'ENABLE_COLLABORATION_MSGS')",
                 "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES ('SystemRuleSettingBO:ENABLE_COLLABORATION_MSGS,2940',"
-                        + " 'SystemRuleBO:ENABLE_COLLABORATION_MSGS', '2940', 'true')",
-                "INSERT INTO ACTIVITY (HANDLE, ACTIVITY, EXECUTION_TYPE, CLASS_OR_PROGRAM, ENABLED) VALUES "
+                        + " 'SystemRuleBO:ENABLE_COLLABORATION_MSGS', '2940', 'true')");
+    }
+
+    @Test
+    public void aHandlingUnitClosedPutsAwayItsUnits() throws Exception {
+        site();
+        insert("INSERT INTO ACTIVITY (HANDLE, ACTIVITY, EXECUTION_TYPE, CLASS_OR_PROGRAM, ENABLED) VALUES "
                         + "('ActivityBO:EW_DA', 'EW_DA', 'J', 'com.sap.me.collaboration.sap.EWMGoodsReceiptPostDA', 'true'), "
                         + "('ActivityBO:EW_FORMAT', 'EW_FORMAT', 'J', 'com.sap.me.collaboration.HTTPSOAPFormatter', 'true'), "
                         + "('ActivityBO:EW_QUEUE', 'EW_QUEUE', 'J', 'com.sap.me.collaboration.sap.SAPMEINTDBTransporter', 'true')",
