@@ -146,7 +146,12 @@ public class NCCodeBO extends SiteBOBean implements NCCodeBOInterface {
 		throw new UnsupportedOperationException("NCCodeBO.getNCCodeCategoryAndDescription");
 	}
 
+	/** The NC code's DESCRIPTION in the user's language (none when it has no translation there). */
 	public Data getNCCodeLocalizedDescription(BOHandle ncCodeHandle) {
-		throw new UnsupportedOperationException("NCCodeBO.getNCCodeLocalizedDescription");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT DESCRIPTION FROM NC_CODE_T WHERE NC_CODE_BO = ").appendString(ncCodeHandle.getValue())
+				.append(" AND LOCALE = ").appendString(com.sap.me.frame.Utils.getUserLanguage());
+		Data row = getWipDataSource().executeQuery(query);
+		return new Data("DESCRIPTION", row == null || row.size() == 0 ? null : row.getString("DESCRIPTION", null, 0));
 	}
 }
