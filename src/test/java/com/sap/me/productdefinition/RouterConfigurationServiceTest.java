@@ -13,7 +13,7 @@ import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** PLANT-18: a routing with an operation step and a done step created through the XML entry and the router business object, its rows and the read back. */
+/** PLANT-18: routings created, read, updated (steps, next-step scripts, selection rules, relaxed flow) and deleted through the XML entry and the router business object, their rows read back. */
 public class RouterConfigurationServiceTest {
 
     @BeforeClass
@@ -27,7 +27,7 @@ public class RouterConfigurationServiceTest {
     private static String router() {
         return requests("RouterConfiguration", "<productdefinition:routerType>PRODUCTION</productdefinition:routerType><productdefinition:entryRouterStep>10</productdefinition:entryRouterStep>"
                 + "<productdefinition:router>RT_A</productdefinition:router><productdefinition:status>Releasable</productdefinition:status>"
-                + "<me:description>first</me:description><productdefinition:currentRevision>true</productdefinition:currentRevision><me:revision>A</me:revision>"
+                + "<me:description>first</me:description><me:currentRevision>true</me:currentRevision><me:revision>A</me:revision>"
                 + "<productdefinition:routerStepList><productdefinition:stepId>10</productdefinition:stepId><productdefinition:sequence>1</productdefinition:sequence>"
                 + "<productdefinition:routerComponentContext><productdefinition:routerOperation><productdefinition:operationRef>OperationBO:1000,RT_OP,A"
                 + "</productdefinition:operationRef></productdefinition:routerOperation></productdefinition:routerComponentContext></productdefinition:routerStepList>"
@@ -45,5 +45,48 @@ public class RouterConfigurationServiceTest {
                         + " LEFT JOIN ROUTER_OPERATION O ON O.ROUTER_STEP_BO = S.HANDLE WHERE R.ROUTER = 'RT_A' ORDER BY S.STEP_ID"));
         String read = call("RouterConfigurationService", "readRouter", ProductDefinitionRequests.reference("RouterBO:1000,RT_A,U,A"));
         assertTrue(read, read.contains(">first<") && read.contains(">20<"));
+    }
+
+    private static String pd(String element, String value) {
+        return "<productdefinition:" + element + ">" + value + "</productdefinition:" + element + ">";
+    }
+
+    private static String step(String id, String next, String script, String component) {
+        return "<productdefinition:routerStepList>" + pd("stepId", id) + pd("sequence", id) + (next == null ? "" : "<productdefinition:routerNextStepList>"
+                + (script == null ? "" : pd("script", script)) + pd("nextStepId", next) + "</productdefinition:routerNextStepList>")
+                + "<productdefinition:routerComponentContext>" + component + "</productdefinition:routerComponentContext></productdefinition:routerStepList>";
+    }
+
+    /** The routing RT_U of three steps, relaxed, 10 going on to 15 through the script given, with one selection rule. */
+    private static String update(String script, String stamp) {
+        String operation = "<productdefinition:routerOperation>" + pd("operationRef", "OperationBO:1000,RT_OP,A") + "</productdefinition:routerOperation>";
+        return requests("RouterFullConfiguration", pd("routerType", "PRODUCTION") + pd("entryRouterStep", "10") + pd("router", "RT_U") + pd("relaxedFlow", "true")
+                + "<me:description>second</me:description><me:revision>A</me:revision><me:currentRevision>true</me:currentRevision>"
+                + step("10", "15", script, operation) + step("15", "20", null, operation) + step("20", null, null, pd("routerDoneStep", "true"))
+                + "<productdefinition:routerErpSelectionRuleList>" + pd("erpSelectionRule", "PLANT=1000") + "</productdefinition:routerErpSelectionRuleList>"
+                + "<modifiedDateTime>" + stamp + "</modifiedDateTime>");
+    }
+
+    /** Update of steps, next-step script, selection rule and relaxed flow (a script that doesn't parse changes nothing), then delete of the current revision. */
+    @Test
+    public void aRouterIsUpdatedWithStepsScriptsAndRulesThenDeleted() throws Exception {
+        call("RouterConfigurationService", "createRouter", router().replace("RT_A", "RT_U"));
+        String read = call("RouterConfigurationService", "readRouter", ProductDefinitionRequests.reference("RouterBO:1000,RT_U,U,A"));
+        String stamp = read.replaceAll("(?s).*<modifiedDateTime>(.*)</modifiedDateTime>.*", "$1");
+        String refused = call("RouterConfigurationService", "updateRouter", update("return (;", stamp));
+        assertTrue(refused, refused.startsWith("500 ") && refused.contains("16031"));
+        assertEquals(Arrays.asList("first|false|2"), query("SELECT DESCRIPTION, RELAXED_FLOW, (SELECT COUNT(*) FROM ROUTER_STEP WHERE ROUTER_BO = R.HANDLE) FROM ROUTER R WHERE ROUTER = 'RT_U'"));
+
+        String updated = call("RouterConfigurationService", "updateRouter", update("return true;", stamp));
+        assertTrue(updated, updated.startsWith("200 ") && updated.contains(">second<"));
+        assertEquals(Arrays.asList("10|15|return true;", "15|20|null"), query("SELECT S.STEP_ID, N.STEP_ID, C.SCRIPT FROM ROUTER_NEXT_STEP X JOIN ROUTER_STEP S ON S.HANDLE = X.ROUTER_STEP_BO"
+                + " JOIN ROUTER_STEP N ON N.HANDLE = X.NEXT_STEP_BO LEFT JOIN SCRIPT C ON C.HANDLE = X.SCRIPT_BO WHERE S.ROUTER_BO = 'RouterBO:1000,RT_U,U,A' ORDER BY 1"));
+        assertEquals(Arrays.asList("1|PLANT=1000|PLANT=1000"), query("SELECT KEY_ID, ERP_SELECTION_RULE, ERP_SELECTION_DESCRIPTION FROM ROUTER_SEL_RULE WHERE ROUTER_BO = 'RouterBO:1000,RT_U,U,A'"));
+        String relaxed = call("RouterConfigurationService", "isRelaxedRouting", ProductDefinitionRequests.reference("RouterBO:1000,RT_U,U,A"));
+        assertTrue(relaxed, relaxed.contains(">true</responses>"));
+
+        call("RouterConfigurationService", "deleteRouter", ProductDefinitionRequests.reference("RouterBO:1000,RT_U,U,#"));
+        assertEquals(Arrays.asList("0|0|0|0"), query("SELECT (SELECT COUNT(*) FROM ROUTER WHERE ROUTER = 'RT_U'), (SELECT COUNT(*) FROM ROUTER_STEP WHERE ROUTER_BO LIKE 'RouterBO:1000,RT_U,%'),"
+                + " (SELECT COUNT(*) FROM ROUTER_SEL_RULE WHERE ROUTER_BO LIKE 'RouterBO:1000,RT_U,%'), (SELECT COUNT(*) FROM SCRIPT WHERE SCRIPT_CONTEXT_GBO LIKE '%RT_U%') FROM DUAL"));
     }
 }

@@ -73,9 +73,23 @@ public class ScriptBO extends BasicBOBean implements ScriptBOInterface {
 		}
 	}
 
+	/**
+	 * Parses the script text (handle) as BeanShell without running it: null when it parses, else
+	 * the exception 16031 with the parser's message (ERROR_MSG) and the script's key (DESCRIPTION).
+	 */
 	public BasicBOBeanException checkSyntax(String handle, String scriptKey, Data scriptParameter)
 			throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ScriptBO.checkSyntax");
+		bsh.Parser parser = new bsh.Parser(new java.io.StringReader(handle == null ? "" : handle));
+		try {
+			while (!parser.Line()) {
+				parser.popNode();
+			}
+			return null;
+		} catch (bsh.ParseException | bsh.TokenMgrError e) {
+			Data error = new Data("ERROR_MSG", e.getMessage());
+			error.put("DESCRIPTION", scriptKey);
+			return new BasicBOBeanException(16031, error);
+		}
 	}
 
 	public Data readWildcard(String scriptKey) throws BasicBOBeanException {
@@ -86,7 +100,9 @@ public class ScriptBO extends BasicBOBean implements ScriptBOInterface {
 		throw new UnsupportedOperationException("ScriptBO.getScriptsByHandleList");
 	}
 
+	/** Deletes the scripts whose context (SCRIPT_CONTEXT_GBO) matches the key: '*' or '%' any characters, '?' one. */
 	public void deleteWildcard(String scriptKey) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ScriptBO.deleteWildcard");
+		getWipDataSource().executeUpdate(DynamicQueryFactory.newInstance().append("DELETE FROM SCRIPT WHERE SCRIPT_CONTEXT_GBO LIKE ")
+				.appendString(scriptKey.replace('*', '%').replace('?', '_')));
 	}
 }

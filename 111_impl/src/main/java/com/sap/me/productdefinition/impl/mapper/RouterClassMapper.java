@@ -192,6 +192,12 @@ public class RouterClassMapper extends GenericClassMapper {
                 }
              } 
             
+            // The selection rules are keyed by the router and their place in the list, as the step components are.
+            Data selectionRules = (Data) initialData.get("ROUTER_SEL_RULE");
+            for (int i = 0; selectionRules != null && i < selectionRules.size(); i++) {
+                selectionRules.put("KEY_ID", BigDecimal.valueOf(i + 1L), i);
+            }
+
             // Always set, and empty when no next step carries inline script text.
             initialData.put("SCRIPT_DATA", scriptSaveData);
             
