@@ -1,6 +1,8 @@
 package com.sap.me.production;
 
+import static host.RunningProgram.post;
 import static host.RunningProgram.query;
+import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +12,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The tooling hook ResetToolHK (PLANT-34) at POST_COMPLETE of an operation, run by an SFC's completion through the XML entry. */
+/** The tooling hooks (PLANT-34) at hook points of an operation, run by an SFC's start or completion through the XML entry. */
 public class ToolHookTest {
 
     @Test
@@ -70,6 +72,47 @@ public class ToolHookTest {
                 update("DELETE FROM RESRCE WHERE HANDLE = 'ResourceBO:1000,LC-RES'");
             }
         }
+    }
+
+    /**
+     * LogToolHK (CHECK_OPTION DISCRETE) at PRE_COMPLETE refuses the complete of an SFC until the quantity of the tool group attached
+     * to the operation is logged for it at the step (ToolLogService, TOOL_LOG), then lets it complete.
+     */
+    @Test
+    public void completingTheSfcNeedsTheToolsAttachedToTheOperationLogged() throws Exception {
+        String router = LifeCycleData.router("LT-RT", "LT-OP1");
+        LifeCycleData.item("LT-ITEM", router, 1);
+        LifeCycleData.create("LT1", "LT-ITEM", "LT-OP1", 1);
+        update("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES ('StatusBO:1000,301', '1000', '301', 'RESOURCE', 'Enabled')");
+        // a status of the tool groups' group with no translated text keeps its own description
+        update("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES ('StatusBO:1000,199', '1000', '199', 'BASIC', 'Own')");
+        update("MERGE INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) KEY (HANDLE) VALUES ('SM:301,Enabled', 'StatusBO:1000,301', 'Enabled', 'true')");
+        update("INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) SELECT 'SystemRuleBO:ERP_INTEGRATION', 'ERP_INTEGRATION', 'B' FROM DUAL"
+                + " WHERE NOT EXISTS (SELECT 1 FROM SYSTEM_RULE WHERE SYS_RULE = 'ERP_INTEGRATION')");
+        update("MERGE INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) KEY (HANDLE) VALUES"
+                + " ('SystemRuleSettingBO:ERP_INTEGRATION,1000', 'SystemRuleBO:ERP_INTEGRATION', '1000', 'false')");
+        update("INSERT INTO TOOL_GROUP (HANDLE, SITE, TOOL_GROUP, STATUS_BO, TRACK_CTL, TIME_BASED) VALUES ('ToolGroupBO:1000,LT_G', '1000', 'LT_G', 'StatusBO:1000,301', 'T', 'false')");
+        update("INSERT INTO TOOL_NUMBER (HANDLE, SITE, TOOL_NUMBER, TOOL_GROUP_BO, STATUS_BO, QTY) VALUES ('ToolNumberBO:1000,LT_N1', '1000', 'LT_N1', 'ToolGroupBO:1000,LT_G', 'StatusBO:1000,301', 10)");
+        update("INSERT INTO ATTACHMENT (HANDLE, SITE, ATTACHED_FROM_GBO, KEY_ID, SEQUENCE, QTY_REQ) VALUES ('AttachmentBO:1000,ToolGroupBO:1000,LT_G,1', '1000', 'ToolGroupBO:1000,LT_G', 1, 10, 2)");
+        update("INSERT INTO ATTACHED (HANDLE, ATTACHMENT_BO, ATTACHED_TO_GBO, ATTACHMENT_TYPE, KEY_ID) VALUES ('AttachedBO:LT_G,1', 'AttachmentBO:1000,ToolGroupBO:1000,LT_G,1',"
+                + " 'OperationBO:1000,LT-OP1,A', 'T', 1)");
+        LifeCycleData.hook("LT_CHECK", "com.sap.me.tooling.impl.LogToolHK", "PRE_COMPLETE", "LT-OP1", 10, null);
+        update("INSERT INTO ACTIVITY_OPTION (HANDLE, ACTIVITY_BO, EXEC_UNIT_OPTION, SETTING) VALUES ('ActivityOptionBO:LT_CHECK,CHECK_OPTION', 'ActivityBO:LT_CHECK', 'CHECK_OPTION', 'DISCRETE')");
+
+        assertTrue(LifeCycleData.atOperation("SfcStartService", "startSfc", "StartSfcRequest", "LT1", "LT-OP1").startsWith("200 "));
+        String refused = LifeCycleData.atOperation("SfcCompleteService", "completeSfc", "CompleteSfcRequest", "LT1", "LT-OP1");
+        assertTrue(refused, refused.startsWith("500 ") && refused.contains("16622"));
+        String logged = post(request("com.sap.me.tooling", "ToolLogService", "logTool", "<requests xsi:type='tooling:LogToolRequest'><tooling:toolNumberList>"
+                + "<tooling:toolNumber><ref>ToolNumberBO:1000,LT_N1</ref></tooling:toolNumber><tooling:quantity>2</tooling:quantity></tooling:toolNumberList>"
+                + "<tooling:toolGroupRef>ToolGroupBO:1000,LT_G</tooling:toolGroupRef><tooling:sfcRef>SFCBO:1000,LT1</tooling:sfcRef><tooling:operationRef>"
+                + "OperationBO:1000,LT-OP1,A</tooling:operationRef><tooling:routerRef>RouterBO:1000,LT-RT,U,A</tooling:routerRef>"
+                + "<tooling:resourceRef>ResourceBO:1000,LC-RES</tooling:resourceRef><tooling:itemRef>ItemBO:1000,LT-ITEM,A</tooling:itemRef><tooling:attachmentRef>AttachmentBO:1000,ToolGroupBO:1000,LT_G,1</tooling:attachmentRef></requests>"));
+        assertTrue(logged, logged.startsWith("200 "));
+        String completed = LifeCycleData.atOperation("SfcCompleteService", "completeSfc", "CompleteSfcRequest", "LT1", "LT-OP1");
+        assertTrue(completed, completed.startsWith("200 "));
+        assertEquals(Arrays.asList("ToolNumberBO:1000,LT_N1|2|AttachmentBO:1000,ToolGroupBO:1000,LT_G,1"),
+                query("SELECT TOOL_NUMBER_BO, CAST(QTY AS INT), ATTACHMENT_BO FROM TOOL_LOG WHERE SFC_BO = 'SFCBO:1000,LT1'"));
+        assertEquals(Arrays.asList("405"), query("SELECT SUBSTR(STATUS_BO, 15) FROM SFC WHERE HANDLE = 'SFCBO:1000,LT1'"));
     }
 
     private static void update(String sql) throws Exception {

@@ -67,7 +67,7 @@ public class BaseBOImpl implements BaseBOInterface {
 				// replaces the stored description. For status S the key is
 				// "STATUS.STATUS_DESCRIPTION.S". If no text is found, the stored description is
 				// kept.
-				String statusDescTrans = rbgsi.getString("STATUS.STATUS_DESCRIPTION."+retData.getString("STATUS", null, i));
+				String statusDescTrans = rbgsi.getString("STATUS.STATUS_DESCRIPTION."+retData.getString("STATUS", null, i), null);
 				if (statusDescTrans != null) {
 					statusDesc = statusDescTrans;
 				}

@@ -134,8 +134,36 @@ public class LegacyAttachmentBOBean extends BasicBOBean implements LegacyAttachm
 		return getWipDataSource().executeQuery(query);
 	}
 
+	/**
+	 * The objects an attachment of an SFC at a resource is filtered by: the SFC's (SFC_BO) item,
+	 * shop order and router in use as ITEM_BO, SHOP_ORDER_BO and ROUTER_BO, the resource's
+	 * (RESOURCE_BO) first work center as WORK_CENTER_BO, each its typed handle or absent.
+	 */
 	public Data getFilterData(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("getFilterData is not implemented");
+		Data filter = new Data();
+		DynamicQuery sfc = DynamicQueryFactory.newInstance();
+		sfc.append("SELECT S.ITEM_BO, S.SHOP_ORDER_BO, (SELECT MAX(R.ROUTER_BO) FROM SFC_ROUTING G JOIN SFC_ROUTER R ON R.SFC_ROUTING_BO = G.HANDLE")
+				.append(" WHERE G.SFC_BO = S.HANDLE AND R.IN_USE = 'true') AS ROUTER_BO FROM SFC S WHERE S.HANDLE = ").appendString(data.getString("SFC_BO", null));
+		Data row = getWipDataSource().executeQuery(sfc);
+		if (row != null && row.size() > 0) {
+			if (row.get("ITEM_BO") != null) {
+				filter.put("ITEM_BO", new ItemBOHandle(row.getString("ITEM_BO", null)));
+			}
+			if (row.get("SHOP_ORDER_BO") != null) {
+				filter.put("SHOP_ORDER_BO", new com.sap.me.demand.ShopOrderBOHandle(row.getString("SHOP_ORDER_BO", null)));
+			}
+			if (row.get("ROUTER_BO") != null) {
+				filter.put("ROUTER_BO", new RouterBOHandle(row.getString("ROUTER_BO", null)));
+			}
+		}
+		DynamicQuery workCenter = DynamicQueryFactory.newInstance();
+		workCenter.append("SELECT WORK_CENTER_BO FROM WORK_CENTER_MEMBER WHERE WORK_CENTER_OR_RESOURCE_GBO = ")
+				.appendString(data.getString("RESOURCE_BO", null)).append(" ORDER BY SEQUENCE, WORK_CENTER_BO");
+		Data centers = getWipDataSource().executeQuery(workCenter);
+		if (centers != null && centers.size() > 0) {
+			filter.put("WORK_CENTER_BO", new BOHandle(centers.getString("WORK_CENTER_BO", null)));
+		}
+		return filter;
 	}
 
 	public Data getSFCBasedFilterData(Data data) throws BasicBOBeanException {

@@ -1,6 +1,7 @@
 package com.sap.me.production;
 
 import com.sap.me.activity.ActivityExecutionType;
+import com.sap.me.activity.ActivityOption;
 import com.sap.me.activity.impl.ActivityHookDTO;
 import com.sap.me.activity.impl.ActivityHookServiceInterface;
 import com.sap.me.frame.BOHandle;
@@ -99,6 +100,9 @@ public class HookBOImpl extends BasicBOBean implements HookBOInterface {
 			try {
 				Object hook = Class.forName(className).getDeclaredConstructor().newInstance();
 				Object out;
+				Data options = getWipDataSource().executeQuery(DynamicQueryFactory.newInstance()
+						.append("SELECT EXEC_UNIT_OPTION, SETTING FROM ACTIVITY_OPTION WHERE ACTIVITY_BO = ")
+						.appendString(hooks.getString("ACTIVITY_BO", null, row)).append(" ORDER BY EXEC_UNIT_OPTION"));
 				if (hook instanceof HookableInterface) {
 					Data in = (Data) jobData.clone();
 					for (int r = 0; r < Math.max(1, in.size()); r++) {
@@ -109,9 +113,7 @@ public class HookBOImpl extends BasicBOBean implements HookBOInterface {
 						}
 					}
 					Data hookData = new Data("ACTIVITY_BO", hooks.getString("ACTIVITY_BO", null, row));
-					hookData.put("ACTIVITY_OPTION", getWipDataSource().executeQuery(DynamicQueryFactory.newInstance()
-							.append("SELECT EXEC_UNIT_OPTION, SETTING FROM ACTIVITY_OPTION WHERE ACTIVITY_BO = ")
-							.appendString(hooks.getString("ACTIVITY_BO", null, row)).append(" ORDER BY EXEC_UNIT_OPTION")));
+					hookData.put("ACTIVITY_OPTION", options);
 					hookData.put("USER_ARGUMENT", hooks.getString("USER_ARGUMENT", null, row));
 					hookData.put("HOOK_POINT", hookPoint);
 					in.put("HOOK_DATA", hookData);
@@ -129,6 +131,12 @@ public class HookBOImpl extends BasicBOBean implements HookBOInterface {
 					hookDTO.setUserArguments(hooks.getString("USER_ARGUMENT", null, row));
 					hookDTO.setInputDTOClassName(hookData.getClass().getName());
 					hookDTO.setActivityExecutionType(ActivityExecutionType.JAVA);
+					List<ActivityOption> activityOptions = new ArrayList<ActivityOption>();
+					for (int i = 0; options != null && i < options.size(); i++) {
+						activityOptions.add(new ActivityOption(options.getString("EXEC_UNIT_OPTION", null, i)));
+						activityOptions.get(i).setSetting(options.getString("SETTING", null, i));
+					}
+					hookDTO.setActivityOptions(activityOptions);
 					out = service.execute(hookDTO, hookData);
 				}
 				if (out instanceof Data) {
