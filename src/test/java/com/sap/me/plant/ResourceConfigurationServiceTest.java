@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Resource types, resources and the setup state of a resource, through the XML entry. */
+/** Resource types, resources and the setup state of a resource (and its setups found by resource and by context), through the XML entry. */
 public class ResourceConfigurationServiceTest {
 
     static String call(String service, String method, String requests) throws Exception {
@@ -59,6 +59,11 @@ public class ResourceConfigurationServiceTest {
                 query("SELECT SETUP_GBO, STATE FROM RESOURCE_SETUP WHERE RESOURCE_BO = 'ResourceBO:1000,SET1' ORDER BY SEQUENCE"));
         String state = call("ResourceConfigurationService", "findSetupState", "<requests xsi:type='me:ObjectReference'><ref>ResourceBO:1000,SET1</ref></requests>");
         assertTrue(state, state.contains("<ns3:setupState>SETUP</ns3:setupState>") && state.contains("<ref>OperationBO:1000,DRILL,A</ref>"));
+        String byResource = call("ResourceProductionService", "findResourceSetupByResourceRef", "<requests xsi:type='me:ObjectReference'><ref>ResourceBO:1000,SET1</ref></requests>");
+        assertTrue(byResource, byResource.contains("SET1,ItemBO:1000,PUMP,A</ns3:ref>") && byResource.contains("SET1,OperationBO:1000,DRILL,A</ns3:ref>"));
+        String byContext = call("ResourceProductionService", "findResourceSetupBySetupContext", "<requests xsi:type='plant:FindResourceSetupByContextRequest'><plant:setupContext>"
+                + "<plant:operationRef>OperationBO:1000,DRILL,A</plant:operationRef></plant:setupContext><plant:resourceRef>ResourceBO:1000,SET1</plant:resourceRef></requests>");
+        assertTrue(byContext, byContext.contains("SET1,OperationBO:1000,DRILL,A</ns3:ref>") && !byContext.contains("PUMP"));
         String unknown = call("ResourceConfigurationService", "updateSetupState", String.format(setup, "NONE"));
         assertTrue(unknown, unknown.contains("<errorCode>12103</errorCode>") && unknown.contains("NONE does not exist"));
     }
