@@ -35,8 +35,14 @@ public class ToolNumberSOBean implements ToolNumberSOInterface {
 		return toolNumberBO.delete(initToolNumber(inDTO));
 	}
 
+	/** The tool number, its tool group (toolGroupBO) also as the tool group DTO of that handle. */
 	public ToolNumberDTO readToolNumber(ToolNumberDTO inDTO) throws BasicBOBeanException {
-		return toolNumberBO.read(initToolNumber(inDTO));
+		ToolNumberDTO read = toolNumberBO.read(initToolNumber(inDTO));
+		if (read.getToolGroupDTO() == null && read.getToolGroupBO() != null) {
+			read.setToolGroupDTO(new ToolGroupDTO());
+			read.getToolGroupDTO().setHandle(read.getToolGroupBO());
+		}
+		return read;
 	}
 
 	public DTOListInterface findToolNumber(ToolNumberDTO inDTO) throws BasicBOBeanException {
