@@ -118,28 +118,28 @@ public class ToolHookTest {
     /** LogToolHK (CHECK_OPTION TIME_BASED) at PRE_COMPLETE: the tools of a time-based group attached to the operation must be set up on the resource. */
     @Test
     public void completingTheSfcNeedsTheTimeBasedToolsSetUpOnTheResource() throws Exception {
-        String router = LifeCycleData.router("LB-RT", "LB-OP1");
-        LifeCycleData.item("LB-ITEM", router, 1);
-        LifeCycleData.create("LB1", "LB-ITEM", "LB-OP1", 1);
-        update("INSERT INTO TOOL_GROUP (HANDLE, SITE, TOOL_GROUP, TRACK_CTL, TIME_BASED) VALUES ('ToolGroupBO:1000,LB_G', '1000', 'LB_G', 'T', 'true')");
-        update("INSERT INTO TOOL_NUMBER (HANDLE, SITE, TOOL_NUMBER, TOOL_GROUP_BO, QTY) VALUES ('ToolNumberBO:1000,LB_N1', '1000', 'LB_N1', 'ToolGroupBO:1000,LB_G', 10)");
-        update("INSERT INTO ATTACHMENT (HANDLE, SITE, ATTACHED_FROM_GBO, KEY_ID, SEQUENCE, QTY_REQ) VALUES ('AttachmentBO:1000,ToolGroupBO:1000,LB_G,1', '1000', 'ToolGroupBO:1000,LB_G', 1, 10, 1)");
-        update("INSERT INTO ATTACHED (HANDLE, ATTACHMENT_BO, ATTACHED_TO_GBO, ATTACHMENT_TYPE, KEY_ID) VALUES ('AttachedBO:LB_G,1', 'AttachmentBO:1000,ToolGroupBO:1000,LB_G,1',"
-                + " 'OperationBO:1000,LB-OP1,A', 'T', 1)");
-        LifeCycleData.hook("LB_CHECK", "com.sap.me.tooling.impl.LogToolHK", "PRE_COMPLETE", "LB-OP1", 10, null);
-        update("INSERT INTO ACTIVITY_OPTION (HANDLE, ACTIVITY_BO, EXEC_UNIT_OPTION, SETTING) VALUES ('ActivityOptionBO:LB_CHECK,CHECK_OPTION', 'ActivityBO:LB_CHECK', 'CHECK_OPTION', 'TIME_BASED')");
+        String router = LifeCycleData.router("TV-RT", "TV-OP1");
+        LifeCycleData.item("TV-ITEM", router, 1);
+        LifeCycleData.create("TV1", "TV-ITEM", "TV-OP1", 1);
+        update("INSERT INTO TOOL_GROUP (HANDLE, SITE, TOOL_GROUP, TRACK_CTL, TIME_BASED) VALUES ('ToolGroupBO:1000,TV_G', '1000', 'TV_G', 'T', 'true')");
+        update("INSERT INTO TOOL_NUMBER (HANDLE, SITE, TOOL_NUMBER, TOOL_GROUP_BO, QTY) VALUES ('ToolNumberBO:1000,TV_N1', '1000', 'TV_N1', 'ToolGroupBO:1000,TV_G', 10)");
+        update("INSERT INTO ATTACHMENT (HANDLE, SITE, ATTACHED_FROM_GBO, KEY_ID, SEQUENCE, QTY_REQ) VALUES ('AttachmentBO:1000,ToolGroupBO:1000,TV_G,1', '1000', 'ToolGroupBO:1000,TV_G', 1, 10, 1)");
+        update("INSERT INTO ATTACHED (HANDLE, ATTACHMENT_BO, ATTACHED_TO_GBO, ATTACHMENT_TYPE, KEY_ID) VALUES ('AttachedBO:TV_G,1', 'AttachmentBO:1000,ToolGroupBO:1000,TV_G,1',"
+                + " 'OperationBO:1000,TV-OP1,A', 'T', 1)");
+        LifeCycleData.hook("TV_CHECK", "com.sap.me.tooling.impl.LogToolHK", "PRE_COMPLETE", "TV-OP1", 10, null);
+        update("INSERT INTO ACTIVITY_OPTION (HANDLE, ACTIVITY_BO, EXEC_UNIT_OPTION, SETTING) VALUES ('ActivityOptionBO:TV_CHECK,CHECK_OPTION', 'ActivityBO:TV_CHECK', 'CHECK_OPTION', 'TIME_BASED')");
         boolean added = query("SELECT HANDLE FROM RESRCE WHERE HANDLE = 'ResourceBO:1000,LC-RES'").isEmpty();
         if (added) {
             update("INSERT INTO RESRCE (HANDLE, SITE, RESRCE) VALUES ('ResourceBO:1000,LC-RES', '1000', 'LC-RES')");
         }
         try {
-            assertTrue(LifeCycleData.atOperation("SfcStartService", "startSfc", "StartSfcRequest", "LB1", "LB-OP1").startsWith("200 "));
-            String refused = LifeCycleData.atOperation("SfcCompleteService", "completeSfc", "CompleteSfcRequest", "LB1", "LB-OP1");
+            assertTrue(LifeCycleData.atOperation("SfcStartService", "startSfc", "StartSfcRequest", "TV1", "TV-OP1").startsWith("200 "));
+            String refused = LifeCycleData.atOperation("SfcCompleteService", "completeSfc", "CompleteSfcRequest", "TV1", "TV-OP1");
             assertTrue(refused, refused.startsWith("500 ") && refused.contains("15974"));
             post(request("com.sap.me.plant", "ResourceConfigurationService", "updateSetupState", "<requests xsi:type='plant:SetupResourceState'>"
                     + "<plant:resourceRef>ResourceBO:1000,LC-RES</plant:resourceRef><plant:setupState>SETUP</plant:setupState>"
-                    + "<plant:setupObject><ref>ToolNumberBO:1000,LB_N1</ref></plant:setupObject></requests>"));
-            String completed = LifeCycleData.atOperation("SfcCompleteService", "completeSfc", "CompleteSfcRequest", "LB1", "LB-OP1");
+                    + "<plant:setupObject><ref>ToolNumberBO:1000,TV_N1</ref></plant:setupObject></requests>"));
+            String completed = LifeCycleData.atOperation("SfcCompleteService", "completeSfc", "CompleteSfcRequest", "TV1", "TV-OP1");
             assertTrue(completed, completed.startsWith("200 "));
         } finally {
             update("DELETE FROM RESOURCE_SETUP WHERE RESOURCE_BO = 'ResourceBO:1000,LC-RES'");
