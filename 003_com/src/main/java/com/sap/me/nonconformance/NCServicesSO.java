@@ -8,6 +8,13 @@ import com.sap.me.frame.Data;
 import com.sap.me.frame.MissingDataException;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
+import com.sap.me.frame.service.CommonMethods;
+import com.sap.me.demand.SFCRoutingBOInterface;
+import com.zaltero.globalization.DateGlobalizationServiceInterface;
+import com.zaltero.globalization.GlobalizationService;
+import com.zaltero.globalization.util.DateTimeInterface;
+
+import java.math.BigDecimal;
 
 import java.util.List;
 import java.util.Map;
@@ -102,8 +109,136 @@ public class NCServicesSO extends BasicBOBean implements NCServicesSOInterface {
 		throw new UnsupportedOperationException("NCServicesSO.getValidNCGroupsAndNCCodes");
 	}
 
+	/**
+	 * Dispositions the NCs of the SFC SFC_BO (those named under NCS, else its open NCs not yet
+	 * dispositioned, of the code NC_CODE_BO when given) to the router ROUTER_BO, or to the router of
+	 * the disposition group member DISPOSITION_GROUP_MEMBER_BO (its own, else its function's): the
+	 * SFC's quantity leaves its current steps and is in queue at the step NEXT_STEP_ID (the router's
+	 * entry step when none is given) of the router, now its router in use; the NCs are closed and
+	 * dispositioned. With no choice the NC code's only option is taken; where it has none or several,
+	 * 12900 (DISPOSITION_SELECTION, with the DISPOSITION_OPTIONS). An SFC without NCs to disposition
+	 * fails with 18117, a step the router lacks with 13011, a member without a router with 12022.
+	 * Answers SFC_BO, QTY and the QUEUED_STEPS (SFC_STEP_BO, STEP_ID, OPERATION_BO).
+	 */
 	public Data incidentDone(Data inData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCServicesSO.incidentDone");
+		String sfc = text(inData.get("SFC_BO"));
+		String router = text(inData.get("ROUTER_BO"));
+		String member = text(inData.get("DISPOSITION_GROUP_MEMBER_BO"));
+		String function = null;
+		Data ncs = ncsToDisposition(sfc, inData);
+		if (ncs == null) {
+			abort(18117, new Data("SFC_BO", sfc));
+		}
+		if (router == null && member == null) {
+			Data options = getDispositionFunctionAndRouterOptions(new Data("NC_CODE_BO", ncs.getString("NC_CODE_BO", null)));
+			if (options == null || options.size() != 1) {
+				Data context = (Data) inData.clone();
+				context.put("DISPOSITION_OPTIONS", options);
+				abort(new MissingDataException("DISPOSITION_SELECTION", context));
+			}
+			router = options.getString("ROUTER_BO", null);
+			member = options.getString("DISPOSITION_GROUP_MEMBER_BO", null);
+		}
+		if (member != null) {
+			Data chosen = getWipDataSource().executeQuery(DynamicQueryFactory.newInstance().append("SELECT NVL(M.ROUTER_BO, F.ROUTER_BO) AS ROUTER_BO,")
+					.append(" M.DISPOSITION_FUNCTION_BO FROM DISPOSITION_GROUP_MEMBER M LEFT JOIN DISPOSITION_FUNCTION F ON F.HANDLE = M.DISPOSITION_FUNCTION_BO")
+					.append(" WHERE M.HANDLE = ").appendString(member));
+			function = chosen == null ? null : chosen.getString("DISPOSITION_FUNCTION_BO", null);
+			router = router != null || chosen == null ? router : chosen.getString("ROUTER_BO", null);
+			if (router == null) {
+				Data error = new Data("NAME", "DISPOSITION_GROUP_MEMBER_BO");
+				error.put("REASON", member);
+				abort(12022, error);
+			}
+		}
+		if (router.endsWith(",#")) {
+			BOHandle given = new BOHandle(router);
+			Data revision = getWipDataSource().executeQuery(DynamicQueryFactory.newInstance().append("SELECT HANDLE FROM ROUTER WHERE SITE = ")
+					.appendString(given.getComponent(1)).append(" AND ROUTER = ").appendString(given.getComponent(2)).append(" AND ROUTER_TYPE = ")
+					.appendString(given.getComponent(3)).append(" AND CURRENT_REVISION = 'true'"));
+			router = revision == null ? router : revision.getString("HANDLE", null);
+		}
+		String nextStep = inData.getString("NEXT_STEP_ID", null);
+		if (nextStep != null && getWipDataSource().executeQuery(DynamicQueryFactory.newInstance().append("SELECT STEP_ID FROM ROUTER_STEP WHERE ROUTER_BO = ")
+				.appendString(router).append(" AND STEP_ID = ").appendString(nextStep)) == null) {
+			Data error = new Data("ROUTER_BO", router);
+			error.put("STEP_ID", nextStep);
+			abort(13011, error);
+		}
+		SFCRoutingBOInterface routing = (SFCRoutingBOInterface) getEJB("SFCRoutingBO");
+		Data current = routing.getCurrentSteps(new SFCBOHandle(sfc).getSite(), new BOHandle(sfc), SFCRoutingBOInterface.ALL);
+		BigDecimal qty = BigDecimal.ZERO;
+		for (int row = 0; current != null && row < current.size(); row++) {
+			qty = qty.add(current.getBigDecimal("QTY_IN_QUEUE", row, BigDecimal.ZERO)).add(current.getBigDecimal("QTY_IN_WORK", row, BigDecimal.ZERO))
+					.add(current.getBigDecimal("QTY_COMPLETE_PENDING", row, BigDecimal.ZERO));
+			String held = current.getString("HANDLE", null, row);
+			getWipDataSource().executeUpdate(DynamicQueryFactory.newInstance().append("UPDATE SFC_STEP SET QTY_IN_QUEUE = 0, QTY_IN_WORK = 0,")
+					.append(" QTY_COMPLETE_PENDING = 0 WHERE HANDLE = ").appendString(held));
+			getWipDataSource().executeUpdate(DynamicQueryFactory.newInstance().append("DELETE FROM SFC_IN_WORK WHERE SFC_STEP_BO = ").appendString(held));
+		}
+		Data release = new Data("SFC_BO", sfc);
+		release.put("ROUTER_BO", router);
+		release.put("QTY", current == null ? null : qty);
+		Data queued = routing.release(release);
+		if (current != null) {
+			getWipDataSource().executeUpdate(DynamicQueryFactory.newInstance().append("UPDATE SFC_ROUTER SET REWORKED_FROM_SFC_STEP_BO = ")
+					.appendString(current.getString("HANDLE", null)).append(" WHERE HANDLE = ").appendString(queued.getString("SFC_ROUTER_BO", null)));
+		}
+		if (nextStep != null && !nextStep.equals(queued.getString("STEP_ID", null))) {
+			Data move = new Data("SFC_BO", sfc);
+			move.put("QTY", routing.getCurrentRouter(new BOHandle(sfc)).getBigDecimal("QTY"));
+			move.put("PLACEMENT_SFC_ROUTER_BO", queued.getString("SFC_ROUTER_BO", null));
+			move.put("STEP_ID", nextStep);
+			move.put("QUANTITY_SOURCE", "Q");
+			move.put("ORGINAL_STEP_ID", queued.getString("STEP_ID", null));
+			routing.placeInQueue(move);
+		}
+		Data at = routing.getCurrentSteps(new SFCBOHandle(sfc).getSite(), new BOHandle(sfc), SFCRoutingBOInterface.IN_QUEUE);
+		Data placed = new Data("SFC_STEP_BO", at.getString("HANDLE", null));
+		placed.put("STEP_ID", at.getString("STEP_ID", null));
+		placed.put("OPERATION_BO", at.getString("OPERATION_BO", null));
+		DateTimeInterface now = ((DateGlobalizationServiceInterface) GlobalizationService.getInvariantService("com.zaltero.globalization.DateGlobalizationService"))
+				.createDateTime();
+		for (int row = 0; row < ncs.size(); row++) {
+			getWipDataSource().executeUpdate(DynamicQueryFactory.newInstance().append("UPDATE NC_DATA SET NC_STATE = ").appendString(NCStatus.CLOSED.value())
+					.append(", CLOSED_USER_BO = ").appendString(CommonMethods.getUserRef()).append(", CLOSED_DATE_TIME = ").appendDateTime(now)
+					.append(", DISPOSITION_DONE = 'true', DISPOSITION_ROUTER_BO = ").appendString(router).append(", DISPOSITION_FUNCTION_BO = ")
+					.appendString(function).append(", MODIFIED_DATE_TIME = ").appendDateTime(now).append(" WHERE HANDLE = ")
+					.appendString(ncs.getString("HANDLE", null, row)));
+		}
+		Data result = new Data("SFC_BO", sfc);
+		result.put("QTY", routing.getCurrentRouter(new BOHandle(sfc)).getBigDecimal("QTY"));
+		result.put("QUEUED_STEPS", placed);
+		if (inData.get("LABOR_DATA") != null) {
+			result.put("LABOR_DATA", inData.get("LABOR_DATA"));
+		}
+		return result;
+	}
+
+	/** The NCs (HANDLE, NC_CODE_BO) named under NCS, else the SFC's open ones not dispositioned (of NC_CODE_BO when given), newest first; null for none. */
+	private Data ncsToDisposition(String sfc, Data inData) {
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT HANDLE, NC_CODE_BO FROM NC_DATA WHERE NC_CONTEXT_GBO = ").appendString(sfc);
+		Data named = inData.get("NCS") instanceof Data ? (Data) inData.get("NCS") : null;
+		if (named != null && named.size() > 0) {
+			query.append(" AND HANDLE IN (");
+			for (int row = 0; row < named.size(); row++) {
+				query.append(row == 0 ? "" : ", ").appendString(text(named.get("HANDLE", row)));
+			}
+			query.append(")");
+		} else {
+			query.append(" AND NC_STATE = 'O' AND NVL(DISPOSITION_DONE, 'false') <> 'true'");
+			if (text(inData.get("NC_CODE_BO")) != null) {
+				query.append(" AND NC_CODE_BO = ").appendString(text(inData.get("NC_CODE_BO")));
+			}
+		}
+		Data ncs = getWipDataSource().executeQuery(query.append(" ORDER BY DATE_TIME DESC, SEQUENCE DESC"));
+		return ncs == null || ncs.size() == 0 ? null : ncs;
+	}
+
+	private static String text(Object value) {
+		String text = value == null ? null : value instanceof BOHandle ? ((BOHandle) value).getValue() : value.toString();
+		return text == null || text.length() == 0 ? null : text;
 	}
 
 	public LogNCDTO initLogNCData(LogNCDTO dataInterface) throws BasicBOBeanException {
@@ -150,20 +285,85 @@ public class NCServicesSO extends BasicBOBean implements NCServicesSOInterface {
 		throw new UnsupportedOperationException("NCServicesSO.updateNCData");
 	}
 
+	/**
+	 * The SFCs the selections name (SFCS: INPUT_ID, an SFC of the site SITE, with its QTY), one
+	 * SFCInfo of SFC_INFO_LIST each: the SFC's handle, its quantity when the selection gives none;
+	 * one that does not exist fails with 12103. Unless BYPASS_STEP_VALIDATION, each is then checked
+	 * at the operation as validateRouterStep does.
+	 */
 	public List validateAndResolveSFCList(Data incomingData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCServicesSO.validateAndResolveSFCList");
+		List<SFCInfo> infos = (List<SFCInfo>) incomingData.get("SFC_INFO_LIST");
+		Data selections = incomingData.get("SFCS") instanceof Data ? (Data) incomingData.get("SFCS") : new Data();
+		for (int row = 0; infos != null && row < infos.size(); row++) {
+			String input = selections.getString("INPUT_ID", infos.get(row).getSFC(), row);
+			SFCBOHandle sfc = new SFCBOHandle(incomingData.getString("SITE", CommonMethods.getSite()), input);
+			Data found = getWipDataSource().executeQuery(DynamicQueryFactory.newInstance().append("SELECT QTY FROM SFC WHERE HANDLE = ").appendString(sfc.getValue()));
+			if (found == null) {
+				abort(12103, new Data("VALUE", input));
+			}
+			infos.get(row).setIsSFC();
+			infos.get(row).setSFC(input);
+			infos.get(row).setSFCBOHandle(sfc);
+			infos.get(row).setSFC_Quantity(selections.getBigDecimal("QTY", row, found.getBigDecimal("QTY")));
+		}
+		if (!incomingData.getBoolean("BYPASS_STEP_VALIDATION", 0, false)) {
+			validateRouterStep(incomingData, false);
+		}
+		return infos;
 	}
 
+	/**
+	 * Checks that each SFC of SFC_INFO_LIST is in queue or in work at a step of the operation
+	 * OPERATION_BO (any revision; at its first current step when none is given) and marks it in queue
+	 * when nothing of it is in work there; one at neither fails with 15441. Answers SFC_INFO_LIST.
+	 */
 	public Data validateRouterStep(Data data, boolean shouldLockSFC) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCServicesSO.validateRouterStep");
+		List<SFCInfo> infos = (List<SFCInfo>) data.get("SFC_INFO_LIST");
+		String operation = text(data.get("OPERATION_BO"));
+		SFCRoutingBOInterface routing = (SFCRoutingBOInterface) getEJB("SFCRoutingBO");
+		for (int row = 0; infos != null && row < infos.size(); row++) {
+			SFCBOHandle sfc = infos.get(row).getSFCBOHandle();
+			Data steps = routing.getCurrentSteps(sfc.getSite(), sfc, SFCRoutingBOInterface.ALL);
+			int at = -1;
+			for (int step = 0; steps != null && step < steps.size() && at < 0; step++) {
+				BOHandle stepOperation = new BOHandle(steps.getString("OPERATION_BO", "", step));
+				at = operation == null || (stepOperation.getComponent(1).equals(new BOHandle(operation).getComponent(1))
+						&& stepOperation.getComponent(2).equals(new BOHandle(operation).getComponent(2))) ? step : -1;
+			}
+			if (at < 0) {
+				Data error = new Data("SFC_BO", sfc.getSFC());
+				error.put("OPERATION_BO", operation == null ? null : new BOHandle(operation).getComponent(2));
+				abort(15441, error);
+			}
+			infos.get(row).setInQueue(steps.getBigDecimal("QTY_IN_WORK", at, BigDecimal.ZERO).signum() == 0);
+		}
+		return new Data("SFC_INFO_LIST", infos);
 	}
 
 	public Data validateNCData(Data incomingData) throws BasicBOBeanException {
 		throw new UnsupportedOperationException("NCServicesSO.validateNCData");
 	}
 
+	/**
+	 * Where the NC may be on a part of the SFC's quantity (ALLOW_PARTIAL), the NC's quantity (QTY,
+	 * else TOTAL_DEFECT_COUNT) must be above zero and no more than the SFC's (SFC_BO) quantity, else
+	 * 13904 (SFC_BO, QTY).
+	 */
 	public void validateDefectCount(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCServicesSO.validateDefectCount");
+		for (int row = 0; row < data.size(); row++) {
+			BigDecimal qty = data.getBigDecimal("QTY", row, data.getBigDecimal("TOTAL_DEFECT_COUNT", row, null));
+			String sfc = text(data.get("SFC_BO", row));
+			if (!data.getBoolean("ALLOW_PARTIAL", row, false) || qty == null || sfc == null) {
+				continue;
+			}
+			Data held = getWipDataSource().executeQuery(DynamicQueryFactory.newInstance().append("SELECT QTY FROM SFC WHERE HANDLE = ").appendString(sfc));
+			BigDecimal sfcQty = held == null ? null : held.getBigDecimal("QTY", 0, null);
+			if (qty.signum() <= 0 || (sfcQty != null && qty.compareTo(sfcQty) > 0)) {
+				Data error = new Data("SFC_BO", new SFCBOHandle(sfc).getSFC());
+				error.put("QTY", qty);
+				abort(13904, error);
+			}
+		}
 	}
 
 	public Data getAsBuiltComponents(Data incomingData) throws BasicBOBeanException {

@@ -36,7 +36,8 @@ public class NCExceptionClassMapper extends GenericClassMapper {
       "errorCode",
       "localizedMessage",
       "message",
-      "stackTrace"
+      "stackTrace",
+      "suppressed"
   };
   
   protected PropertyDescriptor[] propertyDescriptors;

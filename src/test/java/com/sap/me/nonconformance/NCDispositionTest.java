@@ -1,0 +1,103 @@
+package com.sap.me.nonconformance;
+
+import static host.RunningProgram.post;
+import static host.RunningProgram.query;
+import static host.RunningProgram.request;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/** The NCs of SFCs dispositioned to a router step (QUAL-21). */
+public class NCDispositionTest {
+
+    private static String call(String method, String requests) throws Exception {
+        return post(request("com.sap.me.nonconformance", "NCProductionService", method, requests));
+    }
+
+    /** An SFC of the quantity in queue at step 10 (operation DP-ASSY) of router DP-MAIN, with an open NC of the code. */
+    private static void sfcWithNc(String sfc, int qty, String code) throws Exception {
+        String routing = "SFCRoutingBO:SFCBO:1000," + sfc, sfcRouter = "SFCRouterBO:" + routing + ",RouterBO:1000,DP-MAIN,U,A,1";
+        db("INSERT INTO SFC (HANDLE, SITE, SFC, QTY, STATUS_BO) VALUES ('SFCBO:1000," + sfc + "', '1000', '" + sfc + "', " + qty + ", 'StatusBO:1000,402')");
+        db("INSERT INTO SFC_ROUTING (HANDLE, SFC_BO) VALUES ('" + routing + "', 'SFCBO:1000," + sfc + "')");
+        db("INSERT INTO SFC_ROUTER (HANDLE, SFC_ROUTING_BO, ROUTER_BO, SEQUENCE, QTY, IN_USE, COMPLETED) VALUES ('" + sfcRouter + "', '" + routing
+                + "', 'RouterBO:1000,DP-MAIN,U,A', 1, " + qty + ", 'true', 'false')");
+        db("INSERT INTO SFC_STEP (HANDLE, SFC_ROUTER_BO, STEP_ID, OPERATION_BO, STEP_SEQUENCE, QTY_IN_QUEUE, QTY_IN_WORK, QTY_COMPLETE_PENDING, QTY_COMPLETED)"
+                + " VALUES ('SFCStepBO:" + sfcRouter + ",10', '" + sfcRouter + "', '10', 'OperationBO:1000,DP-ASSY,A', 1, " + qty + ", 0, 0, 0)");
+        db("INSERT INTO NC_DATA (HANDLE, SITE, NC_CONTEXT_GBO, NC_CODE_BO, NC_STATE, SEQUENCE, QTY, DATE_TIME) VALUES ('NCDataBO:1000," + sfc
+                + "', '1000', 'SFCBO:1000," + sfc + "', 'NCCodeBO:1000," + code + "', 'O', 1, 1, CURRENT_TIMESTAMP)");
+    }
+
+    /** A disposition router (revision A, current) with steps 10 (DP-CHECK) and 20 (DP-FIX), entered at 10. */
+    private static void dispositionRouter() throws Exception {
+        String router = "RouterBO:1000,DP-REWORK,U,A";
+        db("INSERT INTO ROUTER (HANDLE, SITE, ROUTER, ROUTER_TYPE, REVISION, CURRENT_REVISION, DESCRIPTION, ENTRY_ROUTER_STEP_BO) VALUES ('" + router
+                + "', '1000', 'DP-REWORK', 'U', 'A', 'true', 'Rework', 'RouterStepBO:" + router + ",10')");
+        for (String[] step : new String[][] { { "10", "DP-CHECK" }, { "20", "DP-FIX" } }) {
+            db("INSERT INTO ROUTER_STEP (HANDLE, ROUTER_BO, STEP_ID, SEQUENCE) VALUES ('RouterStepBO:" + router + "," + step[0] + "', '" + router + "', '"
+                    + step[0] + "', " + step[0] + ")");
+            db("INSERT INTO ROUTER_OPERATION (HANDLE, ROUTER_STEP_BO, OPERATION_BO) VALUES ('RouterOperationBO:" + step[0] + "', 'RouterStepBO:" + router + ","
+                    + step[0] + "', 'OperationBO:1000," + step[1] + ",A')");
+        }
+    }
+
+    private static String disposition(String sfc, String selection) throws Exception {
+        return call("disposition", "<requests xsi:type='nonconformance:DispositionRequest'><nonconformance:prodCtx><nonconformance:resourceRef>"
+                + "ResourceBO:1000,DP-RES</nonconformance:resourceRef></nonconformance:prodCtx>" + (selection == null ? ""
+                        : "<nonconformance:dispositionSelection>" + selection + "</nonconformance:dispositionSelection>")
+                + "<nonconformance:sfcRef>SFCBO:1000," + sfc + "</nonconformance:sfcRef></requests>");
+    }
+
+    /** An SFC's NC dispositioned to step 20 of a router: the NC closed to that router, all of the SFC in queue there and no longer at its step. */
+    @Test
+    public void anNcIsDispositionedToARouterStep() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        dispositionRouter();
+        sfcWithNc("DP1", 2, "DP-BENT");
+        String done = disposition("DP1", "<nonconformance:routerRef>RouterBO:1000,DP-REWORK,U,#</nonconformance:routerRef>"
+                + "<nonconformance:nextStepId>20</nonconformance:nextStepId>");
+        assertTrue(done, done.startsWith("200 ") && done.contains("SFCBO:1000,DP1") && done.contains("OperationBO:1000,DP-FIX,A"));
+        assertEquals(Arrays.asList("C|true|RouterBO:1000,DP-REWORK,U,A|UserBO:1000,ADMIN"), query("SELECT NC_STATE, DISPOSITION_DONE, DISPOSITION_ROUTER_BO,"
+                + " CLOSED_USER_BO FROM NC_DATA WHERE HANDLE = 'NCDataBO:1000,DP1'"));
+        assertEquals(Arrays.asList("RouterBO:1000,DP-MAIN,U,A|10|0|false", "RouterBO:1000,DP-REWORK,U,A|10|0|true", "RouterBO:1000,DP-REWORK,U,A|20|2|true"),
+                query("SELECT R.ROUTER_BO, T.STEP_ID, T.QTY_IN_QUEUE, R.IN_USE FROM SFC_STEP T JOIN SFC_ROUTER R ON R.HANDLE = T.SFC_ROUTER_BO"
+                        + " WHERE R.SFC_ROUTING_BO = 'SFCRoutingBO:SFCBO:1000,DP1' ORDER BY R.SEQUENCE, T.STEP_ID"));
+    }
+
+    /**
+     * A step the router lacks is refused, as is a disposition without a choice when the code has several options, and an NC on
+     * more than the SFC holds; nothing is dispositioned.
+     */
+    @Test
+    public void aDispositionOrNcBeyondTheRouterOrTheSfcIsRefused() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        sfcWithNc("DP2", 2, "DP-TWO");
+        String noStep = disposition("DP2", "<nonconformance:routerRef>RouterBO:1000,DP-REWORK,U,A</nonconformance:routerRef>"
+                + "<nonconformance:nextStepId>99</nonconformance:nextStepId>");
+        assertTrue(noStep, noStep.contains("<errorCode>13011</errorCode>"));
+        db("INSERT INTO NC_CODE_DEF (HANDLE, NC_CODE_OR_GROUP_GBO) VALUES ('NCCodeDefBO:NCCodeBO:1000,DP-TWO', 'NCCodeBO:1000,DP-TWO')");
+        db("INSERT INTO NC_DISP_ROUTER (HANDLE, ROUTER_OR_GROUP_GBO, NC_CODE_DEF_BO, SEQUENCE) VALUES ('DP-R1', 'RouterBO:1000,DP-REWORK,U,A',"
+                + " 'NCCodeDefBO:NCCodeBO:1000,DP-TWO', 1), ('DP-R2', 'RouterBO:1000,DP-MAIN,U,A', 'NCCodeDefBO:NCCodeBO:1000,DP-TWO', 2)");
+        String unchosen = disposition("DP2", null);
+        assertTrue(unchosen, unchosen.contains("<errorCode>18129</errorCode>"));
+        assertEquals(Arrays.asList("O|null|10|2"), query("SELECT N.NC_STATE, N.DISPOSITION_DONE, T.STEP_ID, T.QTY_IN_QUEUE FROM NC_DATA N, SFC_STEP T"
+                + " WHERE N.HANDLE = 'NCDataBO:1000,DP2' AND T.SFC_ROUTER_BO LIKE 'SFCRouterBO:SFCRoutingBO:SFCBO:1000,DP2,%'"));
+
+        String beyond = call("createNC", "<requests xsi:type='nonconformance:CreateNCRequest'><nonconformance:ncCodeRef>NCCodeBO:1000,DP-TWO"
+                + "</nonconformance:ncCodeRef><nonconformance:prodCtx><nonconformance:resourceRef>ResourceBO:1000,DP-RES</nonconformance:resourceRef>"
+                + "</nonconformance:prodCtx><nonconformance:sfcRef>SFCBO:1000,DP2</nonconformance:sfcRef><nonconformance:qty>3</nonconformance:qty>"
+                + "<nonconformance:partialSfcQtyAllowed>true</nonconformance:partialSfcQtyAllowed></requests>");
+        assertTrue(beyond, beyond.contains("<errorCode>13904</errorCode>"));
+        assertEquals(Arrays.asList("1"), query("SELECT COUNT(*) FROM NC_DATA WHERE NC_CONTEXT_GBO = 'SFCBO:1000,DP2'"));
+    }
+
+    private static void db(String statement) throws Exception {
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate(statement);
+        }
+    }
+}
