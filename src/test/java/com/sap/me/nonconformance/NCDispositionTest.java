@@ -33,14 +33,14 @@ public class NCDispositionTest {
     }
 
     /** A disposition router (revision A, current) with steps 10 (DP-CHECK) and 20 (DP-FIX), entered at 10. */
-    private static void dispositionRouter() throws Exception {
-        String router = "RouterBO:1000,DP-REWORK,U,A";
+    private static void dispositionRouter(String name) throws Exception {
+        String router = "RouterBO:1000," + name + ",U,A";
         db("INSERT INTO ROUTER (HANDLE, SITE, ROUTER, ROUTER_TYPE, REVISION, CURRENT_REVISION, DESCRIPTION, ENTRY_ROUTER_STEP_BO) VALUES ('" + router
-                + "', '1000', 'DP-REWORK', 'U', 'A', 'true', 'Rework', 'RouterStepBO:" + router + ",10')");
+                + "', '1000', '" + name + "', 'U', 'A', 'true', 'Rework', 'RouterStepBO:" + router + ",10')");
         for (String[] step : new String[][] { { "10", "DP-CHECK" }, { "20", "DP-FIX" } }) {
             db("INSERT INTO ROUTER_STEP (HANDLE, ROUTER_BO, STEP_ID, SEQUENCE) VALUES ('RouterStepBO:" + router + "," + step[0] + "', '" + router + "', '"
                     + step[0] + "', " + step[0] + ")");
-            db("INSERT INTO ROUTER_OPERATION (HANDLE, ROUTER_STEP_BO, OPERATION_BO) VALUES ('RouterOperationBO:" + step[0] + "', 'RouterStepBO:" + router + ","
+            db("INSERT INTO ROUTER_OPERATION (HANDLE, ROUTER_STEP_BO, OPERATION_BO) VALUES ('RouterOperationBO:" + router + step[0] + "', 'RouterStepBO:" + router + ","
                     + step[0] + "', 'OperationBO:1000," + step[1] + ",A')");
         }
     }
@@ -56,7 +56,7 @@ public class NCDispositionTest {
     @Test
     public void anNcIsDispositionedToARouterStep() throws Exception {
         query("SELECT 1 FROM DUAL");
-        dispositionRouter();
+        dispositionRouter("DP-REWORK");
         sfcWithNc("DP1", 2, "DP-BENT");
         String done = disposition("DP1", "<nonconformance:routerRef>RouterBO:1000,DP-REWORK,U,#</nonconformance:routerRef>"
                 + "<nonconformance:nextStepId>20</nonconformance:nextStepId>");
@@ -66,6 +66,61 @@ public class NCDispositionTest {
         assertEquals(Arrays.asList("RouterBO:1000,DP-MAIN,U,A|10|0|false", "RouterBO:1000,DP-REWORK,U,A|10|0|true", "RouterBO:1000,DP-REWORK,U,A|20|2|true"),
                 query("SELECT R.ROUTER_BO, T.STEP_ID, T.QTY_IN_QUEUE, R.IN_USE FROM SFC_STEP T JOIN SFC_ROUTER R ON R.HANDLE = T.SFC_ROUTER_BO"
                         + " WHERE R.SFC_ROUTING_BO = 'SFCRoutingBO:SFCBO:1000,DP1' ORDER BY R.SEQUENCE, T.STEP_ID"));
+    }
+
+    /** Two SFCs dispositioned alike to a router: each queued at its entry step, their NCs closed. */
+    @Test
+    public void severalSfcsAreDispositionedAlike() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        dispositionRouter("DP-REWORK2");
+        sfcWithNc("DP4", 1, "DP-BENT");
+        sfcWithNc("DP5", 3, "DP-BENT");
+        String done = call("dispositionMultipleSfcs", "<requests xsi:type='nonconformance:DispositionMultipleSfcsRequest'><nonconformance:prodCtx>"
+                + "<nonconformance:resourceRef>ResourceBO:1000,DP-RES</nonconformance:resourceRef></nonconformance:prodCtx><nonconformance:dispositionSelection>"
+                + "<nonconformance:routerRef>RouterBO:1000,DP-REWORK2,U,A</nonconformance:routerRef></nonconformance:dispositionSelection>"
+                + "<nonconformance:sfcs>SFCBO:1000,DP4</nonconformance:sfcs><nonconformance:sfcs>SFCBO:1000,DP5</nonconformance:sfcs></requests>");
+        assertTrue(done, done.startsWith("200 ") && done.contains("SFCBO:1000,DP5") && done.contains("OperationBO:1000,DP-CHECK,A"));
+        assertEquals(Arrays.asList("SFCBO:1000,DP4|1|C", "SFCBO:1000,DP5|3|C"), query("SELECT G.SFC_BO, T.QTY_IN_QUEUE, N.NC_STATE FROM SFC_STEP T"
+                + " JOIN SFC_ROUTER R ON R.HANDLE = T.SFC_ROUTER_BO JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO JOIN NC_DATA N ON N.NC_CONTEXT_GBO = G.SFC_BO"
+                + " WHERE R.ROUTER_BO = 'RouterBO:1000,DP-REWORK2,U,A' AND T.STEP_ID = '10' ORDER BY G.SFC_BO"));
+    }
+
+    /**
+     * SFCs named by their IDs are resolved with their quantity and found in queue at their operation (QUAL-21); an SFC at another
+     * operation than the one named is refused, as is one that does not exist.
+     */
+    @Test
+    public void sfcsAreResolvedAndCheckedAtTheirOperation() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        sfcWithNc("DP6", 4, "DP-BENT");
+        String resolved = call("validateAndResolveSfcs", "<requests xsi:type='nonconformance:ValidateAndResolveSfcsRequest'><nonconformance:sfcs>"
+                + "<nonconformance:inputId>DP6</nonconformance:inputId></nonconformance:sfcs><nonconformance:operationRef>OperationBO:1000,DP-ASSY,#"
+                + "</nonconformance:operationRef><nonconformance:inQueueStatusAllowed>true</nonconformance:inQueueStatusAllowed></requests>");
+        assertTrue(resolved, resolved.contains("SFCBO:1000,DP6<") && resolved.contains(":qty>4<") && resolved.contains(":isInQueue>true<"));
+        String elsewhere = call("validateRouterStep", "<requests xsi:type='nonconformance:ValidateRouterStepRequest'><nonconformance:sfcs><nonconformance:sfcRef>"
+                + "SFCBO:1000,DP6</nonconformance:sfcRef></nonconformance:sfcs><nonconformance:operationRef>OperationBO:1000,DP-PAINT,#</nonconformance:operationRef>"
+                + "<nonconformance:inQueueStatusAllowed>true</nonconformance:inQueueStatusAllowed></requests>");
+        assertTrue(elsewhere, elsewhere.contains("<errorCode>15441</errorCode>"));
+        String unknown = call("validateAndResolveSfcs", "<requests xsi:type='nonconformance:ValidateAndResolveSfcsRequest'><nonconformance:sfcs>"
+                + "<nonconformance:inputId>DP-NONE</nonconformance:inputId></nonconformance:sfcs></requests>");
+        assertTrue(unknown, unknown.contains("<errorCode>12103</errorCode>"));
+    }
+
+    /** The buyoffs an SFC closed at an operation are reopened for its NCs; one closed at another operation stays closed. */
+    @Test
+    public void theBuyoffsClosedAtTheOperationAreReopened() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        sfcWithNc("DP7", 1, "DP-BENT");
+        db("INSERT INTO BUYOFF_LOG (HANDLE, STATE, BUYOFF_ACTION, STEP_ID, BUYOFF_BO, OPERATION_BO, SFC_BO, BUYOFF_LOG_ID) VALUES"
+                + " ('BL1', 'C', 'A', '10', 'BuyoffBO:1000,DP-SIGN,A', 'OperationBO:1000,DP-ASSY,A', 'SFCBO:1000,DP7', 1),"
+                + " ('BL2', 'C', 'A', '20', 'BuyoffBO:1000,DP-PAINTED,A', 'OperationBO:1000,DP-PAINT,A', 'SFCBO:1000,DP7', 1)");
+        String reopened = call("reopenBuyoffs", "<requests xsi:type='nonconformance:ReopenBuyoffsRequest'><nonconformance:ncRefs>NCDataBO:1000,DP7"
+                + "</nonconformance:ncRefs><nonconformance:sfcRef>SFCBO:1000,DP7</nonconformance:sfcRef><nonconformance:operationRef>OperationBO:1000,DP-ASSY,#"
+                + "</nonconformance:operationRef><nonconformance:resourceRef>ResourceBO:1000,DP-RES</nonconformance:resourceRef></requests>");
+        assertTrue(reopened, reopened.startsWith("200 "));
+        assertEquals(Arrays.asList("BuyoffBO:1000,DP-PAINTED,A|1|C|A|null", "BuyoffBO:1000,DP-SIGN,A|1|C|A|null",
+                "BuyoffBO:1000,DP-SIGN,A|2|O|O|ResourceBO:1000,DP-RES"), query("SELECT BUYOFF_BO, BUYOFF_LOG_ID, STATE, BUYOFF_ACTION, RESOURCE_BO FROM BUYOFF_LOG"
+                + " WHERE SFC_BO = 'SFCBO:1000,DP7' ORDER BY BUYOFF_BO, BUYOFF_LOG_ID"));
     }
 
     /**

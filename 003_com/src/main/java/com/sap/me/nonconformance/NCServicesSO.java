@@ -10,6 +10,10 @@ import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.frame.service.CommonMethods;
 import com.sap.me.demand.SFCRoutingBOInterface;
+import com.sap.me.plant.ResourceBOHandle;
+import com.sap.me.production.BuyOffLogBOInterface;
+import com.sap.me.production.SFCSelectionDTO;
+import com.sap.me.production.SFCStepSelectionDTO;
 import com.zaltero.globalization.DateGlobalizationServiceInterface;
 import com.zaltero.globalization.GlobalizationService;
 import com.zaltero.globalization.util.DateTimeInterface;
@@ -77,8 +81,28 @@ public class NCServicesSO extends BasicBOBean implements NCServicesSOInterface {
 		throw new UnsupportedOperationException("NCServicesSO.extractDispositionOptions");
 	}
 
+	/**
+	 * Dispositions the SFC of each DispositionInfo of DISPOSITION_INFO_LIST as incidentDone does, by
+	 * the choice it holds, the rest of the request applying to each; each gets its step chosen
+	 * (position 0) and, as output, the QTY and the QUEUED_STEPS (the OPERATION_BO list) it is queued
+	 * at. Answers DISPOSITION_INFO_LIST.
+	 */
 	public Data dispositionSFCs(Data incomingData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCServicesSO.dispositionSFCs");
+		List<DispositionInfo> infos = (List<DispositionInfo>) incomingData.get("DISPOSITION_INFO_LIST");
+		for (DispositionInfo info : infos) {
+			Data one = (Data) incomingData.clone();
+			one.put("SFC_BO", new SFCBOHandle(incomingData.getString("SITE", CommonMethods.getSite()), info.getSFC()).getValue());
+			one.put("ROUTER_BO", info.getDispositionFunctionRouter());
+			one.put("DISPOSITION_GROUP_MEMBER_BO", info.getDispositionFunction());
+			one.put("NEXT_STEP_ID", info.getNextStepId());
+			Data done = incidentDone(one);
+			java.util.Map<String, Object> queued = new java.util.HashMap<String, Object>();
+			queued.put("OPERATION_BO", java.util.Collections.singletonList(new BOHandle(((Data) done.get("QUEUED_STEPS")).getString("OPERATION_BO", null))));
+			info.setOutputInfoMessage("QUEUED_STEPS", queued);
+			info.setOutputInfoMessage("QTY", done.getBigDecimal("QTY"));
+			info.setSelectedRouterStepPosition(0);
+		}
+		return new Data("DISPOSITION_INFO_LIST", infos);
 	}
 
 	public Data doForcedPass(Data incomingData) throws BasicBOBeanException {
@@ -266,11 +290,37 @@ public class NCServicesSO extends BasicBOBean implements NCServicesSOInterface {
 	}
 
 	public void reopenBuyoffs(LogNCDTO dataInterface) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCServicesSO.reopenBuyoffs");
+		reopenBuyoffs(dataInterface, null);
 	}
 
+	/**
+	 * Reopens the buyoffs that each SFC of the log has closed at the operation of its selected step
+	 * (any revision): a reopen is logged for each, at the operation and step it was closed at and the
+	 * step's resource, by the user of the call.
+	 */
 	public void reopenBuyoffs(LogNCDTO dataInterface, List buyoffsToOpen) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCServicesSO.reopenBuyoffs");
+		BuyOffLogBOInterface buyoffLog = (BuyOffLogBOInterface) getEJB("BuyOffLogBO");
+		String site = dataInterface.getSite() == null ? CommonMethods.getSite() : dataInterface.getSite();
+		for (SFCSelectionDTO selection : dataInterface.getSfcs()) {
+			String sfc = new SFCBOHandle(site, selection.getSfc()).getValue();
+			for (SFCStepSelectionDTO step : selection.getSelectedSteps()) {
+				Data closed = getWipDataSource().executeQuery(DynamicQueryFactory.newInstance().append("SELECT L.BUYOFF_BO, L.OPERATION_BO, L.STEP_ID")
+						.append(" FROM BUYOFF_LOG L WHERE L.SFC_BO = ").appendString(sfc).append(" AND L.STATE = ").appendString(BuyOffLogBOInterface.BUYOFF_STATE_CLOSED)
+						.append(" AND L.OPERATION_BO LIKE ").appendString("OperationBO:" + site + "," + step.getOperation() + ",%")
+						.append(" AND L.BUYOFF_LOG_ID = (SELECT MAX(M.BUYOFF_LOG_ID) FROM BUYOFF_LOG M WHERE M.SFC_BO = L.SFC_BO AND M.BUYOFF_BO = L.BUYOFF_BO)"));
+				for (int row = 0; closed != null && row < closed.size(); row++) {
+					Data buyoff = new Data("SFC_BO", sfc);
+					buyoff.put("BUYOFF_BO", closed.getString("BUYOFF_BO", null, row));
+					Data reopen = new Data("SFC_BUYOFF_DATA", buyoff);
+					reopen.put("BUYOFF_ACTION", BuyOffLogBOInterface.BUYOFF_ACTION_REOPEN);
+					reopen.put("USER_BO", CommonMethods.getUserRef());
+					reopen.put("OPERATION_BO", closed.getString("OPERATION_BO", null, row));
+					reopen.put("STEP_ID", closed.getString("STEP_ID", null, row));
+					reopen.put("RESOURCE_BO", step.getResource() == null ? null : new ResourceBOHandle(site, step.getResource()).getValue());
+					buyoffLog.logBuyoff(reopen);
+				}
+			}
+		}
 	}
 
 	public List resolveProcessLot(Data incomingData) throws BasicBOBeanException {
