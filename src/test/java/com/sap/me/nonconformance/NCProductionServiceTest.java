@@ -85,7 +85,7 @@ public class NCProductionServiceTest {
     /**
      * The NC codes and groups valid at an operation (QUAL-22): valid at all operations or named for the
      * operation (of any revision); those of other operations are not, nor any at an unknown operation.
-     * The operation's default NC code is found by its current revision.
+     * The operation's default NC code is found by its current revision; the groups valid there come with their member codes.
      */
     @Test
     public void theCodesAndGroupsValidAtAnOperationAreFound() throws Exception {
@@ -124,6 +124,12 @@ public class NCProductionServiceTest {
         String none = call("findValidNCCodes", "<requests xsi:type='nonconformance:FindValidNCCodesRequest'><nonconformance:ncCode>VA-</nonconformance:ncCode>"
                 + "<nonconformance:operationRef>OperationBO:1000,VA-NONE,A</nonconformance:operationRef></requests>");
         assertTrue(none, none.contains(">VA-ALL<") && !none.contains("VA-OP<"));
+        db("INSERT INTO NC_GROUP_MEMBER (HANDLE, NC_GROUP_BO, SEQUENCE, NC_CODE_OR_GROUP_GBO) VALUES ('GM1', 'NCGroupBO:1000,VG-SAW', 2, 'NCCodeBO:1000,VA-ALL'),"
+                + " ('GM2', 'NCGroupBO:1000,VG-SAW', 1, 'NCCodeBO:1000,VA-OP')");
+        String groupsAndCodes = call("findValidNCGroupsAndCodes", "<requests xsi:type='nonconformance:FindValidNCGroupsAndCodesRequest'>"
+                + "<nonconformance:operationRef>OperationBO:1000,VA-SAW,A</nonconformance:operationRef></requests>");
+        assertTrue(groupsAndCodes, groupsAndCodes.contains(">VG-SAW<") && !groupsAndCodes.contains("VG-DRILL") && groupsAndCodes.indexOf(">VA-OP<") > 0
+                && groupsAndCodes.indexOf(">VA-OP<") < groupsAndCodes.indexOf(">VA-ALL<") && groupsAndCodes.contains(">Saw mark<"));
     }
 
     /**

@@ -38,8 +38,29 @@ public class NCGroupBO extends SiteBOBean implements NCGroupBOInterface {
 		return getWipDataSource().executeQuery(query);
 	}
 
+	/**
+	 * The NC groups valid at the operation as getValidGroups finds them (only NC_GROUP_BO when given),
+	 * each with its member codes under NC_CODES in member sequence: HANDLE, REF, NC_CODE, NAME,
+	 * CATEGORY, PRIORITY and DESCRIPTION (the user's language).
+	 */
 	public Data getValidGroupCodes(Data data, boolean allValid) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCGroupBO.getValidGroupCodes");
+		Data groups = getValidGroups(data, allValid);
+		Data result = new Data();
+		for (int row = 0; groups != null && row < groups.size(); row++) {
+			Data group = groups.extractRow(row);
+			String handle = group.getString("NC_GROUP_BO", null);
+			if (data.get("NC_GROUP_BO") != null && !data.get("NC_GROUP_BO").toString().equals(handle)) {
+				continue;
+			}
+			DynamicQuery codes = DynamicQueryFactory.newInstance();
+			codes.append("SELECT C.HANDLE, C.HANDLE REF, C.NC_CODE, C.NC_CODE NAME, C.NC_CATEGORY CATEGORY, D.PRIORITY,")
+					.append(" (SELECT MIN(T.DESCRIPTION) FROM NC_CODE_T T WHERE T.NC_CODE_BO = C.HANDLE AND T.LOCALE = ").appendString(com.sap.me.frame.Utils.getUserLanguage())
+					.append(") DESCRIPTION FROM NC_GROUP_MEMBER M JOIN NC_CODE C ON C.HANDLE = M.NC_CODE_OR_GROUP_GBO LEFT JOIN NC_CODE_DEF D")
+					.append(" ON D.NC_CODE_OR_GROUP_GBO = C.HANDLE WHERE M.NC_GROUP_BO = ").appendString(handle).append(" ORDER BY M.SEQUENCE, C.NC_CODE");
+			group.put("NC_CODES", getWipDataSource().executeQuery(codes));
+			result.addAllRowsFrom(group);
+		}
+		return result;
 	}
 
 	public boolean isNCGroupValidForOperation(BOHandle ncgroupHandle, BOHandle oprnHandle) throws BasicBOBeanException {
