@@ -18,7 +18,7 @@ final class LifeCycleData {
 
     /** A router of the given name whose steps 10, 20, ... run the operations given (current revision A), one after the other. */
     static String router(String router, String... operations) throws Exception {
-        post("");
+        statuses();
         String handle = "RouterBO:1000," + router + ",U,A";
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate("INSERT INTO ROUTER (HANDLE, SITE, ROUTER, ROUTER_TYPE, REVISION, CURRENT_REVISION, ENTRY_ROUTER_STEP_BO)"
@@ -41,7 +41,7 @@ final class LifeCycleData {
         return handle;
     }
 
-    /** The SFC statuses new, in queue, active and done (STATUS), in queue enabled (STATUS_MEANING). */
+    /** The SFC statuses new, in queue, active and done (STATUS), in queue enabled and active active (STATUS_MEANING). */
     static void statuses() throws Exception {
         post("");
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
@@ -50,7 +50,7 @@ final class LifeCycleData {
                         + "', '1000', '" + status + "', 'SFC')");
             }
             db.createStatement().executeUpdate("MERGE INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) KEY (HANDLE) VALUES"
-                    + " ('LifeCycle402', 'StatusBO:1000,402', 'Enabled', 'true')");
+                    + " ('LifeCycle402', 'StatusBO:1000,402', 'Enabled', 'true'), ('LifeCycle403', 'StatusBO:1000,403', 'Active', 'true')");
         }
     }
 

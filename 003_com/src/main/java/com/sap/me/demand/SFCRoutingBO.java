@@ -653,8 +653,18 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 		throw new UnsupportedOperationException("SFCRoutingBO.updateMaxLoopCount");
 	}
 
+	/**
+	 * Sets the quantities in queue, in work, rejected and complete pending (QUANTITY_IN_QUEUE, QUANTITY_IN_WORK,
+	 * QUANTITY_REJECTED, QUANTITY_COMPLETE_PENDING) of the step STEP_ID of the SFC's router ROUTER_BO in use.
+	 */
 	public void updateSFCStep(Data newData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCRoutingBO.updateSFCStep");
+		executeUpdate(query("UPDATE SFC_STEP SET QTY_IN_QUEUE = ").appendObject(newData.getBigDecimal("QUANTITY_IN_QUEUE"))
+				.append(", QTY_IN_WORK = ").appendObject(newData.getBigDecimal("QUANTITY_IN_WORK"))
+				.append(", QTY_REJECTED = ").appendObject(newData.getBigDecimal("QUANTITY_REJECTED"))
+				.append(", QTY_COMPLETE_PENDING = ").appendObject(newData.getBigDecimal("QUANTITY_COMPLETE_PENDING"))
+				.append(" WHERE STEP_ID = ").appendString(value(newData.get("STEP_ID")))
+				.append(" AND SFC_ROUTER_BO IN (SELECT R.HANDLE FROM SFC_ROUTER R JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO WHERE R.IN_USE = 'true' AND G.SFC_BO = ")
+				.appendString(value(newData.get("SFC_BO"))).append(" AND R.ROUTER_BO = ").appendString(value(newData.get("ROUTER_BO"))).append(")"));
 	}
 
 	public void assignUsers(Data input) throws BasicBOBeanException {

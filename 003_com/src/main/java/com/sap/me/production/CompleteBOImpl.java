@@ -6,6 +6,7 @@ import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.Utils;
+import com.sap.me.sampling.CompositeCompleteSfcListener;
 import com.zaltero.globalization.util.DateTimeInterface;
 
 import java.math.BigDecimal;
@@ -52,6 +53,16 @@ public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInte
 			pre.setUserBO(StartBOImpl.ref(handle(request.get("USER_BO")), "com.sap.me.user.UserBOHandle"));
 			pre.setQty(request.getBigDecimal("QTY"));
 			fireHooks(PRE_COMPLETE_HOOK, request, pre);
+			if (waitsForSampling(sfc, request)) {
+				Data pending = new Data("SFC_BO", sfc.getString("HANDLE", null));
+				pending.put("ITEM_BO", sfc.getString("ITEM_BO", null));
+				pending.put("SHOP_ORDER_BO", sfc.getString("SHOP_ORDER_BO", null));
+				pending.put("OPERATION_BO", handle(request.get("OPERATION_BO")));
+				pending.put("STEP_COMPLETED", "false");
+				pending.put("DONE", "false");
+				result.addAllRowsFrom(pending);
+				continue;
+			}
 			Data step = routingBO().complete(request);
 			boolean done = "true".equals(step.getString("DONE", null));
 			if (done) {
@@ -114,6 +125,26 @@ public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInte
 			fireHooks(POST_BATCH_COMPLETE_HOOK, cdata, null);
 		}
 		return result;
+	}
+
+	/**
+	 * Hands the SFC about to complete to the listeners of the SFC complete (sampling and inspection,
+	 * CompositeCompleteSfcListener): true when one of them changed its status (the SFC now waits in
+	 * complete pending, so it is not completed here).
+	 */
+	private boolean waitsForSampling(Data sfc, Data request) throws BasicBOBeanException {
+		Data event = new Data("SFC_BO", sfc.getString("HANDLE", null));
+		event.put("ITEM_BO", sfc.getString("ITEM_BO", null));
+		event.put("OPERATION_BO", handle(request.get("OPERATION_BO")));
+		event.put("RESOURCE_BO", handle(request.get("RESOURCE_BO")));
+		event.put("QUICK_COMPLETE", request.getString("QUICK_COMPLETE", "false"));
+		Data answers = CompositeCompleteSfcListener.getInstance().onSfcComplete(event);
+		for (int row = 0; row < answers.size(); row++) {
+			if ("true".equals(String.valueOf(answers.get("STATUS_CHANGED", row)))) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/** Complete as a hook activity: completes the SFCs of the hook's Data. */
