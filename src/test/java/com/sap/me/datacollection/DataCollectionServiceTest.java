@@ -103,7 +103,8 @@ public class DataCollectionServiceTest {
     /**
      * The groups to collect for an SFC at an operation (QUAL-3): those attached to the operation alone, a
      * "#" revision read as the current one, with whether the SFC's data is all collected; one also attached
-     * to another item is not. Whether all the groups of an SFC there are collected.
+     * to another item is not. Whether all the groups of an SFC there are collected; the groups with the values collected on the SFC
+     * at the times it is processed there.
      */
     @Test
     public void groupsToCollectAreThoseAttachedToTheContext() throws Exception {
@@ -137,6 +138,15 @@ public class DataCollectionServiceTest {
                     + "</datacollection:sfcRef></requests>");
             assertTrue(collected, collected.contains(":allDataCollected>" + sfc[1] + "</"));
         }
+        insert("INSERT INTO SFC_ROUTING (HANDLE, SFC_BO) VALUES ('SFCRoutingBO:SFCBO:1000,DC9', 'SFCBO:1000,DC9')",
+                "INSERT INTO SFC_ROUTER (HANDLE, SFC_ROUTING_BO, IN_USE) VALUES ('SFCRouterBO:DC9', 'SFCRoutingBO:SFCBO:1000,DC9', 'true')",
+                "INSERT INTO SFC_STEP (HANDLE, SFC_ROUTER_BO, STEP_ID, OPERATION_BO, TIMES_PROCESSED) VALUES ('SFCStepBO:DC9,10', 'SFCRouterBO:DC9', '10',"
+                + " 'OperationBO:1000,TACK,A', 1)", "UPDATE PARAMETRIC_MEASURE SET TEST_DATE_TIME = CURRENT_TIMESTAMP WHERE PARAMETRIC_BO = 'PA:1000,90'");
+        String withValues = call("DataCollectionService", "findDcGroupsWithCollectedParametersForSfc", "<requests xsi:type="
+                + "'datacollection:DcGroupsWithCollectedParametersForSfcRequest'><datacollection:operationRef>OperationBO:1000,TACK,#</datacollection:operationRef>"
+                + "<datacollection:resourceRef>ResourceBO:1000,R1</datacollection:resourceRef><datacollection:sfcRef>SFCBO:1000,DC9</datacollection:sfcRef></requests>");
+        assertTrue(withValues, withValues.contains(":parameterName>GAP</") && withValues.contains("<ns3:measureName>GAP</ns3:measureName><ns3:actual>2</")
+                && withValues.contains("<ns3:measureName>SEAM</ns3:measureName><ns3:actual>ok</"));
     }
 
     private static String toCollect(String operation) throws Exception {

@@ -76,7 +76,8 @@ public class DataCollectionHooksTest {
 
     /**
      * QUAL-17: an SFC split (serialized) runs the site's POST_SPLIT (POST_SERIALIZE) hooks; SplitDCDataCopy copies the data collected on
-     * the SFC to the new one while rule COPY_DC_DATA is on, and not while it is off; SplitNCDataCopy copies its NCs.
+     * the SFC to the new one while rule COPY_DC_DATA is on (moves it when the one new SFC takes the whole quantity), and not while it is
+     * off; SplitNCDataCopy copies its NCs.
      */
     @Test
     public void aSplitCopiesTheCollectedData() throws Exception {
@@ -101,6 +102,14 @@ public class DataCollectionHooksTest {
                 + " FROM PARAMETRIC P JOIN PARAMETRIC_MEASURE M ON M.PARAMETRIC_BO = P.HANDLE WHERE P.PARA_CONTEXT_GBO = 'SFCBO:1000,QS1-1'"));
         assertEquals(Arrays.asList("NCCodeBO:1000,QS-DENT|O|NCDataBO:1000,QS1"), query("SELECT NC_CODE_BO, NC_STATE, COPIED_FROM_NC_DATA_BO FROM NC_DATA"
                 + " WHERE NC_CONTEXT_GBO = 'SFCBO:1000,QS1-1'"));
+        LifeCycleData.create("QS2", "QS-ITEM", "QS-OP1", 1);
+        sql("INSERT INTO PARAMETRIC (HANDLE, SITE, OPERATION_BO, PARA_CONTEXT_GBO, TIMES_PROCESSED) VALUES"
+                + " ('ParametricBO:1000,QS2', '1000', 'OperationBO:1000,QS-OP1,A', 'SFCBO:1000,QS2', 1)");
+        String whole = LifeCycleData.call("SplitSerializeService", "serializeSfc", "<requests xsi:type='production:SerializeSfcRequest'><production:sfcRef>"
+                + "SFCBO:1000,QS2</production:sfcRef><production:newSfcList><production:sfc>QS2-S</production:sfc></production:newSfcList></requests>");
+        assertTrue(whole, whole.contains("SFCBO:1000,QS2-S"));
+        assertEquals(Arrays.asList("SFCBO:1000,QS2-S|SFCBO:1000,QS2"), query("SELECT PARA_CONTEXT_GBO, ORIGINAL_SFC_BO FROM PARAMETRIC"
+                + " WHERE HANDLE = 'ParametricBO:1000,QS2'"));
         sql("UPDATE SYSTEM_RULE_SETTING SET SYSTEM_RULE_SETTING = 'false' WHERE HANDLE = 'SystemRuleSettingBO:COPY_DC_DATA,1000'");
         String again = LifeCycleData.call("SplitSerializeService", "splitSfc", "<requests xsi:type='production:SplitSfcRequest'><production:sfcRef>SFCBO:1000,QS1"
                 + "</production:sfcRef><production:newSfcList><production:quantity>1</production:quantity></production:newSfcList></requests>");

@@ -194,8 +194,22 @@ public class ParametricBO extends BasicBOBean implements ParametricBOInterface {
 		throw new UnsupportedOperationException("ParametricBO.expandArchiveHandles");
 	}
 
+	/**
+	 * Moves the data collected on ORIGINAL_SFC_BO (headers, measures, custom values) to NEW_SFC_BO; a
+	 * header keeps in ORIGINAL_SFC_BO the SFC its data was first collected on.
+	 */
 	public void updateParaContextGBO(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ParametricBO.updateParaContextGBO");
+		String original = String.valueOf(data.get("ORIGINAL_SFC_BO"));
+		String newSfc = String.valueOf(data.get("NEW_SFC_BO"));
+		DynamicQuery headers = DynamicQueryFactory.newInstance();
+		headers.append("UPDATE PARAMETRIC SET ORIGINAL_SFC_BO = NVL(ORIGINAL_SFC_BO, ").appendString(original).append("), PARA_CONTEXT_GBO = ")
+				.appendString(newSfc).append(" WHERE PARA_CONTEXT_GBO = ").appendString(original);
+		getWipDataSource().executeUpdate(headers);
+		for (String table : new String[] {"PARAMETRIC_MEASURE", "PARAMETRIC_CUSTOM"}) {
+			DynamicQuery rows = DynamicQueryFactory.newInstance();
+			rows.append("UPDATE ").append(table).append(" SET PARA_CONTEXT_GBO = ").appendString(newSfc).append(" WHERE PARA_CONTEXT_GBO = ").appendString(original);
+			getWipDataSource().executeUpdate(rows);
+		}
 	}
 
 	/**

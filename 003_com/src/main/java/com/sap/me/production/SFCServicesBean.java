@@ -83,13 +83,16 @@ public class SFCServicesBean extends BasicBOBean implements SFCServicesInterface
         return out;
     }
 
-    /** Runs the site's hooks at the hook point (POST_SPLIT, POST_SERIALIZE) with the parent SFC_BO, its ORIGINAL_SFC_QTY, the NEW_SFC_LIST and the hook DTO. */
+    /** Runs the site's hooks at the hook point (POST_SPLIT, POST_SERIALIZE) with the parent SFC_BO, its ORIGINAL_SFC_QTY, the NEW_SFC_LIST (each NEW_SFC_BO with its NEW_SFC_QTY) and the hook DTO. */
     private void postHooks(String hookPoint, Data in, Data sfc, Data out, Object dto) throws BasicBOBeanException {
         SFCBOHandle parent = new SFCBOHandle(in.getString("SFC_BO", null));
         Data input = new Data("SFC_BO", parent);
         input.put("SITE", parent.getSite());
         input.put("HOOK_POINT", hookPoint);
         input.put("ORIGINAL_SFC_QTY", sfc.getBigDecimal("QTY", 0, BigDecimal.ZERO));
+        for (int i = 0; i < out.size(); i++) {
+            out.put("NEW_SFC_QTY", out.get("QUANTITY", i), i);
+        }
         input.put("NEW_SFC_LIST", out);
         Data hook = new Data("HOOK_POINT", hookPoint);
         hook.put("CONTEXT_LIST", new Data("REF", "SiteBO:" + parent.getSite()));
