@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** WS-17: an SFC started, completed and signed off through the production web service (ProductionFacadeSO). */
+/** WS-17: an SFC started, completed, signed off, split, serialized and scrapped through the production web service (ProductionFacadeSO). */
 public class ProductionWebServiceTest {
 
     private static String atOperation(String operation, String sfc, String step) throws Exception {
@@ -49,5 +49,46 @@ public class ProductionWebServiceTest {
         String signedOff = atOperation("signoff", "WSS1", "WSS-OP1");
         assertTrue(signedOff, signedOff.startsWith("200"));
         assertEquals("[10:1/0/0]", steps("WSS1"));
+    }
+
+    private static String sfcs(String like) throws Exception {
+        return query("SELECT SFC || ':' || CAST(QTY AS INT) || ':' || STATUS_BO FROM SFC WHERE SFC LIKE '" + like + "' ORDER BY SFC").toString();
+    }
+
+    @Test
+    public void anSfcIsSplitAndSerializedThroughTheWebService() throws Exception {
+        String router = LifeCycleData.router("WSP-RT", "WSP-OP1");
+        LifeCycleData.item("WSP-ITEM", router, 5);
+        LifeCycleData.create("WSP1", "WSP-ITEM", "WSP-OP1", 5);
+
+        String split = call("ProductionWebService", "<split><siteRef><site>1000</site></siteRef><sfcRef><sfc>WSP1</sfc></sfcRef>"
+                + "<newSfcList><quantity>2</quantity></newSfcList><newSfcList><quantity>1</quantity></newSfcList></split>");
+        assertTrue(split, split.startsWith("200") && split.contains("<sfc>WSP1-1</sfc>") && split.contains("<sfc>WSP1-2</sfc>"));
+        String serialized = call("ProductionWebService", "<serialize><siteRef><site>1000</site></siteRef><sfcRef><sfc>WSP1-1</sfc></sfcRef>"
+                + "<newSfcList><sfc>WSP-SN1</sfc></newSfcList><newSfcList><sfc>WSP-SN2</sfc></newSfcList></serialize>");
+        assertTrue(serialized, serialized.startsWith("200") && serialized.contains("<sfc>WSP-SN2</sfc>"));
+        assertEquals("[WSP-SN1:1:StatusBO:1000,401, WSP-SN2:1:StatusBO:1000,401, WSP1:2:StatusBO:1000,401, WSP1-1:0:StatusBO:1000,408,"
+                + " WSP1-2:1:StatusBO:1000,401]", sfcs("WSP%"));
+
+        String all = call("ProductionWebService", "<split><siteRef><site>1000</site></siteRef><sfcRef><sfc>WSP1</sfc></sfcRef>"
+                + "<newSfcList><quantity>2</quantity></newSfcList></split>");
+        assertTrue(all, all.startsWith("500") && all.contains("13885"));
+    }
+
+    @Test
+    public void sfcsAreScrappedThroughTheWebService() throws Exception {
+        String router = LifeCycleData.router("WSC-RT", "WSC-OP1");
+        LifeCycleData.item("WSC-ITEM", router, 3);
+        LifeCycleData.create("WSC1", "WSC-ITEM", "WSC-OP1", 3);
+        LifeCycleData.create("WSC2", "WSC-ITEM", "WSC-OP1", 3);
+
+        String scrapped = call("ProductionWebService", "<scrap><siteRef><site>1000</site></siteRef><sfcRequest><sfcRef><sfc>WSC1</sfc></sfcRef>"
+                + "<quantity>1</quantity></sfcRequest><sfcRequest><sfcRef><sfc>WSC2</sfc></sfcRef><quantity>3</quantity></sfcRequest></scrap>");
+        assertTrue(scrapped, scrapped.startsWith("200"));
+        assertEquals("[WSC1:2:StatusBO:1000,401, WSC2:0:StatusBO:1000,407]", sfcs("WSC%"));
+
+        String tooMuch = call("ProductionWebService", "<scrap><siteRef><site>1000</site></siteRef><sfcRequest><sfcRef><sfc>WSC1</sfc></sfcRef>"
+                + "<quantity>5</quantity></sfcRequest></scrap>");
+        assertTrue(tooMuch, tooMuch.startsWith("500") && tooMuch.contains("13904"));
     }
 }

@@ -1,6 +1,7 @@
 package com.sap.me.xchange;
 
 import java.math.BigDecimal;
+import java.util.Collection;
 import java.util.List;
 
 import com.sap.me.alarm.AlarmBOInterface;
@@ -14,13 +15,21 @@ import com.sap.me.plant.ChangeResourceCustomStatusRequest;
 import com.sap.me.plant.FindResourcesByErpEquipmentNumberRequest;
 import com.sap.me.plant.ResourceBasicConfiguration;
 import com.sap.me.plant.ResourceConfigurationServiceInterface;
+import com.sap.me.production.BasicSplitResponse;
 import com.sap.me.production.CompleteSfcRequest;
 import com.sap.me.production.CompleteSfcResponse;
+import com.sap.me.production.ScrapDeleteServiceInterface;
+import com.sap.me.production.ScrapSfcRequest;
+import com.sap.me.production.SerializeSfcDetail;
+import com.sap.me.production.SerializeSfcRequest;
 import com.sap.me.production.SfcCompleteServiceInterface;
 import com.sap.me.production.SfcStartServiceInterface;
 import com.sap.me.production.SignoffRequest;
 import com.sap.me.production.SignoffServiceInterface;
 import com.sap.me.production.SignoffSfcData;
+import com.sap.me.production.SplitSerializeServiceInterface;
+import com.sap.me.production.SplitSfcDetail;
+import com.sap.me.production.SplitSfcRequest;
 import com.sap.me.production.StartSfcRequest;
 import com.sap.me.production.StartSfcResponse;
 import com.sap.me.reasoncode.ReasonCodeBOHandle;
@@ -30,8 +39,9 @@ import com.zaltero.model.ResourceRef;
 
 /**
  * Facade for processing production message data: the production web services hand it the Data of
- * their requests and map its answer back. A start, complete and sign-off run through the production
- * services (SfcStartService, SfcCompleteService, SignoffService of module com.sap.me.production), an
+ * their requests and map its answer back. A start, complete, sign-off, scrap, split and serialize run
+ * through the production services (SfcStartService, SfcCompleteService, SignoffService, ScrapDeleteService,
+ * SplitSerializeService of module com.sap.me.production), an
  * alarm through AlarmBO, an ERP equipment status change through the resource configuration.
  */
 public class ProductionFacadeSO implements ProductionFacadeSOInterface {
@@ -114,8 +124,20 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         throw new UnsupportedOperationException("processStartByItemDataMessage");
     }
 
+    /** Scraps the QUANTITY of each SFC of the rows of SFC_REQUEST through ScrapDeleteService. */
     public Data processScrapMessage(Data scrapData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processScrapMessage");
+        String site = scrapData.getString("SITE", null);
+        Data rows = scrapData.get("SFC_REQUEST") instanceof Data ? (Data) scrapData.get("SFC_REQUEST") : new Data();
+        ScrapDeleteServiceInterface service = ServiceLocator.getService(PRODUCTION_MODULE, "ScrapDeleteService");
+        try {
+            for (int i = 0; i < rows.size(); i++) {
+                service.scrapSfc(new ScrapSfcRequest(sfcRef(site, rows.extractRow(i)), rows.getBigDecimal("QUANTITY", i, null),
+                        Boolean.parseBoolean(rows.getString("DISABLE_UPDATE_SFC_ROUTING", "false", i))));
+            }
+        } catch (BusinessException e) {
+            throw new BasicBOBeanException(e.getErrorCode(), e, new Data());
+        }
+        return new Data();
     }
 
     public Data processNCLogMessage(Data nclogData) throws BasicBOBeanException {
@@ -150,12 +172,48 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         throw new UnsupportedOperationException("processSite2SiteMessage");
     }
 
+    /** Serializes the SFC into one SFC of quantity one for each row (its SFC) of NEW_SFC_LIST through SplitSerializeService. */
     public Data processSerializeMessage(Data serializeData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processSerializeMessage");
+        String site = serializeData.getString("SITE", null);
+        SerializeSfcRequest request = new SerializeSfcRequest(sfcRef(site, serializeData));
+        Data rows = serializeData.get("NEW_SFC_LIST") instanceof Data ? (Data) serializeData.get("NEW_SFC_LIST") : new Data();
+        for (int i = 0; i < rows.size(); i++) {
+            SerializeSfcDetail detail = new SerializeSfcDetail();
+            detail.setSfc(rows.getString("SFC", null, i));
+            request.getNewSfcList().add(detail);
+        }
+        request.setQuantityToSerialize(BigDecimal.valueOf(rows.size()));
+        SplitSerializeServiceInterface service = ServiceLocator.getService(PRODUCTION_MODULE, "SplitSerializeService");
+        try {
+            return newSfcs(site, service.serializeSfc(request));
+        } catch (BusinessException e) {
+            throw new BasicBOBeanException(e.getErrorCode(), e, new Data());
+        }
     }
 
+    /** Splits the SFC into one new SFC for each row (its QUANTITY) of NEW_SFC_LIST through SplitSerializeService. */
     public Data processSplitMessage(Data splitData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processSplitMessage");
+        String site = splitData.getString("SITE", null);
+        SplitSfcRequest request = new SplitSfcRequest(sfcRef(site, splitData));
+        Data rows = splitData.get("NEW_SFC_LIST") instanceof Data ? (Data) splitData.get("NEW_SFC_LIST") : new Data();
+        for (int i = 0; i < rows.size(); i++) {
+            request.getNewSfcList().add(new SplitSfcDetail(rows.getBigDecimal("QUANTITY", i, null)));
+        }
+        SplitSerializeServiceInterface service = ServiceLocator.getService(PRODUCTION_MODULE, "SplitSerializeService");
+        try {
+            return newSfcs(site, service.splitSfc(request));
+        } catch (BusinessException e) {
+            throw new BasicBOBeanException(e.getErrorCode(), e, new Data());
+        }
+    }
+
+    /** The new SFCs of a split or serialize as the rows (SFC, SITE) of NEW_SFC_LIST. */
+    private static Data newSfcs(String site, Collection<? extends BasicSplitResponse> created) {
+        Data rows = new Data();
+        for (BasicSplitResponse sfc : created) {
+            rows.addAllRowsFrom(sfcData(site, sfc.getNewSfcRef()));
+        }
+        return new Data("NEW_SFC_LIST", rows);
     }
 
     public Data processSignOffMessage(Data signOffData) throws BasicBOBeanException {

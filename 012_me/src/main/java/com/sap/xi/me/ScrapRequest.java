@@ -11,7 +11,18 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ScrapRequest")
 public class ScrapRequest
 {
+    protected SiteRef siteRef;
     protected List<ScrapRequestSFC> sfcRequest;
+
+    public SiteRef getSiteRef()
+    {
+        return siteRef;
+    }
+
+    public void setSiteRef(SiteRef value)
+    {
+        this.siteRef = value;
+    }
 
     public List<ScrapRequestSFC> getSfcRequest()
     {
