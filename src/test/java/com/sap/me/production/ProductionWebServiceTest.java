@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** WS-17: an SFC started, completed, signed off, split, serialized and scrapped through the production web service (ProductionFacadeSO). */
+/** WS-17: an SFC started, completed, signed off, split, serialized, scrapped, held and released through the production web service (ProductionFacadeSO). */
 public class ProductionWebServiceTest {
 
     private static String atOperation(String operation, String sfc, String step) throws Exception {
@@ -90,5 +90,30 @@ public class ProductionWebServiceTest {
         String tooMuch = call("ProductionWebService", "<scrap><siteRef><site>1000</site></siteRef><sfcRequest><sfcRef><sfc>WSC1</sfc></sfcRef>"
                 + "<quantity>5</quantity></sfcRequest></scrap>");
         assertTrue(tooMuch, tooMuch.startsWith("500") && tooMuch.contains("13904"));
+    }
+
+    @Test
+    public void sfcsAreHeldAndReleasedThroughTheWebService() throws Exception {
+        String router = LifeCycleData.router("WSH-RT", "WSH-OP1");
+        LifeCycleData.item("WSH-ITEM", router, 1);
+        LifeCycleData.create("WSH1", "WSH-ITEM", "WSH-OP1", 1);
+        LifeCycleData.create("WSH2", "WSH-ITEM", "WSH-OP1", 1);
+        HoldServiceTest.sql("INSERT INTO REASON_CODE (HANDLE, SITE, REASON_CODE, CATEGORY) VALUES ('ReasonCodeBO:1000,WSH,H', '1000', 'WSH', 'H')");
+        String sfcs = "<sfcList><sfcRef><sfc>WSH1</sfc></sfcRef></sfcList><sfcList><sfcRef><sfc>WSH2</sfc></sfcRef></sfcList>";
+
+        String held = call("ProductionWebService", "<placeImmediateHold><siteRef><site>1000</site></siteRef>" + sfcs
+                + "<reasonCodeRef><category><value>H</value></category><reasonCode>WSH</reasonCode></reasonCodeRef><comments>bad lot</comments></placeImmediateHold>");
+        assertTrue(held, held.startsWith("200") && held.contains("<holdId>"));
+        String holdId = held.replaceAll("(?s).*<holdId>([^<]*)</holdId>.*", "$1");
+        assertEquals("[WSH1:1:StatusBO:1000,404, WSH2:1:StatusBO:1000,404]", sfcs("WSH%"));
+        assertEquals(Arrays.asList("bad lot"), query("SELECT COMMENTS FROM HOLD_LOG WHERE HANDLE = 'HoldLogBO:1000," + holdId + "'"));
+
+        String release = "<removeImmediateHold><siteRef><site>1000</site></siteRef><sfcList><sfcRef><sfc>WSH1</sfc></sfcRef></sfcList><holdId>" + holdId
+                + "</holdId><comments>checked</comments></removeImmediateHold>";
+        String released = call("ProductionWebService", release);
+        assertTrue(released, released.startsWith("200") && released.contains("<sfc>WSH1</sfc>"));
+        assertEquals("[WSH1:1:StatusBO:1000,401, WSH2:1:StatusBO:1000,404]", sfcs("WSH%"));
+        String again = call("ProductionWebService", release);
+        assertTrue(again, again.startsWith("500") && again.contains("15049"));
     }
 }

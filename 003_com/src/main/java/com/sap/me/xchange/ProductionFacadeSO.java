@@ -5,18 +5,24 @@ import java.util.Collection;
 import java.util.List;
 
 import com.sap.me.alarm.AlarmBOInterface;
-import com.sap.me.alarm.AlarmLogBOHandle;
 import com.sap.me.alarm.AlarmTypeConfigBOHandle;
+import com.sap.me.demand.SFCBOHandle;
+import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.ServiceLocator;
 import com.sap.me.frame.domain.BusinessException;
+import com.sap.me.messaging.CloseMessageRequest;
+import com.sap.me.messaging.MessageServiceInterface;
 import com.sap.me.plant.ChangeResourceCustomStatusRequest;
 import com.sap.me.plant.FindResourcesByErpEquipmentNumberRequest;
 import com.sap.me.plant.ResourceBasicConfiguration;
 import com.sap.me.plant.ResourceConfigurationServiceInterface;
 import com.sap.me.production.BasicSplitResponse;
 import com.sap.me.production.CompleteSfcRequest;
+import com.sap.me.production.HoldLogBOHandle;
+import com.sap.me.production.HoldSOInterface;
+import com.sap.me.production.ReleaseSOInterface;
 import com.sap.me.production.CompleteSfcResponse;
 import com.sap.me.production.ScrapDeleteServiceInterface;
 import com.sap.me.production.ScrapSfcRequest;
@@ -35,14 +41,21 @@ import com.sap.me.production.StartSfcResponse;
 import com.sap.me.reasoncode.ReasonCodeBOHandle;
 import com.zaltero.model.ERPChangeEquipmentStatusRequest;
 import com.zaltero.model.ReasonCodeRef;
+import com.sap.me.tooling.ChangeToolNumberCustomStatusRequest;
+import com.sap.me.tooling.FindToolNumbersByErpEquipmentNumberRequest;
+import com.sap.me.tooling.ToolNumberBasicConfiguration;
+import com.sap.me.tooling.ToolingConfigurationServiceInterface;
 import com.zaltero.model.ResourceRef;
+import com.zaltero.model.ToolNumberRef;
 
 /**
  * Facade for processing production message data: the production web services hand it the Data of
  * their requests and map its answer back. A start, complete, sign-off, scrap, split and serialize run
  * through the production services (SfcStartService, SfcCompleteService, SignoffService, ScrapDeleteService,
- * SplitSerializeService of module com.sap.me.production), an
- * alarm through AlarmBO, an ERP equipment status change through the resource configuration.
+ * SplitSerializeService of module com.sap.me.production), an immediate hold and its release through HoldSO and
+ * ReleaseSO, an
+ * alarm through AlarmBO (cleared through MessageService), an ERP equipment status change through the resource
+ * configuration, or the tooling configuration for a tool number.
  */
 public class ProductionFacadeSO implements ProductionFacadeSOInterface {
 
@@ -241,8 +254,21 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         throw new UnsupportedOperationException("processResourceStateChangedMessage");
     }
 
+    /**
+     * Clears the alarm of ALARM_LOG_BO (its ALARM_ID): its message is closed through MessageService with
+     * the RESOLUTION as comment.
+     */
     public Data processAlarmClearMessage(Data alarmData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processAlarmClearMessage");
+        CloseMessageRequest request = new CloseMessageRequest("MessageDO:" + alarmData.getString("SITE", null) + ","
+                + field(alarmData, "ALARM_LOG_BO", "ALARM_ID"));
+        request.setComments(alarmData.getString("RESOLUTION", null));
+        MessageServiceInterface messages = ServiceLocator.getService("com.sap.me.messaging", "MessageService");
+        try {
+            messages.closeMessage(request);
+        } catch (BusinessException e) {
+            throw new BasicBOBeanException(e.getErrorCode(), e, new Data());
+        }
+        return new Data();
     }
 
     /** Sends the alarm of the request's alarm type (its message type) through AlarmBO; answers the alarm's reference. */
@@ -254,22 +280,79 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
                     Boolean.parseBoolean(config.getString("TYPE_SPECIFIC", "false")), config.getString("ALARM_TYPE", null)));
         }
         AlarmBOInterface alarms = ServiceLocator.getService("AlarmBO");
-        AlarmLogBOHandle alarm = AlarmLogBOHandle.convert(alarms.send(alarmData));
+        String alarm = alarms.send(alarmData).getValue();
         Data result = new Data();
-        result.put("ALARM_LOG_BO", new Data("ALARM_ID", alarm.getAlarmId()));
+        // the ID of the alarm's message: all after the site (it may hold ':' and ',' itself)
+        result.put("ALARM_LOG_BO", new Data("ALARM_ID", alarm.substring(alarm.indexOf(',') + 1)));
         return result;
     }
 
+    /**
+     * Places the SFCs of SFC_LIST (their SFC) on immediate hold with the reason code of REASON_CODE_BO and
+     * the COMMENTS through HoldSO; answers the HOLD_ID and the SFC_LIST.
+     */
     public Data processPlaceHoldMessage(Data placeHoldData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processPlaceHoldMessage");
+        String site = placeHoldData.getString("SITE", null);
+        Data hold = new Data("SITE", site);
+        hold.put("SFC_LIST", sfcRefs(site, placeHoldData));
+        Object reasonCode = placeHoldData.get("REASON_CODE_BO");
+        if (reasonCode instanceof Data) {
+            Data reason = (Data) reasonCode;
+            hold.put("REASON_CODE_LIST", new Data("REF", new ReasonCodeBOHandle(site, reason.getString("REASON_CODE", null),
+                    reason.getString("CATEGORY", null)).getValue()));
+        }
+        hold.put("COMMENTS", placeHoldData.get("COMMENTS"));
+        if (placeHoldData.get("USER_BO") instanceof BOHandle) {
+            hold.put("USER_BO", placeHoldData.get("USER_BO"));
+        }
+        HoldSOInterface holds = ServiceLocator.getService(PRODUCTION_MODULE, "HoldSO");
+        Data result = new Data("SITE", site);
+        result.put("HOLD_ID", holds.immediateHold(hold).get("HOLD_ID"));
+        result.put("SFC_LIST", placeHoldData.get("SFC_LIST"));
+        return result;
+    }
+
+    /** The SFC handles (rows of REF) of the SFCs of the rows (their SFC) of SFC_LIST. */
+    private static Data sfcRefs(String site, Data data) {
+        Data rows = data.get("SFC_LIST") instanceof Data ? (Data) data.get("SFC_LIST") : new Data();
+        Data refs = new Data();
+        for (int i = 0; i < rows.size(); i++) {
+            refs.put("REF", new SFCBOHandle(site, rows.getString("SFC", null, i)).getValue(), i);
+        }
+        return refs;
     }
 
     public Data processPlaceFutureHoldMessage(Data placeFutureHoldData) throws BasicBOBeanException {
         throw new UnsupportedOperationException("processPlaceFutureHoldMessage");
     }
 
+    /**
+     * Releases the SFCs of SFC_LIST (their SFC) from the immediate hold HOLD_ID (from all their immediate
+     * holds when none is given) with the COMMENTS through ReleaseSO; answers the released SFCs as SFC_LIST.
+     */
     public Data processReleaseHoldMessage(Data releaseHoldData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processReleaseHoldMessage");
+        String site = releaseHoldData.getString("SITE", null);
+        Object holdId = releaseHoldData.get("HOLD_ID");
+        Data sfcs = sfcRefs(site, releaseHoldData);
+        Data rows = new Data();
+        for (int i = 0; i < sfcs.size(); i++) {
+            rows.put("SFC_BO", sfcs.get("REF", i), i);
+            rows.put("HOLD_LOG_BO", holdId == null ? null : new HoldLogBOHandle(site, holdId.toString()).toString(), i);
+        }
+        Data release = new Data("HOLD_DATA", rows);
+        release.put("RELEASE_COMMENTS", releaseHoldData.get("COMMENTS"));
+        if (releaseHoldData.get("USER_BO") instanceof BOHandle) {
+            release.put("USER_BO", releaseHoldData.get("USER_BO"));
+        }
+        ReleaseSOInterface releases = ServiceLocator.getService(PRODUCTION_MODULE, "ReleaseSO");
+        Data released = (Data) releases.releaseImmediateHold(release).get("SFCS_RELEASED");
+        Data result = new Data("SITE", site);
+        Data list = new Data();
+        for (int i = 0; released != null && i < released.size(); i++) {
+            list.put("SFC", new SFCBOHandle(released.getString("REF", null, i)).getSFC(), i);
+        }
+        result.put("SFC_LIST", list);
+        return result;
     }
 
     public Data processRemoveFutureHoldMessage(Data removeFutureHoldData) throws BasicBOBeanException {
@@ -306,27 +389,45 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
 
     /**
      * Changes the status of the resource whose ERP equipment number the request names, as the resource
-     * configuration does (at once, or pending while an SFC is in work there); answers that resource.
+     * configuration does (at once, or pending while an SFC is in work there); answers that resource. The
+     * equipment number of no resource is that of a tool number.
      */
     public Object processErpChangeEquipmentStatusMessage(ERPChangeEquipmentStatusRequest data)
             throws BasicBOBeanException, BusinessException {
         ResourceConfigurationServiceInterface resources = ServiceLocator.getService("com.sap.me.plant", "ResourceConfigurationService");
         List<ResourceBasicConfiguration> found = resources.findResourcesByErpEquipmentNumber(
                 new FindResourcesByErpEquipmentNumberRequest(data.getEquipmentName()));
+        String status = data.getStatusRef() == null ? null : data.getStatusRef().getStatus();
+        ReasonCodeRef reasonCode = data.getReasonCodeRef();
+        String reasonCodeRef = reasonCode == null ? null
+                : new ReasonCodeBOHandle(data.getSiteRef().getSite(), reasonCode.getReasonCode(), reasonCode.getCategory()).getValue();
         if (found.isEmpty()) {
-            throw new BasicBOBeanException(12103, new Data("VALUE", data.getEquipmentName()));
+            return changeToolNumberStatus(data, status, reasonCodeRef);
         }
         ResourceBasicConfiguration resource = found.get(0);
         ChangeResourceCustomStatusRequest change = new ChangeResourceCustomStatusRequest();
         change.setResourceRef(resource.getRef());
         change.setImmendiate(data.isImmediate());
-        change.setStatus(data.getStatusRef() == null ? null : data.getStatusRef().getStatus());
+        change.setStatus(status);
         change.setComments(data.getComments());
-        ReasonCodeRef reasonCode = data.getReasonCodeRef();
-        if (reasonCode != null) {
-            change.setReasonCodeRef(new ReasonCodeBOHandle(data.getSiteRef().getSite(), reasonCode.getReasonCode(), reasonCode.getCategory()).getValue());
-        }
+        change.setReasonCodeRef(reasonCodeRef);
         resources.changeResourceCustomStatus(change);
         return new ResourceRef(data.getSiteRef(), resource.getResource());
+    }
+
+    /** The status change of the tool number of the ERP equipment number (error 12103 when there is none); answers the tool number. */
+    private static ToolNumberRef changeToolNumberStatus(ERPChangeEquipmentStatusRequest data, String status, String reasonCodeRef)
+            throws BasicBOBeanException, BusinessException {
+        ToolingConfigurationServiceInterface tooling = ServiceLocator.getService("com.sap.me.tooling", "ToolingConfigurationService");
+        List<ToolNumberBasicConfiguration> tools = tooling.findToolNumbersByErpEquipmentNumber(
+                new FindToolNumbersByErpEquipmentNumberRequest(data.getEquipmentName()));
+        if (tools.isEmpty()) {
+            throw new BasicBOBeanException(12103, new Data("VALUE", data.getEquipmentName()));
+        }
+        ChangeToolNumberCustomStatusRequest change = new ChangeToolNumberCustomStatusRequest(tools.get(0).getRef(), status);
+        change.setComments(data.getComments());
+        change.setReasonCodeRef(reasonCodeRef);
+        tooling.changeToolNumberCustomStatus(change);
+        return new ToolNumberRef(tools.get(0).getToolNumber(), data.getSiteRef());
     }
 }

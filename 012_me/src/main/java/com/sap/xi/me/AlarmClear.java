@@ -9,4 +9,37 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "AlarmClear")
 public class AlarmClear
 {
+    protected SiteRef siteRef;
+    protected AlarmLogRef alarmLogRef;
+    protected String resolution;
+
+    public SiteRef getSiteRef()
+    {
+        return siteRef;
+    }
+
+    public void setSiteRef(SiteRef value)
+    {
+        this.siteRef = value;
+    }
+
+    public AlarmLogRef getAlarmLogRef()
+    {
+        return alarmLogRef;
+    }
+
+    public void setAlarmLogRef(AlarmLogRef value)
+    {
+        this.alarmLogRef = value;
+    }
+
+    public String getResolution()
+    {
+        return resolution;
+    }
+
+    public void setResolution(String value)
+    {
+        this.resolution = value;
+    }
 }

@@ -11,6 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public class AlarmLogRef
 {
     protected Text alarmID;
+    protected SiteRef siteRef;
 
     public Text getAlarmID()
     {
@@ -20,5 +21,15 @@ public class AlarmLogRef
     public void setAlarmID(Text value)
     {
         this.alarmID = value;
+    }
+
+    public SiteRef getSiteRef()
+    {
+        return siteRef;
+    }
+
+    public void setSiteRef(SiteRef value)
+    {
+        this.siteRef = value;
     }
 }

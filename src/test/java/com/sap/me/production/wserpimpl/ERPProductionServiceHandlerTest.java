@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-34: the status of the resource of an ERP equipment number changed through the ERP production web service. */
+/** WS-34: the status of the resource (or tool number) of an ERP equipment number changed through the ERP production web service. */
 public class ERPProductionServiceHandlerTest {
 
     private static String change(String equipment, String status) throws Exception {
@@ -37,5 +37,22 @@ public class ERPProductionServiceHandlerTest {
 
         String unknown = change("EQ-NONE", "302");
         assertTrue(unknown, unknown.startsWith("500") && unknown.contains("<errorCode>12103</errorCode>") && unknown.contains("EQ-NONE"));
+    }
+
+    @Test
+    public void theToolNumberOfTheEquipmentNumberChangesItsStatus() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            for (String status : new String[] {"301", "302"}) {
+                db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
+                        + "VALUES ('StatusBO:1000," + status + "', '1000', '" + status + "', 'RESOURCE', 'S" + status + "')");
+            }
+            db.createStatement().executeUpdate("INSERT INTO TOOL_GROUP (HANDLE, SITE, TOOL_GROUP, STATUS_BO) VALUES ('ToolGroupBO:1000,WS-TG', '1000', 'WS-TG', 'StatusBO:1000,301')");
+            db.createStatement().executeUpdate("INSERT INTO TOOL_NUMBER (HANDLE, SITE, TOOL_NUMBER, TOOL_GROUP_BO, STATUS_BO, ERP_EQUIPMENT_NUMBER)"
+                    + " VALUES ('ToolNumberBO:1000,WS-T1', '1000', 'WS-T1', 'ToolGroupBO:1000,WS-TG', 'StatusBO:1000,301', 'EQ-T1')");
+        }
+        String changed = change("EQ-T1", "302");
+        assertTrue(changed, changed.startsWith("200") && changed.contains("WS-T1"));
+        assertEquals(List.of("StatusBO:1000,302"), query("SELECT STATUS_BO FROM TOOL_NUMBER WHERE TOOL_NUMBER = 'WS-T1'"));
     }
 }
