@@ -67,7 +67,8 @@ public class ApplicationRequestHandlerTest {
     @Test
     public void thePodOfPodIdOpensAndItsWindowIsRestoredOnPostback() throws Exception {
         String[] pod = open("?POD_ID=examplePod", null, null);
-        assertTrue(pod[0], pod[0].contains("<title>Example POD</title>") && pod[0].contains("<span id=\"templateForm:type\">CUSTOM</span>"));
+        assertTrue(pod[0], pod[0].contains("<title>Example POD</title>") && pod[0].contains("<span id=\"templateForm:type\">CUSTOM</span>")
+                && pod[0].contains("<table id=\"templateForm:errors\">\n<tbody>\n<tr><td></td></tr></tbody>"));
         Matcher key = Pattern.compile("name=\"templateForm:sessionKeyField\" value=\"(examplePod\\.\\d+)\"").matcher(pod[0]);
         Matcher state = Pattern.compile("name=\"javax.faces.ViewState\"[^>]*value=\"([^\"]+)\"").matcher(pod[0]);
         assertTrue(pod[0], key.find() && state.find());

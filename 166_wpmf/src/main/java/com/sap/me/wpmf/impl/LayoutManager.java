@@ -188,8 +188,10 @@ public class LayoutManager extends BaseManagedBean implements LayoutManagerInter
         throw new UnsupportedOperationException();
     }
 
+    /** the activity of the area that shows the plugin (its class name or URL); null for a plugin of no area */
     public String getActivityIdForPlugin(String pluginUrl) {
-        throw new UnsupportedOperationException();
+        PodLayoutAreaEnum area = getCurrentAreaForPlugin(pluginUrl);
+        return area == null ? null : getCurrentPluginActivityIdForArea(area);
     }
 
     public PodLayoutAreaEnum[] getPluginAreasForActivity(String activityId, PodPanelTypeEnum areaType) {

@@ -1,10 +1,13 @@
 package com.sap.me.production.podclient.impl;
 
 import com.sap.me.common.AttributeValue;
+import com.sap.me.frame.domain.BusinessException;
 import com.sap.me.wpmf.AbstractBrowsePlugin;
 import com.sap.me.wpmf.Plugin;
 import com.sap.me.wpmf.TableConfigurator;
 import com.sap.me.wpmf.browse.CoreBrowsePluginInterface;
+import com.sap.me.wpmf.util.ExceptionHandler;
+import com.sap.me.wpmf.util.FacesUtility;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,7 +20,8 @@ import javax.faces.component.UIComponent;
 /**
  * The POD's browse plugin (managed bean defaultCoreBrowsePlugin): BrowseListener fills it with the rows of a field's
  * browse before the browse dialog opens. Its search method gives the browse criteria of a field: the field's
- * attribute BROWSE_ID and its value as the PRIMARY search value.
+ * attribute BROWSE_ID and its value as the PRIMARY search value. OK of the browse dialog takes the rows selected in
+ * its table: the first one's PRIMARY value goes into the field, the field's browse callback runs, and the dialog closes.
  */
 public class BrowsePlugin extends AbstractBrowsePlugin implements CoreBrowsePluginInterface {
 
@@ -28,6 +32,8 @@ public class BrowsePlugin extends AbstractBrowsePlugin implements CoreBrowsePlug
     private final List<Map<String, String>> selections = new ArrayList<Map<String, String>>();
 
     private transient EditableValueHolder requestingUIComponent;
+
+    private String requestingFieldId;
 
     private Plugin requestingPlugin;
 
@@ -60,6 +66,30 @@ public class BrowsePlugin extends AbstractBrowsePlugin implements CoreBrowsePlug
 
     public void setRequestingUIComponent(EditableValueHolder comp) {
         requestingUIComponent = comp;
+        requestingFieldId = comp == null ? null : ((UIComponent) comp).getClientId();
+    }
+
+    /** without a selected row the dialog stays open with error 12950 (12212 when rows may be selected together) */
+    @Override
+    public void okAction() {
+        selections.clear();
+        for (Object row : configBean.getSelectedItems()) {
+            if (row instanceof Map) {
+                selections.add((Map<String, String>) row);
+            }
+        }
+        if (selections.isEmpty()) {
+            ExceptionHandler.handle(new BusinessException(configBean.isMultiSelectType() ? 12212 : 12950), this);
+            return;
+        }
+        if (requestingFieldId != null) {
+            getBrowserDialogManager().updateParentControlField(requestingFieldId, selections.get(0).get("PRIMARY"));
+        }
+        if (userDefinedCallBackMethod != null && userDefinedCallBackMethod.length() > 0) {
+            FacesUtility.invokeMethodExpression(userDefinedCallBackMethod.contains("#{") ? userDefinedCallBackMethod
+                    : "#{" + userDefinedCallBackMethod + "}");
+        }
+        closeDialog();
     }
 
     public EditableValueHolder getRequestingUIComponent() {
