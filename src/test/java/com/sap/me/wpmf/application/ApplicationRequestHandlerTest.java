@@ -46,7 +46,7 @@ public class ApplicationRequestHandlerTest {
     }
 
     /** GETs (form null) or posts the POD page signed in (in a new session when cookie is null); answers the page and the session cookie */
-    static String[] open(String query, String cookie, String form) throws Exception {
+    public static String[] open(String query, String cookie, String form) throws Exception {
         cookie = cookie == null ? signIn() : cookie;
         HttpURLConnection c = (HttpURLConnection) RunningProgram.url("/wpmf/pod.xhtml" + query).openConnection();
         c.setRequestProperty("User-Agent", "Mozilla/5.0 Chrome/120");
