@@ -149,13 +149,21 @@ public class BrowserDialogManager extends BaseManagedBean implements BrowserDial
         return "templateForm";
     }
 
-    /** the session's plugin of the open dialog's plugin class */
+    /**
+     * the session's plugin of the open dialog's plugin class; when the session holds none, the managed bean named as
+     * the class (confirmDialogPlugin for ConfirmDialogPlugin)
+     */
     public PluginInterface getDialogPlugin() {
         GlobalDialogOpenEvent dialog = getActiveGlobalDialogEvent();
         if (dialog == null || dialog.getPluginClass() == null) {
             return null;
         }
-        return (PluginInterface) FacesUtility.findObjectOnSessionMap(dialog.getPluginClass());
+        Object plugin = FacesUtility.findObjectOnSessionMap(dialog.getPluginClass());
+        if (plugin == null) {
+            String name = dialog.getPluginClass().getSimpleName();
+            plugin = FacesUtility.resolveExpression("#{" + Character.toLowerCase(name.charAt(0)) + name.substring(1) + "}");
+        }
+        return (PluginInterface) plugin;
     }
 
     public boolean isUsingNativeDialogs() {

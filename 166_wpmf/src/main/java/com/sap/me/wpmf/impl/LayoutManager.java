@@ -16,6 +16,7 @@ import com.sap.me.wpmf.PodPanelTypeEnum;
 import com.sap.me.wpmf.PodPluginCacheInterface;
 import com.sap.me.wpmf.TemplateModelInterface;
 import com.sap.me.wpmf.WActivityConfiguration;
+import com.sap.me.wpmf.util.FacesUtility;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -184,8 +185,13 @@ public class LayoutManager extends BaseManagedBean implements LayoutManagerInter
         throw new UnsupportedOperationException();
     }
 
+    /** the plugin of the area that the request names (Plugin.closeCurrentPlugin) leaves the area */
     public void closeCurrentPlugin() {
-        throw new UnsupportedOperationException();
+        String area = (String) FacesUtility.getRequestMapValue(PodLayoutAreaEnum.class.getName());
+        if (area != null) {
+            areaPlugins.remove(PodLayoutAreaEnum.valueOf(area));
+            areaActivities.remove(PodLayoutAreaEnum.valueOf(area));
+        }
     }
 
     /** the activity of the area that shows the plugin (its class name or URL); null for a plugin of no area */
