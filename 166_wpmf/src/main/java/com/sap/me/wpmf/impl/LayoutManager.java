@@ -66,16 +66,21 @@ public class LayoutManager extends BaseManagedBean implements LayoutManagerInter
                 continue;
             }
             WActivityConfiguration activity = new WActivityConfiguration(current);
-            areaActivities.put(area.getLayoutArea(), activity);
             activity.initialize();
             try {
-                PluginInterface plugin = pluginCache.findPlugin(current.getManagedBeanName());
-                areaPlugins.put(area.getLayoutArea(), plugin);
-                plugin.processPluginLoaded();
+                loadActivity(area.getLayoutArea(), activity);
             } catch (InstantiationException e) {
                 addInitializationException(e);
             }
         }
+    }
+
+    /** the plugin of the activity (its managed-bean name) is loaded into the area and told it is loaded */
+    public void loadActivity(PodLayoutAreaEnum area, WActivityConfiguration activity) throws InstantiationException {
+        PluginInterface plugin = pluginCache.findPlugin(activity.getManagedBeanName());
+        areaActivities.put(area, activity);
+        areaPlugins.put(area, plugin);
+        plugin.processPluginLoaded();
     }
 
     public void addInitializationException(Throwable exception) {
@@ -88,6 +93,11 @@ public class LayoutManager extends BaseManagedBean implements LayoutManagerInter
 
     public PodPluginCacheInterface getPodPluginCache() {
         return pluginCache;
+    }
+
+    /** the plugin shown in each area (the POD page lists them) */
+    public List<Map.Entry<PodLayoutAreaEnum, PluginInterface>> getAreaPlugins() {
+        return new ArrayList<Map.Entry<PodLayoutAreaEnum, PluginInterface>>(areaPlugins.entrySet());
     }
 
     public List<PluginInterface> getActivePlugins() {
@@ -200,8 +210,21 @@ public class LayoutManager extends BaseManagedBean implements LayoutManagerInter
         return area == null ? null : getCurrentPluginActivityIdForArea(area);
     }
 
+    /** the areas (of the type, or of any type when it is null) of the POD that can show the activity */
     public PodLayoutAreaEnum[] getPluginAreasForActivity(String activityId, PodPanelTypeEnum areaType) {
-        throw new UnsupportedOperationException();
+        List<PodLayoutAreaEnum> areas = new ArrayList<PodLayoutAreaEnum>();
+        for (PluginAreaBasicConfiguration area : podConfiguration.getPluginList()) {
+            if (areaType != null && areaType != area.getAreaType()) {
+                continue;
+            }
+            for (PluginActivityConfiguration activity : area.getPluginActivityList()) {
+                if (activityId.equals(activity.getActivity())) {
+                    areas.add(area.getLayoutArea());
+                    break;
+                }
+            }
+        }
+        return areas.toArray(new PodLayoutAreaEnum[areas.size()]);
     }
 
     public PluginAreaConfiguration getPluginAreaConfiguration(PodLayoutAreaEnum area) {
@@ -216,12 +239,32 @@ public class LayoutManager extends BaseManagedBean implements LayoutManagerInter
         throw new UnsupportedOperationException();
     }
 
+    /** the POD's buttons of the toolbar area; null without a POD or buttons there */
     public PodButtonZone getPodButtonZone(PodLayoutAreaEnum area) {
-        throw new UnsupportedOperationException();
+        if (podConfiguration == null) {
+            return null;
+        }
+        for (PodButtonZone zone : podConfiguration.getButtonZoneList()) {
+            if (zone.getLayoutArea() == area) {
+                return zone;
+            }
+        }
+        return null;
     }
 
+    /** the POD button's activities run, in order, through the plugin execution manager */
     public void executeToolBarButton(String buttonId) {
-        throw new UnsupportedOperationException();
+        PodButton button = findPodButton(buttonId);
+        if (button == null || getPluginExecutionManager() == null) {
+            return;
+        }
+        List<WActivityConfiguration> activities = new ArrayList<WActivityConfiguration>();
+        for (PluginActivityConfiguration activity : button.getActivityList()) {
+            WActivityConfiguration wactivity = new WActivityConfiguration(activity);
+            wactivity.initialize();
+            activities.add(wactivity);
+        }
+        getPluginExecutionManager().processActivityButton(activities);
     }
 
     public String getPodWorkStation() {
@@ -233,6 +276,13 @@ public class LayoutManager extends BaseManagedBean implements LayoutManagerInter
     }
 
     public PodButton findPodButton(String buttonId) {
-        throw new UnsupportedOperationException();
+        for (PodButtonZone zone : podConfiguration.getButtonZoneList()) {
+            for (PodButton button : zone.getButtonList()) {
+                if (button.getButtonId().equals(buttonId)) {
+                    return button;
+                }
+            }
+        }
+        return null;
     }
 }
