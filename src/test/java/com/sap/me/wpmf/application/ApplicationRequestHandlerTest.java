@@ -46,7 +46,7 @@ public class ApplicationRequestHandlerTest {
     }
 
     /** GETs (form null) or posts the POD page signed in (in a new session when cookie is null); answers the page and the session cookie */
-    static String[] open(String query, String cookie, String form) throws Exception {
+    public static String[] open(String query, String cookie, String form) throws Exception {
         cookie = cookie == null ? signIn() : cookie;
         HttpURLConnection c = (HttpURLConnection) RunningProgram.url("/wpmf/pod.xhtml" + query).openConnection();
         c.setRequestProperty("User-Agent", "Mozilla/5.0 Chrome/120");
@@ -67,7 +67,8 @@ public class ApplicationRequestHandlerTest {
     @Test
     public void thePodOfPodIdOpensAndItsWindowIsRestoredOnPostback() throws Exception {
         String[] pod = open("?POD_ID=examplePod", null, null);
-        assertTrue(pod[0], pod[0].contains("<title>Example POD</title>") && pod[0].contains("<span id=\"templateForm:type\">CUSTOM</span>"));
+        assertTrue(pod[0], pod[0].contains("<title>Example POD</title>") && pod[0].contains("<span id=\"templateForm:type\">CUSTOM</span>")
+                && pod[0].contains("<table id=\"templateForm:errors\">\n<tbody>\n<tr><td></td></tr></tbody>"));
         Matcher key = Pattern.compile("name=\"templateForm:sessionKeyField\" value=\"(examplePod\\.\\d+)\"").matcher(pod[0]);
         Matcher state = Pattern.compile("name=\"javax.faces.ViewState\"[^>]*value=\"([^\"]+)\"").matcher(pod[0]);
         assertTrue(pod[0], key.find() && state.find());
