@@ -75,6 +75,20 @@ public class MessageServiceTest {
         assertTrue(found, found.contains(handle) && found.contains("Stop at PRESS1"));
     }
 
+    /** A message withdrawn stops its workflow (MSG-4). */
+    @Test
+    public void aWithdrawnMessageStopsItsWorkflow() throws Exception {
+        createGroup("MSG_WD", "ADMIN");
+        messageType("WD", "MSG_WD", true);
+        create("WD");
+        String handle = query("SELECT HANDLE FROM MESSAGE WHERE MESSAGE_TYPE_BO = 'MessageTypeBO:1000,WD'").get(0);
+        assertEquals(Arrays.asList("C"), query("SELECT STATUS FROM PROCESS_WF_STATE WHERE OBJECT_GBO = '" + handle + "'"));
+        String withdrawn = act("withdrawMessage", "WithdrawMessageRequest", handle);
+        assertTrue(withdrawn, withdrawn.startsWith("200 "));
+        assertEquals(Arrays.asList("W"), query("SELECT STATUS FROM MESSAGE WHERE HANDLE = '" + handle + "'"));
+        assertEquals(Arrays.asList("S"), query("SELECT STATUS FROM PROCESS_WF_STATE WHERE OBJECT_GBO = '" + handle + "'"));
+    }
+
     @Test
     public void aMessageOfADisabledTypeOrForAnotherGroupIsRefused() throws Exception {
         createGroup("MSG_OTHER", "NOBODY");
