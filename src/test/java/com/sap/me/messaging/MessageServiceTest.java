@@ -75,13 +75,15 @@ public class MessageServiceTest {
         assertTrue(found, found.contains(handle) && found.contains("Stop at PRESS1"));
     }
 
-    /** A message withdrawn stops its workflow (MSG-4). */
+    /** A message withdrawn stops its workflow (MSG-4); the open signal messages of the user's groups are of its type's severity (MSG-5). */
     @Test
     public void aWithdrawnMessageStopsItsWorkflow() throws Exception {
         createGroup("MSG_WD", "ADMIN");
         messageType("WD", "MSG_WD", true);
         create("WD");
         String handle = query("SELECT HANDLE FROM MESSAGE WHERE MESSAGE_TYPE_BO = 'MessageTypeBO:1000,WD'").get(0);
+        String severity = call("MessageService", "findMaxSeverityOfSignalMessages", "<requests xsi:type='me:VoidType'/>");
+        assertTrue(severity, severity.contains(">CRITICAL<"));
         assertEquals(Arrays.asList("C"), query("SELECT STATUS FROM PROCESS_WF_STATE WHERE OBJECT_GBO = '" + handle + "'"));
         String withdrawn = act("withdrawMessage", "WithdrawMessageRequest", handle);
         assertTrue(withdrawn, withdrawn.startsWith("200 "));
