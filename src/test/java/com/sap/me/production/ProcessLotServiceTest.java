@@ -12,7 +12,7 @@ import org.junit.Test;
 
 /**
  * PROD-16 through the XML entry: a process lot is created with one SFC, read back, and a second SFC
- * added; an SFC already in a lot is refused.
+ * added; an SFC already in a lot is refused; a member is moved to another lot and removed.
  */
 public class ProcessLotServiceTest {
 
@@ -39,5 +39,26 @@ public class ProcessLotServiceTest {
         String again = add("PL-A");
         assertTrue(again, again.startsWith("500 ") && again.contains("<errorCode>14970</errorCode>"));
         assertEquals(Arrays.asList("2"), query("SELECT COUNT(*) FROM PROCESS_LOT_MEMBER"));
+    }
+
+    /** A member is moved to another lot and removed from it; one no longer in the lot is refused (14971). */
+    @Test
+    public void aMemberIsMovedAndRemoved() throws Exception {
+        for (String lot : new String[] {"PL2", "PL3"}) {
+            call("createProcessLot", "<requests xsi:type='production:ProcessLotConfiguration'><production:processLot>" + lot + "</production:processLot>"
+                    + (lot.equals("PL2") ? "<production:processLotMemberList><production:memberContext>SFCBO:1000,PL-C</production:memberContext>"
+                    + "</production:processLotMemberList>" : "") + "</requests>");
+        }
+        String moved = call("moveMember", "<requests xsi:type='production:MoveMemberRequest'><production:fromProcessLotRef>ProcessLotBO:1000,PL2"
+                + "</production:fromProcessLotRef><production:toProcessLotRef>ProcessLotBO:1000,PL3</production:toProcessLotRef>"
+                + "<production:memberList>SFCBO:1000,PL-C</production:memberList></requests>");
+        assertTrue(moved, moved.startsWith("200 "));
+        assertEquals(Arrays.asList("ProcessLotBO:1000,PL3"), query("SELECT PROCESS_LOT_BO FROM PROCESS_LOT_MEMBER WHERE MEMBER_GBO = 'SFCBO:1000,PL-C'"));
+        String remove = "<requests xsi:type='production:RemoveMemberRequest'><production:processLotRef>ProcessLotBO:1000,PL3</production:processLotRef>"
+                + "<production:memberList>SFCBO:1000,PL-C</production:memberList></requests>";
+        assertTrue(call("removeMember", remove).startsWith("200 "));
+        assertEquals(Arrays.asList("0"), query("SELECT COUNT(*) FROM PROCESS_LOT_MEMBER WHERE MEMBER_GBO = 'SFCBO:1000,PL-C'"));
+        String again = call("removeMember", remove);
+        assertTrue(again, again.startsWith("500 ") && again.contains("<errorCode>14971</errorCode>"));
     }
 }

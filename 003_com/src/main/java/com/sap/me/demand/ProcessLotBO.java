@@ -10,7 +10,7 @@ import com.sap.me.frame.jdbc.DynamicQueryFactory;
 /**
  * Process lots (table PROCESS_LOT) and their members (PROCESS_LOT_MEMBER: an SFC or other object by
  * MEMBER_GBO). Of the older layer's members the process lot of an SFC is read, a lot is created under a
- * name and members are added here.
+ * name and members are added, removed and moved here.
  */
 public class ProcessLotBO extends BasicBOBean implements ProcessLotBOInterface {
 
@@ -77,12 +77,42 @@ public class ProcessLotBO extends BasicBOBean implements ProcessLotBOInterface {
         }
     }
 
+    /** removes the members of MEMBER_LIST from the lot PROCESS_LOT_BO: 14969 for no such lot, 14971 for a member not in it */
     public boolean removeMember(Data inData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("removeMember is not implemented");
+        deleteMembers(lot(inData, "PROCESS_LOT_BO"), (Data) inData.get("MEMBER_LIST"));
+        return true;
     }
 
+    /** moves the members of MEMBER_LIST from the lot FROM_PROCESS_LOT_BO to TO_PROCESS_LOT_BO, with the errors of removeMember */
     public void moveMember(Data inData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("moveMember is not implemented");
+        BOHandle to = lot(inData, "TO_PROCESS_LOT_BO");
+        deleteMembers(lot(inData, "FROM_PROCESS_LOT_BO"), (Data) inData.get("MEMBER_LIST"));
+        insertMembers(to, (Data) inData.get("MEMBER_LIST"));
+    }
+
+    /** the lot of the key (a handle, or a name of SITE); 14969 when it doesn't exist */
+    private BOHandle lot(Data inData, String key) throws BasicBOBeanException {
+        String lot = String.valueOf(inData.get(key));
+        BOHandle handle = lot.startsWith("ProcessLotBO:") ? new ProcessLotBOHandle(lot) : new ProcessLotBOHandle(
+                inData.getString("SITE", com.sap.me.frame.service.CommonMethods.getSite()), lot);
+        if (!isValid(handle)) {
+            throw new BasicBOBeanException(14969, new Data("PROCESS_LOT_BO", handle.getValue()));
+        }
+        return handle;
+    }
+
+    private void deleteMembers(BOHandle lot, Data members) throws BasicBOBeanException {
+        for (int i = 0; members != null && i < members.size(); i++) {
+            String member = String.valueOf(members.get("MEMBER_GBO", i));
+            DynamicQuery delete = DynamicQueryFactory.newInstance();
+            delete.append("DELETE FROM PROCESS_LOT_MEMBER WHERE PROCESS_LOT_BO = ").appendString(lot.getValue()).append(" AND MEMBER_GBO = ")
+                    .appendString(member);
+            if (getWipDataSource().executeUpdate(delete) == 0) {
+                Data error = new Data("SFC_BO", member);
+                error.put("PROCESS_LOT_BO", lot.getValue());
+                throw new BasicBOBeanException(14971, error);
+            }
+        }
     }
 
     public void removeProcessLot(BOHandle procLotHandle) throws BasicBOBeanException {
