@@ -222,4 +222,24 @@ public class DataCollectionServiceTest {
                 + "<datacollection:resourceRef>ResourceBO:1000,R1</datacollection:resourceRef></requests>");
         assertTrue(read, read.contains(":ref>PA:1000,102</") && read.contains(":measureName>ANGLE</") && read.contains(":actual>90</"));
     }
+
+    /** The attachment of an ERP inspection DC group to a shop order goes to the archive with the order's DC groups and back (QUAL-9). */
+    @Test
+    public void theInspectionGroupsOfAnOrderAreArchivedAndBack() throws Exception {
+        insert("INSERT INTO DC_GROUP (HANDLE, SITE, DC_GROUP, REVISION, CURRENT_REVISION, STATUS_BO, ERP_INSPECTION) VALUES"
+                + " ('DcGroupBO:1000,INSP,A', '1000', 'INSP', 'A', 'true', 'StatusBO:1000,902', 'true')",
+                "INSERT INTO ATTACHMENT (HANDLE, SITE, ATTACHED_FROM_GBO, SEQUENCE, KEY_ID) VALUES ('AttachmentBO:1000,INSP', '1000', 'DcGroupBO:1000,INSP,A', 10, 1)",
+                "INSERT INTO ATTACHED (HANDLE, ATTACHMENT_BO, ATTACHMENT_TYPE, ATTACHED_TO_GBO, KEY_ID) VALUES"
+                + " ('AttachedBO:INSP,1', 'AttachmentBO:1000,INSP', 'D', 'ShopOrderBO:1000,INSP-SO', 1)");
+        String counts = "SELECT (SELECT COUNT(*) FROM ATTACHMENT WHERE HANDLE = 'AttachmentBO:1000,INSP'), (SELECT COUNT(*) FROM AR_ATTACHMENT"
+                + " WHERE HANDLE = 'AttachmentBO:1000,INSP'), (SELECT COUNT(*) FROM AR_ATTACHED WHERE ATTACHED_TO_GBO = 'ShopOrderBO:1000,INSP-SO') FROM DUAL";
+        String request = "<requests xsi:type='datacollection:ArchiveDCGroupByShopOrderRequest'><datacollection:shopOrderRef>ShopOrderBO:1000,INSP-SO"
+                + "</datacollection:shopOrderRef></requests>";
+        String archived = call("DataCollectionService", "archiveDCGroupByShopOrder", request);
+        assertTrue(archived, archived.startsWith("200 ") && archived.contains(">2<"));
+        assertEquals(Arrays.asList("0|1|1"), query(counts));
+        String back = call("DataCollectionService", "unArchiveDCGroupByShopOrder", request);
+        assertTrue(back, back.startsWith("200 ") && back.contains(">2<"));
+        assertEquals(Arrays.asList("1|0|0"), query(counts));
+    }
 }
