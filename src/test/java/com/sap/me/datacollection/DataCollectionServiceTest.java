@@ -242,4 +242,20 @@ public class DataCollectionServiceTest {
         assertTrue(back, back.startsWith("200 ") && back.contains(">2<"));
         assertEquals(Arrays.asList("1|0|0"), query(counts));
     }
+
+    /** A resource's records started before the archive date move with their measures to the archive tables, newer ones stay (QUAL-11). */
+    @Test
+    public void oldRecordsOfAResourceAreArchived() throws Exception {
+        insert("INSERT INTO PARAMETRIC (HANDLE, SITE, PARA_CONTEXT_GBO, START_TIME) VALUES ('PA:RA1', '1000', 'ResourceBO:1000,RA',"
+                + " DATEADD('DAY', -40, CURRENT_TIMESTAMP)), ('PA:RA2', '1000', 'ResourceBO:1000,RA', CURRENT_TIMESTAMP)",
+                "INSERT INTO PARAMETRIC_MEASURE (HANDLE, PARAMETRIC_BO, ACTUAL_NUM) VALUES ('PM:RA1', 'PA:RA1', 4), ('PM:RA2', 'PA:RA2', 5)");
+        String archived = call("ParametricArchiveService", "archiveResourceParametricBatch", "<requests xsi:type="
+                + "'datacollection:ResourceParametricArchiveBatchRequest'><datacollection:resourceRef>ResourceBO:1000,RA</datacollection:resourceRef>"
+                + "<datacollection:archiveDate>" + java.time.LocalDate.now().minusDays(30) + "T00:00:00Z</datacollection:archiveDate></requests>");
+        assertTrue(archived, archived.startsWith("200 ") && archived.contains("archiveCount>1<"));
+        assertEquals(Arrays.asList("PA:RA1|4"), query("SELECT P.HANDLE, M.ACTUAL_NUM FROM AR_PARAMETRIC P JOIN AR_PARAMETRIC_MEASURE M ON M.PARAMETRIC_BO = P.HANDLE"
+                + " WHERE P.PARA_CONTEXT_GBO = 'ResourceBO:1000,RA'"));
+        assertEquals(Arrays.asList("PA:RA2|5"), query("SELECT P.HANDLE, M.ACTUAL_NUM FROM PARAMETRIC P JOIN PARAMETRIC_MEASURE M ON M.PARAMETRIC_BO = P.HANDLE"
+                + " WHERE P.PARA_CONTEXT_GBO = 'ResourceBO:1000,RA'"));
+    }
 }

@@ -9,6 +9,7 @@ import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.frame.service.CommonMethods;
 import com.zaltero.globalization.DateGlobalizationServiceInterface;
 import com.zaltero.globalization.GlobalizationService;
+import com.zaltero.globalization.util.DateTimeInterface;
 import java.math.BigDecimal;
 import java.util.Enumeration;
 
@@ -277,8 +278,26 @@ public class ParametricBO extends BasicBOBean implements ParametricBOInterface {
 		throw new UnsupportedOperationException("ParametricBO.updateValuationStatus");
 	}
 
+	/**
+	 * Moves the records of a resource or work center (CONTEXT_GBO) started before ARCHIVE_DATE_TIME, with
+	 * their measures, to the archive tables (AR_PARAMETRIC, AR_PARAMETRIC_MEASURE); answers the records moved.
+	 */
 	public int archiveForResource(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ParametricBO.archiveForResource");
+		String context = String.valueOf(data.get("CONTEXT_GBO"));
+		DateTimeInterface before = (DateTimeInterface) data.get("ARCHIVE_DATE_TIME");
+		String[] statements = {"INSERT INTO AR_PARAMETRIC_MEASURE SELECT * FROM PARAMETRIC_MEASURE WHERE PARAMETRIC_BO IN (SELECT HANDLE FROM PARAMETRIC",
+				"INSERT INTO AR_PARAMETRIC SELECT * FROM PARAMETRIC", "DELETE FROM PARAMETRIC_MEASURE WHERE PARAMETRIC_BO IN (SELECT HANDLE FROM PARAMETRIC",
+				"DELETE FROM PARAMETRIC"};
+		int moved = 0;
+		for (String statement : statements) {
+			DynamicQuery query = DynamicQueryFactory.newInstance();
+			query.append(statement).append(" WHERE PARA_CONTEXT_GBO = ").appendString(context).append(" AND START_TIME < ").appendDateTime(before);
+			if (statement.endsWith("(SELECT HANDLE FROM PARAMETRIC")) {
+				query.append(")");
+			}
+			moved = getWipDataSource().executeUpdate(query);
+		}
+		return moved;
 	}
 
 	public Data extractParametricFromWipOrAr(Data data) throws BasicBOBeanException {
