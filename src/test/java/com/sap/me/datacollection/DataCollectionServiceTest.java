@@ -222,4 +222,40 @@ public class DataCollectionServiceTest {
                 + "<datacollection:resourceRef>ResourceBO:1000,R1</datacollection:resourceRef></requests>");
         assertTrue(read, read.contains(":ref>PA:1000,102</") && read.contains(":measureName>ANGLE</") && read.contains(":actual>90</"));
     }
+
+    /** The attachment of an ERP inspection DC group to a shop order goes to the archive with the order's DC groups and back (QUAL-9). */
+    @Test
+    public void theInspectionGroupsOfAnOrderAreArchivedAndBack() throws Exception {
+        insert("INSERT INTO DC_GROUP (HANDLE, SITE, DC_GROUP, REVISION, CURRENT_REVISION, STATUS_BO, ERP_INSPECTION) VALUES"
+                + " ('DcGroupBO:1000,INSP,A', '1000', 'INSP', 'A', 'true', 'StatusBO:1000,902', 'true')",
+                "INSERT INTO ATTACHMENT (HANDLE, SITE, ATTACHED_FROM_GBO, SEQUENCE, KEY_ID) VALUES ('AttachmentBO:1000,INSP', '1000', 'DcGroupBO:1000,INSP,A', 10, 1)",
+                "INSERT INTO ATTACHED (HANDLE, ATTACHMENT_BO, ATTACHMENT_TYPE, ATTACHED_TO_GBO, KEY_ID) VALUES"
+                + " ('AttachedBO:INSP,1', 'AttachmentBO:1000,INSP', 'D', 'ShopOrderBO:1000,INSP-SO', 1)");
+        String counts = "SELECT (SELECT COUNT(*) FROM ATTACHMENT WHERE HANDLE = 'AttachmentBO:1000,INSP'), (SELECT COUNT(*) FROM AR_ATTACHMENT"
+                + " WHERE HANDLE = 'AttachmentBO:1000,INSP'), (SELECT COUNT(*) FROM AR_ATTACHED WHERE ATTACHED_TO_GBO = 'ShopOrderBO:1000,INSP-SO') FROM DUAL";
+        String request = "<requests xsi:type='datacollection:ArchiveDCGroupByShopOrderRequest'><datacollection:shopOrderRef>ShopOrderBO:1000,INSP-SO"
+                + "</datacollection:shopOrderRef></requests>";
+        String archived = call("DataCollectionService", "archiveDCGroupByShopOrder", request);
+        assertTrue(archived, archived.startsWith("200 ") && archived.contains(">2<"));
+        assertEquals(Arrays.asList("0|1|1"), query(counts));
+        String back = call("DataCollectionService", "unArchiveDCGroupByShopOrder", request);
+        assertTrue(back, back.startsWith("200 ") && back.contains(">2<"));
+        assertEquals(Arrays.asList("1|0|0"), query(counts));
+    }
+
+    /** A resource's records started before the archive date move with their measures to the archive tables, newer ones stay (QUAL-11). */
+    @Test
+    public void oldRecordsOfAResourceAreArchived() throws Exception {
+        insert("INSERT INTO PARAMETRIC (HANDLE, SITE, PARA_CONTEXT_GBO, START_TIME) VALUES ('PA:RA1', '1000', 'ResourceBO:1000,RA',"
+                + " DATEADD('DAY', -40, CURRENT_TIMESTAMP)), ('PA:RA2', '1000', 'ResourceBO:1000,RA', CURRENT_TIMESTAMP)",
+                "INSERT INTO PARAMETRIC_MEASURE (HANDLE, PARAMETRIC_BO, ACTUAL_NUM) VALUES ('PM:RA1', 'PA:RA1', 4), ('PM:RA2', 'PA:RA2', 5)");
+        String archived = call("ParametricArchiveService", "archiveResourceParametricBatch", "<requests xsi:type="
+                + "'datacollection:ResourceParametricArchiveBatchRequest'><datacollection:resourceRef>ResourceBO:1000,RA</datacollection:resourceRef>"
+                + "<datacollection:archiveDate>" + java.time.LocalDate.now().minusDays(30) + "T00:00:00Z</datacollection:archiveDate></requests>");
+        assertTrue(archived, archived.startsWith("200 ") && archived.contains("archiveCount>1<"));
+        assertEquals(Arrays.asList("PA:RA1|4"), query("SELECT P.HANDLE, M.ACTUAL_NUM FROM AR_PARAMETRIC P JOIN AR_PARAMETRIC_MEASURE M ON M.PARAMETRIC_BO = P.HANDLE"
+                + " WHERE P.PARA_CONTEXT_GBO = 'ResourceBO:1000,RA'"));
+        assertEquals(Arrays.asList("PA:RA2|5"), query("SELECT P.HANDLE, M.ACTUAL_NUM FROM PARAMETRIC P JOIN PARAMETRIC_MEASURE M ON M.PARAMETRIC_BO = P.HANDLE"
+                + " WHERE P.PARA_CONTEXT_GBO = 'ResourceBO:1000,RA'"));
+    }
 }
