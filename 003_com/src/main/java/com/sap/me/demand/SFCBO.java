@@ -92,10 +92,14 @@ public class SFCBO extends BasicBOBean implements SFCBOInterface {
 		throw new UnsupportedOperationException("SFCBO.getReleaseDetails");
 	}
 
-	/** The router in use of the SFC (SITE, SFC) as ROUTER_HANDLE and its steps as DETAILS (STEP_ID, QTY_IN_QUEUE, QTY_IN_WORK), those in queue or in work first. */
+	/**
+	 * The router in use of the SFC (SITE, SFC) as ROUTER_HANDLE and its steps as DETAILS (SFC_STEP_BO, ROUTER_BO,
+	 * STEP_ID, OPERATION_BO, QUANTITY_IN_QUEUE, QUANTITY_IN_WORK, QUANTITY_COMPLETED), those in queue or in work first.
+	 */
 	public Data getStepMaintDetails(Data input) throws BasicBOBeanException {
 		String sfc = new SFCBOHandle(input.getString("SITE", null), input.getString("SFC", null)).getValue();
-		Data steps = ProductionSql.select(getWipDataSource(), "SELECT R.ROUTER_BO, T.STEP_ID, T.QTY_IN_QUEUE, T.QTY_IN_WORK FROM SFC_STEP T"
+		Data steps = ProductionSql.select(getWipDataSource(), "SELECT T.HANDLE SFC_STEP_BO, R.ROUTER_BO, T.STEP_ID, T.OPERATION_BO, T.QTY_IN_QUEUE QUANTITY_IN_QUEUE,"
+				+ " T.QTY_IN_WORK QUANTITY_IN_WORK, T.QTY_COMPLETED QUANTITY_COMPLETED FROM SFC_STEP T"
 				+ " JOIN SFC_ROUTER R ON R.HANDLE = T.SFC_ROUTER_BO JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO WHERE G.SFC_BO = ? AND R.IN_USE = 'true'"
 				+ " ORDER BY CASE WHEN T.QTY_IN_QUEUE > 0 OR T.QTY_IN_WORK > 0 THEN 0 ELSE 1 END, T.STEP_SEQUENCE", sfc);
 		Data result = new Data("ROUTER_HANDLE", steps.size() == 0 ? null : steps.getString("ROUTER_BO", null, 0));

@@ -1,5 +1,7 @@
 package com.sap.xi.me;
 
+import java.util.ArrayList;
+import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -9,4 +11,19 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "CollectedSFCDataFieldList")
 public class CollectedSFCDataFieldList
 {
+    protected List<SFCDataField> sfcDataFieldList;
+
+    public List<SFCDataField> getSfcDataFieldList()
+    {
+        if (sfcDataFieldList == null)
+        {
+            sfcDataFieldList = new ArrayList<>();
+        }
+        return sfcDataFieldList;
+    }
+
+    public void setSfcDataFieldList(List<SFCDataField> value)
+    {
+        this.sfcDataFieldList = value;
+    }
 }

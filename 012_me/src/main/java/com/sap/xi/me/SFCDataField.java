@@ -9,4 +9,26 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "SFCDataField")
 public class SFCDataField
 {
+    protected String attribute;
+    protected String value;
+
+    public String getAttribute()
+    {
+        return attribute;
+    }
+
+    public void setAttribute(String value)
+    {
+        this.attribute = value;
+    }
+
+    public String getValue()
+    {
+        return value;
+    }
+
+    public void setValue(String value)
+    {
+        this.value = value;
+    }
 }

@@ -682,6 +682,9 @@ public class SfcStateService implements SfcStateServiceInterface {
         	inData.put("SFC", sfcHandle.getSFC());
         	inData.put("SITE", site);
         	Data stepDetails = sfcInterface.getStepMaintDetails(inData);
+        	// the router and steps the BO answers under ROUTER_HANDLE and DETAILS, as the response names them
+        	stepDetails.put("ROUTER_BO", stepDetails.get("ROUTER_HANDLE"));
+        	stepDetails.put("SFC_STEP_DETAILS_COLLECTION", stepDetails.get("DETAILS"));
         	result = (FindStepMaintDetailsResponse)MapperFactory.mapToVO(stepDetails, FindStepMaintDetailsResponse.class);
         }
         catch (BasicBOBeanException basicException) {
