@@ -7,6 +7,7 @@ import com.sap.me.frame.Data;
 import com.sap.me.frame.Utils;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
+import com.sap.me.productdefinition.ItemBOHandle;
 import com.sap.me.status.StatusBOHandle;
 import com.zaltero.globalization.util.DateTimeInterface;
 
@@ -54,6 +55,11 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 		BigDecimal toBuild = data.getBigDecimal("QTY_TO_BUILD");
 		if (toBuild == null || toBuild.signum() <= 0) {
 			abort(ERROR_QUANTITY, new Data("SHOP_ORDER", order));
+		}
+		if (data.get("PLANNED_ITEM_BO") instanceof Data) {
+			// an item given by its keys (ITEM, REVISION), as a web-service request gives it
+			Data item = (Data) data.get("PLANNED_ITEM_BO");
+			data.put("PLANNED_ITEM_BO", new ItemBOHandle(site, item.getString("ITEM", null), item.getString("REVISION", "#")).getValue());
 		}
 		checkReference("ITEM", handle(data.get("PLANNED_ITEM_BO")), ERROR_NOT_FOUND, "PLANNED_ITEM_BO");
 		checkReference("CUSTOMER", Utils.isEmpty((String) data.get("CUSTOMER")) ? null

@@ -1,6 +1,7 @@
 package com.sap.xi.me;
 
 import com.sap.xi.sapglobal.gdt.INTEGERQuantity;
+import java.math.BigDecimal;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -22,6 +23,7 @@ public class ShopOrderIn
     protected SiteRef siteRef;
     protected StatusRef statusRef;
     protected BOMRef plannedBOMRef;
+    protected BigDecimal priority;
 
     public ItemRef getPlannedItemRef()
     {
@@ -141,5 +143,15 @@ public class ShopOrderIn
     public void setPlannedBOMRef(BOMRef value)
     {
         this.plannedBOMRef = value;
+    }
+
+    public BigDecimal getPriority()
+    {
+        return priority;
+    }
+
+    public void setPriority(BigDecimal value)
+    {
+        this.priority = value;
     }
 }
