@@ -10,6 +10,9 @@ import javax.xml.bind.annotation.XmlType;
 public class WorkInstruction
 {
     protected SiteRef siteRef;
+    protected String workInstruction;
+    protected String revision;
+    protected String url;
 
     public SiteRef getSiteRef()
     {
@@ -19,5 +22,35 @@ public class WorkInstruction
     public void setSiteRef(SiteRef value)
     {
         this.siteRef = value;
+    }
+
+    public String getWorkInstruction()
+    {
+        return workInstruction;
+    }
+
+    public void setWorkInstruction(String value)
+    {
+        this.workInstruction = value;
+    }
+
+    public String getRevision()
+    {
+        return revision;
+    }
+
+    public void setRevision(String value)
+    {
+        this.revision = value;
+    }
+
+    public String getUrl()
+    {
+        return url;
+    }
+
+    public void setUrl(String value)
+    {
+        this.url = value;
     }
 }

@@ -14,6 +14,8 @@ public class WorkInstructionIn
     protected String revision;
     protected SiteRef siteRef;
     protected String workInstruction;
+    protected String url;
+    protected StatusRef statusRef;
 
     public WorkInstructionAttachmentPointList getAttachmentList()
     {
@@ -63,5 +65,25 @@ public class WorkInstructionIn
     public void setWorkInstruction(String value)
     {
         this.workInstruction = value;
+    }
+
+    public String getUrl()
+    {
+        return url;
+    }
+
+    public void setUrl(String value)
+    {
+        this.url = value;
+    }
+
+    public StatusRef getStatusRef()
+    {
+        return statusRef;
+    }
+
+    public void setStatusRef(StatusRef value)
+    {
+        this.statusRef = value;
     }
 }

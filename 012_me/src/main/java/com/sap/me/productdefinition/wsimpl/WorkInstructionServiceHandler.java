@@ -29,6 +29,7 @@ import com.sap.me.productdefinition.WorkInstructionConfiguration;
 import com.sap.me.productdefinition.WorkInstructionConfigurationServiceInterface;
 import com.sap.me.productdefinition.WorkInstructionExistsException;
 import com.sap.me.productdefinition.WorkInstructionFullConfiguration;
+import com.sap.me.productdefinition.WorkInstructionNotFoundException;
 import com.sap.me.productdefinition.WorkInstructionSearchRequest;
 import com.sap.me.productdefinition.WorkInstructionServiceInterface;
 import com.sap.me.ws.adapter.WorkInstructionRefAdapter;
@@ -75,7 +76,13 @@ public class WorkInstructionServiceHandler implements WorkInstructionServiceInte
 		workInstructionRef.setWorkInstruction(workInstruction.getWorkInstruction());
 		workInstructionRef.setRevision(workInstruction.getRevision());
 		workInstructionRef.setSiteRef(workInstruction.getSiteRef());
-		if(workInstructionService.findWorkInstructionKeyDataByRef(WorkInstructionRefAdapter.toObjectReference(workInstructionRef)) != null) {
+		boolean exists;
+		try {
+			exists = workInstructionService.findWorkInstructionKeyDataByRef(WorkInstructionRefAdapter.toObjectReference(workInstructionRef)) != null;
+		} catch (WorkInstructionNotFoundException e) {
+			exists = false;
+		}
+		if (!exists) {
 			// The raw request and the ref are put in the ServiceContext before
 			// BeanMappingUtils.map runs.
 			ServiceContext.instance().setProperty(WorkInstructionIn.class, workInstruction);
