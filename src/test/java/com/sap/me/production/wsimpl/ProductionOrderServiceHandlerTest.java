@@ -1,0 +1,46 @@
+package com.sap.me.production.wsimpl;
+
+import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.status;
+import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.statusRef;
+import static com.sap.me.webservice.WebServices.call;
+import static host.RunningProgram.query;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.List;
+
+import org.junit.Test;
+
+/** WS-20: a production order (its BOM, routing and shop order) created and released through the production-order web service. */
+public class ProductionOrderServiceHandlerTest {
+
+    @Test
+    public void aProductionOrderIsCreatedAndReleased() throws Exception {
+        status("201");
+        status("501");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) VALUES ('ItemBO:1000,WSPO-IT,A', '1000', 'WSPO-IT', 'A', 'true')");
+        }
+        String site = "<siteRef><site>1000</site></siteRef>";
+        call("NextNumberWebService", "<updateNextNumber><nextNumberType>S</nextNumberType>" + site + "<prefix>PO</prefix><incrementBy>1</incrementBy>"
+                + "<minSequence>1</minSequence><maxSequence>9999</maxSequence><sequenceBase>10</sequenceBase><currentSequence>1</currentSequence></updateNextNumber>");
+        try {
+            String created = call("ProductionOrderWebService", "<createProductionOrder><bOM><bom>WSPO-BOM</bom><revision>A</revision><bomType>U</bomType>" + site
+                    + statusRef("201") + "</bOM><router><router>WSPO-RT</router><revision>A</revision><routerType>U</routerType><currentRevision>true</currentRevision>"
+                    + site + statusRef("201") + "</router><shopOrder><shopOrder>WSPO1</shopOrder>" + site + "<plannedItemRef><item>WSPO-IT</item><revision>A</revision>"
+                    + site + "</plannedItemRef><quantityToBuild><value>4</value></quantityToBuild><priority>500</priority>" + statusRef("501")
+                    + "</shopOrder><shopOrderReleaseInfo><release><value>all</value></release></shopOrderReleaseInfo></createProductionOrder>");
+            assertTrue(created, created.startsWith("200") && created.contains("WSPO1"));
+            assertEquals(List.of("BOMBO:1000,WSPO-BOM,U,A|RouterBO:1000,WSPO-RT,U,A|ShopOrderBO:1000,WSPO1|4"),
+                    query("SELECT B.HANDLE, R.HANDLE, S.HANDLE, CAST(S.QTY_RELEASED AS INT) FROM BOM B, ROUTER R, SHOP_ORDER S"
+                    + " WHERE B.BOM = 'WSPO-BOM' AND R.ROUTER = 'WSPO-RT' AND S.SHOP_ORDER = 'WSPO1'"));
+        } finally {
+            // the SFC numbering of site 1000 made here is this test's alone
+            try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+                db.createStatement().executeUpdate("DELETE FROM NEXT_NUMBER WHERE NEXT_NUMBER_TYPE = 'S' AND PREFIX = 'PO'");
+            }
+        }
+    }
+}
