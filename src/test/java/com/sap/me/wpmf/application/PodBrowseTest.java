@@ -34,23 +34,26 @@ public class PodBrowseTest {
     }
 
     /** posts the POD form of the page with the fields given */
-    private static String post(String[] pod, String page, String fields) throws Exception {
+    private static String post(String[] pod, String page, String group, String fields) throws Exception {
         Matcher key = Pattern.compile("name=\"templateForm:sessionKeyField\" value=\"(examplePod\\.\\d+)\"").matcher(page);
         Matcher state = Pattern.compile("name=\"javax.faces.ViewState\"[^>]*value=\"([^\"]+)\"").matcher(page);
         assertTrue(page, key.find() && state.find());
         return ApplicationRequestHandlerTest.open("", pod[1], "templateForm=templateForm&templateForm%3AsessionKeyField=" + key.group(1)
-                + "&templateForm%3AuserGroup=POD" + fields + "&javax.faces.ViewState=" + URLEncoder.encode(state.group(1), "UTF-8"))[0];
+                + "&templateForm%3AuserGroup=" + group + fields + "&javax.faces.ViewState=" + URLEncoder.encode(state.group(1), "UTF-8"))[0];
     }
 
     @Test
     public void okOfTheBrowseDialogPutsTheSelectedRowIntoTheFieldAndWantsARow() throws Exception {
         String[] pod = ApplicationRequestHandlerTest.open("?POD_ID=examplePod", null, null);
-        String help = post(pod, pod[0], "&templateForm%3AuserGroup%3AfieldHelp=1");
+        String empty = post(pod, pod[0], "NOSUCH", "&templateForm%3AuserGroup%3AfieldHelp=1");
+        assertTrue(empty, !empty.contains("<td>POD_ALL</td>"));
+        // the value typed for the next help counts, not the field's earlier one
+        String help = post(pod, empty, "POD", "&templateForm%3AuserGroup%3AfieldHelp=1");
         assertTrue(help, help.contains("name=\"templateForm:dialog_submit_0\"") && help.contains("<td>POD_ALL</td>"));
         String ok = "&templateForm%3Adialog_submit_0.x=1&templateForm%3Adialog_submit_0.y=1";
-        String none = post(pod, help, ok);
+        String none = post(pod, help, "POD", ok);
         assertTrue(none, none.contains("Select a row") && none.contains("browse.default.LABEL"));
-        String chosen = post(pod, none, ok + "&templateForm%3Abrowse%3A0%3Aselected=on");
+        String chosen = post(pod, none, "POD", ok + "&templateForm%3Abrowse%3A0%3Aselected=on");
         assertTrue(chosen, chosen.contains("name=\"templateForm:userGroup\" value=\"POD_ALL\"")
                 && !chosen.contains("browse.default.LABEL") && !chosen.contains("dialog_submit_0"));
     }

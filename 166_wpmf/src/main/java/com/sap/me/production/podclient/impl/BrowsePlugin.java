@@ -45,11 +45,11 @@ public class BrowsePlugin extends AbstractBrowsePlugin implements CoreBrowsePlug
         configBean = new TableConfigurator();
     }
 
-    /** the criteria of the field's browse */
+    /** the criteria of the field's browse: the value typed now (the submitted one) wins over the field's earlier value */
     public List<AttributeValue> search(EditableValueHolder field) {
         List<AttributeValue> criteria = new ArrayList<AttributeValue>();
         criteria.add(new AttributeValue("BROWSE_ID", (String) ((UIComponent) field).getAttributes().get("BROWSE_ID")));
-        Object value = field.getValue() == null ? field.getSubmittedValue() : field.getValue();
+        Object value = field.getSubmittedValue() == null ? field.getValue() : field.getSubmittedValue();
         if (value != null && value.toString().length() > 0) {
             criteria.add(new AttributeValue("PRIMARY", value.toString()));
         }
