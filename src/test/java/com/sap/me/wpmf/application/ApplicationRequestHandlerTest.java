@@ -81,4 +81,17 @@ public class ApplicationRequestHandlerTest {
         String none = open("", null, null)[0];
         assertTrue(none, none.contains("<title></title>"));
     }
+
+    /** the width of the POD's button Show in em */
+    private static float showWidth(String pod) throws Exception {
+        String page = open("?POD_ID=" + pod, null, null)[0];
+        Matcher width = Pattern.compile("value=\"Show\" style=\"width: ([0-9.]+)em").matcher(page);
+        assertTrue(page, width.find() && page.contains("<table id=\"templateForm:errors\">\n<tbody>\n<tr><td></td></tr></tbody>"));
+        return Float.parseFloat(width.group(1));
+    }
+
+    @Test
+    public void aTouchPodsButtonsTakeTheLargerMetricsOfItsTheme() throws Exception {
+        assertTrue(showWidth("touchPod") > showWidth("examplePod"));
+    }
 }
