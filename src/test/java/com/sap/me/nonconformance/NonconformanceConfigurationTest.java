@@ -22,7 +22,8 @@ import com.zaltero.frame.service.ext.SecurityContext;
 /**
  * The nonconformance configurations through the XML entry: NC groups (QUAL-25), DPMO categories
  * (QUAL-26), disposition groups (QUAL-27), failure-tracking configurations (QUAL-28) and the NC
- * client configurations read from them (QUAL-30), incident numbers (QUAL-29).
+ * client configurations read from them (QUAL-30), incident numbers (QUAL-29); NC codes updated, their definition and
+ * secondary codes found (QUAL-24).
  */
 public class NonconformanceConfigurationTest {
 
@@ -65,7 +66,8 @@ public class NonconformanceConfigurationTest {
         assertTrue(none, none.startsWith("200 ") && !none.contains("<responses"));
 
         call("NcGroupConfigurationService", "deleteNcGroup", "<requests xsi:type='me:ObjectReference'><ref>NCGroupBO:1000,PAINT</ref></requests>");
-        assertEquals(Arrays.asList("0|0"), query("SELECT (SELECT COUNT(*) FROM NC_GROUP), (SELECT COUNT(*) FROM NC_GROUP_MEMBER) FROM DUAL"));
+        assertEquals(Arrays.asList("0|0"), query("SELECT (SELECT COUNT(*) FROM NC_GROUP WHERE HANDLE = 'NCGroupBO:1000,PAINT'),"
+                + " (SELECT COUNT(*) FROM NC_GROUP_MEMBER WHERE NC_GROUP_BO = 'NCGroupBO:1000,PAINT') FROM DUAL"));
     }
 
     @Test
@@ -89,6 +91,29 @@ public class NonconformanceConfigurationTest {
         String byName = call("NcCodeConfigurationService", "findNcCodeByName",
                 "<requests xsi:type='nonconformance:FindNcCodeByNameRequest'><nonconformance:ncCode>BURR</nonconformance:ncCode></requests>");
         assertTrue(byName, byName.contains(":ncCategory>DEFECT</"));
+
+        String updated = call("NcCodeConfigurationService", "updateNcCode", "<requests xsi:type='nonconformance:NcCodeFullConfiguration'>"
+                + "<nonconformance:ref>NCCodeBO:1000,BURR</nonconformance:ref><nonconformance:ncCode>BURR</nonconformance:ncCode><nonconformance:ncCategory>FAILURE"
+                + "</nonconformance:ncCategory><me:description>Sharp burr</me:description><nonconformance:status>ENABLED</nonconformance:status>"
+                + "<nonconformance:canBePrimaryCode>true</nonconformance:canBePrimaryCode><me:priority>300</me:priority>"
+                + read.replaceAll("(?s).*(<(\\w+:)?modifiedDateTime>[^<]*</(\\w+:)?modifiedDateTime>).*", "$1") + "</requests>");
+        assertTrue(updated, updated.startsWith("200 "));
+        assertEquals(Arrays.asList("FAILURE|300|Sharp burr"), query("SELECT C.NC_CATEGORY, CAST(D.PRIORITY AS INT), T.DESCRIPTION FROM NC_CODE C"
+                + " JOIN NC_CODE_DEF D ON D.NC_CODE_OR_GROUP_GBO = C.HANDLE JOIN NC_CODE_T T ON T.NC_CODE_BO = C.HANDLE AND T.LOCALE = 'en'"
+                + " WHERE C.HANDLE = 'NCCodeBO:1000,BURR'"));
+        String definition = call("NcCodeConfigurationService", "findNcDefinition", "<requests xsi:type='me:ObjectReference'><ref>NCCodeBO:1000,BURR</ref></requests>");
+        assertTrue(definition, definition.contains(":canBePrimaryCode>true</"));
+        db("INSERT INTO NC_CODE (HANDLE, SITE, NC_CODE) VALUES ('NCCodeBO:1000,BURR-EDGE', '1000', 'BURR-EDGE'), ('NCCodeBO:1000,BURR-HOLE', '1000', 'BURR-HOLE'),"
+                + " ('NCCodeBO:1000,BURR-LIP', '1000', 'BURR-LIP')");
+        db("INSERT INTO NC_GROUP (HANDLE, SITE, NC_GROUP) VALUES ('NCGroupBO:1000,BURRS', '1000', 'BURRS')");
+        db("INSERT INTO NC_GROUP_MEMBER (HANDLE, NC_GROUP_BO, SEQUENCE, NC_CODE_OR_GROUP_GBO) VALUES ('BM1', 'NCGroupBO:1000,BURRS', 2, 'NCCodeBO:1000,BURR-LIP'),"
+                + " ('BM2', 'NCGroupBO:1000,BURRS', 1, 'NCCodeBO:1000,BURR-HOLE')");
+        db("INSERT INTO NC_SECONDARY_CODE (HANDLE, NC_CODE_DEF_BO, SEQUENCE, NC_CODE_OR_GROUP_GBO) SELECT 'BS1', HANDLE, 1, 'NCCodeBO:1000,BURR-EDGE'"
+                + " FROM NC_CODE_DEF WHERE NC_CODE_OR_GROUP_GBO = 'NCCodeBO:1000,BURR' UNION ALL SELECT 'BS2', HANDLE, 2, 'NCGroupBO:1000,BURRS'"
+                + " FROM NC_CODE_DEF WHERE NC_CODE_OR_GROUP_GBO = 'NCCodeBO:1000,BURR'");
+        String secondaries = call("NcCodeConfigurationService", "findSecondaryNcCodes", "<requests xsi:type='me:ObjectReference'><ref>NCCodeBO:1000,BURR</ref></requests>");
+        int edge = secondaries.indexOf(">BURR-EDGE<"), hole = secondaries.indexOf(">BURR-HOLE<"), lip = secondaries.indexOf(">BURR-LIP<");
+        assertTrue(secondaries, edge > 0 && edge < hole && hole < lip);
     }
 
     @Test
@@ -159,6 +184,12 @@ public class NonconformanceConfigurationTest {
             try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
                 db.createStatement().executeUpdate("DELETE FROM NEXT_NUMBER WHERE NEXT_NUMBER_TYPE = 'I'"); // other tests find none
             }
+        }
+    }
+
+    private static void db(String statement) throws Exception {
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate(statement);
         }
     }
 }

@@ -122,8 +122,16 @@ public class NCCodeBO extends SiteBOBean implements NCCodeBOInterface {
 		throw new UnsupportedOperationException("NCCodeBO.getPrimaryNCCodes");
 	}
 
+	/**
+	 * The secondary codes of the primary NC code, in their sequence, an NC group standing for its
+	 * member codes (in member sequence): HANDLE, REF and NC_CODE a row; null for none.
+	 */
 	public Data getSecondaryNCCodes(BOHandle primaryNC) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCCodeBO.getSecondaryNCCodes");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT C.HANDLE, C.HANDLE REF, C.NC_CODE FROM NC_SECONDARY_CODE S JOIN NC_CODE_DEF D ON D.HANDLE = S.NC_CODE_DEF_BO")
+				.append(" LEFT JOIN NC_GROUP_MEMBER M ON M.NC_GROUP_BO = S.NC_CODE_OR_GROUP_GBO JOIN NC_CODE C ON C.HANDLE = NVL(M.NC_CODE_OR_GROUP_GBO,")
+				.append(" S.NC_CODE_OR_GROUP_GBO) WHERE D.NC_CODE_OR_GROUP_GBO = ").appendString(primaryNC.getValue()).append(" ORDER BY S.SEQUENCE, M.SEQUENCE");
+		return getWipDataSource().executeQuery(query);
 	}
 
 	public boolean canBeSecondary(String category,String site) throws BasicBOBeanException {
