@@ -9,6 +9,7 @@ import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.frame.service.CommonMethods;
 import com.zaltero.globalization.DateGlobalizationServiceInterface;
 import com.zaltero.globalization.GlobalizationService;
+import com.zaltero.globalization.util.DateTimeInterface;
 import java.math.BigDecimal;
 import java.util.Enumeration;
 
@@ -194,8 +195,22 @@ public class ParametricBO extends BasicBOBean implements ParametricBOInterface {
 		throw new UnsupportedOperationException("ParametricBO.expandArchiveHandles");
 	}
 
+	/**
+	 * Moves the data collected on ORIGINAL_SFC_BO (headers, measures, custom values) to NEW_SFC_BO; a
+	 * header keeps in ORIGINAL_SFC_BO the SFC its data was first collected on.
+	 */
 	public void updateParaContextGBO(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ParametricBO.updateParaContextGBO");
+		String original = String.valueOf(data.get("ORIGINAL_SFC_BO"));
+		String newSfc = String.valueOf(data.get("NEW_SFC_BO"));
+		DynamicQuery headers = DynamicQueryFactory.newInstance();
+		headers.append("UPDATE PARAMETRIC SET ORIGINAL_SFC_BO = NVL(ORIGINAL_SFC_BO, ").appendString(original).append("), PARA_CONTEXT_GBO = ")
+				.appendString(newSfc).append(" WHERE PARA_CONTEXT_GBO = ").appendString(original);
+		getWipDataSource().executeUpdate(headers);
+		for (String table : new String[] {"PARAMETRIC_MEASURE", "PARAMETRIC_CUSTOM"}) {
+			DynamicQuery rows = DynamicQueryFactory.newInstance();
+			rows.append("UPDATE ").append(table).append(" SET PARA_CONTEXT_GBO = ").appendString(newSfc).append(" WHERE PARA_CONTEXT_GBO = ").appendString(original);
+			getWipDataSource().executeUpdate(rows);
+		}
 	}
 
 	/**
@@ -263,8 +278,26 @@ public class ParametricBO extends BasicBOBean implements ParametricBOInterface {
 		throw new UnsupportedOperationException("ParametricBO.updateValuationStatus");
 	}
 
+	/**
+	 * Moves the records of a resource or work center (CONTEXT_GBO) started before ARCHIVE_DATE_TIME, with
+	 * their measures, to the archive tables (AR_PARAMETRIC, AR_PARAMETRIC_MEASURE); answers the records moved.
+	 */
 	public int archiveForResource(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ParametricBO.archiveForResource");
+		String context = String.valueOf(data.get("CONTEXT_GBO"));
+		DateTimeInterface before = (DateTimeInterface) data.get("ARCHIVE_DATE_TIME");
+		String[] statements = {"INSERT INTO AR_PARAMETRIC_MEASURE SELECT * FROM PARAMETRIC_MEASURE WHERE PARAMETRIC_BO IN (SELECT HANDLE FROM PARAMETRIC",
+				"INSERT INTO AR_PARAMETRIC SELECT * FROM PARAMETRIC", "DELETE FROM PARAMETRIC_MEASURE WHERE PARAMETRIC_BO IN (SELECT HANDLE FROM PARAMETRIC",
+				"DELETE FROM PARAMETRIC"};
+		int moved = 0;
+		for (String statement : statements) {
+			DynamicQuery query = DynamicQueryFactory.newInstance();
+			query.append(statement).append(" WHERE PARA_CONTEXT_GBO = ").appendString(context).append(" AND START_TIME < ").appendDateTime(before);
+			if (statement.endsWith("(SELECT HANDLE FROM PARAMETRIC")) {
+				query.append(")");
+			}
+			moved = getWipDataSource().executeUpdate(query);
+		}
+		return moved;
 	}
 
 	public Data extractParametricFromWipOrAr(Data data) throws BasicBOBeanException {

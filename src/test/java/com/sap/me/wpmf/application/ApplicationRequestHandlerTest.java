@@ -46,7 +46,7 @@ public class ApplicationRequestHandlerTest {
     }
 
     /** GETs (form null) or posts the POD page signed in (in a new session when cookie is null); answers the page and the session cookie */
-    static String[] open(String query, String cookie, String form) throws Exception {
+    public static String[] open(String query, String cookie, String form) throws Exception {
         cookie = cookie == null ? signIn() : cookie;
         HttpURLConnection c = (HttpURLConnection) RunningProgram.url("/wpmf/pod.xhtml" + query).openConnection();
         c.setRequestProperty("User-Agent", "Mozilla/5.0 Chrome/120");
@@ -67,7 +67,8 @@ public class ApplicationRequestHandlerTest {
     @Test
     public void thePodOfPodIdOpensAndItsWindowIsRestoredOnPostback() throws Exception {
         String[] pod = open("?POD_ID=examplePod", null, null);
-        assertTrue(pod[0], pod[0].contains("<title>Example POD</title>") && pod[0].contains("<span id=\"templateForm:type\">CUSTOM</span>"));
+        assertTrue(pod[0], pod[0].contains("<title>Example POD</title>") && pod[0].contains("<span id=\"templateForm:type\">CUSTOM</span>")
+                && pod[0].contains("<table id=\"templateForm:errors\">\n<tbody>\n<tr><td></td></tr></tbody>"));
         Matcher key = Pattern.compile("name=\"templateForm:sessionKeyField\" value=\"(examplePod\\.\\d+)\"").matcher(pod[0]);
         Matcher state = Pattern.compile("name=\"javax.faces.ViewState\"[^>]*value=\"([^\"]+)\"").matcher(pod[0]);
         assertTrue(pod[0], key.find() && state.find());
@@ -79,5 +80,18 @@ public class ApplicationRequestHandlerTest {
         }
         String none = open("", null, null)[0];
         assertTrue(none, none.contains("<title></title>"));
+    }
+
+    /** the width of the POD's button Show in em */
+    private static float showWidth(String pod) throws Exception {
+        String page = open("?POD_ID=" + pod, null, null)[0];
+        Matcher width = Pattern.compile("value=\"Show\" style=\"width: ([0-9.]+)em").matcher(page);
+        assertTrue(page, width.find() && page.contains("<table id=\"templateForm:errors\">\n<tbody>\n<tr><td></td></tr></tbody>"));
+        return Float.parseFloat(width.group(1));
+    }
+
+    @Test
+    public void aTouchPodsButtonsTakeTheLargerMetricsOfItsTheme() throws Exception {
+        assertTrue(showWidth("touchPod") > showWidth("examplePod"));
     }
 }
