@@ -61,7 +61,7 @@ public class RMAOrderCompleteDA extends BaseDA {
 			ret.put("DATE_TIME", dateTime);
 			
 			ret.put("ACTUAL_START_DATE", actualStartTime);
-			ret.put("ACTUAL_COMPLETION_DATE", actualCompDate); 
+			ret.put("ACTUAL_COMP_DATE", actualCompDate);
 			// The value is completion minus start in milliseconds, for example a 10:00:00 start
 			// and a 10:30:00 completion give 1800000. It is 0 when either date is missing, the
 			// same as a zero-length run.

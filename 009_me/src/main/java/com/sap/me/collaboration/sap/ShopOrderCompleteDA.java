@@ -162,7 +162,7 @@ public class ShopOrderCompleteDA extends BaseDA
             ret.put("DATE_TIME",dateTime);
 
             ret.put("ACTUAL_START_DATE",actualStartTime);
-            ret.put("ACTUAL_COMPLETION_DATE",actualCompDate);
+            ret.put("ACTUAL_COMP_DATE",actualCompDate);
             // Elapsed time is completion minus start in milliseconds, for example 61,000 - 1,000 =
             // 60,000. It is 0 when either date is missing.
             ret.put("ELAPSED_TIME_IN_MILLIS", Long.valueOf( actualCompDate != null && actualStartTime != null ?
