@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.sap.me.collaboration.CollaborationClient;
 import com.sap.me.frame.Data;
+import com.sap.me.productdefinition.ItemBOHandle;
 import com.zaltero.frame.service.ext.SecurityContext;
 
 import java.util.List;
@@ -19,7 +20,8 @@ import org.junit.Test;
  * An ERP order's completion sent to the ERP (MSG-27): the event COLLABORATION_SHOPORDER_COMPLETE (sent as code outside
  * the program does; nothing in the program sends it) runs the directive that acquires the completion
  * (ShopOrderCompleteDA: its dates and elapsed time), formats it as the ERP's request type and queues it; a REWORK order
- * that the directive's order types leave out sends nothing.
+ * that the directive's order types leave out sends nothing. ERP inventory moved between storage locations is sent the
+ * same way (StorageLocationMoveDA, with the inventory ID the ERP knows); nothing in the program raises that event either.
  */
 public class ShopOrderCompleteDATest {
 
@@ -74,5 +76,62 @@ public class ShopOrderCompleteDATest {
                 && message.contains("<orderType>REPETITIVE</orderType>") && message.contains("<item>SOC-ITEM</item>")
                 && message.contains("<actualCompDate>2026-03-01T09:30:00") && message.contains("<elapsedTimeInMillis>5400000</elapsedTimeInMillis>")
                 && message.contains("<productionVersion>V1</productionVersion>"));
+    }
+
+    @Test
+    public void erpInventoryMovedIsSent() throws Exception {
+        site();
+        insert("INSERT INTO ACTIVITY (HANDLE, ACTIVITY, EXECUTION_TYPE, CLASS_OR_PROGRAM, ENABLED) VALUES "
+                        + "('ActivityBO:SLM_DA', 'SLM_DA', 'J', 'com.sap.me.collaboration.sap.StorageLocationMoveDA', 'true'), "
+                        + "('ActivityBO:SLM_FORMAT', 'SLM_FORMAT', 'J', 'com.sap.me.collaboration.HTTPSOAPFormatter', 'true'), "
+                        + "('ActivityBO:SLM_QUEUE', 'SLM_QUEUE', 'J', 'com.sap.me.collaboration.sap.SAPMEINTDBTransporter', 'true')",
+                "INSERT INTO INVENTORY (HANDLE, SITE, INVENTORY_ID, ITEM_BO, QTY_ON_HAND, ERP_INVENTORY) VALUES"
+                        + " ('InventoryBO:2940,SLM-1', '2940', 'SLM-1', 'ItemBO:2940,SLM-ITEM,A', 8, 'true')");
+        String directive = call("com.sap.me.collaboration", "CollaborationDirectiveConfigurationService", "createCollaborationDirective",
+                "<requests xsi:type='collaboration:CollaborationDirectiveConfiguration'><collaboration:directive>SLM_TO_ERP</collaboration:directive>"
+                + "<collaboration:enabled>true</collaboration:enabled><collaboration:acquisitionActivityRef>ActivityBO:SLM_DA</collaboration:acquisitionActivityRef>"
+                + "<collaboration:formatterActivityRef>ActivityBO:SLM_FORMAT</collaboration:formatterActivityRef>"
+                + "<collaboration:formatterParameters>class=com.sap.xi.me.erpcon.StorageLocationMoveRequestType</collaboration:formatterParameters>"
+                + "<collaboration:transportActivityRef>ActivityBO:SLM_QUEUE</collaboration:transportActivityRef>"
+                + "<collaboration:transportParameters>dataSource=jdbc/jts/SAPMEINTXA</collaboration:transportParameters>"
+                + "<collaboration:writeErrorLog>true</collaboration:writeErrorLog><collaboration:enableSynchronizedProcessing>true</collaboration:enableSynchronizedProcessing>"
+                + "<collaboration:activationLogSetting>BASIC</collaboration:activationLogSetting></requests>");
+        assertTrue(directive, directive.startsWith("200 "));
+        String definition = call("com.sap.me.collaboration", "CollaborationDefinitionService", "createCollaborationDefinition",
+                "<requests xsi:type='collaboration:CollaborationDefinitionConfiguration'><collaboration:collaborationDefName>TEST_STORAGE_LOCATION_MOVE"
+                + "</collaboration:collaborationDefName><collaboration:type>ACTION</collaboration:type><collaboration:enabled>true</collaboration:enabled>"
+                + "<collaboration:collaborationLinks><collaboration:directiveRef>CollaborationDirectiveBO:2940,SLM_TO_ERP</collaboration:directiveRef>"
+                + "<collaboration:sequenceNum>1</collaboration:sequenceNum></collaboration:collaborationLinks></requests>");
+        assertTrue(definition, definition.startsWith("200 "));
+
+        SecurityContext.instance().setSite("2940");
+        SecurityContext.instance().setUserId("ADMIN");
+        try {
+            Data event = new Data("SITE", "2940");
+            event.put("INVENTORY_ID", "SLM-1");
+            event.put("ITEM_BO", new ItemBOHandle("2940", "SLM-ITEM", "A"));
+            event.put("OLD_STORAGE_LOCATION_BO", "StorageLocationBO:2940,SL-A");
+            event.put("STORAGE_LOCATION_BO", "StorageLocationBO:2940,SL-B");
+            event.put("QTY_TO_MOVE", new java.math.BigDecimal(3));
+            Data assy = new Data();
+            String[][] fields = {{"MAT_DOC_YEAR", "2026"}, {"MAT_DOC_NUM", "4711"}, {"LINE_NUM", "2"}, {"BATCH_NUMBER", "B-7"}};
+            for (int i = 0; i < fields.length; i++) {
+                assy.put("DATA_FIELD", fields[i][0], i);
+                assy.put("DATA_ATTR", fields[i][1], i);
+            }
+            event.put("INVENTORY_ASSY_DATA", assy);
+            CollaborationClient.sendMessage("2940", "TEST_STORAGE_LOCATION_MOVE", event);
+        } finally {
+            SecurityContext.instance().clear();
+        }
+
+        assertEquals(List.of(), query("SELECT MESSAGE FROM COLLABORATION_LOG WHERE LOG_TYPE = 'E' AND DIRECTIVE_BO LIKE '%,SLM_TO_ERP'"));
+        List<String> queued = query("SELECT STATUS, CONTENT FROM SAPMEINT_ME_MESSAGE WHERE TYPE = 'TEST_STORAGE_LOCATION_MOVE'");
+        assertEquals(queued.toString(), 1, queued.size());
+        String message = queued.get(0);
+        assertTrue(message, message.startsWith("NEW|") && message.contains("storageLocationMoveRequest") && message.contains("<item>SLM-ITEM</item>")
+                && message.contains("<fromStorageLocation>SL-A</fromStorageLocation>") && message.contains("<toStorageLocation>SL-B</toStorageLocation>")
+                && message.contains("<quantity>3</quantity>") && message.contains("<batchNumber>B-7</batchNumber>")
+                && message.contains("<inventoryId>2026-4711-2-SLM-ITEM</inventoryId>"));
     }
 }
