@@ -38,8 +38,8 @@ public class DeviceHistoryReportServiceTest {
                 "INSERT INTO ECO_LOG (HANDLE, ECO, DATE_TIME, COMMENTS) VALUES ('ECOLogBO:1000,DH', 'ECO-7', CURRENT_TIMESTAMP, 'new gasket')",
                 "INSERT INTO ECO_DETAIL (HANDLE, ECOLOG_BO, ECOCONTEXT_GBO) VALUES ('ECODetailBO:DH', 'ECOLogBO:1000,DH', 'SFCBO:1000,TDH1')");
         String history = history("TDH1");
-        assertTrue(history, history.matches("(?s)200 .*<ns4:comments>dented</ns4:comments>.*<ns4:released>false</ns4:released>.*")
-                && history.matches("(?s).*<ns4:comments>reworked</ns4:comments>.*<ns4:released>true</ns4:released>.*")
+        assertTrue(history, history.matches("(?s)200 .*<ns\\d:comments>dented</ns\\d:comments>.*<ns\\d:released>false</ns\\d:released>.*")
+                && history.matches("(?s).*<ns\\d:comments>reworked</ns\\d:comments>.*<ns\\d:released>true</ns\\d:released>.*")
                 && history.contains("new gasket"));
     }
 }
