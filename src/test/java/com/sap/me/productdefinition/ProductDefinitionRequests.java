@@ -30,7 +30,7 @@ public final class ProductDefinitionRequests {
 
     /**
      * The start data the product definition reads, made once: the default product-definition status
-     * 201 of site 1000, substep statuses 1101 (releasable) and 1104 (hold), and system rules ME_AUTHORS_ROUTING (N), MAX_LOOP (0), MAX_FILE_SIZE (1 MB) and ALLOWED_FILE_TYPES (TXT,BIN).
+     * 201 of site 1000, substep statuses 1101 (releasable) and 1104 (hold), and system rules MAX_FILE_SIZE (1 MB) and ALLOWED_FILE_TYPES (TXT,BIN).
      */
     public static synchronized void startData() throws Exception {
         post("");
@@ -42,8 +42,6 @@ public final class ProductDefinitionRequests {
         status("1104", "SUBSTEP", false);
         post(request("com.sap.me.appconfig", "SystemRuleGroupConfigurationService", "createSystemRuleGroup",
                 "<requests xsi:type='appconfig:SystemRuleGroupConfiguration'><me:ruleGroup>PD_GROUP</me:ruleGroup></requests>"));
-        rule("ME_AUTHORS_ROUTING", "STRING", "N");
-        rule("MAX_LOOP", "INTEGER", "0");
         rule("MAX_FILE_SIZE", "INTEGER", "1");
         rule("ALLOWED_FILE_TYPES", "STRING", "TXT,BIN");
     }
