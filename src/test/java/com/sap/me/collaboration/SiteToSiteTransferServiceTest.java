@@ -21,7 +21,8 @@ import com.sap.me.messaging.MessageServiceTest;
  * sent it); sent twice, it is refused and the failed transfer raises the site-to-site alarm as a message; the
  * refusals of an SFC not done and of an export to a site that is no transfer site or by an unknown template. MSG-30: a
  * material exported to a transfer site of this server by an export template (CollaborationBO through the data exchange)
- * and one imported from there.
+ * and one imported from there. An SFC received into the current site: refused when the site holds no such receipt or holds
+ * the SFC already.
  */
 public class SiteToSiteTransferServiceTest {
 
@@ -47,7 +48,9 @@ public class SiteToSiteTransferServiceTest {
                             + " ('SFCBO:1000,S2S-2', '1000', 'S2S-2', 'StatusBO:1000,405', 2, 'ItemBO:1000,S2S-ITEM,A')",
                     "INSERT INTO EXPORT_TEMPLATE (HANDLE, SITE, TEMPLATE_NAME, OBJECT, TRANSFER_DATA_TYPE, DESCRIPTION) VALUES"
                             + " ('ExportTemplateBO:1000,S,S2S_SFC', '1000', 'S2S_SFC', 'SFCBO', 'S', 'SFC transfer'),"
-                            + " ('ExportTemplateBO:1000,C,S2S_MAT', '1000', 'S2S_MAT', 'ItemBO', 'C', 'material')" }) {
+                            + " ('ExportTemplateBO:1000,C,S2S_MAT', '1000', 'S2S_MAT', 'ItemBO', 'C', 'material')",
+                    "INSERT INTO SFC_RECEIPT (HANDLE, SITE, SFC_ID, TRANSFER_TYPE) VALUES ('SFCReceiptBO:1000,S2S-1', '1000', 'S2S-1', 'S'),"
+                            + " ('SFCReceiptBO:S2P,S2S-3', 'S2P', 'S2S-3', 'S')" }) {
                 db.createStatement().executeUpdate(sql);
             }
         }
@@ -100,5 +103,13 @@ public class SiteToSiteTransferServiceTest {
                 + "<collaboration:material>S2S-IMP</collaboration:material><collaboration:deleteAfterImport>false</collaboration:deleteAfterImport></requests>");
         assertTrue(imported, imported.startsWith("200 "));
         assertEquals(Arrays.asList("ItemBO:1000,S2S-IMP,B|P|7"), query("SELECT HANDLE, ITEM_TYPE, LOT_SIZE FROM ITEM WHERE ITEM = 'S2S-IMP' AND SITE = '1000'"));
+    }
+
+    @Test
+    public void anSfcReceivedIsRefusedWithoutItsReceiptOrWhenTheSiteHoldsIt() throws Exception {
+        String held = call("SiteToSiteTransferService", "receiveSfc", "<requests xsi:type='me:ObjectReference'><ref>SFCReceiptBO:1000,S2S-1</ref></requests>");
+        assertTrue(held, held.startsWith("500 ") && held.contains("SfcAlreadyExistsException"));
+        String elsewhere = call("SiteToSiteTransferService", "receiveSfc", "<requests xsi:type='me:ObjectReference'><ref>SFCReceiptBO:S2P,S2S-3</ref></requests>");
+        assertTrue(elsewhere, elsewhere.startsWith("500 ") && elsewhere.contains("CannotRecieveSfcException"));
     }
 }

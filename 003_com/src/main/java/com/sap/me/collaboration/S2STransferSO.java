@@ -51,8 +51,24 @@ public class S2STransferSO extends BasicBOBean implements S2STransferSOInterface
 		return new Data("SFC", sfc);
 	}
 
+	/**
+	 * Receives a sent SFC (its SFC_RECEIPT row) into the site: a receipt the site does not hold is refused with 18630, an
+	 * SFC the site holds already with 18639.
+	 */
 	public void receiveSFC(BOHandle sfcBOHandle, BOHandle shopOrderBOHandle, String site) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("S2STransferSO.receiveSFC");
+		Data receipt = getWipDataSource().executeQuery(query("SELECT SFC_ID FROM SFC_RECEIPT WHERE HANDLE = ").appendString(sfcBOHandle.getValue())
+				.append(" AND SITE = ").appendString(site));
+		if (receipt == null || receipt.size() == 0) {
+			abort(18630, new Data("SFC_RECEIPT", sfcBOHandle));
+		}
+		String sfc = receipt.getString("SFC_ID", null);
+		Data found = getWipDataSource().executeQuery(query("SELECT HANDLE FROM SFC WHERE SITE = ").appendString(site).append(" AND SFC = ").appendString(sfc));
+		if (found != null && found.size() > 0) {
+			Data error = new Data("SFC", sfc);
+			error.put("SITE", site);
+			abort(18639, error);
+		}
+		throw new UnsupportedOperationException("S2STransferSO.receiveSFC of a new SFC");
 	}
 
 	public void publishSFCReceivedMessage(Data in) throws BasicBOBeanException {

@@ -172,11 +172,9 @@ public class SiteToSiteTransferService implements SiteToSiteTransferServiceInter
     {
         try
         {
-            // The SFC is received under the current user and activity. Failures are translated by
-            // convertException.
-            siteToSiteSO.receiveSFC(new BOHandle(ref.getRef()),
-                                    new BOHandle(CommonMethods.getUserRef()),
-                                    CommonMethods.getActivityID());
+            // The SFC is received into the current site with the shop order it was sent with. Failures are
+            // translated by convertException.
+            siteToSiteSO.receiveSFC(new BOHandle(ref.getRef()), null, CommonMethods.getSite());
         }
         catch(BasicBOBeanException e)
         {
