@@ -18,7 +18,7 @@ import com.zaltero.globalization.util.DateTimeInterface;
  * every SFC at clock out. A clock needs a user id (18360). The status answers USER_NAME, SHIFT,
  * CLOCK_DATE_TIME and CLOCK_STATUS (IN or OUT) and the rule's ACTION_CLOCK_OUT_SFC.
  */
-public class ClockInOutBO implements ClockInOutInterface, java.io.Serializable {
+public class ClockInOutBO implements ClockInOutInterface, ClockInOutHelperInterface, java.io.Serializable {
 
 	private static final long serialVersionUID = 1L;
 
@@ -87,7 +87,7 @@ public class ClockInOutBO implements ClockInOutInterface, java.io.Serializable {
 		UserBOHandle user = new UserBOHandle(site, userId);
 		Data status = new Data("USER_NAME", userId);
 		Data last = attendanceLogBO.lastClock(user);
-		status.put("CLOCK_STATUS", last != null && AttendanceLogBOInterface.CLOCK_IN.equals(last.getString("LABOR_ACTIVITY", null)) ? IN : OUT);
+		status.put("CLOCK_STATUS", last != null && AttendanceLogBOInterface.CLOCK_IN.equals(last.getString("LABOR_ACTIVITY", null)) ? ClockInOutInterface.IN : ClockInOutInterface.OUT);
 		if (last != null) {
 			status.put("CLOCK_DATE_TIME", last.getDateTime("DATE_TIME"));
 		}

@@ -1,0 +1,53 @@
+package com.sap.me.ods;
+
+import static com.sap.me.demand.ShopOrderArchiveServiceTest.update;
+import static host.RunningProgram.query;
+import static org.junit.Assert.assertEquals;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/**
+ * REP-25: the labor rollup LTLabor AutoClockOut, run beside the program, clocks out through the remote session bean
+ * ClockInOutHelper (host ejb/ClockInOutHelper) every user clocked in at a site whose labor rule clocks out automatically,
+ * and labors the user off the SFCs.
+ */
+public class LTLaborTest {
+
+    @Test
+    public void aUserClockedInIsClockedOutByTheSystem() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        String rule = "INSERT INTO LABOR_RULE (HANDLE, SITE, AUTO_CLOCK_OUT, ACTION_CLOCK_OUT_SFC, CLOCK_IN_OUT_RANGE) VALUES ('LaborRuleBO:LT25', 'LT25', 'true', 'L', 'A')";
+        update(rule,
+                "INSERT INTO ATTENDANCE_LOG (HANDLE, SITE, USER_BO, DATE_TIME, LABOR_ACTIVITY, CLOCK_TYPE) VALUES"
+                        + " ('AttendanceLogBO:LT25,1', 'LT25', 'UserBO:LT25,ANNA', TIMESTAMP '2026-01-05 07:00:00', 'CLK_IN', 'M')",
+                "INSERT INTO LABOR_LOG (HANDLE, SITE, OWNER_GBO, STRT, ACTIVE) VALUES ('LaborLogBO:LT25,UserBO:LT25,ANNA,1', 'LT25', 'UserBO:LT25,ANNA', '1', 'A')",
+                "INSERT INTO LABOR_LOG_MEMBER (HANDLE, LABOR_LOG_BO, SEQUENCE, CONTEXT_GBO, START_DATE_TIME) VALUES ('LaborLogMemberBO:LT25,1',"
+                        + " 'LaborLogBO:LT25,UserBO:LT25,ANNA,1', 1, 'SFCBO:LT25,S1', TIMESTAMP '2026-01-05 07:00:00')");
+        // the rollup opens its databases as its command does (the secure store in the working directory, ./data/me)
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, rule);
+        Path[] store = { Paths.get("secstore.properties"), Paths.get("secstore.key") };
+        System.setProperty("temp.dir", dir.toString());
+        System.setProperty("h2.baseDir", dir.toString());
+        try {
+            for (Path file : store) {
+                Files.copy(dir.resolve(file), file, StandardCopyOption.REPLACE_EXISTING);
+            }
+            LTLabor.main(new String[] { "AutoClockOut" });
+        } finally {
+            System.clearProperty("h2.baseDir");
+            for (Path file : store) {
+                Files.deleteIfExists(file);
+            }
+        }
+
+        assertEquals(Arrays.asList("CLK_IN|M", "CLK_OUT|S"), query("SELECT LABOR_ACTIVITY, CLOCK_TYPE FROM ATTENDANCE_LOG WHERE USER_BO = 'UserBO:LT25,ANNA' ORDER BY DATE_TIME"));
+        assertEquals(Arrays.asList("C"), query("SELECT L.ACTIVE FROM LABOR_LOG L JOIN LABOR_LOG_MEMBER M ON M.LABOR_LOG_BO = L.HANDLE"
+                + " WHERE L.OWNER_GBO = 'UserBO:LT25,ANNA' AND M.END_DATE_TIME IS NOT NULL"));
+    }
+}
