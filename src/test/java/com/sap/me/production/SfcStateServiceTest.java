@@ -13,7 +13,7 @@ import org.junit.Test;
 /**
  * PROD-15 (its reads of the SFC table) through the XML entry: an SFC by ref with its state taken from
  * its status, several SFCs by refs (named query findBySfcsByRefs); an unknown SFC is refused; its
- * history, substeps and subassemblies.
+ * history, substeps and subassemblies; its state at an operation and whether it is done there.
  */
 public class SfcStateServiceTest {
 
@@ -63,8 +63,8 @@ public class SfcStateServiceTest {
                     + "INSERT INTO SFC_ROUTING (HANDLE, SFC_BO) VALUES ('SFCRoutingBO:SFCBO:1000,SS1', 'SFCBO:1000,SS1');"
                     + "INSERT INTO SFC_ROUTER (HANDLE, SFC_ROUTING_BO, ROUTER_BO, SEQUENCE, IN_USE) VALUES ('SFCRouterBO:SFCRoutingBO:SFCBO:1000,SS1,"
                     + "RouterBO:1000,SS-RT,U,A,1', 'SFCRoutingBO:SFCBO:1000,SS1', 'RouterBO:1000,SS-RT,U,A', 1, 'true');"
-                    + "INSERT INTO SFC_STEP (HANDLE, SFC_ROUTER_BO, STEP_ID, STEP_SEQUENCE, QTY_IN_QUEUE) VALUES ('" + step + "', 'SFCRouterBO:SFCRoutingBO:"
-                    + "SFCBO:1000,SS1,RouterBO:1000,SS-RT,U,A,1', '10', 1, 4);"
+                    + "INSERT INTO SFC_STEP (HANDLE, SFC_ROUTER_BO, STEP_ID, STEP_SEQUENCE, QTY_IN_QUEUE, OPERATION_BO) VALUES ('" + step + "', 'SFCRouterBO:SFCRoutingBO:"
+                    + "SFCBO:1000,SS1,RouterBO:1000,SS-RT,U,A,1', '10', 1, 4, 'OperationBO:1000,SS-OP,#');"
                     + "INSERT INTO SFC_SUBSTEP (HANDLE, SFC_STEP_BO, ROUTER_SUBSTEP_BO, SEQUENCE, STATE) VALUES ('SS-U1', '" + step + "', 'RouterSubstepBO:SS,1', 1,"
                     + " 'FINISHED'), ('SS-U2', '" + step + "', 'RouterSubstepBO:SS,2', 2, 'READY');"
                     + "INSERT INTO SFC_BOM (HANDLE, SFC_BO) VALUES ('SFCBOMBO:SFCBO:1000,SS1', 'SFCBO:1000,SS1');"
@@ -79,5 +79,12 @@ public class SfcStateServiceTest {
         assertTrue(children, children.contains(":sfc>SS3</") && !children.contains(":sfc>SS2</"));
         String none = call("isSfcExist", "<requests xsi:type='xs:string' xmlns:xs='http://www.w3.org/2001/XMLSchema'>SFCBO:1000,SS-NONE</requests>");
         assertTrue(none, none.startsWith("200 ") && !none.contains("<responses"));
+        String atOperation = "<production:sfcRef>SFCBO:1000,SS1</production:sfcRef><production:operationRef>OperationBO:1000,SS-OP,#</production:operationRef>";
+        String state = call("findSfcStateByOperationAndResource", "<requests xsi:type='production:FindSfcStateRequest'>" + atOperation
+                + "<production:ResourceRef>ResourceBO:1000,SS-RES</production:ResourceRef></requests>");
+        assertTrue(state, state.startsWith("200 "));
+        String completed = call("isSfcCompletedAtOperationAndStepId", "<requests xsi:type='production:ValidateSfcAtOperationAndStepIdRequest'>" + atOperation
+                + "<production:stepId>10</production:stepId></requests>");
+        assertTrue(completed, completed.startsWith("200 ") && completed.contains(">false</"));
     }
 }

@@ -624,8 +624,21 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 		return substeps == null ? new Data() : substeps;
 	}
 
+	/** The steps of the SFC's routers in use at the operation, in work, in queue or either (ALL), each with its SFC_SUBSTEP rows. */
 	public Data getCurrentStepWithSubstep(String site, BOHandle sfcBO, BOHandle operationBO, BOHandle resourceBO, int routeSelection) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCRoutingBO.getCurrentStepWithSubstep");
+		Data steps = steps(sfcBO.getValue(), null, null);
+		Data current = new Data();
+		for (int row = 0; steps != null && row < steps.size(); row++) {
+			boolean inWork = steps.getBigDecimal("QTY_IN_WORK", row, BigDecimal.ZERO).signum() > 0;
+			boolean inQueue = steps.getBigDecimal("QTY_IN_QUEUE", row, BigDecimal.ZERO).signum() > 0;
+			if (operationBO.getValue().equals(steps.getString("OPERATION_BO", null, row))
+					&& (routeSelection == IN_QUEUE ? inQueue : routeSelection == ALL ? inWork || inQueue : inWork)) {
+				current.addRowFrom(row, steps);
+				current.put("SFC_SUBSTEP", getWipDataSource().executeQuery(query("SELECT * FROM SFC_SUBSTEP WHERE SFC_STEP_BO = ")
+						.appendString(steps.getString("HANDLE", null, row)).append(" ORDER BY SEQUENCE")), current.size() - 1);
+			}
+		}
+		return current;
 	}
 
 	public Data findFutureSteps(BOHandle sfcBO, BOHandle allocatedRouterBO, OperationBOHandle operationBO) throws BasicBOBeanException {
