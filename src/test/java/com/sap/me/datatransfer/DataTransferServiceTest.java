@@ -88,6 +88,31 @@ public class DataTransferServiceTest {
         assertTrue(site, site.startsWith("500 ") && site.contains("IllegalArgumentException"));
     }
 
+    /** REP-41: the zip of an export is read back into the database (the exported unit deleted first). */
+    @Test
+    public void anImportCreatesTheObjectsOfAnExportedZip() throws Exception {
+        assertTrue(post(request("com.sap.me.uom", "UomService", "createUom", "<requests xsi:type='uom:UomConfiguration'><uom:erpInternalUom>IKG"
+                + "</uom:erpInternalUom><uom:decimalPlaces>2</uom:decimalPlaces></requests>")).startsWith("200 "));
+        assertTrue(call("DataTransferGroupConfigurationService", "createDataTransferGroup", "datatransfer:DataTransferGroupConfiguration",
+                group("IUNITS", "UomDO")).startsWith("200 "));
+        assertTrue(call("DataTransferService", "createDataTransfer", "datatransfer:DataTransferConfiguration", "<datatransfer:name>IUNITS"
+                + "</datatransfer:name><datatransfer:dataTransferMemberList><datatransfer:sequence>10</datatransfer:sequence><datatransfer:groupRef>"
+                + "ConfigDataGroupBO:1000,IUNITS</datatransfer:groupRef></datatransfer:dataTransferMemberList>").startsWith("200 "));
+        String answer = call("DataTransferService", "exportConfiguration", "datatransfer:DataTransferExportRequest", "<datatransfer:dataTransferRef>"
+                + "ConfigDataTransferBO:1000,IUNITS</datatransfer:dataTransferRef><datatransfer:exportDependencies>false"
+                + "</datatransfer:exportDependencies><datatransfer:transferType>FILE</datatransfer:transferType>");
+        Matcher uri = Pattern.compile("<ns3:URI>(.*?)</ns3:URI>").matcher(answer);
+        assertTrue(answer, uri.find());
+        String deleted = post(request("com.sap.me.uom", "UomService", "deleteUom", "<requests xsi:type='me:ObjectReference'><ref>UOMBO:1000,IKG</ref>"
+                + "</requests>"));
+        assertTrue(deleted, deleted.startsWith("200 "));
+        assertEquals(Collections.emptyList(), query("SELECT HANDLE FROM UOM WHERE UOM_ID = 'IKG'"));
+        String imported = call("DataTransferService", "importConfiguration", "datatransfer:DataTransferImportRequest", "<datatransfer:URI>"
+                + uri.group(1) + "</datatransfer:URI>");
+        assertTrue(imported, imported.startsWith("200 "));
+        assertEquals(Arrays.asList("UOMBO:1000,IKG|2"), query("SELECT HANDLE, DECIMAL_PLACES FROM UOM WHERE UOM_ID = 'IKG'"));
+    }
+
     @Test
     public void anUnknownTransferIsReportedAsNotFound() throws Exception {
         String answer = call("DataTransferService", "readDataTransfer", "me:ObjectReference", "<ref>ConfigDataTransferBO:1000,NOSUCH</ref>");
