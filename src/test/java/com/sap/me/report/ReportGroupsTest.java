@@ -115,6 +115,9 @@ public class ReportGroupsTest {
                 + " VALUES ('TransactionLogBO:RG1', 'RG1', 'PAPI', 'RGService.readItem', 'SUCCESS', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 15)");
         String logs = screen("CMD=search&REPORT_NAME=TransactionLogReport&SITE=RG&TRANSACTION_TYPE=PAPI&TRANSACTION_NAME=RGService.readItem");
         assertTrue(logs, logs.contains("TXN_ID[java.lang.String]=RG1") && logs.contains("ELAPSED_TIME[java.math.BigDecimal]=15"));
+        // the audit log without a user or category: the message the reports and the set-point attachments share
+        String none = screen("CMD=search&REPORT_NAME=AuditLogReport&SITE=RG");
+        assertTrue(none, none.contains("Enter at least one of the required values (Error 19559)"));
     }
 
     /** REP-10: the slots of a resource's set-up (empty, loaded, excess) and its time in each status over a range. */
