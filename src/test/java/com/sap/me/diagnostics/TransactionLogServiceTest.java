@@ -6,7 +6,8 @@ import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.sap.me.common.ArchiveServiceInterface;
+import com.sap.me.diagnostics.impl.TransactionLogDeleteBatchProcess;
+import com.sap.me.frame.BatchProcess;
 import com.zaltero.frame.service.ext.ActivityInterface;
 import com.zaltero.frame.service.ServiceLocator;
 
@@ -108,7 +109,8 @@ public class TransactionLogServiceTest {
         assertEquals(Arrays.asList("TX-NEW"), query("SELECT TXN_ID FROM TRANSACTION_LOG WHERE TXN_ID LIKE 'TX-OLD%' OR TXN_ID = 'TX-NEW'"));
         assertEquals(1, query("SELECT HANDLE FROM TRANSACTION_LOG_DETAIL WHERE FIELD_VALUE = 'SFC-9'").size());
         create("TX-OLD-3", "PAPI", "2001-01-03T00:00:00Z", "SFC", "SFC-8");
-        ((ArchiveServiceInterface) ServiceLocator.getService("TransactionLogDeleteService")).archiveBatch(null);
+        // the batch program, as the background processor runs it
+        new BatchProcess(new String[] { TransactionLogDeleteBatchProcess.class.getName() }, true).start();
         assertEquals(Arrays.asList("TX-NEW"), query("SELECT TXN_ID FROM TRANSACTION_LOG WHERE TXN_ID LIKE 'TX-OLD%' OR TXN_ID = 'TX-NEW'"));
     }
 }
