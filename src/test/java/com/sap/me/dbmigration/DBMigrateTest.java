@@ -193,4 +193,28 @@ public class DBMigrateTest {
         assertEquals(Arrays.asList("5|1"), query("SELECT INSPECTION_SAMPLE_SIZE, REQUIRED_DATA_ENTRIES FROM DC_PARAMETER"));
         assertEquals(Arrays.asList("ItemBO:1000,PUMP,A|Water pump"), query("SELECT ITEM_BO, DESCRIPTION FROM ITEM_T"));
     }
+
+    /**
+     * REP-44: a kit item becomes a production item, an SFC's custom field moves into SFC_DATA (a 5.2 database: the temporary data
+     * types, the alarm type configurations and their destinations, users with their names, SFC data with its stamps, no archived items).
+     */
+    @Test
+    public void step52to60MovesTheSfcCustomFieldsAndTheKitItems() throws Exception {
+        String output = migrate("migrate52to60", SCHEMA, "CREATE TABLE TMP_DATA_TYPE AS SELECT * FROM DATA_TYPE WHERE 1=0",
+                "CREATE TABLE TMP_DATA_FIELD AS SELECT * FROM DATA_FIELD WHERE 1=0",
+                "ALTER TABLE SFC_DATA ADD CREATED_DATE_TIME TIMESTAMP", "ALTER TABLE SFC_DATA ADD MODIFIED_DATE_TIME TIMESTAMP",
+                "CREATE TABLE ALARM_TYPE_CONFIG (HANDLE VARCHAR2(412), SITE VARCHAR2(6), ALARM_TYPE VARCHAR2(60), DESCRIPTION VARCHAR2(100),"
+                        + " HEADER_MASK VARCHAR2(4000), BODY_MASK VARCHAR2(4000), FOOTER_MASK VARCHAR2(4000))",
+                "CREATE TABLE ALARM_PROP (HANDLE VARCHAR2(412), SITE VARCHAR2(6), DEST_TYPE VARCHAR2(20), DEST_ADDRESS VARCHAR2(400))",
+                "CREATE TABLE ALARM_FILTER (HANDLE VARCHAR2(412), ALARM_TYPE VARCHAR2(60), ALARM_PROP_BO VARCHAR2(412))",
+                "ALTER TABLE USR ADD IF NOT EXISTS LAST_NAME VARCHAR2(40)", "ALTER TABLE USR ADD IF NOT EXISTS FIRST_NAME VARCHAR2(40)",
+                "ALTER TABLE USR ADD IF NOT EXISTS EMAIL_ADDRESS VARCHAR2(100)", "ALTER TABLE USR ADD IF NOT EXISTS STATUS_BO VARCHAR2(412)",
+                "DROP TABLE AR_ITEM",
+                "INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, ITEM_TYPE) VALUES ('ItemBO:1000,KIT,A', '1000', 'KIT', 'A', 'K')",
+                "INSERT INTO CUSTOM_FIELDS (HANDLE, ATTRIBUTE, \"VALUE\") VALUES ('SFCBO:1000,S52', 'COLOR', 'red')");
+        assertTrue(output, output.contains("Running com.sap.me.dbmigration.migrate52to60.DBMigrateNCCode"));
+        assertEquals(Arrays.asList("P"), query("SELECT ITEM_TYPE FROM ITEM WHERE HANDLE = 'ItemBO:1000,KIT,A'"));
+        assertEquals(Arrays.asList("SFCBO:1000,S52|COLOR|red"), query("SELECT SFC_BO, DATA_FIELD, DATA_ATTR FROM SFC_DATA"));
+        assertEquals(0, query("SELECT HANDLE FROM CUSTOM_FIELDS").size());
+    }
 }
