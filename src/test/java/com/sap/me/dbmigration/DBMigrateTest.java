@@ -96,7 +96,8 @@ public class DBMigrateTest {
         String output = migrate("migrate151to1511",
                 BROWSE_ENGINE_RULE,
                 "CREATE TABLE SYSTEM_RULE_CONTEXT (HANDLE VARCHAR2(412), SYSTEM_RULE_BO VARCHAR2(412), CONTEXT VARCHAR2(60))");
-        assertTrue(output, output.contains("Error executing batch process com.sap.me.dbmigration.migrate151to1511.DBMigrate"));
+        assertTrue(output, output.contains("Error executing batch process com.sap.me.dbmigration.migrate151to1511.DBMigrate")
+                && output.contains("The table PREDEFINED_FIELD does not seem to exist in the WIP database. (Error 102)"));
         assertEquals(0, query("SELECT HANDLE FROM BROWSE_ENGINE_RULE").size());
     }
 
