@@ -147,7 +147,7 @@ public class NCCodeBO extends SiteBOBean implements NCCodeBOInterface {
 	}
 
 	public String getCustomProperty(BOHandle ncCodeHandle, String propName) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCCodeBO.getCustomProperty");
+		return super.getCustomProperty(ncCodeHandle, propName);
 	}
 
 	public Data getNCCodeCategoryAndDescription(BOHandle ncCodeHandle) {

@@ -11,6 +11,9 @@ public class NCCodeIn
 {
     protected NCCode ncCode;
     protected SiteRef siteRef;
+    protected StatusRef statusRef;
+    protected String ncCategory;
+    protected NCCodeDef ncCodeDef;
 
     public NCCode getNcCode()
     {
@@ -30,5 +33,35 @@ public class NCCodeIn
     public void setSiteRef(SiteRef value)
     {
         this.siteRef = value;
+    }
+
+    public String getNcCategory()
+    {
+        return ncCategory;
+    }
+
+    public void setNcCategory(String value)
+    {
+        this.ncCategory = value;
+    }
+
+    public NCCodeDef getNcCodeDef()
+    {
+        return ncCodeDef;
+    }
+
+    public void setNcCodeDef(NCCodeDef value)
+    {
+        this.ncCodeDef = value;
+    }
+
+    public StatusRef getStatusRef()
+    {
+        return statusRef;
+    }
+
+    public void setStatusRef(StatusRef value)
+    {
+        this.statusRef = value;
     }
 }

@@ -1,0 +1,39 @@
+package com.sap.me.nonconformance.wsimpl;
+
+import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.status;
+import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.statusRef;
+import static com.sap.me.webservice.WebServices.call;
+import static host.RunningProgram.query;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import com.sap.me.production.AssemblyRows;
+
+/** WS-5: an NC code with its definition created, changed and found through the NC-code web service. */
+public class NCCodeServiceHandlerTest {
+
+    private static String ncCode(String operation, String category, String def) {
+        return "<" + operation + "><ncCode><value>WSNC1</value></ncCode><siteRef><site>1000</site></siteRef>" + statusRef("201")
+                + "<ncCategory>" + category + "</ncCategory><ncCodeDef>" + def + "<ncDataTypeBo>DataTypeBO:1000,NC,SIMPLE</ncDataTypeBo></ncCodeDef></"
+                + operation + ">";
+    }
+
+    @Test
+    public void anNCCodeIsCreatedChangedAndFound() throws Exception {
+        status("201");
+        AssemblyRows.sql("MERGE INTO DATA_TYPE (HANDLE, SITE, CATEGORY, DATA_TYPE_NAME) KEY (HANDLE) VALUES ('DataTypeBO:1000,NC,SIMPLE', '1000', 'NC', 'SIMPLE')");
+        String create = call("NCCodeWebService", ncCode("updateNCCode", "FAILURE", "<priority>200</priority><maxNcLimit>3</maxNcLimit>"));
+        assertTrue(create, create.contains(">CREATE<"));
+        String change = call("NCCodeWebService", ncCode("updateNCCode", "DEFECT", "<priority>100</priority>"));
+        assertTrue(change, change.contains(">UPDATE<"));
+        assertEquals(List.of("NCCodeBO:1000,WSNC1|DEFECT|StatusBO:1000,201|100|0"), query("SELECT C.HANDLE, C.NC_CATEGORY, C.STATUS_BO,"
+                + " CAST(D.PRIORITY AS INT), CAST(D.MAX_NC_LIMIT AS INT) FROM NC_CODE C JOIN NC_CODE_DEF D ON D.NC_CODE_OR_GROUP_GBO = C.HANDLE WHERE C.NC_CODE = 'WSNC1'"));
+
+        String found = call("NCCodeWebService", "<findNCCodeByBasicData><ncCode><value>WSNC1</value></ncCode><siteRef><site>1000</site></siteRef></findNCCodeByBasicData>");
+        assertTrue(found, found.contains("<value>WSNC1</value>"));
+    }
+}
