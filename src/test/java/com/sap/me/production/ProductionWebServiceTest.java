@@ -93,7 +93,7 @@ public class ProductionWebServiceTest {
     }
 
     @Test
-    public void sfcsAreHeldAndReleasedThroughTheWebService() throws Exception {
+    public void sfcsAreHeldReleasedAndHeldInFutureThroughTheWebService() throws Exception {
         String router = LifeCycleData.router("WSH-RT", "WSH-OP1");
         LifeCycleData.item("WSH-ITEM", router, 1);
         LifeCycleData.create("WSH1", "WSH-ITEM", "WSH-OP1", 1);
@@ -115,5 +115,11 @@ public class ProductionWebServiceTest {
         assertEquals("[WSH1:1:StatusBO:1000,401, WSH2:1:StatusBO:1000,404]", sfcs("WSH%"));
         String again = call("ProductionWebService", release);
         assertTrue(again, again.startsWith("500") && again.contains("15049"));
+
+        String future = call("ProductionWebService", "<placeFutureHold><siteRef><site>1000</site></siteRef><sfcList><sfcRef><sfc>WSH1</sfc></sfcRef></sfcList>"
+                + "<reasonCodeRef><category><value>H</value></category><reasonCode>WSH</reasonCode></reasonCodeRef><comments>next lot</comments></placeFutureHold>");
+        assertTrue(future, future.startsWith("200") && future.contains("<holdId>"));
+        assertEquals(Arrays.asList("F|false"), query("SELECT HOLD_TYPE, RELEASED FROM HOLD_DETAIL WHERE HOLD_CONTEXT_G_BO = 'SFCBO:1000,WSH1' AND HOLD_TYPE = 'F'"));
+        assertEquals("[WSH1:1:StatusBO:1000,401, WSH2:1:StatusBO:1000,404]", sfcs("WSH%"));
     }
 }

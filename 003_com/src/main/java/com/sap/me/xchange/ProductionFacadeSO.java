@@ -292,6 +292,10 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
      * the COMMENTS through HoldSO; answers the HOLD_ID and the SFC_LIST.
      */
     public Data processPlaceHoldMessage(Data placeHoldData) throws BasicBOBeanException {
+        return placeHold(placeHoldData, false);
+    }
+
+    private Data placeHold(Data placeHoldData, boolean future) throws BasicBOBeanException {
         String site = placeHoldData.getString("SITE", null);
         Data hold = new Data("SITE", site);
         hold.put("SFC_LIST", sfcRefs(site, placeHoldData));
@@ -307,7 +311,7 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         }
         HoldSOInterface holds = ServiceLocator.getService(PRODUCTION_MODULE, "HoldSO");
         Data result = new Data("SITE", site);
-        result.put("HOLD_ID", holds.immediateHold(hold).get("HOLD_ID"));
+        result.put("HOLD_ID", (future ? holds.futureHold(hold) : holds.immediateHold(hold)).get("HOLD_ID"));
         result.put("SFC_LIST", placeHoldData.get("SFC_LIST"));
         return result;
     }
@@ -322,8 +326,9 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         return refs;
     }
 
+    /** Places the SFCs of SFC_LIST on future hold as processPlaceHoldMessage does on immediate hold. */
     public Data processPlaceFutureHoldMessage(Data placeFutureHoldData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processPlaceFutureHoldMessage");
+        return placeHold(placeFutureHoldData, true);
     }
 
     /**

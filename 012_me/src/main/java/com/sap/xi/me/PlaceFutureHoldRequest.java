@@ -1,5 +1,7 @@
 package com.sap.xi.me;
 
+import java.util.ArrayList;
+import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -9,4 +11,52 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "PlaceFutureHoldRequest")
 public class PlaceFutureHoldRequest
 {
+    protected SiteRef siteRef;
+    protected List<HoldRequestSFC> sfcList;
+    protected ReasonCodeRef reasonCodeRef;
+    protected String comments;
+
+    public SiteRef getSiteRef()
+    {
+        return siteRef;
+    }
+
+    public void setSiteRef(SiteRef value)
+    {
+        this.siteRef = value;
+    }
+
+    public List<HoldRequestSFC> getSfcList()
+    {
+        if (sfcList == null)
+        {
+            sfcList = new ArrayList<>();
+        }
+        return sfcList;
+    }
+
+    public void setSfcList(List<HoldRequestSFC> value)
+    {
+        this.sfcList = value;
+    }
+
+    public ReasonCodeRef getReasonCodeRef()
+    {
+        return reasonCodeRef;
+    }
+
+    public void setReasonCodeRef(ReasonCodeRef value)
+    {
+        this.reasonCodeRef = value;
+    }
+
+    public String getComments()
+    {
+        return comments;
+    }
+
+    public void setComments(String value)
+    {
+        this.comments = value;
+    }
 }

@@ -1,5 +1,8 @@
 package com.sap.xi.me;
 
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -9,4 +12,30 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "PlaceFutureHoldResponse")
 public class PlaceFutureHoldResponse
 {
+    protected BigDecimal holdId;
+    protected List<HoldRequestSFC> sfcList;
+
+    public BigDecimal getHoldId()
+    {
+        return holdId;
+    }
+
+    public void setHoldId(BigDecimal value)
+    {
+        this.holdId = value;
+    }
+
+    public List<HoldRequestSFC> getSfcList()
+    {
+        if (sfcList == null)
+        {
+            sfcList = new ArrayList<>();
+        }
+        return sfcList;
+    }
+
+    public void setSfcList(List<HoldRequestSFC> value)
+    {
+        this.sfcList = value;
+    }
 }
