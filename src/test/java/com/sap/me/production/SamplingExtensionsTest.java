@@ -1,0 +1,48 @@
+package com.sap.me.production;
+
+import static host.RunningProgram.post;
+import static host.RunningProgram.request;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** QUAL-37: the sampling extension activities run at the extension points they are attached to. */
+public class SamplingExtensionsTest {
+
+    private static String activity(String call, String requests) throws Exception {
+        return post(request("com.sap.me.activity", call.substring(0, call.indexOf('#')), call.substring(call.indexOf('#') + 1), requests));
+    }
+
+    @Test
+    public void aDcGroupsRequestForAnInspectedSfcNotSampledIsRefused() throws Exception {
+        String router = LifeCycleData.router("QI-RT", "QI-OP1");
+        LifeCycleData.item("QI-ITEM", router, 1);
+        LifeCycleData.shopOrder("QI-SO", "QI-ITEM", router, 1);
+        LifeCycleData.create("QI1", "QI-ITEM", "QI-OP1", 1);
+        LifeCycleData.sql("UPDATE SFC SET SHOP_ORDER_BO = 'ShopOrderBO:1000,QI-SO' WHERE HANDLE = 'SFCBO:1000,QI1'",
+                "UPDATE SHOP_ORDER SET INSPECTION_LOT = 'L1' WHERE HANDLE = 'ShopOrderBO:1000,QI-SO'",
+                "INSERT INTO SHOP_ORDER_INSPECTION_LOT (HANDLE, SHOP_ORDER_BO, ROUTER_STEP_BO) VALUES ('QI', 'ShopOrderBO:1000,QI-SO', 'RouterStepBO:" + router + ",10')",
+                "INSERT INTO SAMPLING_GROUP (HANDLE, SEQUENCE, SITE, STATUS, OPERATION_BO) VALUES ('SamplingGroupBO:1000,QI', 1, '1000', 'S', 'OperationBO:1000,QI-OP1,A')",
+                "INSERT INTO SAMPLING_GROUP_SFC (HANDLE, SAMPLING_GROUP_BO, SFC_BO, SAMPLE) VALUES ('QI1', 'SamplingGroupBO:1000,QI', 'SFCBO:1000,QI1', 'false')");
+        String made = activity("ActivityConfigurationService#createActivity", "<requests xsi:type='activity:ActivityConfiguration'><me:activity>QI_FILTER</me:activity>"
+                + "<me:description>d</me:description><activity:enabled>true</activity:enabled><activity:executionType>SERVICE</activity:executionType>"
+                + "<activity:classOrProgram>com.sap.me.sampling$FilterDcGroupsExtension</activity:classOrProgram><activity:visible>true</activity:visible></requests>");
+        assertTrue(made, made.startsWith("200 "));
+        made = activity("ExtensionConfigurationService#createExtension", "<requests xsi:type='activity:ExtensionConfiguration'><activity:extensionName>QI_FILTER"
+                + "</activity:extensionName><activity:extensionPointId>com.sap.me.datacollection$DataCollectionService#findDcGroupsForSfcs</activity:extensionPointId>"
+                + "<activity:activityRef>ActivityBO:QI_FILTER</activity:activityRef><activity:asynchronous>false</activity:asynchronous>"
+                + "<activity:extensionInvocationType>PRE</activity:extensionInvocationType></requests>");
+        assertTrue(made, made.startsWith("200 "));
+        String found;
+        try {
+            found = post(request("com.sap.me.datacollection", "DataCollectionService", "findDcGroupsForSfcs", "<requests xsi:type='datacollection:DcGroupsForSfcsRequest'>"
+                    + "<datacollection:operationRef>OperationBO:1000,QI-OP1,A</datacollection:operationRef><datacollection:resourceRef>ResourceBO:1000,LC-RES"
+                    + "</datacollection:resourceRef><datacollection:routerStepRef>RouterStepBO:" + router + ",10</datacollection:routerStepRef>"
+                    + "<datacollection:sfcList><datacollection:sfcRef>SFCBO:1000,QI1</datacollection:sfcRef></datacollection:sfcList></requests>")
+                    .replace("http://www.sap.com/me/datacollection", "http://www.vendor.example/me/datacollection"));
+        } finally {
+            com.sap.me.integration.HttpTransporterServiceTest.dropExtension("QI_FILTER");
+        }
+        assertTrue(found, found.startsWith("500 ") && found.contains("<errorCode>15257</errorCode>"));
+    }
+}
