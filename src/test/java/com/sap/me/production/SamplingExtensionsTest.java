@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** QUAL-37: the sampling extension activities run at the extension points they are attached to. */
+/** QUAL-37: the sampling extension activities run at the extension points they are attached to; QUAL-36: the sampling adapters at SFC events. */
 public class SamplingExtensionsTest {
 
     private static String activity(String call, String requests) throws Exception {
@@ -44,5 +44,14 @@ public class SamplingExtensionsTest {
             com.sap.me.integration.HttpTransporterServiceTest.dropExtension("QI_FILTER");
         }
         assertTrue(found, found.startsWith("500 ") && found.contains("<errorCode>15257</errorCode>"));
+    }
+
+    @Test
+    public void anSfcOfAnActiveSamplingGroupIsNotMerged() throws Exception {
+        LifeCycleData.sql("INSERT INTO SAMPLING_GROUP (HANDLE, SEQUENCE, SITE, STATUS) VALUES ('SamplingGroupBO:1000,SM', 1, '1000', 'C')",
+                "INSERT INTO SAMPLING_GROUP_SFC (HANDLE, SAMPLING_GROUP_BO, SFC_BO, SAMPLE) VALUES ('SM1', 'SamplingGroupBO:1000,SM', 'SFCBO:1000,SM1', 'true')");
+        String merged = LifeCycleData.call("SfcMergeService", "merge", "<requests xsi:type='production:SfcMergeRequest'><production:sfc>SM1</production:sfc>"
+                + "<production:childSfcList>SM2</production:childSfcList></requests>");
+        assertTrue(merged, merged.startsWith("500 ") && merged.contains("<errorCode>15079</errorCode>") && merged.contains("SFC SM1 is in sampling group 1000,SM"));
     }
 }
