@@ -47,9 +47,12 @@ public class SamplingExtensionsTest {
     }
 
     @Test
-    public void anSfcOfAnActiveSamplingGroupIsNotMerged() throws Exception {
+    public void aSampledSfcOfAnActiveGroupIsNeitherSplitNorMerged() throws Exception {
         LifeCycleData.sql("INSERT INTO SAMPLING_GROUP (HANDLE, SEQUENCE, SITE, STATUS) VALUES ('SamplingGroupBO:1000,SM', 1, '1000', 'C')",
                 "INSERT INTO SAMPLING_GROUP_SFC (HANDLE, SAMPLING_GROUP_BO, SFC_BO, SAMPLE) VALUES ('SM1', 'SamplingGroupBO:1000,SM', 'SFCBO:1000,SM1', 'true')");
+        String split = LifeCycleData.call("SplitSerializeService", "splitSfc", "<requests xsi:type='production:SplitSfcRequest'><production:sfcRef>SFCBO:1000,SM1"
+                + "</production:sfcRef><production:newSfcList><production:quantity>1</production:quantity></production:newSfcList></requests>");
+        assertTrue(split, split.startsWith("500 ") && split.contains("<errorCode>15710</errorCode>") && split.contains("SFC SFCBO:1000,SM1 is sampled"));
         String merged = LifeCycleData.call("SfcMergeService", "merge", "<requests xsi:type='production:SfcMergeRequest'><production:sfc>SM1</production:sfc>"
                 + "<production:childSfcList>SM2</production:childSfcList></requests>");
         assertTrue(merged, merged.startsWith("500 ") && merged.contains("<errorCode>15079</errorCode>") && merged.contains("SFC SM1 is in sampling group 1000,SM"));
