@@ -54,7 +54,8 @@ public class AppServer {
 	static final String[][] EJB_HOMES = { { "ejb/AlarmHelper", "com.sap.me.alarm.AlarmHelperHome", "AlarmHelper" },
 			{ "ejb/ArchiveHelper", "com.sap.me.demand.ArchiveHelperHome", "ArchiveHelper" },
 			{ "ejb/XchangeHelper", "com.sap.me.xchange.XchangeHelperHome", "XchangeHelper" },
-			{ "ejb/ClockInOutHelper", "com.sap.me.labor.ClockInOutHelperHome", "ClockInOutHelper" } };
+			{ "ejb/ClockInOutHelper", "com.sap.me.labor.ClockInOutHelperHome", "ClockInOutHelper" },
+			{ "ejb/RepHelper", "com.sap.me.report.RepHelperHome", "RepHelper" } };
 	static final String[] USER_TRANSACTION_NAMES = { "java:comp/UserTransaction", "javax.transaction.UserTransaction" };
 	static final String TRANSACTION_MANAGER_NAME = "java:comp/TransactionManager";
 	/** the environment entries naming the framework's text and message bundle services (IResourceKey) */
