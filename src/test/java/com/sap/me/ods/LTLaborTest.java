@@ -15,7 +15,7 @@ import org.junit.Test;
 /**
  * REP-25: the labor rollup LTLabor AutoClockOut, run beside the program, clocks out through the remote session bean
  * ClockInOutHelper (host ejb/ClockInOutHelper) every user clocked in at a site whose labor rule clocks out automatically,
- * and labors the user off the SFCs.
+ * and labors the user off the SFCs; LTLabor ALL then extracts the labor and attendance rows into the ODS temp tables.
  */
 public class LTLaborTest {
 
@@ -30,7 +30,15 @@ public class LTLaborTest {
                 "INSERT INTO LABOR_LOG_MEMBER (HANDLE, LABOR_LOG_BO, SEQUENCE, CONTEXT_GBO, START_DATE_TIME) VALUES ('LaborLogMemberBO:LT25,1',"
                         + " 'LaborLogBO:LT25,UserBO:LT25,ANNA,1', 1, 'SFCBO:LT25,S1', TIMESTAMP '2026-01-05 07:00:00')");
         // the rollup opens its databases as its command does (the secure store in the working directory, ./data/me)
-        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, rule);
+        // the extraction reads the WIP rows of ./data/me: a shift and the labor of it on an SFC, closed
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.NO_LAG[0], OdsPrograms.NO_LAG[1], rule,
+                "INSERT INTO ATTENDANCE_LOG (HANDLE, SITE, USER_BO, DATE_TIME, LABOR_ACTIVITY, CLOCK_TYPE, CREATED_DATE_TIME) SELECT 'AttendanceLogBO:LT25,' || X,"
+                        + " 'LT25', 'UserBO:LT25,BEN', DATEADD('HOUR', X - 3, CURRENT_TIMESTAMP), CASEWHEN(X = 1, 'CLK_IN', 'CLK_OUT'), 'M', DATEADD('MINUTE', -1, CURRENT_TIMESTAMP) FROM SYSTEM_RANGE(1, 2)",
+                "INSERT INTO LABOR_LOG (HANDLE, SITE, OWNER_GBO, STRT, ACTIVE, START_DATE_TIME, END_DATE_TIME, START_DATE_MSEC, END_DATE_MSEC, MODIFIED_DATE_TIME)"
+                        + " SELECT 'LaborLogBO:LT25,UserBO:LT25,BEN,1', 'LT25', 'UserBO:LT25,BEN', '1', 'C', DATE_TIME, DATEADD('HOUR', 1, DATE_TIME), DATEDIFF('MS', TIMESTAMP '1970-01-01 00:00:00', DATE_TIME),"
+                        + " DATEDIFF('MS', TIMESTAMP '1970-01-01 00:00:00', DATE_TIME) + 3600000, DATEADD('MINUTE', -1, CURRENT_TIMESTAMP) FROM ATTENDANCE_LOG WHERE LABOR_ACTIVITY = 'CLK_IN'",
+                "INSERT INTO LABOR_LOG_MEMBER (HANDLE, LABOR_LOG_BO, SEQUENCE, CONTEXT_GBO, START_DATE_TIME, END_DATE_TIME, START_DATE_MSEC, END_DATE_MSEC, QTY, MODIFIED_DATE_TIME)"
+                        + " SELECT 'LaborLogMemberBO:LT25,2', HANDLE, 1, 'SFCBO:LT25,S2', START_DATE_TIME, END_DATE_TIME, START_DATE_MSEC, END_DATE_MSEC, 1, DATEADD('MINUTE', -1, CURRENT_TIMESTAMP) FROM LABOR_LOG");
         Path[] store = { Paths.get("secstore.properties"), Paths.get("secstore.key") };
         System.setProperty("temp.dir", dir.toString());
         System.setProperty("h2.baseDir", dir.toString());
@@ -38,7 +46,7 @@ public class LTLaborTest {
             for (Path file : store) {
                 Files.copy(dir.resolve(file), file, StandardCopyOption.REPLACE_EXISTING);
             }
-            LTLabor.main(new String[] { "AutoClockOut" });
+            LTLabor.main(new String[] { "ALL" });
         } finally {
             System.clearProperty("h2.baseDir");
             for (Path file : store) {
@@ -49,5 +57,9 @@ public class LTLaborTest {
         assertEquals(Arrays.asList("CLK_IN|M", "CLK_OUT|S"), query("SELECT LABOR_ACTIVITY, CLOCK_TYPE FROM ATTENDANCE_LOG WHERE USER_BO = 'UserBO:LT25,ANNA' ORDER BY DATE_TIME"));
         assertEquals(Arrays.asList("C"), query("SELECT L.ACTIVE FROM LABOR_LOG L JOIN LABOR_LOG_MEMBER M ON M.LABOR_LOG_BO = L.HANDLE"
                 + " WHERE L.OWNER_GBO = 'UserBO:LT25,ANNA' AND M.END_DATE_TIME IS NOT NULL"));
+        // the extraction copied the WIP rows of the shift into the ODS temp tables (committed before the expansion)
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("CLK_IN", "CLK_OUT"), OdsPrograms.query(dir, "SELECT LABOR_ACTIVITY FROM ODS_TEMP_ATTENDANCE_LOG ORDER BY DATE_TIME"));
+        assertEquals(Arrays.asList("UserBO:LT25,BEN|C|SFCBO:LT25,S2|3600000"), OdsPrograms.query(dir, "SELECT L.OWNER_GBO, L.ACTIVE, M.CONTEXT_GBO,"
+                + " CAST(M.END_DATE_MSEC - M.START_DATE_MSEC AS INT) FROM ODS_TEMP_LABOR_LOG L JOIN ODS_TEMP_LABOR_LOG_MEMBER M ON M.LABOR_LOG_BO = L.HANDLE"));
     }
 }
