@@ -12,6 +12,7 @@ import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.ServiceLocator;
 import com.sap.me.frame.domain.BusinessException;
+import com.sap.me.frame.transitionutils.Exceptions;
 import com.sap.me.messaging.CloseMessageRequest;
 import com.sap.me.messaging.MessageServiceInterface;
 import com.sap.me.plant.ChangeResourceCustomStatusRequest;
@@ -74,7 +75,7 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         try {
             response = service.startSfc(request);
         } catch (BusinessException e) {
-            throw new BasicBOBeanException(e.getErrorCode(), e, new Data());
+            throw Exceptions.convert(e);
         }
         Data result = new Data();
         Data sfc = new Data();
@@ -93,7 +94,7 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         try {
             response = service.completeSfc(request);
         } catch (BusinessException e) {
-            throw new BasicBOBeanException(e.getErrorCode(), e, new Data());
+            throw Exceptions.convert(e);
         }
         Data result = new Data("SFC_BO", sfcData(site, response.getSfcRef()));
         result.put("DONE", Boolean.valueOf(response.isDone()));
@@ -148,7 +149,7 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
                         Boolean.parseBoolean(rows.getString("DISABLE_UPDATE_SFC_ROUTING", "false", i))));
             }
         } catch (BusinessException e) {
-            throw new BasicBOBeanException(e.getErrorCode(), e, new Data());
+            throw Exceptions.convert(e);
         }
         return new Data();
     }
@@ -200,7 +201,7 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         try {
             return newSfcs(site, service.serializeSfc(request));
         } catch (BusinessException e) {
-            throw new BasicBOBeanException(e.getErrorCode(), e, new Data());
+            throw Exceptions.convert(e);
         }
     }
 
@@ -216,7 +217,7 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         try {
             return newSfcs(site, service.splitSfc(request));
         } catch (BusinessException e) {
-            throw new BasicBOBeanException(e.getErrorCode(), e, new Data());
+            throw Exceptions.convert(e);
         }
     }
 
@@ -237,7 +238,7 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         try {
             service.signoffSfc(request);
         } catch (BusinessException e) {
-            throw new BasicBOBeanException(e.getErrorCode(), e, new Data());
+            throw Exceptions.convert(e);
         }
         return new Data();
     }
@@ -266,7 +267,7 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         try {
             messages.closeMessage(request);
         } catch (BusinessException e) {
-            throw new BasicBOBeanException(e.getErrorCode(), e, new Data());
+            throw Exceptions.convert(e);
         }
         return new Data();
     }
