@@ -258,4 +258,23 @@ public class DataCollectionServiceTest {
         assertEquals(Arrays.asList("PA:RA2|5"), query("SELECT P.HANDLE, M.ACTUAL_NUM FROM PARAMETRIC P JOIN PARAMETRIC_MEASURE M ON M.PARAMETRIC_BO = P.HANDLE"
                 + " WHERE P.PARA_CONTEXT_GBO = 'ResourceBO:1000,RA'"));
     }
+
+    /** The archive of all sites reads each site's DAYS_BEFORE_ARCHIVING, an INTEGER rule, and moves the older records (QUAL-11). */
+    @Test
+    public void oldRecordsOfEverySiteAreArchived() throws Exception {
+        post(host.RunningProgram.request("com.sap.me.appconfig", "SystemRuleGroupConfigurationService", "createSystemRuleGroup",
+                "<requests xsi:type='appconfig:SystemRuleGroupConfiguration'><me:ruleGroup>T_ARCHIVE</me:ruleGroup></requests>"));
+        post(host.RunningProgram.request("com.sap.me.appconfig", "SystemRuleService", "createSystemRule", "<requests xsi:type='appconfig:SystemRuleConfiguration'>"
+                + "<appconfig:systemRule>DAYS_BEFORE_ARCHIVING</appconfig:systemRule><appconfig:valueObjectType>INTEGER</appconfig:valueObjectType>"
+                + "<appconfig:description>days</appconfig:description><appconfig:ruleType>STANDARD</appconfig:ruleType>"
+                + "<appconfig:systemRuleGroupRef>SystemRuleGroupBO:T_ARCHIVE</appconfig:systemRuleGroupRef><appconfig:systemRuleSettingList>"
+                + "<appconfig:systemRuleSetting>30</appconfig:systemRuleSetting><appconfig:systemRuleOverridable>true</appconfig:systemRuleOverridable>"
+                + "</appconfig:systemRuleSettingList></requests>"));
+        insert("INSERT INTO PARAMETRIC (HANDLE, SITE, PARA_CONTEXT_GBO, START_TIME) VALUES ('PA:WA1', '1000', 'WorkCenterBO:1000,WA',"
+                + " DATEADD('DAY', -40, CURRENT_TIMESTAMP)), ('PA:WA2', '1000', 'WorkCenterBO:1000,WA', DATEADD('DAY', -20, CURRENT_TIMESTAMP))");
+        String archived = call("ParametricArchiveService", "archiveResourceParametric", "<requests xsi:type='datacollection:ResourceParametricArchiveRequest'/>");
+        assertTrue(archived, archived.startsWith("200 "));
+        assertEquals(Arrays.asList("PA:WA1"), query("SELECT HANDLE FROM AR_PARAMETRIC WHERE PARA_CONTEXT_GBO = 'WorkCenterBO:1000,WA'"));
+        assertEquals(Arrays.asList("PA:WA2"), query("SELECT HANDLE FROM PARAMETRIC WHERE PARA_CONTEXT_GBO = 'WorkCenterBO:1000,WA'"));
+    }
 }

@@ -77,8 +77,10 @@ public class ParametricArchiveService implements ParametricArchiveServiceInterfa
 				// Later rule lookups and batch calls run in this site's context, and the context
 				// is set back to "*" after the last site.
 				SecurityContext.instance().setSite(site);	
-				BigDecimal daysRule = numberUsrService
-						.parseAsBigDecimal((String)systemRuleSO.getSetting(site, "DAYS_BEFORE_ARCHIVING"));
+				// An INTEGER rule answers its value as an Integer, a text rule as a String.
+				Object days = systemRuleSO.getSetting(site, "DAYS_BEFORE_ARCHIVING");
+				BigDecimal daysRule = days instanceof Integer ? BigDecimal.valueOf((Integer) days)
+						: numberUsrService.parseAsBigDecimal((String) days);
 				// A site without the rule stops the whole run with error 16045, so sites not yet
 				// reached are not archived.
 				if(daysRule==null){
