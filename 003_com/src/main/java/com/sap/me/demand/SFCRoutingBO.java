@@ -60,7 +60,7 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 			}
 			BigDecimal qty = input.getBigDecimal("QTY", row, null);
 			if (qty == null) {
-				qty = ((SFCBO) getEJB("SFCBO")).readSfc(sfc).getBigDecimal("QTY");
+				qty = ((SFCBOInterface) getEJB("SFCBO")).getSFCQty(new BOHandle(sfc));
 			}
 			if (router.endsWith(",#")) {
 				BOHandle given = new BOHandle(router);

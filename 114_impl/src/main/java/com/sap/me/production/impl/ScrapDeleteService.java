@@ -217,6 +217,8 @@ public class ScrapDeleteService implements ScrapDeleteServiceInterface {
 	public void unscrapSfc(UnscrapSfcRequest request)throws InvalidObjectVersionException, InvalidQuantityValueException,InvalidInputException, BusinessException {
 		Data input = MapperFactory.mapToData(request);
 		input.put("USER_BO", new UserBOHandle(CommonMethods.getUserRef()));
+		input.put("SFC_BO", new SFCBOHandle(request.getSfcRef()));
+		input.put("QTY", request.getQuantity());
 		try {
 			Data sfcData = SFCBOService.getProperties(new StatusBOHandle(request.getSfcRef()),"STATUS_BO");
 			StatusBOHandle sfcStatusHandle = StatusBOHandle.convert(sfcData.getHandle("STATUS_BO"));
