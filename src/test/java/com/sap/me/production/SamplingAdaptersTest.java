@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** QUAL-36: the sampling adapters around the SFC's scrap, delete and unscrap, through the XML entry. */
+/** QUAL-36: the sampling adapters around the SFC's scrap, delete, unscrap, change of production and archive, through the XML entry. */
 public class SamplingAdaptersTest {
 
     private static String scrapDelete(String method, String type, String sfc, String more) throws Exception {
@@ -38,7 +38,14 @@ public class SamplingAdaptersTest {
         assertTrue(deleted, deleted.startsWith("500 ") && deleted.contains("<errorCode>15078</errorCode>") && deleted.contains("SAD2"));
         String unscrapped = scrapDelete("unscrapSfc", "UnscrapSfcRequest", "SAD3", "");
         assertTrue(unscrapped, unscrapped.startsWith("500 ") && unscrapped.contains("<errorCode>19885</errorCode>") && unscrapped.contains("SAD"));
-        assertEquals("1|0|StatusBO:1000,402;1|0|StatusBO:1000,402;0|1|StatusBO:1000,407",
-                read("SELECT QTY, QTY_SCRAPPED, STATUS_BO FROM SFC WHERE SFC LIKE 'SAD%' ORDER BY SFC"));
+        String changed = post(request("com.sap.me.production", "ChangeProductionService", "changeProduction", "<requests xsi:type='production:ChangeProductionRequest'>"
+                + "<production:changeProductionContextType><production:newItem>SAD-IT</production:newItem></production:changeProductionContextType>"
+                + "<production:sfcList>SAD1</production:sfcList></requests>"));
+        assertTrue(changed, changed.startsWith("500 ") && changed.contains("<errorCode>15079</errorCode>") && changed.contains("SFC SAD1 is in sampling group"));
+        String archived = post(request("com.sap.me.production", "SFCArchiveService", "archive", "<requests xsi:type='me:ArchiveRequest'><archiving>true</archiving>"
+                + "<identifier>SFCBO:1000,SAD2</identifier><actionForActiveSfc>ARCHIVE</actionForActiveSfc></requests>"));
+        assertTrue(archived, archived.startsWith("500 ") && archived.contains("<errorCode>15079</errorCode>") && archived.contains("SFC SAD2 is in sampling group"));
+        assertEquals("1|0|StatusBO:1000,402|null;1|0|StatusBO:1000,402|null;0|1|StatusBO:1000,407|null",
+                read("SELECT QTY, QTY_SCRAPPED, STATUS_BO, ITEM_BO FROM SFC WHERE SFC LIKE 'SAD%' ORDER BY SFC"));
     }
 }
