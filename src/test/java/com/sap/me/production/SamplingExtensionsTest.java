@@ -6,7 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** QUAL-37: the sampling extension activities run at the extension points they are attached to; QUAL-36: the sampling adapters at SFC events. */
+/** QUAL-37: the sampling extension activities run at the extension points they are attached to (the DC groups of an SFC list, the ERP result of a
+ * processed inspection group); QUAL-36: the sampling adapters at SFC events. */
 public class SamplingExtensionsTest {
 
     private static String activity(String call, String requests) throws Exception {
@@ -56,5 +57,36 @@ public class SamplingExtensionsTest {
         String merged = LifeCycleData.call("SfcMergeService", "merge", "<requests xsi:type='production:SfcMergeRequest'><production:sfc>SM1</production:sfc>"
                 + "<production:childSfcList>SM2</production:childSfcList></requests>");
         assertTrue(merged, merged.startsWith("500 ") && merged.contains("<errorCode>15079</errorCode>") && merged.contains("SFC SM1 is in sampling group 1000,SM"));
+    }
+
+    @Test
+    public void aProcessedInspectionGroupIsReportedToTheErp() throws Exception {
+        String router = LifeCycleData.router("QIR-RT", "QIR-OP1");
+        LifeCycleData.sql("INSERT INTO DC_GROUP (HANDLE, SITE, DC_GROUP, REVISION, CURRENT_REVISION, STATUS_BO, ERP_INSPECTION) VALUES ('DcGroupBO:1000,QIR,A', '1000', 'QIR', 'A', 'true', 'StatusBO:1000,902', 'true')",
+                "INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER, INSPECTION_LOT) VALUES ('ShopOrderBO:1000,QIR-SO', '1000', 'QIR-SO', 'L7')",
+                "UPDATE ROUTER_STEP SET ERP_OPERATION = '0010' WHERE HANDLE = 'RouterStepBO:" + router + ",10'",
+                "INSERT INTO SHOP_ORDER_INSPECTION_LOT (HANDLE, SHOP_ORDER_BO, ROUTER_STEP_BO) VALUES ('QIR', 'ShopOrderBO:1000,QIR-SO', 'RouterStepBO:" + router + ",10')",
+                "INSERT INTO SAMPLING_GROUP (HANDLE, SEQUENCE, SITE, STATUS, MODIFIED_DATE_TIME, SHOP_ORDER_BO, DC_GROUP_BO, OPERATION_BO) VALUES ('SamplingGroupBO:71', 71,"
+                        + " '1000', 'S', TIMESTAMP '2026-01-01 00:00:00', 'ShopOrderBO:1000,QIR-SO', 'DcGroupBO:1000,QIR,A', 'OperationBO:1000,QIR-OP1,A')",
+                "INSERT INTO SAMPLING_GROUP_SFC (HANDLE, SAMPLING_GROUP_BO, SFC_BO, SAMPLE, ORIGINAL_ROUTER_BO, ORIGINAL_STEP_ID) VALUES ('QIR1', 'SamplingGroupBO:71',"
+                        + " 'SFCBO:1000,QIR1', 'true', '" + router + "', '10')");
+        String made = activity("ActivityConfigurationService#createActivity", "<requests xsi:type='activity:ActivityConfiguration'><me:activity>QI_RESULT</me:activity>"
+                + "<me:description>d</me:description><activity:enabled>true</activity:enabled><activity:executionType>SERVICE</activity:executionType>"
+                + "<activity:classOrProgram>com.sap.me.sampling$QualityInspectionExtension</activity:classOrProgram><activity:visible>true</activity:visible></requests>");
+        assertTrue(made, made.startsWith("200 "));
+        made = activity("ExtensionConfigurationService#createExtension", "<requests xsi:type='activity:ExtensionConfiguration'><activity:extensionName>QI_RESULT"
+                + "</activity:extensionName><activity:extensionPointId>com.sap.me.sampling$InspectionService#processInspectionGroup</activity:extensionPointId>"
+                + "<activity:activityRef>ActivityBO:QI_RESULT</activity:activityRef><activity:asynchronous>false</activity:asynchronous>"
+                + "<activity:extensionInvocationType>POST</activity:extensionInvocationType></requests>");
+        assertTrue(made, made.startsWith("200 "));
+        String processed;
+        try {
+            processed = post(request("com.sap.me.sampling", "InspectionService", "processInspectionGroup", "<requests xsi:type='sampling:ProcessInspectionGroupRequest'>"
+                    + "<sampling:inspectionGroupRef>SamplingGroupBO:71</sampling:inspectionGroupRef></requests>"));
+        } finally {
+            com.sap.me.integration.HttpTransporterServiceTest.dropExtension("QI_RESULT");
+        }
+        assertTrue(processed, processed.startsWith("200 "));
+        org.junit.Assert.assertEquals("true", HoldServiceTest.read("SELECT ERP_SENT FROM SAMPLING_GROUP WHERE HANDLE = 'SamplingGroupBO:71'"));
     }
 }

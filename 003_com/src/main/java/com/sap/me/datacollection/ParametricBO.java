@@ -270,8 +270,14 @@ public class ParametricBO extends BasicBOBean implements ParametricBOInterface {
 		}
 	}
 
+	/** Sets ERP_SENT of the measures (PARAMETRIC_MEASURE) whose handles the rows of the data name (REF). */
 	public void setERP_SENTFlag(final Data data, final Boolean bERPSENT) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ParametricBO.setERP_SENTFlag");
+		for (int row = 0; data != null && row < data.size(); row++) {
+			DynamicQuery update = DynamicQueryFactory.newInstance();
+			update.append("UPDATE PARAMETRIC_MEASURE SET ERP_SENT = ").appendString(String.valueOf(bERPSENT)).append(" WHERE HANDLE = ")
+					.appendString(data.getString("REF", null, row));
+			executeUpdate(update);
+		}
 	}
 
 	public void updateValuationStatus(Data data) throws BasicBOBeanException {
