@@ -150,6 +150,22 @@ public class NCDispositionTest {
         assertEquals(Arrays.asList("1"), query("SELECT COUNT(*) FROM NC_DATA WHERE NC_CONTEXT_GBO = 'SFCBO:1000,DP2'"));
     }
 
+    /** A member whose function has no router: refused (12022) unless scrap is chosen, then all of the SFC is scrapped and its NC closed to the function. */
+    @Test
+    public void anNcDispositionedToAFunctionWithoutRouterScrapsTheSfc() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        sfcWithNc("DPS", 2, "DP-SCRAP");
+        db("INSERT INTO DISPOSITION_FUNCTION (HANDLE, SITE, DISPOSITION_FUNCTION, FUNCTION_TYPE) VALUES ('DispositionFunctionBO:1000,DP-SCRAP', '1000', 'DP-SCRAP', 'O')");
+        db("INSERT INTO DISPOSITION_GROUP_MEMBER (HANDLE, SEQUENCE, DISPOSITION_FUNCTION_BO) VALUES ('DP-M1', 1, 'DispositionFunctionBO:1000,DP-SCRAP')");
+        String refused = disposition("DPS", "<nonconformance:dispositionGroupMemberRef>DP-M1</nonconformance:dispositionGroupMemberRef>");
+        assertTrue(refused, refused.contains("<errorCode>12022</errorCode>"));
+        String scrapped = disposition("DPS", "<nonconformance:dispositionGroupMemberRef>DP-M1</nonconformance:dispositionGroupMemberRef>"
+                + "<nonconformance:scrapOption>SCRAP_ALL</nonconformance:scrapOption>");
+        assertTrue(scrapped, scrapped.startsWith("200 ") && scrapped.contains("SfcScrapResponse") && scrapped.contains("qty>2<"));
+        assertEquals(Arrays.asList("C|DispositionFunctionBO:1000,DP-SCRAP|0|StatusBO:1000,407"), query("SELECT N.NC_STATE, N.DISPOSITION_FUNCTION_BO, S.QTY, S.STATUS_BO"
+                + " FROM NC_DATA N, SFC S WHERE N.HANDLE = 'NCDataBO:1000,DPS' AND S.HANDLE = 'SFCBO:1000,DPS'"));
+    }
+
     private static void db(String statement) throws Exception {
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate(statement);

@@ -1,6 +1,7 @@
 package com.sap.me.nonconformance;
 
 import com.sap.me.demand.SFCBOHandle;
+import com.sap.me.demand.SFCBOInterface;
 import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
@@ -141,7 +142,8 @@ public class NCServicesSO extends BasicBOBean implements NCServicesSOInterface {
 	 * entry step when none is given) of the router, now its router in use; the NCs are closed and
 	 * dispositioned. With no choice the NC code's only option is taken; where it has none or several,
 	 * 12900 (DISPOSITION_SELECTION, with the DISPOSITION_OPTIONS). An SFC without NCs to disposition
-	 * fails with 18117, a step the router lacks with 13011, a member without a router with 12022.
+	 * fails with 18117, a step the router lacks with 13011, a member without a router with 12022 unless a
+	 * SCRAP_OPTION is chosen: then all of the SFC is scrapped (SCRAPPED, QTY, PARTIAL_SFC).
 	 * Answers SFC_BO, QTY and the QUEUED_STEPS (SFC_STEP_BO, STEP_ID, OPERATION_BO).
 	 */
 	public Data incidentDone(Data inData) throws BasicBOBeanException {
@@ -169,6 +171,9 @@ public class NCServicesSO extends BasicBOBean implements NCServicesSOInterface {
 					.append(" WHERE M.HANDLE = ").appendString(member));
 			function = chosen == null ? null : chosen.getString("DISPOSITION_FUNCTION_BO", null);
 			router = router != null || chosen == null ? router : chosen.getString("ROUTER_BO", null);
+			if (router == null && inData.get("SCRAP_OPTION") != null) {
+				return scrap(sfc, ncs, function);
+			}
 			if (router == null) {
 				Data error = new Data("NAME", "DISPOSITION_GROUP_MEMBER_BO");
 				error.put("REASON", member);
@@ -221,6 +226,18 @@ public class NCServicesSO extends BasicBOBean implements NCServicesSOInterface {
 		Data placed = new Data("SFC_STEP_BO", at.getString("HANDLE", null));
 		placed.put("STEP_ID", at.getString("STEP_ID", null));
 		placed.put("OPERATION_BO", at.getString("OPERATION_BO", null));
+		close(ncs, router, function);
+		Data result = new Data("SFC_BO", sfc);
+		result.put("QTY", routing.getCurrentRouter(new BOHandle(sfc)).getBigDecimal("QTY"));
+		result.put("QUEUED_STEPS", placed);
+		if (inData.get("LABOR_DATA") != null) {
+			result.put("LABOR_DATA", inData.get("LABOR_DATA"));
+		}
+		return result;
+	}
+
+	/** Closes the NCs as dispositioned to the router and function. */
+	private void close(Data ncs, String router, String function) throws BasicBOBeanException {
 		DateTimeInterface now = ((DateGlobalizationServiceInterface) GlobalizationService.getInvariantService("com.zaltero.globalization.DateGlobalizationService"))
 				.createDateTime();
 		for (int row = 0; row < ncs.size(); row++) {
@@ -230,12 +247,20 @@ public class NCServicesSO extends BasicBOBean implements NCServicesSOInterface {
 					.appendString(function).append(", MODIFIED_DATE_TIME = ").appendDateTime(now).append(" WHERE HANDLE = ")
 					.appendString(ncs.getString("HANDLE", null, row)));
 		}
+	}
+
+	/** Scraps all of the SFC (status 407) for its NCs, closed to the function; answers SFC_BO, SCRAPPED, QTY and PARTIAL_SFC. */
+	private Data scrap(String sfc, Data ncs, String function) throws BasicBOBeanException {
+		SFCBOInterface sfcBO = (SFCBOInterface) getEJB("SFCBO");
+		BigDecimal qty = sfcBO.getSFCQty(new BOHandle(sfc));
+		Data scrap = new Data("SFC_BO", sfc);
+		scrap.put("SFC_STATUS_BO", "StatusBO:" + new SFCBOHandle(sfc).getSite() + ",407");
+		Data scrapped = sfcBO.scrap(scrap);
+		close(ncs, null, function);
 		Data result = new Data("SFC_BO", sfc);
-		result.put("QTY", routing.getCurrentRouter(new BOHandle(sfc)).getBigDecimal("QTY"));
-		result.put("QUEUED_STEPS", placed);
-		if (inData.get("LABOR_DATA") != null) {
-			result.put("LABOR_DATA", inData.get("LABOR_DATA"));
-		}
+		result.put("SCRAPPED", "true");
+		result.put("QTY", qty);
+		result.put("PARTIAL_SFC", String.valueOf(!scrapped.getBoolean("SCRAPPED_ENTIRE_SFC", 0, Boolean.TRUE)));
 		return result;
 	}
 

@@ -30,4 +30,12 @@ public class InvalidInputException extends BusinessException {
     public String getReason() {
         return reason;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
 }
