@@ -43,6 +43,7 @@ import com.sap.me.production.AssembleComponentsRequest;
 import com.sap.me.production.AssemblyServiceInterface;
 import com.sap.me.production.SfcAssyDataRequest;
 import com.sap.me.production.SfcAssyDataResponse;
+import com.sap.me.production.FindStepMaintDetailsRequest;
 import com.sap.me.production.SfcAssyDataServiceInterface;
 import com.sap.me.production.SfcStateServiceInterface;
 import com.sap.me.production.SfcStep;
@@ -389,11 +390,15 @@ public abstract class AbstractEWMGoodsIssueDA extends AbstractConfirmationDA {
 			for (int i=identifiersList.size()-1; i>=0; i--) {
 				String assembledComponentRef = identifiersList.getString("COMPONENT_BO", i);
 				// Time-based component rows carry CT_COMPONENT and REVISION instead of
-				// COMPONENT_BO. For those rows the item handle is built from the site.
-				if (assembledComponentRef==null) {
+				// COMPONENT_BO, for those rows the item handle is built from the site; a component just added carries it as
+				// ACTUAL_COMPONENT_BO. The component rows are read by COMPONENT_BO.
+				if (assembledComponentRef==null && identifiersList.getString("ACTUAL_COMPONENT_BO", i) != null) {
+					assembledComponentRef = identifiersList.getString("ACTUAL_COMPONENT_BO", i);
+				} else if (assembledComponentRef==null) {
 					assembledComponentRef = new ItemBOHandle(site, identifiersList.getString("CT_COMPONENT", i),
 							identifiersList.getString("REVISION", i)).toString();
 				}
+				identifiersList.put("COMPONENT_BO", assembledComponentRef, i);
 				
 				// get Inventory BO, preferred ASSY_DATA, if not available use INVENTORY_BO field
 				String inventoryHandleRef = getInventoryHandleRef((Data)identifiersList.get("ASSY_DATA", i), site);
@@ -694,6 +699,10 @@ public abstract class AbstractEWMGoodsIssueDA extends AbstractConfirmationDA {
 		request.setEwmRetrieveComponentsRequest(Boolean.TRUE);
 		SfcInfo sfcInfo = new SfcInfo();
 		sfcInfo.setSfcRef(data.getString("SFC_BO"));
+		// the service takes the SFC with its router and the quantity completed: the SFC's router, the event's quantity (none
+		// when a component is added)
+		sfcInfo.setRouterRef(getSfcStateService().findStepDetailsBySfc(new FindStepMaintDetailsRequest(data.getString("SFC_BO"))).getRouterRef());
+		sfcInfo.setQuantity(data.getBigDecimal("QTY") != null ? data.getBigDecimal("QTY") : BigDecimal.ZERO);
 		List<SfcInfo> sfcInfoList = new ArrayList<>();
 		sfcInfoList.add(sfcInfo);
 		request.setSfcInfoList(sfcInfoList);

@@ -361,6 +361,9 @@ public class BOMConfigurationService implements
         }
 
         BeanMappingUtils.map(bomCompDO, result);
+        if (bomCompDO.getComponentGbo() != null) {
+            result.setComponentRef(bomCompDO.getComponentGbo().getItemRef());
+        }
 
         if (bomCompDO.getBomComponentType() != null
                 && bomCompDO.getBomComponentType().value().equals(BomComponentType.TEST.value())) {

@@ -1717,6 +1717,7 @@ public class AssembleComponentProcess implements AssembleComponentProcessInterfa
 
             collaborationPayLoad.put("WORK_CENTER_BO", wcHandleRef);
             collaborationPayLoad.put("ITEM_BO", sfcDO.getItemRef());
+            collaborationPayLoad.put("SHOP_ORDER_BO", sfcDO.getShopOrderRef());
 
             // Only the id of the first created record is sent.
             for (SfcAssyDO assembledComponent : createList) {
