@@ -22,7 +22,7 @@ import com.sap.me.messaging.MessageServiceTest;
  * refusals of an SFC not done and of an export to a site that is no transfer site or by an unknown template. MSG-30: a
  * material exported to a transfer site of this server by an export template (CollaborationBO through the data exchange)
  * and one imported from there. An SFC received into the current site: refused when the site holds no such receipt or holds
- * the SFC already.
+ * the SFC already; else released from the site's shop order of the receipt, in queue at its first step.
  */
 public class SiteToSiteTransferServiceTest {
 
@@ -111,5 +111,32 @@ public class SiteToSiteTransferServiceTest {
         assertTrue(held, held.startsWith("500 ") && held.contains("SfcAlreadyExistsException"));
         String elsewhere = call("SiteToSiteTransferService", "receiveSfc", "<requests xsi:type='me:ObjectReference'><ref>SFCReceiptBO:S2P,S2S-3</ref></requests>");
         assertTrue(elsewhere, elsewhere.startsWith("500 ") && elsewhere.contains("CannotRecieveSfcException"));
+    }
+
+    @Test
+    public void anSfcReceivedIsReleasedFromItsShopOrder() throws Exception {
+        String router = "RouterBO:1000,S2S-RT,U,A";
+        String step = "RouterStepBO:" + router + ",10";
+        com.sap.me.user.UserRequests.insert("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) KEY (HANDLE) VALUES ('StatusBO:1000,401', '1000', '401', 'SFC'),"
+                        + " ('StatusBO:1000,402', '1000', '402', 'SFC')",
+                "INSERT INTO ROUTER (HANDLE, SITE, ROUTER, ROUTER_TYPE, REVISION, CURRENT_REVISION, ENTRY_ROUTER_STEP_BO) VALUES ('" + router
+                        + "', '1000', 'S2S-RT', 'U', 'A', 'true', '" + step + "')",
+                "INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION, CURRENT_REVISION) VALUES ('OperationBO:1000,S2S-OP,A', '1000', 'S2S-OP', 'A', 'true')",
+                "INSERT INTO ROUTER_STEP (HANDLE, ROUTER_BO, STEP_ID, SEQUENCE) VALUES ('" + step + "', '" + router + "', '10', 1)",
+                "INSERT INTO ROUTER_OPERATION (HANDLE, ROUTER_STEP_BO, OPERATION_BO) VALUES ('RouterOperationBO:" + step + ",0', '" + step + "', 'OperationBO:1000,S2S-OP,#')",
+                "INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, QUANTITY_RESTRICTION, LOT_SIZE, ITEM_TYPE, ROUTER_BO) VALUES"
+                        + " ('ItemBO:1000,S2S-RCV,A', '1000', 'S2S-RCV', 'A', 'true', 'A', 2, 'M', '" + router + "')",
+                "INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER, PLANNED_ITEM_BO, PLANNED_ROUTER_BO, QTY_TO_BUILD, QTY_ORDERED, QTY_RELEASED, QTY_DONE,"
+                        + " QTY_SCRAPPED, STATUS_BO) VALUES ('ShopOrderBO:1000,S2S-SO', '1000', 'S2S-SO', 'ItemBO:1000,S2S-RCV,A', '" + router + "', 2, 2, 0, 0, 0,"
+                        + " 'StatusBO:1000,501')",
+                "INSERT INTO SFC_RECEIPT (HANDLE, SITE, SFC_ID, TRANSFER_TYPE, SHOP_ORDER, QTY_ON_HAND, ITEM_BO, LAST_SITE) VALUES ('SFCReceiptBO:1000,S2S-4',"
+                        + " '1000', 'S2S-4', 'S', 'S2S-SO', 2, 'ItemBO:1000,S2S-RCV,A', 'S2P')");
+        String received = call("SiteToSiteTransferService", "receiveSfc", "<requests xsi:type='me:ObjectReference'><ref>SFCReceiptBO:1000,S2S-4</ref></requests>");
+        assertTrue(received, received.startsWith("200 "));
+        assertEquals(Arrays.asList("2|ShopOrderBO:1000,S2S-SO|ItemBO:1000,S2S-RCV,A"), query("SELECT QTY, SHOP_ORDER_BO, ITEM_BO FROM SFC WHERE HANDLE = 'SFCBO:1000,S2S-4'"));
+        assertEquals(Arrays.asList("S2S-OP|2"), query("SELECT O.OPERATION, S.QTY_IN_QUEUE FROM SFC_STEP S JOIN OPERATION O ON S.OPERATION_BO LIKE 'OperationBO:1000,' || O.OPERATION || ',%'"
+                + " WHERE S.HANDLE LIKE '%SFCBO:1000,S2S-4,%'"));
+        assertEquals(Arrays.asList(), query("SELECT HANDLE FROM SFC_RECEIPT WHERE HANDLE = 'SFCReceiptBO:1000,S2S-4'"));
+        assertEquals(Arrays.asList("2"), query("SELECT QTY_RELEASED FROM SHOP_ORDER WHERE HANDLE = 'ShopOrderBO:1000,S2S-SO'"));
     }
 }

@@ -6,6 +6,12 @@ import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
+import com.sap.me.frame.domain.BusinessException;
+import com.sap.me.frame.transitionutils.Exceptions;
+import com.sap.me.demand.ReleaseShopOrderRequest;
+import com.sap.me.demand.SfcIdentifier;
+import com.sap.me.demand.ShopOrderServiceInterface;
+import com.zaltero.frame.service.ServiceLocator;
 
 /**
  * Site-to-site transfer object of the older layer, as the site-to-site transfer service, the
@@ -53,11 +59,12 @@ public class S2STransferSO extends BasicBOBean implements S2STransferSOInterface
 
 	/**
 	 * Receives a sent SFC (its SFC_RECEIPT row) into the site: a receipt the site does not hold is refused with 18630, an
-	 * SFC the site holds already with 18639.
+	 * SFC the site holds already with 18639. Else the SFC is released with the quantity sent from the given shop order, or
+	 * from the site's shop order of the receipt's name (in queue at the first step of its router), and the receipt is done.
 	 */
 	public void receiveSFC(BOHandle sfcBOHandle, BOHandle shopOrderBOHandle, String site) throws BasicBOBeanException {
-		Data receipt = getWipDataSource().executeQuery(query("SELECT SFC_ID FROM SFC_RECEIPT WHERE HANDLE = ").appendString(sfcBOHandle.getValue())
-				.append(" AND SITE = ").appendString(site));
+		Data receipt = getWipDataSource().executeQuery(query("SELECT SFC_ID, SHOP_ORDER, QTY_ON_HAND FROM SFC_RECEIPT WHERE HANDLE = ")
+				.appendString(sfcBOHandle.getValue()).append(" AND SITE = ").appendString(site));
 		if (receipt == null || receipt.size() == 0) {
 			abort(18630, new Data("SFC_RECEIPT", sfcBOHandle));
 		}
@@ -68,7 +75,17 @@ public class S2STransferSO extends BasicBOBean implements S2STransferSOInterface
 			error.put("SITE", site);
 			abort(18639, error);
 		}
-		throw new UnsupportedOperationException("S2STransferSO.receiveSFC of a new SFC");
+		ReleaseShopOrderRequest release = new ReleaseShopOrderRequest(shopOrderBOHandle != null ? shopOrderBOHandle.getValue()
+				: "ShopOrderBO:" + site + "," + receipt.getString("SHOP_ORDER", null), receipt.getBigDecimal("QTY_ON_HAND"));
+		SfcIdentifier id = new SfcIdentifier();
+		id.setId(sfc);
+		release.getNewSfcList().add(id);
+		try {
+			((ShopOrderServiceInterface) ServiceLocator.getService("com.sap.me.demand", "ShopOrderService")).releaseShopOrder(release);
+		} catch (BusinessException e) {
+			throw Exceptions.convert(e);
+		}
+		getWipDataSource().executeUpdate(query("DELETE FROM SFC_RECEIPT WHERE HANDLE = ").appendString(sfcBOHandle.getValue()));
 	}
 
 	public void publishSFCReceivedMessage(Data in) throws BasicBOBeanException {
