@@ -20,7 +20,10 @@ import org.junit.Test;
  * EWM goods movements of an ERP order's components (MSG-24): a component of an EWM storage location assembled into an
  * SFC sends EWM_COLLABORATION_SFC_COMPONENT_ADD, whose directive acquires the independent goods issue
  * (EWMGoodsIssueIndependentDA), formats it as the ERP's request type, queues it in SAPMEINT_ME_MESSAGE and marks the
- * assembled component sent (EWMGoodsIssueCallBack).
+ * assembled component sent (EWMGoodsIssueCallBack). The components assembled into an SFC are issued when it completes
+ * (EWMGoodsIssuePostDA) and those of its next steps staged when it starts (EWMSingleOrderStagingRequestDA); nothing in the
+ * program sends those attachment points, so the tests send them as outside code does. A component added from a storage
+ * location the warehouse does not manage goes to the ERP as a component add (ComponentAddDA, COLLABORATION_SFC_COMPONENT_ADD).
  */
 public class EWMGoodsIssueDATest {
 
@@ -51,6 +54,15 @@ public class EWMGoodsIssueDATest {
     }
 
     static final String BOM_COMPONENT = "BOMComponentBO:BOMBO:2940,GI-ASM,U,A,ItemBO:2940,GI-COMP,#,10";
+    static final String PART = "BOMComponentBO:BOMBO:2940,GI-ASM,U,A,ItemBO:2940,GI-PART,#,20";
+
+    static String assemble(String component, String bomComponent) throws Exception {
+        return call("com.sap.me.production", "AssemblyService", "assembleComponents", "<requests xsi:type='production:AssembleComponentsRequest'>"
+                + "<production:event>baseFinished:ComponentAdd</production:event><production:operationRef>OperationBO:2940,GI-OP,A</production:operationRef>"
+                + "<production:resourceRef>ResourceBO:2940,GI-RES</production:resourceRef><production:sfcRef>SFCBO:2940,GI-1</production:sfcRef>"
+                + "<production:componentList><production:actualComponentRef>" + component + "</production:actualComponentRef><production:qty>1</production:qty>"
+                + "<production:bomComponentRef>" + bomComponent + "</production:bomComponentRef></production:componentList></requests>");
+    }
 
     /**
      * an ERP production order of GI-ASM on the router GI-RT (one step, GI-OP) whose BOM takes two GI-COMP of the EWM
@@ -82,6 +94,12 @@ public class EWMGoodsIssueDATest {
                         + " VALUES ('" + BOM_COMPONENT + "', 'BOMBO:2940,GI-ASM,U,A', 'ItemBO:2940,GI-COMP,#', 10, 2, 'DataTypeBO:2940,ASSEMBLY,NONE', 'true', 'N', 'false', 'false', 1)",
                 "INSERT INTO BOM_OPERATION (HANDLE, BOM_COMPONENT_BO, OPERATION_BO, QTY) VALUES ('BOMOperationBO:" + BOM_COMPONENT + ",OperationBO:2940,GI-OP,#', '"
                         + BOM_COMPONENT + "', 'OperationBO:2940,GI-OP,#', 2)",
+                "INSERT INTO STORAGE_LOCATION (HANDLE, SITE, STORAGE_LOCATION, DESCRIPTION, EWM_PUTAWAY_STORAGE_LOCATION) VALUES"
+                        + " ('StorageLocationBO:2940,SL02', '2940', 'SL02', 'floor', 'false')",
+                "INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, ITEM_TYPE, ASSY_DATA_TYPE_BO, MAXIMUM_USAGE, STORAGE_LOCATION_BO, ERP_BACKFLUSHING)"
+                        + " VALUES ('ItemBO:2940,GI-PART,A', '2940', 'GI-PART', 'A', 'true', 'P', 'DataTypeBO:2940,ASSEMBLY,NONE', 1, 'StorageLocationBO:2940,SL02', 'false')",
+                "INSERT INTO BOM_COMPONENT (HANDLE, BOM_BO, COMPONENT_GBO, SEQUENCE, QTY, ASSY_DATA_TYPE_BO, ENABLED, BOM_COMPONENT_TYPE, ASSEMBLE_AS_REQ, USE_ITEM_DEFAULTS, MAXIMUM_USAGE)"
+                        + " VALUES ('" + PART + "', 'BOMBO:2940,GI-ASM,U,A', 'ItemBO:2940,GI-PART,#', 20, 1, 'DataTypeBO:2940,ASSEMBLY,NONE', 'true', 'N', 'false', 'false', 1)",
                 "INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER, PLANNED_ITEM_BO, PLANNED_ROUTER_BO, PLANNED_BOM_BO, QTY_TO_BUILD, QTY_ORDERED, QTY_RELEASED,"
                         + " QTY_DONE, QTY_SCRAPPED, SHOP_ORDER_TYPE_BO, STATUS_BO, ERP_ORDER, WAREHOUSE_NUMBER) VALUES ('ShopOrderBO:2940,GI-SO', '2940', 'GI-SO',"
                         + " 'ItemBO:2940,GI-ASM,A', '" + router + "', 'BOMBO:2940,GI-ASM,U,A', 2, 2, 0, 0, 0, 'ShopOrderTypeBO:2940,PRODUCTION', 'StatusBO:2940,501',"
@@ -102,11 +120,7 @@ public class EWMGoodsIssueDATest {
     public void aComponentAddedIsIssuedFromTheWarehouse() throws Exception {
         order();
         directive("GI_ADD", "EWMGoodsIssueIndependentDA", "EwmComponentAddRequestType", "EWM_COLLABORATION_SFC_COMPONENT_ADD");
-        String assembled = call("com.sap.me.production", "AssemblyService", "assembleComponents", "<requests xsi:type='production:AssembleComponentsRequest'>"
-                + "<production:event>baseFinished:ComponentAdd</production:event><production:operationRef>OperationBO:2940,GI-OP,A</production:operationRef>"
-                + "<production:resourceRef>ResourceBO:2940,GI-RES</production:resourceRef><production:sfcRef>SFCBO:2940,GI-1</production:sfcRef>"
-                + "<production:componentList><production:actualComponentRef>ItemBO:2940,GI-COMP,A</production:actualComponentRef><production:qty>1</production:qty>"
-                + "<production:bomComponentRef>" + BOM_COMPONENT + "</production:bomComponentRef></production:componentList></requests>");
+        String assembled = assemble("ItemBO:2940,GI-COMP,A", BOM_COMPONENT);
         assertTrue(assembled, assembled.startsWith("200 "));
 
         assertEquals(List.of(), query("SELECT MESSAGE FROM COLLABORATION_LOG WHERE LOG_TYPE = 'E' AND DIRECTIVE_BO LIKE '%,GI_ADD'"));
@@ -117,7 +131,7 @@ public class EWMGoodsIssueDATest {
                 && message.contains("<sfc>GI-1</sfc>") && message.contains("<warehouseNumber>W01</warehouseNumber>") && message.contains("<item>GI-COMP</item>")
                 && message.contains("<storageLocation>EW01</storageLocation>") && message.contains("<quantity>1</quantity>")
                 && message.contains("<productionSupplyArea>PSA1</productionSupplyArea>") && message.contains("<ewmManagedComponent>true</ewmManagedComponent>"));
-        assertEquals(List.of("true"), query("SELECT ERP_ASSY_SENT FROM SFC_ASSY WHERE SFC_BOM_BO = 'SFCBOMBO:SFCBO:2940,GI-1'"));
+        assertEquals(List.of("true"), query("SELECT ERP_ASSY_SENT FROM SFC_ASSY WHERE BOM_COMPONENT_GBO = '" + BOM_COMPONENT + "' AND SFC_BOM_BO = 'SFCBOMBO:SFCBO:2940,GI-1'"));
     }
 
     /** the event sent as code outside the program does: nothing in the program sends these attachment points */
@@ -169,5 +183,22 @@ public class EWMGoodsIssueDATest {
         String message = queued.get(0);
         assertTrue(message, message.contains("ewmSingleOrderStagingRequest") && message.contains("<orderNumber>GI-SO</orderNumber>")
                 && message.contains("<warehouseNumber>W01</warehouseNumber>") && message.contains("<quantity>2</quantity>"));
+    }
+
+    @Test
+    public void aComponentAddedNotManagedByTheWarehouseIsSentToTheErp() throws Exception {
+        order();
+        directive("GI_CONFIRM", "ComponentAddDA", "ComponentAddRequestType", "COLLABORATION_SFC_COMPONENT_ADD");
+        String assembled = assemble("ItemBO:2940,GI-PART,A", PART);
+        assertTrue(assembled, assembled.startsWith("200 "));
+
+        assertEquals(List.of(), query("SELECT MESSAGE FROM COLLABORATION_LOG WHERE LOG_TYPE = 'E' AND DIRECTIVE_BO LIKE '%,GI_CONFIRM'"));
+        List<String> queued = query("SELECT STATUS, CONTENT FROM SAPMEINT_ME_MESSAGE WHERE TYPE = 'COLLABORATION_SFC_COMPONENT_ADD'");
+        assertEquals(queued.toString(), 1, queued.size());
+        String message = queued.get(0);
+        assertTrue(message, message.contains("componentAddRequest") && message.contains("<shopOrder>GI-SO</shopOrder>") && message.contains("<sfc>GI-1</sfc>")
+                && message.contains("<itemRef>ItemBO:2940,GI-PART,A</itemRef>") && message.contains("<storageLocation>SL02</storageLocation>")
+                && message.contains("<quantity>1</quantity>"));
+        assertEquals(List.of("true"), query("SELECT ERP_ASSY_SENT FROM SFC_ASSY WHERE BOM_COMPONENT_GBO = '" + PART + "'"));
     }
 }

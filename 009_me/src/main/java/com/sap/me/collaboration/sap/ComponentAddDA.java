@@ -181,9 +181,11 @@ public class ComponentAddDA extends AbstractConfirmationDA{
 				
 				componentRev = compData.getString("REVISION", null, i);
 		
-				String componentRef = new ItemBOHandle( site, component, componentRev).getValue();
+				// a component just added carries its item and BOM component as ACTUAL_COMPONENT_BO and BOM_COMPONENT_BO
+				String componentRef = component == null && compData.getString("ACTUAL_COMPONENT_BO", null, i) != null
+						? compData.getString("ACTUAL_COMPONENT_BO", null, i) : new ItemBOHandle( site, component, componentRev).getValue();
 				
-				String bomComponentRef = compData.getString("CT_BOM_COMPONENT_HANDLE", null, i);
+				String bomComponentRef = compData.getString("CT_BOM_COMPONENT_HANDLE", compData.getString("BOM_COMPONENT_BO", null, i), i);
 				
 				ItemBasicConfiguration itemConfiguration = null;
 								
