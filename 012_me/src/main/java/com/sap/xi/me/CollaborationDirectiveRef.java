@@ -9,7 +9,18 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "CollaborationDirectiveRef")
 public class CollaborationDirectiveRef
 {
+    protected SiteRef siteRef;
     protected Name name;
+
+    public SiteRef getSiteRef()
+    {
+        return siteRef;
+    }
+
+    public void setSiteRef(SiteRef value)
+    {
+        this.siteRef = value;
+    }
 
     public Name getName()
     {
