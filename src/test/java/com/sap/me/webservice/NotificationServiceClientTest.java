@@ -4,6 +4,7 @@ import static com.sap.me.webservice.WebServices.call;
 import static org.junit.Assert.assertTrue;
 
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -17,7 +18,8 @@ import host.RunningProgram;
 
 /**
  * WS-36: a system rule overridden for a context notifies the cache of each server of HTTP_SERVER:
- * the SOAP NotifyCacheUpdatedRequest_sync reaches a peer listening on this machine.
+ * the SOAP NotifyCacheUpdatedRequest_sync reaches a peer listening on this machine, also when a
+ * server listed before it can't be reached.
  */
 public class NotificationServiceClientTest {
 
@@ -35,14 +37,18 @@ public class NotificationServiceClientTest {
         });
         peer.start();
         RunningProgram.url("/");
-        String server = "'HttpServerBO:localhost," + peer.getAddress().getPort() + "'";
+        int down;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            down = closed.getLocalPort();
+        }
         try {
-            AssemblyRows.sql("INSERT INTO HTTP_SERVER (HANDLE, HOST_NAME, LISTEN_PORT) VALUES (" + server + ", 'localhost', " + peer.getAddress().getPort() + ")");
+            AssemblyRows.sql("INSERT INTO HTTP_SERVER (HANDLE, HOST_NAME, LISTEN_PORT) VALUES ('HttpServerBO:localhost," + peer.getAddress().getPort() + "', 'localhost', "
+                    + peer.getAddress().getPort() + "), ('HttpServerBO:127.0.0.1," + down + "', '127.0.0.1', " + down + ")");
             String answer = call("SystemRuleWebService", "<overrideSystemRule><siteRef><site>1000</site></siteRef><overridingGbo>ResourceBO:1000,WS36</overridingGbo>"
                     + "<rulesList><systemRule>DISPLAY_END_UNIT_NUMBER</systemRule><systemRuleSetting>true</systemRuleSetting></rulesList></overrideSystemRule>");
             assertTrue(answer, answer.startsWith("200"));
         } finally {
-            AssemblyRows.sql("DELETE FROM HTTP_SERVER WHERE HANDLE = " + server);
+            AssemblyRows.sql("DELETE FROM HTTP_SERVER");
             peer.stop(0);
         }
         assertTrue(received.toString(), received.size() == 1 && received.get(0).startsWith("/NotificationService/NotificationProcessingIn ")

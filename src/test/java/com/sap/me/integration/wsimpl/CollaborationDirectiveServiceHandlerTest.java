@@ -34,4 +34,17 @@ public class CollaborationDirectiveServiceHandlerTest {
         assertTrue(found, found.contains("<collaborationDirectiveRef><directive>WS4_D</directive></collaborationDirectiveRef>")
                 && found.contains("<description>New</description>"));
     }
+
+    /** A directive that doesn't exist is neither created by a change (10014) nor found. */
+    @Test
+    public void anUnknownDirectiveIsRefusedAndNotFound() throws Exception {
+        String changed = call("CollaborationDirectiveWebService", "<changeCollaborationDirective><siteRef><site>1000</site></siteRef>"
+                + "<directive><collaborationDirectiveRef><directive>WS4_NONE</directive></collaborationDirectiveRef></directive><description>New</description>"
+                + "</changeCollaborationDirective>");
+        assertTrue(changed, changed.startsWith("500") && changed.contains("<errorCode>10014</errorCode>"));
+        assertEquals(List.of(), query("SELECT HANDLE FROM COLLABORATION_DIRECTIVE WHERE DIRECTIVE = 'WS4_NONE'"));
+        String found = call("CollaborationDirectiveWebService", "<findCollaborationDirectiveByBasicData><siteRef><site>1000</site></siteRef>"
+                + "<name><value>WS4_NONE</value></name></findCollaborationDirectiveByBasicData>");
+        assertTrue(found, found.startsWith("200") && found.contains("<findCollaborationDirectiveByBasicDataResponse/>"));
+    }
 }

@@ -12,6 +12,7 @@ import java.rmi.RemoteException;
 
 import javax.transaction.Status;
 import javax.transaction.Transaction;
+import javax.xml.ws.WebServiceException;
 
 /**
  * Notification of the cache services of the servers of the cluster (looked up as "NotificationSO"):
@@ -40,12 +41,12 @@ public class NotificationSO implements NotificationSOInterface {
 
 	public void notifyCluster(Iterable domainKeys, String cacheName) {
 		BODataSource wip = (BODataSource) ServiceLocator.getService("WIPDataSource");
-		Data servers = wip.executeQuery("SELECT HOST_NAME, LISTEN_PORT FROM HTTP_SERVER");
+		Data servers = wip.executeQuery("SELECT HOST_NAME, LISTEN_PORT FROM HTTP_SERVER ORDER BY HOST_NAME, LISTEN_PORT");
 		for (int i = 0; servers != null && i < servers.size(); i++) {
 			Data server = servers.extractRow(i);
 			try {
 				notificationClient.notifyRemoteCache(server, toData(domainKeys), cacheName);
-			} catch (RemoteException e) {
+			} catch (RemoteException | WebServiceException e) {
 				// a server that cannot be reached keeps its cache until it is notified again
 				Utils.errorMsg("NotificationSO: " + server + ": " + e.getMessage());
 			}
