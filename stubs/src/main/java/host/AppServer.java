@@ -55,7 +55,8 @@ public class AppServer {
 			{ "ejb/ArchiveHelper", "com.sap.me.demand.ArchiveHelperHome", "ArchiveHelper" },
 			{ "ejb/XchangeHelper", "com.sap.me.xchange.XchangeHelperHome", "XchangeHelper" },
 			{ "ejb/ClockInOutHelper", "com.sap.me.labor.ClockInOutHelperHome", "ClockInOutHelper" },
-			{ "ejb/RepHelper", "com.sap.me.report.RepHelperHome", "RepHelper" } };
+			{ "ejb/RepHelper", "com.sap.me.report.RepHelperHome", "RepHelper" },
+			{ "ejb/ODSRemoteHelper", "com.sap.me.ods.ODSRemoteHelperHome", "ODSRemoteHelper" } };
 	static final String[] USER_TRANSACTION_NAMES = { "java:comp/UserTransaction", "javax.transaction.UserTransaction" };
 	static final String TRANSACTION_MANAGER_NAME = "java:comp/TransactionManager";
 	/** the environment entries naming the framework's text and message bundle services (IResourceKey) */

@@ -15,7 +15,8 @@ import org.junit.Test;
 /**
  * REP-25: the labor rollup LTLabor AutoClockOut, run beside the program, clocks out through the remote session bean
  * ClockInOutHelper (host ejb/ClockInOutHelper) every user clocked in at a site whose labor rule clocks out automatically,
- * and labors the user off the SFCs; LTLabor ALL then extracts the labor and attendance rows into the ODS temp tables.
+ * and labors the user off the SFCs; LTLabor ALL then extracts the labor and attendance rows and expands them into
+ * ODS_LABOR_LOG, reading the labor rule and the user through the remote session bean ODSRemoteHelper.
  */
 public class LTLaborTest {
 
@@ -28,7 +29,8 @@ public class LTLaborTest {
                         + " ('AttendanceLogBO:LT25,1', 'LT25', 'UserBO:LT25,ANNA', TIMESTAMP '2026-01-05 07:00:00', 'CLK_IN', 'M')",
                 "INSERT INTO LABOR_LOG (HANDLE, SITE, OWNER_GBO, STRT, ACTIVE) VALUES ('LaborLogBO:LT25,UserBO:LT25,ANNA,1', 'LT25', 'UserBO:LT25,ANNA', '1', 'A')",
                 "INSERT INTO LABOR_LOG_MEMBER (HANDLE, LABOR_LOG_BO, SEQUENCE, CONTEXT_GBO, START_DATE_TIME) VALUES ('LaborLogMemberBO:LT25,1',"
-                        + " 'LaborLogBO:LT25,UserBO:LT25,ANNA,1', 1, 'SFCBO:LT25,S1', TIMESTAMP '2026-01-05 07:00:00')");
+                        + " 'LaborLogBO:LT25,UserBO:LT25,ANNA,1', 1, 'SFCBO:LT25,S1', TIMESTAMP '2026-01-05 07:00:00')",
+                "INSERT INTO USR (HANDLE, SITE, USER_ID, BADGE_NUMBER) VALUES ('UserBO:LT25,BEN', 'LT25', 'BEN', 'B-7')");
         // the rollup opens its databases as its command does (the secure store in the working directory, ./data/me)
         // the extraction reads the WIP rows of ./data/me: a shift and the labor of it on an SFC, closed
         Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.NO_LAG[0], OdsPrograms.NO_LAG[1], rule,
@@ -57,9 +59,9 @@ public class LTLaborTest {
         assertEquals(Arrays.asList("CLK_IN|M", "CLK_OUT|S"), query("SELECT LABOR_ACTIVITY, CLOCK_TYPE FROM ATTENDANCE_LOG WHERE USER_BO = 'UserBO:LT25,ANNA' ORDER BY DATE_TIME"));
         assertEquals(Arrays.asList("C"), query("SELECT L.ACTIVE FROM LABOR_LOG L JOIN LABOR_LOG_MEMBER M ON M.LABOR_LOG_BO = L.HANDLE"
                 + " WHERE L.OWNER_GBO = 'UserBO:LT25,ANNA' AND M.END_DATE_TIME IS NOT NULL"));
-        // the extraction copied the WIP rows of the shift into the ODS temp tables (committed before the expansion)
-        assertEquals(OdsPrograms.log(dir), Arrays.asList("CLK_IN", "CLK_OUT"), OdsPrograms.query(dir, "SELECT LABOR_ACTIVITY FROM ODS_TEMP_ATTENDANCE_LOG ORDER BY DATE_TIME"));
-        assertEquals(Arrays.asList("UserBO:LT25,BEN|C|SFCBO:LT25,S2|3600000"), OdsPrograms.query(dir, "SELECT L.OWNER_GBO, L.ACTIVE, M.CONTEXT_GBO,"
-                + " CAST(M.END_DATE_MSEC - M.START_DATE_MSEC AS INT) FROM ODS_TEMP_LABOR_LOG L JOIN ODS_TEMP_LABOR_LOG_MEMBER M ON M.LABOR_LOG_BO = L.HANDLE"));
+        // the expansion read the site's labor rule and the user's badge from the server (session bean ODSRemoteHelper)
+        // and rolled the shift and its labor on the SFC up into ODS_LABOR_LOG
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("A|CLK_IN|null|null|B-7", "L|LABOR|S2|60|B-7", "Z|CLK_OUT|null|null|B-7"), OdsPrograms.query(dir,
+                "SELECT RECORD_TYPE, LABOR_ACTIVITY, SFC, CAST(ELAPSED_TIME_MIN AS INT), BADGE_NUMBER FROM ODS_LABOR_LOG WHERE USER_ID = 'BEN' ORDER BY SEQUENCE"));
     }
 }
