@@ -4,6 +4,7 @@
  * reaches H2, each such condition between two columns is moved into the FROM clause as an ANSI
  * LEFT OUTER JOIN of the optional table, and the WHERE clause keeps 1=1 in its place; a further
  * condition on an optional table's columns (b.z(+) = 'x', 0 < b.q(+) + b.r(+)) goes into that join's ON.
+ * An optional table that heads a chain of its own optional tables is joined with its chain in parentheses.
  * The optional table may be a subquery with its alias.
  */
 package host;
@@ -82,6 +83,10 @@ final class OracleJoins {
 		String joined;
 		if (optionalItem >= 0) {
 			String table = items.remove(optionalItem).trim();
+			if (!table.startsWith("(") && table.toUpperCase(Locale.ROOT).contains(" JOIN ")) {
+				// the optional table heads a chain of its own optional tables: the chain is joined whole
+				table = "(" + table + ")";
+			}
 			int keptItem = find(items, kept, true);
 			if (keptItem < 0) {
 				keptItem = items.size() - 1;
@@ -182,6 +187,9 @@ final class OracleJoins {
 				return i;
 			}
 			if (!inChain && words.length <= 2 && (words[words.length - 1].equals(wanted) || words[0].equals(wanted))) {
+				return i;
+			}
+			if (!inChain && words.length > 3 && words[2].equals("LEFT") && (words[0].equals(wanted) || words[1].equals(wanted))) {
 				return i;
 			}
 			if (inChain) {

@@ -12,7 +12,7 @@ import org.junit.Test;
 /**
  * The conversion of time-based component consumption into discrete assembly (REP-22): java com.sap.me.ods.ODSTimeBasedExpansion
  * waits for the extracts and expansions of the component and resource time logs, and then converts up to where the earliest
- * of them stands.
+ * of them stands; the components fed during an SFC's time on the resource become its assembly by its BOM.
  */
 public class ODSTimeBasedTest {
 
@@ -30,5 +30,40 @@ public class ODSTimeBasedTest {
         assertTrue(log, log.contains("Inserted 0 records in to ODS_ASSEMBLY_HISTORY with 0 errors"));
         assertEquals(log, Arrays.asList("2026-03-01 09:30:00"),
                 query(dir, "SELECT FORMATDATETIME(EXTRACT_DATE_TIME, 'yyyy-MM-dd HH:mm:ss') FROM ODS_EXTRACT_CONTROL_DATE WHERE TRANS_TYPE = '3'"));
+    }
+
+    @Test
+    public void aTimeBasedComponentFedDuringAnSfcIsAssembledIntoIt() throws Exception {
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.NO_LAG[0], OdsPrograms.NO_LAG[1],
+                "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:ODS_TCD_CONVERT_DISCRETE', 'ODS_TCD_CONVERT_DISCRETE', 'B')",
+                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_BO, SITE) VALUES ('SystemRuleSettingBO:*,ODS_TCD_CONVERT_DISCRETE', 'true',"
+                        + " 'SystemRuleBO:ODS_TCD_CONVERT_DISCRETE', '*')",
+                "INSERT INTO ODS_EXTRACT_CONTROL_DATE (TABLE_NAME, TRANS_TYPE, EXTRACT_DATE_TIME) VALUES ('COMP_TIME_LOG', '1', TIMESTAMP '2026-03-01 10:00:00'),"
+                        + " ('COMP_TIME_LOG', '2', TIMESTAMP '2026-03-01 10:00:00'), ('RESOURCE_TIME_LOG', '1', TIMESTAMP '2026-03-01 10:00:00'),"
+                        + " ('RESOURCE_TIME_LOG', '2', TIMESTAMP '2026-03-01 10:00:00')",
+                // the SFCs S1 and S2 were on the feeder from 08:00 to 08:40 while chips fed it; the chip's operation on
+                // BOM2 has no current revision
+                "INSERT INTO ODS_RESOURCE_TIME_MEMBER (SITE, RESRCE, SFC, USER_ID, OPERATION, OPERATION_REVISION, ITEM, ITEM_REVISION, BOM, BOM_TYPE, BOM_REVISION,"
+                        + " SHOP_ORDER, STEP_ID, QTY, START_DATE_TIME, END_DATE_TIME, ODS_EFF_DATE_TIME) VALUES ('TB', 'FEEDER', 'S1', 'ANNA', 'OP1', 'A', 'ASSY', 'A',"
+                        + " 'BOM1', 'U', 'A', 'SO1', '010', 1, TIMESTAMP '2026-03-01 08:00:00', TIMESTAMP '2026-03-01 08:30:00', TIMESTAMP '2026-03-01 08:30:00'),"
+                        + " ('TB', 'FEEDER', 'S2', 'ANNA', 'OP1', 'A', 'ASSY', 'A', 'BOM2', 'U', 'A', 'SO1', '010', 1, TIMESTAMP '2026-03-01 08:30:00',"
+                        + " TIMESTAMP '2026-03-01 08:40:00', TIMESTAMP '2026-03-01 08:40:00')",
+                "INSERT INTO ODS_COMP_TIME_LOG (SITE, RESRCE, SLOT, SEQUENCE, SLOT_STATE, START_DATE_TIME, END_DATE_TIME, COMPONENT, COMPONENT_REVISION, QTY, USER_ID, VENDOR)"
+                        + " VALUES ('TB', 'FEEDER', 'S1', 1, 'L', TIMESTAMP '2026-03-01 07:00:00', TIMESTAMP '2026-03-01 09:00:00', 'CHIP', 'A', 500, 'ANNA', 'V1')",
+                "INSERT INTO BOM (HANDLE, SITE, BOM, BOM_TYPE, REVISION, CURRENT_REVISION) VALUES ('BOMBO:TB,BOM1,U,A', 'TB', 'BOM1', 'U', 'A', 'true'),"
+                        + " ('BOMBO:TB,BOM2,U,A', 'TB', 'BOM2', 'U', 'A', 'true')",
+                "INSERT INTO BOM_COMPONENT (HANDLE, BOM_BO, COMPONENT_GBO, SEQUENCE, QTY, USE_ITEM_DEFAULTS, TEST_PART, ENABLED, BOM_COMPONENT_TYPE) VALUES"
+                        + " ('BOMComponentBO:BOMBO:TB,BOM1,U,A,ItemBO:TB,CHIP,A,10', 'BOMBO:TB,BOM1,U,A', 'ItemBO:TB,CHIP,A', 10, 2, 'false', 'false', 'true', 'N'),"
+                        + " ('BOMComponentBO:BOMBO:TB,BOM2,U,A,ItemBO:TB,CHIP,A,10', 'BOMBO:TB,BOM2,U,A', 'ItemBO:TB,CHIP,A', 10, 2, 'false', 'false', 'true', 'N')",
+                "INSERT INTO BOM_OPERATION (HANDLE, BOM_COMPONENT_BO, OPERATION_BO, QTY) VALUES ('BOMOperationBO:1',"
+                        + " 'BOMComponentBO:BOMBO:TB,BOM1,U,A,ItemBO:TB,CHIP,A,10', 'OperationBO:TB,OP1,#', 2),"
+                        + " ('BOMOperationBO:2', 'BOMComponentBO:BOMBO:TB,BOM2,U,A,ItemBO:TB,CHIP,A,10', 'OperationBO:TB,OP9,#', 2)",
+                "INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION, CURRENT_REVISION) VALUES ('OperationBO:TB,OP1,A', 'TB', 'OP1', 'A', 'true')");
+        assertEquals(0, OdsPrograms.run(dir, "ODSTimeBasedExpansion"));
+        String log = OdsPrograms.log(dir);
+        assertEquals(log, Arrays.asList("S1|ASSY|BOM1|CHIP|CHIP|A|OP1|2|2|V1|08:30|ANNA|true"), query(dir, "SELECT ASSEMBLY_SFC, ASSEMBLY, BOM, BOM_COMPONENT, COMPONENT, COMPONENT_REVISION, OPERATION, QTY, BOM_QTY, VENDOR,"
+                + " FORMATDATETIME(ASSEMBLED_DATE_TIME, 'HH:mm'), ASSEMBLED_BY, TIME_BASED FROM ODS_ASSEMBLY_HISTORY"));
+        // S2 could not be converted: its resource time member is flagged for the next run
+        assertEquals(log, Arrays.asList("S1|false", "S2|true"), query(dir, "SELECT SFC, EXP_ERROR FROM ODS_RESOURCE_TIME_MEMBER ORDER BY SFC"));
     }
 }

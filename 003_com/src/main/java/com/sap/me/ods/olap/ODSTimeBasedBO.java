@@ -30,9 +30,9 @@ public class ODSTimeBasedBO
   /**
    * Keyed by the SFCBOHandle string of SFCs whose rows failed. This class never clears it, so an
    * SFC that failed in an earlier call on the same object also has its rows removed in later
-   * calls.
+   * calls. The rollup process takes them over to flag the resource time members.
    */
-  private Hashtable errorHash    = new Hashtable();
+  Hashtable errorHash    = new Hashtable();
   /**
    * Keys of component records already marked "A" for the current SFC and BOM, used to flag
    * repeats.

@@ -640,12 +640,14 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 	}
 
 	/**
-	 * A new ODSTimeBasedBO is created for every call, so nothing is shared between calls.
+	 * A new ODSTimeBasedBO is created for every call, so nothing is shared between calls; the SFCs
+	 * it could not convert are kept in errorHash.
 	 */
 	public Data convertTBToDiscrete(Data timeData)	throws BasicBOBeanException
 	{
 		ODSTimeBasedBO timeBasedBO = new ODSTimeBasedBO();
 		Data returnData = (Data)timeBasedBO.convertTBToDiscrete(timeData);
+		errorHash.putAll(timeBasedBO.errorHash);
 		return returnData;
 	}
 		
