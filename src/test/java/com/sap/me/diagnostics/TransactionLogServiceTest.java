@@ -8,9 +8,16 @@ import static org.junit.Assert.assertTrue;
 
 import com.sap.me.diagnostics.impl.TransactionLogDeleteBatchProcess;
 import com.sap.me.frame.BatchProcess;
+import com.sap.me.messaging.MessageServiceTest;
+import com.sap.me.webservice.WebServices;
+import com.sap.me.xchange.Xchange;
 import com.zaltero.frame.service.ext.ActivityInterface;
 import com.zaltero.frame.service.ServiceLocator;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -64,18 +71,24 @@ public class TransactionLogServiceTest {
     }
 
     private static String enablePapi(boolean enable) throws Exception {
+        return setType("PAPI", enable, false, 4000);
+    }
+
+    /** the settings of a transaction type: logging (payload and result too) on or off, disabled on a failure, the most payload kept */
+    private static String setType(String type, boolean enable, boolean autoDisable, int maxPayload) throws Exception {
         String read = call("TransactionLogTypeService", "readTransactionLogType",
-                "<requests xsi:type='me:ObjectReference'><ref>TransactionLogTypeBO:PAPI</ref></requests>");
+                "<requests xsi:type='me:ObjectReference'><ref>TransactionLogTypeBO:" + type + "</ref></requests>");
         Matcher modified = Pattern.compile("modifiedDateTime>([^<]+)<").matcher(read);
         assertTrue(read, modified.find());
+        boolean content = enable && !"PAPI".equals(type);
         return call("TransactionLogTypeService", "updateTransactionLogType", "<requests xsi:type='diagnostics:UpdateTransactionLogTypeRequest'>"
-                + "<diagnostics:ref>TransactionLogTypeBO:PAPI</diagnostics:ref><diagnostics:transactionType>PAPI</diagnostics:transactionType>"
-                + "<diagnostics:description>Public API calls</diagnostics:description><diagnostics:enablePayloadLogging>false</diagnostics:enablePayloadLogging>"
-                + "<diagnostics:enableResultLogging>false</diagnostics:enableResultLogging><diagnostics:maxPayloadSize>4000</diagnostics:maxPayloadSize>"
+                + "<diagnostics:ref>TransactionLogTypeBO:" + type + "</diagnostics:ref><diagnostics:transactionType>" + type + "</diagnostics:transactionType>"
+                + "<diagnostics:description>" + type + "</diagnostics:description><diagnostics:enablePayloadLogging>" + content + "</diagnostics:enablePayloadLogging>"
+                + "<diagnostics:enableResultLogging>" + content + "</diagnostics:enableResultLogging><diagnostics:maxPayloadSize>" + maxPayload + "</diagnostics:maxPayloadSize>"
                 + "<diagnostics:agingPeriod>30</diagnostics:agingPeriod><diagnostics:maxResultSize>4000</diagnostics:maxResultSize>"
                 + "<diagnostics:sqlExecutionThreshold>0</diagnostics:sqlExecutionThreshold><diagnostics:recordTransactionMetadata>false</diagnostics:recordTransactionMetadata>"
                 + "<diagnostics:enableTransactionLog>" + enable + "</diagnostics:enableTransactionLog>"
-                + "<diagnostics:autoDisableTransactionLog>false</diagnostics:autoDisableTransactionLog>"
+                + "<diagnostics:autoDisableTransactionLog>" + autoDisable + "</diagnostics:autoDisableTransactionLog>"
                 + "<diagnostics:modifiedDateTime>" + modified.group(1) + "</diagnostics:modifiedDateTime></requests>");
     }
 
@@ -112,5 +125,51 @@ public class TransactionLogServiceTest {
         // the batch program, as the background processor runs it
         new BatchProcess(new String[] { TransactionLogDeleteBatchProcess.class.getName() }, true).start();
         assertEquals(Arrays.asList("TX-NEW"), query("SELECT TXN_ID FROM TRANSACTION_LOG WHERE TXN_ID LIKE 'TX-OLD%' OR TXN_ID = 'TX-NEW'"));
+    }
+
+    private static final String FIND_NUMBER = "<findNextNumberByBasicData><nextNumberType>Q</nextNumberType><siteRef><site>1000</site></siteRef>"
+            + "</findNextNumberByBasicData>";
+
+    /** REP-56: a web-service call and an XML message from outside are logged with payload and result while their type is enabled */
+    @Test
+    public void webServiceCallsAndXmlMessagesAreLoggedWhileTheirTypeIsEnabled() throws Exception {
+        File file = File.createTempFile("xchange", ".xml");
+        file.deleteOnExit();
+        Files.writeString(file.toPath(), "<DX_REQUEST txn_ctrl='all' on_error='stop'><IMPORT mode='both' ref_check='false'><STATUS_OBJECT><SITE>1000"
+                + "</SITE><STATUS>938</STATUS><STATUS_GROUP>BASIC</STATUS_GROUP><STATUS_DESCRIPTION>Logged</STATUS_DESCRIPTION><DEFAULT_STATUS>false"
+                + "</DEFAULT_STATUS></STATUS_OBJECT></IMPORT></DX_REQUEST>");
+        assertTrue(setType("WEBSERVICE", true, false, 4000).startsWith("200 "));
+        assertTrue(setType("XCHANGE", true, false, 4000).startsWith("200 "));
+        try {
+            assertTrue(WebServices.call("NextNumberWebService", FIND_NUMBER).startsWith("200 "));
+            Xchange.main(new String[] { file.getPath() });
+        } finally {
+            setType("WEBSERVICE", false, false, 4000);
+            setType("XCHANGE", false, false, 4000);
+        }
+        assertEquals(Arrays.asList("SUCCESS|TRUE|TRUE"), query("SELECT TXN_STATUS, TXN_PAYLOAD LIKE '%Q%', TXN_RESULT IS NOT NULL FROM TRANSACTION_LOG"
+                + " WHERE TXN_TYPE = 'WEBSERVICE' AND TXN_NAME = 'NextNumberWebService.findNextNumberByBasicData'"));
+        assertEquals(Arrays.asList("SUCCESS|TRUE"), query("SELECT TXN_STATUS, TXN_PAYLOAD LIKE '%<STATUS>938</STATUS>%' FROM TRANSACTION_LOG"
+                + " WHERE TXN_TYPE = 'XCHANGE'"));
+        int logged = query("SELECT HANDLE FROM TRANSACTION_LOG").size();
+        assertTrue(WebServices.call("NextNumberWebService", FIND_NUMBER).startsWith("200 "));
+        assertEquals(logged, query("SELECT HANDLE FROM TRANSACTION_LOG").size());
+    }
+
+    /** REP-56: a failure of the logging itself (here a negative payload size) raises the alarm TXN_LOG_ERROR and disables its type */
+    @Test
+    public void aFailingLogRaisesTheAlarmAndDisablesItsType() throws Exception {
+        // the alarm's type is enabled at the site and is the global site's message type
+        assertTrue(MessageServiceTest.messageType("TXN_LOG_ERROR", "TXN_OPS", true).startsWith("200 "));
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("INSERT INTO MESSAGE_TYPE (HANDLE, SITE, MESSAGE_TYPE, DESCRIPTION, SEVERITY, PROCESS_WORKFLOW_BO, ENABLED,"
+                    + " SUBJECT, BODY, SIGNAL_FLAG) SELECT 'MessageTypeBO:*,TXN_LOG_ERROR', '*', MESSAGE_TYPE, DESCRIPTION, SEVERITY, PROCESS_WORKFLOW_BO,"
+                    + " ENABLED, SUBJECT, BODY, 'false' FROM MESSAGE_TYPE WHERE HANDLE = 'MessageTypeBO:1000,TXN_LOG_ERROR'");
+        }
+        assertTrue(setType("WEBSERVICE", true, true, -1).startsWith("200 "));
+        String answer = WebServices.call("NextNumberWebService", FIND_NUMBER);
+        assertTrue(answer, answer.startsWith("200 "));
+        assertEquals(Arrays.asList("false"), query("SELECT ENABLE_TRANSACTION_LOG FROM TRANSACTION_LOG_TYPE WHERE TRANSACTION_TYPE = 'WEBSERVICE'"));
+        assertEquals(1, query("SELECT 1 FROM MESSAGE WHERE MESSAGE_TYPE_BO = 'MessageTypeBO:*,TXN_LOG_ERROR'").size());
     }
 }

@@ -3,6 +3,7 @@ package com.sap.me.xchange;
 import com.sap.me.frame.BasicBOBeanException;
 
 import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLStreamException;
@@ -11,7 +12,8 @@ import javax.xml.stream.XMLStreamReader;
 /**
  * The session bean XchangeHelper that the command-line program Xchange sends an XML file to: a
  * PRODUCTION_REQUEST goes to the production XML handler, any other document (DX_REQUEST) to the data
- * exchange; the answer is the handler's response document. The message is handled in the call.
+ * exchange; the answer is the handler's response document. The message is handled in the call, as text, so
+ * that it is written to the transaction log (type XCHANGE) while that type is enabled.
  */
 public class XchangeHelper implements XchangeHelperInterface {
 
@@ -29,7 +31,7 @@ public class XchangeHelper implements XchangeHelperInterface {
 	public String handleRequest(byte[] xmlData, boolean async) throws BasicBOBeanException {
 		XMLMessageHandlerBOIface handler = ProductionMessageFactory.PRODUCTION_REQUEST_TAG.equals(rootName(xmlData))
 				? productionHandlerBO : dataExchangeHandlerBO;
-		return handler.handleRequest(new ByteArrayInputStream(xmlData));
+		return handler.handleRequest(new String(xmlData, StandardCharsets.UTF_8));
 	}
 
 	/** the name of the document's root element, null when it has none */
