@@ -165,11 +165,11 @@ public class DBMigrateTest {
         assertEquals(Arrays.asList("SFCRouterBO:OLD|2"), query("SELECT HANDLE, QTY FROM AR_SFC_ROUTER"));
     }
 
-    /** REP-45: a released order without a BOM takes the BOM of its SFC (a 6.0 database: the order's SFCs carry their partition date). */
+    /** REP-45: a released order without a BOM takes the BOM of its SFC (a 6.0 database: the order's SFCs carry their partition date, in their copies too). */
     @Test
     public void step60to61GivesAReleasedOrderTheBomOfItsSfc() throws Exception {
         String output = migrate("migrate60to61", SCHEMA, "ALTER TABLE SHOP_ORDER_SFC ADD PARTITION_DATE TIMESTAMP",
-                "ALTER TABLE AR_SHOP_ORDER_SFC ADD PARTITION_DATE TIMESTAMP",
+                "ALTER TABLE AR_SHOP_ORDER_SFC ADD PARTITION_DATE TIMESTAMP", "ALTER TABLE AL_SHOP_ORDER_SFC ADD PARTITION_DATE TIMESTAMP",
                 "INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER, RELEASED_DATE, ORIGINAL_STATUS_BO) VALUES ('ShopOrderBO:1000,SO6', '1000', 'SO6',"
                         + " CURRENT_TIMESTAMP, 'StatusBO:1000,501')",
                 "INSERT INTO SHOP_ORDER_SFC (HANDLE, SHOP_ORDER_BO, SFC_BO, PARTITION_DATE) VALUES ('ShopOrderSFCBO:SO6,S1', 'ShopOrderBO:1000,SO6',"

@@ -2,7 +2,23 @@ package com.sap.me.report;
 
 import static com.sap.me.report.ReportSOTest.execute;
 import static com.sap.me.report.ReportSOTest.screen;
+import static com.sap.me.user.UserRequests.storeUser;
+import static host.RunningProgram.post;
+import static host.RunningProgram.query;
+import static host.RunningProgram.request;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import com.sap.me.frame.Data;
+import com.sap.me.system.base.ApplicationVO;
+import com.zaltero.frame.service.ServiceLocator;
+import com.zaltero.frame.service.ext.SecurityContext;
+import com.zaltero.globalization.DateGlobalizationServiceInterface;
+import com.zaltero.globalization.GlobalizationService;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -118,6 +134,64 @@ public class ReportGroupsTest {
         // the audit log without a user or category: the message the reports and the set-point attachments share
         String none = screen("CMD=search&REPORT_NAME=AuditLogReport&SITE=RG");
         assertTrue(none, none.contains("Enter at least one of the required values (Error 19559)"));
+    }
+
+    private static String itemGroup(String method, String type, String content) throws Exception {
+        return post(request("com.sap.me.productdefinition", "ItemGroupConfigurationService", method,
+                "<requests xsi:type='productdefinition:" + type + "'>" + content + "</requests>"));
+    }
+
+    /** REP-12: the audit log of a table audited by its application setting, by category and value and by user alone (every AL_ table) */
+    @Test
+    public void theAuditLogReportListsTheChangesOfAnAuditedTable() throws Exception {
+        storeUser("ADMIN", "pw-admin");
+        execute("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION) VALUES ('ItemBO:1000,AL_PUMP,A', '1000', 'AL_PUMP', 'A')",
+                "INSERT INTO APPLICATION_SETTING (HANDLE, SETTING, \"VALUE\") VALUES ('ApplicationSettingBO:ITEM_GROUP.al_state', 'ITEM_GROUP.al_state', 'ALL')");
+        try {
+            assertTrue(itemGroup("createItemGroup", "ItemGroupConfiguration", "<productdefinition:itemGroup>AL_PUMPS</productdefinition:itemGroup>")
+                    .startsWith("200 "));
+            String added = itemGroup("addItemsToItemGroup", "AddItemsToItemGroupRequest", "<productdefinition:itemGroupRef>ItemGroupBO:1000,AL_PUMPS"
+                    + "</productdefinition:itemGroupRef><productdefinition:itemRefList>ItemBO:1000,AL_PUMP,A</productdefinition:itemRefList>");
+            assertTrue(added, added.startsWith("200 "));
+        } finally {
+            execute("DELETE FROM APPLICATION_SETTING WHERE SETTING = 'ITEM_GROUP.al_state'");
+        }
+        // each change a copy of the group with its members, under the audit handle, by whom
+        assertEquals(Arrays.asList("CREATE|ADMIN|null", "UPDATE|ADMIN|ItemBO:1000,AL_PUMP,A"), query("SELECT a.AL_ACTION, a.AL_USER_ID, m.ITEM_BO"
+                + " FROM AL_ITEM_GROUP a LEFT JOIN AL_ITEM_GROUP_MEMBER m ON m.ITEM_GROUP_BO = a.AL_HANDLE WHERE a.ITEM_GROUP = 'AL_PUMPS' ORDER BY 1"));
+        // by category and value, and by user alone (every AL_ table), over the range of dates the report screen's form hands on
+        List<String> byValue = audit("CATEGORY", "ITEM_GROUP", "CATEGORY_VALUE", "AL_PUMPS");
+        assertTrue(byValue.toString(), byValue.contains("AL_PUMPS|UPDATE|ADMIN"));
+        List<String> byUser = audit("USER", "ADMIN", "CATEGORY", "");
+        assertTrue(byUser.toString(), byUser.contains("AL_PUMPS|CREATE|ADMIN"));
+    }
+
+    /** the audit log's rows (value, action, user) found by the report for the criteria on site 1000 */
+    private static List<String> audit(String... criteria) throws Exception {
+        SecurityContext.instance().setSite("1000");
+        SecurityContext.instance().setUserId("ADMIN");
+        try {
+            ApplicationVO search = new ApplicationVO();
+            search.setValue("REPORT_NAME", "AuditLogReport");
+            search.setValue("SITE", "1000");
+            for (int i = 0; i < criteria.length; i += 2) {
+                search.setValue(criteria[i], criteria[i + 1]);
+            }
+            DateGlobalizationServiceInterface dates = (DateGlobalizationServiceInterface) GlobalizationService.getUserService(
+                    "com.zaltero.globalization.DateGlobalizationService");
+            search.setValue("DATE_RANGE", "CUSTOM");
+            search.setObject("BEGIN_DATE_TIME", dates.createDateTime(System.currentTimeMillis() - 3600000L));
+            search.setObject("END_DATE_TIME", dates.createDateTime(System.currentTimeMillis() + 3600000L));
+            Data rows = (Data) ((ReportSOInterface) ServiceLocator.getService("com.sap.me.report", "ReportSO")).retrieve(search)
+                    .getObject("AUDIT_LOG_REPORT_RESULT");
+            List<String> found = new ArrayList<>();
+            for (int i = 0; rows != null && i < rows.size(); i++) {
+                found.add(rows.getString("COLUMN_VALUE", null, i) + "|" + rows.getString("AL_ACTION", null, i) + "|" + rows.getString("AL_USER_ID", null, i));
+            }
+            return found;
+        } finally {
+            SecurityContext.instance().clear();
+        }
     }
 
     /** REP-10: the slots of a resource's set-up (empty, loaded, excess) and its time in each status over a range. */

@@ -67,6 +67,8 @@ public class AppStartupListener implements ServletContextListener {
         final  ConfigurationLoaderInterface loader = com.zaltero.frame.service.ServiceLocator.loadConfiguration("service-config.xml",classLoader);
         //This ConfigurationLoader instance can be cleared out in the contextDestroy() method.
         event.getServletContext().setAttribute("com.sap.me.serviceloader", loader);
+        // services kept in the database (SERVICE_CONFIGURATION: the scripted reports) are found through this provider
+        com.zaltero.frame.service.impl.ServiceRegistry.instance().registerServiceProvider(new com.sap.me.frame.service.PersistedServiceProvider());
         
         // Logging is overridden after the services load and before the version lines, so those
         // lines go through the new configuration.
