@@ -12,6 +12,16 @@ public final class WebServices {
     private WebServices() {
     }
 
+    /** The same to the service of the ERP connection (module com.sap.me.productdefinition.wserp) of that name. */
+    public static String callErp(String service, String xml) throws Exception {
+        System.setProperty("webservices.impl.module", "com.sap.me.productdefinition.wserp");
+        try {
+            return call(service, xml);
+        } finally {
+            System.setProperty("webservices.impl.module", "com.sap.me.productdefinition.ws");
+        }
+    }
+
     /** POSTs an operation's request element to the service; answers "status body". */
     public static String call(String service, String xml) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) RunningProgram.url("/ws/" + service + "?site=1000&user=ADMIN").openConnection();

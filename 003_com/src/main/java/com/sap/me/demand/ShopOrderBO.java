@@ -422,7 +422,8 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 	}
 
 	public Data populateDefaultValues(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ShopOrderBO.populateDefaultValues");
+		processDefaultValues(data);
+		return data;
 	}
 
 	public void checkCollectParentSerial(BOHandle sfcBOH) throws BasicBOBeanException {
@@ -441,7 +442,7 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 	}
 
 	public void DXImportUpdateForERP(Data ERPData, Data orderImportData, boolean isRe) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ShopOrderBO.DXImportUpdateForERP");
+		DXImportUpdate(ERPData, orderImportData, isRe);
 	}
 
 	public Boolean shopOrderSFCHasBOM(BOHandle shopOrderHandle, BOHandle sfcHandle) throws BasicBOBeanException {

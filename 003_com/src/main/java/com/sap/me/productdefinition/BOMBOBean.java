@@ -27,17 +27,29 @@ public class BOMBOBean extends BasicBOBean implements BOMBOInterface {
 		return super.dbRead(data);
 	}
 
-	/** A new BOM is revision-controlled (EFFECTIVITY_CONTROL R), as the item service makes a new item. */
+	/**
+	 * A new BOM is revision-controlled (EFFECTIVITY_CONTROL R), as the item service makes a new item; the first
+	 * revision of a BOM given without CURRENT_REVISION is its current one.
+	 */
 	@Override
 	public void dbCreate(Data data, boolean validate, boolean noAuditLog) throws BasicBOBeanException {
 		if (data.get("EFFECTIVITY_CONTROL") == null) {
 			data.put("EFFECTIVITY_CONTROL", "R");
 		}
+		if (data.get("CURRENT_REVISION") == null && data.get("BOM") != null
+				&& getCurrentRevision(new BOMBOHandle(data.getString("SITE", null), data.getString("BOM", null), data.getString("BOM_TYPE", "U"), null)) == null) {
+			data.put("CURRENT_REVISION", "true");
+		}
 		super.dbCreate(data, validate, noAuditLog);
 	}
 
 	public String getCurrentRevision(BOHandle handle) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("getCurrentRevision is not implemented");
+		BOMBOHandle bom = BOMBOHandle.convert(handle);
+		Data keys = new Data();
+		keys.put("SITE", bom.getSite());
+		keys.put("BOM", bom.getBOM());
+		keys.put("BOM_TYPE", bom.getBOMType());
+		return getCurrentRevision(getMainTableName(), keys);
 	}
 
 	public Data formatData(Data data) throws BasicBOBeanException {

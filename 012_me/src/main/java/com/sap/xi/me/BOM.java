@@ -16,6 +16,7 @@ public class BOM
     protected String revision;
     protected SiteRef siteRef;
     protected String erpBom;
+    protected StatusRef statusRef;
 
     public String getBom()
     {
@@ -85,5 +86,15 @@ public class BOM
     public void setErpBom(String value)
     {
         this.erpBom = value;
+    }
+
+    public StatusRef getStatusRef()
+    {
+        return statusRef;
+    }
+
+    public void setStatusRef(StatusRef value)
+    {
+        this.statusRef = value;
     }
 }

@@ -16,6 +16,8 @@ public class Router
     protected RouterType routerType;
     protected SiteRef siteRef;
     protected String guiRepresentation;
+    protected StatusRef statusRef;
+    protected boolean currentRevision;
 
     public RouterStepRef getEntryRouterStepRef()
     {
@@ -85,5 +87,25 @@ public class Router
     public void setGuiRepresentation(String value)
     {
         this.guiRepresentation = value;
+    }
+
+    public StatusRef getStatusRef()
+    {
+        return statusRef;
+    }
+
+    public void setStatusRef(StatusRef value)
+    {
+        this.statusRef = value;
+    }
+
+    public boolean isCurrentRevision()
+    {
+        return currentRevision;
+    }
+
+    public void setCurrentRevision(boolean value)
+    {
+        this.currentRevision = value;
     }
 }

@@ -1,5 +1,7 @@
 package com.sap.xi.me;
 
+import com.sap.xi.sapglobal.gdt.INTEGERQuantity;
+import java.math.BigDecimal;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -13,6 +15,12 @@ public class ShopOrder
     protected ShopOrderInspectionLotList shopOrderInspectionLotList;
     protected ShopOrderSFCPlanList shopOrderSFCPlanList;
     protected SiteRef siteRef;
+    protected ItemRef plannedItemRef;
+    protected RouterRef plannedRouterRef;
+    protected BOMRef plannedBOMRef;
+    protected INTEGERQuantity quantityToBuild;
+    protected StatusRef statusRef;
+    protected BigDecimal priority;
 
     public String getShopOrder()
     {
@@ -52,5 +60,65 @@ public class ShopOrder
     public void setSiteRef(SiteRef value)
     {
         this.siteRef = value;
+    }
+
+    public ItemRef getPlannedItemRef()
+    {
+        return plannedItemRef;
+    }
+
+    public void setPlannedItemRef(ItemRef value)
+    {
+        this.plannedItemRef = value;
+    }
+
+    public RouterRef getPlannedRouterRef()
+    {
+        return plannedRouterRef;
+    }
+
+    public void setPlannedRouterRef(RouterRef value)
+    {
+        this.plannedRouterRef = value;
+    }
+
+    public BOMRef getPlannedBOMRef()
+    {
+        return plannedBOMRef;
+    }
+
+    public void setPlannedBOMRef(BOMRef value)
+    {
+        this.plannedBOMRef = value;
+    }
+
+    public INTEGERQuantity getQuantityToBuild()
+    {
+        return quantityToBuild;
+    }
+
+    public void setQuantityToBuild(INTEGERQuantity value)
+    {
+        this.quantityToBuild = value;
+    }
+
+    public StatusRef getStatusRef()
+    {
+        return statusRef;
+    }
+
+    public void setStatusRef(StatusRef value)
+    {
+        this.statusRef = value;
+    }
+
+    public BigDecimal getPriority()
+    {
+        return priority;
+    }
+
+    public void setPriority(BigDecimal value)
+    {
+        this.priority = value;
     }
 }

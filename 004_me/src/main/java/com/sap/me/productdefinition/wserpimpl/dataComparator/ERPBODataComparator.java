@@ -15,6 +15,7 @@ import com.sap.me.frame.Utils;
 import com.sap.me.frame.configuration.metadata.MetaRepositoryInterface;
 import com.sap.me.frame.configuration.metadata.TemplateDefinition;
 import com.sap.me.frame.configuration.metadata.TemplateField;
+import com.zaltero.frame.configuration.ServiceConfigurationException;
 import com.zaltero.frame.service.ServiceFactoryException;
 import com.zaltero.globalization.GlobalizationService;
 import com.zaltero.globalization.NumberGlobalizationServiceInterface;
@@ -150,7 +151,7 @@ public class ERPBODataComparator extends BaseObject implements ERPBODataComparat
                     // A child table without a registered "ERP<name>BOComparator" service is
                     // skipped rather than compared.
                     erpBODataComparator = (ERPBODataComparatorInterface) ServiceLocator.getService("ERP" + childTableName + "BOComparator");
-                } catch (ServiceFactoryException e) {
+                } catch (ServiceFactoryException | ServiceConfigurationException e) {
                     continue;
                 }
 

@@ -11,6 +11,7 @@ import com.sap.me.integration.erp.ErpMeObjectConfigurationServiceInterface;
 import com.sap.me.integration.erp.ErpMeObjectFullConfiguration;
 import com.sap.me.integration.erp.FindErpMEObjectByKeyFieldRequest;
 import com.zaltero.frame.service.Initializable;
+import com.zaltero.frame.configuration.ServiceConfigurationException;
 import com.zaltero.frame.service.ServiceFactoryException;
 
 import java.util.ArrayList;
@@ -103,7 +104,7 @@ public class ERPFieldsFactory implements ERPFieldsFactoryInterface, Initializabl
 				try {
                     comparator = (ERPDataComparator)ServiceLocator.getService(comparatorName);
                 }
-                catch(ServiceFactoryException ne) {
+                catch(ServiceFactoryException | ServiceConfigurationException ne) {
                      notExistComparators.add(comparatorName);
                 }
 				

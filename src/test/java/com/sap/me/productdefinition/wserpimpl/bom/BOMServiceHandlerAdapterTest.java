@@ -1,0 +1,56 @@
+package com.sap.me.productdefinition.wserpimpl.bom;
+
+import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.status;
+import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.statusRef;
+import static com.sap.me.webservice.WebServices.callErp;
+import static host.RunningProgram.query;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * WS-27: ERP BOMs created and updated through the ERP BOM web service (persister and part handler): a second import is
+ * compared with the stored BOM, and a field whose ERP configuration says UPDATE is changed in place.
+ */
+public class BOMServiceHandlerAdapterTest {
+
+    /** the ERP configuration of an object: its fields and their significance (I: update, S: new revision) */
+    public static void erpFields(String table, String... fieldsAndSignificance) throws Exception {
+        query("SELECT 1 FROM DUAL");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            String object = "ErpMeObjectBO:1000," + table;
+            db.createStatement().executeUpdate("MERGE INTO ERP_ME_OBJECT (HANDLE, SITE, TABLE_NAME) KEY (HANDLE) VALUES ('" + object + "', '1000', '" + table + "')");
+            for (int i = 0; i < fieldsAndSignificance.length; i += 2) {
+                db.createStatement().executeUpdate("MERGE INTO ERP_FIELDS_DETAIL (HANDLE, ERP_ME_OBJECT_BO, FIELD_NAME, SIGNIFICANCE) KEY (HANDLE) VALUES ('ErpFieldsDetailBO:"
+                        + object + "," + fieldsAndSignificance[i] + "', '" + object + "', '" + fieldsAndSignificance[i] + "', '" + fieldsAndSignificance[i + 1] + "')");
+            }
+        }
+    }
+
+    private static String bom(String bom, String status) {
+        return "<updateBOM><bom>" + bom + "</bom><siteRef><site>1000</site></siteRef>" + statusRef(status) + "</updateBOM>";
+    }
+
+    @Test
+    public void bomsAreCreatedAndTheirConfiguredFieldsUpdated() throws Exception {
+        status("272");
+        status("273");
+        erpFields("BOM", "statusRef", "I");
+        String created = callErp("BOMWebService", bom("WSERPB1", "272"));
+        assertTrue(created, created.startsWith("200") && created.contains("CREATE"));
+        assertTrue(callErp("BOMWebService", bom("WSERPB2", "272")).contains("CREATE"));
+        String updated = callErp("BOMWebService", bom("WSERPB1", "273"));
+        assertTrue(updated, updated.startsWith("200") && updated.contains("UPDATE"));
+        assertEquals(List.of("BOMBO:1000,WSERPB1,U,A|StatusBO:1000,273|true", "BOMBO:1000,WSERPB2,U,A|StatusBO:1000,272|true"),
+                query("SELECT HANDLE, STATUS_BO, CURRENT_REVISION FROM BOM WHERE BOM LIKE 'WSERPB%' ORDER BY 1"));
+
+        String found = callErp("BOMWebService", "<findBOMByBasicData><bom>WSERPB1</bom><bomType>U</bomType><revision>A</revision>"
+                + "<siteRef><site>1000</site></siteRef></findBOMByBasicData>");
+        assertTrue(found, found.contains("<value>273</value>"));
+    }
+}

@@ -1,0 +1,60 @@
+package com.sap.me.productdefinition.wserpimpl.router;
+
+import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.status;
+import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.statusRef;
+import static com.sap.me.webservice.WebServices.callErp;
+import static host.RunningProgram.query;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * WS-28: ERP routings created and updated through the ERP router web service, unless the site authors its routings itself
+ * (system rules ERP_INTEGRATION and ME_AUTHORS_ROUTING).
+ */
+public class RouterServiceHandlerAdapterTest {
+
+    private static String routing(String router) {
+        String site = "<siteRef><site>1000</site></siteRef>";
+        return "<updateRouter>" + site + "<routerIn><router>" + router + "</router><routerType>U</routerType>" + site + statusRef("274")
+                + "<currentRevision>true</currentRevision></routerIn></updateRouter>";
+    }
+
+    /** the site's own settings of the rules (ERP integration on, the routings authored here), or none */
+    private static void siteRules(boolean authoredHere) throws Exception {
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            for (String[] rule : new String[][] { { "ERP_INTEGRATION", "true" }, { "ME_AUTHORS_ROUTING", "Y" } }) {
+                db.createStatement().executeUpdate("DELETE FROM SYSTEM_RULE_SETTING WHERE SYSTEM_RULE_BO = 'SystemRuleBO:" + rule[0] + "' AND SITE = '1000'");
+                if (authoredHere) {
+                    db.createStatement().executeUpdate("INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_OVERRIDABLE, SYSTEM_RULE_BO, SITE)"
+                            + " VALUES ('SystemRuleSettingBO:1000,SystemRuleBO:" + rule[0] + "', '" + rule[1] + "', 'true', 'SystemRuleBO:" + rule[0] + "', '1000')");
+                }
+            }
+        }
+    }
+
+    @Test
+    public void routingsAreImportedUnlessTheSiteAuthorsThem() throws Exception {
+        status("274");
+        String created = callErp("RouterWebService", routing("WSERPR1"));
+        assertTrue(created, created.startsWith("200") && created.contains("CREATE"));
+        String updated = callErp("RouterWebService", routing("WSERPR1"));
+        assertTrue(updated, updated.startsWith("200") && updated.contains("UPDATE"));
+        assertEquals(List.of("RouterBO:1000,WSERPR1,U,A|StatusBO:1000,274|true"),
+                query("SELECT HANDLE, STATUS_BO, CURRENT_REVISION FROM ROUTER WHERE ROUTER = 'WSERPR1'"));
+
+        siteRules(true);
+        try {
+            String refused = callErp("RouterWebService", routing("WSERPR2"));
+            assertTrue(refused, refused.startsWith("500") && refused.contains("RouterImportNotAllowedException"));
+            assertEquals(List.of(), query("SELECT HANDLE FROM ROUTER WHERE ROUTER = 'WSERPR2'"));
+        } finally {
+            siteRules(false);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.sap.me.productdefinition.wserpimpl.shopOrder;
+
+import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.status;
+import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.statusRef;
+import static com.sap.me.productdefinition.wserpimpl.bom.BOMServiceHandlerAdapterTest.erpFields;
+import static com.sap.me.webservice.WebServices.callErp;
+import static host.RunningProgram.query;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.List;
+
+import org.junit.Test;
+
+/**
+ * WS-29: ERP shop orders created and updated through the ERP shop-order web service: an import that changes no field the
+ * ERP configuration of SHOP_ORDER names leaves the order as it is; one that does is written.
+ */
+public class ShopOrderServiceHandlerAdapterTest {
+
+    private static String order(String quantity, String priority) {
+        String site = "<siteRef><site>1000</site></siteRef>";
+        return "<updateShopOrder><shopOrder>WSERPSO1</shopOrder>" + site + "<plannedItemRef><item>WSERPSO-IT</item><revision>A</revision>" + site
+                + "</plannedItemRef><quantityToBuild><value>" + quantity + "</value></quantityToBuild><priority>" + priority + "</priority>"
+                + statusRef("501") + "</updateShopOrder>";
+    }
+
+    @Test
+    public void shopOrdersAreCreatedAndTheirConfiguredFieldsUpdated() throws Exception {
+        status("501");
+        erpFields("SHOP_ORDER", "quantityToBuild", "I");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) VALUES ('ItemBO:1000,WSERPSO-IT,A', '1000', 'WSERPSO-IT', 'A', 'true')");
+        }
+        String created = callErp("ShopOrderWebService", order("5", "500"));
+        assertTrue(created, created.startsWith("200") && created.contains("CREATE"));
+        String sql = "SELECT PLANNED_ITEM_BO, CAST(QTY_TO_BUILD AS INT), CAST(PRIORITY AS INT), STATUS_BO FROM SHOP_ORDER WHERE SHOP_ORDER = 'WSERPSO1'";
+        String ignored = callErp("ShopOrderWebService", order("5", "600"));
+        assertTrue(ignored, ignored.startsWith("200") && ignored.contains("UPDATE"));
+        assertEquals(List.of("ItemBO:1000,WSERPSO-IT,A|5|500|StatusBO:1000,501"), query(sql));
+        assertTrue(callErp("ShopOrderWebService", order("8", "700")).contains("UPDATE"));
+        assertEquals(List.of("ItemBO:1000,WSERPSO-IT,A|8|700|StatusBO:1000,501"), query(sql));
+    }
+}
