@@ -19,8 +19,17 @@ import org.junit.Test;
  */
 public class BOMServiceHandlerAdapterTest {
 
+    /**
+     * The ERP configuration the tests import with (read once, as the first import of its object meets it): the BOM's
+     * status and the shop order's build quantity are updated in place.
+     */
+    public static void erpConfiguration() throws Exception {
+        erpFields("BOM", "statusRef", "I");
+        erpFields("SHOP_ORDER", "quantityToBuild", "I");
+    }
+
     /** the ERP configuration of an object: its fields and their significance (I: update, S: new revision) */
-    public static void erpFields(String table, String... fieldsAndSignificance) throws Exception {
+    private static void erpFields(String table, String... fieldsAndSignificance) throws Exception {
         query("SELECT 1 FROM DUAL");
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             String object = "ErpMeObjectBO:1000," + table;
@@ -40,7 +49,7 @@ public class BOMServiceHandlerAdapterTest {
     public void bomsAreCreatedAndTheirConfiguredFieldsUpdated() throws Exception {
         status("272");
         status("273");
-        erpFields("BOM", "statusRef", "I");
+        erpConfiguration();
         String created = callErp("BOMWebService", bom("WSERPB1", "272"));
         assertTrue(created, created.startsWith("200") && created.contains("CREATE"));
         assertTrue(callErp("BOMWebService", bom("WSERPB2", "272")).contains("CREATE"));

@@ -2,7 +2,7 @@ package com.sap.me.productdefinition.wserpimpl.shopOrder;
 
 import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.status;
 import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.statusRef;
-import static com.sap.me.productdefinition.wserpimpl.bom.BOMServiceHandlerAdapterTest.erpFields;
+import static com.sap.me.productdefinition.wserpimpl.bom.BOMServiceHandlerAdapterTest.erpConfiguration;
 import static com.sap.me.webservice.WebServices.callErp;
 import static host.RunningProgram.query;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +30,7 @@ public class ShopOrderServiceHandlerAdapterTest {
     @Test
     public void shopOrdersAreCreatedAndTheirConfiguredFieldsUpdated() throws Exception {
         status("501");
-        erpFields("SHOP_ORDER", "quantityToBuild", "I");
+        erpConfiguration();
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) VALUES ('ItemBO:1000,WSERPSO-IT,A', '1000', 'WSERPSO-IT', 'A', 'true')");
         }
