@@ -122,4 +122,18 @@ public class ProductionWebServiceTest {
         assertEquals(Arrays.asList("F|false"), query("SELECT HOLD_TYPE, RELEASED FROM HOLD_DETAIL WHERE HOLD_CONTEXT_G_BO = 'SFCBO:1000,WSH1' AND HOLD_TYPE = 'F'"));
         assertEquals("[WSH1:1:StatusBO:1000,401, WSH2:1:StatusBO:1000,404]", sfcs("WSH%"));
     }
+    @Test
+    public void anNcIsLoggedOnAnSfcThroughTheWebService() throws Exception {
+        String router = LifeCycleData.router("WSN-RT", "WSN-OP1");
+        LifeCycleData.item("WSN-ITEM", router, 2);
+        LifeCycleData.create("WSN1", "WSN-ITEM", "WSN-OP1", 2);
+        LifeCycleData.sql("INSERT INTO NC_CODE (HANDLE, SITE, NC_CODE, NC_CATEGORY) VALUES ('NCCodeBO:1000,WSN-DENT', '1000', 'WSN-DENT', 'DEFECT')");
+
+        String logged = call("ProductionWebService", "<logNC><siteRef><site>1000</site></siteRef><sfcRef><sfc>WSN1</sfc></sfcRef><ncCodeRef><ncCode>"
+                + "<value>WSN-DENT</value></ncCode></ncCodeRef><operationRef><operation>WSN-OP1</operation><revision>A</revision></operationRef>"
+                + "<quantity>2</quantity><comments>left side</comments></logNC>");
+        assertTrue(logged, logged.startsWith("200") && logged.contains("<ncDataRef>NCDataBO:SFCBO:1000,WSN1,"));
+        assertEquals(Arrays.asList("NCCodeBO:1000,WSN-DENT|DEFECT|O|2|OperationBO:1000,WSN-OP1,A|left side"), query("SELECT NC_CODE_BO, NC_CATEGORY, NC_STATE,"
+                + " CAST(QTY AS INT), OPERATION_BO, COMMENTS FROM NC_DATA WHERE NC_CONTEXT_GBO = 'SFCBO:1000,WSN1'"));
+    }
 }

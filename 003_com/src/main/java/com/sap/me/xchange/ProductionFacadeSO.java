@@ -14,6 +14,11 @@ import com.sap.me.frame.ServiceLocator;
 import com.sap.me.frame.domain.BusinessException;
 import com.sap.me.frame.transitionutils.Exceptions;
 import com.sap.me.messaging.CloseMessageRequest;
+import com.sap.me.nonconformance.CreateNCRequest;
+import com.sap.me.nonconformance.NCCodeBOHandle;
+import com.sap.me.nonconformance.NCProductionServiceInterface;
+import com.sap.me.nonconformance.ProductionContext;
+import com.sap.me.nonconformance.StepIdentifier;
 import com.sap.me.messaging.MessageServiceInterface;
 import com.sap.me.plant.ChangeResourceCustomStatusRequest;
 import com.sap.me.plant.FindResourcesByErpEquipmentNumberRequest;
@@ -154,8 +159,27 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         return new Data();
     }
 
+    /**
+     * Logs an NC of the code of NC_CODE_BO on the SFC at the operation and resource, of the QUANTITY and with the
+     * COMMENTS, through NCProductionService; answers the NC's reference as NC_DATA_BO.
+     */
     public Data processNCLogMessage(Data nclogData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processNCLogMessage");
+        String site = nclogData.getString("SITE", null);
+        CreateNCRequest request = new CreateNCRequest(sfcRef(site, nclogData));
+        request.setNcCodeRef(new NCCodeBOHandle(site, field(nclogData, "NC_CODE_BO", "NC_CODE")).getValue());
+        ProductionContext context = new ProductionContext();
+        String operation = operationRef(site, nclogData);
+        context.setStepIdentifier(operation == null ? null : new StepIdentifier(operation));
+        context.setResourceRef(resourceRef(site, nclogData));
+        request.setProdCtx(context);
+        request.setQty((BigDecimal) nclogData.get("QUANTITY"));
+        request.setComments(nclogData.getString("COMMENTS", null));
+        NCProductionServiceInterface service = ServiceLocator.getService("com.sap.me.nonconformance", "NCProductionService");
+        try {
+            return new Data("NC_DATA_BO", service.createNC(request).getNcRef());
+        } catch (BusinessException e) {
+            throw Exceptions.convert(e);
+        }
     }
 
     public Data processNCIncidentDoneMessage(Data ncIncidentDoneData) throws BasicBOBeanException {
