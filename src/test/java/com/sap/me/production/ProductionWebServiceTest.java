@@ -136,4 +136,62 @@ public class ProductionWebServiceTest {
         assertEquals(Arrays.asList("NCCodeBO:1000,WSN-DENT|DEFECT|O|2|OperationBO:1000,WSN-OP1,A|left side"), query("SELECT NC_CODE_BO, NC_CATEGORY, NC_STATE,"
                 + " CAST(QTY AS INT), OPERATION_BO, COMMENTS FROM NC_DATA WHERE NC_CONTEXT_GBO = 'SFCBO:1000,WSN1'"));
     }
+    @Test
+    public void theProductionOfAnSfcIsChangedThroughTheWebService() throws Exception {
+        LifeCycleData.item("WCP-IT1", LifeCycleData.router("WCP-R1", "WCP-OP1"), 1);
+        String router = LifeCycleData.router("WCP-R2", "WCP-OP2", "WCP-OP3");
+        LifeCycleData.item("WCP-IT2", router, 1);
+        LifeCycleData.shopOrder("WCP-SO2", "WCP-IT2", router, 1);
+        LifeCycleData.create("WCP1", "WCP-IT1", "WCP-OP1", 1);
+
+        String changed = call("ProductionWebService", "<changeProduction><siteRef><site>1000</site></siteRef><sfcList><sfcRef><sfc>WCP1</sfc></sfcRef>"
+                + "</sfcList><newItem><item>WCP-IT2</item></newItem><newRouter><router>WCP-R2</router></newRouter><newShopOrder><shopOrder>WCP-SO2"
+                + "</shopOrder></newShopOrder><placementOperation><operation>WCP-OP3</operation></placementOperation></changeProduction>");
+        assertTrue(changed, changed.startsWith("200") && changed.contains("<sfc>WCP1</sfc>") && changed.contains("<shopOrder>WCP-SO2</shopOrder>"));
+        assertEquals(Arrays.asList("ItemBO:1000,WCP-IT2,A|ShopOrderBO:1000,WCP-SO2"), query("SELECT ITEM_BO, SHOP_ORDER_BO FROM SFC WHERE SFC = 'WCP1'"));
+        assertEquals("[10:0/0/0, 20:1/0/0]", query("SELECT STEP_ID || ':' || CAST(QTY_IN_QUEUE AS INT) || '/' || CAST(QTY_IN_WORK AS INT) || '/' || CAST(QTY_COMPLETED AS INT)"
+                + " FROM SFC_STEP WHERE SFC_ROUTER_BO LIKE 'SFCRouterBO:SFCRoutingBO:SFCBO:1000,WCP1,RouterBO:1000,WCP-R2%' ORDER BY STEP_ID").toString());
+    }
+    @Test
+    public void anNcIsLoggedAndItsSfcDispositionedToAReworkStepThroughTheWebService() throws Exception {
+        String router = LifeCycleData.router("WND-RT", "WND-OP1");
+        LifeCycleData.item("WND-ITEM", router, 2);
+        LifeCycleData.create("WND1", "WND-ITEM", "WND-OP1", 2);
+        LifeCycleData.router("WND-RW", "WND-CHECK", "WND-FIX");
+        LifeCycleData.sql("INSERT INTO NC_CODE (HANDLE, SITE, NC_CODE, NC_CATEGORY) VALUES ('NCCodeBO:1000,WND-BENT', '1000', 'WND-BENT', 'DEFECT')");
+
+        String done = call("ProductionWebService", "<logNCComplete><ncLog><siteRef><site>1000</site></siteRef><sfcRef><sfc>WND1</sfc></sfcRef><ncCodeRef>"
+                + "<ncCode><value>WND-BENT</value></ncCode></ncCodeRef></ncLog><ncIncidentDone><siteRef><site>1000</site></siteRef><sfcRef><sfc>WND1</sfc>"
+                + "</sfcRef><resourceRef><resource><value>LC-RES</value></resource></resourceRef><routerStepRef><routerRef><router>WND-RW</router></routerRef>"
+                + "<stepId>20</stepId></routerStepRef></ncIncidentDone></logNCComplete>");
+        assertTrue(done, done.startsWith("200") && done.contains("<ncDataRef>NCDataBO:SFCBO:1000,WND1,") && done.contains("<operation>WND-FIX</operation>")
+                && done.contains("<quantity>2</quantity>") && done.contains("<done>false</done>"));
+        assertEquals(Arrays.asList("C|true|RouterBO:1000,WND-RW,U,A"), query("SELECT NC_STATE, DISPOSITION_DONE, DISPOSITION_ROUTER_BO FROM NC_DATA"
+                + " WHERE NC_CONTEXT_GBO = 'SFCBO:1000,WND1'"));
+        assertEquals("[10:0/0/0, 20:2/0/0]", query("SELECT STEP_ID || ':' || CAST(QTY_IN_QUEUE AS INT) || '/' || CAST(QTY_IN_WORK AS INT) || '/' || CAST(QTY_COMPLETED AS INT)"
+                + " FROM SFC_STEP WHERE SFC_ROUTER_BO LIKE 'SFCRouterBO:SFCRoutingBO:SFCBO:1000,WND1,RouterBO:1000,WND-RW%' ORDER BY STEP_ID").toString());
+
+        String none = call("ProductionWebService", "<logNCIncidentDone><siteRef><site>1000</site></siteRef><sfcRef><sfc>WND1</sfc></sfcRef></logNCIncidentDone>");
+        assertTrue(none, none.startsWith("500") && none.contains("18117"));
+    }
+    @Test
+    public void sfcsOfAnItemAreStartedThroughTheWebService() throws Exception {
+        String router = LifeCycleData.router("WSI-RT", "WSI-OP1");
+        LifeCycleData.item("WSI-ITEM", router, 1);
+        for (String sfc : new String[] {"WSI1", "WSI2", "WSI3"}) {
+            LifeCycleData.create(sfc, "WSI-ITEM", "WSI-OP1", 1);
+        }
+        LifeCycleData.sql("MERGE INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) KEY (HANDLE) VALUES ('WSI-S', 'StatusBO:1000,401',"
+                + " 'Scrapped', 'false'), ('WSI-H', 'StatusBO:1000,401', 'Hold', 'false'), ('WSI-D', 'StatusBO:1000,401', 'Done', 'false')");
+        String item = "<startByItem><siteRef><site>1000</site></siteRef><itemRef><item>WSI-ITEM</item><revision>#</revision></itemRef><operationRef>"
+                + "<operation>WSI-OP1</operation></operationRef><resourceRef><resource><value>LC-RES</value></resource></resourceRef><quantity>";
+
+        String started = call("ProductionWebService", item + "2</quantity></startByItem>");
+        assertTrue(started, started.startsWith("200") && started.contains("<sfc>WSI1</sfc>") && started.contains("<sfc>WSI2</sfc>"));
+        assertEquals("[10:0/1/0]", steps("WSI1"));
+        assertEquals("[10:0/1/0]", steps("WSI2"));
+        assertEquals("[10:1/0/0]", steps("WSI3"));
+        String none = call("ProductionWebService", item.replace("WSI-OP1", "WSI-OP9") + "1</quantity></startByItem>");
+        assertTrue(none, none.startsWith("500") && none.contains("13835"));
+    }
 }

@@ -259,8 +259,18 @@ public class SFCBO extends BasicBOBean implements SFCBOInterface {
 		throw new UnsupportedOperationException("SFCBO.getCustomData");
 	}
 
+	/**
+	 * The SFCs of the ITEM_BO (a revision "%" stands for any) of the SITE in queue at the operation of OPERATION_BO
+	 * (any revision) on their routing in use: SFC, STATUS_BO, QTY, QTY_DONE, QTY_SCRAPPED, PRIORITY and the DATE_QUEUED
+	 * there, first queued first.
+	 */
 	public Data getSfcInQueueByItem(Data input) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCBO.getSfcInQueueByItem");
+		String operation = input.getHandle("OPERATION_BO").getValue();
+		return ProductionSql.select(getWipDataSource(), "SELECT S.SFC, S.STATUS_BO, S.QTY, S.QTY_DONE, S.QTY_SCRAPPED, S.PRIORITY, T.DATE_QUEUED"
+				+ " FROM SFC S JOIN SFC_ROUTING G ON G.SFC_BO = S.HANDLE JOIN SFC_ROUTER R ON R.SFC_ROUTING_BO = G.HANDLE AND R.IN_USE = 'true'"
+				+ " JOIN SFC_STEP T ON T.SFC_ROUTER_BO = R.HANDLE WHERE S.SITE = ? AND S.ITEM_BO LIKE ? AND T.OPERATION_BO LIKE ? AND T.QTY_IN_QUEUE > 0"
+				+ " ORDER BY T.DATE_QUEUED, S.SFC", input.getString("SITE", null), input.getHandle("ITEM_BO").getValue(),
+				operation.substring(0, operation.lastIndexOf(',') + 1) + "%");
 	}
 
 }

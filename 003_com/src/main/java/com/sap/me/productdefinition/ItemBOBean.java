@@ -46,7 +46,11 @@ public class ItemBOBean extends BasicBOBean implements ItemBOInterface {
 		super.dbUpdate(data, check, noAuditLog, validate);
 	}
 
+	/** True when the item exists (of revision "#": when it has a current revision). */
 	public boolean isValid(BOHandle item) throws BasicBOBeanException {
+		if (item != null && "#".equals(ItemBOHandle.convert(item).getRevision())) {
+			return getCurrentRevision(item) != null;
+		}
 		return item != null && recordExists(getMainTableName(), item.getValue());
 	}
 

@@ -11,23 +11,38 @@ import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.ServiceLocator;
+import com.sap.me.frame.service.CommonMethods;
 import com.sap.me.frame.domain.BusinessException;
 import com.sap.me.frame.transitionutils.Exceptions;
 import com.sap.me.messaging.CloseMessageRequest;
 import com.sap.me.nonconformance.CreateNCRequest;
+import com.sap.me.nonconformance.DispositionRequest;
+import com.sap.me.nonconformance.DispositionSelection;
 import com.sap.me.nonconformance.NCCodeBOHandle;
 import com.sap.me.nonconformance.NCProductionServiceInterface;
 import com.sap.me.nonconformance.ProductionContext;
+import com.sap.me.nonconformance.SfcDoneResponse;
+import com.sap.me.nonconformance.SfcQueueResponse;
+import com.sap.me.nonconformance.SfcRoutingResponse;
+import com.sap.me.nonconformance.SfcScrapResponse;
 import com.sap.me.nonconformance.StepIdentifier;
 import com.sap.me.messaging.MessageServiceInterface;
 import com.sap.me.plant.ChangeResourceCustomStatusRequest;
+import com.sap.me.productdefinition.ItemBOHandle;
+import com.sap.me.productdefinition.OperationBOHandle;
+import com.sap.me.productdefinition.RouterBOHandle;
 import com.sap.me.plant.FindResourcesByErpEquipmentNumberRequest;
 import com.sap.me.plant.ResourceBasicConfiguration;
 import com.sap.me.plant.ResourceConfigurationServiceInterface;
 import com.sap.me.production.BasicSplitResponse;
+import com.sap.me.production.ChangeProductionContext;
+import com.sap.me.production.ChangeProductionRequest;
+import com.sap.me.production.ChangeProductionServiceInterface;
 import com.sap.me.production.CompleteSfcRequest;
 import com.sap.me.production.HoldLogBOHandle;
 import com.sap.me.production.HoldSOInterface;
+import com.sap.me.production.OperationPlacementTypeEnum;
+import com.sap.me.production.PODPluginHelper;
 import com.sap.me.production.ReleaseSOInterface;
 import com.sap.me.production.CompleteSfcResponse;
 import com.sap.me.production.ScrapDeleteServiceInterface;
@@ -139,8 +154,32 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
 
     // The other messages are not handed to a production service yet.
 
+    /**
+     * Starts SFCs of the item of ITEM_BO in queue at the operation, up to the QUANTITY in all (PODPluginHelper chooses
+     * them and their quantities), at the resource through SfcStartService; answers them as the rows of SFC_RESPONSE.
+     */
     public Data processStartByItemDataMessage(Data startByItemData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processStartByItemDataMessage");
+        String site = startByItemData.getString("SITE", null);
+        ItemBOHandle item = ItemBOHandle.convert(startByItemData.getHandle("ITEM_BO"));
+        String operation = operationRef(site, startByItemData);
+        String resource = resourceRef(site, startByItemData);
+        Data sfcs = new PODPluginHelper(null, null, null).getSFCsFromItemRequest(site, item.getItem() + "/" + item.getRevision(),
+                new BOHandle(operation), new BOHandle(resource), new BOHandle(CommonMethods.getUserRef()), null, null,
+                (BigDecimal) startByItemData.get("QUANTITY"));
+        SfcStartServiceInterface service = ServiceLocator.getService(PRODUCTION_MODULE, "SfcStartService");
+        Data started = new Data();
+        try {
+            for (int i = 0; i < sfcs.size(); i++) {
+                StartSfcRequest request = new StartSfcRequest(sfcs.getHandle("SFC_BO", i).getValue());
+                request.setOperationRef(operation);
+                request.setResourceRef(resource);
+                request.setQty(sfcs.getBigDecimal("QTY", i));
+                started.put("SFC_BO", sfcData(site, service.startSfc(request).getSfcRef()), i);
+            }
+        } catch (BusinessException e) {
+            throw Exceptions.convert(e);
+        }
+        return new Data("SFC_RESPONSE", started);
     }
 
     /** Scraps the QUANTITY of each SFC of the rows of SFC_REQUEST through ScrapDeleteService. */
@@ -182,8 +221,46 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         }
     }
 
+    /**
+     * Dispositions the open NCs of the SFC at the resource through NCProductionService: to the step and router of
+     * ROUTER_STEP_BO when one is given (the router's current revision unless its REVISION is), else as the NC code's
+     * only option; answers the QUANTITY and the operation (OPERATION_BO) it is in queue at, whether it is DONE or SCRAPPED.
+     */
     public Data processNCIncidentDoneMessage(Data ncIncidentDoneData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processNCIncidentDoneMessage");
+        String site = ncIncidentDoneData.getString("SITE", null);
+        DispositionRequest request = new DispositionRequest();
+        request.setSfcRef(sfcRef(site, ncIncidentDoneData));
+        ProductionContext context = new ProductionContext();
+        context.setResourceRef(resourceRef(site, ncIncidentDoneData));
+        request.setProdCtx(context);
+        Object step = ncIncidentDoneData.get("ROUTER_STEP_BO");
+        String router = step instanceof Data ? field((Data) step, "ROUTER_BO", "ROUTER") : null;
+        if (router != null) {
+            String type = field((Data) step, "ROUTER_BO", "ROUTER_TYPE");
+            String revision = field((Data) step, "ROUTER_BO", "REVISION");
+            DispositionSelection selection = new DispositionSelection();
+            selection.setRouterRef(new RouterBOHandle(site, router, type == null ? "U" : type, revision == null ? "#" : revision).getValue());
+            selection.setNextStepId(((Data) step).getString("STEP_ID", null));
+            request.setDispositionSelection(selection);
+        }
+        NCProductionServiceInterface service = ServiceLocator.getService("com.sap.me.nonconformance", "NCProductionService");
+        SfcRoutingResponse routing;
+        try {
+            routing = service.disposition(request).getSfcRoutingResponse();
+        } catch (BusinessException e) {
+            throw Exceptions.convert(e);
+        }
+        Data result = new Data("DONE", Boolean.valueOf(routing instanceof SfcDoneResponse));
+        result.put("SCRAPPED", Boolean.valueOf(routing instanceof SfcScrapResponse));
+        if (routing instanceof SfcQueueResponse && !((SfcQueueResponse) routing).getQueuedSteps().isEmpty()) {
+            OperationBOHandle operation = new OperationBOHandle(((SfcQueueResponse) routing).getQueuedSteps().get(0).getOperationRef());
+            Data queuedAt = new Data("OPERATION", operation.getOperation());
+            queuedAt.put("REVISION", operation.getRevision());
+            queuedAt.put("SITE", site);
+            result.put("OPERATION_BO", queuedAt);
+            result.put("QUANTITY", ((SfcQueueResponse) routing).getQty());
+        }
+        return result;
     }
 
     public Data processWIPChangeMessage(Data wipChangeData) throws BasicBOBeanException {
@@ -267,8 +344,11 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         return new Data();
     }
 
+    /** Logs the NC and then dispositions the SFC's NCs; answers the two answers as NC_LOG_DATA_RESULT and NC_DONE_DATA_RESULT. */
     public Data processNCLogCompleteMessage(Data nclogData, Data doneData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processNCLogCompleteMessage");
+        Data result = new Data("NC_LOG_DATA_RESULT", processNCLogMessage(nclogData));
+        result.put("NC_DONE_DATA_RESULT", processNCIncidentDoneMessage(doneData));
+        return result;
     }
 
     public Data splitNCLogCompleteData(Data data, String message) {
@@ -389,8 +469,39 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         throw new UnsupportedOperationException("processRemoveFutureHoldMessage");
     }
 
+    /**
+     * Changes the production of the SFCs of SFC_LIST (their SFC) to the NEW_ITEM, NEW_ROUTER, NEW_BOM (with their
+     * revisions) and NEW_SHOP_ORDER, in queue at the PLACEMENT_OPERATION when one is given, through
+     * ChangeProductionService; answers the request.
+     */
     public Data processChangeProductionMessage(Data changeProductionData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processChangeProductionMessage");
+        ChangeProductionContext context = new ChangeProductionContext();
+        context.setNewItem(changeProductionData.getString("NEW_ITEM", null));
+        context.setNewItemRevision(changeProductionData.getString("NEW_ITEM_REVISION", null));
+        context.setNewRouter(changeProductionData.getString("NEW_ROUTER", null));
+        context.setNewRouterRevision(changeProductionData.getString("NEW_ROUTER_REVISION", null));
+        context.setNewBom(changeProductionData.getString("NEW_BOM", null));
+        context.setNewBomRevision(changeProductionData.getString("NEW_BOM_REVISION", null));
+        context.setNewShopOrder(changeProductionData.getString("NEW_SHOP_ORDER", null));
+        ChangeProductionRequest request = new ChangeProductionRequest();
+        request.setChangeProductionContextType(context);
+        Data rows = changeProductionData.get("SFC_LIST") instanceof Data ? (Data) changeProductionData.get("SFC_LIST") : new Data();
+        for (int i = 0; i < rows.size(); i++) {
+            request.getSfcList().add(rows.getString("SFC", null, i));
+        }
+        String operation = changeProductionData.getString("PLACEMENT_OPERATION", null);
+        if (operation != null) {
+            request.setOperationPlacementType(OperationPlacementTypeEnum.SPECIFIED_OPERATION);
+            request.setDesignatedOperation(operation);
+        }
+        request.setComments(changeProductionData.getString("COMMENTS", null));
+        ChangeProductionServiceInterface service = ServiceLocator.getService(PRODUCTION_MODULE, "ChangeProductionService");
+        try {
+            service.changeProduction(request);
+        } catch (BusinessException e) {
+            throw Exceptions.convert(e);
+        }
+        return changeProductionData;
     }
 
     public Data processControlCollaborationMessage(String controlCollaboration, Data controlData) throws BasicBOBeanException {

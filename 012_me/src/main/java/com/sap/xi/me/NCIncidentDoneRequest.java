@@ -9,4 +9,48 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "NCIncidentDoneRequest")
 public class NCIncidentDoneRequest
 {
+    protected SiteRef siteRef;
+    protected SFCRef sfcRef;
+    protected ResourceRef resourceRef;
+    protected RouterStepRef routerStepRef;
+
+    public SiteRef getSiteRef()
+    {
+        return siteRef;
+    }
+
+    public void setSiteRef(SiteRef value)
+    {
+        this.siteRef = value;
+    }
+
+    public SFCRef getSfcRef()
+    {
+        return sfcRef;
+    }
+
+    public void setSfcRef(SFCRef value)
+    {
+        this.sfcRef = value;
+    }
+
+    public ResourceRef getResourceRef()
+    {
+        return resourceRef;
+    }
+
+    public void setResourceRef(ResourceRef value)
+    {
+        this.resourceRef = value;
+    }
+
+    public RouterStepRef getRouterStepRef()
+    {
+        return routerStepRef;
+    }
+
+    public void setRouterStepRef(RouterStepRef value)
+    {
+        this.routerStepRef = value;
+    }
 }

@@ -1,5 +1,7 @@
 package com.sap.xi.me;
 
+import java.math.BigDecimal;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -9,4 +11,81 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "NCLog")
 public class NCLog
 {
+    protected SiteRef siteRef;
+    protected SFCRef sfcRef;
+    protected NCCodeRef ncCodeRef;
+    protected OperationRef operationRef;
+    protected ResourceRef resourceRef;
+    protected BigDecimal quantity;
+    protected String comments;
+
+    public SiteRef getSiteRef()
+    {
+        return siteRef;
+    }
+
+    public void setSiteRef(SiteRef value)
+    {
+        this.siteRef = value;
+    }
+
+    public SFCRef getSfcRef()
+    {
+        return sfcRef;
+    }
+
+    public void setSfcRef(SFCRef value)
+    {
+        this.sfcRef = value;
+    }
+
+    public NCCodeRef getNcCodeRef()
+    {
+        return ncCodeRef;
+    }
+
+    public void setNcCodeRef(NCCodeRef value)
+    {
+        this.ncCodeRef = value;
+    }
+
+    public OperationRef getOperationRef()
+    {
+        return operationRef;
+    }
+
+    public void setOperationRef(OperationRef value)
+    {
+        this.operationRef = value;
+    }
+
+    public ResourceRef getResourceRef()
+    {
+        return resourceRef;
+    }
+
+    public void setResourceRef(ResourceRef value)
+    {
+        this.resourceRef = value;
+    }
+
+    public BigDecimal getQuantity()
+    {
+        return quantity;
+    }
+
+    public void setQuantity(BigDecimal value)
+    {
+        this.quantity = value;
+    }
+
+    public String getComments()
+    {
+        return comments;
+    }
+
+    public void setComments(String value)
+    {
+        this.comments = value;
+    }
 }
