@@ -4,6 +4,7 @@ import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
+import com.sap.me.production.ProductionSql;
 
 /**
  * NC code definition business object: CRUD on NC_CODE_DEF (the definition of an NC code or group)
@@ -26,8 +27,13 @@ public class NCCodeDefBO extends BasicBOBean implements NCCodeDefBOInterface {
 		throw new UnsupportedOperationException("NCCodeDefBO.deleteNCSecondaryCode");
 	}
 
-	public int deleteNCSecondaryCodeEx(String site) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCCodeDefBO.deleteNCSecondaryCodeEx");
+	/**
+	 * Removes the secondary codes of the definition of the NC code (or group) of the handle given, and the code's
+	 * places as a secondary code of others; answers how many were removed.
+	 */
+	public int deleteNCSecondaryCodeEx(String ncCodeOrGroup) throws BasicBOBeanException {
+		return ProductionSql.update(getWipDataSource(), "DELETE FROM NC_SECONDARY_CODE WHERE NC_CODE_OR_GROUP_GBO = ? OR NC_CODE_DEF_BO IN"
+				+ " (SELECT HANDLE FROM NC_CODE_DEF WHERE NC_CODE_OR_GROUP_GBO = ?)", ncCodeOrGroup, ncCodeOrGroup);
 	}
 
 	/** Creates the definition; its handle is built from its keys. */

@@ -71,7 +71,8 @@ public class NCGroupBO extends SiteBOBean implements NCGroupBOInterface {
 		throw new UnsupportedOperationException("NCGroupBO.isNCCodeValidForOperation");
 	}
 
+	/** Removes the NC code (or group) from every group it is a member of. */
 	public void deleteNCCodeFromGroups(BOHandle ncHandle) {
-		throw new UnsupportedOperationException("NCGroupBO.deleteNCCodeFromGroups");
+		com.sap.me.production.ProductionSql.update(getWipDataSource(), "DELETE FROM NC_GROUP_MEMBER WHERE NC_CODE_OR_GROUP_GBO = ?", ncHandle.getValue());
 	}
 }

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import com.sap.me.production.AssemblyRows;
 
-/** WS-5: an NC code with its definition created, changed and found through the NC-code web service. */
+/** WS-5: an NC code with its definition created, changed, found and deleted through the NC-code web service. */
 public class NCCodeServiceHandlerTest {
 
     private static String ncCode(String operation, String category, String def) {
@@ -35,5 +35,24 @@ public class NCCodeServiceHandlerTest {
 
         String found = call("NCCodeWebService", "<findNCCodeByBasicData><ncCode><value>WSNC1</value></ncCode><siteRef><site>1000</site></siteRef></findNCCodeByBasicData>");
         assertTrue(found, found.contains("<value>WSNC1</value>"));
+    }
+    @Test
+    public void anNCCodeIsDeletedWithItsSecondaryCodesAndGroupMemberships() throws Exception {
+        status("201");
+        AssemblyRows.sql("MERGE INTO DATA_TYPE (HANDLE, SITE, CATEGORY, DATA_TYPE_NAME) KEY (HANDLE) VALUES ('DataTypeBO:1000,NC,SIMPLE', '1000', 'NC', 'SIMPLE')");
+        String code = ncCode("updateNCCode", "DEFECT", "<priority>100</priority>").replace("WSNC1", "WSNC2");
+        assertTrue(code, call("NCCodeWebService", code).contains(">CREATE<"));
+        AssemblyRows.sql("INSERT INTO NC_GROUP_MEMBER (HANDLE, NC_GROUP_BO, SEQUENCE, NC_CODE_OR_GROUP_GBO) VALUES ('WSNC2-M', 'NCGroupBO:1000,WSG', 1,"
+                + " 'NCCodeBO:1000,WSNC2')", "INSERT INTO NC_SECONDARY_CODE (HANDLE, NC_CODE_DEF_BO, SEQUENCE, NC_CODE_OR_GROUP_GBO) VALUES ('WSNC2-S',"
+                + " (SELECT HANDLE FROM NC_CODE_DEF WHERE NC_CODE_OR_GROUP_GBO = 'NCCodeBO:1000,WSNC2'), 1, 'NCCodeBO:1000,WSNC9')");
+        String ref = "<deleteNCCode><ncCode><value>WSNC2</value></ncCode><siteRef><site>1000</site></siteRef></deleteNCCode>";
+
+        String deleted = call("NCCodeWebService", ref);
+        assertTrue(deleted, deleted.startsWith("200"));
+        assertEquals(List.of("0|0|0|0"), query("SELECT (SELECT COUNT(*) FROM NC_CODE WHERE NC_CODE = 'WSNC2'), (SELECT COUNT(*) FROM NC_CODE_DEF WHERE"
+                + " NC_CODE_OR_GROUP_GBO = 'NCCodeBO:1000,WSNC2'), (SELECT COUNT(*) FROM NC_GROUP_MEMBER WHERE HANDLE = 'WSNC2-M'), (SELECT COUNT(*)"
+                + " FROM NC_SECONDARY_CODE WHERE HANDLE = 'WSNC2-S') FROM DUAL"));
+        String again = call("NCCodeWebService", ref);
+        assertTrue(again, again.startsWith("500") && again.contains("14947"));
     }
 }

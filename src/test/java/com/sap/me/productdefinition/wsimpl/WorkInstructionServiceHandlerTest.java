@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-16: a work instruction created (once) and found through the work-instruction web service. */
+/** WS-16: a work instruction created (once), found and changed through the work-instruction web service. */
 public class WorkInstructionServiceHandlerTest {
 
     private static String create() throws Exception {
@@ -33,5 +33,16 @@ public class WorkInstructionServiceHandlerTest {
         String found = call("WorkInstructionWebService", "<findWorkInstructionByBasicData><workInstruction>WS-WI</workInstruction><revision>A</revision>"
                 + "<siteRef><site>1000</site></siteRef></findWorkInstructionByBasicData>");
         assertTrue(found, found.startsWith("200") && found.contains("<url>http://wi/WS-WI</url>"));
+    }
+    @Test
+    public void aWorkInstructionIsChanged() throws Exception {
+        status("201");
+        String wi = "<workInstruction>WS-WI2</workInstruction><revision>A</revision><currentRevision>true</currentRevision><siteRef><site>1000</site>"
+                + "</siteRef>" + statusRef("201");
+        assertTrue(call("WorkInstructionWebService", "<createWorkInstruction>" + wi + "<url>http://wi/old</url></createWorkInstruction>").startsWith("200"));
+
+        String changed = call("WorkInstructionWebService", "<changeWorkInstruction>" + wi + "<url>http://wi/new</url></changeWorkInstruction>");
+        assertTrue(changed, changed.startsWith("200"));
+        assertEquals(List.of("http://wi/new"), query("SELECT URL FROM WORK_INSTRUCTION WHERE WORK_INSTRUCTION = 'WS-WI2'"));
     }
 }
