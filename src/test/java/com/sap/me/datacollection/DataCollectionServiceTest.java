@@ -37,7 +37,10 @@ public class DataCollectionServiceTest {
                 + " ('DcGroupBO:1000,WELD,B', '1000', 'WELD', 'B', 'true', 'StatusBO:1000,902', 'Weld B')",
                 "INSERT INTO DC_PARAMETER (HANDLE, DC_GROUP_BO, SEQUENCE, PARAMETER_NAME, DATA_TYPE, STATUS, MIN_VALUE, MAX_VALUE) VALUES"
                 + " ('DcParameterBO:DcGroupBO:1000,WELD,B,GAP', 'DcGroupBO:1000,WELD,B', 10, 'GAP', 'N', 'StatusBO:1000,101', 1, 3),"
-                + " ('DcParameterBO:DcGroupBO:1000,WELD,B,SEAM', 'DcGroupBO:1000,WELD,B', 20, 'SEAM', 'T', 'StatusBO:1000,101', NULL, NULL)");
+                + " ('DcParameterBO:DcGroupBO:1000,WELD,B,SEAM', 'DcGroupBO:1000,WELD,B', 20, 'SEAM', 'T', 'StatusBO:1000,101', NULL, NULL)",
+                "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:MULTIPLE_DATA_COLLECTION', 'MULTIPLE_DATA_COLLECTION', 'B')",
+                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES"
+                + " ('SystemRuleSettingBO:MULTIPLE_DATA_COLLECTION,1000', 'SystemRuleBO:MULTIPLE_DATA_COLLECTION', '1000', 'false')");
     }
 
     private static String byName(String method, String revision) throws Exception {
@@ -108,10 +111,7 @@ public class DataCollectionServiceTest {
      */
     @Test
     public void groupsToCollectAreThoseAttachedToTheContext() throws Exception {
-        insert("INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:MULTIPLE_DATA_COLLECTION', 'MULTIPLE_DATA_COLLECTION', 'B')",
-                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES"
-                + " ('SystemRuleSettingBO:MULTIPLE_DATA_COLLECTION,1000', 'SystemRuleBO:MULTIPLE_DATA_COLLECTION', '1000', 'false')",
-                "UPDATE DC_PARAMETER SET REQUIRED_DATA_ENTRIES = 1, OPTIONAL_DATA_ENTRIES = 0 WHERE DC_GROUP_BO = 'DcGroupBO:1000,WELD,B'",
+        insert("UPDATE DC_PARAMETER SET REQUIRED_DATA_ENTRIES = 1, OPTIONAL_DATA_ENTRIES = 0 WHERE DC_GROUP_BO = 'DcGroupBO:1000,WELD,B'",
                 "INSERT INTO ATTACHMENT (HANDLE, SITE, ATTACHED_FROM_GBO, SEQUENCE) VALUES ('AttachmentBO:1000,81', '1000', 'DcGroupBO:1000,WELD,#', 20),"
                 + " ('AttachmentBO:1000,82', '1000', 'DcGroupBO:1000,WELD,A', 10)",
                 "INSERT INTO ATTACHED (HANDLE, ATTACHMENT_BO, ATTACHMENT_TYPE, ATTACHED_TO_GBO, KEY_ID) VALUES"
@@ -276,5 +276,24 @@ public class DataCollectionServiceTest {
         assertTrue(archived, archived.startsWith("200 "));
         assertEquals(Arrays.asList("PA:WA1"), query("SELECT HANDLE FROM AR_PARAMETRIC WHERE PARA_CONTEXT_GBO = 'WorkCenterBO:1000,WA'"));
         assertEquals(Arrays.asList("PA:WA2"), query("SELECT HANDLE FROM PARAMETRIC WHERE PARA_CONTEXT_GBO = 'WorkCenterBO:1000,WA'"));
+    }
+
+    /** An ERP inspection group is one of an SFC's DC groups only while the SFC's active sampling group inspects it (QUAL-3). */
+    @Test
+    public void anInspectionGroupIsCollectedForTheSfcsSampledForIt() throws Exception {
+        insert("INSERT INTO DC_GROUP (HANDLE, SITE, DC_GROUP, REVISION, CURRENT_REVISION, STATUS_BO, ERP_INSPECTION) VALUES"
+                + " ('DcGroupBO:1000,EI,A', '1000', 'EI', 'A', 'true', 'StatusBO:1000,902', 'true')",
+                "INSERT INTO ATTACHMENT (HANDLE, SITE, ATTACHED_FROM_GBO, SEQUENCE) VALUES ('AttachmentBO:1000,EI', '1000', 'DcGroupBO:1000,EI,A', 10)",
+                "INSERT INTO ATTACHED (HANDLE, ATTACHMENT_BO, ATTACHMENT_TYPE, ATTACHED_TO_GBO, KEY_ID) VALUES ('AttachedBO:EI,1', 'AttachmentBO:1000,EI', 'D', 'OperationBO:1000,EIOP,A', 1)",
+                "INSERT INTO SAMPLING_GROUP (HANDLE, SEQUENCE, SITE, STATUS, DC_GROUP_BO, OPERATION_BO) VALUES ('SamplingGroupBO:1000,EI', 1, '1000', 'S',"
+                + " 'DcGroupBO:1000,EI,A', 'OperationBO:1000,EIOP,A')",
+                "INSERT INTO SAMPLING_GROUP_SFC (HANDLE, SAMPLING_GROUP_BO, SFC_BO, SAMPLE) VALUES ('EI1', 'SamplingGroupBO:1000,EI', 'SFCBO:1000,EI1', 'true')");
+        for (String[] sfc : new String[][] { { "EI1", "true" }, { "EI2", "false" } }) {
+            String found = call("DataCollectionService", "findDcGroupsForSfcs", "<requests xsi:type='datacollection:DcGroupsForSfcsRequest'>"
+                    + "<datacollection:operationRef>OperationBO:1000,EIOP,A</datacollection:operationRef><datacollection:resourceRef>ResourceBO:1000,R1</datacollection:resourceRef><datacollection:sfcList><datacollection:sfcRef>SFCBO:1000,"
+                    + sfc[0] + "</datacollection:sfcRef></datacollection:sfcList></requests>");
+            assertEquals(found, Boolean.valueOf(sfc[1]), found.contains(":dcGroupRef>DcGroupBO:1000,EI,A</"));
+            assertTrue(found, found.startsWith("200 "));
+        }
     }
 }
