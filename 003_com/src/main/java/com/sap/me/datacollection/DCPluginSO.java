@@ -4,6 +4,7 @@ import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.domain.BusinessException;
 import com.sap.me.frame.transitionutils.Exceptions;
+import com.zaltero.frame.mapping.bean.BeanMappingUtils;
 import com.sap.me.plant.ResourceBOHandle;
 import com.sap.me.plant.WorkCenterBOHandle;
 import com.sap.me.production.WorklistDTO;
@@ -60,10 +61,10 @@ public class DCPluginSO extends BasicBOBean implements DCPluginSOInterface {
 				if (spcDataDTO.isFilterChartsForDisplay() && !shown(parameter.getValue(), chart)) {
 					continue;
 				}
-				SpcChartData chartData = new SpcChartData(chart.getChartData().getChartUrl());
+				SpcChartData chartData = new SpcChartData();
+				BeanMappingUtils.map(chart.getChartData(), chartData);
 				chartData.setParameter(chart.getParameter());
 				chartData.setSpcChartHandle(new SPCChartBOHandle(chart.getSpcChartRef()));
-				chartData.setItemCodeMappings(chart.getChartData().getItemCodeMappings());
 				List<Object> row = Arrays.asList(saveData.getDcGroupRef().getDcGroup(), chart.getParameter(),
 						new SPCChartBOHandle(chart.getSpcChartRef()).getChart(),
 						saveData.getOperationRef() == null ? null : saveData.getOperationRef().getOperation(),
