@@ -58,7 +58,7 @@ public class DcPluginSpcTest {
                 + "</datacollection:valueList></datacollection:sfcValueList><datacollection:contextUrl>/spc</datacollection:contextUrl></requests>");
     }
 
-    /** A value beyond the chart's fixed limits raises an alarm once, and the chart is shown ALARM_ONLY. */
+    /** A value beyond the chart's fixed limits raises an alarm once, and the chart is shown ALARM_ONLY (checked and validated). */
     @Test
     public void loggedValuesAreCheckedAndCharted() throws Exception {
         parameter("THICK", "ALARM_ONLY", "THICKI", "'F', 1, 3");
@@ -70,6 +70,14 @@ public class DcPluginSpcTest {
         String beyond = spc("checkSpc", "CheckSPCRequest", "THICK");
         assertTrue(beyond, beyond.contains(">true</responses>"));
         assertEquals(Arrays.asList("SpcChartBO:1000,THICKI|1|3.5|1|3"), query("SELECT SPC_CONTEXT_BO, SPC_RULE_VIOLATED, VALUE, LCL, UCL FROM SPC_ALARM WHERE SPC_CONTEXT_BO = 'SpcChartBO:1000,THICKI'"));
+        String validated = call("DataCollectionService", "validateSPCData", "<requests xsi:type='datacollection:ValidateSPCRequest'>"
+                + "<datacollection:dcGroupRef>DcGroupBO:1000,SPCG,A</datacollection:dcGroupRef><datacollection:operationRef>OperationBO:1000,OP7,A</datacollection:operationRef>"
+                + "<datacollection:resourceRef>ResourceBO:1000,R7</datacollection:resourceRef><datacollection:userRef>UserBO:1000,QA</datacollection:userRef>"
+                + "<datacollection:activityId>EN</datacollection:activityId><datacollection:sfcValueList><datacollection:sfcRef>SFCBO:1000,SPC1</datacollection:sfcRef>"
+                + "<datacollection:valueList><datacollection:name>THICK</datacollection:name><datacollection:value>3.5</datacollection:value>"
+                + "<datacollection:dataType>NUMBER</datacollection:dataType></datacollection:valueList></datacollection:sfcValueList>"
+                + "<datacollection:showChart>false</datacollection:showChart><datacollection:contextUrl>/spc</datacollection:contextUrl></requests>");
+        assertTrue(validated, validated.contains(":showChart>true</"));
         String charts = spc("generateSpcData", "GenerateSPCRequest", "THICK");
         assertTrue(charts, charts.contains(":dcGroup>SPCG</") && charts.contains(":dcParameter>THICK</") && charts.contains(":spcChart>THICKI</") && charts.contains(":url>/spc</") && charts.contains(":plotPoint>3.5</"));
     }
