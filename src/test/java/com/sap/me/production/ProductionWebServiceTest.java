@@ -194,4 +194,19 @@ public class ProductionWebServiceTest {
         String none = call("ProductionWebService", item.replace("WSI-OP1", "WSI-OP9") + "1</quantity></startByItem>");
         assertTrue(none, none.startsWith("500") && none.contains("13835"));
     }
+    @Test
+    public void parametricDataOfAnSfcIsLoggedThroughTheWebService() throws Exception {
+        String router = LifeCycleData.router("WPD-RT", "WPD-OP1");
+        LifeCycleData.item("WPD-ITEM", router, 1);
+        LifeCycleData.create("WPD1", "WPD-ITEM", "WPD-OP1", 1);
+
+        String logged = call("ProductionWebService", "<logParametricData><siteRef><site>1000</site></siteRef><sfcRef><sfc>WPD1</sfc></sfcRef><operationRef>"
+                + "<operation>WPD-OP1</operation><revision>A</revision></operationRef><parametricMeasure><measureGroup><value>WPD</value></measureGroup>"
+                + "<measureName><value>TORQUE</value></measureName><actual>12.5</actual><measureStatus>PASS</measureStatus><dataType>NUMBER</dataType></parametricMeasure><parametricMeasure><measureGroup><value>WPD"
+                + "</value></measureGroup><measureName><value>COLOR</value></measureName><actual>red</actual><measureStatus>PASS</measureStatus><dataType>TEXT</dataType></parametricMeasure><testStatus>PASS</testStatus></logParametricData>");
+        assertTrue(logged, logged.startsWith("200"));
+        assertEquals(Arrays.asList("OperationBO:1000,WPD-OP1,A|COLOR|red", "OperationBO:1000,WPD-OP1,A|TORQUE|12.5"), query("SELECT P.OPERATION_BO, M.MEASURE_NAME,"
+                + " M.ACTUAL FROM PARAMETRIC P JOIN PARAMETRIC_MEASURE M ON M.PARAMETRIC_BO = P.HANDLE WHERE P.PARA_CONTEXT_GBO = 'SFCBO:1000,WPD1'"
+                + " AND M.MEASURE_GROUP = 'WPD' ORDER BY M.MEASURE_NAME"));
+    }
 }

@@ -6,6 +6,12 @@ import java.util.List;
 
 import com.sap.me.alarm.AlarmBOInterface;
 import com.sap.me.alarm.AlarmTypeConfigBOHandle;
+import com.sap.me.datacollection.CreateParametricMeasure;
+import com.sap.me.datacollection.CreateParametricRequest;
+import com.sap.me.datacollection.DataCollectionServiceInterface;
+import com.sap.me.datacollection.DataCollectionType;
+import com.sap.me.datacollection.ParameterDataType;
+import com.sap.me.datacollection.ParametricTestStatus;
 import com.sap.me.demand.SFCBOHandle;
 import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBeanException;
@@ -271,8 +277,38 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         throw new UnsupportedOperationException("processParametricDataMessage");
     }
 
+    /**
+     * Logs the measures of PARAMETRIC_MEASURE (their MEASURE_NAME, MEASURE_GROUP, ACTUAL value, MEASURE_STATUS and
+     * DATA_TYPE) of the SFC at the operation and resource, of the TEST_STATUS, as automated collection through
+     * DataCollectionService createParametricData.
+     */
     public Data processParametricMessage(Data parametricData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processParametricMessage");
+        String site = parametricData.getString("SITE", null);
+        CreateParametricRequest request = new CreateParametricRequest();
+        request.setGboRef(sfcRef(site, parametricData));
+        request.setOperationRef(operationRef(site, parametricData));
+        request.setResourceRef(resourceRef(site, parametricData));
+        request.setType(DataCollectionType.AUTOMATED);
+        request.setTestStatus(parametricData.get("TEST_STATUS") == null ? null : ParametricTestStatus.valueOf(parametricData.getString("TEST_STATUS", null)));
+        Data rows = parametricData.get("PARAMETRIC_MEASURE") instanceof Data ? (Data) parametricData.get("PARAMETRIC_MEASURE") : new Data();
+        for (int i = 0; i < rows.size(); i++) {
+            CreateParametricMeasure measure = new CreateParametricMeasure();
+            measure.setMeasureName(rows.getString("MEASURE_NAME", null, i));
+            measure.setMeasureGroup(rows.getString("MEASURE_GROUP", null, i));
+            measure.setActual(rows.getString("ACTUAL", null, i));
+            String status = rows.getString("MEASURE_STATUS", null, i);
+            measure.setMeasureStatus(status == null ? null : ParametricTestStatus.valueOf(status));
+            String type = rows.getString("DATA_TYPE", null, i);
+            measure.setDataType(type == null ? null : ParameterDataType.valueOf(type));
+            request.getParametricMeasureList().add(measure);
+        }
+        DataCollectionServiceInterface service = ServiceLocator.getService("com.sap.me.datacollection", "DataCollectionService");
+        try {
+            service.createParametricData(request);
+        } catch (BusinessException e) {
+            throw Exceptions.convert(e);
+        }
+        return new Data();
     }
 
     public Data processContainerMessage(Data containerData) throws BasicBOBeanException {

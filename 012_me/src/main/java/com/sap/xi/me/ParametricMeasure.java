@@ -12,6 +12,9 @@ public class ParametricMeasure
 {
     protected LEN40Name measureGroup;
     protected LEN40Name measureName;
+    protected String actual;
+    protected String measureStatus;
+    protected String dataType;
 
     public LEN40Name getMeasureGroup()
     {
@@ -31,5 +34,35 @@ public class ParametricMeasure
     public void setMeasureName(LEN40Name value)
     {
         this.measureName = value;
+    }
+
+    public String getActual()
+    {
+        return actual;
+    }
+
+    public void setActual(String value)
+    {
+        this.actual = value;
+    }
+
+    public String getMeasureStatus()
+    {
+        return measureStatus;
+    }
+
+    public void setMeasureStatus(String value)
+    {
+        this.measureStatus = value;
+    }
+
+    public String getDataType()
+    {
+        return dataType;
+    }
+
+    public void setDataType(String value)
+    {
+        this.dataType = value;
     }
 }
