@@ -209,4 +209,16 @@ public class ProductionWebServiceTest {
                 + " M.ACTUAL FROM PARAMETRIC P JOIN PARAMETRIC_MEASURE M ON M.PARAMETRIC_BO = P.HANDLE WHERE P.PARA_CONTEXT_GBO = 'SFCBO:1000,WPD1'"
                 + " AND M.MEASURE_GROUP = 'WPD' ORDER BY M.MEASURE_NAME"));
     }
+    @Test
+    public void anSfcIsMovedToAnotherShopOrderThroughTheWebService() throws Exception {
+        String router = LifeCycleData.router("WWC-RT", "WWC-OP1");
+        LifeCycleData.item("WWC-ITEM", router, 1);
+        LifeCycleData.shopOrder("WWC-SO2", "WWC-ITEM", router, 1);
+        LifeCycleData.create("WWC1", "WWC-ITEM", "WWC-OP1", 1);
+
+        String changed = call("ProductionWebService", "<wipChange><siteRef><site>1000</site></siteRef><sfcRef><sfc>WWC1</sfc></sfcRef><shopOrderRef>"
+                + "<shopOrder>WWC-SO2</shopOrder></shopOrderRef></wipChange>");
+        assertTrue(changed, changed.startsWith("200") && changed.contains("<shopOrder>WWC-SO2</shopOrder>") && changed.contains("<item>WWC-ITEM</item>"));
+        assertEquals(Arrays.asList("ShopOrderBO:1000,WWC-SO2|ItemBO:1000,WWC-ITEM,A"), query("SELECT SHOP_ORDER_BO, ITEM_BO FROM SFC WHERE SFC = 'WWC1'"));
+    }
 }

@@ -13,6 +13,7 @@ import com.sap.me.datacollection.DataCollectionType;
 import com.sap.me.datacollection.ParameterDataType;
 import com.sap.me.datacollection.ParametricTestStatus;
 import com.sap.me.demand.SFCBOHandle;
+import com.sap.me.demand.ShopOrderBOHandle;
 import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
@@ -54,6 +55,7 @@ import com.sap.me.production.CompleteSfcResponse;
 import com.sap.me.production.ScrapDeleteServiceInterface;
 import com.sap.me.production.ScrapSfcRequest;
 import com.sap.me.production.SerializeSfcDetail;
+import com.sap.me.production.SfcProductionContext;
 import com.sap.me.production.SerializeSfcRequest;
 import com.sap.me.production.SfcCompleteServiceInterface;
 import com.sap.me.production.SfcStartServiceInterface;
@@ -269,8 +271,33 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         return result;
     }
 
+    /** Moves the SFC to the shop order of SHOP_ORDER_BO through ChangeProductionService; answers the SFC with its shop order and item. */
     public Data processWIPChangeMessage(Data wipChangeData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processWIPChangeMessage");
+        String site = wipChangeData.getString("SITE", null);
+        ChangeProductionContext context = new ChangeProductionContext();
+        context.setNewShopOrder(field(wipChangeData, "SHOP_ORDER_BO", "SHOP_ORDER"));
+        ChangeProductionRequest request = new ChangeProductionRequest();
+        request.setChangeProductionContextType(context);
+        request.getSfcList().add(field(wipChangeData, "SFC_BO", "SFC"));
+        ChangeProductionServiceInterface service = ServiceLocator.getService(PRODUCTION_MODULE, "ChangeProductionService");
+        Data result = new Data();
+        try {
+            for (SfcProductionContext sfc : service.changeProduction(request).getSfcProductionContextList()) {
+                Data shopOrder = new Data("SHOP_ORDER", new ShopOrderBOHandle(sfc.getShopOrderRef()).getShopOrder());
+                shopOrder.put("SITE", site);
+                ItemBOHandle item = new ItemBOHandle(sfc.getItemRef());
+                Data itemData = new Data("ITEM", item.getItem());
+                itemData.put("REVISION", item.getRevision());
+                itemData.put("SITE", site);
+                Data row = new Data("SFC_BO", sfcData(site, sfc.getSfcRef()));
+                row.put("SHOP_ORDER_BO", shopOrder);
+                row.put("ITEM_BO", itemData);
+                result.addAllRowsFrom(row);
+            }
+        } catch (BusinessException e) {
+            throw Exceptions.convert(e);
+        }
+        return result;
     }
 
     public void processParametricDataMessage(Data parametricData) throws BasicBOBeanException {
