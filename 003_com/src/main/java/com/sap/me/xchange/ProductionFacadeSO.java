@@ -84,7 +84,9 @@ import com.zaltero.model.ToolNumberRef;
  * SplitSerializeService of module com.sap.me.production), an immediate hold and its release through HoldSO and
  * ReleaseSO, an
  * alarm through AlarmBO (cleared through MessageService), an ERP equipment status change through the resource
- * configuration, or the tooling configuration for a tool number.
+ * configuration, or the tooling configuration for a tool number; an NC and its disposition through NCProductionService,
+ * parametric data through DataCollectionService, a change of production and a WIP change through
+ * ChangeProductionService, a start by item through PODPluginHelper and SfcStartService.
  */
 public class ProductionFacadeSO implements ProductionFacadeSOInterface {
 
