@@ -6,7 +6,14 @@ import java.util.List;
 
 import com.sap.me.alarm.AlarmBOInterface;
 import com.sap.me.alarm.AlarmTypeConfigBOHandle;
+import com.sap.me.datacollection.CreateParametricMeasure;
+import com.sap.me.datacollection.CreateParametricRequest;
+import com.sap.me.datacollection.DataCollectionServiceInterface;
+import com.sap.me.datacollection.DataCollectionType;
+import com.sap.me.datacollection.ParameterDataType;
+import com.sap.me.datacollection.ParametricTestStatus;
 import com.sap.me.demand.SFCBOHandle;
+import com.sap.me.demand.ShopOrderBOHandle;
 import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
@@ -48,6 +55,7 @@ import com.sap.me.production.CompleteSfcResponse;
 import com.sap.me.production.ScrapDeleteServiceInterface;
 import com.sap.me.production.ScrapSfcRequest;
 import com.sap.me.production.SerializeSfcDetail;
+import com.sap.me.production.SfcProductionContext;
 import com.sap.me.production.SerializeSfcRequest;
 import com.sap.me.production.SfcCompleteServiceInterface;
 import com.sap.me.production.SfcStartServiceInterface;
@@ -76,7 +84,9 @@ import com.zaltero.model.ToolNumberRef;
  * SplitSerializeService of module com.sap.me.production), an immediate hold and its release through HoldSO and
  * ReleaseSO, an
  * alarm through AlarmBO (cleared through MessageService), an ERP equipment status change through the resource
- * configuration, or the tooling configuration for a tool number.
+ * configuration, or the tooling configuration for a tool number; an NC and its disposition through NCProductionService,
+ * parametric data through DataCollectionService, a change of production and a WIP change through
+ * ChangeProductionService, a start by item through PODPluginHelper and SfcStartService.
  */
 public class ProductionFacadeSO implements ProductionFacadeSOInterface {
 
@@ -263,16 +273,71 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         return result;
     }
 
+    /** Moves the SFC to the shop order of SHOP_ORDER_BO through ChangeProductionService; answers the SFC with its shop order and item. */
     public Data processWIPChangeMessage(Data wipChangeData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processWIPChangeMessage");
+        String site = wipChangeData.getString("SITE", null);
+        ChangeProductionContext context = new ChangeProductionContext();
+        context.setNewShopOrder(field(wipChangeData, "SHOP_ORDER_BO", "SHOP_ORDER"));
+        ChangeProductionRequest request = new ChangeProductionRequest();
+        request.setChangeProductionContextType(context);
+        request.getSfcList().add(field(wipChangeData, "SFC_BO", "SFC"));
+        ChangeProductionServiceInterface service = ServiceLocator.getService(PRODUCTION_MODULE, "ChangeProductionService");
+        Data result = new Data();
+        try {
+            for (SfcProductionContext sfc : service.changeProduction(request).getSfcProductionContextList()) {
+                Data shopOrder = new Data("SHOP_ORDER", new ShopOrderBOHandle(sfc.getShopOrderRef()).getShopOrder());
+                shopOrder.put("SITE", site);
+                ItemBOHandle item = new ItemBOHandle(sfc.getItemRef());
+                Data itemData = new Data("ITEM", item.getItem());
+                itemData.put("REVISION", item.getRevision());
+                itemData.put("SITE", site);
+                Data row = new Data("SFC_BO", sfcData(site, sfc.getSfcRef()));
+                row.put("SHOP_ORDER_BO", shopOrder);
+                row.put("ITEM_BO", itemData);
+                result.addAllRowsFrom(row);
+            }
+        } catch (BusinessException e) {
+            throw Exceptions.convert(e);
+        }
+        return result;
     }
 
     public void processParametricDataMessage(Data parametricData) throws BasicBOBeanException {
         throw new UnsupportedOperationException("processParametricDataMessage");
     }
 
+    /**
+     * Logs the measures of PARAMETRIC_MEASURE (their MEASURE_NAME, MEASURE_GROUP, ACTUAL value, MEASURE_STATUS and
+     * DATA_TYPE) of the SFC at the operation and resource, of the TEST_STATUS, as automated collection through
+     * DataCollectionService createParametricData.
+     */
     public Data processParametricMessage(Data parametricData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processParametricMessage");
+        String site = parametricData.getString("SITE", null);
+        CreateParametricRequest request = new CreateParametricRequest();
+        request.setGboRef(sfcRef(site, parametricData));
+        request.setOperationRef(operationRef(site, parametricData));
+        request.setResourceRef(resourceRef(site, parametricData));
+        request.setType(DataCollectionType.AUTOMATED);
+        request.setTestStatus(parametricData.get("TEST_STATUS") == null ? null : ParametricTestStatus.valueOf(parametricData.getString("TEST_STATUS", null)));
+        Data rows = parametricData.get("PARAMETRIC_MEASURE") instanceof Data ? (Data) parametricData.get("PARAMETRIC_MEASURE") : new Data();
+        for (int i = 0; i < rows.size(); i++) {
+            CreateParametricMeasure measure = new CreateParametricMeasure();
+            measure.setMeasureName(rows.getString("MEASURE_NAME", null, i));
+            measure.setMeasureGroup(rows.getString("MEASURE_GROUP", null, i));
+            measure.setActual(rows.getString("ACTUAL", null, i));
+            String status = rows.getString("MEASURE_STATUS", null, i);
+            measure.setMeasureStatus(status == null ? null : ParametricTestStatus.valueOf(status));
+            String type = rows.getString("DATA_TYPE", null, i);
+            measure.setDataType(type == null ? null : ParameterDataType.valueOf(type));
+            request.getParametricMeasureList().add(measure);
+        }
+        DataCollectionServiceInterface service = ServiceLocator.getService("com.sap.me.datacollection", "DataCollectionService");
+        try {
+            service.createParametricData(request);
+        } catch (BusinessException e) {
+            throw Exceptions.convert(e);
+        }
+        return new Data();
     }
 
     public Data processContainerMessage(Data containerData) throws BasicBOBeanException {
