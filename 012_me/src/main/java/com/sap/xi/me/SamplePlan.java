@@ -10,6 +10,7 @@ import javax.xml.bind.annotation.XmlType;
 public class SamplePlan
 {
     protected SiteRef siteRef;
+    protected String description;
 
     public SiteRef getSiteRef()
     {
@@ -19,5 +20,15 @@ public class SamplePlan
     public void setSiteRef(SiteRef value)
     {
         this.siteRef = value;
+    }
+
+    public String getDescription()
+    {
+        return description;
+    }
+
+    public void setDescription(String value)
+    {
+        this.description = value;
     }
 }

@@ -1,6 +1,9 @@
 package com.sap.xi.me;
 
+import com.sap.me.production.ProductDefinitionGroupStatusEnum;
+import com.sap.me.sampling.SampleByEnum;
 import com.sap.me.sampling.SamplePlanTypeEnum;
+import java.math.BigDecimal;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -20,6 +23,13 @@ public class SamplePlanIn
     protected SiteRef siteRef;
     protected MessageTypeRef skipMessageTypeRef;
     protected MessageTypeRef tightenedMessageTypeRef;
+    protected String description;
+    protected ProductDefinitionGroupStatusEnum status;
+    protected BigDecimal sfcGroupSize;
+    protected SampleByEnum sampleBy;
+    protected BigDecimal fixedNumber;
+    protected BigDecimal acceptNumber;
+    protected BigDecimal rejectNumber;
 
     public SamplePlanAttachmentPointList getAttachmentList()
     {
@@ -119,5 +129,75 @@ public class SamplePlanIn
     public void setTightenedMessageTypeRef(MessageTypeRef value)
     {
         this.tightenedMessageTypeRef = value;
+    }
+
+    public String getDescription()
+    {
+        return description;
+    }
+
+    public void setDescription(String value)
+    {
+        this.description = value;
+    }
+
+    public BigDecimal getSfcGroupSize()
+    {
+        return sfcGroupSize;
+    }
+
+    public void setSfcGroupSize(BigDecimal value)
+    {
+        this.sfcGroupSize = value;
+    }
+
+    public SampleByEnum getSampleBy()
+    {
+        return sampleBy;
+    }
+
+    public void setSampleBy(SampleByEnum value)
+    {
+        this.sampleBy = value;
+    }
+
+    public BigDecimal getFixedNumber()
+    {
+        return fixedNumber;
+    }
+
+    public void setFixedNumber(BigDecimal value)
+    {
+        this.fixedNumber = value;
+    }
+
+    public BigDecimal getAcceptNumber()
+    {
+        return acceptNumber;
+    }
+
+    public void setAcceptNumber(BigDecimal value)
+    {
+        this.acceptNumber = value;
+    }
+
+    public BigDecimal getRejectNumber()
+    {
+        return rejectNumber;
+    }
+
+    public void setRejectNumber(BigDecimal value)
+    {
+        this.rejectNumber = value;
+    }
+
+    public ProductDefinitionGroupStatusEnum getStatus()
+    {
+        return status;
+    }
+
+    public void setStatus(ProductDefinitionGroupStatusEnum value)
+    {
+        this.status = value;
     }
 }

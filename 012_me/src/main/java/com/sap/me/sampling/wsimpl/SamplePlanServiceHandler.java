@@ -123,6 +123,7 @@ public class SamplePlanServiceHandler implements SamplePlanServiceInterface {
 				new SamplePlanFullConfiguration();
 			// copying input to new sample
 			BeanMappingUtils.map(sample, sampleFullConfiguration);
+			sampleFullConfiguration.setRef(SamplePlanRefAdapter.toObjectReference(sampleRef).getRef());
 			
 			// if no modified date was given, take it from the stored sample plan
 			if (sampleFullConfiguration.getModifiedDateTime() == null) {
