@@ -48,4 +48,19 @@ public class SamplingAdaptersTest {
         assertEquals("1|0|StatusBO:1000,402|null;1|0|StatusBO:1000,402|null;0|1|StatusBO:1000,407|null",
                 read("SELECT QTY, QTY_SCRAPPED, STATUS_BO, ITEM_BO FROM SFC WHERE SFC LIKE 'SAD%' ORDER BY SFC"));
     }
+
+    /** An archived SFC takes its finished sampling group, with its SFC, to the archive. */
+    @Test
+    public void anArchivedSfcTakesItsSamplingGroupAlong() throws Exception {
+        post("");
+        sfc("SAR1", "405", 1, 0, "NULL");
+        sql("INSERT INTO SAMPLING_GROUP (HANDLE, SEQUENCE, SITE, STATUS, MODIFIED_DATE_TIME) VALUES ('SamplingGroupBO:72', 72, '1000', 'A', TIMESTAMP '2026-01-01 00:00:00')",
+                "INSERT INTO SAMPLING_GROUP_SFC (HANDLE, SAMPLING_GROUP_BO, SFC_BO, SAMPLE) VALUES ('SamplingGroupSfcBO:SamplingGroupBO:72,SFCBO:1000,SAR1',"
+                        + " 'SamplingGroupBO:72', 'SFCBO:1000,SAR1', 'true')");
+        String archived = post(request("com.sap.me.production", "SFCArchiveService", "archive", "<requests xsi:type='me:ArchiveRequest'><archiving>true</archiving>"
+                + "<identifier>SFCBO:1000,SAR1</identifier><actionForActiveSfc>ARCHIVE</actionForActiveSfc></requests>"));
+        assertTrue(archived, archived.startsWith("200 "));
+        assertEquals("0|0|1|1", read("SELECT (SELECT COUNT(*) FROM SAMPLING_GROUP WHERE SEQUENCE = 72), (SELECT COUNT(*) FROM SAMPLING_GROUP_SFC WHERE SFC_BO = 'SFCBO:1000,SAR1'),"
+                + " (SELECT COUNT(*) FROM AR_SAMPLING_GROUP WHERE SEQUENCE = 72), (SELECT COUNT(*) FROM AR_SAMPLING_GROUP_SFC WHERE SFC_BO = 'SFCBO:1000,SAR1') FROM DUAL"));
+    }
 }
