@@ -89,4 +89,21 @@ public class SamplingExtensionsTest {
         assertTrue(processed, processed.startsWith("200 "));
         org.junit.Assert.assertEquals("true", HoldServiceTest.read("SELECT ERP_SENT FROM SAMPLING_GROUP WHERE HANDLE = 'SamplingGroupBO:71'"));
     }
+
+    /** The new SFCs of a member of a sampling group split take its place in the group for their quantities. */
+    @Test
+    public void theNewSfcsOfASplitMemberJoinItsSamplingGroup() throws Exception {
+        LifeCycleData.sql("INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY) VALUES ('SFCBO:1000,SRL1', '1000', 'SRL1', 'StatusBO:1000,402', 3)",
+                "INSERT INTO SFC_ROUTING (HANDLE, SFC_BO) VALUES ('SFCRoutingBO:SFCBO:1000,SRL1', 'SFCBO:1000,SRL1')",
+                "INSERT INTO SFC_ROUTER (HANDLE, SFC_ROUTING_BO, ROUTER_BO, SEQUENCE, IN_USE) VALUES ('SRL1R', 'SFCRoutingBO:SFCBO:1000,SRL1', 'RouterBO:1000,SRL,U,A', 1, 'true')",
+                "INSERT INTO SFC_STEP (HANDLE, SFC_ROUTER_BO, STEP_ID, STEP_SEQUENCE, QTY_IN_QUEUE, QTY_IN_WORK) VALUES ('SRL1S', 'SRL1R', '010', 1, 3, 0)",
+                "INSERT INTO SAMPLING_GROUP (HANDLE, SEQUENCE, SITE, STATUS) VALUES ('SamplingGroupBO:73', 73, '1000', 'C')",
+                "INSERT INTO SAMPLING_GROUP_SFC (HANDLE, SAMPLING_GROUP_BO, SFC_BO, SAMPLE, QTY, QTY_REJECTED) VALUES"
+                        + " ('SamplingGroupSfcBO:SamplingGroupBO:73,SFCBO:1000,SRL1', 'SamplingGroupBO:73', 'SFCBO:1000,SRL1', 'false', 3, 0)");
+        String split = LifeCycleData.call("SplitSerializeService", "splitSfc", "<requests xsi:type='production:SplitSfcRequest'><production:sfcRef>SFCBO:1000,SRL1"
+                + "</production:sfcRef><production:newSfcList><production:quantity>1</production:quantity></production:newSfcList></requests>");
+        assertTrue(split, split.startsWith("200 "));
+        org.junit.Assert.assertEquals("SFCBO:1000,SRL1|2;SFCBO:1000,SRL1-1|1", HoldServiceTest.read("SELECT SFC_BO, QTY FROM SAMPLING_GROUP_SFC"
+                + " WHERE SAMPLING_GROUP_BO = 'SamplingGroupBO:73' ORDER BY SFC_BO"));
+    }
 }
