@@ -22,7 +22,8 @@ import com.sap.me.messaging.MessageServiceTest;
  * refusals of an SFC not done and of an export to a site that is no transfer site or by an unknown template. MSG-30: a
  * material exported to a transfer site of this server by an export template (CollaborationBO through the data exchange)
  * and one imported from there. An SFC received into the current site: refused when the site holds no such receipt or holds
- * the SFC already; else released from the site's shop order of the receipt, in queue at its first step.
+ * the SFC already; else released from the site's shop order of the receipt, in queue at its first step (kept as a receipt
+ * when the site has no such order).
  */
 public class SiteToSiteTransferServiceTest {
 
@@ -130,7 +131,11 @@ public class SiteToSiteTransferServiceTest {
                         + " QTY_SCRAPPED, STATUS_BO) VALUES ('ShopOrderBO:1000,S2S-SO', '1000', 'S2S-SO', 'ItemBO:1000,S2S-RCV,A', '" + router + "', 2, 2, 0, 0, 0,"
                         + " 'StatusBO:1000,501')",
                 "INSERT INTO SFC_RECEIPT (HANDLE, SITE, SFC_ID, TRANSFER_TYPE, SHOP_ORDER, QTY_ON_HAND, ITEM_BO, LAST_SITE) VALUES ('SFCReceiptBO:1000,S2S-4',"
-                        + " '1000', 'S2S-4', 'S', 'S2S-SO', 2, 'ItemBO:1000,S2S-RCV,A', 'S2P')");
+                        + " '1000', 'S2S-4', 'S', 'S2S-SO', 2, 'ItemBO:1000,S2S-RCV,A', 'S2P'), ('SFCReceiptBO:1000,S2S-5', '1000', 'S2S-5', 'S', 'S2S-NONE', 1,"
+                        + " 'ItemBO:1000,S2S-RCV,A', 'S2P')");
+        String noOrder = call("SiteToSiteTransferService", "receiveSfc", "<requests xsi:type='me:ObjectReference'><ref>SFCReceiptBO:1000,S2S-5</ref></requests>");
+        assertTrue(noOrder, noOrder.startsWith("500 "));
+        assertEquals(Arrays.asList("SFCReceiptBO:1000,S2S-5"), query("SELECT HANDLE FROM SFC_RECEIPT WHERE HANDLE = 'SFCReceiptBO:1000,S2S-5'"));
         String received = call("SiteToSiteTransferService", "receiveSfc", "<requests xsi:type='me:ObjectReference'><ref>SFCReceiptBO:1000,S2S-4</ref></requests>");
         assertTrue(received, received.startsWith("200 "));
         assertEquals(Arrays.asList("2|ShopOrderBO:1000,S2S-SO|ItemBO:1000,S2S-RCV,A"), query("SELECT QTY, SHOP_ORDER_BO, ITEM_BO FROM SFC WHERE HANDLE = 'SFCBO:1000,S2S-4'"));

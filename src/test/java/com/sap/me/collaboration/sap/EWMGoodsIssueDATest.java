@@ -21,7 +21,7 @@ import org.junit.Test;
  * SFC sends EWM_COLLABORATION_SFC_COMPONENT_ADD, whose directive acquires the independent goods issue
  * (EWMGoodsIssueIndependentDA), formats it as the ERP's request type, queues it in SAPMEINT_ME_MESSAGE and marks the
  * assembled component sent (EWMGoodsIssueCallBack). The components assembled into an SFC are issued when it completes
- * (EWMGoodsIssuePostDA) and those of its next steps staged when it starts (EWMSingleOrderStagingRequestDA); nothing in the
+ * (EWMGoodsIssuePostDA; one sent already is not sent again) and those of its next steps staged when it starts (EWMSingleOrderStagingRequestDA); nothing in the
  * program sends those attachment points, so the tests send them as outside code does. A component added from a storage
  * location the warehouse does not manage goes to the ERP as a component add (ComponentAddDA, COLLABORATION_SFC_COMPONENT_ADD).
  */
@@ -159,7 +159,10 @@ public class EWMGoodsIssueDATest {
         directive("GI_POST", "EWMGoodsIssuePostDA", "EwmGoodsIssuePostRequestType", "TEST_EWM_SFC_COMPLETE");
         insert("INSERT INTO SFC_ASSY (HANDLE, SITE, SFC_BOM_BO, ASSY_ID, COMPONENT_BO, BOM_COMPONENT_GBO, QTY, OPERATION_BO, REMOVED) VALUES"
                 + " ('SFCAssyBO:SFCBOMBO:SFCBO:2940,GI-2,1', '2940', 'SFCBOMBO:SFCBO:2940,GI-2', 1, 'ItemBO:2940,GI-COMP,A', '" + BOM_COMPONENT + "', 2,"
-                + " 'OperationBO:2940,GI-OP,A', 'false')");
+                + " 'OperationBO:2940,GI-OP,A', 'false')",
+                "INSERT INTO SFC_ASSY (HANDLE, SITE, SFC_BOM_BO, ASSY_ID, COMPONENT_BO, BOM_COMPONENT_GBO, QTY, OPERATION_BO, REMOVED, ERP_ASSY_SENT) VALUES"
+                + " ('SFCAssyBO:SFCBOMBO:SFCBO:2940,GI-2,2', '2940', 'SFCBOMBO:SFCBO:2940,GI-2', 2, 'ItemBO:2940,GI-COMP,A', '" + BOM_COMPONENT + "', 5,"
+                + " 'OperationBO:2940,GI-OP,A', 'false', 'true')");
         send("TEST_EWM_SFC_COMPLETE", "EWM_COLLABORATION_SFC_COMPLETE", "GI-2");
 
         assertEquals(List.of(), query("SELECT MESSAGE FROM COLLABORATION_LOG WHERE LOG_TYPE = 'E' AND DIRECTIVE_BO LIKE '%,GI_POST'"));
@@ -167,8 +170,9 @@ public class EWMGoodsIssueDATest {
         assertEquals(queued.toString(), 1, queued.size());
         String message = queued.get(0);
         assertTrue(message, message.contains("ewmGoodsIssuePostRequest") && message.contains("<orderNumber>GI-SO</orderNumber>") && message.contains("<sfc>GI-2</sfc>")
-                && message.contains("<item>GI-COMP</item>") && message.contains("<storageLocation>EW01</storageLocation>") && message.contains("<quantity>2</quantity>"));
-        assertEquals(List.of("true"), query("SELECT ERP_ASSY_SENT FROM SFC_ASSY WHERE SFC_BOM_BO = 'SFCBOMBO:SFCBO:2940,GI-2'"));
+                && message.contains("<item>GI-COMP</item>") && message.contains("<storageLocation>EW01</storageLocation>") && message.contains("<quantity>2</quantity>")
+                && !message.contains("<quantity>5</quantity>"));
+        assertEquals(List.of("true", "true"), query("SELECT ERP_ASSY_SENT FROM SFC_ASSY WHERE SFC_BOM_BO = 'SFCBOMBO:SFCBO:2940,GI-2'"));
     }
 
     @Test
