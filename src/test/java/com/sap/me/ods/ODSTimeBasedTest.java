@@ -42,11 +42,11 @@ public class ODSTimeBasedTest {
                         + " ('COMP_TIME_LOG', '2', TIMESTAMP '2026-03-01 10:00:00'), ('RESOURCE_TIME_LOG', '1', TIMESTAMP '2026-03-01 10:00:00'),"
                         + " ('RESOURCE_TIME_LOG', '2', TIMESTAMP '2026-03-01 10:00:00')",
                 // the SFCs S1 and S2 were on the feeder from 08:00 to 08:40 while chips fed it; the chip's operation on
-                // BOM2 has no current revision
+                // BOM2 (OP9 of S2) has no current revision
                 "INSERT INTO ODS_RESOURCE_TIME_MEMBER (SITE, RESRCE, SFC, USER_ID, OPERATION, OPERATION_REVISION, ITEM, ITEM_REVISION, BOM, BOM_TYPE, BOM_REVISION,"
                         + " SHOP_ORDER, STEP_ID, QTY, START_DATE_TIME, END_DATE_TIME, ODS_EFF_DATE_TIME) VALUES ('TB', 'FEEDER', 'S1', 'ANNA', 'OP1', 'A', 'ASSY', 'A',"
                         + " 'BOM1', 'U', 'A', 'SO1', '010', 1, TIMESTAMP '2026-03-01 08:00:00', TIMESTAMP '2026-03-01 08:30:00', TIMESTAMP '2026-03-01 08:30:00'),"
-                        + " ('TB', 'FEEDER', 'S2', 'ANNA', 'OP1', 'A', 'ASSY', 'A', 'BOM2', 'U', 'A', 'SO1', '010', 1, TIMESTAMP '2026-03-01 08:30:00',"
+                        + " ('TB', 'FEEDER', 'S2', 'ANNA', 'OP9', 'A', 'ASSY', 'A', 'BOM2', 'U', 'A', 'SO1', '010', 1, TIMESTAMP '2026-03-01 08:30:00',"
                         + " TIMESTAMP '2026-03-01 08:40:00', TIMESTAMP '2026-03-01 08:40:00')",
                 "INSERT INTO ODS_COMP_TIME_LOG (SITE, RESRCE, SLOT, SEQUENCE, SLOT_STATE, START_DATE_TIME, END_DATE_TIME, COMPONENT, COMPONENT_REVISION, QTY, USER_ID, VENDOR)"
                         + " VALUES ('TB', 'FEEDER', 'S1', 1, 'L', TIMESTAMP '2026-03-01 07:00:00', TIMESTAMP '2026-03-01 09:00:00', 'CHIP', 'A', 500, 'ANNA', 'V1')",
@@ -65,5 +65,16 @@ public class ODSTimeBasedTest {
                 + " FORMATDATETIME(ASSEMBLED_DATE_TIME, 'HH:mm'), ASSEMBLED_BY, TIME_BASED FROM ODS_ASSEMBLY_HISTORY"));
         // S2 could not be converted: its resource time member is flagged for the next run
         assertEquals(log, Arrays.asList("S1|false", "S2|true"), query(dir, "SELECT SFC, EXP_ERROR FROM ODS_RESOURCE_TIME_MEMBER ORDER BY SFC"));
+
+        // the next run, once the operation has its revision, converts S2 with the new member S3 and clears its flag
+        OdsPrograms.execute(dir, "INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION, CURRENT_REVISION) VALUES ('OperationBO:TB,OP9,A', 'TB', 'OP9', 'A', 'true')",
+                "UPDATE ODS_EXTRACT_CONTROL_DATE SET EXTRACT_DATE_TIME = TIMESTAMP '2026-03-01 11:00:00' WHERE TRANS_TYPE <> '3'",
+                "INSERT INTO ODS_RESOURCE_TIME_MEMBER (SITE, RESRCE, SFC, USER_ID, OPERATION, OPERATION_REVISION, ITEM, ITEM_REVISION, BOM, BOM_TYPE, BOM_REVISION,"
+                        + " SHOP_ORDER, STEP_ID, QTY, START_DATE_TIME, END_DATE_TIME, ODS_EFF_DATE_TIME) VALUES ('TB', 'FEEDER', 'S3', 'ANNA', 'OP1', 'A', 'ASSY', 'A',"
+                        + " 'BOM1', 'U', 'A', 'SO1', '010', 1, TIMESTAMP '2026-03-01 08:40:00', TIMESTAMP '2026-03-01 08:50:00', TIMESTAMP '2026-03-01 10:30:00')");
+        assertEquals(0, OdsPrograms.run(dir, "ODSTimeBasedExpansion"));
+        log = OdsPrograms.log(dir);
+        assertEquals(log, Arrays.asList("S1|OP1", "S2|OP9", "S3|OP1"), query(dir, "SELECT ASSEMBLY_SFC, OPERATION FROM ODS_ASSEMBLY_HISTORY ORDER BY ASSEMBLY_SFC"));
+        assertEquals(log, Arrays.asList("S1|false", "S2|false", "S3|false"), query(dir, "SELECT SFC, EXP_ERROR FROM ODS_RESOURCE_TIME_MEMBER ORDER BY SFC"));
     }
 }
