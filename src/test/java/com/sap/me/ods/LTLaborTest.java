@@ -23,17 +23,20 @@ public class LTLaborTest {
     @Test
     public void aUserClockedInIsClockedOutByTheSystem() throws Exception {
         query("SELECT 1 FROM DUAL");
-        String rule = "INSERT INTO LABOR_RULE (HANDLE, SITE, AUTO_CLOCK_OUT, ACTION_CLOCK_OUT_SFC, CLOCK_IN_OUT_RANGE) VALUES ('LaborRuleBO:LT25', 'LT25', 'true', 'L', 'A')";
+        String rule = "INSERT INTO LABOR_RULE (HANDLE, SITE, AUTO_CLOCK_OUT, ACTION_CLOCK_OUT_SFC, CLOCK_IN_OUT_RANGE, SUMMARIZE_USER_CUSTOM_FIELDS) VALUES"
+                + " ('LaborRuleBO:LT25', 'LT25', 'true', 'L', 'A', 'USR.*')";
         update(rule,
                 "INSERT INTO ATTENDANCE_LOG (HANDLE, SITE, USER_BO, DATE_TIME, LABOR_ACTIVITY, CLOCK_TYPE) VALUES"
                         + " ('AttendanceLogBO:LT25,1', 'LT25', 'UserBO:LT25,ANNA', TIMESTAMP '2026-01-05 07:00:00', 'CLK_IN', 'M')",
                 "INSERT INTO LABOR_LOG (HANDLE, SITE, OWNER_GBO, STRT, ACTIVE) VALUES ('LaborLogBO:LT25,UserBO:LT25,ANNA,1', 'LT25', 'UserBO:LT25,ANNA', '1', 'A')",
                 "INSERT INTO LABOR_LOG_MEMBER (HANDLE, LABOR_LOG_BO, SEQUENCE, CONTEXT_GBO, START_DATE_TIME) VALUES ('LaborLogMemberBO:LT25,1',"
                         + " 'LaborLogBO:LT25,UserBO:LT25,ANNA,1', 1, 'SFCBO:LT25,S1', TIMESTAMP '2026-01-05 07:00:00')",
-                "INSERT INTO USR (HANDLE, SITE, USER_ID, BADGE_NUMBER) VALUES ('UserBO:LT25,BEN', 'LT25', 'BEN', 'B-7')");
+                "INSERT INTO USR (HANDLE, SITE, USER_ID, BADGE_NUMBER) VALUES ('UserBO:LT25,BEN', 'LT25', 'BEN', 'B-7')",
+                "INSERT INTO CUSTOM_FIELD_DEF (HANDLE, SITE, TABLE_NAME, FIELD_NAME, SEQUENCE) VALUES ('CustomFieldDefBO:LT25,USR,TEAM', 'LT25', 'USR', 'TEAM', 10)");
         // the rollup opens its databases as its command does (the secure store in the working directory, ./data/me)
         // the extraction reads the WIP rows of ./data/me: a shift and the labor of it on an SFC, closed
         Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.NO_LAG[0], OdsPrograms.NO_LAG[1], rule,
+                "INSERT INTO CUSTOM_FIELDS (HANDLE, ATTRIBUTE, \"VALUE\") VALUES ('UserBO:LT25,BEN', 'TEAM', 'RED')",
                 "INSERT INTO ATTENDANCE_LOG (HANDLE, SITE, USER_BO, DATE_TIME, LABOR_ACTIVITY, CLOCK_TYPE, CREATED_DATE_TIME) SELECT 'AttendanceLogBO:LT25,' || X,"
                         + " 'LT25', 'UserBO:LT25,BEN', DATEADD('HOUR', X - 3, CURRENT_TIMESTAMP), CASEWHEN(X = 1, 'CLK_IN', 'CLK_OUT'), 'M', DATEADD('MINUTE', -1, CURRENT_TIMESTAMP) FROM SYSTEM_RANGE(1, 2)",
                 "INSERT INTO LABOR_LOG (HANDLE, SITE, OWNER_GBO, STRT, ACTIVE, START_DATE_TIME, END_DATE_TIME, START_DATE_MSEC, END_DATE_MSEC, MODIFIED_DATE_TIME)"
@@ -59,9 +62,9 @@ public class LTLaborTest {
         assertEquals(Arrays.asList("CLK_IN|M", "CLK_OUT|S"), query("SELECT LABOR_ACTIVITY, CLOCK_TYPE FROM ATTENDANCE_LOG WHERE USER_BO = 'UserBO:LT25,ANNA' ORDER BY DATE_TIME"));
         assertEquals(Arrays.asList("C"), query("SELECT L.ACTIVE FROM LABOR_LOG L JOIN LABOR_LOG_MEMBER M ON M.LABOR_LOG_BO = L.HANDLE"
                 + " WHERE L.OWNER_GBO = 'UserBO:LT25,ANNA' AND M.END_DATE_TIME IS NOT NULL"));
-        // the expansion read the site's labor rule and the user's badge from the server (session bean ODSRemoteHelper)
-        // and rolled the shift and its labor on the SFC up into ODS_LABOR_LOG
-        assertEquals(OdsPrograms.log(dir), Arrays.asList("A|CLK_IN|null|null|B-7", "L|LABOR|S2|60|B-7", "Z|CLK_OUT|null|null|B-7"), OdsPrograms.query(dir,
-                "SELECT RECORD_TYPE, LABOR_ACTIVITY, SFC, CAST(ELAPSED_TIME_MIN AS INT), BADGE_NUMBER FROM ODS_LABOR_LOG WHERE USER_ID = 'BEN' ORDER BY SEQUENCE"));
+        // the expansion read the site's labor rule, the user's badge and the custom field definitions from the server (session
+        // bean ODSRemoteHelper) and rolled the shift and its labor on the SFC up into ODS_LABOR_LOG, with the user's custom field
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("A|CLK_IN|null|null|B-7|RED", "L|LABOR|S2|60|B-7|RED", "Z|CLK_OUT|null|null|B-7|RED"), OdsPrograms.query(dir,
+                "SELECT RECORD_TYPE, LABOR_ACTIVITY, SFC, CAST(ELAPSED_TIME_MIN AS INT), BADGE_NUMBER, TEAM FROM ODS_LABOR_LOG WHERE USER_ID = 'BEN' ORDER BY SEQUENCE"));
     }
 }
