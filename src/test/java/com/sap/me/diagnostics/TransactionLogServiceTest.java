@@ -151,6 +151,10 @@ public class TransactionLogServiceTest {
                 + " WHERE TXN_TYPE = 'WEBSERVICE' AND TXN_NAME = 'NextNumberWebService.findNextNumberByBasicData'"));
         assertEquals(Arrays.asList("SUCCESS|TRUE"), query("SELECT TXN_STATUS, TXN_PAYLOAD LIKE '%<STATUS>938</STATUS>%' FROM TRANSACTION_LOG"
                 + " WHERE TXN_TYPE = 'XCHANGE'"));
+        // named by its first action and object, with its actions and the keys of its objects as details
+        assertEquals(Arrays.asList("IMPORT.STATUS|ACTION|IMPORT", "IMPORT.STATUS|STATUS|938"), query("SELECT l.TXN_NAME, d.FIELD_NAME, d.FIELD_VALUE"
+                + " FROM TRANSACTION_LOG_DETAIL d JOIN TRANSACTION_LOG l ON l.HANDLE = d.TRANSACTION_LOG_BO WHERE l.TXN_TYPE = 'XCHANGE'"
+                + " AND d.FIELD_NAME <> 'SITE' ORDER BY 2"));
         int logged = query("SELECT HANDLE FROM TRANSACTION_LOG").size();
         assertTrue(WebServices.call("NextNumberWebService", FIND_NUMBER).startsWith("200 "));
         assertEquals(logged, query("SELECT HANDLE FROM TRANSACTION_LOG").size());
