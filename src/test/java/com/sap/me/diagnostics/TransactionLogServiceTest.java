@@ -130,7 +130,7 @@ public class TransactionLogServiceTest {
     private static final String FIND_NUMBER = "<findNextNumberByBasicData><nextNumberType>Q</nextNumberType><siteRef><site>1000</site></siteRef>"
             + "</findNextNumberByBasicData>";
 
-    /** REP-56: a web-service call and an XML message from outside are logged with payload and result while their type is enabled */
+    /** REP-56: a web-service call (refused or not) and an XML message from outside are logged with payload and result while their type is enabled */
     @Test
     public void webServiceCallsAndXmlMessagesAreLoggedWhileTheirTypeIsEnabled() throws Exception {
         File file = File.createTempFile("xchange", ".xml");
@@ -142,13 +142,19 @@ public class TransactionLogServiceTest {
         assertTrue(setType("XCHANGE", true, false, 4000).startsWith("200 "));
         try {
             assertTrue(WebServices.call("NextNumberWebService", FIND_NUMBER).startsWith("200 "));
+            String refused = WebServices.call("NextNumberWebService", FIND_NUMBER.replace("<site>1000</site>", "<site>*</site>"));
+            assertTrue(refused, refused.startsWith("500 "));
             Xchange.main(new String[] { file.getPath() });
         } finally {
             setType("WEBSERVICE", false, false, 4000);
             setType("XCHANGE", false, false, 4000);
         }
-        assertEquals(Arrays.asList("SUCCESS|TRUE|TRUE"), query("SELECT TXN_STATUS, TXN_PAYLOAD LIKE '%Q%', TXN_RESULT IS NOT NULL FROM TRANSACTION_LOG"
-                + " WHERE TXN_TYPE = 'WEBSERVICE' AND TXN_NAME = 'NextNumberWebService.findNextNumberByBasicData'"));
+        // the refused call too, as failed with its error
+        assertEquals(Arrays.asList("FAIL|TRUE", "SUCCESS|FALSE"), query("SELECT TXN_STATUS, TXN_RESULT LIKE '%10022%' FROM TRANSACTION_LOG"
+                + " WHERE TXN_TYPE = 'WEBSERVICE' AND TXN_NAME = 'NextNumberWebService.findNextNumberByBasicData' ORDER BY 1"));
+        // the call's request and answer kept (payload and result logging on)
+        assertEquals(1, query("SELECT 1 FROM TRANSACTION_LOG WHERE TXN_TYPE = 'WEBSERVICE' AND TXN_STATUS = 'SUCCESS' AND TXN_PAYLOAD LIKE '%>Q<%'"
+                + " AND TXN_RESULT IS NOT NULL").size());
         assertEquals(Arrays.asList("SUCCESS|TRUE"), query("SELECT TXN_STATUS, TXN_PAYLOAD LIKE '%<STATUS>938</STATUS>%' FROM TRANSACTION_LOG"
                 + " WHERE TXN_TYPE = 'XCHANGE'"));
         // named by its first action and object, with its actions and the keys of its objects as details
