@@ -194,4 +194,31 @@ public class ProductionWebServiceTest {
         String none = call("ProductionWebService", item.replace("WSI-OP1", "WSI-OP9") + "1</quantity></startByItem>");
         assertTrue(none, none.startsWith("500") && none.contains("13835"));
     }
+    @Test
+    public void parametricDataOfAnSfcIsLoggedThroughTheWebService() throws Exception {
+        String router = LifeCycleData.router("WPD-RT", "WPD-OP1");
+        LifeCycleData.item("WPD-ITEM", router, 1);
+        LifeCycleData.create("WPD1", "WPD-ITEM", "WPD-OP1", 1);
+
+        String logged = call("ProductionWebService", "<logParametricData><siteRef><site>1000</site></siteRef><sfcRef><sfc>WPD1</sfc></sfcRef><operationRef>"
+                + "<operation>WPD-OP1</operation><revision>A</revision></operationRef><parametricMeasure><measureGroup><value>WPD</value></measureGroup>"
+                + "<measureName><value>TORQUE</value></measureName><actual>12.5</actual><measureStatus>PASS</measureStatus><dataType>NUMBER</dataType></parametricMeasure><parametricMeasure><measureGroup><value>WPD"
+                + "</value></measureGroup><measureName><value>COLOR</value></measureName><actual>red</actual><measureStatus>PASS</measureStatus><dataType>TEXT</dataType></parametricMeasure><testStatus>PASS</testStatus></logParametricData>");
+        assertTrue(logged, logged.startsWith("200"));
+        assertEquals(Arrays.asList("OperationBO:1000,WPD-OP1,A|COLOR|red", "OperationBO:1000,WPD-OP1,A|TORQUE|12.5"), query("SELECT P.OPERATION_BO, M.MEASURE_NAME,"
+                + " M.ACTUAL FROM PARAMETRIC P JOIN PARAMETRIC_MEASURE M ON M.PARAMETRIC_BO = P.HANDLE WHERE P.PARA_CONTEXT_GBO = 'SFCBO:1000,WPD1'"
+                + " AND M.MEASURE_GROUP = 'WPD' ORDER BY M.MEASURE_NAME"));
+    }
+    @Test
+    public void anSfcIsMovedToAnotherShopOrderThroughTheWebService() throws Exception {
+        String router = LifeCycleData.router("WWC-RT", "WWC-OP1");
+        LifeCycleData.item("WWC-ITEM", router, 1);
+        LifeCycleData.shopOrder("WWC-SO2", "WWC-ITEM", router, 1);
+        LifeCycleData.create("WWC1", "WWC-ITEM", "WWC-OP1", 1);
+
+        String changed = call("ProductionWebService", "<wipChange><siteRef><site>1000</site></siteRef><sfcRef><sfc>WWC1</sfc></sfcRef><shopOrderRef>"
+                + "<shopOrder>WWC-SO2</shopOrder></shopOrderRef></wipChange>");
+        assertTrue(changed, changed.startsWith("200") && changed.contains("<shopOrder>WWC-SO2</shopOrder>") && changed.contains("<item>WWC-ITEM</item>"));
+        assertEquals(Arrays.asList("ShopOrderBO:1000,WWC-SO2|ItemBO:1000,WWC-ITEM,A"), query("SELECT SHOP_ORDER_BO, ITEM_BO FROM SFC WHERE SFC = 'WWC1'"));
+    }
 }
