@@ -9,4 +9,26 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ServiceOrderCreateResponse")
 public class ServiceOrderCreateResponse
 {
+    protected ShopOrderRef shopOrderRef;
+    protected RouterRef routerRef;
+
+    public ShopOrderRef getShopOrderRef()
+    {
+        return shopOrderRef;
+    }
+
+    public void setShopOrderRef(ShopOrderRef value)
+    {
+        this.shopOrderRef = value;
+    }
+
+    public RouterRef getRouterRef()
+    {
+        return routerRef;
+    }
+
+    public void setRouterRef(RouterRef value)
+    {
+        this.routerRef = value;
+    }
 }

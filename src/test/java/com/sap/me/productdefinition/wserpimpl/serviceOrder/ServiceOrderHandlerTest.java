@@ -1,0 +1,40 @@
+package com.sap.me.productdefinition.wserpimpl.serviceOrder;
+
+import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.status;
+import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.statusRef;
+import static com.sap.me.webservice.WebServices.call;
+import static host.RunningProgram.query;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.util.List;
+
+import org.junit.Test;
+
+/** WS-32: an ERP service order (RMA) creates its shop order for the item's current revision through the service-order web service. */
+public class ServiceOrderHandlerTest {
+
+    private static String serviceOrder(String order, String item) {
+        String site = "<siteRef><site>1000</site></siteRef>";
+        return "<createServiceOrder>" + site + "<shopOrder><shopOrder>" + order + "</shopOrder>" + site + "<plannedItemRef><item>" + item + "</item>" + site
+                + "</plannedItemRef><quantityToBuild><value>1</value></quantityToBuild><priority>500</priority><rMANumber>wsrma1</rMANumber>"
+                + statusRef("501") + "</shopOrder></createServiceOrder>";
+    }
+
+    @Test
+    public void aServiceOrderCreatesItsShopOrder() throws Exception {
+        status("501");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) VALUES ('ItemBO:1000,WSERPSV-IT,B', '1000', 'WSERPSV-IT', 'B', 'true')");
+        }
+        String created = call("ServiceOrderWebService", serviceOrder("WSERPSV1", "WSERPSV-IT"));
+        assertTrue(created, created.startsWith("200") && created.contains("<shopOrder>WSERPSV1</shopOrder>"));
+        assertEquals(List.of("ItemBO:1000,WSERPSV-IT,B|1|StatusBO:1000,501"),
+                query("SELECT PLANNED_ITEM_BO, CAST(QTY_TO_BUILD AS INT), STATUS_BO FROM SHOP_ORDER WHERE SHOP_ORDER = 'WSERPSV1'"));
+
+        String noItem = call("ServiceOrderWebService", serviceOrder("WSERPSV2", ""));
+        assertTrue(noItem, noItem.startsWith("500") && noItem.contains("12905"));
+    }
+}
