@@ -2,7 +2,7 @@
  * Stand-in for the application server's web-service runtime (its part that publishes the program's
  * web-service handlers; not rebuilt): one URL a handler, /ws/<service name> (e.g. /ws/NextNumberWebService).
  * The POST body is the operation's request element: its name is the operation, its content the
- * operation's parameter as the web-service data type. The handler is found through the program's
+ * operation's parameter as the web-service data type (a list parameter: one child element an item). The handler is found through the program's
  * WebServiceFactory; site and user (request parameters "site" and "user") are set on the
  * SecurityContext, and the site as the logon site on the ServiceContext. The answer is <operationResponse> holding the operation's result; a failure
  * answers HTTP 500 as the XML service endpoint does.
@@ -15,8 +15,11 @@ import java.io.InputStream;
 import java.io.StringWriter;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.UndeclaredThrowableException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -30,6 +33,7 @@ import javax.xml.namespace.QName;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.webservice.config.WebServiceFactoryInterface;
@@ -72,7 +76,17 @@ public class WebServiceServlet extends HttpServlet {
 			String name = operation.getLocalName();
 			Method method = findOperation(handler, name);
 			Object[] args = new Object[method.getParameterCount()];
-			if (args.length == 1) {
+			if (args.length == 1 && method.getParameterTypes()[0] == List.class) {
+				// a list parameter: each child element of the request element is one item of the list
+				Class<?> type = (Class<?>) ((ParameterizedType) method.getGenericParameterTypes()[0]).getActualTypeArguments()[0];
+				List<Object> items = new ArrayList<>();
+				for (Node child = operation.getFirstChild(); child != null; child = child.getNextSibling()) {
+					if (child instanceof Element) {
+						items.add(JAXBContext.newInstance(type).createUnmarshaller().unmarshal(child, type).getValue());
+					}
+				}
+				args[0] = items;
+			} else if (args.length == 1) {
 				Class<?> type = method.getParameterTypes()[0];
 				args[0] = JAXBContext.newInstance(type).createUnmarshaller().unmarshal(operation, type).getValue();
 			}

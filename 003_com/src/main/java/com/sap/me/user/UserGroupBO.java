@@ -116,8 +116,18 @@ public class UserGroupBO extends BasicBOBean implements UserGroupBOInterface {
 		throw new UnsupportedOperationException("UserGroupBO.getAllUsers");
 	}
 
+	/** Adds the users of userData (USER_BO rows) to the members of the group, if the site has it, that are none yet. */
 	public void addUsersToGroup(String site, String userGroup, Data userData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("UserGroupBO.addUsersToGroup");
+		String group = new UserGroupBOHandle(site, userGroup).getValue();
+		for (int i = 0; userData != null && i < userData.size(); i++) {
+			String user = String.valueOf(userData.get("USER_BO", i));
+			DynamicQuery query = DynamicQueryFactory.newInstance();
+			query.append("INSERT INTO USER_GROUP_MEMBER (HANDLE, USER_GROUP_BO, USER_OR_GROUP_GBO) SELECT ").appendString("UserGroupMemberBO:" + group + "," + user)
+					.append(", HANDLE, ").appendString(user).append(" FROM USER_GROUP WHERE HANDLE = ").appendString(group)
+					.append(" AND NOT EXISTS (SELECT 1 FROM USER_GROUP_MEMBER WHERE USER_GROUP_BO = ").appendString(group)
+					.append(" AND USER_OR_GROUP_GBO = ").appendString(user).append(")");
+			getWipDataSource().executeUpdate(query);
+		}
 	}
 
 	public void updateGroupMembership(String site, String userGroup, Data userData) throws BasicBOBeanException {
