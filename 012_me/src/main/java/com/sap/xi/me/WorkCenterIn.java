@@ -37,6 +37,7 @@ public class WorkCenterIn
     protected StatusRef statusRef;
     protected String workCenter;
     protected WorkCenterIn.WorkCenterMemberList workCenterMemberList;
+    protected String description;
 
     public SiteRef getSiteRef()
     {
@@ -76,5 +77,15 @@ public class WorkCenterIn
     public void setStatusRef(StatusRef value)
     {
         this.statusRef = value;
+    }
+
+    public String getDescription()
+    {
+        return description;
+    }
+
+    public void setDescription(String value)
+    {
+        this.description = value;
     }
 }
