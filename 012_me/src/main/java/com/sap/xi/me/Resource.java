@@ -10,6 +10,9 @@ import javax.xml.bind.annotation.XmlType;
 public class Resource
 {
     protected String value;
+    protected Resource resource;
+    protected SiteRef siteRef;
+    protected String description;
 
     public String getValue()
     {
@@ -19,5 +22,35 @@ public class Resource
     public void setValue(String value)
     {
         this.value = value;
+    }
+
+    public Resource getResource()
+    {
+        return resource;
+    }
+
+    public void setResource(Resource value)
+    {
+        this.resource = value;
+    }
+
+    public SiteRef getSiteRef()
+    {
+        return siteRef;
+    }
+
+    public void setSiteRef(SiteRef value)
+    {
+        this.siteRef = value;
+    }
+
+    public String getDescription()
+    {
+        return description;
+    }
+
+    public void setDescription(String value)
+    {
+        this.description = value;
     }
 }
