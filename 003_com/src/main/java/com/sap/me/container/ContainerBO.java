@@ -67,12 +67,19 @@ public class ContainerBO extends BasicBOBean implements ContainerBOInterface {
 		throw new UnsupportedOperationException("ContainerBO.expandArchiveHandles");
 	}
 
+	/** The names of the documents of the definition (its handle given), CONTAINER_DOCUMENT rows. */
 	public Set<String> getAttachedDocuments(String cName) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ContainerBO.getAttachedDocuments");
+		Data rows = getAllDocumentsForContainer(cName, null);
+		return com.sap.me.document.DocumentBO.documentNames(rows == null ? new Data() : rows);
 	}
 
+	/** The definition of the packed container the SFC is a member of (not removed); null when it is in none. */
 	public ContainerBOHandle getContainerHandleBySFC(SFCBOHandle sfc) {
-		throw new UnsupportedOperationException("ContainerBO.getContainerHandleBySFC");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT D.CONTAINER_BO FROM CONTAINER_MEMBER M, CONTAINER_DATA D WHERE M.CONTAINER_DATA_BO = D.HANDLE AND M.SFC_BO = ")
+				.appendString(sfc.getValue()).append(" AND (M.REMOVED IS NULL OR M.REMOVED <> 'true')");
+		Data rows = getWipDataSource().executeQuery(query);
+		return rows == null || rows.size() == 0 ? null : new ContainerBOHandle(rows.getString("CONTAINER_BO", 0));
 	}
 
 	/**

@@ -187,7 +187,7 @@ public class BaseTransport extends SystemBase implements PrintingPluginTransport
 	 * <p>
 	 * Each name is built as: prefix-shift-date-counter
 	 */
-	protected static class FileNameFactory 
+	public static class FileNameFactory 
 	{
 	    /**
 	     * fileNameFactory_ is the singleton instance of the class.

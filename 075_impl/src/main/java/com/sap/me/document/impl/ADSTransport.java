@@ -3,6 +3,7 @@ package com.sap.me.document.impl;
 import com.sap.me.appconfig.FindSystemRuleSettingRequest;
 import com.sap.me.appconfig.SystemRuleServiceInterface;
 import com.sap.me.appconfig.SystemRuleSetting;
+import com.sap.me.document.BaseTransport.FileNameFactory;
 import com.sap.me.document.PrintingPluginTransporter;
 import com.sap.me.document.domain.DocumentDO;
 import com.sap.me.frame.BasicBOBeanException;
