@@ -19,7 +19,8 @@ import org.junit.Test;
 /**
  * Printing an SFC's document through the document-services format and transport (MSG-15): the data as
  * XML rendered with the template of DOC_TEMPLATE_DIR into the print stream its format argument names,
- * sent to the host printer of the request, and the PDF stored in DOC_DIR; an unknown printer refused.
+ * sent to the host printer of the request, and the PDF stored in DOC_DIR; an unknown printer and a
+ * template outside DOC_TEMPLATE_DIR refused.
  */
 public class AdsDocumentPrintTest {
 
@@ -60,6 +61,9 @@ public class AdsDocumentPrintTest {
         }
         String answer = print("ADS_PRN");
         String refused = print("NO_SUCH_PRN");
+        Files.write(new File(templates.getParentFile(), "ADS_OUT.tpl").toPath(), new byte[1]);
+        insert("UPDATE DOCUMENT SET TEMPLATE = '../ADS_OUT.tpl' WHERE DOCUMENT = 'ADS_TRAVEL'");
+        String outside = print("ADS_PRN");
         if (defaultType) {
             insert("DELETE FROM DATA_TYPE WHERE HANDLE = 'DataTypeBO:1000,SFC,DEFAULT'");
         }
@@ -76,7 +80,8 @@ public class AdsDocumentPrintTest {
             assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
         }
 
-        assertTrue(refused, refused.contains("15805"));
+        assertTrue(refused, refused.contains("Printer NO_SUCH_PRN is not found on the host (Error 15805)"));
+        assertTrue(outside, outside.contains("Template ../ADS_OUT.tpl is invalid for document ADS_TRAVEL (Error 15804)"));
         assertEquals(1, printer.listFiles().length);
     }
 }
