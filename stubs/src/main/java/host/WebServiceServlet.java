@@ -2,7 +2,7 @@
  * Stand-in for the application server's web-service runtime (its part that publishes the program's
  * web-service handlers; not rebuilt): one URL a handler, /ws/<service name> (e.g. /ws/NextNumberWebService).
  * The POST body is the operation's request element: its name is the operation, its content the
- * operation's parameter as the web-service data type. The handler is found through the program's
+ * operation's parameter as the web-service data type (for a list parameter, each child element one entry). The handler is found through the program's
  * WebServiceFactory; site and user (request parameters "site" and "user") are set on the
  * SecurityContext, and the site as the logon site on the ServiceContext. The answer is <operationResponse> holding the operation's result; a failure
  * answers HTTP 500 as the XML service endpoint does.
@@ -15,8 +15,11 @@ import java.io.InputStream;
 import java.io.StringWriter;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.UndeclaredThrowableException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -26,10 +29,12 @@ import javax.servlet.http.HttpServletResponse;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.Marshaller;
+import javax.xml.bind.Unmarshaller;
 import javax.xml.namespace.QName;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.webservice.config.WebServiceFactoryInterface;
@@ -74,7 +79,19 @@ public class WebServiceServlet extends HttpServlet {
 			Object[] args = new Object[method.getParameterCount()];
 			if (args.length == 1) {
 				Class<?> type = method.getParameterTypes()[0];
-				args[0] = JAXBContext.newInstance(type).createUnmarshaller().unmarshal(operation, type).getValue();
+				if (List.class.equals(type)) {
+					Class<?> entry = (Class<?>) ((ParameterizedType) method.getGenericParameterTypes()[0]).getActualTypeArguments()[0];
+					Unmarshaller unmarshaller = JAXBContext.newInstance(entry).createUnmarshaller();
+					List<Object> entries = new ArrayList<>();
+					for (Node child = operation.getFirstChild(); child != null; child = child.getNextSibling()) {
+						if (child instanceof Element) {
+							entries.add(unmarshaller.unmarshal(child, entry).getValue());
+						}
+					}
+					args[0] = entries;
+				} else {
+					args[0] = JAXBContext.newInstance(type).createUnmarshaller().unmarshal(operation, type).getValue();
+				}
 			}
 			Object result = method.invoke(handler, args);
 			response.setContentType("text/xml; charset=UTF-8");

@@ -221,4 +221,18 @@ public class ProductionWebServiceTest {
         assertTrue(changed, changed.startsWith("200") && changed.contains("<shopOrder>WWC-SO2</shopOrder>") && changed.contains("<item>WWC-ITEM</item>"));
         assertEquals(Arrays.asList("ShopOrderBO:1000,WWC-SO2|ItemBO:1000,WWC-ITEM,A"), query("SELECT SHOP_ORDER_BO, ITEM_BO FROM SFC WHERE SFC = 'WWC1'"));
     }
+
+    @Test
+    public void inventoryIsReceivedAndUpdatedThroughTheWebService() throws Exception {
+        LifeCycleData.item("WIN-ITEM", LifeCycleData.router("WIN-RT", "WIN-OP1"), 1);
+        String receipt = "<siteRef><site>1000</site></siteRef><itemRef><item>WIN-ITEM</item><revision>A</revision></itemRef><quantity>";
+        String received = call("ProductionWebService", "<addInventoryReceipt><inventoryReceipts><inventoryId>WIN-1</inventoryId>" + receipt
+                + "7</quantity></inventoryReceipts><inventoryReceipts><inventoryId>WIN-2</inventoryId>" + receipt + "3</quantity></inventoryReceipts></addInventoryReceipt>");
+        assertTrue(received, received.startsWith("200") && received.contains("<inventoryId>WIN-2</inventoryId>"));
+        String updated = call("ProductionWebService", "<updateInventory><inventoryUpdates><siteRef><site>1000</site></siteRef><inventoryId>WIN-1</inventoryId>"
+                + "<quantity>5</quantity></inventoryUpdates></updateInventory>");
+        assertTrue(updated, updated.startsWith("200") && updated.contains("<inventoryId>WIN-1</inventoryId>"));
+        assertEquals(Arrays.asList("WIN-1|5|ItemBO:1000,WIN-ITEM,A", "WIN-2|3|ItemBO:1000,WIN-ITEM,A"),
+                query("SELECT INVENTORY_ID, CAST(QTY_ON_HAND AS INT), ITEM_BO FROM INVENTORY WHERE INVENTORY_ID LIKE 'WIN-%' ORDER BY 1"));
+    }
 }

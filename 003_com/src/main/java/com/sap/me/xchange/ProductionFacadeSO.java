@@ -21,6 +21,11 @@ import com.sap.me.frame.ServiceLocator;
 import com.sap.me.frame.service.CommonMethods;
 import com.sap.me.frame.domain.BusinessException;
 import com.sap.me.frame.transitionutils.Exceptions;
+import com.sap.me.inventory.Inventory;
+import com.sap.me.inventory.InventoryIdentifier;
+import com.sap.me.inventory.InventoryServiceInterface;
+import com.sap.me.inventory.InventoryValidateAndAddRequest;
+import com.sap.me.inventory.InventoryValidateAndUpdateRequest;
 import com.sap.me.messaging.CloseMessageRequest;
 import com.sap.me.nonconformance.CreateNCRequest;
 import com.sap.me.nonconformance.DispositionRequest;
@@ -86,13 +91,16 @@ import com.zaltero.model.ToolNumberRef;
  * alarm through AlarmBO (cleared through MessageService), an ERP equipment status change through the resource
  * configuration, or the tooling configuration for a tool number; an NC and its disposition through NCProductionService,
  * parametric data through DataCollectionService, a change of production and a WIP change through
- * ChangeProductionService, a start by item through PODPluginHelper and SfcStartService.
+ * ChangeProductionService, a start by item through PODPluginHelper and SfcStartService,
+ * an inventory receipt and update through InventoryService (module com.sap.me.inventory).
  */
 public class ProductionFacadeSO implements ProductionFacadeSOInterface {
 
     public static final String _classRevision_ = "$Revision: #1 $";
 
     private static final String PRODUCTION_MODULE = "com.sap.me.production";
+
+    private static final String INVENTORY_MODULE = "com.sap.me.inventory";
 
     public Data processStartDataMessage(Data startData) throws BasicBOBeanException {
         String site = startData.getString("SITE", null);
@@ -577,12 +585,58 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         throw new UnsupportedOperationException("processControlEventMessage");
     }
 
+    /** Receives each row (INVENTORY_ID, ITEM_BO, QUANTITY, STORAGE_LOCATION_BO) through InventoryService validateAndAdd; answers a row an INVENTORY_ID. */
     public Data processAddInventoryReceiptMessage(Data inventoryReceiptData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processAddInventoryReceiptMessage");
+        InventoryServiceInterface service = ServiceLocator.getService(INVENTORY_MODULE, "InventoryService");
+        Data result = new Data();
+        try {
+            for (int row = 0; row < inventoryReceiptData.size(); row++) {
+                String site = inventoryReceiptData.getString("SITE", null, row);
+                InventoryValidateAndAddRequest request = new InventoryValidateAndAddRequest();
+                request.setInventoryId(inventoryReceiptData.getString("INVENTORY_ID", null, row));
+                Data item = (Data) inventoryReceiptData.get("ITEM_BO", row);
+                if (item != null) {
+                    request.setItemRef(new ItemBOHandle(site, item.getString("ITEM", null), item.getString("REVISION", null)).getValue());
+                }
+                request.setQuantityOnHand(inventoryReceiptData.getBigDecimal("QUANTITY", row));
+                request.setStorageLocationRef(storageLocationRef(site, inventoryReceiptData, row));
+                service.validateAndAdd(request);
+                result.put("INVENTORY_ID", request.getInventoryId(), row);
+            }
+        } catch (BusinessException e) {
+            throw Exceptions.convert(e);
+        }
+        return result;
     }
 
+    /** Sets the quantity on hand (and storage location) of each row's INVENTORY_ID through InventoryService validateAndUpdate. */
     public Data processUpdateInventoryMessage(Data inventoryData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processUpdateInventoryMessage");
+        InventoryServiceInterface service = ServiceLocator.getService(INVENTORY_MODULE, "InventoryService");
+        Data result = new Data();
+        try {
+            for (int row = 0; row < inventoryData.size(); row++) {
+                String site = inventoryData.getString("SITE", null, row);
+                Inventory inventory = service.findInventory(new InventoryIdentifier(inventoryData.getString("INVENTORY_ID", null, row)));
+                InventoryValidateAndUpdateRequest request = new InventoryValidateAndUpdateRequest();
+                request.setInventoryId(inventory.getInventoryId());
+                request.setItemRef(inventory.getItemRef());
+                request.setQuantityOnHand(inventoryData.getBigDecimal("QUANTITY", row));
+                String storageLocation = storageLocationRef(site, inventoryData, row);
+                request.setStorageLocationRef(storageLocation != null ? storageLocation : inventory.getStorageLocationRef());
+                request.setModifiedDateTime(inventory.getModifiedDateTime());
+                service.validateAndUpdate(request);
+                result.put("INVENTORY_ID", request.getInventoryId(), row);
+            }
+        } catch (BusinessException e) {
+            throw Exceptions.convert(e);
+        }
+        return result;
+    }
+
+    private static String storageLocationRef(String site, Data data, int row) {
+        Data storageLocation = (Data) data.get("STORAGE_LOCATION_BO", row);
+        String name = storageLocation == null ? null : storageLocation.getString("STORAGE_LOCATION", null);
+        return name == null ? null : "StorageLocationBO:" + site + "," + name;
     }
 
     public Data processChangeEquipmentStatusMessage(Data changeEquipmentStatusData) throws BasicBOBeanException {
