@@ -131,10 +131,10 @@ public class ProductionWebServiceTest {
 
         String logged = call("ProductionWebService", "<logNC><siteRef><site>1000</site></siteRef><sfcRef><sfc>WSN1</sfc></sfcRef><ncCodeRef><ncCode>"
                 + "<value>WSN-DENT</value></ncCode></ncCodeRef><operationRef><operation>WSN-OP1</operation><revision>A</revision></operationRef>"
-                + "<quantity>2</quantity><comments>left side</comments></logNC>");
+                + "<resourceRef><resource><value>LC-RES</value></resource></resourceRef><quantity>2</quantity><comments>left side</comments></logNC>");
         assertTrue(logged, logged.startsWith("200") && logged.contains("<ncDataRef>NCDataBO:SFCBO:1000,WSN1,"));
-        assertEquals(Arrays.asList("NCCodeBO:1000,WSN-DENT|DEFECT|O|2|OperationBO:1000,WSN-OP1,A|left side"), query("SELECT NC_CODE_BO, NC_CATEGORY, NC_STATE,"
-                + " CAST(QTY AS INT), OPERATION_BO, COMMENTS FROM NC_DATA WHERE NC_CONTEXT_GBO = 'SFCBO:1000,WSN1'"));
+        assertEquals(Arrays.asList("NCCodeBO:1000,WSN-DENT|DEFECT|O|2|OperationBO:1000,WSN-OP1,A|ResourceBO:1000,LC-RES|left side"), query("SELECT NC_CODE_BO,"
+                + " NC_CATEGORY, NC_STATE, CAST(QTY AS INT), OPERATION_BO, RESOURCE_BO, COMMENTS FROM NC_DATA WHERE NC_CONTEXT_GBO = 'SFCBO:1000,WSN1'"));
     }
     @Test
     public void theProductionOfAnSfcIsChangedThroughTheWebService() throws Exception {

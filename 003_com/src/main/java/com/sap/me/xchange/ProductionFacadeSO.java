@@ -145,11 +145,21 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         return ref instanceof Data ? ((Data) ref).getString(field, null) : null;
     }
 
+    /** The reference under the key where the request's own mapper made it a typed handle, else null. */
+    private static String handle(Data data, String key) {
+        Object ref = data.get(key);
+        return ref instanceof BOHandle ? ((BOHandle) ref).getValue() : null;
+    }
+
     private static String sfcRef(String site, Data data) {
-        return "SFCBO:" + site + "," + field(data, "SFC_BO", "SFC");
+        String handle = handle(data, "SFC_BO");
+        return handle != null ? handle : "SFCBO:" + site + "," + field(data, "SFC_BO", "SFC");
     }
 
     private static String operationRef(String site, Data data) {
+        if (handle(data, "OPERATION_BO") != null) {
+            return handle(data, "OPERATION_BO");
+        }
         String operation = field(data, "OPERATION_BO", "OPERATION");
         if (operation == null) {
             return null;
@@ -159,6 +169,9 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
     }
 
     private static String resourceRef(String site, Data data) {
+        if (handle(data, "RESOURCE_BO") != null) {
+            return handle(data, "RESOURCE_BO");
+        }
         String resource = field(data, "RESOURCE_BO", "RESRCE");
         return resource == null ? null : "ResourceBO:" + site + "," + resource;
     }
@@ -223,7 +236,8 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
     public Data processNCLogMessage(Data nclogData) throws BasicBOBeanException {
         String site = nclogData.getString("SITE", null);
         CreateNCRequest request = new CreateNCRequest(sfcRef(site, nclogData));
-        request.setNcCodeRef(new NCCodeBOHandle(site, field(nclogData, "NC_CODE_BO", "NC_CODE")).getValue());
+        String ncCode = handle(nclogData, "NC_CODE_BO");
+        request.setNcCodeRef(ncCode != null ? ncCode : new NCCodeBOHandle(site, field(nclogData, "NC_CODE_BO", "NC_CODE")).getValue());
         ProductionContext context = new ProductionContext();
         String operation = operationRef(site, nclogData);
         context.setStepIdentifier(operation == null ? null : new StepIdentifier(operation));
