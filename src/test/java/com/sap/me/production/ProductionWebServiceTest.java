@@ -235,4 +235,15 @@ public class ProductionWebServiceTest {
         assertEquals(Arrays.asList("WIN-1|5|ItemBO:1000,WIN-ITEM,A", "WIN-2|3|ItemBO:1000,WIN-ITEM,A"),
                 query("SELECT INVENTORY_ID, CAST(QTY_ON_HAND AS INT), ITEM_BO FROM INVENTORY WHERE INVENTORY_ID LIKE 'WIN-%' ORDER BY 1"));
     }
+    @Test
+    public void aReceiptInAConfiguredCentralStorageLocationIsRefused() throws Exception {
+        LifeCycleData.item("WIC-ITEM", LifeCycleData.router("WIC-RT", "WIC-OP1"), 1);
+        LifeCycleData.sql("INSERT INTO STORAGE_LOCATION (HANDLE, SITE, STORAGE_LOCATION) VALUES ('StorageLocationBO:1000,WIC1', '1000', 'WIC1')");
+        String refused = call("ProductionWebService", "<addInventoryReceipt><inventoryReceipts><siteRef><site>1000</site></siteRef><inventoryId>WIC-1"
+                + "</inventoryId><itemRef><item>WIC-ITEM</item><revision>A</revision></itemRef><quantity>4</quantity><storageLocationRef><storageLocation>"
+                + "WIC1</storageLocation></storageLocationRef><inventoryAssyData><dataField>CENTRAL_STORAGE_LOCATION</dataField><dataAttr>WIC1</dataAttr>"
+                + "</inventoryAssyData></inventoryReceipts></addInventoryReceipt>");
+        assertTrue(refused, refused.startsWith("500") && refused.contains("<errorCode>17011</errorCode>") && refused.contains("Storage location WIC1"));
+        assertEquals(Arrays.asList(), query("SELECT INVENTORY_ID FROM INVENTORY WHERE INVENTORY_ID = 'WIC-1'"));
+    }
 }

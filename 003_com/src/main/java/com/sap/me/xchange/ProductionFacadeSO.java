@@ -22,6 +22,7 @@ import com.sap.me.frame.service.CommonMethods;
 import com.sap.me.frame.domain.BusinessException;
 import com.sap.me.frame.transitionutils.Exceptions;
 import com.sap.me.inventory.Inventory;
+import com.sap.me.inventory.InventoryDataField;
 import com.sap.me.inventory.InventoryIdentifier;
 import com.sap.me.inventory.InventoryServiceInterface;
 import com.sap.me.inventory.InventoryValidateAndAddRequest;
@@ -599,7 +600,7 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         throw new UnsupportedOperationException("processControlEventMessage");
     }
 
-    /** Receives each row (INVENTORY_ID, ITEM_BO, QUANTITY, STORAGE_LOCATION_BO) through InventoryService validateAndAdd; answers a row an INVENTORY_ID. */
+    /** Receives each row (INVENTORY_ID, ITEM_BO, QUANTITY, STORAGE_LOCATION_BO, the DATA_FIELD and DATA_ATTR of INVENTORY_ASSY_DATA) through InventoryService validateAndAdd; answers a row an INVENTORY_ID. */
     public Data processAddInventoryReceiptMessage(Data inventoryReceiptData) throws BasicBOBeanException {
         InventoryServiceInterface service = ServiceLocator.getService(INVENTORY_MODULE, "InventoryService");
         Data result = new Data();
@@ -614,6 +615,14 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
                 }
                 request.setQuantityOnHand(inventoryReceiptData.getBigDecimal("QUANTITY", row));
                 request.setStorageLocationRef(storageLocationRef(site, inventoryReceiptData, row));
+                Data assyData = inventoryReceiptData.get("INVENTORY_ASSY_DATA", row) instanceof Data
+                        ? (Data) inventoryReceiptData.get("INVENTORY_ASSY_DATA", row) : new Data();
+                for (int i = 0; i < assyData.size(); i++) {
+                    InventoryDataField field = new InventoryDataField();
+                    field.setAttribute(assyData.getString("DATA_FIELD", null, i));
+                    field.setValue(assyData.getString("DATA_ATTR", null, i));
+                    request.getAssemblyDataList().add(field);
+                }
                 service.validateAndAdd(request);
                 result.put("INVENTORY_ID", request.getInventoryId(), row);
             }

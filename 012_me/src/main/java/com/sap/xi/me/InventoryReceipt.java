@@ -1,6 +1,8 @@
 package com.sap.xi.me;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -15,6 +17,7 @@ public class InventoryReceipt
     protected ItemRef itemRef;
     protected BigDecimal quantity;
     protected StorageLocationRef storageLocationRef;
+    protected List<InventoryAssyData> inventoryAssyData;
 
     public SiteRef getSiteRef()
     {
@@ -64,5 +67,19 @@ public class InventoryReceipt
     public void setStorageLocationRef(StorageLocationRef value)
     {
         this.storageLocationRef = value;
+    }
+
+    public List<InventoryAssyData> getInventoryAssyData()
+    {
+        if (inventoryAssyData == null)
+        {
+            inventoryAssyData = new ArrayList<>();
+        }
+        return inventoryAssyData;
+    }
+
+    public void setInventoryAssyData(List<InventoryAssyData> value)
+    {
+        this.inventoryAssyData = value;
     }
 }
