@@ -131,10 +131,10 @@ public class ProductionWebServiceTest {
 
         String logged = call("ProductionWebService", "<logNC><siteRef><site>1000</site></siteRef><sfcRef><sfc>WSN1</sfc></sfcRef><ncCodeRef><ncCode>"
                 + "<value>WSN-DENT</value></ncCode></ncCodeRef><operationRef><operation>WSN-OP1</operation><revision>A</revision></operationRef>"
-                + "<quantity>2</quantity><comments>left side</comments></logNC>");
+                + "<resourceRef><resource><value>LC-RES</value></resource></resourceRef><quantity>2</quantity><comments>left side</comments></logNC>");
         assertTrue(logged, logged.startsWith("200") && logged.contains("<ncDataRef>NCDataBO:SFCBO:1000,WSN1,"));
-        assertEquals(Arrays.asList("NCCodeBO:1000,WSN-DENT|DEFECT|O|2|OperationBO:1000,WSN-OP1,A|left side"), query("SELECT NC_CODE_BO, NC_CATEGORY, NC_STATE,"
-                + " CAST(QTY AS INT), OPERATION_BO, COMMENTS FROM NC_DATA WHERE NC_CONTEXT_GBO = 'SFCBO:1000,WSN1'"));
+        assertEquals(Arrays.asList("NCCodeBO:1000,WSN-DENT|DEFECT|O|2|OperationBO:1000,WSN-OP1,A|ResourceBO:1000,LC-RES|left side"), query("SELECT NC_CODE_BO,"
+                + " NC_CATEGORY, NC_STATE, CAST(QTY AS INT), OPERATION_BO, RESOURCE_BO, COMMENTS FROM NC_DATA WHERE NC_CONTEXT_GBO = 'SFCBO:1000,WSN1'"));
     }
     @Test
     public void theProductionOfAnSfcIsChangedThroughTheWebService() throws Exception {
@@ -220,5 +220,30 @@ public class ProductionWebServiceTest {
                 + "<shopOrder>WWC-SO2</shopOrder></shopOrderRef></wipChange>");
         assertTrue(changed, changed.startsWith("200") && changed.contains("<shopOrder>WWC-SO2</shopOrder>") && changed.contains("<item>WWC-ITEM</item>"));
         assertEquals(Arrays.asList("ShopOrderBO:1000,WWC-SO2|ItemBO:1000,WWC-ITEM,A"), query("SELECT SHOP_ORDER_BO, ITEM_BO FROM SFC WHERE SFC = 'WWC1'"));
+    }
+
+    @Test
+    public void inventoryIsReceivedAndUpdatedThroughTheWebService() throws Exception {
+        LifeCycleData.item("WIN-ITEM", LifeCycleData.router("WIN-RT", "WIN-OP1"), 1);
+        String receipt = "<siteRef><site>1000</site></siteRef><itemRef><item>WIN-ITEM</item><revision>A</revision></itemRef><quantity>";
+        String received = call("ProductionWebService", "<addInventoryReceipt><inventoryReceipts><inventoryId>WIN-1</inventoryId>" + receipt
+                + "7</quantity></inventoryReceipts><inventoryReceipts><inventoryId>WIN-2</inventoryId>" + receipt + "3</quantity></inventoryReceipts></addInventoryReceipt>");
+        assertTrue(received, received.startsWith("200") && received.contains("<inventoryId>WIN-2</inventoryId>"));
+        String updated = call("ProductionWebService", "<updateInventory><inventoryUpdates><siteRef><site>1000</site></siteRef><inventoryId>WIN-1</inventoryId>"
+                + "<quantity>5</quantity></inventoryUpdates></updateInventory>");
+        assertTrue(updated, updated.startsWith("200") && updated.contains("<inventoryId>WIN-1</inventoryId>"));
+        assertEquals(Arrays.asList("WIN-1|5|ItemBO:1000,WIN-ITEM,A", "WIN-2|3|ItemBO:1000,WIN-ITEM,A"),
+                query("SELECT INVENTORY_ID, CAST(QTY_ON_HAND AS INT), ITEM_BO FROM INVENTORY WHERE INVENTORY_ID LIKE 'WIN-%' ORDER BY 1"));
+    }
+    @Test
+    public void aReceiptInAConfiguredCentralStorageLocationIsRefused() throws Exception {
+        LifeCycleData.item("WIC-ITEM", LifeCycleData.router("WIC-RT", "WIC-OP1"), 1);
+        LifeCycleData.sql("INSERT INTO STORAGE_LOCATION (HANDLE, SITE, STORAGE_LOCATION) VALUES ('StorageLocationBO:1000,WIC1', '1000', 'WIC1')");
+        String refused = call("ProductionWebService", "<addInventoryReceipt><inventoryReceipts><siteRef><site>1000</site></siteRef><inventoryId>WIC-1"
+                + "</inventoryId><itemRef><item>WIC-ITEM</item><revision>A</revision></itemRef><quantity>4</quantity><storageLocationRef><storageLocation>"
+                + "WIC1</storageLocation></storageLocationRef><inventoryAssyData><dataField>CENTRAL_STORAGE_LOCATION</dataField><dataAttr>WIC1</dataAttr>"
+                + "</inventoryAssyData></inventoryReceipts></addInventoryReceipt>");
+        assertTrue(refused, refused.startsWith("500") && refused.contains("<errorCode>17011</errorCode>") && refused.contains("Storage location WIC1"));
+        assertEquals(Arrays.asList(), query("SELECT INVENTORY_ID FROM INVENTORY WHERE INVENTORY_ID = 'WIC-1'"));
     }
 }
