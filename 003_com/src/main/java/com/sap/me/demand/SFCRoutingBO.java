@@ -257,7 +257,7 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 	 * Completes each SFC (SFC_BO) of the input at the operation OPERATION_BO (its step in work when
 	 * none is given): QTY (all in work by default) leaves work as completed and goes into queue at
 	 * the next step of the router; at the last step the router is completed once none of its quantity
-	 * is left in queue or work. An SFC not in work
+	 * is left in queue or work (completeRouter: a router added from another returns there). An SFC not in work
 	 * fails with 13142, one in work at another operation with 15441, more than is in work with
 	 * 13912. Answers per SFC SFC_BO, SFC_STEP_BO, STEP_ID, OPERATION_BO, ROUTER_BO, QTY,
 	 * DATE_STARTED, TIMES_PROCESSED, STEP_COMPLETED, DONE ("true" when the router is completed) and
@@ -305,7 +305,11 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 			if (next == null) {
 				boolean left = steps(sfc, null, "(T.QTY_IN_QUEUE > 0 OR T.QTY_IN_WORK > 0 OR T.QTY_COMPLETE_PENDING > 0)") != null;
 				if (!left) {
-					executeUpdate(query("UPDATE SFC_ROUTER SET COMPLETED = 'true' WHERE HANDLE = ").appendString(step.getString("SFC_ROUTER_BO", null)));
+					Data router = new Data("SFC_BO", sfc);
+					router.put("SFC_ROUTER_BO", step.getString("SFC_ROUTER_BO", null));
+					Data back = ((SFCRoutingBOInterface) getEJB("SFCRoutingBO")).completeRouter(router);
+					left = back.get("QUEUED_STEPS") != null;
+					out.put("QUEUED_STEPS", back.get("QUEUED_STEPS"));
 				}
 				out.put("DONE", String.valueOf(!left));
 			} else {
@@ -608,12 +612,60 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 		throw new UnsupportedOperationException("SFCRoutingBO.queueAtResource");
 	}
 
+	/**
+	 * Completes the SFC router SFC_ROUTER_BO of the SFC (SFC_BO). A router added from a step of another
+	 * router of the SFC (addRouter, such as a sample router) returns its quantity there: in queue at the
+	 * step that follows that step, whose router is in use again. Answers SFC_BO, SFC_ROUTER_BO and, when
+	 * the SFC returned, ROUTER_BO (the router returned to) and QUEUED_STEPS (SFC_STEP_BO, STEP_ID,
+	 * OPERATION_BO, ROUTER_STEP_BO of the step queued).
+	 */
 	public Data completeRouter(Data input) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCRoutingBO.completeRouter");
+		String sfc = value(input.get("SFC_BO"));
+		String sfcRouter = value(input.get("SFC_ROUTER_BO"));
+		executeUpdate(query("UPDATE SFC_ROUTER SET COMPLETED = 'true' WHERE HANDLE = ").appendString(sfcRouter));
+		Data result = new Data("SFC_BO", sfc);
+		result.put("SFC_ROUTER_BO", sfcRouter);
+		Data from = getWipDataSource().executeQuery(query("SELECT T.STEP_ID, T.SFC_ROUTER_BO, R.ROUTER_BO, A.QTY FROM SFC_ROUTER A"
+				+ " JOIN SFC_STEP T ON T.HANDLE = A.REWORKED_FROM_SFC_STEP_BO JOIN SFC_ROUTER R ON R.HANDLE = T.SFC_ROUTER_BO WHERE A.HANDLE = ")
+				.appendString(sfcRouter));
+		Data next = from == null ? null : nextSteps(from);
+		if (next == null) {
+			return result;
+		}
+		String back = from.getString("SFC_ROUTER_BO", null);
+		String nextStep = SFCRoutingBOHandle.buildSFCStepHandle(new BOHandle(back), next.getString("STEP_ID", null)).getValue();
+		executeUpdate(query("UPDATE SFC_STEP SET QTY_IN_QUEUE = QTY_IN_QUEUE + ").appendObject(from.getBigDecimal("QTY")).append(", DONE = 'false', DATE_QUEUED = ")
+				.appendObject(SFCBO.dateService().createDateTime()).append(" WHERE HANDLE = ").appendString(nextStep));
+		executeUpdate(query("UPDATE SFC_ROUTER SET IN_USE = CASE WHEN HANDLE = ").appendString(back).append(" THEN 'true' ELSE 'false' END,"
+				+ " COMPLETED = CASE WHEN HANDLE = ").appendString(back).append(" THEN 'false' ELSE COMPLETED END WHERE SFC_ROUTING_BO = ")
+				.appendString(new SFCRoutingBOHandle(new BOHandle(sfc)).getValue()));
+		Data queued = new Data("SFC_STEP_BO", nextStep);
+		queued.put("STEP_ID", next.getString("STEP_ID", null));
+		queued.put("OPERATION_BO", currentOperation(next.getString("OPERATION_BO", null)));
+		queued.put("ROUTER_STEP_BO", next.getString("HANDLE", null));
+		result.put("ROUTER_BO", from.getString("ROUTER_BO", null));
+		result.put("QUEUED_STEPS", queued);
+		return result;
 	}
 
+	/**
+	 * Adds the router ROUTER_BO to the SFC's routing (SFC_BO): QTY (all it holds by default) leaves the
+	 * step SFC_STEP_BO (its first step holding it when none is given), from work (QTY_SOURCE I, the
+	 * default) or queue (Q), and is in queue at the router's entry step, the router in use (release);
+	 * at its completion the quantity returns to that step's router (completeRouter).
+	 */
 	public Data addRouter(Data input) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCRoutingBO.addRouter");
+		String sfc = value(input.get("SFC_BO"));
+		String column = "Q".equals(input.getString("QTY_SOURCE", null)) ? "QTY_IN_QUEUE" : "QTY_IN_WORK";
+		BigDecimal qty = input.getBigDecimal("QTY", 0, null);
+		String fromStep = takeFrom(sfc, steps(sfc, null, "T." + column + " > 0"), column, qty, null, value(input.get("SFC_STEP_BO")));
+		Data release = new Data("SFC_BO", sfc);
+		release.put("ROUTER_BO", value(input.get("ROUTER_BO")));
+		release.put("QTY", qty);
+		Data added = release(release);
+		executeUpdate(query("UPDATE SFC_ROUTER SET REWORKED_FROM_SFC_STEP_BO = ").appendString(fromStep).append(", RETURN_TYPE = ")
+				.appendString(input.getString("RETURN_TYPE", null)).append(" WHERE HANDLE = ").appendString(added.getString("SFC_ROUTER_BO", null)));
+		return added;
 	}
 
 	/** The substeps (SFC_SUBSTEP) of the steps of the SFC's routers in use that aren't finished, in step and substep order. */

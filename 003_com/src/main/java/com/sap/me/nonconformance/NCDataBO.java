@@ -193,8 +193,29 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 		throw new UnsupportedOperationException("NCDataBO.getNCs");
 	}
 
+	/**
+	 * The NCs logged against the SFC (SFC_BO) in their order, only those in a state of
+	 * NC_STATUS_FILTER (codes separated by ',') when one is given: the NC_DATA rows, each with its
+	 * handle also as NC_BO, under NCS.
+	 */
 	public Data getNCs(Data useData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCDataBO.getNCs");
+		Object sfc = getRequiredInput(useData, "SFC_BO");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT D.*, D.HANDLE AS NC_BO FROM NC_DATA D WHERE D.NC_CONTEXT_GBO = ").appendString(sfc.toString());
+		String filter = useData.getString("NC_STATUS_FILTER", null);
+		if (filter != null) {
+			query.append(" AND D.NC_STATE IN ('-'");
+			for (String state : filter.split(",")) {
+				query.append(", ").appendString(state);
+			}
+			query.append(")");
+		}
+		Data ncs = getWipDataSource().executeQuery(query.append(" ORDER BY D.SEQUENCE"));
+		Data result = new Data();
+		if (ncs != null) {
+			result.put("NCS", ncs);
+		}
+		return result;
 	}
 
 	public Data getNCs(BOHandle sfcHandle, String sfcSite, Data hierarchyNCList) throws BasicBOBeanException {
