@@ -10,6 +10,7 @@ import javax.xml.bind.annotation.XmlType;
 public class RouterOperation
 {
     protected RouterStepRef routerStepRef;
+    protected OperationRef operationRef;
 
     public RouterStepRef getRouterStepRef()
     {
@@ -19,5 +20,15 @@ public class RouterOperation
     public void setRouterStepRef(RouterStepRef value)
     {
         this.routerStepRef = value;
+    }
+
+    public OperationRef getOperationRef()
+    {
+        return operationRef;
+    }
+
+    public void setOperationRef(OperationRef value)
+    {
+        this.operationRef = value;
     }
 }

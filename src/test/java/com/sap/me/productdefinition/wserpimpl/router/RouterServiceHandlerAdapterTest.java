@@ -3,7 +3,9 @@ package com.sap.me.productdefinition.wserpimpl.router;
 import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.status;
 import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.statusRef;
 import static com.sap.me.webservice.WebServices.callErp;
+import static host.RunningProgram.post;
 import static host.RunningProgram.query;
+import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,6 +38,37 @@ public class RouterServiceHandlerAdapterTest {
                 }
             }
         }
+    }
+
+    /** a step of the routing at its operation: the step's component names the step, its operation the operation */
+    private static String step(String id, String operation, String next) {
+        return "<routerStep><stepId>" + id + "</stepId><erpOperation><value>" + id + "</value></erpOperation><routerComp><routerOperation><routerStepRef><stepId>"
+                + id + "</stepId></routerStepRef></routerOperation></routerComp><routerOperationList><routerOperation><operationRef><operation>" + operation
+                + "</operation><revision>A</revision><siteRef><site>1000</site></siteRef></operationRef></routerOperation></routerOperationList>"
+                + (next == null ? "" : "<routerNextStepList><routerNextStep><nextStepRef><stepId>" + next + "</stepId></nextStepRef></routerNextStep></routerNextStepList>")
+                + "</routerStep>";
+    }
+
+    @Test
+    public void aRoutingImportsItsStepsAndOperations() throws Exception {
+        status("274");
+        String site = "<siteRef><site>1000</site></siteRef>";
+        post(request("com.sap.me.plant", "ResourceTypeConfigurationService", "createResourceType",
+                "<requests xsi:type='plant:ResourceTypeConfiguration'><me:resourceType>WSERPRT</me:resourceType></requests>"));
+        for (String operation : List.of("WSERPOP1", "WSERPOP2")) {
+            post(request("com.sap.me.productdefinition", "OperationConfigurationService", "createOperation", "<requests xsi:type='productdefinition:OperationConfiguration'>"
+                    + "<productdefinition:operation>" + operation + "</productdefinition:operation><me:revision>A</me:revision><me:currentRevision>true</me:currentRevision>"
+                    + "<productdefinition:operationType>NORMAL</productdefinition:operationType><productdefinition:statusRef>StatusBO:1000,274</productdefinition:statusRef>"
+                    + "<productdefinition:resourceTypeRef>ResourceTypeBO:1000,WSERPRT</productdefinition:resourceTypeRef></requests>"));
+        }
+        String created = callErp("RouterWebService", "<updateRouter>" + site + "<routerIn><router>WSERPR3</router><routerType>U</routerType>" + site
+                + statusRef("274") + "<currentRevision>true</currentRevision><routerStepList>" + step("0010", "WSERPOP1", "0020") + step("0020", "WSERPOP2", null)
+                + "</routerStepList></routerIn></updateRouter>");
+        assertTrue(created, created.startsWith("200") && created.contains("CREATE"));
+        assertEquals(List.of("0010|OperationBO:1000,WSERPOP1,A", "0020|OperationBO:1000,WSERPOP2,A"), query("SELECT S.STEP_ID, O.OPERATION_BO FROM ROUTER_STEP S JOIN ROUTER_OPERATION O ON O.ROUTER_STEP_BO = S.HANDLE"
+                + " WHERE S.ROUTER_BO = 'RouterBO:1000,WSERPR3,U,A' ORDER BY 1"));
+        assertEquals(List.of("RouterStepBO:RouterBO:1000,WSERPR3,U,A,0020"),
+                query("SELECT NEXT_STEP_BO FROM ROUTER_NEXT_STEP WHERE ROUTER_STEP_BO = 'RouterStepBO:RouterBO:1000,WSERPR3,U,A,0010'"));
     }
 
     @Test
