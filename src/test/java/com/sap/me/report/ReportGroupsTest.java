@@ -15,7 +15,10 @@ import com.zaltero.frame.service.ServiceLocator;
 import com.zaltero.frame.service.ext.SecurityContext;
 import com.zaltero.globalization.DateGlobalizationServiceInterface;
 import com.zaltero.globalization.GlobalizationService;
+import com.zaltero.globalization.util.DateFormatStyle;
+import com.zaltero.globalization.util.TimeFormatStyle;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -159,9 +162,16 @@ public class ReportGroupsTest {
         // each change a copy of the group with its members, under the audit handle, by whom
         assertEquals(Arrays.asList("CREATE|ADMIN|null", "UPDATE|ADMIN|ItemBO:1000,AL_PUMP,A"), query("SELECT a.AL_ACTION, a.AL_USER_ID, m.ITEM_BO"
                 + " FROM AL_ITEM_GROUP a LEFT JOIN AL_ITEM_GROUP_MEMBER m ON m.ITEM_GROUP_BO = a.AL_HANDLE WHERE a.ITEM_GROUP = 'AL_PUMPS' ORDER BY 1"));
-        // by category and value, and by user alone (every AL_ table), over the range of dates the report screen's form hands on
-        List<String> byValue = audit("CATEGORY", "ITEM_GROUP", "CATEGORY_VALUE", "AL_PUMPS");
-        assertTrue(byValue.toString(), byValue.contains("AL_PUMPS|UPDATE|ADMIN"));
+        // by category and value from the report screen over a range of dates typed as the user reads them, and by user alone (every AL_ table)
+        DateGlobalizationServiceInterface dates = (DateGlobalizationServiceInterface) GlobalizationService.getUserService(
+                "com.zaltero.globalization.DateGlobalizationService");
+        String range = "&DATE_RANGE=CUSTOM";
+        for (String field : new String[] {"BEGIN_DATE_TIME", "END_DATE_TIME"}) {
+            range += "&" + field + "=" + URLEncoder.encode(dates.formatDateTime(DateFormatStyle.SHORT, TimeFormatStyle.MEDIUM,
+                    dates.createDateTime(System.currentTimeMillis() + (field.startsWith("B") ? -3600000L : 3600000L))), "UTF-8");
+        }
+        String byValue = screen("CMD=search&REPORT_NAME=AuditLogReport&SITE=1000&CATEGORY=ITEM_GROUP&CATEGORY_VALUE=AL_PUMPS" + range);
+        assertTrue(byValue, byValue.contains("COLUMN_VALUE[java.lang.String]=AL_PUMPS") && byValue.contains("AL_ACTION[java.lang.String]=UPDATE"));
         List<String> byUser = audit("USER", "ADMIN", "CATEGORY", "");
         assertTrue(byUser.toString(), byUser.contains("AL_PUMPS|CREATE|ADMIN"));
     }

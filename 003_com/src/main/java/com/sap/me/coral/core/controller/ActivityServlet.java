@@ -18,7 +18,8 @@ import javax.servlet.http.HttpServletResponse;
  * (<code>/activity/APP</code>) and the command in the parameter CMD (else the start screen's
  * initial command). The controller keeps one application state per application in the session
  * (reached again through APP_ID), builds the screen's form from the request, runs the command
- * and forwards to the dispatcher of its result (else to the one the state holds).
+ * and forwards to the dispatcher of its result (else to the one the state holds). A new state holds
+ * the request's form as its loaded form.
  * The configuration is read from the resource named by the init parameter "config".
  */
 public class ActivityServlet extends HttpServlet {
@@ -51,7 +52,8 @@ public class ActivityServlet extends HttpServlet {
     info.req = req;
     info.resp = resp;
     info.stateMgr = WebUtils.getAppState(req);
-    if (info.stateMgr == null || !info.stateMgr.getAppConfig().getAppName().equals(appName)) {
+    boolean opened = info.stateMgr == null || !info.stateMgr.getAppConfig().getAppName().equals(appName);
+    if (opened) {
       info.stateMgr = StateManager.createStateManager(req, appConfig);
       req.getSession().setAttribute(info.stateMgr.getID(), info.stateMgr);
       info.stateMgr.setDispatcher(DispatcherFactory.getInstance().createDispatcher(
@@ -73,6 +75,10 @@ public class ActivityServlet extends HttpServlet {
       return;
     }
     info.currentForm = DefaultForm.buildFormWithDependencies(req, screen, info.stateMgr.getAppConfig());
+    if (opened) {
+      // a screen called first with a command shows the request's form until a command loads another
+      info.stateMgr.loadForm(info.currentForm);
+    }
     String activityId = req.getParameter("ACTIVITY_ID");
     try {
       info.cmdResult = info.cmd.execute(this, req, resp, info.currentForm,

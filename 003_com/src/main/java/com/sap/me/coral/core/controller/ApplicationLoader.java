@@ -16,7 +16,7 @@ import org.w3c.dom.NodeList;
  *   &lt;global&gt; services, forms, screens and commands every application shares &lt;/global&gt;
  *   &lt;application name="..." start-screen="..."&gt;
  *     &lt;service name="..." class="..." ejb="..."/&gt;
- *     &lt;form name="..." class="..."/&gt;
+ *     &lt;form name="..." class="..."&gt; &lt;field name="..." type="DATE"/&gt; &lt;/form&gt;
  *     &lt;screen name="..." servlet="..." form="..." init-command="..."/&gt;
  *     &lt;command name="..." class="..." service="..." screen="..." helper="..." timeout="..."/&gt;
  *   &lt;/application&gt;
@@ -60,7 +60,13 @@ public class ApplicationLoader {
       cfg.addServiceConfig(s);
     }
     for (Element e : children(parent, "form")) {
-      cfg.addFormConfig(new FormConfig(e.getAttribute("name"), e.getAttribute("class")));
+      FormConfig f = new FormConfig(e.getAttribute("name"), e.getAttribute("class"));
+      for (Element field : children(e, "field")) {
+        FieldConfig fc = new FieldConfig(field.getAttribute("name"));
+        fc.setType(attr(field, "type"));
+        f.addFieldConfig(fc);
+      }
+      cfg.addFormConfig(f);
     }
     for (Element e : children(parent, "screen")) {
       ScreenConfig s = new ScreenConfig(e.getAttribute("name"), e.getAttribute("servlet"), attr(e, "form"));
