@@ -94,4 +94,24 @@ public class DcPluginSpcTest {
         assertTrue(shown, shown.contains(">true</responses>"));
         assertEquals(Arrays.asList("0"), query("SELECT COUNT(*) FROM SPC_ALARM WHERE SPC_CONTEXT_BO = 'SpcChartBO:1000,DEPTHI'"));
     }
+
+    /** The alarm of a chart that passes its alarms on goes to the alarm object: a message of the rule's type. */
+    @Test
+    public void theAlarmOfAChartPassingItOnIsSent() throws Exception {
+        parameter("WIDTH", "ALARM_ONLY", "WIDTHI", "'F', 1, 3");
+        insert("UPDATE SPC_CHART SET PROPAGATE_ALARMS = 'true' WHERE HANDLE = 'SpcChartBO:1000,WIDTHI'",
+                "INSERT INTO SPC_RULE (HANDLE, SITE, SPC_RULE, RULESET_FILE, MESSAGE_TYPE_BO) VALUES ('SpcRuleBO:1000,W', '1000', '1', 'qc_nelson', 'MessageTypeBO:1000,SPCW')",
+                "INSERT INTO PROCESS_WF (HANDLE, SITE, PROCESS_WF) VALUES ('ProcessWorkflowBO:1000,SPCW', '1000', 'SPCW')",
+                "INSERT INTO MESSAGE_TYPE (HANDLE, SITE, MESSAGE_TYPE, DESCRIPTION, SEVERITY, ENABLED, SIGNAL_FLAG, PROCESS_WORKFLOW_BO) VALUES ('MessageTypeBO:1000,SPCW',"
+                + " '1000', 'SPCW', 'SPC width', 'W', 'true', 'false', 'ProcessWorkflowBO:1000,SPCW')");
+        try {
+            assertTrue(log("WIDTH", "3.5").startsWith("200 "));
+            String beyond = spc("checkSpc", "CheckSPCRequest", "WIDTH");
+            assertTrue(beyond, beyond.contains(">true</responses>"));
+        } finally {
+            insert("DELETE FROM SPC_RULE WHERE HANDLE = 'SpcRuleBO:1000,W'");
+        }
+        assertEquals(Arrays.asList("SPCW|1"), query("SELECT SPC_ALARM_TYPE, SPC_RULE_VIOLATED FROM SPC_ALARM WHERE SPC_CONTEXT_BO = 'SpcChartBO:1000,WIDTHI'"));
+        assertEquals(Arrays.asList("1"), query("SELECT COUNT(*) FROM MESSAGE WHERE MESSAGE_TYPE_BO = 'MessageTypeBO:1000,SPCW'"));
+    }
 }

@@ -109,8 +109,17 @@ public class SFCBrowse extends BasicBOBean implements SFCBrowseInterface {
 		throw new UnsupportedOperationException("SFCBrowse.getSFCDetails");
 	}
 
+	/**
+	 * The SFC (SFC_BO) as an activity log names it: SFC_BO, SHOP_ORDER_BO, ITEM_BO, STATUS_BO and
+	 * LAST_WORK_CENTER_BO (the work center of its latest start); null when there is no such SFC.
+	 */
 	public Data getSFCDetailsForActivityLog(Data iData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCBrowse.getSFCDetailsForActivityLog");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT S.HANDLE AS SFC_BO, S.SHOP_ORDER_BO, S.ITEM_BO, S.STATUS_BO, (SELECT W.WORK_CENTER_BO FROM SFC_IN_WORK W"
+				+ " JOIN SFC_STEP T ON T.HANDLE = W.SFC_STEP_BO JOIN SFC_ROUTER R ON R.HANDLE = T.SFC_ROUTER_BO JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO"
+				+ " WHERE G.SFC_BO = S.HANDLE ORDER BY W.DATE_STARTED DESC FETCH FIRST 1 ROWS ONLY) AS LAST_WORK_CENTER_BO FROM SFC S WHERE S.HANDLE = ")
+				.appendString(String.valueOf(iData.get("SFC_BO")));
+		return getWipDataSource().executeQuery(query);
 	}
 
 	public Data prepForDisplay(Data iData, String msType) throws BasicBOBeanException {
