@@ -1,5 +1,9 @@
 package com.sap.me.demand;
 
+import com.sap.me.frame.ServiceLocator;
+
+import com.sap.me.numbering.NextNumberBOInterface;
+
 import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
@@ -137,8 +141,12 @@ public class RMANumberBO extends BasicBOBean implements RMANumberBOInterface {
 		throw new UnsupportedOperationException("saveRMANumber");
 	}
 
+	/** The next number of the site's RMA-number definition. */
 	public String createRMANumber(String site) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("createRMANumber");
+		NextNumberBOInterface nextNumberBO = (NextNumberBOInterface) ServiceLocator.getService("NextNumberBO");
+		Data request = new Data("SITE", site);
+		request.put("NEXT_NUMBER_TYPE", nextNumberBO.getRMANumberTypeValue());
+		return nextNumberBO.makeNextValues(request).getString("ID", null);
 	}
 
 	public String createSFCNumber(BOHandle site) throws BasicBOBeanException {
