@@ -137,6 +137,9 @@ public class ReportGroupsTest {
         // the audit log without a user or category: the message the reports and the set-point attachments share
         String none = screen("CMD=search&REPORT_NAME=AuditLogReport&SITE=RG");
         assertTrue(none, none.contains("Enter at least one of the required values (Error 19559)"));
+        // a date the user's format does not read
+        String badDate = screen("CMD=search&REPORT_NAME=TransactionLogReport&SITE=RG&DATE_RANGE=CUSTOM&BEGIN_DATE_TIME=yesterday");
+        assertTrue(badDate, badDate.contains("yesterday is not a valid date (Error 14943)"));
     }
 
     private static String itemGroup(String method, String type, String content) throws Exception {
