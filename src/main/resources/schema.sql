@@ -9533,6 +9533,19 @@ CREATE TABLE AL_SFC_BOM (
     ORIGINAL_TRANSFER_KEY VARCHAR2(412),
     SFC_BO VARCHAR2(412)
 );
+-- database diagnostics (named by the diagnostics reports' SQL; filled by the database-side procedures ME_SYSTEM_CHECK)
+CREATE TABLE DB_SYSTEM_CHECK (
+    TOPIC VARCHAR2(100),
+    DESCRIPTION VARCHAR2(200),
+    CURRENT_VALUE VARCHAR2(4000),
+    REC_VALUE VARCHAR2(4000),
+    AREA VARCHAR2(100),
+    AS_OF_DATE TIMESTAMP
+);
+CREATE TABLE DB_SYSTEM_CHECK_RPT (
+    REPORT_NAME VARCHAR2(30),
+    REPORT_TEXT CLOB
+);
 -- end of report tables
 
 -- plant, demand and security tables (session 3)

@@ -159,6 +159,9 @@ public class AppServer {
 				runScript(connection, "seed.sql");
 			}
 			connection.createStatement().execute(OracleFunctions.CREATE_ALIASES);
+			for (String create : OracleSystemCheck.CREATE) {
+				connection.createStatement().execute(create);
+			}
 		}
 	}
 

@@ -4,7 +4,8 @@
  * is renamed to the function alias ORA_INSTR, which the host creates in its database (AppServer).
  * The server types a bound parameter that stands alone as a selected column ("? as NAME", e.g. a
  * constant that tells the halves of a union apart) as the text bound to it; H2 can't type it, so it
- * is given the server's type as a cast.
+ * is given the server's type as a cast. The server calls a procedure without arguments by its name
+ * alone ({call pkg.proc}); H2 reads a call without an argument list as a column, so it gets "()".
  */
 package host;
 
@@ -20,6 +21,8 @@ public final class OracleFunctions {
 	/** a parameter selected as a column: after a select or a comma, before "as" */
 	private static final Pattern SELECTED_PARAMETER = Pattern.compile("(?<=(?:\\bselect|,)\\s{0,9})\\?(?=\\s+as\\s)", Pattern.CASE_INSENSITIVE);
 
+	private static final Pattern CALL_WITHOUT_ARGUMENTS = Pattern.compile("(\\{\\s*call\\s+[\\w.$#]+)(\\s*\\})", Pattern.CASE_INSENSITIVE);
+
 	private OracleFunctions() {
 	}
 
@@ -28,6 +31,7 @@ public final class OracleFunctions {
 			return null;
 		}
 		sql = SELECTED_PARAMETER.matcher(sql).replaceAll("CAST(? AS VARCHAR2(4000))");
+		sql = CALL_WITHOUT_ARGUMENTS.matcher(sql).replaceAll("$1()$2");
 		StringBuilder out = new StringBuilder(sql);
 		Matcher m = INSTR.matcher(sql);
 		int shift = 0;
