@@ -5,7 +5,8 @@
  * - check_system records the database's current state in DB_SYSTEM_CHECK, read from the running
  *   database (its version and settings, statistics, tables and rows, sessions), one row a topic and
  *   parameter with the time it was last seen; a value that changed gets a row of its own, so earlier
- *   values stay as history. The recommended values (AREA 'RECOMMENDATIONS') are the settings the
+ *   values stay as history (the statistics' date has one row: the report judges the parameter's first
+ *   row). The recommended values (AREA 'RECOMMENDATIONS') are the settings the
  *   program runs with (README: MODE=Oracle, DEFAULT_NULL_ORDERING=HIGH) and no blocked session; they
  *   are written only where the table holds none for the parameter. H2 keeps no date of its
  *   statistics: it gathers them itself as tables change (ANALYZE_AUTO), so they date from today while
@@ -47,6 +48,7 @@ public final class OracleSystemCheck {
 				{ "Storage", "ROWS", value(connection, "SELECT SUM(ROW_COUNT_ESTIMATE) FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_SCHEMA = ?", "PUBLIC") },
 				{ "Sessions", "OPEN SESSIONS", value(connection, "SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS") },
 				{ "Sessions", "BLOCKED SESSIONS", value(connection, "SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS WHERE BLOCKER_ID IS NOT NULL") } };
+		update(connection, "DELETE FROM DB_SYSTEM_CHECK WHERE AREA = 'SYSTEM' AND DESCRIPTION = ?", "STATISTICS LAST GATHERED");
 		for (String[] check : checks) {
 			String current = check[2] == null || check[2].isEmpty() ? null : check[2];
 			// the latest row of the parameter is seen again while its value stays (NULL as the server's empty text)

@@ -32,6 +32,23 @@ public class DBDiagnosticsReportTest {
         }
     }
 
+    /** earlier values of a parameter are history: judged against the recommendation, or the current value against the first */
+    @Test
+    public void theDiagnosticsJudgeAParametersHistory() throws Exception {
+        screen("CMD=search&REPORT_NAME=DBDiagnosticsReport&SITE=1000");
+        execute("INSERT INTO DB_SYSTEM_CHECK (TOPIC, DESCRIPTION, CURRENT_VALUE, AREA, AS_OF_DATE) VALUES ('Database', 'MODE', 'Regular', 'SYSTEM', DATE '2026-01-01')",
+                "INSERT INTO DB_SYSTEM_CHECK (TOPIC, DESCRIPTION, CURRENT_VALUE, AREA, AS_OF_DATE) VALUES ('Database', 'VERSION', '1.4', 'SYSTEM', DATE '2026-01-01')");
+        try {
+            String health = screen("CMD=search&REPORT_NAME=DBDiagnosticsReport&SITE=1000").replaceAll("\\s+", " ");
+            assertTrue(health, health.contains("CURRENT_VALUE[java.lang.String]=Regular PARAMETER[java.lang.String]=MODE"
+                    + " CURRENT_VALUE_STATUS[java.lang.String]=historicalNotMatchedRecommendation")
+                    && health.contains("PARAMETER[java.lang.String]= CURRENT_VALUE_STATUS[java.lang.String]=differentFromInitial")
+                    && health.contains("name=\"DATABASE_HEALTH_OVERALL\" value=\"\""));
+        } finally {
+            execute("DELETE FROM DB_SYSTEM_CHECK WHERE AS_OF_DATE = DATE '2026-01-01'");
+        }
+    }
+
     @Test
     public void theServersReportsCoverTheTimeFrameOfOneToTwentyFourHours() throws Exception {
         String reports = screen("CMD=search&REPORT_NAME=DBOracleReportsReport&SITE=1000&TIME_FRAME=2");
