@@ -18,10 +18,13 @@ import java.io.File;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.h2.tools.TriggerAdapter;
 import org.junit.Test;
 
 /** The transaction-log jobs: logs and their details, automatic logging of public calls, the purge. */
@@ -71,11 +74,15 @@ public class TransactionLogServiceTest {
     }
 
     private static String enablePapi(boolean enable) throws Exception {
-        return setType("PAPI", enable, false, 4000);
+        return setType("PAPI", enable, false, 4000, 0);
     }
 
-    /** the settings of a transaction type: logging (payload and result too) on or off, disabled on a failure, the most payload kept */
     private static String setType(String type, boolean enable, boolean autoDisable, int maxPayload) throws Exception {
+        return setType(type, enable, autoDisable, maxPayload, 0);
+    }
+
+    /** the settings of a transaction type: logging (payload and result too) on or off, disabled on a failure, the most payload kept, SQL threshold offset */
+    private static String setType(String type, boolean enable, boolean autoDisable, int maxPayload, int sqlOffset) throws Exception {
         String read = call("TransactionLogTypeService", "readTransactionLogType",
                 "<requests xsi:type='me:ObjectReference'><ref>TransactionLogTypeBO:" + type + "</ref></requests>");
         Matcher modified = Pattern.compile("modifiedDateTime>([^<]+)<").matcher(read);
@@ -86,7 +93,7 @@ public class TransactionLogServiceTest {
                 + "<diagnostics:description>" + type + "</diagnostics:description><diagnostics:enablePayloadLogging>" + content + "</diagnostics:enablePayloadLogging>"
                 + "<diagnostics:enableResultLogging>" + content + "</diagnostics:enableResultLogging><diagnostics:maxPayloadSize>" + maxPayload + "</diagnostics:maxPayloadSize>"
                 + "<diagnostics:agingPeriod>30</diagnostics:agingPeriod><diagnostics:maxResultSize>4000</diagnostics:maxResultSize>"
-                + "<diagnostics:sqlExecutionThreshold>0</diagnostics:sqlExecutionThreshold><diagnostics:recordTransactionMetadata>false</diagnostics:recordTransactionMetadata>"
+                + "<diagnostics:sqlExecutionThreshold>" + sqlOffset + "</diagnostics:sqlExecutionThreshold><diagnostics:recordTransactionMetadata>false</diagnostics:recordTransactionMetadata>"
                 + "<diagnostics:enableTransactionLog>" + enable + "</diagnostics:enableTransactionLog>"
                 + "<diagnostics:autoDisableTransactionLog>" + autoDisable + "</diagnostics:autoDisableTransactionLog>"
                 + "<diagnostics:modifiedDateTime>" + modified.group(1) + "</diagnostics:modifiedDateTime></requests>");
@@ -181,5 +188,44 @@ public class TransactionLogServiceTest {
         assertTrue(answer, answer.startsWith("200 "));
         assertEquals(Arrays.asList("false"), query("SELECT ENABLE_TRANSACTION_LOG FROM TRANSACTION_LOG_TYPE WHERE TRANSACTION_TYPE = 'WEBSERVICE'"));
         assertEquals(1, query("SELECT 1 FROM MESSAGE WHERE MESSAGE_TYPE_BO = 'MessageTypeBO:*,TXN_LOG_ERROR'").size());
+    }
+
+    /** a select on the table it is set on takes 150 ms */
+    public static class Slow extends TriggerAdapter {
+        @Override
+        public void fire(Connection conn, ResultSet oldRow, ResultSet newRow) throws SQLException {
+            try {
+                Thread.sleep(150);
+            } catch (InterruptedException e) {
+                throw new SQLException(e);
+            }
+        }
+    }
+
+    /** REP-56: a statement of a logged public call that takes the type's SQL threshold (100 ms plus its offset) or longer is kept as its SQL log */
+    @Test
+    public void slowStatementsOfALoggedCallAreKeptAsItsSqlLogs() throws Exception {
+        query("SELECT 1");
+        String find = request("com.sap.me.uom", "UomService", "findUom",
+                "<requests xsi:type='uom:FindUomRequest'><uom:erpInternalUom>TXQ</uom:erpInternalUom></requests>");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            // the statements of the data-access layer are traced while the SQL trace is on
+            db.createStatement().executeUpdate("INSERT INTO APPLICATION_SETTING (HANDLE, SETTING, \"VALUE\")"
+                    + " VALUES ('ApplicationSettingBO:SQLTRACE.tl_state', 'SQLTRACE.tl_state', 'ON')");
+            db.createStatement().executeUpdate("CREATE TRIGGER SLOW_UOM BEFORE SELECT ON UOM CALL \"" + Slow.class.getName() + "\"");
+            try {
+                assertTrue(setType("PAPI", true, false, 4000, 400).startsWith("200 "));
+                assertTrue(post(find).startsWith("200 "));
+                assertTrue(enablePapi(true).startsWith("200 "));
+                assertTrue(post(find).startsWith("200 "));
+            } finally {
+                enablePapi(false);
+                db.createStatement().executeUpdate("DROP TRIGGER SLOW_UOM");
+                db.createStatement().executeUpdate("DELETE FROM APPLICATION_SETTING WHERE SETTING = 'SQLTRACE.tl_state'");
+            }
+        }
+        // 150 ms: under 500 (offset 400) not kept, over 100 (offset 0) kept
+        assertEquals(Arrays.asList("SELECT * FROM UOM WHERE SITE = '1000' AND UOM_ID = 'TXQ'|TRUE"), query("SELECT s.SQL, s.EXECUTION_TIME >= 150"
+                + " FROM TRANSACTION_LOG_SQL s JOIN TRANSACTION_LOG l ON l.HANDLE = s.TRANSACTION_LOG_BO WHERE l.TXN_TYPE = 'PAPI' AND s.SQL LIKE '%UOM%'"));
     }
 }
