@@ -6,6 +6,11 @@ import static com.sap.me.productdefinition.ProductDefinitionRequests.requests;
 import static host.RunningProgram.query;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.sap.me.frame.BasicBOBeanException;
+import com.zaltero.frame.service.ServiceLocator;
+import com.zaltero.frame.service.ext.SecurityContext;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -62,5 +67,25 @@ public class ItemConfigurationServiceTest {
         assertEquals(Collections.emptyList(), query("SELECT HANDLE FROM ITEM WHERE ITEM = 'IT_BAD'"));
         String none = call("ItemConfigurationService", "readItem", reference("ItemBO:1000,IT_NONE,A"));
         assertTrue(none, none.startsWith("200 ") && !none.contains("<responses"));
+    }
+
+    /** REP: an item named by its current revision (#) that has none is refused with 14900 and its text, an unknown item with 17873 */
+    @Test
+    public void anItemWithoutACurrentRevisionIsRefused() throws Exception {
+        create("IT_OLD", "A", false);
+        SecurityContext.instance().setSite("1000");
+        ItemConfigurationServiceAdapterInterface items = (ItemConfigurationServiceAdapterInterface) ServiceLocator.getService("ItemConfigurationServiceAdapter");
+        try {
+            items.getProperties(new ItemBOHandle("1000", "IT_OLD", "#"), null);
+            fail();
+        } catch (BasicBOBeanException e) {
+            assertEquals("Revision is not valid: there is no current revision of ITEM_BO='ItemBO:1000,IT_OLD,#' (Error 14900)", e.toString());
+        }
+        try {
+            items.getProperties(new ItemBOHandle("1000", "IT_NO_SUCH", "#"), null);
+            fail();
+        } catch (BasicBOBeanException e) {
+            assertEquals(17873, e.getError());
+        }
     }
 }

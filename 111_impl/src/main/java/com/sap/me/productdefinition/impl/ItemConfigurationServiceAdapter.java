@@ -74,6 +74,7 @@ public class ItemConfigurationServiceAdapter implements ItemConfigurationService
             	// However check whether an item exists, use the findItemConfiguration method
             	ItemSearchRequest itemSearchRequest = new ItemSearchRequest();
             	itemSearchRequest.setItem(itemHandle.getItem());
+            	itemSearchRequest.setRevision("*");
             	ItemSearchResult itemSearchResult = null;
             	try {
 	        		itemSearchResult = getItemConfigurationService().findItemConfiguration(itemSearchRequest);
