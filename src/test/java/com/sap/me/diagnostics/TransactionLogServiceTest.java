@@ -202,12 +202,18 @@ public class TransactionLogServiceTest {
         }
     }
 
-    /** REP-56: a statement of a logged public call that takes the type's SQL threshold (100 ms plus its offset) or longer is kept as its SQL log */
+    /** REP-56: a statement of a logged public call that takes the type's SQL threshold (100 ms plus its offset) or longer is kept as its SQL log, five at most a log */
     @Test
     public void slowStatementsOfALoggedCallAreKeptAsItsSqlLogs() throws Exception {
         query("SELECT 1");
         String find = request("com.sap.me.uom", "UomService", "findUom",
                 "<requests xsi:type='uom:FindUomRequest'><uom:erpInternalUom>TXQ</uom:erpInternalUom></requests>");
+        StringBuilder six = new StringBuilder(find.substring(0, find.indexOf("<me:serviceInvocationRequest>")));
+        for (int i = 1; i <= 6; i++) {
+            String one = find.replace(">TXQ<", ">TXR" + i + "<");
+            six.append(one, one.indexOf("<me:serviceInvocationRequest>"), one.indexOf("</me:serviceInvocationRequests>"));
+        }
+        six.append("</me:serviceInvocationRequests>");
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             // the statements of the data-access layer are traced while the SQL trace is on
             db.createStatement().executeUpdate("INSERT INTO APPLICATION_SETTING (HANDLE, SETTING, \"VALUE\")"
@@ -218,6 +224,7 @@ public class TransactionLogServiceTest {
                 assertTrue(post(find).startsWith("200 "));
                 assertTrue(enablePapi(true).startsWith("200 "));
                 assertTrue(post(find).startsWith("200 "));
+                assertTrue(post(six.toString()).startsWith("200 "));
             } finally {
                 enablePapi(false);
                 db.createStatement().executeUpdate("DROP TRIGGER SLOW_UOM");
@@ -226,6 +233,9 @@ public class TransactionLogServiceTest {
         }
         // 150 ms: under 500 (offset 400) not kept, over 100 (offset 0) kept
         assertEquals(Arrays.asList("SELECT * FROM UOM WHERE SITE = '1000' AND UOM_ID = 'TXQ'|TRUE"), query("SELECT s.SQL, s.EXECUTION_TIME >= 150"
-                + " FROM TRANSACTION_LOG_SQL s JOIN TRANSACTION_LOG l ON l.HANDLE = s.TRANSACTION_LOG_BO WHERE l.TXN_TYPE = 'PAPI' AND s.SQL LIKE '%UOM%'"));
+                + " FROM TRANSACTION_LOG_SQL s JOIN TRANSACTION_LOG l ON l.HANDLE = s.TRANSACTION_LOG_BO WHERE l.TXN_TYPE = 'PAPI' AND s.SQL LIKE '%TXQ%'"));
+        // six slow statements of one call: the first five kept
+        assertEquals(Arrays.asList("1|5|TXR1|TXR5"), query("SELECT COUNT(DISTINCT TRANSACTION_LOG_BO), COUNT(*), MIN(SUBSTRING(SQL, 53, 4)),"
+                + " MAX(SUBSTRING(SQL, 53, 4)) FROM TRANSACTION_LOG_SQL WHERE SQL LIKE '%TXR%'"));
     }
 }
