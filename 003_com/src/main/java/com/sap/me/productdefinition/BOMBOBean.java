@@ -4,10 +4,12 @@ import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
+import com.sap.me.frame.ServiceLocator;
 import java.math.BigDecimal;
 
 /**
- * BOM business object: CRUD on BOM with its components and their dependent rows.
+ * BOM business object: CRUD on BOM with its components and their dependent rows. The components
+ * (BOM_COMPONENT of the Data) are the rows of BOMComponentBO whose BOM_BO is the BOM.
  */
 public class BOMBOBean extends BasicBOBean implements BOMBOInterface {
 
@@ -41,6 +43,49 @@ public class BOMBOBean extends BasicBOBean implements BOMBOInterface {
 			data.put("CURRENT_REVISION", "true");
 		}
 		super.dbCreate(data, validate, noAuditLog);
+		createComponents(data);
+	}
+
+	/** The read BOM with its components (BOM_COMPONENT, empty when it has none), read the same way. */
+	@Override
+	public Data dbRead(String tableName, Data data, boolean parse, boolean validate, String validDate, boolean onlyValidDV) throws BasicBOBeanException {
+		Data bom = super.dbRead(tableName, data, parse, validate, validDate, onlyValidDV);
+		if (bom != null && bom.size() == 1 && getMainTableName().equals(tableName)) {
+			Data components = getBOMComponentBO().dbRead("BOM_COMPONENT", new Data("BOM_BO", bom.getString("HANDLE", null)),
+					parse, validate, validDate, onlyValidDV);
+			bom.put("BOM_COMPONENT", components == null ? new Data() : components);
+		}
+		return bom;
+	}
+
+	/** An update that carries BOM_COMPONENT replaces the BOM's components with those rows. */
+	@Override
+	public void dbUpdate(Data data, boolean check, boolean noAuditLog, boolean validate) throws BasicBOBeanException {
+		super.dbUpdate(data, check, noAuditLog, validate);
+		if (data.get("BOM_COMPONENT") != null) {
+			getBOMComponentBO().dbDeleteMultiple(new Data("BOM_BO", bomHandle(data)));
+			createComponents(data);
+		}
+	}
+
+	private void createComponents(Data bom) throws BasicBOBeanException {
+		Data components = (Data) bom.get("BOM_COMPONENT");
+		if (components == null || components.size() == 0) {
+			return;
+		}
+		String handle = bomHandle(bom);
+		for (int i = 0; i < components.size(); i++) {
+			components.put("BOM_BO", handle, i);
+		}
+		getBOMComponentBO().dbCreate(components);
+	}
+
+	private String bomHandle(Data bom) {
+		return new BOMBOHandle(bom.getString("SITE", null), bom.getString("BOM", null), bom.getString("BOM_TYPE", null), bom.getString("REVISION", null)).getValue();
+	}
+
+	private BOMComponentBOInterface getBOMComponentBO() {
+		return (BOMComponentBOInterface) ServiceLocator.getService("BOMComponentBO");
 	}
 
 	public String getCurrentRevision(BOHandle handle) throws BasicBOBeanException {
@@ -136,8 +181,10 @@ public class BOMBOBean extends BasicBOBean implements BOMBOInterface {
 		throw new UnsupportedOperationException("hasComponents is not implemented");
 	}
 
+	/** The site's default values of BOM (DefaultValueBO). */
 	public Data populateDefaultValues(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("populateDefaultValues is not implemented");
+		processDefaultValues(data);
+		return data;
 	}
 
 	public Data getBOMComponentAlternates(BOHandle bomHandle, BOHandle itemHandle) throws BasicBOBeanException {

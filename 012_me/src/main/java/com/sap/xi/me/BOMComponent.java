@@ -1,6 +1,7 @@
 package com.sap.xi.me;
 
 import com.sap.xi.sapglobal.gdt.INTEGERQuantity;
+import java.math.BigDecimal;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -16,6 +17,10 @@ public class BOMComponent
     protected ItemRef component;
     protected SelectionRuleList selectionRuleList;
     protected INTEGERQuantity sequence;
+    protected BigDecimal quantity;
+    protected String erpOrderItemNumber;
+    protected String reservationItemNumber;
+    protected String reservationOrderNumber;
 
     public AlternateComponentList getAlternateComponentList()
     {
@@ -75,5 +80,45 @@ public class BOMComponent
     public void setSequence(INTEGERQuantity value)
     {
         this.sequence = value;
+    }
+
+    public BigDecimal getQuantity()
+    {
+        return quantity;
+    }
+
+    public void setQuantity(BigDecimal value)
+    {
+        this.quantity = value;
+    }
+
+    public String getErpOrderItemNumber()
+    {
+        return erpOrderItemNumber;
+    }
+
+    public void setErpOrderItemNumber(String value)
+    {
+        this.erpOrderItemNumber = value;
+    }
+
+    public String getReservationItemNumber()
+    {
+        return reservationItemNumber;
+    }
+
+    public void setReservationItemNumber(String value)
+    {
+        this.reservationItemNumber = value;
+    }
+
+    public String getReservationOrderNumber()
+    {
+        return reservationOrderNumber;
+    }
+
+    public void setReservationOrderNumber(String value)
+    {
+        this.reservationOrderNumber = value;
     }
 }

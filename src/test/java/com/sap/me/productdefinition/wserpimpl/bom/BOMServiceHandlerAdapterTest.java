@@ -15,16 +15,17 @@ import org.junit.Test;
 
 /**
  * WS-27: ERP BOMs created and updated through the ERP BOM web service (persister and part handler): a second import is
- * compared with the stored BOM, and a field whose ERP configuration says UPDATE is changed in place.
+ * compared with the stored BOM, and a field whose ERP configuration says UPDATE is changed in place; a BOM's components
+ * are its BOM_COMPONENT rows.
  */
 public class BOMServiceHandlerAdapterTest {
 
     /**
      * The ERP configuration the tests import with (read once, as the first import of its object meets it): the BOM's
-     * status and the shop order's build quantity are updated in place.
+     * status and components and the shop order's build quantity are updated in place.
      */
     public static void erpConfiguration() throws Exception {
-        erpFields("BOM", "statusRef", "I");
+        erpFields("BOM", "statusRef", "I", "bomComponentList", "I");
         erpFields("SHOP_ORDER", "quantityToBuild", "I");
     }
 
@@ -61,5 +62,30 @@ public class BOMServiceHandlerAdapterTest {
         String found = callErp("BOMWebService", "<findBOMByBasicData><bom>WSERPB1</bom><bomType>U</bomType><revision>A</revision>"
                 + "<siteRef><site>1000</site></siteRef></findBOMByBasicData>");
         assertTrue(found, found.contains("<value>273</value>"));
+    }
+
+    private static String component(String item, int sequence, String quantity) {
+        return "<bomComponent><component><item>" + item + "</item><revision>A</revision></component><sequence><value>" + sequence
+                + "</value></sequence><quantity>" + quantity + "</quantity></bomComponent>";
+    }
+
+    @Test
+    public void aBomsComponentsAreItsRowsAndTheirQuantityIsUpdatedInPlace() throws Exception {
+        status("272");
+        erpConfiguration();
+        for (String item : List.of("WSERPC1", "WSERPC2")) {
+            assertTrue(callErp("ItemWebService", "<createItem><item>" + item + "</item><siteRef><site>1000</site></siteRef><itemType>P</itemType>"
+                    + "<lotSize>1</lotSize>" + statusRef("272") + "</createItem>").startsWith("200"));
+        }
+        String bom = "<updateBOM><bom>WSERPB3</bom><siteRef><site>1000</site></siteRef>" + statusRef("272") + "<bomComponentList>";
+        assertTrue(callErp("BOMWebService", bom + component("WSERPC1", 10, "2") + component("WSERPC2", 20, "3.5") + "</bomComponentList></updateBOM>")
+                .contains("CREATE"));
+        String rows = "SELECT COMPONENT_GBO, CAST(SEQUENCE AS INT), QTY FROM BOM_COMPONENT WHERE BOM_BO = 'BOMBO:1000,WSERPB3,U,A' ORDER BY 2";
+        assertEquals(List.of("ItemBO:1000,WSERPC1,A|10|2", "ItemBO:1000,WSERPC2,A|20|3.5"), query(rows));
+
+        String updated = callErp("BOMWebService", bom + component("WSERPC1", 10, "4") + component("WSERPC2", 20, "3.5") + "</bomComponentList></updateBOM>");
+        assertTrue(updated, updated.contains("UPDATE"));
+        assertEquals(List.of("ItemBO:1000,WSERPC1,A|10|4", "ItemBO:1000,WSERPC2,A|20|3.5"), query(rows));
+        assertEquals(List.of("BOMBO:1000,WSERPB3,U,A"), query("SELECT HANDLE FROM BOM WHERE BOM = 'WSERPB3'"));
     }
 }
