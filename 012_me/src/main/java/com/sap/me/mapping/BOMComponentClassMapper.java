@@ -28,17 +28,17 @@ public class BOMComponentClassMapper extends WebServiceGenericClassMapper
 	 	BOMComponent res = (BOMComponent) resultVO;
 	
 				
-	 	// A separate mapper with this class as parent maps bomRefDes from the nested BOM_OPERATION
+	 	// A separate mapper with this class as parent maps bomRefDesList from the nested BOM_OPERATION
 	 	// Data, not from the top level.
 	 	BeanPropertyMapper mapRefDes = new BeanPropertyMapper();
 	 	mapRefDes.setParent(this);
 
 	 	// The reference designator is taken from the BOM operation data, if present
 	 	Data refDesData = (Data)data.get("BOM_OPERATION"); 
-	 	// Without BOM_OPERATION, bomRefDes keeps whatever the generic mapping produced.
+	 	// Without BOM_OPERATION, bomRefDesList keeps whatever the generic mapping produced.
 	 	if (refDesData != null)
 	 		{
-			mapRefDes.mapToVO(getPropertyDescriptor("bomRefDes"), refDesData, res);
+			mapRefDes.mapToVO(getPropertyDescriptor("bomRefDesList"), refDesData, res);
 	 		}
 	 	return res;
 	 }

@@ -64,28 +64,36 @@ public class BOMServiceHandlerAdapterTest {
         assertTrue(found, found.contains("<value>273</value>"));
     }
 
-    private static String component(String item, int sequence, String quantity) {
+    /** a component of the BOM; with an operation, the component is used at that operation */
+    private static String component(String item, int sequence, String quantity, String operation) {
         return "<bomComponent><component><item>" + item + "</item><revision>A</revision></component><sequence><value>" + sequence
-                + "</value></sequence><quantity>" + quantity + "</quantity></bomComponent>";
+                + "</value></sequence><quantity>" + quantity + "</quantity>" + (operation == null ? "" : "<bomOperation><operationRef><operation>"
+                + operation + "</operation><revision>A</revision></operationRef><quantity><value>" + quantity + "</value></quantity></bomOperation>")
+                + "</bomComponent>";
     }
 
     @Test
     public void aBomsComponentsAreItsRowsAndTheirQuantityIsUpdatedInPlace() throws Exception {
         status("272");
         erpConfiguration();
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION, CURRENT_REVISION) VALUES ('OperationBO:1000,WSERPOP,A', '1000', 'WSERPOP', 'A', 'true')");
+        }
         for (String item : List.of("WSERPC1", "WSERPC2")) {
             assertTrue(callErp("ItemWebService", "<createItem><item>" + item + "</item><siteRef><site>1000</site></siteRef><itemType>P</itemType>"
                     + "<lotSize>1</lotSize>" + statusRef("272") + "</createItem>").startsWith("200"));
         }
         String bom = "<updateBOM><bom>WSERPB3</bom><siteRef><site>1000</site></siteRef>" + statusRef("272") + "<bomComponentList>";
-        assertTrue(callErp("BOMWebService", bom + component("WSERPC1", 10, "2") + component("WSERPC2", 20, "3.5") + "</bomComponentList></updateBOM>")
-                .contains("CREATE"));
+        String second = component("WSERPC2", 20, "3.5", "WSERPOP") + "</bomComponentList></updateBOM>";
+        assertTrue(callErp("BOMWebService", bom + component("WSERPC1", 10, "2", null) + second).contains("CREATE"));
         String rows = "SELECT COMPONENT_GBO, CAST(SEQUENCE AS INT), QTY FROM BOM_COMPONENT WHERE BOM_BO = 'BOMBO:1000,WSERPB3,U,A' ORDER BY 2";
         assertEquals(List.of("ItemBO:1000,WSERPC1,A|10|2", "ItemBO:1000,WSERPC2,A|20|3.5"), query(rows));
 
-        String updated = callErp("BOMWebService", bom + component("WSERPC1", 10, "4") + component("WSERPC2", 20, "3.5") + "</bomComponentList></updateBOM>");
+        String updated = callErp("BOMWebService", bom + component("WSERPC1", 10, "4", null) + second);
         assertTrue(updated, updated.contains("UPDATE"));
         assertEquals(List.of("ItemBO:1000,WSERPC1,A|10|4", "ItemBO:1000,WSERPC2,A|20|3.5"), query(rows));
         assertEquals(List.of("BOMBO:1000,WSERPB3,U,A"), query("SELECT HANDLE FROM BOM WHERE BOM = 'WSERPB3'"));
+        assertEquals(List.of("BOMComponentBO:BOMBO:1000,WSERPB3,U,A,ItemBO:1000,WSERPC2,A,20|3.5"),
+                query("SELECT BOM_COMPONENT_BO, QTY FROM BOM_OPERATION WHERE OPERATION_BO = 'OperationBO:1000,WSERPOP,A'"));
     }
 }
