@@ -68,6 +68,15 @@ public class BOMBOBean extends BasicBOBean implements BOMBOInterface {
 		}
 	}
 
+	/** Deletes the BOMs (a row of key fields each) with their components. */
+	@Override
+	public int dbDelete(Data data, boolean validate) throws BasicBOBeanException {
+		for (int i = 0; i < data.size(); i++) {
+			getBOMComponentBO().dbDeleteMultiple(new Data("BOM_BO", bomHandle(data.extractRow(i))));
+		}
+		return super.dbDelete(data, validate);
+	}
+
 	private void createComponents(Data bom) throws BasicBOBeanException {
 		Data components = (Data) bom.get("BOM_COMPONENT");
 		if (components == null || components.size() == 0) {

@@ -95,5 +95,10 @@ public class BOMServiceHandlerAdapterTest {
         assertEquals(List.of("BOMBO:1000,WSERPB3,U,A"), query("SELECT HANDLE FROM BOM WHERE BOM = 'WSERPB3'"));
         assertEquals(List.of("BOMComponentBO:BOMBO:1000,WSERPB3,U,A,ItemBO:1000,WSERPC2,A,20|3.5"),
                 query("SELECT BOM_COMPONENT_BO, QTY FROM BOM_OPERATION WHERE OPERATION_BO = 'OperationBO:1000,WSERPOP,A'"));
+
+        assertTrue(callErp("BOMWebService", "<deleteBOM><bom>WSERPB3</bom><bomType>U</bomType><revision>A</revision><siteRef><site>1000</site></siteRef></deleteBOM>")
+                .startsWith("200"));
+        assertEquals(List.of(), query(rows));
+        assertEquals(List.of(), query("SELECT HANDLE FROM BOM_OPERATION WHERE OPERATION_BO = 'OperationBO:1000,WSERPOP,A'"));
     }
 }
