@@ -3,9 +3,7 @@ package com.sap.me.productdefinition.wserpimpl.router;
 import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.status;
 import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.statusRef;
 import static com.sap.me.webservice.WebServices.callErp;
-import static host.RunningProgram.post;
 import static host.RunningProgram.query;
-import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -49,26 +47,38 @@ public class RouterServiceHandlerAdapterTest {
                 + "</routerStep>";
     }
 
-    @Test
-    public void aRoutingImportsItsStepsAndOperations() throws Exception {
-        status("274");
+    /** the routing WSERPR4 of two steps, sent with its two operations (of that resource type) */
+    private static String routingWithOperations(String resourceType) {
         String site = "<siteRef><site>1000</site></siteRef>";
-        post(request("com.sap.me.plant", "ResourceTypeConfigurationService", "createResourceType",
-                "<requests xsi:type='plant:ResourceTypeConfiguration'><me:resourceType>WSERPRT</me:resourceType></requests>"));
-        for (String operation : List.of("WSERPOP1", "WSERPOP2")) {
-            post(request("com.sap.me.productdefinition", "OperationConfigurationService", "createOperation", "<requests xsi:type='productdefinition:OperationConfiguration'>"
-                    + "<productdefinition:operation>" + operation + "</productdefinition:operation><me:revision>A</me:revision><me:currentRevision>true</me:currentRevision>"
-                    + "<productdefinition:operationType>NORMAL</productdefinition:operationType><productdefinition:statusRef>StatusBO:1000,274</productdefinition:statusRef>"
-                    + "<productdefinition:resourceTypeRef>ResourceTypeBO:1000,WSERPRT</productdefinition:resourceTypeRef></requests>"));
+        StringBuilder operations = new StringBuilder("<operationListIn>");
+        for (String operation : List.of("WSERPOP3", "WSERPOP4")) {
+            operations.append("<operation><operation>").append(operation).append("</operation><revision>A</revision><currentRevision>true</currentRevision>")
+                    .append(site).append(statusRef("274")).append("<type>N</type><resourceTypeRef><resourceType><value>").append(resourceType)
+                    .append("</value></resourceType>").append(site).append("</resourceTypeRef></operation>");
         }
-        String created = callErp("RouterWebService", "<updateRouter>" + site + "<routerIn><router>WSERPR3</router><routerType>U</routerType>" + site
-                + statusRef("274") + "<currentRevision>true</currentRevision><routerStepList>" + step("0010", "WSERPOP1", "0020") + step("0020", "WSERPOP2", null)
-                + "</routerStepList></routerIn></updateRouter>");
+        return "<updateRouter>" + site + operations + "</operationListIn><routerIn><router>WSERPR4</router><routerType>U</routerType>" + site + statusRef("274")
+                + "<currentRevision>true</currentRevision><routerStepList>" + step("0010", "WSERPOP3", "0020") + step("0020", "WSERPOP4", null)
+                + "</routerStepList></routerIn></updateRouter>";
+    }
+
+    @Test
+    public void aRoutingBringsItsOperations() throws Exception {
+        status("274");
+        String created = callErp("RouterWebService", routingWithOperations("WSERPRT2"));
         assertTrue(created, created.startsWith("200") && created.contains("CREATE"));
-        assertEquals(List.of("0010|OperationBO:1000,WSERPOP1,A", "0020|OperationBO:1000,WSERPOP2,A"), query("SELECT S.STEP_ID, O.OPERATION_BO FROM ROUTER_STEP S JOIN ROUTER_OPERATION O ON O.ROUTER_STEP_BO = S.HANDLE"
-                + " WHERE S.ROUTER_BO = 'RouterBO:1000,WSERPR3,U,A' ORDER BY 1"));
-        assertEquals(List.of("RouterStepBO:RouterBO:1000,WSERPR3,U,A,0020"),
-                query("SELECT NEXT_STEP_BO FROM ROUTER_NEXT_STEP WHERE ROUTER_STEP_BO = 'RouterStepBO:RouterBO:1000,WSERPR3,U,A,0010'"));
+        String operations = "SELECT HANDLE, STATUS_BO, TYPE, RESOURCE_TYPE_BO FROM OPERATION WHERE OPERATION IN ('WSERPOP3', 'WSERPOP4') ORDER BY 1";
+        assertEquals(List.of("OperationBO:1000,WSERPOP3,A|StatusBO:1000,274|N|ResourceTypeBO:1000,WSERPRT2",
+                "OperationBO:1000,WSERPOP4,A|StatusBO:1000,274|N|ResourceTypeBO:1000,WSERPRT2"), query(operations));
+        assertEquals(List.of("0010|OperationBO:1000,WSERPOP3,A", "0020|OperationBO:1000,WSERPOP4,A"), query("SELECT S.STEP_ID, O.OPERATION_BO FROM ROUTER_STEP S JOIN ROUTER_OPERATION O ON O.ROUTER_STEP_BO = S.HANDLE"
+                + " WHERE S.ROUTER_BO = 'RouterBO:1000,WSERPR4,U,A' ORDER BY 1"));
+        assertEquals(List.of("RouterStepBO:RouterBO:1000,WSERPR4,U,A,0020"),
+                query("SELECT NEXT_STEP_BO FROM ROUTER_NEXT_STEP WHERE ROUTER_STEP_BO = 'RouterStepBO:RouterBO:1000,WSERPR4,U,A,0010'"));
+        // sent again, the operations are updated in the fields of the site's ERP configuration (the resource type, created as it's missing)
+        String updated = callErp("RouterWebService", routingWithOperations("WSERPRT3"));
+        assertTrue(updated, updated.startsWith("200") && updated.contains("UPDATE"));
+        assertEquals(List.of("OperationBO:1000,WSERPOP3,A|StatusBO:1000,274|N|ResourceTypeBO:1000,WSERPRT3",
+                "OperationBO:1000,WSERPOP4,A|StatusBO:1000,274|N|ResourceTypeBO:1000,WSERPRT3"), query(operations));
+        assertEquals(List.of("WSERPRT3"), query("SELECT RESOURCE_TYPE FROM RESOURCE_TYPE WHERE RESOURCE_TYPE = 'WSERPRT3'"));
     }
 
     @Test
