@@ -3,6 +3,8 @@ package com.sap.me.productdefinition.wserpimpl.productionOrder;
 import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.status;
 import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.statusRef;
 import static com.sap.me.productdefinition.wserpimpl.bom.BOMServiceHandlerAdapterTest.erpConfiguration;
+import static com.sap.me.productdefinition.wserpimpl.router.RouterServiceHandlerAdapterTest.operationListIn;
+import static com.sap.me.productdefinition.wserpimpl.router.RouterServiceHandlerAdapterTest.step;
 import static com.sap.me.webservice.WebServices.call;
 import static host.RunningProgram.query;
 import static org.junit.Assert.assertEquals;
@@ -17,7 +19,7 @@ import org.junit.Test;
 /**
  * WS-24: an ERP production order (its shop order and the order's own BOM) imported through the ERP production-order web
  * service (ProductionOrderPersister, ProductionOrderSO and its workflow), then changed: the stored order is compared with
- * the import as the ERP configuration of SHOP_ORDER asks.
+ * the import as the ERP configuration of SHOP_ORDER asks; an order with its routing (the order's own router, its operations).
  */
 public class ProductionOrderServiceHandlerAdapterTest {
 
@@ -45,5 +47,38 @@ public class ProductionOrderServiceHandlerAdapterTest {
         String changed = call("ErpProductionOrderWebService", order("6"));
         assertTrue(changed, changed.startsWith("200"));
         assertEquals(List.of("ItemBO:1000,WSERPPO-IT,A|BOMBO:1000,WSERPPO1-WSERPPO-B,H,A-1|6|true"), query(sql));
+    }
+
+    /** the order WSERPPO2 of item WSERPPO-IT2, with its routing WSERPPO-R of two steps and their operations */
+    private static String orderWithRouting() {
+        String site = "<siteRef><site>1000</site></siteRef>";
+        return "<updateProductionOrder>" + site + "<shopOrderIn><shopOrder>WSERPPO2</shopOrder>" + site + "<plannedItemRef><item>WSERPPO-IT2</item><revision>A</revision>"
+                + site + "</plannedItemRef><plannedRouterRef><router>WSERPPO-R</router><routerType>U</routerType><revision>A</revision>" + site + "</plannedRouterRef>"
+                + "<quantityToBuild><value>3</value></quantityToBuild><priority>500</priority>" + statusRef("501") + "</shopOrderIn><routing>"
+                + operationListIn("WSERPPO-RT", "WSERPPO-OP1", "WSERPPO-OP2") + "<routerIn><router>WSERPPO-R</router><routerType>U</routerType>" + site + statusRef("201")
+                + "<routerStepList>" + step("0010", "WSERPPO-OP1", "0020") + step("0020", "WSERPPO-OP2", null)
+                + "</routerStepList></routerIn></routing><erpOrderType>MAKE_TO_ORDER</erpOrderType></updateProductionOrder>";
+    }
+
+    @Test
+    public void anOrderIsImportedWithItsRouting() throws Exception {
+        status("501");
+        status("274");
+        erpConfiguration();
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            // the routing's status: Releasable, as the site's initial data has it
+            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION, DEFAULT_STATUS) KEY (HANDLE)"
+                    + " VALUES ('StatusBO:1000,201', '1000', '201', 'PRODUCT DEFINITION', 'Releasable', 'true')");
+            db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) VALUES ('ItemBO:1000,WSERPPO-IT2,A', '1000', 'WSERPPO-IT2', 'A', 'true')");
+        }
+        for (int i = 0; i < 2; i++) { // created, then imported again unchanged
+            String answer = call("ErpProductionOrderWebService", orderWithRouting());
+            assertTrue(answer, answer.startsWith("200") && answer.contains("<router>WSERPPO2-WSERPPO-R</router>"));
+            assertEquals(List.of("ItemBO:1000,WSERPPO-IT2,A|RouterBO:1000,WSERPPO2-WSERPPO-R,H,A|3"),
+                    query("SELECT PLANNED_ITEM_BO, PLANNED_ROUTER_BO, CAST(QTY_TO_BUILD AS INT) FROM SHOP_ORDER WHERE SHOP_ORDER = 'WSERPPO2'"));
+            assertEquals(List.of("0010|OperationBO:1000,WSERPPO-OP1,A|ResourceTypeBO:1000,WSERPPO-RT", "0020|OperationBO:1000,WSERPPO-OP2,A|ResourceTypeBO:1000,WSERPPO-RT"),
+                    query("SELECT S.STEP_ID, P.HANDLE, P.RESOURCE_TYPE_BO FROM ROUTER_STEP S JOIN ROUTER_OPERATION O ON O.ROUTER_STEP_BO = S.HANDLE"
+                            + " JOIN OPERATION P ON P.HANDLE = O.OPERATION_BO WHERE S.ROUTER_BO = 'RouterBO:1000,WSERPPO2-WSERPPO-R,H,A' ORDER BY 1"));
+        }
     }
 }

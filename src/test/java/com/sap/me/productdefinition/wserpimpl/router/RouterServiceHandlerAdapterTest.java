@@ -39,7 +39,7 @@ public class RouterServiceHandlerAdapterTest {
     }
 
     /** a step of the routing at its operation: the step's component names the step, its operation the operation */
-    private static String step(String id, String operation, String next) {
+    public static String step(String id, String operation, String next) {
         return "<routerStep><stepId>" + id + "</stepId><erpOperation><value>" + id + "</value></erpOperation><routerComp><routerOperation><routerStepRef><stepId>"
                 + id + "</stepId></routerStepRef></routerOperation></routerComp><routerOperationList><routerOperation><operationRef><operation>" + operation
                 + "</operation><revision>A</revision><siteRef><site>1000</site></siteRef></operationRef></routerOperation></routerOperationList>"
@@ -47,17 +47,23 @@ public class RouterServiceHandlerAdapterTest {
                 + "</routerStep>";
     }
 
-    /** the routing WSERPR4 of two steps, sent with its two operations (of that resource type) */
-    private static String routingWithOperations(String resourceType) {
+    /** an ERP routing's operations, of revision A and of that resource type */
+    public static String operationListIn(String resourceType, String... operations) {
         String site = "<siteRef><site>1000</site></siteRef>";
-        StringBuilder operations = new StringBuilder("<operationListIn>");
-        for (String operation : List.of("WSERPOP3", "WSERPOP4")) {
-            operations.append("<operation><operation>").append(operation).append("</operation><revision>A</revision><currentRevision>true</currentRevision>")
+        StringBuilder list = new StringBuilder("<operationListIn>");
+        for (String operation : operations) {
+            list.append("<operation><operation>").append(operation).append("</operation><revision>A</revision><currentRevision>true</currentRevision>")
                     .append(site).append(statusRef("274")).append("<type>N</type><resourceTypeRef><resourceType><value>").append(resourceType)
                     .append("</value></resourceType>").append(site).append("</resourceTypeRef></operation>");
         }
-        return "<updateRouter>" + site + operations + "</operationListIn><routerIn><router>WSERPR4</router><routerType>U</routerType>" + site + statusRef("274")
-                + "<currentRevision>true</currentRevision><routerStepList>" + step("0010", "WSERPOP3", "0020") + step("0020", "WSERPOP4", null)
+        return list.append("</operationListIn>").toString();
+    }
+
+    /** the routing WSERPR4 of two steps, sent with its two operations (of that resource type) */
+    private static String routingWithOperations(String resourceType) {
+        String site = "<siteRef><site>1000</site></siteRef>";
+        return "<updateRouter>" + site + operationListIn(resourceType, "WSERPOP3", "WSERPOP4") + "<routerIn><router>WSERPR4</router><routerType>U</routerType>" + site
+                + statusRef("274") + "<currentRevision>true</currentRevision><routerStepList>" + step("0010", "WSERPOP3", "0020") + step("0020", "WSERPOP4", null)
                 + "</routerStepList></routerIn></updateRouter>";
     }
 
