@@ -4,6 +4,7 @@ import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.status;
 import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.statusRef;
 import static com.sap.me.productdefinition.wserpimpl.bom.BOMServiceHandlerAdapterTest.erpConfiguration;
 import static com.sap.me.productdefinition.wserpimpl.router.RouterServiceHandlerAdapterTest.operationListIn;
+import static com.sap.me.productdefinition.wserpimpl.router.RouterServiceHandlerAdapterTest.siteRules;
 import static com.sap.me.productdefinition.wserpimpl.router.RouterServiceHandlerAdapterTest.step;
 import static com.sap.me.webservice.WebServices.call;
 import static host.RunningProgram.query;
@@ -49,15 +50,15 @@ public class ProductionOrderServiceHandlerAdapterTest {
         assertEquals(List.of("ItemBO:1000,WSERPPO-IT,A|BOMBO:1000,WSERPPO1-WSERPPO-B,H,A-1|6|true"), query(sql));
     }
 
-    /** the order WSERPPO2 of item WSERPPO-IT2, with its routing WSERPPO-R of two steps and their operations */
-    private static String orderWithRouting() {
+    /** an order of item WSERPPO-IT2 on the routing WSERPPO-R, sent with the routing (two steps and their operations) or without */
+    private static String orderWithRouting(String order, boolean withRouting) {
         String site = "<siteRef><site>1000</site></siteRef>";
-        return "<updateProductionOrder>" + site + "<shopOrderIn><shopOrder>WSERPPO2</shopOrder>" + site + "<plannedItemRef><item>WSERPPO-IT2</item><revision>A</revision>"
+        String routing = "<routing>" + operationListIn("WSERPPO-RT", "WSERPPO-OP1", "WSERPPO-OP2") + "<routerIn><router>WSERPPO-R</router><routerType>U</routerType>"
+                + site + statusRef("201") + "<routerStepList>" + step("0010", "WSERPPO-OP1", "0020") + step("0020", "WSERPPO-OP2", null) + "</routerStepList></routerIn></routing>";
+        return "<updateProductionOrder>" + site + "<shopOrderIn><shopOrder>" + order + "</shopOrder>" + site + "<plannedItemRef><item>WSERPPO-IT2</item><revision>A</revision>"
                 + site + "</plannedItemRef><plannedRouterRef><router>WSERPPO-R</router><routerType>U</routerType><revision>A</revision>" + site + "</plannedRouterRef>"
-                + "<quantityToBuild><value>3</value></quantityToBuild><priority>500</priority>" + statusRef("501") + "</shopOrderIn><routing>"
-                + operationListIn("WSERPPO-RT", "WSERPPO-OP1", "WSERPPO-OP2") + "<routerIn><router>WSERPPO-R</router><routerType>U</routerType>" + site + statusRef("201")
-                + "<routerStepList>" + step("0010", "WSERPPO-OP1", "0020") + step("0020", "WSERPPO-OP2", null)
-                + "</routerStepList></routerIn></routing><erpOrderType>MAKE_TO_ORDER</erpOrderType></updateProductionOrder>";
+                + "<quantityToBuild><value>3</value></quantityToBuild><priority>500</priority>" + statusRef("501") + "</shopOrderIn>" + (withRouting ? routing : "")
+                + "<erpOrderType>MAKE_TO_ORDER</erpOrderType></updateProductionOrder>";
     }
 
     @Test
@@ -72,13 +73,28 @@ public class ProductionOrderServiceHandlerAdapterTest {
             db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) VALUES ('ItemBO:1000,WSERPPO-IT2,A', '1000', 'WSERPPO-IT2', 'A', 'true')");
         }
         for (int i = 0; i < 2; i++) { // created, then imported again unchanged
-            String answer = call("ErpProductionOrderWebService", orderWithRouting());
+            String answer = call("ErpProductionOrderWebService", orderWithRouting("WSERPPO2", true));
             assertTrue(answer, answer.startsWith("200") && answer.contains("<router>WSERPPO2-WSERPPO-R</router>"));
             assertEquals(List.of("ItemBO:1000,WSERPPO-IT2,A|RouterBO:1000,WSERPPO2-WSERPPO-R,H,A|3"),
                     query("SELECT PLANNED_ITEM_BO, PLANNED_ROUTER_BO, CAST(QTY_TO_BUILD AS INT) FROM SHOP_ORDER WHERE SHOP_ORDER = 'WSERPPO2'"));
             assertEquals(List.of("0010|OperationBO:1000,WSERPPO-OP1,A|ResourceTypeBO:1000,WSERPPO-RT", "0020|OperationBO:1000,WSERPPO-OP2,A|ResourceTypeBO:1000,WSERPPO-RT"),
                     query("SELECT S.STEP_ID, P.HANDLE, P.RESOURCE_TYPE_BO FROM ROUTER_STEP S JOIN ROUTER_OPERATION O ON O.ROUTER_STEP_BO = S.HANDLE"
                             + " JOIN OPERATION P ON P.HANDLE = O.OPERATION_BO WHERE S.ROUTER_BO = 'RouterBO:1000,WSERPPO2-WSERPPO-R,H,A' ORDER BY 1"));
+        }
+    }
+
+    @Test
+    public void aSiteThatAuthorsItsRoutingsTakesNoneFromAnOrder() throws Exception {
+        status("501");
+        siteRules(true);
+        try {
+            String refused = call("ErpProductionOrderWebService", orderWithRouting("WSERPPO3", true));
+            assertTrue(refused, refused.startsWith("500") && refused.contains("RoutingNotAuthoredInMEForShopOrderException"));
+            String missing = call("ErpProductionOrderWebService", orderWithRouting("WSERPPO3", false));
+            assertTrue(missing, missing.startsWith("500") && missing.contains("RoutingNotFoundForShopOrderException"));
+            assertEquals(List.of(), query("SELECT HANDLE FROM SHOP_ORDER WHERE SHOP_ORDER = 'WSERPPO3'"));
+        } finally {
+            siteRules(false);
         }
     }
 }

@@ -26,7 +26,7 @@ public class RouterServiceHandlerAdapterTest {
     }
 
     /** the site's own settings of the rules (ERP integration on, the routings authored here), or none */
-    private static void siteRules(boolean authoredHere) throws Exception {
+    public static void siteRules(boolean authoredHere) throws Exception {
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             for (String[] rule : new String[][] { { "ERP_INTEGRATION", "true" }, { "ME_AUTHORS_ROUTING", "Y" } }) {
                 db.createStatement().executeUpdate("DELETE FROM SYSTEM_RULE_SETTING WHERE SYSTEM_RULE_BO = 'SystemRuleBO:" + rule[0] + "' AND SITE = '1000'");
@@ -49,20 +49,25 @@ public class RouterServiceHandlerAdapterTest {
 
     /** an ERP routing's operations, of revision A and of that resource type */
     public static String operationListIn(String resourceType, String... operations) {
+        return operationListOfRevision("A", resourceType, operations);
+    }
+
+    /** the same of that revision ("#": the current one) */
+    private static String operationListOfRevision(String revision, String resourceType, String... operations) {
         String site = "<siteRef><site>1000</site></siteRef>";
         StringBuilder list = new StringBuilder("<operationListIn>");
         for (String operation : operations) {
-            list.append("<operation><operation>").append(operation).append("</operation><revision>A</revision><currentRevision>true</currentRevision>")
+            list.append("<operation><operation>").append(operation).append("</operation><revision>").append(revision).append("</revision><currentRevision>true</currentRevision>")
                     .append(site).append(statusRef("274")).append("<type>N</type><resourceTypeRef><resourceType><value>").append(resourceType)
                     .append("</value></resourceType>").append(site).append("</resourceTypeRef></operation>");
         }
         return list.append("</operationListIn>").toString();
     }
 
-    /** the routing WSERPR4 of two steps, sent with its two operations (of that resource type) */
-    private static String routingWithOperations(String resourceType) {
+    /** the routing WSERPR4 of two steps, sent with its two operations (of that revision and resource type) */
+    private static String routingWithOperations(String revision, String resourceType) {
         String site = "<siteRef><site>1000</site></siteRef>";
-        return "<updateRouter>" + site + operationListIn(resourceType, "WSERPOP3", "WSERPOP4") + "<routerIn><router>WSERPR4</router><routerType>U</routerType>" + site
+        return "<updateRouter>" + site + operationListOfRevision(revision, resourceType, "WSERPOP3", "WSERPOP4") + "<routerIn><router>WSERPR4</router><routerType>U</routerType>" + site
                 + statusRef("274") + "<currentRevision>true</currentRevision><routerStepList>" + step("0010", "WSERPOP3", "0020") + step("0020", "WSERPOP4", null)
                 + "</routerStepList></routerIn></updateRouter>";
     }
@@ -70,7 +75,7 @@ public class RouterServiceHandlerAdapterTest {
     @Test
     public void aRoutingBringsItsOperations() throws Exception {
         status("274");
-        String created = callErp("RouterWebService", routingWithOperations("WSERPRT2"));
+        String created = callErp("RouterWebService", routingWithOperations("A", "WSERPRT2"));
         assertTrue(created, created.startsWith("200") && created.contains("CREATE"));
         String operations = "SELECT HANDLE, STATUS_BO, TYPE, RESOURCE_TYPE_BO FROM OPERATION WHERE OPERATION IN ('WSERPOP3', 'WSERPOP4') ORDER BY 1";
         assertEquals(List.of("OperationBO:1000,WSERPOP3,A|StatusBO:1000,274|N|ResourceTypeBO:1000,WSERPRT2",
@@ -79,8 +84,9 @@ public class RouterServiceHandlerAdapterTest {
                 + " WHERE S.ROUTER_BO = 'RouterBO:1000,WSERPR4,U,A' ORDER BY 1"));
         assertEquals(List.of("RouterStepBO:RouterBO:1000,WSERPR4,U,A,0020"),
                 query("SELECT NEXT_STEP_BO FROM ROUTER_NEXT_STEP WHERE ROUTER_STEP_BO = 'RouterStepBO:RouterBO:1000,WSERPR4,U,A,0010'"));
-        // sent again, the operations are updated in the fields of the site's ERP configuration (the resource type, created as it's missing)
-        String updated = callErp("RouterWebService", routingWithOperations("WSERPRT3"));
+        // sent again (their current revision), the operations are updated in the fields of the site's ERP configuration (the resource
+        // type, created as it's missing)
+        String updated = callErp("RouterWebService", routingWithOperations("#", "WSERPRT3"));
         assertTrue(updated, updated.startsWith("200") && updated.contains("UPDATE"));
         assertEquals(List.of("OperationBO:1000,WSERPOP3,A|StatusBO:1000,274|N|ResourceTypeBO:1000,WSERPRT3",
                 "OperationBO:1000,WSERPOP4,A|StatusBO:1000,274|N|ResourceTypeBO:1000,WSERPRT3"), query(operations));
