@@ -3,9 +3,7 @@ package com.sap.me.productdefinition.wserpimpl.router;
 import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.status;
 import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.statusRef;
 import static com.sap.me.webservice.WebServices.callErp;
-import static host.RunningProgram.post;
 import static host.RunningProgram.query;
-import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,7 +26,7 @@ public class RouterServiceHandlerAdapterTest {
     }
 
     /** the site's own settings of the rules (ERP integration on, the routings authored here), or none */
-    private static void siteRules(boolean authoredHere) throws Exception {
+    public static void siteRules(boolean authoredHere) throws Exception {
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             for (String[] rule : new String[][] { { "ERP_INTEGRATION", "true" }, { "ME_AUTHORS_ROUTING", "Y" } }) {
                 db.createStatement().executeUpdate("DELETE FROM SYSTEM_RULE_SETTING WHERE SYSTEM_RULE_BO = 'SystemRuleBO:" + rule[0] + "' AND SITE = '1000'");
@@ -41,7 +39,7 @@ public class RouterServiceHandlerAdapterTest {
     }
 
     /** a step of the routing at its operation: the step's component names the step, its operation the operation */
-    private static String step(String id, String operation, String next) {
+    public static String step(String id, String operation, String next) {
         return "<routerStep><stepId>" + id + "</stepId><erpOperation><value>" + id + "</value></erpOperation><routerComp><routerOperation><routerStepRef><stepId>"
                 + id + "</stepId></routerStepRef></routerOperation></routerComp><routerOperationList><routerOperation><operationRef><operation>" + operation
                 + "</operation><revision>A</revision><siteRef><site>1000</site></siteRef></operationRef></routerOperation></routerOperationList>"
@@ -49,26 +47,50 @@ public class RouterServiceHandlerAdapterTest {
                 + "</routerStep>";
     }
 
-    @Test
-    public void aRoutingImportsItsStepsAndOperations() throws Exception {
-        status("274");
+    /** an ERP routing's operations, of revision A and of that resource type */
+    public static String operationListIn(String resourceType, String... operations) {
+        return operationListOfRevision("A", resourceType, operations);
+    }
+
+    /** the same of that revision ("#": the current one) */
+    private static String operationListOfRevision(String revision, String resourceType, String... operations) {
         String site = "<siteRef><site>1000</site></siteRef>";
-        post(request("com.sap.me.plant", "ResourceTypeConfigurationService", "createResourceType",
-                "<requests xsi:type='plant:ResourceTypeConfiguration'><me:resourceType>WSERPRT</me:resourceType></requests>"));
-        for (String operation : List.of("WSERPOP1", "WSERPOP2")) {
-            post(request("com.sap.me.productdefinition", "OperationConfigurationService", "createOperation", "<requests xsi:type='productdefinition:OperationConfiguration'>"
-                    + "<productdefinition:operation>" + operation + "</productdefinition:operation><me:revision>A</me:revision><me:currentRevision>true</me:currentRevision>"
-                    + "<productdefinition:operationType>NORMAL</productdefinition:operationType><productdefinition:statusRef>StatusBO:1000,274</productdefinition:statusRef>"
-                    + "<productdefinition:resourceTypeRef>ResourceTypeBO:1000,WSERPRT</productdefinition:resourceTypeRef></requests>"));
+        StringBuilder list = new StringBuilder("<operationListIn>");
+        for (String operation : operations) {
+            list.append("<operation><operation>").append(operation).append("</operation><revision>").append(revision).append("</revision><currentRevision>true</currentRevision>")
+                    .append(site).append(statusRef("274")).append("<type>N</type><resourceTypeRef><resourceType><value>").append(resourceType)
+                    .append("</value></resourceType>").append(site).append("</resourceTypeRef></operation>");
         }
-        String created = callErp("RouterWebService", "<updateRouter>" + site + "<routerIn><router>WSERPR3</router><routerType>U</routerType>" + site
-                + statusRef("274") + "<currentRevision>true</currentRevision><routerStepList>" + step("0010", "WSERPOP1", "0020") + step("0020", "WSERPOP2", null)
-                + "</routerStepList></routerIn></updateRouter>");
+        return list.append("</operationListIn>").toString();
+    }
+
+    /** the routing WSERPR4 of two steps, sent with its two operations (of that revision and resource type) */
+    private static String routingWithOperations(String revision, String resourceType) {
+        String site = "<siteRef><site>1000</site></siteRef>";
+        return "<updateRouter>" + site + operationListOfRevision(revision, resourceType, "WSERPOP3", "WSERPOP4") + "<routerIn><router>WSERPR4</router><routerType>U</routerType>" + site
+                + statusRef("274") + "<currentRevision>true</currentRevision><routerStepList>" + step("0010", "WSERPOP3", "0020") + step("0020", "WSERPOP4", null)
+                + "</routerStepList></routerIn></updateRouter>";
+    }
+
+    @Test
+    public void aRoutingBringsItsOperations() throws Exception {
+        status("274");
+        String created = callErp("RouterWebService", routingWithOperations("A", "WSERPRT2"));
         assertTrue(created, created.startsWith("200") && created.contains("CREATE"));
-        assertEquals(List.of("0010|OperationBO:1000,WSERPOP1,A", "0020|OperationBO:1000,WSERPOP2,A"), query("SELECT S.STEP_ID, O.OPERATION_BO FROM ROUTER_STEP S JOIN ROUTER_OPERATION O ON O.ROUTER_STEP_BO = S.HANDLE"
-                + " WHERE S.ROUTER_BO = 'RouterBO:1000,WSERPR3,U,A' ORDER BY 1"));
-        assertEquals(List.of("RouterStepBO:RouterBO:1000,WSERPR3,U,A,0020"),
-                query("SELECT NEXT_STEP_BO FROM ROUTER_NEXT_STEP WHERE ROUTER_STEP_BO = 'RouterStepBO:RouterBO:1000,WSERPR3,U,A,0010'"));
+        String operations = "SELECT HANDLE, STATUS_BO, TYPE, RESOURCE_TYPE_BO FROM OPERATION WHERE OPERATION IN ('WSERPOP3', 'WSERPOP4') ORDER BY 1";
+        assertEquals(List.of("OperationBO:1000,WSERPOP3,A|StatusBO:1000,274|N|ResourceTypeBO:1000,WSERPRT2",
+                "OperationBO:1000,WSERPOP4,A|StatusBO:1000,274|N|ResourceTypeBO:1000,WSERPRT2"), query(operations));
+        assertEquals(List.of("0010|OperationBO:1000,WSERPOP3,A", "0020|OperationBO:1000,WSERPOP4,A"), query("SELECT S.STEP_ID, O.OPERATION_BO FROM ROUTER_STEP S JOIN ROUTER_OPERATION O ON O.ROUTER_STEP_BO = S.HANDLE"
+                + " WHERE S.ROUTER_BO = 'RouterBO:1000,WSERPR4,U,A' ORDER BY 1"));
+        assertEquals(List.of("RouterStepBO:RouterBO:1000,WSERPR4,U,A,0020"),
+                query("SELECT NEXT_STEP_BO FROM ROUTER_NEXT_STEP WHERE ROUTER_STEP_BO = 'RouterStepBO:RouterBO:1000,WSERPR4,U,A,0010'"));
+        // sent again (their current revision), the operations are updated in the fields of the site's ERP configuration (the resource
+        // type, created as it's missing)
+        String updated = callErp("RouterWebService", routingWithOperations("#", "WSERPRT3"));
+        assertTrue(updated, updated.startsWith("200") && updated.contains("UPDATE"));
+        assertEquals(List.of("OperationBO:1000,WSERPOP3,A|StatusBO:1000,274|N|ResourceTypeBO:1000,WSERPRT3",
+                "OperationBO:1000,WSERPOP4,A|StatusBO:1000,274|N|ResourceTypeBO:1000,WSERPRT3"), query(operations));
+        assertEquals(List.of("WSERPRT3"), query("SELECT RESOURCE_TYPE FROM RESOURCE_TYPE WHERE RESOURCE_TYPE = 'WSERPRT3'"));
     }
 
     @Test
