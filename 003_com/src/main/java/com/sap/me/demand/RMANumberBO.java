@@ -137,8 +137,19 @@ public class RMANumberBO extends BasicBOBean implements RMANumberBOInterface {
 		throw new UnsupportedOperationException("validateSFC");
 	}
 
+	/** Creates the RMA_NUMBER row of SITE, RMA_NUMBER and SHOP_ORDER_BO unless it exists; answers its handle. */
 	public Data saveRMANumber(Data inputs) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("saveRMANumber");
+		String site = (String) getRequiredInput(inputs, "SITE");
+		String number = (String) getRequiredInput(inputs, "RMA_NUMBER");
+		String order = handle(getRequiredInput(inputs, "SHOP_ORDER_BO"));
+		RMANumberBOHandle rma = new RMANumberBOHandle(site, number, new ShopOrderBOHandle(order));
+		if (!recordExists(getMainTableName(), rma.getValue())) {
+			Data row = new Data("SITE", site);
+			row.put("RMA_NUMBER", number);
+			row.put("SHOP_ORDER_BO", order);
+			dbCreate(row, false, false);
+		}
+		return new Data("HANDLE", rma);
 	}
 
 	/** The next number of the site's RMA-number definition. */

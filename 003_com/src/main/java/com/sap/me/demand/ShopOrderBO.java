@@ -4,6 +4,7 @@ import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
+import com.sap.me.frame.ServiceLocator;
 import com.sap.me.frame.Utils;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
@@ -79,6 +80,12 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 		}
 		super.dbCreate(data, validate, noAuditLog);
 		data.put("HANDLE", new ShopOrderBOHandle(site, order));
+		if (!Utils.isEmpty((String) data.get("RMA_NUMBER"))) {
+			Data rma = new Data("SITE", site);
+			rma.put("RMA_NUMBER", data.get("RMA_NUMBER"));
+			rma.put("SHOP_ORDER_BO", new ShopOrderBOHandle(site, order).getValue());
+			((RMANumberBOInterface) ServiceLocator.getService("RMANumberBO")).saveRMANumber(rma);
+		}
 	}
 
 	/**

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 /**
  * WS-32: an ERP service order (RMA) creates its shop order for the item's current revision through the service-order web service;
- * one without an RMA number takes the next number of the site's RMA-number definition.
+ * one without an RMA number takes the next number of the site's RMA-number definition; the order's RMA_NUMBER row holds the number.
  */
 public class ServiceOrderHandlerTest {
 
@@ -36,6 +36,8 @@ public class ServiceOrderHandlerTest {
         assertTrue(created, created.startsWith("200") && created.contains("<shopOrder>WSERPSV1</shopOrder>"));
         assertEquals(List.of("ItemBO:1000,WSERPSV-IT,B|1|StatusBO:1000,501"),
                 query("SELECT PLANNED_ITEM_BO, CAST(QTY_TO_BUILD AS INT), STATUS_BO FROM SHOP_ORDER WHERE SHOP_ORDER = 'WSERPSV1'"));
+        assertEquals(List.of("RMANumberBO:1000,WSRMA1,ShopOrderBO:1000,WSERPSV1|WSRMA1"),
+                query("SELECT HANDLE, RMA_NUMBER FROM RMA_NUMBER WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,WSERPSV1'"));
 
         call("NextNumberWebService", "<updateNextNumber><nextNumberType>R</nextNumberType><siteRef><site>1000</site></siteRef><prefix>RMA</prefix><incrementBy>1</incrementBy>"
                 + "<minSequence>1</minSequence><maxSequence>9999</maxSequence><sequenceBase>10</sequenceBase><currentSequence>7</currentSequence></updateNextNumber>");
@@ -43,6 +45,7 @@ public class ServiceOrderHandlerTest {
             String numbered = call("ServiceOrderWebService", serviceOrder("WSERPSV3", "WSERPSV-IT").replace("<rMANumber>wsrma1</rMANumber>", ""));
             assertTrue(numbered, numbered.startsWith("200") && numbered.contains("<shopOrder>WSERPSV3</shopOrder>"));
             assertEquals(List.of("8"), query("SELECT CAST(CURRENT_SEQUENCE AS INT) FROM NEXT_NUMBER WHERE SITE = '1000' AND NEXT_NUMBER_TYPE = 'R'"));
+            assertEquals(List.of("RMA7"), query("SELECT RMA_NUMBER FROM RMA_NUMBER WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,WSERPSV3'"));
         } finally {
             try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
                 db.createStatement().executeUpdate("DELETE FROM NEXT_NUMBER WHERE SITE = '1000' AND NEXT_NUMBER_TYPE = 'R'");
