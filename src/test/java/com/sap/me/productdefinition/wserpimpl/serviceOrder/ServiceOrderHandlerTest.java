@@ -15,7 +15,7 @@ import org.junit.Test;
 
 /**
  * WS-32: an ERP service order (RMA) creates its shop order for the item's current revision through the service-order web service;
- * one without an RMA number takes the next number of the site's RMA-number definition; the order's RMA_NUMBER row holds the number.
+ * one without an RMA number takes the next number of the site's RMA-number definition; the order's RMA_NUMBER row holds the number (a number used before takes a suffix), its RMA data rows hang on it.
  */
 public class ServiceOrderHandlerTest {
 
@@ -23,7 +23,9 @@ public class ServiceOrderHandlerTest {
         String site = "<siteRef><site>1000</site></siteRef>";
         return "<createServiceOrder>" + site + "<shopOrder><shopOrder>" + order + "</shopOrder>" + site + "<plannedItemRef><item>" + item + "</item>" + site
                 + "</plannedItemRef><quantityToBuild><value>1</value></quantityToBuild><priority>500</priority><rMANumber>wsrma1</rMANumber>"
-                + statusRef("501") + "</shopOrder></createServiceOrder>";
+                + statusRef("501") + "<rmaShopOrderDataTypeRef><category><value>RMA_SHOP_ORDER</value></category><dataTypeName><value>WSRMA</value></dataTypeName>"
+                + "</rmaShopOrderDataTypeRef></shopOrder><rma><rmaDataList><rmaData><dataField><value>FAULT</value></dataField><dataAttribute><value>cracked</value>"
+                + "</dataAttribute></rmaData></rmaDataList></rma></createServiceOrder>";
     }
 
     @Test
@@ -31,13 +33,20 @@ public class ServiceOrderHandlerTest {
         status("501");
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) VALUES ('ItemBO:1000,WSERPSV-IT,B', '1000', 'WSERPSV-IT', 'B', 'true')");
+            db.createStatement().executeUpdate("INSERT INTO DATA_TYPE (HANDLE, SITE, CATEGORY, DATA_TYPE_NAME) VALUES ('DataTypeBO:1000,RMA_SHOP_ORDER,WSRMA', '1000', 'RMA_SHOP_ORDER', 'WSRMA')");
+            db.createStatement().executeUpdate("MERGE INTO DATA_FIELD (HANDLE, SITE, DATA_FIELD, FIELD_TYPE, VALIDATION_TYPE) KEY (HANDLE) VALUES ('DataFieldBO:1000,FAULT', '1000', 'FAULT', 'C', 'T')");
+            db.createStatement().executeUpdate("INSERT INTO DATA_TYPE_FIELD (HANDLE, DATA_TYPE_BO, DATA_FIELD_BO, SEQUENCE, REQUIRED) VALUES ('DataTypeFieldBO:WSRMA', "
+                    + "'DataTypeBO:1000,RMA_SHOP_ORDER,WSRMA', 'DataFieldBO:1000,FAULT', 10, 'false')");
         }
         String created = call("ServiceOrderWebService", serviceOrder("WSERPSV1", "WSERPSV-IT"));
         assertTrue(created, created.startsWith("200") && created.contains("<shopOrder>WSERPSV1</shopOrder>"));
         assertEquals(List.of("ItemBO:1000,WSERPSV-IT,B|1|StatusBO:1000,501"),
                 query("SELECT PLANNED_ITEM_BO, CAST(QTY_TO_BUILD AS INT), STATUS_BO FROM SHOP_ORDER WHERE SHOP_ORDER = 'WSERPSV1'"));
-        assertEquals(List.of("RMANumberBO:1000,WSRMA1,ShopOrderBO:1000,WSERPSV1|WSRMA1"),
-                query("SELECT HANDLE, RMA_NUMBER FROM RMA_NUMBER WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,WSERPSV1'"));
+        assertEquals(List.of("RMANumberBO:1000,WSRMA1,ShopOrderBO:1000,WSERPSV1|ShopOrderBO:1000,WSERPSV1|FAULT|cracked"),
+                query("SELECT N.HANDLE, D.RMA_CONTEXT_GBO, D.DATA_FIELD, D.DATA_ATTR FROM RMA_NUMBER N JOIN RMA_DATA D ON D.RMA_NUMBER_BO = N.HANDLE"
+                        + " WHERE N.SHOP_ORDER_BO = 'ShopOrderBO:1000,WSERPSV1'"));
+        assertTrue(call("ServiceOrderWebService", serviceOrder("WSERPSV4", "WSERPSV-IT")).startsWith("200"));
+        assertEquals(List.of("WSRMA1-1"), query("SELECT RMA_NUMBER FROM RMA_NUMBER WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,WSERPSV4'"));
 
         call("NextNumberWebService", "<updateNextNumber><nextNumberType>R</nextNumberType><siteRef><site>1000</site></siteRef><prefix>RMA</prefix><incrementBy>1</incrementBy>"
                 + "<minSequence>1</minSequence><maxSequence>9999</maxSequence><sequenceBase>10</sequenceBase><currentSequence>7</currentSequence></updateNextNumber>");
