@@ -62,5 +62,9 @@ public class ServiceOrderHandlerTest {
         }
         String noItem = call("ServiceOrderWebService", serviceOrder("WSERPSV2", ""));
         assertTrue(noItem, noItem.startsWith("500") && noItem.contains("12905"));
+        String badRelease = call("ServiceOrderWebService", serviceOrder("WSERPSV5", "WSERPSV-IT").replace("</createServiceOrder>",
+                "<shopOrderReleaseInfo><release><value>many</value></release></shopOrderReleaseInfo></createServiceOrder>"));
+        assertTrue(badRelease, badRelease.startsWith("500") && badRelease.contains("10011"));
+        assertEquals(List.of(), query("SELECT HANDLE FROM RMA_NUMBER WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,WSERPSV5' UNION SELECT HANDLE FROM SHOP_ORDER WHERE SHOP_ORDER = 'WSERPSV5'"));
     }
 }
