@@ -6,6 +6,7 @@
  * constant that tells the halves of a union apart) as the text bound to it; H2 can't type it, so it
  * is given the server's type as a cast. The server calls a procedure without arguments by its name
  * alone ({call pkg.proc}); H2 reads a call without an argument list as a column, so it gets "()".
+ * The server's trunc of a date to a format ('DD', 'MM', 'YYYY') is H2's DATE_TRUNC of that unit.
  */
 package host;
 
@@ -23,6 +24,9 @@ public final class OracleFunctions {
 
 	private static final Pattern CALL_WITHOUT_ARGUMENTS = Pattern.compile("(\\{\\s*call\\s+[\\w.$#]+)(\\s*\\})", Pattern.CASE_INSENSITIVE);
 
+	/** trunc(column, 'format') of a date, the column a name (no call or list) */
+	private static final Pattern TRUNC_DATE = Pattern.compile("\\btrunc\\s*\\(([\\w.\\s]+),\\s*'(DD|MM|YYYY)'\\s*\\)", Pattern.CASE_INSENSITIVE);
+
 	private OracleFunctions() {
 	}
 
@@ -32,6 +36,13 @@ public final class OracleFunctions {
 		}
 		sql = SELECTED_PARAMETER.matcher(sql).replaceAll("CAST(? AS VARCHAR2(4000))");
 		sql = CALL_WITHOUT_ARGUMENTS.matcher(sql).replaceAll("$1()$2");
+		Matcher trunc = TRUNC_DATE.matcher(sql);
+		StringBuilder truncated = new StringBuilder();
+		while (trunc.find()) {
+			String unit = trunc.group(2).equalsIgnoreCase("DD") ? "DAY" : trunc.group(2).equalsIgnoreCase("MM") ? "MONTH" : "YEAR";
+			trunc.appendReplacement(truncated, Matcher.quoteReplacement("DATE_TRUNC('" + unit + "', " + trunc.group(1).trim() + ")"));
+		}
+		sql = trunc.appendTail(truncated).toString();
 		StringBuilder out = new StringBuilder(sql);
 		Matcher m = INSTR.matcher(sql);
 		int shift = 0;

@@ -67,8 +67,15 @@ public class ActivityBO extends BasicBOBean implements ActivityBOInterface {
 		throw new UnsupportedOperationException("ActivityBO.getActivityData");
 	}
 
+	/** The ACTIVITY row of the handle (empty when there is none) with its options as OPTION_DATA (EXEC_UNIT_OPTION, SETTING). */
 	public Data getExecDetails(BOHandle handle) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ActivityBO.getExecDetails");
+		ActivityBOHandle activityHandle = ActivityBOHandle.convert(handle);
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT * FROM ACTIVITY WHERE HANDLE = ").appendHandle(activityHandle);
+		Data details = getWipDataSource().executeQuery(query);
+		details = details == null ? new Data() : details;
+		details.put("OPTION_DATA", getActivityOptions(activityHandle));
+		return details;
 	}
 
 	public Data save(Data dt) throws BasicBOBeanException {
