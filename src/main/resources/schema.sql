@@ -9559,6 +9559,8 @@ CREATE TABLE DB_SYSTEM_CHECK_RPT (
     REPORT_NAME VARCHAR2(30),
     REPORT_TEXT CLOB
 );
+-- the process lot of an SFC's resource time (the ODS as-built reports)
+ALTER TABLE ODS_RESOURCE_TIME_MEMBER ADD COLUMN IF NOT EXISTS PROCESS_LOT VARCHAR2(128);
 -- end of report tables
 
 -- plant, demand and security tables (session 3)

@@ -6,7 +6,8 @@
  * constant that tells the halves of a union apart) as the text bound to it; H2 can't type it, so it
  * is given the server's type as a cast. The server calls a procedure without arguments by its name
  * alone ({call pkg.proc}); H2 reads a call without an argument list as a column, so it gets "()".
- * The server's trunc of a date to a format ('DD', 'MM', 'YYYY') is H2's DATE_TRUNC of that unit.
+ * The server's trunc of a date to a format ('DD', 'MM', 'YYYY') is H2's DATE_TRUNC of that unit, its
+ * to_nchar H2's to_char.
  */
 package host;
 
@@ -27,6 +28,8 @@ public final class OracleFunctions {
 	/** trunc(column, 'format') of a date, the column a name (no call or list) */
 	private static final Pattern TRUNC_DATE = Pattern.compile("\\btrunc\\s*\\(([\\w.\\s]+),\\s*'(DD|MM|YYYY)'\\s*\\)", Pattern.CASE_INSENSITIVE);
 
+	private static final Pattern TO_NCHAR = Pattern.compile("\\bto_nchar\\s*\\(", Pattern.CASE_INSENSITIVE);
+
 	private OracleFunctions() {
 	}
 
@@ -43,6 +46,7 @@ public final class OracleFunctions {
 			trunc.appendReplacement(truncated, Matcher.quoteReplacement("DATE_TRUNC('" + unit + "', " + trunc.group(1).trim() + ")"));
 		}
 		sql = trunc.appendTail(truncated).toString();
+		sql = TO_NCHAR.matcher(sql).replaceAll("TO_CHAR(");
 		StringBuilder out = new StringBuilder(sql);
 		Matcher m = INSTR.matcher(sql);
 		int shift = 0;

@@ -256,4 +256,27 @@ public class ReportGroupsTest {
         String none = screen("CMD=search&REPORT_CLASS=com.sap.me.report.SamplingSFCGroupReport&SITE=RG");
         assertTrue(none, none.contains("Enter an item, an item group, an operation or an SFC group (Error 15081)"));
     }
+
+    /** REP-1, 2, 3, 7, 9: reports of the screen's sweep: system usage by day (the server's trunc of a date), the SFC's comments, locations,
+     *  device history and as-built tree, the certifications; a report's required criteria in its own words. */
+    @Test
+    public void theUsageCommentLocationAndCertificationReportsRun() throws Exception {
+        execute("INSERT INTO ACTIVITY_LOG (HANDLE, SITE, ACTION_CODE, ACTIVITY, ACTION_SPAN, USER_ID, RESRCE, DATE_TIME) VALUES ('ActivityLogBO:RG,S1', 'RG',"
+                        + " 'SESSION', 'LOGOUT', 600000, 'OP1', 'FEEDER', TIMESTAMP '2026-01-05 10:00:00')",
+                "INSERT INTO ACTIVITY (HANDLE, ACTIVITY) VALUES ('ActivityBO:RG500', 'RG500')",
+                "UPDATE SFC_ROUTER SET ROUTER_BO = 'RouterBO:RG,R1,U,A' WHERE HANDLE = 'SFCRouterBO:SFCBO:RG,G1'",
+                "INSERT INTO PRODUCTION_COMMENT (HANDLE, CREATED_DATE_TIME, SITE, CONTEXT_GBO, ACTIVITY, COMMENTS, USER_BO, SEQUENCE) VALUES"
+                        + " ('ProductionCommentBO:RG,1', CURRENT_TIMESTAMP, 'RG', 'SFCBO:RG,G1', 'RG500', 'bent pin', 'UserBO:RG,OP1', 1)");
+        String usage = screen("CMD=search&REPORT_NAME=SystemUsageReport&SITE=RG&SUMMARIZE_BY=D&DATE_RANGE=CUSTOM"
+                + "&BEGIN_DATE_TIME=1%2F5%2F26%2C+6%3A00%3A00+AM&END_DATE_TIME=1%2F5%2F26%2C+6%3A00%3A00+PM").replaceAll("\\s+", " ");
+        assertTrue(usage, usage.contains("TOTAL_SESSION_COUNT[java.lang.String]=1 ") && usage.contains("SUMMARY_FOR[java.lang.String]=January 5, 2026 ")
+                && usage.contains("AVG_SESSION_TIME[java.lang.String]=10 "));
+        for (String report : new String[] {"CommentReport&SFC=G1", "LocationReport&SFC=G1", "DeviceHistoryReport&SFC=G1", "AsBuiltSummaryTreeReport&SFC=G1",
+                "ParameterResultsDetailReport&SFC=G1", "CertReport"}) {
+            String answer = screen("CMD=search&SITE=RG&REPORT_NAME=" + report);
+            assertTrue(report + ": " + answer, answer.startsWith("200 ") && !answer.contains("class=\"error\""));
+        }
+        String none = screen("CMD=search&REPORT_NAME=SFCReport&SITE=RG");
+        assertTrue(none, none.contains("Enter at least one of SFC, item, shop order, location, serial number or process lot (Error 19561)"));
+    }
 }
