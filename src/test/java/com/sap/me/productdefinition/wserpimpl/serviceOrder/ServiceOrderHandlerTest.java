@@ -2,6 +2,7 @@ package com.sap.me.productdefinition.wserpimpl.serviceOrder;
 
 import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.status;
 import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.statusRef;
+import static com.sap.me.productdefinition.wserpimpl.router.RouterServiceHandlerAdapterTest.step;
 import static com.sap.me.webservice.WebServices.call;
 import static host.RunningProgram.query;
 import static org.junit.Assert.assertEquals;
@@ -15,7 +16,8 @@ import org.junit.Test;
 
 /**
  * WS-32: an ERP service order (RMA) creates its shop order for the item's current revision through the service-order web service;
- * one without an RMA number takes the next number of the site's RMA-number definition; the order's RMA_NUMBER row holds the number (a number used before takes a suffix), its RMA data rows hang on it.
+ * one without an RMA number takes the next number of the site's RMA-number definition; the order's RMA_NUMBER row holds the number (a number used before takes a suffix), its RMA data rows hang on it;
+ * a routing sent with the order is created with its steps and planned for the order.
  */
 public class ServiceOrderHandlerTest {
 
@@ -66,5 +68,25 @@ public class ServiceOrderHandlerTest {
                 "<shopOrderReleaseInfo><release><value>many</value></release></shopOrderReleaseInfo></createServiceOrder>"));
         assertTrue(badRelease, badRelease.startsWith("500") && badRelease.contains("10011"));
         assertEquals(List.of(), query("SELECT HANDLE FROM RMA_NUMBER WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,WSERPSV5' UNION SELECT HANDLE FROM SHOP_ORDER WHERE SHOP_ORDER = 'WSERPSV5'"));
+    }
+
+    @Test
+    public void aServiceOrderBringsItsRouting() throws Exception {
+        status("501");
+        status("274");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) VALUES ('ItemBO:1000,WSERPSV-IT2,A', '1000', 'WSERPSV-IT2', 'A', 'true')");
+            db.createStatement().executeUpdate("INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION, CURRENT_REVISION) VALUES ('OperationBO:1000,WSERPSVOP,A', '1000', 'WSERPSVOP', 'A', 'true')");
+        }
+        String site = "<siteRef><site>1000</site></siteRef>";
+        String router = "<router><router>WSERPSVR</router><routerType>U</routerType>" + site + statusRef("274") + "<routerStepList>" + step("0010", "WSERPSVOP", null)
+                + "</routerStepList></router>";
+        String order = serviceOrder("WSERPSV6", "WSERPSV-IT2").replace("wsrma1", "wsrma6").replaceAll("<rmaShopOrderDataTypeRef>.*</rma>", "</shopOrder>");
+        String created = call("ServiceOrderWebService", order.replace("<shopOrder><shopOrder>", router + "<shopOrder><shopOrder>")
+                .replace("<quantityToBuild>", "<plannedRouterRef><router>WSERPSVR</router><routerType>U</routerType>" + site + "</plannedRouterRef><quantityToBuild>"));
+        assertTrue(created, created.startsWith("200") && created.contains("<router>WSERPSVR</router>"));
+        assertEquals(List.of("RouterBO:1000,WSERPSVR,U,A|0010|OperationBO:1000,WSERPSVOP,#"), query("SELECT S.ROUTER_BO, S.STEP_ID, O.OPERATION_BO FROM ROUTER_STEP S"
+                + " JOIN ROUTER_OPERATION O ON O.ROUTER_STEP_BO = S.HANDLE WHERE S.ROUTER_BO LIKE 'RouterBO:1000,WSERPSVR,%'"));
+        assertEquals(List.of("RouterBO:1000,WSERPSVR,U,A"), query("SELECT PLANNED_ROUTER_BO FROM SHOP_ORDER WHERE SHOP_ORDER = 'WSERPSV6'"));
     }
 }
