@@ -162,8 +162,8 @@ public class ProductionWebServiceTest {
 
         String done = call("ProductionWebService", "<logNCComplete><ncLog><siteRef><site>1000</site></siteRef><sfcRef><sfc>WND1</sfc></sfcRef><ncCodeRef>"
                 + "<ncCode><value>WND-BENT</value></ncCode></ncCodeRef></ncLog><ncIncidentDone><siteRef><site>1000</site></siteRef><sfcRef><sfc>WND1</sfc>"
-                + "</sfcRef><resourceRef><resource><value>LC-RES</value></resource></resourceRef><routerStepRef><routerRef><router>WND-RW</router></routerRef>"
-                + "<stepId>20</stepId></routerStepRef></ncIncidentDone></logNCComplete>");
+                + "</sfcRef><resourceRef><resource><value>LC-RES</value></resource></resourceRef><routerRef><router>WND-RW</router><routerType>U</routerType></routerRef>"
+                + "<routerStepRef><stepId>20</stepId></routerStepRef></ncIncidentDone></logNCComplete>");
         assertTrue(done, done.startsWith("200") && done.contains("<ncDataRef>NCDataBO:SFCBO:1000,WND1,") && done.contains("<operation>WND-FIX</operation>")
                 && done.contains("<quantity>2</quantity>") && done.contains("<done>false</done>"));
         assertEquals(Arrays.asList("C|true|RouterBO:1000,WND-RW,U,A"), query("SELECT NC_STATE, DISPOSITION_DONE, DISPOSITION_ROUTER_BO FROM NC_DATA"

@@ -43,7 +43,6 @@ import com.sap.me.messaging.MessageServiceInterface;
 import com.sap.me.plant.ChangeResourceCustomStatusRequest;
 import com.sap.me.productdefinition.ItemBOHandle;
 import com.sap.me.productdefinition.OperationBOHandle;
-import com.sap.me.productdefinition.RouterBOHandle;
 import com.sap.me.plant.FindResourcesByErpEquipmentNumberRequest;
 import com.sap.me.plant.ResourceBasicConfiguration;
 import com.sap.me.plant.ResourceConfigurationServiceInterface;
@@ -255,8 +254,8 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
     }
 
     /**
-     * Dispositions the open NCs of the SFC at the resource through NCProductionService: to the step and router of
-     * ROUTER_STEP_BO when one is given (the router's current revision unless its REVISION is), else as the NC code's
+     * Dispositions the open NCs of the SFC at the resource through NCProductionService: to the router ROUTER_BO (a typed
+     * handle; its current revision for "#") at the step ID ROUTER_STEP_BO when a router is given, else as the NC code's
      * only option; answers the QUANTITY and the operation (OPERATION_BO) it is in queue at, whether it is DONE or SCRAPPED.
      */
     public Data processNCIncidentDoneMessage(Data ncIncidentDoneData) throws BasicBOBeanException {
@@ -266,14 +265,11 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         ProductionContext context = new ProductionContext();
         context.setResourceRef(resourceRef(site, ncIncidentDoneData));
         request.setProdCtx(context);
-        Object step = ncIncidentDoneData.get("ROUTER_STEP_BO");
-        String router = step instanceof Data ? field((Data) step, "ROUTER_BO", "ROUTER") : null;
+        String router = handle(ncIncidentDoneData, "ROUTER_BO");
         if (router != null) {
-            String type = field((Data) step, "ROUTER_BO", "ROUTER_TYPE");
-            String revision = field((Data) step, "ROUTER_BO", "REVISION");
             DispositionSelection selection = new DispositionSelection();
-            selection.setRouterRef(new RouterBOHandle(site, router, type == null ? "U" : type, revision == null ? "#" : revision).getValue());
-            selection.setNextStepId(((Data) step).getString("STEP_ID", null));
+            selection.setRouterRef(router);
+            selection.setNextStepId(ncIncidentDoneData.getString("ROUTER_STEP_BO", null));
             request.setDispositionSelection(selection);
         }
         NCProductionServiceInterface service = ServiceLocator.getService("com.sap.me.nonconformance", "NCProductionService");

@@ -13,6 +13,7 @@ public class NCIncidentDoneRequest
     protected SFCRef sfcRef;
     protected ResourceRef resourceRef;
     protected RouterStepRef routerStepRef;
+    protected RouterRef routerRef;
 
     public SiteRef getSiteRef()
     {
@@ -52,5 +53,15 @@ public class NCIncidentDoneRequest
     public void setRouterStepRef(RouterStepRef value)
     {
         this.routerStepRef = value;
+    }
+
+    public RouterRef getRouterRef()
+    {
+        return routerRef;
+    }
+
+    public void setRouterRef(RouterRef value)
+    {
+        this.routerRef = value;
     }
 }
