@@ -127,6 +127,16 @@ public class WebServiceServlet extends HttpServlet {
 		if (type == void.class || result == null) {
 			return "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<" + element + "/>\n";
 		}
+		if (result instanceof java.util.Collection) {
+			// a list result: one <return> element an entry
+			StringWriter out = new StringWriter().append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<" + element + ">");
+			for (Object item : (java.util.Collection<?>) result) {
+				Marshaller marshaller = JAXBContext.newInstance(item.getClass()).createMarshaller();
+				marshaller.setProperty(Marshaller.JAXB_FRAGMENT, true);
+				marshaller.marshal(new JAXBElement(new QName("return"), item.getClass(), item), out);
+			}
+			return out.append("</" + element + ">\n").toString();
+		}
 		Marshaller marshaller = JAXBContext.newInstance(type).createMarshaller();
 		marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
 		StringWriter out = new StringWriter();

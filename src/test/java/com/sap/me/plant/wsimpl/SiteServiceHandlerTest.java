@@ -28,4 +28,18 @@ public class SiteServiceHandlerTest {
         assertTrue(again, again.startsWith("500"));
         assertEquals(List.of("P"), query("SELECT TYPE FROM SITE WHERE SITE = 'WS1'"));
     }
+
+    /** An existing site is found and updated (SiteMapper), and its initial data loaded by a list of sites (a list answer). */
+    @Test
+    public void aSiteIsFoundUpdatedAndGivenItsInitialData() throws Exception {
+        assertTrue(call("SiteWebService", site("WX3", "P")).startsWith("200"));
+        String found = call("SiteWebService", "<findSiteByBasicData><site>WX3</site></findSiteByBasicData>");
+        assertTrue(found, found.startsWith("200") && found.contains("<site>WX3</site>"));
+        String updated = call("SiteWebService", site("WX3", "T").replace("createSite>", "updateSite>"));
+        assertTrue(updated, updated.contains(">UPDATE<"));
+        assertEquals(List.of("T"), query("SELECT TYPE FROM SITE WHERE SITE = 'WX3'"));
+        String loaded = call("SiteWebService", "<loadInitialDataForMulltipleSites><sites><site>WX3</site></sites></loadInitialDataForMulltipleSites>");
+        assertTrue(loaded, loaded.startsWith("200") && loaded.contains("<return>WX3</return>"));
+        assertEquals(List.of("StatusBO:WX3,101"), query("SELECT HANDLE FROM STATUS WHERE SITE = 'WX3' AND STATUS = '101'"));
+    }
 }
