@@ -29,5 +29,11 @@ public class OperationServiceHandlerTest {
         assertTrue(answer, answer.startsWith("200"));
         assertEquals(List.of("OperationBO:1000,WSOP1,A|StatusBO:1000,201|ResourceTypeBO:1000,WSPRESS"),
                 query("SELECT HANDLE, STATUS_BO, RESOURCE_TYPE_BO FROM OPERATION WHERE OPERATION = 'WSOP1'"));
+
+        String updated = call("OperationWebService", create.replace("createOperation>", "updateOperation>").replace("<type>N</type>", "<type>T</type>"));
+        assertTrue(updated, updated.contains(">UPDATE<"));
+        String found = call("OperationWebService", "<findOperationByBasicData><operation>WSOP1</operation><revision>A</revision>"
+                + "<siteRef><site>1000</site></siteRef></findOperationByBasicData>");
+        assertTrue(found, found.contains("<type>T</type>") && found.contains("<value>WSPRESS</value>"));
     }
 }
