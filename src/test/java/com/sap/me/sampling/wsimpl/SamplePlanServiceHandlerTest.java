@@ -30,7 +30,8 @@ public class SamplePlanServiceHandlerTest {
             db.createStatement().executeUpdate("INSERT INTO ROUTER (HANDLE, SITE, ROUTER, ROUTER_TYPE, REVISION, CURRENT_REVISION, STATUS_BO) VALUES"
                     + " ('RouterBO:1000,WSSP-CHECK,U,A', '1000', 'WSSP-CHECK', 'U', 'A', 'true', 'StatusBO:1000,205')");
         }
-        String created = call("SamplePlanWebService", plan("createSamplePlan", "Two of ten"));
+        String created = call("SamplePlanWebService", plan("updateSamplePlan", "Two of ten"));
+        assertTrue(created, created.contains(">CREATE<"));
         assertTrue(created, created.startsWith("200"));
         assertEquals(List.of("Two of ten|RouterBO:1000,WSSP-CHECK,U,A|2|0|1"), query("SELECT DESCRIPTION, ROUTER_BO, FIXED_NUMBER, ACCEPT_NUMBER, REJECT_NUMBER"
                 + " FROM SAMPLE_PLAN WHERE SAMPLE_PLAN = 'WSSP'"));

@@ -166,8 +166,12 @@ public class SamplePlanServiceHandler implements SamplePlanServiceInterface {
 		SamplePlanConfigurationServiceInterface samplePlanService = (SamplePlanConfigurationServiceInterface)
 			ServiceLocator.getService("com.sap.me.sampling", "SamplePlanConfigurationService");
 		
-		SamplePlanFullConfiguration ifc = 
-			samplePlanService.readSamplePlan(SamplePlanRefAdapter.toObjectReference(samplePlanRef));
+		SamplePlanFullConfiguration ifc;
+		try {
+			ifc = samplePlanService.readSamplePlan(SamplePlanRefAdapter.toObjectReference(samplePlanRef));
+		} catch (com.sap.me.frame.dao.ObjectNotFoundException e) {
+			ifc = null;
+		}
 
 		if (ifc != null) {
 			SamplePlan samplePlan = new SamplePlan();
@@ -206,8 +210,7 @@ public class SamplePlanServiceHandler implements SamplePlanServiceInterface {
 			// References are resolved here and again inside createSamplePlan or changeSamplePlan,
 			// so every ref lookup runs twice per call. If a plan appears between this read and the
 			// create path's own check, creation throws MaterialExistsException.
-			sampleExists = (sampleService.readSamplePlan(
-				SamplePlanRefAdapter.toObjectReference(sampleRef)) != null);
+			sampleExists = (findSampleByBasicData(sampleRef) != null);
 		} catch (BasicBOBeanException bbbe) {
 			throw BasicBOBeanExceptionAdapter.toBusinessException(bbbe);
 		} 
