@@ -14,7 +14,7 @@ INSERT INTO SITE (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, SITE, DESCRIPTI
 VALUES ('SiteBO:*', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, '*', 'Global', 'true', 'UTC');
 -- browse: the most rows a browse answers (application setting max.records.for.browse, read by every browse).
 INSERT INTO APPLICATION_SETTING (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, SETTING, "VALUE", DESCRIPTION)
-VALUES ('ApplicationSettingBO:max.records.for.browse', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 'max.records.for.browse', '400', 'Most rows a browse answers');
+VALUES ('ApplicationSettingBO:max.records.for.browse', CURRENT_TIMESTAMP(0), CURRENT_TIMESTAMP(0), 'max.records.for.browse', '400', 'Most rows a browse answers');
 -- plant: the transaction-log setting that every data-exchange message (the site initial-data load) reads (logging off).
 INSERT INTO TRANSACTION_LOG_TYPE (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, TRANSACTION_TYPE, DESCRIPTION,
   ENABLE_PAYLOAD_LOGGING, ENABLE_RESULT_LOGGING, MAX_PAYLOAD_SIZE, AGING_PERIOD, MAX_RESULT_SIZE, SQL_EXECUTION_THRESHOLD,
@@ -29,7 +29,7 @@ VALUES ('TransactionLogTypeBO:WEBSERVICE', CURRENT_TIMESTAMP(3), CURRENT_TIMESTA
   'false', 'false', 4000, 30, 4000, 0, 'false', 'false', 'false');
 -- report: the most rows a report answers (application setting max.records.for.report, read by every report).
 INSERT INTO APPLICATION_SETTING (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, SETTING, "VALUE", DESCRIPTION)
-VALUES ('ApplicationSettingBO:max.records.for.report', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 'max.records.for.report', '2500', 'Most rows a report answers');
+VALUES ('ApplicationSettingBO:max.records.for.report', CURRENT_TIMESTAMP(0), CURRENT_TIMESTAMP(0), 'max.records.for.report', '2500', 'Most rows a report answers');
 -- report: whether reports show a shop order's end unit number (system rule DISPLAY_END_UNIT_NUMBER, read by the shop-order reports).
 INSERT INTO SYSTEM_RULE (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, VALUE_OBJECT_TYPE, SYS_RULE, DESCRIPTION, RULE_TYPE)
 VALUES ('SystemRuleBO:DISPLAY_END_UNIT_NUMBER', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 'B', 'DISPLAY_END_UNIT_NUMBER', 'Display end unit number', 'S');

@@ -30,6 +30,10 @@ public class ApplicationSettingServiceHandlerTest {
         assertTrue(call("ApplicationSettingWebService", change("ws.two", "20")).startsWith("200"));
         assertEquals(List.of("ws.one|10", "ws.two|20"), query("SELECT SETTING, \"VALUE\" FROM APPLICATION_SETTING WHERE SETTING LIKE 'ws.%' ORDER BY 1"));
 
+        // a seeded setting (its dates those the program stores) is changed too
+        String seeded = call("ApplicationSettingWebService", change("max.records.for.report", "2500"));
+        assertTrue(seeded, seeded.startsWith("200"));
+
         String unknown = call("ApplicationSettingWebService", change("ws.none", "1"));
         assertTrue(unknown, unknown.startsWith("500"));
         assertEquals(List.of(), query("SELECT SETTING FROM APPLICATION_SETTING WHERE SETTING = 'ws.none'"));
