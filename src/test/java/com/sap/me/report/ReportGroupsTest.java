@@ -232,6 +232,10 @@ public class ReportGroupsTest {
         assertTrue(slots, slots.contains("COMPVER[java.lang.String]=RES/A SLOT[java.lang.String]=S1 REFDES[java.lang.String]=R7 SLOTSTATE[java.lang.String]=Empty")
                 && slots.contains("COMPVER[java.lang.String]=CAP/B SLOT[java.lang.String]=S2 REFDES[java.lang.String]= SLOTSTATE[java.lang.String]=Loaded")
                 && slots.contains("COMPVER[java.lang.String]=SCREW/A SLOT[java.lang.String]=S9 REFDES[java.lang.String]= SLOTSTATE[java.lang.String]=Excess"));
+        // one slot in detail: the configuration set up, its state and the slot's loaded component against the required one
+        String slot = screen("CMD=search&REPORT_NAME=SlotDetailReport&SITE=RG&RESOURCE=FEEDER&SLOT=S2").replaceAll("\\s+", " ");
+        assertTrue(slot, slot.contains("SETUP_STATUS[java.lang.String]=Setup") && slot.contains("SLOT_CONFIG[java.lang.String]=SC ")
+                && slot.contains("COMPONENT[java.lang.String]=CAP ") && slot.contains("COMPONENT_REV[java.lang.String]=B "));
         String times = screen("CMD=search&REPORT_NAME=ResourceUtilSummaryReport&SITE=RG&RESOURCE=FEEDER&DATE_RANGE=CUSTOM"
                 + "&BEGIN_DATE_TIME=1%2F5%2F26%2C+6%3A00%3A00+AM&END_DATE_TIME=1%2F5%2F26%2C+6%3A00%3A00+PM").replaceAll("\\s+", " ");
         assertTrue(times, times.contains("RESOURCE[java.lang.String]=FEEDER STATUS_DATA[com.sap.me.frame.Data]= Row[0]: STATUS[java.lang.String]=24.99%"

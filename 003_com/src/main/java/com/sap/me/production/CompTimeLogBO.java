@@ -190,8 +190,38 @@ public class CompTimeLogBO extends BasicBOBean implements CompTimeLogBOInterface
 		throw new UnsupportedOperationException("CompTimeLogBO.getCurrentlyLoadedSlotsForProposed");
 	}
 
+	/**
+	 * The slot (SLOT) of the resource (RESOURCE_BO) as the slot detail report shows it: the configuration last set up on the
+	 * resource (SLOT_CONFIG_BO, RESOURCE_SETUP_STATE) and the slot's current record (COMPONENT_BO, REQD_COMPONENT_BO, INVENTORY_BO,
+	 * FEEDS_ALL_REF_DES, FEEDS_ALL_LOCATIONS, REF_DES_DATA, LOCATION_DATA); IS_SLOT_EMPTY is "true" when the slot has none.
+	 */
 	public Data getSlotDetail(Data inData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("CompTimeLogBO.getSlotDetail");
+		String resource = inData.getHandle("RESOURCE_BO").getValue();
+		Data detail = new Data();
+		DynamicQuery setup = DynamicQueryFactory.newInstance();
+		setup.append("SELECT SETUP_GBO, STATE FROM RESOURCE_SETUP WHERE RESOURCE_BO = ").appendString(resource).append(" ORDER BY SEQUENCE DESC");
+		Data setups = executeQuery(setup);
+		if (!Utils.isEmpty(setups)) {
+			detail.put("SLOT_CONFIG_BO", setups.getHandle("SETUP_GBO"));
+			detail.put("RESOURCE_SETUP_STATE", setups.getString("STATE", null));
+		}
+		DynamicQuery current = DynamicQueryFactory.newInstance();
+		current.append("SELECT HANDLE, COMPONENT_BO, REQD_COMPONENT_BO, INVENTORY_BO, FEEDS_ALL_REF_DES, FEEDS_ALL_LOCATIONS FROM COMP_TIME_LOG")
+				.append(" WHERE RESOURCE_BO = ").appendString(resource).append(" AND SLOT = ").appendString(inData.getString("SLOT", null))
+				.append(" AND SLOT_STATE = ").appendString(SLOT_STATE_CURRENT);
+		Data log = executeQuery(current);
+		detail.put("IS_SLOT_EMPTY", String.valueOf(Utils.isEmpty(log)));
+		if (!Utils.isEmpty(log)) {
+			for (String column : new String[] { "COMPONENT_BO", "REQD_COMPONENT_BO", "INVENTORY_BO", "FEEDS_ALL_REF_DES", "FEEDS_ALL_LOCATIONS" }) {
+				detail.put(column, log.get(column));
+			}
+			for (String child : new String[] { "REF_DES", "LOCATION" }) {
+				DynamicQuery rows = DynamicQueryFactory.newInstance();
+				rows.append("SELECT " + child + " FROM COMP_TIME_" + child + " WHERE COMP_TIME_LOG_BO = ").appendString(log.getString("HANDLE", null));
+				detail.put(child + "_DATA", executeQuery(rows));
+			}
+		}
+		return detail;
 	}
 
 	public Data getSlotsForLoadOrReplenish(Data inData) throws BasicBOBeanException {
