@@ -283,4 +283,23 @@ public class ReportGroupsTest {
         String none = screen("CMD=search&REPORT_NAME=SFCReport&SITE=RG");
         assertTrue(none, none.contains("Enter at least one of SFC, item, shop order, location, serial number or process lot (Error 19561)"));
     }
+
+    /** REP-8: a test plan's measurements with their limits, and its attachment to an item found by the item. */
+    @Test
+    public void theTestPlanReportsListTheMeasurementsAndAttachments() throws Exception {
+        execute("INSERT INTO TEST_PLAN (HANDLE, SITE, TEST_PLAN, DESCRIPTION) VALUES ('TestPlanConfigBO:RG,TP1', 'RG', 'TP1', 'Pressure test')",
+                "INSERT INTO TEST_PLAN_MEASUREMENT (HANDLE, TEST_PLAN_BO, MEASUREMENT_ID, MEASUREMENT_DESCRIPTION, TYPE, IS_PARENT, ENABLED) VALUES"
+                        + " ('TestPlanMeasurementBO:TestPlanConfigBO:RG,TP1,1', 'TestPlanConfigBO:RG,TP1', 1, 'Leak', 'NumLimitTest', 'false', 'true')",
+                "INSERT INTO TEST_PLAN_MEASUREMENT_LIMIT (HANDLE, TEST_PLAN_MEASUREMENT_BO, UNIT_OF_MEASURE, LOW_LIMIT, HIGH_LIMIT, SEQUENCE) VALUES"
+                        + " ('TestPlanMeasurementLimitBO:RG,TP1,1', 'TestPlanMeasurementBO:TestPlanConfigBO:RG,TP1,1', 'BAR', '2', '4', 1)",
+                "INSERT INTO TEST_PLAN_ATTACHMENT (HANDLE, TEST_PLAN_BO, ITEM_BO, OPERATION_BO, SEQUENCE, CURRENT_REV) VALUES ('TestPlanAttachmentBO:RG,TP1,1',"
+                        + " 'TestPlanConfigBO:RG,TP1', 'ItemBO:RG,PUMP,A', 'OperationBO:RG,OP1,#', 1, 'true')");
+        String measured = screen("CMD=search&REPORT_NAME=TestPlanMeasurementSummaryReport&SITE=RG&TEST_PLAN=TP1").replaceAll("\\s+", " ");
+        assertTrue(measured, measured.contains("MEASUREMENT_DESCRIPTION[java.lang.String]=Leak") && measured.contains("LOW_LIMIT[java.lang.String]=2 ")
+                && measured.contains("HIGH_LIMIT[java.lang.String]=4 ") && measured.contains("UNIT_OF_MEASURE[java.lang.String]=BAR"));
+        String attached = screen("CMD=search&REPORT_NAME=TestPlanAttachmentSummaryReport&SITE=RG&ITEM=PUMP").replaceAll("\\s+", " ");
+        assertTrue(attached, attached.contains("TEST_PLAN_RESULT[java.lang.String]=TP1") && attached.contains("ITEM_RESULT[java.lang.String]=PUMP/A")
+                && attached.contains("OPERATION_RESULT[java.lang.String]=OP1"));
+        assertTrue(screen("CMD=search&REPORT_NAME=TestPlanAttachmentSummaryReport&SITE=RG&ITEM=VALVE").contains("REPORT_RESULTS\" value=\"\""));
+    }
 }
