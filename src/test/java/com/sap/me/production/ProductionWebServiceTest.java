@@ -120,6 +120,10 @@ public class ProductionWebServiceTest {
                 + "<reasonCodeRef><category><value>H</value></category><reasonCode>WSH</reasonCode></reasonCodeRef><comments>next lot</comments></placeFutureHold>");
         assertTrue(future, future.startsWith("200") && future.contains("<holdId>"));
         assertEquals(Arrays.asList("F|false"), query("SELECT HOLD_TYPE, RELEASED FROM HOLD_DETAIL WHERE HOLD_CONTEXT_G_BO = 'SFCBO:1000,WSH1' AND HOLD_TYPE = 'F'"));
+        String removed = call("ProductionWebService", "<removeFutureHold><siteRef><site>1000</site></siteRef><sfcList><sfcRef><sfc>WSH1</sfc></sfcRef></sfcList>"
+                + "<comments>not needed</comments></removeFutureHold>");
+        assertTrue(removed, removed.startsWith("200") && removed.contains("<sfc>WSH1</sfc>"));
+        assertEquals(Arrays.asList("true|not needed"), query("SELECT RELEASED, RELEASE_COMMENTS FROM HOLD_DETAIL WHERE HOLD_CONTEXT_G_BO = 'SFCBO:1000,WSH1' AND HOLD_TYPE = 'F'"));
         assertEquals("[WSH1:1:StatusBO:1000,401, WSH2:1:StatusBO:1000,404]", sfcs("WSH%"));
     }
     @Test

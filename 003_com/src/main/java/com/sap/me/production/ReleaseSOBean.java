@@ -137,7 +137,8 @@ public class ReleaseSOBean extends BasicBOBean implements ReleaseSOInterface {
     /**
      * Removes future holds: each row of HOLD_DATA (or HOLD_REQUEST) names the hold (HOLD_LOG_BO), the SFC
      * (SFC_BO) and, or, the step (SFC_STEP_BO); its pending steps are released and count one future hold
-     * less. Answers FUTURE_HOLDS_REMOVED, a row per step.
+     * less. A row that names no step releases the future holds (HOLD_DETAIL) of the hold or SFC as well. Answers
+     * FUTURE_HOLDS_REMOVED, a row per step (FUTURE_HOLD_STEP_BO) and per hold released (HOLD_DETAIL_BO).
      */
     public Data removeFutureHold(Data data) throws BasicBOBeanException {
         BODataSource ds = getWipDataSource();
@@ -167,6 +168,23 @@ public class ReleaseSOBean extends BasicBOBean implements ReleaseSOInterface {
                 update(ds, "UPDATE SFC_STEP SET FUTURE_HOLD_COUNT = FUTURE_HOLD_COUNT - 1 WHERE HANDLE = ? AND FUTURE_HOLD_COUNT > 0",
                         steps.get("SFC_STEP_BO", j));
                 removed.put(FUTURE_HOLD_STEP_BO, steps.get("HANDLE", j), removed.size());
+            }
+            if (rows.get(SFC_STEP_BO, i) == null) {
+                // a row naming the hold or the SFC releases its future holds too (those of an SFC have no steps)
+                StringBuilder holds = new StringBuilder("SELECT HANDLE FROM HOLD_DETAIL WHERE HOLD_TYPE = 'F' AND RELEASED = 'false'");
+                values.clear();
+                for (String[] key : new String[][] { { HOLD_LOG_BO, "HOLD_LOG_BO" }, { SFC_BO, "HOLD_CONTEXT_G_BO" } }) {
+                    if (rows.get(key[0], i) != null) {
+                        holds.append(" AND ").append(key[1]).append(" = ?");
+                        values.add(rows.getString(key[0], null, i));
+                    }
+                }
+                Data details = select(ds, holds.toString(), values.toArray());
+                for (int j = 0; j < details.size(); j++) {
+                    update(ds, "UPDATE HOLD_DETAIL SET RELEASED = 'true', RELEASED_BY_BO = ?, RELEASE_COMMENTS = ?, RELEASED_DATE_TIME = ?"
+                            + " WHERE HANDLE = ?", user.toString(), comments, now, details.get("HANDLE", j));
+                    removed.put("HOLD_DETAIL_BO", details.get("HANDLE", j), removed.size());
+                }
             }
         }
         return new Data(FUTURE_HOLDS_REMOVED, removed);

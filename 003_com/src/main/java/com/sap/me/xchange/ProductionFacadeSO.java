@@ -553,8 +553,32 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         return result;
     }
 
+    /**
+     * Removes the future holds of the SFCs of SFC_LIST (their SFC; of the hold HOLD_ID only, when one is given) with
+     * the COMMENTS through ReleaseSO; answers the SFCs that had a pending future hold as SFC_LIST.
+     */
     public Data processRemoveFutureHoldMessage(Data removeFutureHoldData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processRemoveFutureHoldMessage");
+        String site = removeFutureHoldData.getString("SITE", null);
+        Object holdId = removeFutureHoldData.get("HOLD_ID");
+        Data sfcs = sfcRefs(site, removeFutureHoldData);
+        ReleaseSOInterface releases = ServiceLocator.getService(PRODUCTION_MODULE, "ReleaseSO");
+        Data list = new Data();
+        for (int i = 0; i < sfcs.size(); i++) {
+            Data row = new Data("SFC_BO", sfcs.get("REF", i));
+            row.put("HOLD_LOG_BO", holdId == null ? null : new HoldLogBOHandle(site, holdId.toString()).toString());
+            Data remove = new Data("HOLD_DATA", row);
+            remove.put("REMOVE_COMMENTS", removeFutureHoldData.get("COMMENTS"));
+            if (removeFutureHoldData.get("USER_BO") instanceof BOHandle) {
+                remove.put("USER_BO", removeFutureHoldData.get("USER_BO"));
+            }
+            Data removed = (Data) releases.removeFutureHold(remove).get("FUTURE_HOLDS_REMOVED");
+            if (removed != null && removed.size() > 0) {
+                list.put("SFC", new SFCBOHandle(sfcs.getString("REF", null, i)).getSFC(), list.size());
+            }
+        }
+        Data result = new Data("SITE", site);
+        result.put("SFC_LIST", list);
+        return result;
     }
 
     /**

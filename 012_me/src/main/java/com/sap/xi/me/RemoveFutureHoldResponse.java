@@ -1,5 +1,7 @@
 package com.sap.xi.me;
 
+import java.util.ArrayList;
+import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -9,4 +11,19 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "RemoveFutureHoldResponse")
 public class RemoveFutureHoldResponse
 {
+    protected List<HoldRequestSFC> sfcList;
+
+    public List<HoldRequestSFC> getSfcList()
+    {
+        if (sfcList == null)
+        {
+            sfcList = new ArrayList<>();
+        }
+        return sfcList;
+    }
+
+    public void setSfcList(List<HoldRequestSFC> value)
+    {
+        this.sfcList = value;
+    }
 }
