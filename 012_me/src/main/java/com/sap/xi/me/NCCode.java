@@ -9,4 +9,26 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "NCCode")
 public class NCCode extends SHORTName
 {
+    protected String ncCategory;
+    protected StatusRef statusRef;
+
+    public String getNcCategory()
+    {
+        return ncCategory;
+    }
+
+    public void setNcCategory(String value)
+    {
+        this.ncCategory = value;
+    }
+
+    public StatusRef getStatusRef()
+    {
+        return statusRef;
+    }
+
+    public void setStatusRef(StatusRef value)
+    {
+        this.statusRef = value;
+    }
 }
