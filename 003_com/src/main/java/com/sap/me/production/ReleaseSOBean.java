@@ -138,7 +138,7 @@ public class ReleaseSOBean extends BasicBOBean implements ReleaseSOInterface {
      * Removes future holds: each row of HOLD_DATA (or HOLD_REQUEST) names the hold (HOLD_LOG_BO), the SFC
      * (SFC_BO) and, or, the step (SFC_STEP_BO); its pending steps are released and count one future hold
      * less. A row that names no step releases the future holds (HOLD_DETAIL) of the hold or SFC as well. Answers
-     * FUTURE_HOLDS_REMOVED, a row per step (FUTURE_HOLD_STEP_BO) and per hold released (HOLD_DETAIL_BO).
+     * FUTURE_HOLDS_REMOVED, a row per step (FUTURE_HOLD_STEP_BO), or per hold released (HOLD_DETAIL_BO) where no step was.
      */
     public Data removeFutureHold(Data data) throws BasicBOBeanException {
         BODataSource ds = getWipDataSource();
@@ -183,7 +183,9 @@ public class ReleaseSOBean extends BasicBOBean implements ReleaseSOInterface {
                 for (int j = 0; j < details.size(); j++) {
                     update(ds, "UPDATE HOLD_DETAIL SET RELEASED = 'true', RELEASED_BY_BO = ?, RELEASE_COMMENTS = ?, RELEASED_DATE_TIME = ?"
                             + " WHERE HANDLE = ?", user.toString(), comments, now, details.get("HANDLE", j));
-                    removed.put("HOLD_DETAIL_BO", details.get("HANDLE", j), removed.size());
+                    if (steps.size() == 0) {
+                        removed.put("HOLD_DETAIL_BO", details.get("HANDLE", j), removed.size());
+                    }
                 }
             }
         }
