@@ -147,6 +147,29 @@ public class ReportGroupsTest {
                 "<requests xsi:type='productdefinition:" + type + "'>" + content + "</requests>"));
     }
 
+    /** the screen's custom date range from an hour ago to an hour ahead, typed as the user reads dates */
+    private static String lastHour() throws Exception {
+        DateGlobalizationServiceInterface dates = (DateGlobalizationServiceInterface) GlobalizationService.getUserService(
+                "com.zaltero.globalization.DateGlobalizationService");
+        String range = "&DATE_RANGE=CUSTOM";
+        for (String field : new String[] {"BEGIN_DATE_TIME", "END_DATE_TIME"}) {
+            range += "&" + field + "=" + URLEncoder.encode(dates.formatDateTime(DateFormatStyle.SHORT, TimeFormatStyle.MEDIUM,
+                    dates.createDateTime(System.currentTimeMillis() + (field.startsWith("B") ? -3600000L : 3600000L))), "UTF-8");
+        }
+        return range;
+    }
+
+    /** REP-1: the floor stock details over the screen's date range (its fields handed on as dates) keep the stock received in it */
+    @Test
+    public void theFloorStockDetailsKeepTheStockReceivedInTheScreensDateRange() throws Exception {
+        execute("INSERT INTO STATUS (HANDLE, SITE, STATUS_GROUP, STATUS, STATUS_DESCRIPTION) VALUES ('StatusBO:RG,INV1', 'RG', 'INVENTORY', '1', 'Available')",
+                "INSERT INTO INVENTORY (HANDLE, SITE, INVENTORY_ID, ITEM_BO, STATUS_BO, QTY_ON_HAND, RECEIVE_DATE_TIME) VALUES"
+                        + " ('InventoryBO:RG,FS_NEW', 'RG', 'FS_NEW', 'ItemBO:RG,PUMP,A', 'StatusBO:RG,INV1', 3, CURRENT_TIMESTAMP),"
+                        + " ('InventoryBO:RG,FS_OLD', 'RG', 'FS_OLD', 'ItemBO:RG,PUMP,A', 'StatusBO:RG,INV1', 5, DATEADD('DAY', -2, CURRENT_TIMESTAMP))");
+        String stock = screen("CMD=search&REPORT_CLASS=com.sap.me.report.FloorStockDetailsReport&SITE=RG&ITEM=PUMP&ITEM_REVISION=A&INVENTORY_ID_STATUS=All" + lastHour());
+        assertTrue(stock, stock.contains("INVENTORY_ID[java.lang.String]=FS_NEW") && !stock.contains("FS_OLD"));
+    }
+
     /** REP-12: the audit log of a table audited by its application setting, by category and value and by user alone (every AL_ table) */
     @Test
     public void theAuditLogReportListsTheChangesOfAnAuditedTable() throws Exception {
@@ -166,14 +189,7 @@ public class ReportGroupsTest {
         assertEquals(Arrays.asList("CREATE|ADMIN|null", "UPDATE|ADMIN|ItemBO:1000,AL_PUMP,A"), query("SELECT a.AL_ACTION, a.AL_USER_ID, m.ITEM_BO"
                 + " FROM AL_ITEM_GROUP a LEFT JOIN AL_ITEM_GROUP_MEMBER m ON m.ITEM_GROUP_BO = a.AL_HANDLE WHERE a.ITEM_GROUP = 'AL_PUMPS' ORDER BY 1"));
         // by category and value from the report screen over a range of dates typed as the user reads them, and by user alone (every AL_ table)
-        DateGlobalizationServiceInterface dates = (DateGlobalizationServiceInterface) GlobalizationService.getUserService(
-                "com.zaltero.globalization.DateGlobalizationService");
-        String range = "&DATE_RANGE=CUSTOM";
-        for (String field : new String[] {"BEGIN_DATE_TIME", "END_DATE_TIME"}) {
-            range += "&" + field + "=" + URLEncoder.encode(dates.formatDateTime(DateFormatStyle.SHORT, TimeFormatStyle.MEDIUM,
-                    dates.createDateTime(System.currentTimeMillis() + (field.startsWith("B") ? -3600000L : 3600000L))), "UTF-8");
-        }
-        String byValue = screen("CMD=search&REPORT_NAME=AuditLogReport&SITE=1000&CATEGORY=ITEM_GROUP&CATEGORY_VALUE=AL_PUMPS" + range);
+        String byValue = screen("CMD=search&REPORT_NAME=AuditLogReport&SITE=1000&CATEGORY=ITEM_GROUP&CATEGORY_VALUE=AL_PUMPS" + lastHour());
         assertTrue(byValue, byValue.contains("COLUMN_VALUE[java.lang.String]=AL_PUMPS") && byValue.contains("AL_ACTION[java.lang.String]=UPDATE"));
         List<String> byUser = audit("USER", "ADMIN", "CATEGORY", "");
         assertTrue(byUser.toString(), byUser.contains("AL_PUMPS|CREATE|ADMIN"));

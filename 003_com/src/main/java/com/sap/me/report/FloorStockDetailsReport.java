@@ -288,8 +288,10 @@ public class FloorStockDetailsReport extends BaseReport
  				(DateGlobalizationServiceInterface)GlobalizationService.getUserService("com.zaltero.globalization.DateGlobalizationService");
  			try
  			{
- 				startDate = dateService.parseToDateTime(DateFormatStyle.FULL, TimeFormatStyle.FULL, getReportParameter(searchCriteria, "BEGIN_DATE_TIME"));
- 				endDate = dateService.parseToDateTime(DateFormatStyle.FULL, TimeFormatStyle.FULL, getReportParameter(searchCriteria, "END_DATE_TIME"));
+ 				// the report screen hands its date fields on as dates; other callers as FULL-format text
+ 				Object begin = searchCriteria.getObject("BEGIN_DATE_TIME"), end = searchCriteria.getObject("END_DATE_TIME");
+ 				startDate = begin instanceof DateTimeInterface ? (DateTimeInterface) begin : dateService.parseToDateTime(DateFormatStyle.FULL, TimeFormatStyle.FULL, getReportParameter(searchCriteria, "BEGIN_DATE_TIME"));
+ 				endDate = end instanceof DateTimeInterface ? (DateTimeInterface) end : dateService.parseToDateTime(DateFormatStyle.FULL, TimeFormatStyle.FULL, getReportParameter(searchCriteria, "END_DATE_TIME"));
  				checkLimitDateTimeForSqlServerVendor(startDate);
  				checkLimitDateTimeForSqlServerVendor(endDate);
  			}
