@@ -170,6 +170,20 @@ public class ReportGroupsTest {
         assertTrue(stock, stock.contains("INVENTORY_ID[java.lang.String]=FS_NEW") && !stock.contains("FS_OLD"));
     }
 
+    /** REP-10: the resource utilization summary with no date range (the screen's cleared range) spans the resource's time logs until now */
+    @Test
+    public void theResourceUtilizationWithoutDateRangeSpansTheTimeLogs() throws Exception {
+        execute("INSERT INTO RESRCE (HANDLE, SITE, RESRCE) VALUES ('ResourceBO:RG,RU1', 'RG', 'RU1')",
+                "INSERT INTO STATUS (HANDLE, SITE, STATUS_GROUP, STATUS, STATUS_DESCRIPTION) VALUES ('StatusBO:RG,R1', 'RG', 'RESOURCE', '401', 'Productive'),"
+                        + " ('StatusBO:RG,R2', 'RG', 'RESOURCE', '402', 'Standby')",
+                "INSERT INTO RESOURCE_TIME_LOG (HANDLE, SITE, RESOURCE_BO, RESOURCE_STATUS_BO, START_DATE_TIME, END_DATE_TIME) VALUES"
+                        + " ('ResourceTimeLogBO:RU1,1', 'RG', 'ResourceBO:RG,RU1', 'StatusBO:RG,R1', DATEADD('HOUR', -4, CURRENT_TIMESTAMP), DATEADD('HOUR', -1, CURRENT_TIMESTAMP)),"
+                        + " ('ResourceTimeLogBO:RU1,2', 'RG', 'ResourceBO:RG,RU1', 'StatusBO:RG,R2', DATEADD('HOUR', -1, CURRENT_TIMESTAMP), NULL)");
+        String util = screen("CMD=search&REPORT_NAME=ResourceUtilSummaryReport&SITE=RG&RESOURCE=RU1&DATE_RANGE=NOT_USED");
+        // three hours of the four in the first status, the last in the second (cut to two decimals)
+        assertTrue(util, util.replaceAll("\\s+", " ").matches(".*RESOURCE\\[java.lang.String\\]=RU1 .*=7[45]\\.\\d\\d% .*=2[45]\\.\\d\\d%.*"));
+    }
+
     /** REP-12: the audit log of a table audited by its application setting, by category and value and by user alone (every AL_ table) */
     @Test
     public void theAuditLogReportListsTheChangesOfAnAuditedTable() throws Exception {

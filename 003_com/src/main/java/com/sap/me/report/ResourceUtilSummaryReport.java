@@ -309,6 +309,21 @@ public class ResourceUtilSummaryReport extends BaseReport
             resourceUtilHelper.setStartDate(startDate);
             resourceUtilHelper.setEndDate(endDate);
 		}
+		else
+		{
+			// without a date range the utilization spans the selected time logs, from the first start until now
+			DynamicQuery first = DynamicQueryFactory.newInstance();
+			first.append("select min(RTL.START_DATE_TIME) FIRST_START from RESOURCE_TIME_LOG RTL, RESRCE where RTL.RESOURCE_BO = RESRCE.HANDLE and RTL.SITE = ").appendString(site);
+			if (!isEmpty(resource))
+			{
+				first.append(" and RESRCE.RESRCE = ").appendString(resource);
+			}
+			Data firstStart = executeQuery(first);
+			DateTimeInterface now = ((DateGlobalizationServiceInterface)GlobalizationService.getUserService("com.zaltero.globalization.DateGlobalizationService")).createDateTime();
+			DateTimeInterface start = isEmpty(firstStart) ? null : firstStart.getDateTime("FIRST_START", 0);
+			resourceUtilHelper.setStartDate(start == null ? now : start);
+			resourceUtilHelper.setEndDate(now);
+		}
 	}
 	
 	private DateTimeInterface getDate(Object val, DateGlobalizationServiceInterface dateService) throws BasicBOBeanException 
