@@ -250,4 +250,18 @@ public class ProductionWebServiceTest {
         assertTrue(refused, refused.startsWith("500") && refused.contains("<errorCode>17011</errorCode>") && refused.contains("Storage location WIC1"));
         assertEquals(Arrays.asList(), query("SELECT INVENTORY_ID FROM INVENTORY WHERE INVENTORY_ID = 'WIC-1'"));
     }
+
+    @Test
+    public void aComponentIsAssembledByItsIdentifierThroughTheWebService() throws Exception {
+        AssemblyRows.insert();
+        AssemblyRows.sql("INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO) VALUES ('SFCBO:1000,AY-WS', '1000', 'AY-WS', 'StatusBO:1000,403', 1, 'ItemBO:1000,AY-ASM,A')",
+                "INSERT INTO SFC_BOM (HANDLE, SFC_BO, BOM_BO) VALUES ('SFCBOMBO:SFCBO:1000,AY-WS', 'SFCBO:1000,AY-WS', 'BOMBO:1000,AY-ASM,U,A')",
+                "MERGE INTO BOM_OPERATION (HANDLE, BOM_COMPONENT_BO, OPERATION_BO, QTY) KEY (HANDLE) VALUES ('BOMOperationBO:AY-WS', '" + AssemblyRows.BOM_COMPONENT + "', 'OperationBO:1000,AY-OP,#', 2)");
+        String assembled = call("ProductionWebService", "<assembleComponents><siteRef><site>1000</site></siteRef><sfcRef><sfc>AY-WS</sfc></sfcRef>"
+                + "<operationRef><operation>AY-OP</operation></operationRef><resourceRef><resource><value>AY-RES</value></resource></resourceRef>"
+                + "<event>baseFinished:ComponentAdd</event><identifier><identifier>AY-COMP</identifier><revision>A</revision><qty>1.5</qty></identifier></assembleComponents>");
+        assertTrue(assembled, assembled.startsWith("200"));
+        assertEquals(Arrays.asList("1.5|OperationBO:1000,AY-OP,#|ResourceBO:1000,AY-RES"),
+                query("SELECT QTY, OPERATION_BO, RESOURCE_BO FROM SFC_ASSY WHERE SFC_BOM_BO = 'SFCBOMBO:SFCBO:1000,AY-WS' AND COMPONENT_BO LIKE 'ItemBO:1000,AY-COMP,%'"));
+    }
 }

@@ -46,6 +46,9 @@ import com.sap.me.productdefinition.OperationBOHandle;
 import com.sap.me.plant.FindResourcesByErpEquipmentNumberRequest;
 import com.sap.me.plant.ResourceBasicConfiguration;
 import com.sap.me.plant.ResourceConfigurationServiceInterface;
+import com.sap.me.production.AssembleIdentifiersRequest;
+import com.sap.me.production.AssemblyIdentifier;
+import com.sap.me.production.AssemblyServiceInterface;
 import com.sap.me.production.BasicSplitResponse;
 import com.sap.me.production.ChangeProductionContext;
 import com.sap.me.production.ChangeProductionRequest;
@@ -363,8 +366,32 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         throw new UnsupportedOperationException("processContainerMessage");
     }
 
+    /**
+     * Assembles into the SFC at the operation and resource, for the EVENT, the components of the IDENTIFIER rows (their
+     * IDENTIFIER, REVISION, QTY, REF_DES and LOCATION) through AssemblyService assembleIdentifiers.
+     */
     public Data processAssembleComponentsMessage(Data assembleComponentData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processAssembleComponentsMessage");
+        String site = assembleComponentData.getString("SITE", null);
+        AssembleIdentifiersRequest request = new AssembleIdentifiersRequest(assembleComponentData.getString("EVENT", null));
+        request.setSfcRef(sfcRef(site, assembleComponentData));
+        request.setOperationRef(operationRef(site, assembleComponentData));
+        request.setResourceRef(resourceRef(site, assembleComponentData));
+        Data rows = assembleComponentData.get("IDENTIFIER") instanceof Data ? (Data) assembleComponentData.get("IDENTIFIER") : new Data();
+        for (int i = 0; i < rows.size(); i++) {
+            AssemblyIdentifier identifier = new AssemblyIdentifier(rows.getString("IDENTIFIER", null, i));
+            identifier.setRevision(rows.getString("REVISION", null, i));
+            identifier.setQty((BigDecimal) rows.get("QTY", i));
+            identifier.setRefDes(rows.getString("REF_DES", null, i));
+            identifier.setLocation(rows.getString("LOCATION", null, i));
+            request.getComponentList().add(identifier);
+        }
+        AssemblyServiceInterface service = ServiceLocator.getService(PRODUCTION_MODULE, "AssemblyService");
+        try {
+            service.assembleIdentifiers(request);
+        } catch (BusinessException e) {
+            throw Exceptions.convert(e);
+        }
+        return new Data();
     }
 
     public Data processSite2SiteMessage(Data site2siteData) throws BasicBOBeanException {
