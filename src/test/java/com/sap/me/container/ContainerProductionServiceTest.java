@@ -16,7 +16,7 @@ import org.junit.Test;
 /** Container instances (DEM-28) and packing (DEM-29..31) through the program's XML entry. */
 public class ContainerProductionServiceTest {
 
-    private static void update(String... statements) throws Exception {
+    static void update(String... statements) throws Exception {
         query("SELECT 1 FROM DUAL");
         try (Connection connection = DriverManager.getConnection(
                 "jdbc:h2:mem:test;MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1", "sa", "")) {
@@ -27,7 +27,7 @@ public class ContainerProductionServiceTest {
     }
 
     /** A box definition taking 2 to 5 of item PK_ITEM (any revision), an instance of it, and the in-queue SFCs given (name, quantity). */
-    private static String box(String number, Object... sfcs) throws Exception {
+    public static String box(String number, Object... sfcs) throws Exception {
         update("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES ('StatusBO:1000,201', '1000', '201', 'PRODUCT DEFINITION', 'Releasable')",
                 "MERGE INTO CONTAINER (HANDLE, SITE, NAME, STATUS_BO, SFC_PACK_ORDER, CONTAINER_CATEGORY) KEY (HANDLE) VALUES ('ContainerBO:1000,PK_BOX', '1000', 'PK_BOX', 'StatusBO:1000,201', 'SFC', 'N')",
                 "MERGE INTO CONTAINER_PACKING_LEVEL (HANDLE, CONTAINER_BO, PACKING_LEVEL, PACKING_LEVEL_VALUE, REVISION, MIN_QTY, MAX_QTY, SEQUENCE) KEY (HANDLE)"
@@ -199,7 +199,7 @@ public class ContainerProductionServiceTest {
         assertTrue(call("findContainerMembersBySfc", "FindContainerMembersBySfcRequest", "<sfc>PK-NONE</sfc>").contains("InvalidSFCException"));
     }
 
-    private static String create(String container, String number) throws Exception {
+    static String create(String container, String number) throws Exception {
         return post(request("com.sap.me.container", "ContainerProductionService", "createContainerInstance",
                 "<requests xsi:type='container:ContainerNumberCreationRequest'><container:containerName>" + container
                         + "</container:containerName><container:containerNumber>" + number + "</container:containerNumber></requests>"))

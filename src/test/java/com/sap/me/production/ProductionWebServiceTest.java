@@ -264,4 +264,15 @@ public class ProductionWebServiceTest {
         assertEquals(Arrays.asList("1.5|OperationBO:1000,AY-OP,#|ResourceBO:1000,AY-RES"),
                 query("SELECT QTY, OPERATION_BO, RESOURCE_BO FROM SFC_ASSY WHERE SFC_BOM_BO = 'SFCBOMBO:SFCBO:1000,AY-WS' AND COMPONENT_BO LIKE 'ItemBO:1000,AY-COMP,%'"));
     }
+
+    @Test
+    public void sfcsArePackedThroughTheWebService() throws Exception {
+        String box = com.sap.me.container.ContainerProductionServiceTest.box("PKW-C1", "PKW-1", 3, "PKW-2", 2);
+        String packed = call("ProductionWebService", "<pack><siteRef><site>1000</site></siteRef><containerNumberRef><containerNumber>PKW-C1</containerNumber>"
+                + "</containerNumberRef><containerMember><sfcRef><sfc>PKW-1</sfc></sfcRef><qty>3</qty></containerMember>"
+                + "<containerMember><sfcRef><sfc>PKW-2</sfc></sfcRef><qty>2</qty></containerMember></pack>");
+        assertTrue(packed, packed.startsWith("200") && packed.contains("<containerNumber>PKW-C1</containerNumber>"));
+        assertEquals(Arrays.asList("SFCBO:1000,PKW-1|3", "SFCBO:1000,PKW-2|2"),
+                query("SELECT SFC_BO, QTY FROM CONTAINER_MEMBER WHERE CONTAINER_DATA_BO = '" + box + "' ORDER BY SUB_ID"));
+    }
 }

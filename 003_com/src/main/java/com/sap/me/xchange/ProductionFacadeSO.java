@@ -12,6 +12,9 @@ import com.sap.me.datacollection.DataCollectionServiceInterface;
 import com.sap.me.datacollection.DataCollectionType;
 import com.sap.me.datacollection.ParameterDataType;
 import com.sap.me.datacollection.ParametricTestStatus;
+import com.sap.me.container.ContainerDataBOHandle;
+import com.sap.me.container.ContainerProductionServiceInterface;
+import com.sap.me.container.PackingSFCRequest;
 import com.sap.me.demand.SFCBOHandle;
 import com.sap.me.demand.ShopOrderBOHandle;
 import com.sap.me.frame.BOHandle;
@@ -95,7 +98,8 @@ import com.zaltero.model.ToolNumberRef;
  * configuration, or the tooling configuration for a tool number; an NC and its disposition through NCProductionService,
  * parametric data through DataCollectionService, a change of production and a WIP change through
  * ChangeProductionService, a start by item through PODPluginHelper and SfcStartService,
- * an inventory receipt and update through InventoryService (module com.sap.me.inventory).
+ * an inventory receipt and update through InventoryService (module com.sap.me.inventory), an assembly of components by
+ * their identifiers through AssemblyService, SFCs packed into a container through ContainerProductionService.
  */
 public class ProductionFacadeSO implements ProductionFacadeSOInterface {
 
@@ -362,8 +366,25 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         return new Data();
     }
 
+    /**
+     * Packs the SFC (SFC_BO) of each CONTAINER_MEMBER row, of its QTY, into the container instance of the number
+     * CONTAINER_NUMBER_BO (the request's mapper makes it a plain name) through ContainerProductionService packSFC;
+     * answers the CONTAINER_NUMBER.
+     */
     public Data processContainerMessage(Data containerData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processContainerMessage");
+        String site = containerData.getString("SITE", null);
+        String number = containerData.getString("CONTAINER_NUMBER_BO", null);
+        Data rows = containerData.get("CONTAINER_MEMBER") instanceof Data ? (Data) containerData.get("CONTAINER_MEMBER") : new Data();
+        ContainerProductionServiceInterface service = ServiceLocator.getService("com.sap.me.container", "ContainerProductionService");
+        try {
+            for (int i = 0; i < rows.size(); i++) {
+                service.packSFC(new PackingSFCRequest(sfcRef(site, rows.extractRow(i)),
+                        (BigDecimal) rows.get("QTY", i), new ContainerDataBOHandle(site, number).getValue(), false));
+            }
+        } catch (BusinessException e) {
+            throw Exceptions.convert(e);
+        }
+        return new Data("CONTAINER_NUMBER", number);
     }
 
     /**
@@ -537,7 +558,7 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         Data rows = data.get("SFC_LIST") instanceof Data ? (Data) data.get("SFC_LIST") : new Data();
         Data refs = new Data();
         for (int i = 0; i < rows.size(); i++) {
-            refs.put("REF", new SFCBOHandle(site, rows.getString("SFC", null, i)).getValue(), i);
+            refs.put("REF", sfcRef(site, rows.extractRow(i)), i);
         }
         return refs;
     }

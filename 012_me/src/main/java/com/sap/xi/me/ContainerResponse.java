@@ -9,4 +9,15 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ContainerResponse")
 public class ContainerResponse
 {
+    protected String containerNumber;
+
+    public String getContainerNumber()
+    {
+        return containerNumber;
+    }
+
+    public void setContainerNumber(String value)
+    {
+        this.containerNumber = value;
+    }
 }
