@@ -275,4 +275,14 @@ public class ProductionWebServiceTest {
         assertEquals(Arrays.asList("SFCBO:1000,PKW-1|3", "SFCBO:1000,PKW-2|2"),
                 query("SELECT SFC_BO, QTY FROM CONTAINER_MEMBER WHERE CONTAINER_DATA_BO = '" + box + "' ORDER BY SUB_ID"));
     }
+
+    @Test
+    public void theStatusOfTheResourceOfAnEquipmentNumberIsChangedThroughTheWebService() throws Exception {
+        LifeCycleData.sql("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES ('StatusBO:1000,302', '1000', '302', 'RESOURCE', 'S302')",
+                "INSERT INTO RESRCE (HANDLE, SITE, RESRCE, ERP_EQUIPMENT_NUMBER, STATUS_BO) VALUES ('ResourceBO:1000,WEQ1', '1000', 'WEQ1', 'WEQ-7', 'StatusBO:1000,301')");
+        String changed = call("ProductionWebService", "<changeEquipmentStatus><siteRef><site>1000</site></siteRef><equipmentNumber>WEQ-7</equipmentNumber>"
+                + "<status>302</status><immediate>true</immediate><comments>broken</comments></changeEquipmentStatus>");
+        assertTrue(changed, changed.startsWith("200"));
+        assertEquals(Arrays.asList("StatusBO:1000,302"), query("SELECT STATUS_BO FROM RESRCE WHERE RESRCE = 'WEQ1'"));
+    }
 }

@@ -99,7 +99,8 @@ import com.zaltero.model.ToolNumberRef;
  * parametric data through DataCollectionService, a change of production and a WIP change through
  * ChangeProductionService, a start by item through PODPluginHelper and SfcStartService,
  * an inventory receipt and update through InventoryService (module com.sap.me.inventory), an assembly of components by
- * their identifiers through AssemblyService, SFCs packed into a container through ContainerProductionService.
+ * their identifiers through AssemblyService, SFCs packed into a container through ContainerProductionService, the status
+ * change of an equipment number as the ERP one.
  */
 public class ProductionFacadeSO implements ProductionFacadeSOInterface {
 
@@ -730,8 +731,25 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         return name == null ? null : "StorageLocationBO:" + site + "," + name;
     }
 
+    /**
+     * Changes to the STATUS the status of the resource (or else the tool number) of the EQUIPMENT_NUMBER, as the ERP
+     * equipment status change does, at once when IMMEDIATE, with the COMMENTS.
+     */
     public Data processChangeEquipmentStatusMessage(Data changeEquipmentStatusData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processChangeEquipmentStatusMessage");
+        ERPChangeEquipmentStatusRequest request = new ERPChangeEquipmentStatusRequest();
+        request.setSiteRef(new com.zaltero.model.SiteRef(changeEquipmentStatusData.getString("SITE", null)));
+        request.setEquipmentName(changeEquipmentStatusData.getString(EQUIPMENT_NUMBER, null));
+        com.zaltero.model.StatusRef status = new com.zaltero.model.StatusRef();
+        status.setStatus(changeEquipmentStatusData.getString("STATUS", null));
+        request.setStatusRef(status);
+        request.setImmediate(Boolean.TRUE.equals(changeEquipmentStatusData.get("IMMEDIATE")));
+        request.setComments(changeEquipmentStatusData.getString("COMMENTS", null));
+        try {
+            processErpChangeEquipmentStatusMessage(request);
+        } catch (BusinessException e) {
+            throw Exceptions.convert(e);
+        }
+        return new Data();
     }
 
     public Data processQtyAdjustAndReleaseAndPassMessage(Data data) throws BasicBOBeanException {

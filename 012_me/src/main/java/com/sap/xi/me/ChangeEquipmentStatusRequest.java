@@ -9,4 +9,59 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ChangeEquipmentStatusRequest")
 public class ChangeEquipmentStatusRequest
 {
+    protected SiteRef siteRef;
+    protected String equipmentNumber;
+    protected String status;
+    protected Boolean immediate;
+    protected String comments;
+
+    public SiteRef getSiteRef()
+    {
+        return siteRef;
+    }
+
+    public void setSiteRef(SiteRef value)
+    {
+        this.siteRef = value;
+    }
+
+    public String getEquipmentNumber()
+    {
+        return equipmentNumber;
+    }
+
+    public void setEquipmentNumber(String value)
+    {
+        this.equipmentNumber = value;
+    }
+
+    public String getStatus()
+    {
+        return status;
+    }
+
+    public void setStatus(String value)
+    {
+        this.status = value;
+    }
+
+    public Boolean getImmediate()
+    {
+        return immediate;
+    }
+
+    public void setImmediate(Boolean value)
+    {
+        this.immediate = value;
+    }
+
+    public String getComments()
+    {
+        return comments;
+    }
+
+    public void setComments(String value)
+    {
+        this.comments = value;
+    }
 }
