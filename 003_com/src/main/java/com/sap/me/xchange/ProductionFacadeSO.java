@@ -12,6 +12,9 @@ import com.sap.me.datacollection.DataCollectionServiceInterface;
 import com.sap.me.datacollection.DataCollectionType;
 import com.sap.me.datacollection.ParameterDataType;
 import com.sap.me.datacollection.ParametricTestStatus;
+import com.sap.me.container.ContainerDataBOHandle;
+import com.sap.me.container.ContainerProductionServiceInterface;
+import com.sap.me.container.PackingSFCRequest;
 import com.sap.me.demand.SFCBOHandle;
 import com.sap.me.demand.ShopOrderBOHandle;
 import com.sap.me.frame.BOHandle;
@@ -46,6 +49,9 @@ import com.sap.me.productdefinition.OperationBOHandle;
 import com.sap.me.plant.FindResourcesByErpEquipmentNumberRequest;
 import com.sap.me.plant.ResourceBasicConfiguration;
 import com.sap.me.plant.ResourceConfigurationServiceInterface;
+import com.sap.me.production.AssembleIdentifiersRequest;
+import com.sap.me.production.AssemblyIdentifier;
+import com.sap.me.production.AssemblyServiceInterface;
 import com.sap.me.production.BasicSplitResponse;
 import com.sap.me.production.ChangeProductionContext;
 import com.sap.me.production.ChangeProductionRequest;
@@ -92,7 +98,9 @@ import com.zaltero.model.ToolNumberRef;
  * configuration, or the tooling configuration for a tool number; an NC and its disposition through NCProductionService,
  * parametric data through DataCollectionService, a change of production and a WIP change through
  * ChangeProductionService, a start by item through PODPluginHelper and SfcStartService,
- * an inventory receipt and update through InventoryService (module com.sap.me.inventory).
+ * an inventory receipt and update through InventoryService (module com.sap.me.inventory), an assembly of components by
+ * their identifiers through AssemblyService, SFCs packed into a container through ContainerProductionService, the status
+ * change of an equipment number as the ERP one.
  */
 public class ProductionFacadeSO implements ProductionFacadeSOInterface {
 
@@ -359,12 +367,53 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         return new Data();
     }
 
+    /**
+     * Packs the SFC (SFC_BO) of each CONTAINER_MEMBER row, of its QTY, into the container instance of the number
+     * CONTAINER_NUMBER_BO (the request's mapper makes it a plain name) through ContainerProductionService packSFC;
+     * answers the CONTAINER_NUMBER.
+     */
     public Data processContainerMessage(Data containerData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processContainerMessage");
+        String site = containerData.getString("SITE", null);
+        String number = containerData.getString("CONTAINER_NUMBER_BO", null);
+        Data rows = containerData.get("CONTAINER_MEMBER") instanceof Data ? (Data) containerData.get("CONTAINER_MEMBER") : new Data();
+        ContainerProductionServiceInterface service = ServiceLocator.getService("com.sap.me.container", "ContainerProductionService");
+        try {
+            for (int i = 0; i < rows.size(); i++) {
+                service.packSFC(new PackingSFCRequest(sfcRef(site, rows.extractRow(i)),
+                        (BigDecimal) rows.get("QTY", i), new ContainerDataBOHandle(site, number).getValue(), false));
+            }
+        } catch (BusinessException e) {
+            throw Exceptions.convert(e);
+        }
+        return new Data("CONTAINER_NUMBER", number);
     }
 
+    /**
+     * Assembles into the SFC at the operation and resource, for the EVENT, the components of the IDENTIFIER rows (their
+     * IDENTIFIER, REVISION, QTY, REF_DES and LOCATION) through AssemblyService assembleIdentifiers.
+     */
     public Data processAssembleComponentsMessage(Data assembleComponentData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processAssembleComponentsMessage");
+        String site = assembleComponentData.getString("SITE", null);
+        AssembleIdentifiersRequest request = new AssembleIdentifiersRequest(assembleComponentData.getString("EVENT", null));
+        request.setSfcRef(sfcRef(site, assembleComponentData));
+        request.setOperationRef(operationRef(site, assembleComponentData));
+        request.setResourceRef(resourceRef(site, assembleComponentData));
+        Data rows = assembleComponentData.get("IDENTIFIER") instanceof Data ? (Data) assembleComponentData.get("IDENTIFIER") : new Data();
+        for (int i = 0; i < rows.size(); i++) {
+            AssemblyIdentifier identifier = new AssemblyIdentifier(rows.getString("IDENTIFIER", null, i));
+            identifier.setRevision(rows.getString("REVISION", null, i));
+            identifier.setQty((BigDecimal) rows.get("QTY", i));
+            identifier.setRefDes(rows.getString("REF_DES", null, i));
+            identifier.setLocation(rows.getString("LOCATION", null, i));
+            request.getComponentList().add(identifier);
+        }
+        AssemblyServiceInterface service = ServiceLocator.getService(PRODUCTION_MODULE, "AssemblyService");
+        try {
+            service.assembleIdentifiers(request);
+        } catch (BusinessException e) {
+            throw Exceptions.convert(e);
+        }
+        return new Data();
     }
 
     public Data processSite2SiteMessage(Data site2siteData) throws BasicBOBeanException {
@@ -510,7 +559,7 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         Data rows = data.get("SFC_LIST") instanceof Data ? (Data) data.get("SFC_LIST") : new Data();
         Data refs = new Data();
         for (int i = 0; i < rows.size(); i++) {
-            refs.put("REF", new SFCBOHandle(site, rows.getString("SFC", null, i)).getValue(), i);
+            refs.put("REF", sfcRef(site, rows.extractRow(i)), i);
         }
         return refs;
     }
@@ -682,8 +731,25 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         return name == null ? null : "StorageLocationBO:" + site + "," + name;
     }
 
+    /**
+     * Changes to the STATUS the status of the resource (or else the tool number) of the EQUIPMENT_NUMBER, as the ERP
+     * equipment status change does, at once when IMMEDIATE, with the COMMENTS.
+     */
     public Data processChangeEquipmentStatusMessage(Data changeEquipmentStatusData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("processChangeEquipmentStatusMessage");
+        ERPChangeEquipmentStatusRequest request = new ERPChangeEquipmentStatusRequest();
+        request.setSiteRef(new com.zaltero.model.SiteRef(changeEquipmentStatusData.getString("SITE", null)));
+        request.setEquipmentName(changeEquipmentStatusData.getString(EQUIPMENT_NUMBER, null));
+        com.zaltero.model.StatusRef status = new com.zaltero.model.StatusRef();
+        status.setStatus(changeEquipmentStatusData.getString("STATUS", null));
+        request.setStatusRef(status);
+        request.setImmediate(Boolean.TRUE.equals(changeEquipmentStatusData.get("IMMEDIATE")));
+        request.setComments(changeEquipmentStatusData.getString("COMMENTS", null));
+        try {
+            processErpChangeEquipmentStatusMessage(request);
+        } catch (BusinessException e) {
+            throw Exceptions.convert(e);
+        }
+        return new Data();
     }
 
     public Data processQtyAdjustAndReleaseAndPassMessage(Data data) throws BasicBOBeanException {
