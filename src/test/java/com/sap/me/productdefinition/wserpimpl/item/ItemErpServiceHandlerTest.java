@@ -33,4 +33,19 @@ public class ItemErpServiceHandlerTest {
         String again = callErp("ItemWebService", item("createItem", "WSERPI2", "2"));
         assertTrue(again, again.startsWith("500") && again.contains("10026"));
     }
+
+    /** WS-25 -> WS-24: the ERP material is the current revision, so an ERP production order names it by "#" */
+    @Test
+    public void anOrderNamesTheCurrentRevisionOfAnErpMaterial() throws Exception {
+        status("271");
+        status("501");
+        assertTrue(callErp("ItemWebService", item("updateItem", "WSERPI3", "1")).startsWith("200"));
+        String site = "<siteRef><site>1000</site></siteRef>";
+        String order = callErp("ErpProductionOrderWebService", "<updateProductionOrder>" + site + "<shopOrderIn><shopOrder>WSERPI3-SO</shopOrder>" + site
+                + "<plannedItemRef><item>WSERPI3</item>" + site + "</plannedItemRef><quantityToBuild><value>2</value></quantityToBuild>"
+                + "<priority>500</priority>" + statusRef("501") + "</shopOrderIn><erpOrderType>MAKE_TO_ORDER</erpOrderType></updateProductionOrder>");
+        assertTrue(order, order.startsWith("200"));
+        assertEquals(List.of("ItemBO:1000,WSERPI3,A|true"), query("SELECT S.PLANNED_ITEM_BO, I.CURRENT_REVISION FROM SHOP_ORDER S JOIN ITEM I"
+                + " ON I.HANDLE = 'ItemBO:1000,WSERPI3,A' WHERE S.SHOP_ORDER = 'WSERPI3-SO'"));
+    }
 }

@@ -182,6 +182,8 @@ class ItemServiceHandlerParent implements ItemServiceInterface {
 
         ItemConfiguration itemConfiguration = new ItemConfiguration();
         BeanMappingUtils.map(item, itemConfiguration);
+        // the item the ERP sends is the current revision ("#" of the orders that name it)
+        itemConfiguration.setCurrentRevision(Boolean.TRUE);
 
         itemService.createItem(itemConfiguration);
 
