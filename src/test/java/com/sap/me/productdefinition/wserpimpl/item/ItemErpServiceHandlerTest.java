@@ -47,5 +47,9 @@ public class ItemErpServiceHandlerTest {
         assertTrue(order, order.startsWith("200"));
         assertEquals(List.of("ItemBO:1000,WSERPI3,A|true"), query("SELECT S.PLANNED_ITEM_BO, I.CURRENT_REVISION FROM SHOP_ORDER S JOIN ITEM I"
                 + " ON I.HANDLE = 'ItemBO:1000,WSERPI3,A' WHERE S.SHOP_ORDER = 'WSERPI3-SO'"));
+
+        // a new revision the ERP sends becomes the current one in its place
+        assertTrue(callErp("ItemWebService", item("updateItem", "WSERPI3", "1").replace("<itemType>", "<revision>B</revision><itemType>")).startsWith("200"));
+        assertEquals(List.of("A|false", "B|true"), query("SELECT REVISION, CURRENT_REVISION FROM ITEM WHERE ITEM = 'WSERPI3' ORDER BY 1"));
     }
 }
