@@ -224,7 +224,7 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
     /** Scraps the QUANTITY of each SFC of the rows of SFC_REQUEST through ScrapDeleteService. */
     public Data processScrapMessage(Data scrapData) throws BasicBOBeanException {
         String site = scrapData.getString("SITE", null);
-        Data rows = scrapData.get("SFC_REQUEST") instanceof Data ? (Data) scrapData.get("SFC_REQUEST") : new Data();
+        Data rows = rows(scrapData, "SFC_REQUEST");
         ScrapDeleteServiceInterface service = ServiceLocator.getService(PRODUCTION_MODULE, "ScrapDeleteService");
         try {
             for (int i = 0; i < rows.size(); i++) {
@@ -346,7 +346,7 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         request.setResourceRef(resourceRef(site, parametricData));
         request.setType(DataCollectionType.AUTOMATED);
         request.setTestStatus(parametricData.get("TEST_STATUS") == null ? null : ParametricTestStatus.valueOf(parametricData.getString("TEST_STATUS", null)));
-        Data rows = parametricData.get("PARAMETRIC_MEASURE") instanceof Data ? (Data) parametricData.get("PARAMETRIC_MEASURE") : new Data();
+        Data rows = rows(parametricData, "PARAMETRIC_MEASURE");
         for (int i = 0; i < rows.size(); i++) {
             CreateParametricMeasure measure = new CreateParametricMeasure();
             measure.setMeasureName(rows.getString("MEASURE_NAME", null, i));
@@ -375,7 +375,7 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
     public Data processContainerMessage(Data containerData) throws BasicBOBeanException {
         String site = containerData.getString("SITE", null);
         String number = containerData.getString("CONTAINER_NUMBER_BO", null);
-        Data rows = containerData.get("CONTAINER_MEMBER") instanceof Data ? (Data) containerData.get("CONTAINER_MEMBER") : new Data();
+        Data rows = rows(containerData, "CONTAINER_MEMBER");
         ContainerProductionServiceInterface service = ServiceLocator.getService("com.sap.me.container", "ContainerProductionService");
         try {
             for (int i = 0; i < rows.size(); i++) {
@@ -398,7 +398,7 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         request.setSfcRef(sfcRef(site, assembleComponentData));
         request.setOperationRef(operationRef(site, assembleComponentData));
         request.setResourceRef(resourceRef(site, assembleComponentData));
-        Data rows = assembleComponentData.get("IDENTIFIER") instanceof Data ? (Data) assembleComponentData.get("IDENTIFIER") : new Data();
+        Data rows = rows(assembleComponentData, "IDENTIFIER");
         for (int i = 0; i < rows.size(); i++) {
             AssemblyIdentifier identifier = new AssemblyIdentifier(rows.getString("IDENTIFIER", null, i));
             identifier.setRevision(rows.getString("REVISION", null, i));
@@ -424,7 +424,7 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
     public Data processSerializeMessage(Data serializeData) throws BasicBOBeanException {
         String site = serializeData.getString("SITE", null);
         SerializeSfcRequest request = new SerializeSfcRequest(sfcRef(site, serializeData));
-        Data rows = serializeData.get("NEW_SFC_LIST") instanceof Data ? (Data) serializeData.get("NEW_SFC_LIST") : new Data();
+        Data rows = rows(serializeData, "NEW_SFC_LIST");
         for (int i = 0; i < rows.size(); i++) {
             SerializeSfcDetail detail = new SerializeSfcDetail();
             detail.setSfc(rows.getString("SFC", null, i));
@@ -443,7 +443,7 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
     public Data processSplitMessage(Data splitData) throws BasicBOBeanException {
         String site = splitData.getString("SITE", null);
         SplitSfcRequest request = new SplitSfcRequest(sfcRef(site, splitData));
-        Data rows = splitData.get("NEW_SFC_LIST") instanceof Data ? (Data) splitData.get("NEW_SFC_LIST") : new Data();
+        Data rows = rows(splitData, "NEW_SFC_LIST");
         for (int i = 0; i < rows.size(); i++) {
             request.getNewSfcList().add(new SplitSfcDetail(rows.getBigDecimal("QUANTITY", i, null)));
         }
@@ -556,7 +556,7 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
 
     /** The SFC handles (rows of REF) of the SFCs of the rows (their SFC) of SFC_LIST. */
     private static Data sfcRefs(String site, Data data) {
-        Data rows = data.get("SFC_LIST") instanceof Data ? (Data) data.get("SFC_LIST") : new Data();
+        Data rows = rows(data, "SFC_LIST");
         Data refs = new Data();
         for (int i = 0; i < rows.size(); i++) {
             refs.put("REF", sfcRef(site, rows.extractRow(i)), i);
@@ -642,7 +642,7 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         context.setNewShopOrder(changeProductionData.getString("NEW_SHOP_ORDER", null));
         ChangeProductionRequest request = new ChangeProductionRequest();
         request.setChangeProductionContextType(context);
-        Data rows = changeProductionData.get("SFC_LIST") instanceof Data ? (Data) changeProductionData.get("SFC_LIST") : new Data();
+        Data rows = rows(changeProductionData, "SFC_LIST");
         for (int i = 0; i < rows.size(); i++) {
             request.getSfcList().add(rows.getString("SFC", null, i));
         }
@@ -729,6 +729,11 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         Data storageLocation = (Data) data.get("STORAGE_LOCATION_BO", row);
         String name = storageLocation == null ? null : storageLocation.getString("STORAGE_LOCATION", null);
         return name == null ? null : "StorageLocationBO:" + site + "," + name;
+    }
+
+    /** The rows under the key (a Data of rows), none when it holds none. */
+    private static Data rows(Data data, String key) {
+        return data.get(key) instanceof Data ? (Data) data.get(key) : new Data();
     }
 
     /**
