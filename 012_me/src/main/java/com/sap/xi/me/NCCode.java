@@ -11,6 +11,7 @@ public class NCCode extends SHORTName
 {
     protected String ncCategory;
     protected StatusRef statusRef;
+    protected NCCodeDef ncCodeDef;
 
     public String getNcCategory()
     {
@@ -30,5 +31,15 @@ public class NCCode extends SHORTName
     public void setStatusRef(StatusRef value)
     {
         this.statusRef = value;
+    }
+
+    public NCCodeDef getNcCodeDef()
+    {
+        return ncCodeDef;
+    }
+
+    public void setNcCodeDef(NCCodeDef value)
+    {
+        this.ncCodeDef = value;
     }
 }

@@ -34,7 +34,7 @@ public class NCCodeServiceHandlerTest {
                 + " CAST(D.PRIORITY AS INT), CAST(D.MAX_NC_LIMIT AS INT) FROM NC_CODE C JOIN NC_CODE_DEF D ON D.NC_CODE_OR_GROUP_GBO = C.HANDLE WHERE C.NC_CODE = 'WSNC1'"));
 
         String found = call("NCCodeWebService", "<findNCCodeByBasicData><ncCode><value>WSNC1</value></ncCode><siteRef><site>1000</site></siteRef></findNCCodeByBasicData>");
-        assertTrue(found, found.contains("<value>WSNC1</value>") && found.contains("<ncCategory>DEFECT</ncCategory>") && found.contains("<value>201</value>"));
+        assertTrue(found, found.contains("<value>WSNC1</value>") && found.contains("<ncCategory>DEFECT</ncCategory>") && found.contains("<value>201</value>") && found.contains("<ncDataTypeBo>DataTypeBO:1000,NC,SIMPLE</ncDataTypeBo>"));
     }
     @Test
     public void anNCCodeIsDeletedWithItsSecondaryCodesAndGroupMemberships() throws Exception {
