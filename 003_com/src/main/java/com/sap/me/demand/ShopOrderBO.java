@@ -78,6 +78,19 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 		if (data.get("QTY_ORDERED") == null) {
 			data.put("QTY_ORDERED", toBuild);
 		}
+		// planned SFCs (SHOP_ORDER_SFC_PLAN rows, as an ERP order gives them: a serial number) are numbered in order, new and enabled
+		Data plans = data.get("SHOP_ORDER_SFC_PLAN") instanceof Data ? (Data) data.get("SHOP_ORDER_SFC_PLAN") : new Data();
+		for (int row = 0; row < plans.size(); row++) {
+			if (plans.get("SEQUENCE", row) == null) {
+				plans.put("SEQUENCE", BigDecimal.valueOf(10L * (row + 1)), row);
+			}
+			if (plans.get("STATE", row) == null) {
+				plans.put("STATE", "N", row);
+			}
+			if (plans.get("ENABLED", row) == null) {
+				plans.put("ENABLED", "true", row);
+			}
+		}
 		super.dbCreate(data, validate, noAuditLog);
 		data.put("HANDLE", new ShopOrderBOHandle(site, order));
 		if (!Utils.isEmpty((String) data.get("RMA_NUMBER"))) {

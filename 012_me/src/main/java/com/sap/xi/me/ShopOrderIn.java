@@ -19,6 +19,7 @@ public class ShopOrderIn
     protected RMAShopOrderDataTypeRef rmaShopOrderDataTypeRef;
     protected String shopOrder;
     protected ShopOrderInspectionLotList shopOrderInspectionLotList;
+    protected ShopOrderSFCPlanList shopOrderSFCPlanList;
     protected ShopOrderTypeRef shopOrderTypeRef;
     protected SiteRef siteRef;
     protected StatusRef statusRef;
@@ -103,6 +104,16 @@ public class ShopOrderIn
     public void setShopOrderInspectionLotList(ShopOrderInspectionLotList value)
     {
         this.shopOrderInspectionLotList = value;
+    }
+
+    public ShopOrderSFCPlanList getShopOrderSFCPlanList()
+    {
+        return shopOrderSFCPlanList;
+    }
+
+    public void setShopOrderSFCPlanList(ShopOrderSFCPlanList value)
+    {
+        this.shopOrderSFCPlanList = value;
     }
 
     public ShopOrderTypeRef getShopOrderTypeRef()

@@ -17,7 +17,7 @@ import org.junit.Test;
 /**
  * WS-32: an ERP service order (RMA) creates its shop order for the item's current revision through the service-order web service;
  * one without an RMA number takes the next number of the site's RMA-number definition; the order's RMA_NUMBER row holds the number (a number used before takes a suffix), its RMA data rows hang on it;
- * a routing sent with the order is created with its steps and planned for the order.
+ * a routing sent with the order is created with its steps and planned for the order; its planned serial numbers carry their own RMA data.
  */
 public class ServiceOrderHandlerTest {
 
@@ -88,5 +88,28 @@ public class ServiceOrderHandlerTest {
         assertEquals(List.of("RouterBO:1000,WSERPSVR,U,A|0010|OperationBO:1000,WSERPSVOP,#"), query("SELECT S.ROUTER_BO, S.STEP_ID, O.OPERATION_BO FROM ROUTER_STEP S"
                 + " JOIN ROUTER_OPERATION O ON O.ROUTER_STEP_BO = S.HANDLE WHERE S.ROUTER_BO LIKE 'RouterBO:1000,WSERPSVR,%'"));
         assertEquals(List.of("RouterBO:1000,WSERPSVR,U,A"), query("SELECT PLANNED_ROUTER_BO FROM SHOP_ORDER WHERE SHOP_ORDER = 'WSERPSV6'"));
+    }
+
+    @Test
+    public void aServiceOrderPlansItsSerialsWithTheirRmaData() throws Exception {
+        status("501");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) VALUES ('ItemBO:1000,WSERPSV-IT3,A', '1000', 'WSERPSV-IT3', 'A', 'true')");
+            db.createStatement().executeUpdate("INSERT INTO DATA_TYPE (HANDLE, SITE, CATEGORY, DATA_TYPE_NAME) VALUES ('DataTypeBO:1000,RMA_SFC,WSRMASFC', '1000', 'RMA_SFC', 'WSRMASFC')");
+            db.createStatement().executeUpdate("MERGE INTO DATA_FIELD (HANDLE, SITE, DATA_FIELD, FIELD_TYPE, VALIDATION_TYPE) KEY (HANDLE) VALUES ('DataFieldBO:1000,FAULT', '1000', 'FAULT', 'C', 'T')");
+            db.createStatement().executeUpdate("INSERT INTO DATA_TYPE_FIELD (HANDLE, DATA_TYPE_BO, DATA_FIELD_BO, SEQUENCE, REQUIRED) VALUES ('DataTypeFieldBO:WSRMASFC', "
+                    + "'DataTypeBO:1000,RMA_SFC,WSRMASFC', 'DataFieldBO:1000,FAULT', 10, 'false')");
+        }
+        String plans = "<shopOrderSFCPlanList><shopOrderSFCPlan><serialNumber><value>WSSN1</value></serialNumber></shopOrderSFCPlan>"
+                + "<shopOrderSFCPlan><serialNumber><value>WSSN2</value></serialNumber></shopOrderSFCPlan></shopOrderSFCPlanList>"
+                + "<rmaSFCDataTypeRef><category><value>RMA_SFC</value></category><dataTypeName><value>WSRMASFC</value></dataTypeName></rmaSFCDataTypeRef>";
+        String serials = "<rma><serialNumberList><serialNumber><serialNumber><value>WSSN2</value></serialNumber><rmaDataList><rmaData><dataField><value>FAULT</value>"
+                + "</dataField><dataAttribute><value>bent</value></dataAttribute></rmaData></rmaDataList></serialNumber></serialNumberList></rma>";
+        String order = serviceOrder("WSERPSV7", "WSERPSV-IT3").replace("wsrma1", "wsrma7").replace("<value>1</value></quantityToBuild>", "<value>2</value></quantityToBuild>")
+                .replaceAll("<rmaShopOrderDataTypeRef>.*</rma>", plans + "</shopOrder>" + serials);
+        String created = call("ServiceOrderWebService", order);
+        assertTrue(created, created.startsWith("200"));
+        assertEquals(List.of("10|WSSN1|N|null|null", "20|WSSN2|N|FAULT|bent"), query("SELECT CAST(P.SEQUENCE AS INT), P.SERIAL_NUMBER, P.STATE, D.DATA_FIELD, D.DATA_ATTR FROM SHOP_ORDER_SFC_PLAN P"
+                + " LEFT JOIN RMA_DATA D ON D.RMA_CONTEXT_GBO = P.HANDLE WHERE P.SHOP_ORDER_BO = 'ShopOrderBO:1000,WSERPSV7' ORDER BY P.SERIAL_NUMBER"));
     }
 }
