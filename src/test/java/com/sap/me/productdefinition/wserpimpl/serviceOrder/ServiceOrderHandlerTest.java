@@ -17,7 +17,7 @@ import org.junit.Test;
 /**
  * WS-32: an ERP service order (RMA) creates its shop order for the item's current revision through the service-order web service;
  * one without an RMA number takes the next number of the site's RMA-number definition; the order's RMA_NUMBER row holds the number (a number used before takes a suffix), its RMA data rows hang on it;
- * a routing sent with the order is created with its steps and planned for the order; its planned serial numbers carry their own RMA data.
+ * a routing sent with the order is created with its steps and planned for the order; its planned serial numbers carry their own RMA data (one it does not plan is refused).
  */
 public class ServiceOrderHandlerTest {
 
@@ -111,5 +111,9 @@ public class ServiceOrderHandlerTest {
         assertTrue(created, created.startsWith("200"));
         assertEquals(List.of("10|WSSN1|N|null|null", "20|WSSN2|N|FAULT|bent"), query("SELECT CAST(P.SEQUENCE AS INT), P.SERIAL_NUMBER, P.STATE, D.DATA_FIELD, D.DATA_ATTR FROM SHOP_ORDER_SFC_PLAN P"
                 + " LEFT JOIN RMA_DATA D ON D.RMA_CONTEXT_GBO = P.HANDLE WHERE P.SHOP_ORDER_BO = 'ShopOrderBO:1000,WSERPSV7' ORDER BY P.SERIAL_NUMBER"));
+        String unplanned = call("ServiceOrderWebService", order.replace("WSERPSV7", "WSERPSV8").replace("wsrma7", "wsrma8").replace("<value>WSSN2</value></serialNumber><rmaDataList>",
+                "<value>WSSN9</value></serialNumber><rmaDataList>"));
+        assertTrue(unplanned, unplanned.startsWith("500") && unplanned.contains("12001"));
+        assertEquals(List.of(), query("SELECT HANDLE FROM SHOP_ORDER WHERE SHOP_ORDER = 'WSERPSV8' UNION SELECT HANDLE FROM SHOP_ORDER_SFC_PLAN WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,WSERPSV8'"));
     }
 }
