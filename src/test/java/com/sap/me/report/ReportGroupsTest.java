@@ -332,4 +332,29 @@ public class ReportGroupsTest {
                 && attached.contains("OPERATION_RESULT[java.lang.String]=OP1"));
         assertTrue(screen("CMD=search&REPORT_NAME=TestPlanAttachmentSummaryReport&SITE=RG&ITEM=VALVE").contains("REPORT_RESULTS\" value=\"\""));
     }
+
+    /** REP-8: the test plan run on an SFC at an operation: each measurement with its value against the limits applied, by result. */
+    @Test
+    public void theTestPlanResultsShowEachMeasurementsValueAgainstItsLimits() throws Exception {
+        execute("INSERT INTO TEST_PLAN (HANDLE, SITE, TEST_PLAN) VALUES ('TestPlanConfigBO:RG,TP2', 'RG', 'TP2')",
+                "INSERT INTO TEST_PLAN_MEASUREMENT (HANDLE, TEST_PLAN_BO, MEASUREMENT_ID, MEASUREMENT_DESCRIPTION, IS_PARENT) VALUES"
+                        + " ('TestPlanMeasurementBO:TestPlanConfigBO:RG,TP2,1', 'TestPlanConfigBO:RG,TP2', 1, 'Housing', 'true'),"
+                        + " ('TestPlanMeasurementBO:TestPlanConfigBO:RG,TP2,2', 'TestPlanConfigBO:RG,TP2', 2, 'Leak', 'false'),"
+                        + " ('TestPlanMeasurementBO:TestPlanConfigBO:RG,TP2,3', 'TestPlanConfigBO:RG,TP2', 3, 'Flow', 'false')",
+                "INSERT INTO TEST_PLAN_MEASUREMENT_LIMIT (HANDLE, TEST_PLAN_MEASUREMENT_BO, UNIT_OF_MEASURE, LOW_LIMIT, HIGH_LIMIT, SEQUENCE) VALUES"
+                        + " ('L1', 'TestPlanMeasurementBO:TestPlanConfigBO:RG,TP2,2', 'BAR', '2', '4', 1),"
+                        + " ('L2', 'TestPlanMeasurementBO:TestPlanConfigBO:RG,TP2,2', 'PSI', '30', '60', 2)",
+                "INSERT INTO PARAMETRIC (HANDLE, SITE, TRANSACTION_ID, PARA_CONTEXT_GBO, OPERATION_BO, TEST_PLAN_BO) VALUES"
+                        + " ('ParametricBO:RG,7', 'RG', 7, 'SFCBO:RG,G1', 'OperationBO:RG,OP1,A', 'TestPlanConfigBO:RG,TP2')",
+                "INSERT INTO PARAMETRIC_MEASURE (HANDLE, PARAMETRIC_BO, SEQUENCE, INTERNAL_MEASURE_ID, ACTUAL, USED_LIMIT_SEQ, LOW_LIMIT, HIGH_LIMIT,"
+                        + " MEASURE_STATUS) VALUES ('PM7,1', 'ParametricBO:RG,7', 1, '2', '3.5', 1, NULL, NULL, 'PASS'),"
+                        + " ('PM7,2', 'ParametricBO:RG,7', 2, '3', '9', NULL, '1', '5', 'FAIL')");
+        String all = screen("CMD=search&REPORT_NAME=TestPlanResultsSummaryReport&SITE=RG&SFC=G1&OPERATION=OP1").replaceAll("\\s+", " ");
+        assertTrue(all, all.contains("MEASUREMENT_DESCRIPTION[java.lang.String]=Housing") && all.contains("IS_PARENT[java.lang.Boolean]=true")
+                && all.contains("VALUE[java.lang.String]=3.5 ") && all.contains("LOW_LIMIT[java.lang.String]=2 ") && all.contains("UNITS[java.lang.String]=BAR")
+                && all.contains("VALUE[java.lang.String]=9 ") && all.contains("HIGH_LIMIT[java.lang.String]=5 ") && all.contains("TEST_PLAN[java.lang.String]=TP2"));
+        String failed = screen("CMD=search&REPORT_NAME=TestPlanResultsSummaryReport&SITE=RG&SFC=G1&OPERATION=OP1&TEST_RESULTS=FAIL").replaceAll("\\s+", " ");
+        assertTrue(failed, failed.contains("MEASUREMENT_DESCRIPTION[java.lang.String]=Flow") && !failed.contains("Leak") && failed.contains("IN_RANGE[java.lang.Boolean]=false"));
+        assertTrue(screen("CMD=search&REPORT_NAME=TestPlanResultsSummaryReport&SITE=RG&SFC=G1&OPERATION=OP1&OPERATION_REVISION=B").contains("REPORT_RESULTS\" value=\"\""));
+    }
 }

@@ -1,5 +1,6 @@
 package com.sap.me.datacollection;
 
+import com.sap.me.demand.SFCBOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
@@ -9,6 +10,7 @@ import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.plant.ResourceBOHandle;
 import com.sap.me.productdefinition.ItemBOHandle;
 import com.sap.me.productdefinition.OperationBOHandle;
+import java.math.BigDecimal;
 
 /**
  * The test plan reports' data: a test plan's measurements with their limits (TEST_PLAN_MEASUREMENT, its
@@ -82,7 +84,46 @@ public class ParametricReportSO extends BasicBOBean implements ParametricReportS
 		}
 	}
 
+	/**
+	 * The results of the test plans run on the SFC at the OPERATION (OPERATION_REV when given): for each record
+	 * (PARAMETRIC) with a test plan, in the order logged, each measurement of its plan (TEST_PLAN_BO, MEASUREMENT_ID,
+	 * MEASUREMENT_DESCRIPTION, IS_PARENT) with the value measured for it (the measure whose INTERNAL_MEASURE_ID is the
+	 * measurement's ID), the measure's limits and units or else those of the plan's limit it used (USED_LIMIT_SEQ), and
+	 * IN_RANGE; with TEST_RESULTS only the measures of that status (MEASURE_STATUS, PASS or FAIL).
+	 */
 	public Data getResultsReportData(Data inData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ParametricReportSO.getResultsReportData");
+		String site = inData.getString("SITE", null);
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT P.TEST_PLAN_BO, M.MEASUREMENT_ID, M.MEASUREMENT_DESCRIPTION, M.IS_PARENT, V.ACTUAL AS VALUE,")
+				.append(" NVL(V.LOW_LIMIT, L.LOW_LIMIT) AS LOW_LIMIT, NVL(V.HIGH_LIMIT, L.HIGH_LIMIT) AS HIGH_LIMIT, NVL(V.UNIT_OF_MEAS, L.UNIT_OF_MEASURE) AS UNITS")
+				.append(" FROM PARAMETRIC P JOIN TEST_PLAN_MEASUREMENT M ON M.TEST_PLAN_BO = P.TEST_PLAN_BO")
+				.append(" LEFT OUTER JOIN PARAMETRIC_MEASURE V ON V.PARAMETRIC_BO = P.HANDLE AND V.INTERNAL_MEASURE_ID = TO_CHAR(M.MEASUREMENT_ID)")
+				.append(" LEFT OUTER JOIN TEST_PLAN_MEASUREMENT_LIMIT L ON L.TEST_PLAN_MEASUREMENT_BO = M.HANDLE AND L.SEQUENCE = V.USED_LIMIT_SEQ")
+				.append(" WHERE P.SITE = ").appendString(site)
+				.append(" AND P.PARA_CONTEXT_GBO = ").appendString(new SFCBOHandle(site, inData.getString("SFC", null)).toString());
+		handle(query, "P.OPERATION_BO", "OperationBO:" + site + ",", inData.getString("OPERATION", null), inData.getString("OPERATION_REV", null));
+		if (!Utils.isEmpty(inData.getString("TEST_RESULTS", null))) {
+			query.append(" AND V.MEASURE_STATUS = ").appendString(inData.getString("TEST_RESULTS", null));
+		}
+		Data rows = getWipDataSource().executeQuery(query.append(" ORDER BY P.TRANSACTION_ID, M.MEASUREMENT_ID"));
+		for (int i = 0; rows != null && i < rows.size(); i++) {
+			rows.put("IN_RANGE", String.valueOf(inRange(rows.getString("VALUE", null, i), rows.getString("LOW_LIMIT", null, i),
+					rows.getString("HIGH_LIMIT", null, i))), i);
+		}
+		return rows;
+	}
+
+	/** a numeric value at or between the limits given; a value that is not a number is in range only when no limit is given */
+	private static boolean inRange(String value, String low, String high) {
+		if (Utils.isEmpty(value)) {
+			return false;
+		}
+		try {
+			BigDecimal number = new BigDecimal(value.trim());
+			return (Utils.isEmpty(low) || number.compareTo(new BigDecimal(low.trim())) >= 0)
+					&& (Utils.isEmpty(high) || number.compareTo(new BigDecimal(high.trim())) <= 0);
+		} catch (NumberFormatException notANumber) {
+			return Utils.isEmpty(low) && Utils.isEmpty(high);
+		}
 	}
 }
