@@ -333,28 +333,68 @@ public class ReportGroupsTest {
         assertTrue(screen("CMD=search&REPORT_NAME=TestPlanAttachmentSummaryReport&SITE=RG&ITEM=VALVE").contains("REPORT_RESULTS\" value=\"\""));
     }
 
+    /** parametric data of SFC R8 on site 1000 logged through DataCollectionService createParametricData: the test plan, each measure's fields as XML */
+    private static String logParametric(String testPlan, String... measures) throws Exception {
+        StringBuilder list = new StringBuilder();
+        for (String measure : measures) {
+            list.append("<datacollection:parametricMeasureList>").append(measure.replaceAll("<", "<datacollection:").replaceAll("<datacollection:/", "</datacollection:"))
+                    .append("</datacollection:parametricMeasureList>");
+        }
+        return post(request("com.sap.me.datacollection", "DataCollectionService", "createParametricData", "<requests xsi:type='datacollection:CreateParametricRequest'>"
+                + "<datacollection:gboRef>SFCBO:1000,R8</datacollection:gboRef><datacollection:type>AUTOMATED</datacollection:type><datacollection:testStatus>PASS"
+                + "</datacollection:testStatus><datacollection:operationRef>OperationBO:1000,R8OP,A</datacollection:operationRef>" + (testPlan == null ? ""
+                : "<datacollection:testPlanRef>" + testPlan + "</datacollection:testPlanRef>") + list + "</requests>")
+                .replace("http://www.sap.com/me/datacollection", "http://www.vendor.example/me/datacollection"));
+    }
+
     /** REP-8: the test plan run on an SFC at an operation: each measurement with its value against the limits applied, by result. */
     @Test
     public void theTestPlanResultsShowEachMeasurementsValueAgainstItsLimits() throws Exception {
-        execute("INSERT INTO TEST_PLAN (HANDLE, SITE, TEST_PLAN) VALUES ('TestPlanConfigBO:RG,TP2', 'RG', 'TP2')",
+        execute("INSERT INTO TEST_PLAN (HANDLE, SITE, TEST_PLAN) VALUES ('TestPlanConfigBO:1000,TP8', '1000', 'TP8')",
                 "INSERT INTO TEST_PLAN_MEASUREMENT (HANDLE, TEST_PLAN_BO, MEASUREMENT_ID, MEASUREMENT_DESCRIPTION, IS_PARENT) VALUES"
-                        + " ('TestPlanMeasurementBO:TestPlanConfigBO:RG,TP2,1', 'TestPlanConfigBO:RG,TP2', 1, 'Housing', 'true'),"
-                        + " ('TestPlanMeasurementBO:TestPlanConfigBO:RG,TP2,2', 'TestPlanConfigBO:RG,TP2', 2, 'Leak', 'false'),"
-                        + " ('TestPlanMeasurementBO:TestPlanConfigBO:RG,TP2,3', 'TestPlanConfigBO:RG,TP2', 3, 'Flow', 'false')",
+                        + " ('TestPlanMeasurementBO:TestPlanConfigBO:1000,TP8,1', 'TestPlanConfigBO:1000,TP8', 1, 'Housing', 'true'),"
+                        + " ('TestPlanMeasurementBO:TestPlanConfigBO:1000,TP8,2', 'TestPlanConfigBO:1000,TP8', 2, 'Leak', 'false'),"
+                        + " ('TestPlanMeasurementBO:TestPlanConfigBO:1000,TP8,3', 'TestPlanConfigBO:1000,TP8', 3, 'Flow', 'false')",
                 "INSERT INTO TEST_PLAN_MEASUREMENT_LIMIT (HANDLE, TEST_PLAN_MEASUREMENT_BO, UNIT_OF_MEASURE, LOW_LIMIT, HIGH_LIMIT, SEQUENCE) VALUES"
-                        + " ('L1', 'TestPlanMeasurementBO:TestPlanConfigBO:RG,TP2,2', 'BAR', '2', '4', 1),"
-                        + " ('L2', 'TestPlanMeasurementBO:TestPlanConfigBO:RG,TP2,2', 'PSI', '30', '60', 2)",
-                "INSERT INTO PARAMETRIC (HANDLE, SITE, TRANSACTION_ID, PARA_CONTEXT_GBO, OPERATION_BO, TEST_PLAN_BO) VALUES"
-                        + " ('ParametricBO:RG,7', 'RG', 7, 'SFCBO:RG,G1', 'OperationBO:RG,OP1,A', 'TestPlanConfigBO:RG,TP2')",
-                "INSERT INTO PARAMETRIC_MEASURE (HANDLE, PARAMETRIC_BO, SEQUENCE, INTERNAL_MEASURE_ID, ACTUAL, USED_LIMIT_SEQ, LOW_LIMIT, HIGH_LIMIT,"
-                        + " MEASURE_STATUS) VALUES ('PM7,1', 'ParametricBO:RG,7', 1, '2', '3.5', 1, NULL, NULL, 'PASS'),"
-                        + " ('PM7,2', 'ParametricBO:RG,7', 2, '3', '9', NULL, '1', '5', 'FAIL')");
-        String all = screen("CMD=search&REPORT_NAME=TestPlanResultsSummaryReport&SITE=RG&SFC=G1&OPERATION=OP1").replaceAll("\\s+", " ");
+                        + " ('L1', 'TestPlanMeasurementBO:TestPlanConfigBO:1000,TP8,2', 'BAR', '2', '4', 1),"
+                        + " ('L2', 'TestPlanMeasurementBO:TestPlanConfigBO:1000,TP8,2', 'PSI', '30', '60', 2)");
+        String logged = logParametric("TestPlanConfigBO:1000,TP8", "<measureName>LEAK</measureName><measureStatus>PASS</measureStatus><dataType>NUMBER</dataType>"
+                + "<actual>3.5</actual><internalMeasureId>2</internalMeasureId><usedLimitSequence>1</usedLimitSequence>", "<measureName>FLOW</measureName>"
+                + "<measureStatus>FAIL</measureStatus><dataType>NUMBER</dataType><highLimit>5</highLimit><lowLimit>1</lowLimit><actual>9</actual>"
+                + "<internalMeasureId>3</internalMeasureId>");
+        assertTrue(logged, logged.startsWith("200 "));
+        String all = screen("CMD=search&REPORT_NAME=TestPlanResultsSummaryReport&SITE=1000&SFC=R8&OPERATION=R8OP").replaceAll("\\s+", " ");
         assertTrue(all, all.contains("MEASUREMENT_DESCRIPTION[java.lang.String]=Housing") && all.contains("IS_PARENT[java.lang.Boolean]=true")
                 && all.contains("VALUE[java.lang.String]=3.5 ") && all.contains("LOW_LIMIT[java.lang.String]=2 ") && all.contains("UNITS[java.lang.String]=BAR")
-                && all.contains("VALUE[java.lang.String]=9 ") && all.contains("HIGH_LIMIT[java.lang.String]=5 ") && all.contains("TEST_PLAN[java.lang.String]=TP2"));
-        String failed = screen("CMD=search&REPORT_NAME=TestPlanResultsSummaryReport&SITE=RG&SFC=G1&OPERATION=OP1&TEST_RESULTS=FAIL").replaceAll("\\s+", " ");
+                && all.contains("VALUE[java.lang.String]=9 ") && all.contains("HIGH_LIMIT[java.lang.String]=5 ") && all.contains("TEST_PLAN[java.lang.String]=TP8"));
+        String failed = screen("CMD=search&REPORT_NAME=TestPlanResultsSummaryReport&SITE=1000&SFC=R8&OPERATION=R8OP&TEST_RESULTS=FAIL").replaceAll("\\s+", " ");
         assertTrue(failed, failed.contains("MEASUREMENT_DESCRIPTION[java.lang.String]=Flow") && !failed.contains("Leak") && failed.contains("IN_RANGE[java.lang.Boolean]=false"));
-        assertTrue(screen("CMD=search&REPORT_NAME=TestPlanResultsSummaryReport&SITE=RG&SFC=G1&OPERATION=OP1&OPERATION_REVISION=B").contains("REPORT_RESULTS\" value=\"\""));
+        assertTrue(screen("CMD=search&REPORT_NAME=TestPlanResultsSummaryReport&SITE=1000&SFC=R8&OPERATION=R8OP&OPERATION_REVISION=B")
+                .contains("REPORT_RESULTS\" value=\"\""));
+    }
+
+    /** REP-8: the values logged on an SFC in the DC results and the detail of one; the statuses of the DC group's definition in its words. */
+    @Test
+    public void theDcReportsShowTheLoggedValuesAndTheDefinitionsStatuses() throws Exception {
+        execute("INSERT INTO DC_GROUP (HANDLE, SITE, DC_GROUP, REVISION, CURRENT_REVISION, STATUS_BO) VALUES ('DcGroupBO:1000,R8DC,A', '1000', 'R8DC', 'A', 'true',"
+                        + " 'StatusBO:1000,902')",
+                "INSERT INTO DC_PARAMETER (HANDLE, DC_GROUP_BO, SEQUENCE, PARAMETER_NAME, DATA_TYPE, STATUS) VALUES"
+                        + " ('DcParameterBO:DcGroupBO:1000,R8DC,A,THICK', 'DcGroupBO:1000,R8DC,A', 10, 'THICK', 'N', 'StatusBO:1000,101')");
+        String logged = post(request("com.sap.me.datacollection", "DataCollectionService", "logDCGroup", "<requests xsi:type='datacollection:LogDCGroupRequest'>"
+                + "<datacollection:dcGroupRef>DcGroupBO:1000,R8DC,A</datacollection:dcGroupRef><datacollection:operationRef>OperationBO:1000,R8OP,A"
+                + "</datacollection:operationRef><datacollection:resourceRef>ResourceBO:1000,R8</datacollection:resourceRef><datacollection:userRef>UserBO:1000,QA"
+                + "</datacollection:userRef><datacollection:activityId>EN</datacollection:activityId><datacollection:sfcValueList><datacollection:sfcRef>SFCBO:1000,R8"
+                + "</datacollection:sfcRef><datacollection:valueList><datacollection:name>THICK</datacollection:name><datacollection:value>1.5</datacollection:value>"
+                + "<datacollection:dataType>NUMBER</datacollection:dataType></datacollection:valueList></datacollection:sfcValueList></requests>")
+                .replace("http://www.sap.com/me/datacollection", "http://www.vendor.example/me/datacollection"));
+        assertTrue(logged, logged.startsWith("200 "));
+        String results = screen("CMD=search&REPORT_NAME=DCResultsReport&SITE=1000&DC_GROUP=R8DC&DATE_RANGE=NOT_USED").replaceAll("\\s+", " ");
+        assertTrue(results, results.contains("MEASURE_NAME[java.lang.String]=THICK") && results.contains("PARA_CONTEXT_GBO[java.lang.String]=SFCBO:1000,R8"));
+        String measure = query("SELECT HANDLE FROM PARAMETRIC_MEASURE WHERE MEASURE_GROUP = 'R8DC'").get(0);
+        String detail = screen("CMD=search&REPORT_NAME=ParameterResultsDetailReport&SITE=1000&PARAMETER=" + URLEncoder.encode(measure, "UTF-8")).replaceAll("\\s+", " ");
+        assertTrue(detail, detail.contains("PARAMETER_NAME[java.lang.String]=THICK") && detail.contains("ACTUAL[java.lang.String]=1.5 "));
+        // the parameter's status (SEARCH_RESULT2, off the screen) is put in words too: a status without its text fails the report
+        String group = screen("CMD=search&REPORT_NAME=DCDefinitionGroupDetailReport&SITE=1000&DC_GROUP=DcGroupBO%3A1000%2CR8DC%2CA");
+        assertTrue(group, group.startsWith("200 ") && group.contains("STATUS[java.lang.String]=Releasable"));
     }
 }

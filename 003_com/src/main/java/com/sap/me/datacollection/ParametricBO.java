@@ -33,7 +33,7 @@ public class ParametricBO extends BasicBOBean implements ParametricBOInterface {
 	/**
 	 * Writes the header (the PARAMETRIC columns of the input, of the user's site unless SITE is
 	 * given) under the next transaction ID of its site, and each row of PARAMETRIC_MEASURE under
-	 * it, numbered from 1 unless SEQUENCE is given; answers the header's HANDLE and TRANSACTION_ID.
+	 * it, numbered from 1 unless SEQUENCE is given, not edited unless EDITED is given; answers the header's HANDLE and TRANSACTION_ID.
 	 */
 	public Data log(Data data) throws BasicBOBeanException {
 		String site = data.getString("SITE", CommonMethods.getSite());
@@ -65,6 +65,9 @@ public class ParametricBO extends BasicBOBean implements ParametricBOInterface {
 			if (measure.get("TEST_DATE_TIME") == null) {
 				measure.put("TEST_DATE_TIME", now);
 			}
+			if (measure.get("EDITED") == null) {
+				measure.put("EDITED", Boolean.FALSE);
+			}
 			getWipDataSource().insertGeneric("PARAMETRIC_MEASURE", measure);
 		}
 		Data result = new Data("HANDLE", handle);
@@ -92,7 +95,7 @@ public class ParametricBO extends BasicBOBean implements ParametricBOInterface {
 				+ "TEST_PASSED,STOP_TIME,ELAPSED_TIME,TIMES_PROCESSED,ROUTER_BO,ITEM_BO,OPERATION_BO,RESOURCE_BO,ORIGINAL_SFC_BO,LOT_ID,TEST_STATUS,");
 		COLUMNS.put("PARAMETRIC_MEASURE", ",USED_LIMIT_SEQ,MEASURE_STATUS,DC_PARAMETER_BO,TEST_DATE_TIME,MEASURE_TYPE,LOW_LIMIT,ACTUAL_NUM,"
 				+ "OVERRIDE_USER_BO,EXPECTED,ACTUAL,PARA_CONTEXT_GBO,MEASURE_NAME,COMPONENT_BO,MEASURE_GROUP,FIRST_SEQUENCE,DATA_TYPE,SEQUENCE,"
-				+ "MEMO,HIGH_LIMIT,DESCRIPTION,DC_GROUP_REVISION,UNIT_OF_MEAS,DC_COMMENT,");
+				+ "MEMO,HIGH_LIMIT,DESCRIPTION,DC_GROUP_REVISION,UNIT_OF_MEAS,DC_COMMENT,EDITED,INTERNAL_MEASURE_ID,");
 	}
 
 	private static Object now() {
