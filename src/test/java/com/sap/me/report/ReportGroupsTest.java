@@ -371,9 +371,10 @@ public class ReportGroupsTest {
         assertTrue(failed, failed.contains("MEASUREMENT_DESCRIPTION[java.lang.String]=Flow") && !failed.contains("Leak") && failed.contains("IN_RANGE[java.lang.Boolean]=false"));
         assertTrue(screen("CMD=search&REPORT_NAME=TestPlanResultsSummaryReport&SITE=1000&SFC=R8&OPERATION=R8OP&OPERATION_REVISION=B")
                 .contains("REPORT_RESULTS\" value=\"\""));
+        assertTrue(screen("CMD=search&REPORT_NAME=TestPlanResultsSummaryReport&SITE=1000&OPERATION=R8OP").contains("A value is required for SFC (Error 10015)"));
     }
 
-    /** REP-8: the values logged on an SFC in the DC results and the detail of one; the statuses of the DC group's definition in its words. */
+    /** REP-8: the values logged on an SFC in the DC results and the detail of one; the statuses of the DC parameter's and group's definitions in words. */
     @Test
     public void theDcReportsShowTheLoggedValuesAndTheDefinitionsStatuses() throws Exception {
         execute("INSERT INTO DC_GROUP (HANDLE, SITE, DC_GROUP, REVISION, CURRENT_REVISION, STATUS_BO) VALUES ('DcGroupBO:1000,R8DC,A', '1000', 'R8DC', 'A', 'true',"
@@ -393,7 +394,10 @@ public class ReportGroupsTest {
         String measure = query("SELECT HANDLE FROM PARAMETRIC_MEASURE WHERE MEASURE_GROUP = 'R8DC'").get(0);
         String detail = screen("CMD=search&REPORT_NAME=ParameterResultsDetailReport&SITE=1000&PARAMETER=" + URLEncoder.encode(measure, "UTF-8")).replaceAll("\\s+", " ");
         assertTrue(detail, detail.contains("PARAMETER_NAME[java.lang.String]=THICK") && detail.contains("ACTUAL[java.lang.String]=1.5 "));
-        // the parameter's status (SEARCH_RESULT2, off the screen) is put in words too: a status without its text fails the report
+        String parameter = screen("CMD=search&REPORT_NAME=ParameterDefinitionDetailReport&SITE=1000&DC_PARAMETER_BO="
+                + URLEncoder.encode("DcParameterBO:DcGroupBO:1000,R8DC,A,THICK", "UTF-8"));
+        assertTrue(parameter, parameter.contains("STATUS_DESCRIPTION[java.lang.String]=Enabled"));
+        // the parameters' statuses (SEARCH_RESULT2, off the screen) are put in words too: a status without its text fails the report
         String group = screen("CMD=search&REPORT_NAME=DCDefinitionGroupDetailReport&SITE=1000&DC_GROUP=DcGroupBO%3A1000%2CR8DC%2CA");
         assertTrue(group, group.startsWith("200 ") && group.contains("STATUS[java.lang.String]=Releasable"));
     }
