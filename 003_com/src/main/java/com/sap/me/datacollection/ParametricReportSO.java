@@ -14,8 +14,9 @@ import java.math.BigDecimal;
 
 /**
  * The test plan reports' data: a test plan's measurements with their limits (TEST_PLAN_MEASUREMENT, its
- * TEST_PLAN_MEASUREMENT_LIMIT rows) and the test plans attached to items, routers, operations and resources
- * (TEST_PLAN_ATTACHMENT), of the site (SITE) of the request.
+ * TEST_PLAN_MEASUREMENT_LIMIT rows), the test plans attached to items, routers, operations and resources
+ * (TEST_PLAN_ATTACHMENT) and the results of the test plans run on an SFC (PARAMETRIC, PARAMETRIC_MEASURE), of the site
+ * (SITE) of the request.
  */
 public class ParametricReportSO extends BasicBOBean implements ParametricReportSOInterface {
 
