@@ -251,18 +251,41 @@ public class ProductionWebServiceTest {
         assertEquals(Arrays.asList(), query("SELECT INVENTORY_ID FROM INVENTORY WHERE INVENTORY_ID = 'WIC-1'"));
     }
 
-    @Test
-    public void aComponentIsAssembledByItsIdentifierThroughTheWebService() throws Exception {
+    private static String assemble(String method, String sfc, String identifiers) throws Exception {
         AssemblyRows.insert();
-        AssemblyRows.sql("INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO) VALUES ('SFCBO:1000,AY-WS', '1000', 'AY-WS', 'StatusBO:1000,403', 1, 'ItemBO:1000,AY-ASM,A')",
-                "INSERT INTO SFC_BOM (HANDLE, SFC_BO, BOM_BO) VALUES ('SFCBOMBO:SFCBO:1000,AY-WS', 'SFCBO:1000,AY-WS', 'BOMBO:1000,AY-ASM,U,A')",
+        AssemblyRows.sql("INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO) VALUES ('SFCBO:1000," + sfc + "', '1000', '" + sfc + "', 'StatusBO:1000,403', 1, 'ItemBO:1000,AY-ASM,A')",
+                "INSERT INTO SFC_BOM (HANDLE, SFC_BO, BOM_BO) VALUES ('SFCBOMBO:SFCBO:1000," + sfc + "', 'SFCBO:1000," + sfc + "', 'BOMBO:1000,AY-ASM,U,A')",
                 "MERGE INTO BOM_OPERATION (HANDLE, BOM_COMPONENT_BO, OPERATION_BO, QTY) KEY (HANDLE) VALUES ('BOMOperationBO:AY-WS', '" + AssemblyRows.BOM_COMPONENT + "', 'OperationBO:1000,AY-OP,#', 2)");
-        String assembled = call("ProductionWebService", "<assembleComponents><siteRef><site>1000</site></siteRef><sfcRef><sfc>AY-WS</sfc></sfcRef>"
+        return call("ProductionWebService", "<" + method + "><siteRef><site>1000</site></siteRef><sfcRef><sfc>" + sfc + "</sfc></sfcRef>"
                 + "<operationRef><operation>AY-OP</operation></operationRef><resourceRef><resource><value>AY-RES</value></resource></resourceRef>"
-                + "<event>baseFinished:ComponentAdd</event><identifier><identifier>AY-COMP</identifier><revision>A</revision><qty>1.5</qty></identifier></assembleComponents>");
-        assertTrue(assembled, assembled.startsWith("200"));
-        assertEquals(Arrays.asList("1.5|OperationBO:1000,AY-OP,#|ResourceBO:1000,AY-RES"),
-                query("SELECT QTY, OPERATION_BO, RESOURCE_BO FROM SFC_ASSY WHERE SFC_BOM_BO = 'SFCBOMBO:SFCBO:1000,AY-WS' AND COMPONENT_BO LIKE 'ItemBO:1000,AY-COMP,%'"));
+                + "<event>baseFinished:ComponentAdd</event>" + identifiers + "</" + method + ">");
+    }
+
+    private static String assembled(String sfc) throws Exception {
+        return query("SELECT A.QTY || '|' || A.OPERATION_BO || '|' || A.RESOURCE_BO || '|' || D.DATA_FIELD || '|' || D.DATA_ATTR FROM SFC_ASSY A LEFT JOIN SFC_ASSY_DATA D"
+                + " ON D.SFC_ASSY_BO = A.HANDLE WHERE A.SFC_BOM_BO = 'SFCBOMBO:SFCBO:1000," + sfc + "' AND A.COMPONENT_BO LIKE 'ItemBO:1000,AY-COMP,%'").toString();
+    }
+
+    private static final String COMPONENT = "<identifier><identifier>AY-COMP</identifier><revision>A</revision><qty>1.5</qty><assyDataValues><assyData>"
+            + "<attribute><value>VENDOR_LOT</value></attribute><value><value>VL-7</value></value></assyData></assyDataValues></identifier>";
+
+    @Test
+    public void aComponentIsAssembledByItsIdentifierWithItsAssemblyDataThroughTheWebService() throws Exception {
+        String answer = assemble("assembleComponents", "AY-WS", COMPONENT);
+        assertTrue(answer, answer.startsWith("200") && !answer.contains("<invalidIdentifier>"));
+        assertEquals("[1.5|OperationBO:1000,AY-OP,#|ResourceBO:1000,AY-RES|VENDOR_LOT|VL-7]", assembled("AY-WS"));
+    }
+
+    @Test
+    public void anUnknownIdentifierIsAnsweredAndRefusesAllOrNothing() throws Exception {
+        String unknown = "<identifier><identifier>AY-NONE</identifier><revision>A</revision><qty>1</qty></identifier>";
+        String refused = assemble("assembleComponentsTransactional", "AY-WT", COMPONENT + unknown);
+        assertTrue(refused, refused.startsWith("500") && refused.contains("AY-NONE"));
+        assertEquals("[]", assembled("AY-WT"));
+
+        String partly = assemble("assembleComponents", "AY-WP", COMPONENT + unknown);
+        assertTrue(partly, partly.startsWith("200") && partly.contains("<identifier>AY-NONE</identifier>") && partly.contains("AY-NONE is not a valid identifier"));
+        assertEquals("[1.5|OperationBO:1000,AY-OP,#|ResourceBO:1000,AY-RES|VENDOR_LOT|VL-7]", assembled("AY-WP"));
     }
 
     @Test
@@ -274,6 +297,12 @@ public class ProductionWebServiceTest {
         assertTrue(packed, packed.startsWith("200") && packed.contains("<containerNumber>PKW-C1</containerNumber>"));
         assertEquals(Arrays.asList("SFCBO:1000,PKW-1|3", "SFCBO:1000,PKW-2|2"),
                 query("SELECT SFC_BO, QTY FROM CONTAINER_MEMBER WHERE CONTAINER_DATA_BO = '" + box + "' ORDER BY SUB_ID"));
+
+        String second = com.sap.me.container.ContainerProductionServiceTest.box("PKW-C2", "PKW-3", 4);
+        String again = call("ProductionWebService", "<pack><siteRef><site>1000</site></siteRef><containerNumberRef><containerNumber>PKW-C2</containerNumber>"
+                + "</containerNumberRef><containerMember><sfcRef><sfc>PKW-3</sfc></sfcRef><qty>4</qty></containerMember></pack>");
+        assertTrue(again, again.startsWith("200") && again.contains("<containerNumber>PKW-C2</containerNumber>"));
+        assertEquals(Arrays.asList("SFCBO:1000,PKW-3|4"), query("SELECT SFC_BO, QTY FROM CONTAINER_MEMBER WHERE CONTAINER_DATA_BO = '" + second + "'"));
     }
 
     @Test

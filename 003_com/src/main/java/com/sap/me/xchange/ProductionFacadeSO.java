@@ -49,9 +49,13 @@ import com.sap.me.productdefinition.OperationBOHandle;
 import com.sap.me.plant.FindResourcesByErpEquipmentNumberRequest;
 import com.sap.me.plant.ResourceBasicConfiguration;
 import com.sap.me.plant.ResourceConfigurationServiceInterface;
+import com.sap.me.production.AssembleAsBuiltIdentifiersRequest;
 import com.sap.me.production.AssembleIdentifiersRequest;
+import com.sap.me.production.AssemblyDataField;
 import com.sap.me.production.AssemblyIdentifier;
 import com.sap.me.production.AssemblyServiceInterface;
+import com.sap.me.production.GroupAssemblyServiceInterface;
+import com.sap.me.production.InvalidAssemblyIdentifier;
 import com.sap.me.production.BasicSplitResponse;
 import com.sap.me.production.ChangeProductionContext;
 import com.sap.me.production.ChangeProductionRequest;
@@ -79,6 +83,7 @@ import com.sap.me.production.SplitSfcRequest;
 import com.sap.me.production.StartSfcRequest;
 import com.sap.me.production.StartSfcResponse;
 import com.sap.me.reasoncode.ReasonCodeBOHandle;
+import com.sap.me.ws.adapter.BasicBOBeanExceptionAdapter;
 import com.zaltero.model.ERPChangeEquipmentStatusRequest;
 import com.zaltero.model.ReasonCodeRef;
 import com.sap.me.tooling.ChangeToolNumberCustomStatusRequest;
@@ -161,7 +166,8 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
 
     private static String sfcRef(String site, Data data) {
         String handle = handle(data, "SFC_BO");
-        return handle != null ? handle : "SFCBO:" + site + "," + field(data, "SFC_BO", "SFC");
+        Object sfc = data.get("SFC_BO") instanceof String ? data.get("SFC_BO") : field(data, "SFC_BO", "SFC");
+        return handle != null ? handle : "SFCBO:" + site + "," + sfc;
     }
 
     private static String operationRef(String site, Data data) {
@@ -389,14 +395,19 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
     }
 
     /**
-     * Assembles into the SFC at the operation and resource, for the EVENT, the components of the IDENTIFIER rows (their
-     * IDENTIFIER, REVISION, QTY, REF_DES and LOCATION) through AssemblyService assembleIdentifiers.
+     * Assembles into the SFC, at the resource, for the EVENT, the components of the IDENTIFIER rows (their IDENTIFIER,
+     * REVISION, QTY, REF_DES, LOCATION and the ATTRIBUTE and VALUE rows of their ASSY_DATA_VALUES' ASSY_DATA), at the
+     * operation unless CHECK_OPER is false (then as built). With ALL_OR_NOTHING through AssemblyService, which assembles
+     * none when one fails; else through GroupAssemblyService, whose identifiers not assembled are answered as the rows
+     * (IDENTIFIER, REF_DES, REASON_FOR_ERROR) of INVALID_IDENTIFIER.
      */
     public Data processAssembleComponentsMessage(Data assembleComponentData) throws BasicBOBeanException {
         String site = assembleComponentData.getString("SITE", null);
-        AssembleIdentifiersRequest request = new AssembleIdentifiersRequest(assembleComponentData.getString("EVENT", null));
+        String event = assembleComponentData.getString("EVENT", null);
+        boolean asBuilt = "false".equals(String.valueOf(assembleComponentData.get("CHECK_OPER")));
+        AssembleIdentifiersRequest request = asBuilt ? new AssembleAsBuiltIdentifiersRequest(event) : new AssembleIdentifiersRequest(event);
         request.setSfcRef(sfcRef(site, assembleComponentData));
-        request.setOperationRef(operationRef(site, assembleComponentData));
+        request.setOperationRef(asBuilt ? null : operationRef(site, assembleComponentData));
         request.setResourceRef(resourceRef(site, assembleComponentData));
         Data rows = rows(assembleComponentData, "IDENTIFIER");
         for (int i = 0; i < rows.size(); i++) {
@@ -405,15 +416,40 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
             identifier.setQty((BigDecimal) rows.get("QTY", i));
             identifier.setRefDes(rows.getString("REF_DES", null, i));
             identifier.setLocation(rows.getString("LOCATION", null, i));
+            Data assyData = rows(rows(rows.extractRow(i), "ASSY_DATA_VALUES"), "ASSY_DATA");
+            for (int j = 0; j < assyData.size(); j++) {
+                AssemblyDataField field = new AssemblyDataField();
+                field.setAttribute(assyData.getString("ATTRIBUTE", null, j));
+                field.setValue(assyData.getString("VALUE", null, j));
+                field.setSequence(BigDecimal.valueOf(j + 1));
+                identifier.getAssemblyDataFields().add(field);
+            }
             request.getComponentList().add(identifier);
         }
-        AssemblyServiceInterface service = ServiceLocator.getService(PRODUCTION_MODULE, "AssemblyService");
         try {
-            service.assembleIdentifiers(request);
+            if ("true".equals(String.valueOf(assembleComponentData.get("ALL_OR_NOTHING")))) {
+                AssemblyServiceInterface service = ServiceLocator.getService(PRODUCTION_MODULE, "AssemblyService");
+                if (asBuilt) {
+                    service.assembleAsBuiltIdentifiers((AssembleAsBuiltIdentifiersRequest) request);
+                } else {
+                    service.assembleIdentifiers(request);
+                }
+                return new Data();
+            }
+            GroupAssemblyServiceInterface service = ServiceLocator.getService(PRODUCTION_MODULE, "GroupAssemblyService");
+            Data invalid = new Data();
+            for (InvalidAssemblyIdentifier identifier : asBuilt ? service.assembleAsBuiltIdentifiers((AssembleAsBuiltIdentifiersRequest) request)
+                    : service.assembleIdentifiers(request)) {
+                int row = invalid.size();
+                invalid.put("IDENTIFIER", identifier.getIdentifier(), row);
+                invalid.put("REF_DES", identifier.getRefDes(), row);
+                invalid.put("REASON_FOR_ERROR", BasicBOBeanExceptionAdapter.toBusinessException(
+                        Exceptions.convert((BusinessException) identifier.getExceptionSpecification())).getMessage(), row);
+            }
+            return invalid.size() == 0 ? new Data() : new Data("INVALID_IDENTIFIER", invalid);
         } catch (BusinessException e) {
             throw Exceptions.convert(e);
         }
-        return new Data();
     }
 
     public Data processSite2SiteMessage(Data site2siteData) throws BasicBOBeanException {

@@ -18,6 +18,7 @@ public class AssembleComponentsRequest
     protected ResourceRef resourceRef;
     protected String event;
     protected List<AssyRequestIdentifier> identifier;
+    protected Boolean checkOper;
 
     public SiteRef getSiteRef()
     {
@@ -81,5 +82,15 @@ public class AssembleComponentsRequest
     public void setIdentifier(List<AssyRequestIdentifier> value)
     {
         this.identifier = value;
+    }
+
+    public Boolean getCheckOper()
+    {
+        return checkOper;
+    }
+
+    public void setCheckOper(Boolean value)
+    {
+        this.checkOper = value;
     }
 }

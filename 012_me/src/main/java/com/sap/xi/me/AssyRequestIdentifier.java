@@ -16,6 +16,7 @@ public class AssyRequestIdentifier
     protected BigDecimal qty;
     protected String refDes;
     protected String location;
+    protected AssyData assyDataValues;
 
     public String getIdentifier()
     {
@@ -65,5 +66,15 @@ public class AssyRequestIdentifier
     public void setLocation(String value)
     {
         this.location = value;
+    }
+
+    public AssyData getAssyDataValues()
+    {
+        return assyDataValues;
+    }
+
+    public void setAssyDataValues(AssyData value)
+    {
+        this.assyDataValues = value;
     }
 }
