@@ -274,6 +274,10 @@ public class ProductionWebServiceTest {
         String answer = assemble("assembleComponents", "AY-WS", COMPONENT);
         assertTrue(answer, answer.startsWith("200") && !answer.contains("<invalidIdentifier>"));
         assertEquals("[1.5|OperationBO:1000,AY-OP,#|ResourceBO:1000,AY-RES|VENDOR_LOT|VL-7]", assembled("AY-WS"));
+        String rest = call("ProductionWebService", "<assembleComponents><siteRef><site>1000</site></siteRef><sfcRef><sfc>AY-WS</sfc></sfcRef><operationRef><operation>"
+                + "AY-OP</operation></operationRef><event>baseFinished:ComponentAdd</event><identifier><identifier>AY-COMP</identifier><revision>A</revision><qty>0.5</qty></identifier></assembleComponents>");
+        assertTrue(rest, rest.startsWith("200") && !rest.contains("<invalidIdentifier>"));
+        assertEquals(Arrays.asList("2"), query("SELECT SUM(QTY) FROM SFC_ASSY WHERE SFC_BOM_BO = 'SFCBOMBO:SFCBO:1000,AY-WS'"));
     }
 
     @Test
@@ -300,7 +304,7 @@ public class ProductionWebServiceTest {
 
         String second = com.sap.me.container.ContainerProductionServiceTest.box("PKW-C2", "PKW-3", 4);
         String again = call("ProductionWebService", "<pack><siteRef><site>1000</site></siteRef><containerNumberRef><containerNumber>PKW-C2</containerNumber>"
-                + "</containerNumberRef><containerMember><sfcRef><sfc>PKW-3</sfc></sfcRef><qty>4</qty></containerMember></pack>");
+                + "</containerNumberRef><containerMember><sfcRef><sfc>PKW-3</sfc><siteRef><site>1000</site></siteRef></sfcRef><qty>4</qty></containerMember></pack>");
         assertTrue(again, again.startsWith("200") && again.contains("<containerNumber>PKW-C2</containerNumber>"));
         assertEquals(Arrays.asList("SFCBO:1000,PKW-3|4"), query("SELECT SFC_BO, QTY FROM CONTAINER_MEMBER WHERE CONTAINER_DATA_BO = '" + second + "'"));
     }
