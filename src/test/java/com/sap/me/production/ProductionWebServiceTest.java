@@ -281,7 +281,7 @@ public class ProductionWebServiceTest {
     }
 
     @Test
-    public void anUnknownIdentifierIsAnsweredAndRefusesAllOrNothing() throws Exception {
+    public void anUnknownIdentifierIsAnsweredAndRefusesAllOrNothingAndAComponentNotCheckedAtTheOperationIsAssembledAsBuilt() throws Exception {
         String unknown = "<identifier><identifier>AY-NONE</identifier><revision>A</revision><qty>1</qty></identifier>";
         String refused = assemble("assembleComponentsTransactional", "AY-WT", COMPONENT + unknown);
         assertTrue(refused, refused.startsWith("500") && refused.contains("AY-NONE"));
@@ -290,6 +290,10 @@ public class ProductionWebServiceTest {
         String partly = assemble("assembleComponents", "AY-WP", COMPONENT + unknown);
         assertTrue(partly, partly.startsWith("200") && partly.contains("<identifier>AY-NONE</identifier>") && partly.contains("AY-NONE is not a valid identifier"));
         assertEquals("[1.5|OperationBO:1000,AY-OP,#|ResourceBO:1000,AY-RES|VENDOR_LOT|VL-7]", assembled("AY-WP"));
+
+        String asBuilt = assemble("assembleComponents", "AY-WB", COMPONENT + "<checkOper>false</checkOper>");
+        assertTrue(asBuilt, asBuilt.startsWith("200") && !asBuilt.contains("<invalidIdentifier>"));
+        assertEquals("[1.5|null|ResourceBO:1000,AY-RES|VENDOR_LOT|VL-7]", assembled("AY-WB").replace("||", "|null|"));
     }
 
     @Test
