@@ -104,8 +104,8 @@ import com.zaltero.model.ToolNumberRef;
  * parametric data through DataCollectionService, a change of production and a WIP change through
  * ChangeProductionService, a start by item through PODPluginHelper and SfcStartService,
  * an inventory receipt and update through InventoryService (module com.sap.me.inventory), an assembly of components by
- * their identifiers through AssemblyService, SFCs packed into a container through ContainerProductionService, the status
- * change of an equipment number as the ERP one.
+ * their identifiers through AssemblyService (all or nothing) or GroupAssemblyService, SFCs packed into a container
+ * through ContainerProductionService, the status change of an equipment number as the ERP one.
  */
 public class ProductionFacadeSO implements ProductionFacadeSOInterface {
 
