@@ -12,6 +12,7 @@ public class NCCode extends SHORTName
     protected String ncCategory;
     protected StatusRef statusRef;
     protected NCCodeDef ncCodeDef;
+    protected CustomFieldList customFieldList;
 
     public String getNcCategory()
     {
@@ -41,5 +42,15 @@ public class NCCode extends SHORTName
     public void setNcCodeDef(NCCodeDef value)
     {
         this.ncCodeDef = value;
+    }
+
+    public CustomFieldList getCustomFieldList()
+    {
+        return customFieldList;
+    }
+
+    public void setCustomFieldList(CustomFieldList value)
+    {
+        this.customFieldList = value;
     }
 }

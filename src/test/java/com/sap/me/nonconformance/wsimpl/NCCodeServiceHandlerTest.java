@@ -33,8 +33,13 @@ public class NCCodeServiceHandlerTest {
         assertEquals(List.of("NCCodeBO:1000,WSNC1|DEFECT|StatusBO:1000,201|100|0"), query("SELECT C.HANDLE, C.NC_CATEGORY, C.STATUS_BO,"
                 + " CAST(D.PRIORITY AS INT), CAST(D.MAX_NC_LIMIT AS INT) FROM NC_CODE C JOIN NC_CODE_DEF D ON D.NC_CODE_OR_GROUP_GBO = C.HANDLE WHERE C.NC_CODE = 'WSNC1'"));
 
+        AssemblyRows.sql("MERGE INTO CUSTOM_FIELD_DEF (HANDLE, FIELD_NAME, REQUIRED, SITE, TABLE_NAME, SEQUENCE) KEY (HANDLE) VALUES"
+                + " ('CustomFieldDefBO:1000,NC_CODE,SUPPLIER', 'SUPPLIER', 'false', '1000', 'NC_CODE', 10)", "MERGE INTO CUSTOM_FIELDS (HANDLE,"
+                + " ATTRIBUTE, \"VALUE\") KEY (HANDLE, ATTRIBUTE) VALUES ('NCCodeBO:1000,WSNC1', 'SUPPLIER', 'ACME')");
         String found = call("NCCodeWebService", "<findNCCodeByBasicData><ncCode><value>WSNC1</value></ncCode><siteRef><site>1000</site></siteRef></findNCCodeByBasicData>");
-        assertTrue(found, found.contains("<value>WSNC1</value>") && found.contains("<ncCategory>DEFECT</ncCategory>") && found.contains("<value>201</value>") && found.contains("<ncDataTypeBo>DataTypeBO:1000,NC,SIMPLE</ncDataTypeBo>"));
+        assertTrue(found, found.contains("<value>WSNC1</value>") && found.contains("<ncCategory>DEFECT</ncCategory>") && found.contains("<value>201</value>") && found.contains("<ncDataTypeBo>DataTypeBO:1000,NC,SIMPLE</ncDataTypeBo>")
+                && found.replaceAll(">\\s+<", "><").contains("<customField><attribute><value>SUPPLIER</value></attribute><description><value>SUPPLIER</value>"
+                        + "</description><value><value>ACME</value></value></customField>"));
     }
     @Test
     public void anNCCodeIsDeletedWithItsSecondaryCodesAndGroupMemberships() throws Exception {
