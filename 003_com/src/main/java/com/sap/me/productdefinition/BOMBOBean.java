@@ -51,7 +51,7 @@ public class BOMBOBean extends BasicBOBean implements BOMBOInterface {
 	public Data dbRead(String tableName, Data data, boolean parse, boolean validate, String validDate, boolean onlyValidDV) throws BasicBOBeanException {
 		Data bom = super.dbRead(tableName, data, parse, validate, validDate, onlyValidDV);
 		if (bom != null && bom.size() == 1 && getMainTableName().equals(tableName)) {
-			Data components = getBOMComponentBO().dbRead("BOM_COMPONENT", new Data("BOM_BO", bom.getString("HANDLE", null)),
+			Data components = getBOMComponentBO().dbRead("BOM_COMPONENT", new Data("BOM_BO", bomHandle(bom)),
 					parse, validate, validDate, onlyValidDV);
 			bom.put("BOM_COMPONENT", components == null ? new Data() : components);
 		}

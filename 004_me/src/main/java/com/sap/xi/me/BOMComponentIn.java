@@ -19,6 +19,7 @@ public class BOMComponentIn
     protected String reservationOrderNumber;
     protected INTEGERQuantity sequence;
     protected AlternateComponentList alternateComponentList;
+    protected BomRefDesList bomRefDesList;
 
     public BOMOperation getBomOperation()
     {
@@ -98,5 +99,15 @@ public class BOMComponentIn
     public void setAlternateComponentList(AlternateComponentList value)
     {
         this.alternateComponentList = value;
+    }
+
+    public BomRefDesList getBomRefDesList()
+    {
+        return bomRefDesList;
+    }
+
+    public void setBomRefDesList(BomRefDesList value)
+    {
+        this.bomRefDesList = value;
     }
 }

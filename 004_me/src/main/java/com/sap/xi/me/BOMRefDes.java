@@ -1,6 +1,7 @@
 package com.sap.xi.me;
 
 import com.sap.xi.sapglobal.gdt.INTEGERQuantity;
+import java.math.BigDecimal;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -11,6 +12,8 @@ import javax.xml.bind.annotation.XmlType;
 public class BOMRefDes
 {
     protected INTEGERQuantity sequence;
+    protected String refDes;
+    protected BigDecimal quantity;
 
     public INTEGERQuantity getSequence()
     {
@@ -20,5 +23,25 @@ public class BOMRefDes
     public void setSequence(INTEGERQuantity value)
     {
         this.sequence = value;
+    }
+
+    public String getRefDes()
+    {
+        return refDes;
+    }
+
+    public void setRefDes(String value)
+    {
+        this.refDes = value;
+    }
+
+    public BigDecimal getQuantity()
+    {
+        return quantity;
+    }
+
+    public void setQuantity(BigDecimal value)
+    {
+        this.quantity = value;
     }
 }

@@ -16,7 +16,7 @@ import org.junit.Test;
 /**
  * WS-27: ERP BOMs created and updated through the ERP BOM web service (persister and part handler): a second import is
  * compared with the stored BOM, and a field whose ERP configuration says UPDATE is changed in place; a BOM's components
- * are its BOM_COMPONENT rows.
+ * are its BOM_COMPONENT rows, their reference designators BOM_REF_DES rows.
  */
 public class BOMServiceHandlerAdapterTest {
 
@@ -100,5 +100,29 @@ public class BOMServiceHandlerAdapterTest {
                 .startsWith("200"));
         assertEquals(List.of(), query(rows));
         assertEquals(List.of(), query("SELECT HANDLE FROM BOM_OPERATION WHERE OPERATION_BO = 'OperationBO:1000,WSERPOP,A'"));
+    }
+
+    @Test
+    public void aComponentsReferenceDesignatorsAreItsRowsAndTheBomIsUpdatedAgain() throws Exception {
+        status("272");
+        erpConfiguration();
+        assertTrue(callErp("ItemWebService", "<createItem><item>WSERPRC4</item><siteRef><site>1000</site></siteRef><itemType>P</itemType>"
+                + "<lotSize>1</lotSize>" + statusRef("272") + "</createItem>").startsWith("200"));
+        String bom = "<updateBOM><bom>WSERPRD4</bom><siteRef><site>1000</site></siteRef>" + statusRef("272") + "<bomComponentList>"
+                + component("WSERPRC4", 10, "2", null).replace("</bomComponent>", "<bomRefDesList>" + refDes("R1", 1) + refDes("R2", 2)
+                + "</bomRefDesList></bomComponent>") + "</bomComponentList></updateBOM>";
+        String created = callErp("BOMWebService", bom);
+        assertTrue(created, created.contains("CREATE"));
+        String rows = "SELECT CAST(C.SEQUENCE AS INT), C.QTY, R.REF_DES, R.QTY FROM BOM_COMPONENT C JOIN BOM_REF_DES R"
+                + " ON R.BOM_REF_DES_PARENT_GBO = C.HANDLE WHERE C.BOM_BO = 'BOMBO:1000,WSERPRD4,U,A' ORDER BY 1";
+        assertEquals(List.of("10|1|R1|1", "20|1|R2|1"), query(rows));
+
+        String updated = callErp("BOMWebService", bom.replace("R2</refDes><quantity>1", "R2</refDes><quantity>2"));
+        assertTrue(updated, updated.startsWith("200") && updated.contains("UPDATE"));
+        assertEquals(List.of("10|1|R1|1", "20|2|R2|2"), query(rows));
+    }
+
+    private static String refDes(String refDes, int sequence) {
+        return "<bomRefDes><sequence><value>" + sequence + "</value></sequence><refDes>" + refDes + "</refDes><quantity>1</quantity></bomRefDes>";
     }
 }

@@ -1143,7 +1143,8 @@ public class MetaRepository implements MetaRepositoryInterface {
 		 * References are computed once per simple parent class name and cached in refsMap until
 		 * removeTemplateDefinitions replaces it; the cached collection itself is returned. It
 		 * holds the foreign key fields pointing to the parent, plus GBO fields whose GBO type
-		 * refers to the parent.
+		 * refers to the parent; as with the foreign keys, a parent-ref (cascade) field is the
+		 * parent's own child row, deleted with it, and no reference.
 		 */
 		@Override
 		public Collection<TemplateField> getAllReferences(String parentClassName) {
@@ -1171,7 +1172,7 @@ public class MetaRepository implements MetaRepositoryInterface {
 						        "Invalid GBO column name %s for table %s", new Object[] { columnName,
 						        templateDef.getTableName() });
 					}
-					if (gboType.isRefClassName(parentClassName)) {
+					if (gboType.isRefClassName(parentClassName) && !gboField.isParentRef()) {
 						refs.add(gboField);
 					}
 				}
