@@ -1,7 +1,7 @@
 package com.sap.me.mapping;
 
 import com.sap.me.frame.Data;
-import com.sap.me.frame.mapping.data.BeanPropertyMapper;
+import com.sap.me.frame.mapping.data.WrappedCollectionPropertyMapper;
 import com.sap.me.frame.mapping.data.MappingException;
 import com.sap.xi.me.BOMComponent;
 
@@ -30,7 +30,7 @@ public class BOMComponentClassMapper extends WebServiceGenericClassMapper
 				
 	 	// A separate mapper with this class as parent maps bomRefDesList from the nested BOM_OPERATION
 	 	// Data, not from the top level.
-	 	BeanPropertyMapper mapRefDes = new BeanPropertyMapper();
+	 	WrappedCollectionPropertyMapper mapRefDes = new WrappedCollectionPropertyMapper();
 	 	mapRefDes.setParent(this);
 
 	 	// The reference designator is taken from the BOM operation data, if present

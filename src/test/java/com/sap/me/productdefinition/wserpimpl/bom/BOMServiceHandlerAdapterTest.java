@@ -125,4 +125,26 @@ public class BOMServiceHandlerAdapterTest {
     private static String refDes(String refDes, int sequence) {
         return "<bomRefDes><sequence><value>" + sequence + "</value></sequence><refDes>" + refDes + "</refDes><quantity>1</quantity></bomRefDes>";
     }
+
+    /** a component used at an operation keeps its reference designator there (under its BOM_OPERATION) through an update */
+    @Test
+    public void theReferenceDesignatorOfAComponentUsedAtAnOperationIsTheOperations() throws Exception {
+        status("272");
+        erpConfiguration();
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION, CURRENT_REVISION) VALUES ('OperationBO:1000,WSERPOP5,A', '1000', 'WSERPOP5', 'A', 'true')");
+        }
+        assertTrue(callErp("ItemWebService", "<createItem><item>WSERPRC5</item><siteRef><site>1000</site></siteRef><itemType>P</itemType>"
+                + "<lotSize>1</lotSize>" + statusRef("272") + "</createItem>").startsWith("200"));
+        String bom = "<updateBOM><bom>WSERPRD5</bom><siteRef><site>1000</site></siteRef>" + statusRef("272") + "<bomComponentList>"
+                + component("WSERPRC5", 10, "1", "WSERPOP5").replace("</bomComponent>", "<bomRefDesList>" + refDes("R5", 1)
+                + "</bomRefDesList></bomComponent>") + "</bomComponentList></updateBOM>";
+        assertTrue(callErp("BOMWebService", bom).contains("CREATE"));
+        String rows = "SELECT C.QTY, R.REF_DES, R.QTY FROM BOM_COMPONENT C JOIN BOM_OPERATION O ON O.BOM_COMPONENT_BO = C.HANDLE"
+                + " JOIN BOM_REF_DES R ON R.BOM_REF_DES_PARENT_GBO = O.HANDLE WHERE C.BOM_BO = 'BOMBO:1000,WSERPRD5,U,A'";
+        assertEquals(List.of("1|R5|1"), query(rows));
+
+        assertTrue(callErp("BOMWebService", bom.replace("<quantity>1</quantity>", "<quantity>2</quantity>")).contains("UPDATE"));
+        assertEquals(List.of("2|R5|2"), query(rows));
+    }
 }
