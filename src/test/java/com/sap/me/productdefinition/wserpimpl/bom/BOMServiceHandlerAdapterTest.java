@@ -120,6 +120,7 @@ public class BOMServiceHandlerAdapterTest {
         String updated = callErp("BOMWebService", bom.replace("R2</refDes><quantity>1", "R2</refDes><quantity>2"));
         assertTrue(updated, updated.startsWith("200") && updated.contains("UPDATE"));
         assertEquals(List.of("10|1|R1|1", "20|2|R2|2"), query(rows));
+        assertEquals(List.of("2"), query("SELECT COUNT(*) FROM BOM_REF_DES WHERE BOM_REF_DES_PARENT_GBO LIKE '%WSERPRD4%'"));
     }
 
     private static String refDes(String refDes, int sequence) {
