@@ -20,6 +20,7 @@ public class BOMComponentIn
     protected INTEGERQuantity sequence;
     protected AlternateComponentList alternateComponentList;
     protected BomRefDesList bomRefDesList;
+    protected SelectionRuleList selectionRuleList;
 
     public BOMOperation getBomOperation()
     {
@@ -109,5 +110,15 @@ public class BOMComponentIn
     public void setBomRefDesList(BomRefDesList value)
     {
         this.bomRefDesList = value;
+    }
+
+    public SelectionRuleList getSelectionRuleList()
+    {
+        return selectionRuleList;
+    }
+
+    public void setSelectionRuleList(SelectionRuleList value)
+    {
+        this.selectionRuleList = value;
     }
 }

@@ -148,4 +148,38 @@ public class BOMServiceHandlerAdapterTest {
         assertTrue(callErp("BOMWebService", bom.replace("<quantity>1</quantity>", "<quantity>2</quantity>")).contains("UPDATE"));
         assertEquals(List.of("2|R5|2"), query(rows));
     }
+
+    /** WS-27: a component's alternates and selection rules are its ALTERNATE_COMPONENT and BOM_COMP_SEL_RULE rows, kept through an update */
+    @Test
+    public void aComponentsAlternatesAndSelectionRulesAreItsRows() throws Exception {
+        status("272");
+        erpConfiguration();
+        for (String item : List.of("WSERPAC6", "WSERPAA6", "WSERPAB6")) {
+            assertTrue(callErp("ItemWebService", "<createItem><item>" + item + "</item><siteRef><site>1000</site></siteRef><itemType>P</itemType>"
+                    + "<lotSize>1</lotSize>" + statusRef("272") + "</createItem>").startsWith("200"));
+        }
+        String bom = "<updateBOM><bom>WSERPAL6</bom><siteRef><site>1000</site></siteRef>" + statusRef("272") + "<bomComponentList>"
+                + component("WSERPAC6", 10, "1", null).replace("</bomComponent>", "<alternateComponentList>" + alternate("WSERPAA6", true)
+                + alternate("WSERPAB6", false) + "</alternateComponentList><selectionRuleList><selectionRuleDetail><selectionRule>PLANT=1000"
+                + "</selectionRule></selectionRuleDetail><selectionRuleDetail><selectionRule>COLOR=RED</selectionRule></selectionRuleDetail>"
+                + "</selectionRuleList></bomComponent>") + "</bomComponentList></updateBOM>";
+        String created = callErp("BOMWebService", bom);
+        assertTrue(created, created.contains("CREATE"));
+        String alternates = "SELECT A.ITEM_BO, A.SUBSTITUTE FROM BOM_COMPONENT C JOIN ALTERNATE_COMPONENT A ON A.BOM_COMPONENT_BO = C.HANDLE"
+                + " WHERE C.BOM_BO = 'BOMBO:1000,WSERPAL6,U,A' ORDER BY 1";
+        String rules = "SELECT R.SELECTION_RULE FROM BOM_COMPONENT C JOIN BOM_COMP_SEL_RULE R ON R.BOM_COMPONENT_BO = C.HANDLE"
+                + " WHERE C.BOM_BO = 'BOMBO:1000,WSERPAL6,U,A' ORDER BY 1";
+        assertEquals(List.of("ItemBO:1000,WSERPAA6,A|true", "ItemBO:1000,WSERPAB6,A|false"), query(alternates));
+        assertEquals(List.of("COLOR=RED", "PLANT=1000"), query(rules));
+
+        String updated = callErp("BOMWebService", bom.replace("<quantity>1</quantity>", "<quantity>2</quantity>")
+                .replace("<substitute>false", "<substitute>true").replace("COLOR=RED", "COLOR=BLUE"));
+        assertTrue(updated, updated.startsWith("200") && updated.contains("UPDATE"));
+        assertEquals(List.of("ItemBO:1000,WSERPAA6,A|true", "ItemBO:1000,WSERPAB6,A|true"), query(alternates));
+        assertEquals(List.of("COLOR=BLUE", "PLANT=1000"), query(rules));
+    }
+
+    private static String alternate(String item, boolean substitute) {
+        return "<alternateComponent><itemRef><item>" + item + "</item><revision>A</revision></itemRef><substitute>" + substitute + "</substitute></alternateComponent>";
+    }
 }

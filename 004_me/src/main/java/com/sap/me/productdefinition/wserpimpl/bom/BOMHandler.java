@@ -110,6 +110,8 @@ public class BOMHandler extends ProductionOrderPartHandler {
 		populateDefaults(object, context);
 		
 		remapErpBom(object);
+		// the ERP sends no validity: a created BOM's components and alternates get the fixed range an update gives them
+		populateDefaultValidDates(object);
 		
 		if (productionHandler) {
 			return handleOrderSpecificBOM(object, context);
