@@ -78,7 +78,26 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 		if (data.get("QTY_ORDERED") == null) {
 			data.put("QTY_ORDERED", toBuild);
 		}
-		// planned SFCs (SHOP_ORDER_SFC_PLAN rows, as an ERP order gives them: a serial number) are numbered in order, new and enabled
+		numberPlannedSFCs(data);
+		super.dbCreate(data, validate, noAuditLog);
+		data.put("HANDLE", new ShopOrderBOHandle(site, order));
+		if (!Utils.isEmpty((String) data.get("RMA_NUMBER"))) {
+			Data rma = new Data("SITE", site);
+			rma.put("RMA_NUMBER", data.get("RMA_NUMBER"));
+			rma.put("SHOP_ORDER_BO", new ShopOrderBOHandle(site, order).getValue());
+			((RMANumberBOInterface) ServiceLocator.getService("RMANumberBO")).saveRMANumber(rma);
+		}
+	}
+
+	/** An update replaces the order's planned SFCs (an ERP order's changed plan) with the rows given, numbered as on create. */
+	@Override
+	public void dbUpdate(Data data, boolean check, boolean noAuditLog, boolean validate) throws BasicBOBeanException {
+		numberPlannedSFCs(data);
+		super.dbUpdate(data, check, noAuditLog, validate);
+	}
+
+	/** planned SFCs (SHOP_ORDER_SFC_PLAN rows, as an ERP order gives them: a serial number) are numbered in order, new and enabled */
+	private static void numberPlannedSFCs(Data data) {
 		Data plans = data.get("SHOP_ORDER_SFC_PLAN") instanceof Data ? (Data) data.get("SHOP_ORDER_SFC_PLAN") : new Data();
 		for (int row = 0; row < plans.size(); row++) {
 			if (plans.get("SEQUENCE", row) == null) {
@@ -90,14 +109,6 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 			if (plans.get("ENABLED", row) == null) {
 				plans.put("ENABLED", "true", row);
 			}
-		}
-		super.dbCreate(data, validate, noAuditLog);
-		data.put("HANDLE", new ShopOrderBOHandle(site, order));
-		if (!Utils.isEmpty((String) data.get("RMA_NUMBER"))) {
-			Data rma = new Data("SITE", site);
-			rma.put("RMA_NUMBER", data.get("RMA_NUMBER"));
-			rma.put("SHOP_ORDER_BO", new ShopOrderBOHandle(site, order).getValue());
-			((RMANumberBOInterface) ServiceLocator.getService("RMANumberBO")).saveRMANumber(rma);
 		}
 	}
 

@@ -43,4 +43,24 @@ public class ShopOrderServiceHandlerAdapterTest {
         assertTrue(callErp("ShopOrderWebService", order("8", "700")).contains("UPDATE"));
         assertEquals(List.of("ItemBO:1000,WSERPSO-IT,A|8|700|StatusBO:1000,501"), query(sql));
     }
+
+    /** an order's planned serial numbers are its SHOP_ORDER_SFC_PLAN rows, numbered in order; an update replaces them with the plan sent */
+    @Test
+    public void anOrdersPlannedSerialsAreCreatedAndReplaced() throws Exception {
+        status("501");
+        erpConfiguration();
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) VALUES ('ItemBO:1000,WSERPSO-IT2,A', '1000', 'WSERPSO-IT2', 'A', 'true')");
+        }
+        String plans = "<shopOrderSFCPlanList><shopOrderSFCPlan><serialNumber><value>WSSO1</value></serialNumber></shopOrderSFCPlan>"
+                + "<shopOrderSFCPlan><serialNumber><value>WSSO2</value></serialNumber></shopOrderSFCPlan></shopOrderSFCPlanList><priority>";
+        String order = order("2", "500").replace("WSERPSO1", "WSERPSO2").replace("WSERPSO-IT<", "WSERPSO-IT2<").replace("<priority>", plans);
+        String created = callErp("ShopOrderWebService", order);
+        assertTrue(created, created.contains("CREATE"));
+        String sql = "SELECT CAST(SEQUENCE AS INT), SERIAL_NUMBER, STATE, ENABLED FROM SHOP_ORDER_SFC_PLAN WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,WSERPSO2' ORDER BY 1";
+        assertEquals(List.of("10|WSSO1|N|true", "20|WSSO2|N|true"), query(sql));
+        String updated = callErp("ShopOrderWebService", order.replace("WSSO1", "WSSO3"));
+        assertTrue(updated, updated.contains("UPDATE"));
+        assertEquals(List.of("10|WSSO3|N|true", "20|WSSO2|N|true"), query(sql));
+    }
 }

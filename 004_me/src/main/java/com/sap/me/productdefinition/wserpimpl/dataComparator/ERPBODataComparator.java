@@ -17,6 +17,7 @@ import com.sap.me.frame.configuration.metadata.TemplateDefinition;
 import com.sap.me.frame.configuration.metadata.TemplateField;
 import com.zaltero.frame.configuration.ServiceConfigurationException;
 import com.zaltero.frame.service.ServiceFactoryException;
+import com.zaltero.frame.service.ServiceNotFoundException;
 import com.zaltero.globalization.GlobalizationService;
 import com.zaltero.globalization.NumberGlobalizationServiceInterface;
 import com.zaltero.globalization.util.DateTimeInterface;
@@ -149,9 +150,9 @@ public class ERPBODataComparator extends BaseObject implements ERPBODataComparat
                 ERPBODataComparatorInterface erpBODataComparator = null;
                 try {
                     // A child table without a registered "ERP<name>BOComparator" service is
-                    // skipped rather than compared.
+                    // skipped rather than compared (asked again, the registry no longer finds it).
                     erpBODataComparator = (ERPBODataComparatorInterface) ServiceLocator.getService("ERP" + childTableName + "BOComparator");
-                } catch (ServiceFactoryException | ServiceConfigurationException e) {
+                } catch (ServiceFactoryException | ServiceConfigurationException | ServiceNotFoundException e) {
                     continue;
                 }
 
