@@ -26,7 +26,7 @@ public class BOMServiceHandlerAdapterTest {
      */
     public static void erpConfiguration() throws Exception {
         erpFields("BOM", "statusRef", "I", "bomComponentList", "I");
-        erpFields("SHOP_ORDER", "quantityToBuild", "I", "shopOrderSFCPlanList", "I");
+        erpFields("SHOP_ORDER", "quantityToBuild", "I", "shopOrderSFCPlanList", "I", "shopOrderInspectionLotList", "I");
     }
 
     /** the ERP configuration of an object: its fields and their significance (I: update, S: new revision) */

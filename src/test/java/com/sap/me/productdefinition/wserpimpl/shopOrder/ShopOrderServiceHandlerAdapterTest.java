@@ -16,7 +16,7 @@ import org.junit.Test;
 
 /**
  * WS-29: ERP shop orders created and updated through the ERP shop-order web service: an import that changes no field the
- * ERP configuration of SHOP_ORDER names leaves the order as it is; one that does is written.
+ * ERP configuration of SHOP_ORDER names leaves the order as it is; one that does is written, its planned serial numbers and inspection lots too.
  */
 public class ShopOrderServiceHandlerAdapterTest {
 
@@ -44,7 +44,8 @@ public class ShopOrderServiceHandlerAdapterTest {
         assertEquals(List.of("ItemBO:1000,WSERPSO-IT,A|8|700|StatusBO:1000,501"), query(sql));
     }
 
-    /** an order's planned serial numbers are its SHOP_ORDER_SFC_PLAN rows, numbered in order; an update replaces them with the plan sent */
+    /** an order's planned serial numbers and inspection lots are its SHOP_ORDER_SFC_PLAN (numbered in order) and SHOP_ORDER_INSPECTION_LOT
+     *  rows; an update replaces them with those sent */
     @Test
     public void anOrdersPlannedSerialsAreCreatedAndReplaced() throws Exception {
         status("501");
@@ -53,14 +54,19 @@ public class ShopOrderServiceHandlerAdapterTest {
             db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) VALUES ('ItemBO:1000,WSERPSO-IT2,A', '1000', 'WSERPSO-IT2', 'A', 'true')");
         }
         String plans = "<shopOrderSFCPlanList><shopOrderSFCPlan><serialNumber><value>WSSO1</value></serialNumber></shopOrderSFCPlan>"
-                + "<shopOrderSFCPlan><serialNumber><value>WSSO2</value></serialNumber></shopOrderSFCPlan></shopOrderSFCPlanList><priority>";
+                + "<shopOrderSFCPlan><serialNumber><value>WSSO2</value></serialNumber></shopOrderSFCPlan></shopOrderSFCPlanList><shopOrderInspectionLotList>"
+                + "<shopOrderInspectionLot><inspectionSampleSize>5</inspectionSampleSize><routerStepRef><routerRef><router>WSERPSOR</router><routerType>U</routerType>"
+                + "<revision>A</revision><siteRef><site>1000</site></siteRef></routerRef><stepId>10</stepId></routerStepRef></shopOrderInspectionLot></shopOrderInspectionLotList><priority>";
         String order = order("2", "500").replace("WSERPSO1", "WSERPSO2").replace("WSERPSO-IT<", "WSERPSO-IT2<").replace("<priority>", plans);
         String created = callErp("ShopOrderWebService", order);
         assertTrue(created, created.contains("CREATE"));
         String sql = "SELECT CAST(SEQUENCE AS INT), SERIAL_NUMBER, STATE, ENABLED FROM SHOP_ORDER_SFC_PLAN WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,WSERPSO2' ORDER BY 1";
         assertEquals(List.of("10|WSSO1|N|true", "20|WSSO2|N|true"), query(sql));
-        String updated = callErp("ShopOrderWebService", order.replace("WSSO1", "WSSO3"));
+        String lots = "SELECT ROUTER_STEP_BO, CAST(INSPECTION_SAMPLE_SIZE AS INT) FROM SHOP_ORDER_INSPECTION_LOT WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,WSERPSO2'";
+        assertEquals(List.of("RouterStepBO:RouterBO:1000,WSERPSOR,U,A,10|5"), query(lots));
+        String updated = callErp("ShopOrderWebService", order.replace("WSSO1", "WSSO3").replace(">5<", ">7<"));
         assertTrue(updated, updated.contains("UPDATE"));
         assertEquals(List.of("10|WSSO3|N|true", "20|WSSO2|N|true"), query(sql));
+        assertEquals(List.of("RouterStepBO:RouterBO:1000,WSERPSOR,U,A,10|7"), query(lots));
     }
 }
