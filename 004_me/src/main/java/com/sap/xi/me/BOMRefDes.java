@@ -14,6 +14,7 @@ public class BOMRefDes
     protected INTEGERQuantity sequence;
     protected String refDes;
     protected BigDecimal quantity;
+    protected BigDecimal erpRefDesSequence;
 
     public INTEGERQuantity getSequence()
     {
@@ -43,5 +44,15 @@ public class BOMRefDes
     public void setQuantity(BigDecimal value)
     {
         this.quantity = value;
+    }
+
+    public BigDecimal getErpRefDesSequence()
+    {
+        return erpRefDesSequence;
+    }
+
+    public void setErpRefDesSequence(BigDecimal value)
+    {
+        this.erpRefDesSequence = value;
     }
 }

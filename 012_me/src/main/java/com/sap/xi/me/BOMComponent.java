@@ -21,6 +21,7 @@ public class BOMComponent
     protected String erpOrderItemNumber;
     protected String reservationItemNumber;
     protected String reservationOrderNumber;
+    protected BigDecimal erpSequence;
 
     public AlternateComponentList getAlternateComponentList()
     {
@@ -120,5 +121,15 @@ public class BOMComponent
     public void setReservationOrderNumber(String value)
     {
         this.reservationOrderNumber = value;
+    }
+
+    public BigDecimal getErpSequence()
+    {
+        return erpSequence;
+    }
+
+    public void setErpSequence(BigDecimal value)
+    {
+        this.erpSequence = value;
     }
 }

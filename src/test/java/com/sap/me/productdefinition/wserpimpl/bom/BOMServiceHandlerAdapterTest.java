@@ -116,10 +116,15 @@ public class BOMServiceHandlerAdapterTest {
         String rows = "SELECT CAST(C.SEQUENCE AS INT), C.QTY, R.REF_DES, R.QTY FROM BOM_COMPONENT C JOIN BOM_REF_DES R"
                 + " ON R.BOM_REF_DES_PARENT_GBO = C.HANDLE WHERE C.BOM_BO = 'BOMBO:1000,WSERPRD4,U,A' ORDER BY 1";
         assertEquals(List.of("10|1|R1|1", "20|1|R2|1"), query(rows));
+        // WS-28: each stored component keeps the ERP's sequence of its component and designator, which a routing allocates by
+        String erpSequences = "SELECT CAST(C.SEQUENCE AS INT), CAST(C.ERP_SEQUENCE AS INT), CAST(R.ERP_REF_DES_SEQUENCE AS INT)"
+                + " FROM BOM_COMPONENT C JOIN BOM_REF_DES R ON R.BOM_REF_DES_PARENT_GBO = C.HANDLE WHERE C.BOM_BO = 'BOMBO:1000,WSERPRD4,U,A' ORDER BY 1";
+        assertEquals(List.of("10|10|1", "20|10|2"), query(erpSequences));
 
         String updated = callErp("BOMWebService", bom.replace("R2</refDes><quantity>1", "R2</refDes><quantity>2"));
         assertTrue(updated, updated.startsWith("200") && updated.contains("UPDATE"));
         assertEquals(List.of("10|1|R1|1", "20|2|R2|2"), query(rows));
+        assertEquals(List.of("10|10|1", "20|10|2"), query(erpSequences));
         assertEquals(List.of("2"), query("SELECT COUNT(*) FROM BOM_REF_DES WHERE BOM_REF_DES_PARENT_GBO LIKE '%WSERPRD4%'"));
     }
 

@@ -63,6 +63,8 @@ public class BOMServiceHelper
 			for (row = 0; row < bomComponentData.size(); row ++) 
 			{
 				bomComponentRowData = bomComponentData.extractRow(row);
+				// the ERP's component sequence stays as ERP_SEQUENCE (a routing allocates by it)
+				bomComponentRowData.put("ERP_SEQUENCE", bomComponentRowData.get(BOMServiceHelper.SEQUENCE));
 				// Maps the old SEQUENCE to the new one so PARENT_SEQUENCE can be rewritten
 				// afterwards. A split row maps to its first new row. With duplicate old sequences,
 				// the later row wins.
@@ -76,6 +78,8 @@ public class BOMServiceHelper
 					for(int i = 0; i < bomRefDesData.size(); i++) 
 					{
 						bomRefDesRowData = bomRefDesData.extractRow(i);
+						// the ERP's designator sequence stays as ERP_REF_DES_SEQUENCE (a routing allocates by it)
+						bomRefDesRowData.put("ERP_REF_DES_SEQUENCE", bomRefDesRowData.get(BOMServiceHelper.SEQUENCE));
 						//Start sub Ref Des Sequence with a fixed value 
 						bomRefDesRowData.put(BOMServiceHelper.SEQUENCE, BigDecimal.valueOf(BOMServiceHelper.INTIAL_BOM_COMP_SEQUENCE_NUMBER));
 						bomRefDesQty = bomRefDesData.getBigDecimal("QTY", i);
