@@ -38,12 +38,15 @@ public class ERPAlternateComponentListMapper implements
 				AlternateComponentList list = (AlternateComponentList) srcValue;
 				List<AlternateComponent> srcList = list.getAlternateComponent();
 
-				// dstBean must be a BOMComponent whose alternate component list is not null, or
-				// this throws.
+				// dstBean must be a BOMComponent. With no existing list, an empty one is started, so
+				// every source entry is added as is.
 				BOMComponent bomComponent = (BOMComponent) dstBean;
 
 				AlternateComponentList alternateComponentList = bomComponent
 						.getAlternateComponentList();
+				if (alternateComponentList == null) {
+					alternateComponentList = new AlternateComponentList();
+				}
 				
 				List<AlternateComponent> dstList = alternateComponentList
 						.getAlternateComponent();

@@ -182,6 +182,14 @@ public class BOMServiceHandlerAdapterTest {
         assertTrue(updated, updated.startsWith("200") && updated.contains("UPDATE"));
         assertEquals(List.of("ItemBO:1000,WSERPAA6,A|true", "ItemBO:1000,WSERPAB6,A|true"), query(alternates));
         assertEquals(List.of("COLOR=BLUE", "PLANT=1000"), query(rules));
+
+        // a stored component without alternates or rules gets them by an update
+        String plain = bom.replaceAll("<alternateComponentList>.*</selectionRuleList>", "").replace("WSERPAL6", "WSERPAL7");
+        assertTrue(callErp("BOMWebService", plain).contains("CREATE"));
+        String added = callErp("BOMWebService", bom.replace("WSERPAL6", "WSERPAL7").replace("<quantity>1</quantity>", "<quantity>2</quantity>"));
+        assertTrue(added, added.startsWith("200") && added.contains("UPDATE"));
+        assertEquals(List.of("ItemBO:1000,WSERPAA6,A|true", "ItemBO:1000,WSERPAB6,A|false"), query(alternates.replace("WSERPAL6", "WSERPAL7")));
+        assertEquals(List.of("COLOR=RED", "PLANT=1000"), query(rules.replace("WSERPAL6", "WSERPAL7")));
     }
 
     private static String alternate(String item, boolean substitute) {
