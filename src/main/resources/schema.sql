@@ -9561,6 +9561,8 @@ CREATE TABLE DB_SYSTEM_CHECK_RPT (
 );
 -- the process lot of an SFC's resource time (the ODS as-built reports)
 ALTER TABLE ODS_RESOURCE_TIME_MEMBER ADD COLUMN IF NOT EXISTS PROCESS_LOT VARCHAR2(128);
+-- a DPMO transfer's defect count is a number (the DPMO report sums it)
+ALTER TABLE DPMO_TRANSFER ALTER COLUMN DEFECT_COUNT NUMBER;
 -- end of report tables
 
 -- plant, demand and security tables (session 3)

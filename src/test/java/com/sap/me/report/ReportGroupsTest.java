@@ -332,4 +332,30 @@ public class ReportGroupsTest {
                 && attached.contains("OPERATION_RESULT[java.lang.String]=OP1"));
         assertTrue(screen("CMD=search&REPORT_NAME=TestPlanAttachmentSummaryReport&SITE=RG&ITEM=VALVE").contains("REPORT_RESULTS\" value=\"\""));
     }
+
+    /** REP-4: the DPMO of an item's transfers by category and root-cause operation, with the category's and the overall totals. */
+    @Test
+    public void theDpmoReportSumsTheTransfersOfTheItem() throws Exception {
+        execute("INSERT INTO DPMO_TRANSFER (HANDLE, SITE, SFC, ITEM, ITEM_REVISION, ROOT_CAUSE_OP, DPMO_CATEGORY, COMPLETE_QTY, DEFECT_COUNT,"
+                        + " DPMO_OPPORTUNITY_COUNT, PRODUCTION_DATE_TIME) VALUES ('DPMOTransferBO:RG,G1', 'RG', 'G1', 'PUMP', 'A', 'OP1', 'X', 200, 3, 6000, CURRENT_TIMESTAMP)");
+        String dpmo = screen("CMD=search&REPORT_NAME=DPMOReport&SITE=RG&ITEM=PUMP&DPMO_CATEGORY=ALL").replaceAll("\\s+", " ");
+        assertTrue(dpmo, dpmo.contains("DPMO_CATEGORY[java.lang.String]=Category X DPMO[java.math.BigDecimal]=500 ESTIMATED_YIELD[java.math.BigDecimal]=98.51")
+                && dpmo.contains("TOTAL_OVERALL_ROW[java.lang.Boolean]=true") && dpmo.contains("DEFECT_COUNT[java.lang.Integer]=3"));
+    }
+
+    /** REP-1, REP-3: the WIP of the site's operations; the users clocked in within the labor rule's on-premises interval. */
+    @Test
+    public void theWipByOperationAndOnPremisesReportsListTheirRows() throws Exception {
+        storeUser("RG_ANN", "pw-ann");
+        execute("INSERT INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) VALUES ('SM:RG,402', 'StatusBO:RG,402', 'Enabled', 'true')",
+                "INSERT INTO LABOR_RULE (HANDLE, SITE, ON_PREMISES_INTERVAL) VALUES ('LaborRuleBO:RG', 'RG', 8)",
+                "INSERT INTO USR (HANDLE, SITE, USER_ID) VALUES ('UserBO:RG,RG_ANN', 'RG', 'RG_ANN')",
+                "INSERT INTO LABOR_CHARGE_CODE (HANDLE, SITE, LABOR_CHARGE_CODE) VALUES ('LaborChargeCodeBO:RG,DIRECT', 'RG', 'DIRECT')",
+                "INSERT INTO ATTENDANCE_LOG (HANDLE, SITE, USER_BO, DATE_TIME, LABOR_ACTIVITY, CLOCK_TYPE, LCC_BO) VALUES ('AttendanceLogBO:RG,1', 'RG',"
+                        + " 'UserBO:RG,RG_ANN', DATEADD('HOUR', -2, CURRENT_TIMESTAMP), 'CLK_IN', 'M', 'LaborChargeCodeBO:RG,DIRECT')");
+        String wip = screen("CMD=search&REPORT_NAME=WipByOperationTabularReport&SITE=RG").replaceAll("\\s+", " ");
+        assertTrue(wip, wip.contains("OPERATION[java.lang.String]=OP1 ") && wip.contains("QTY_IN_QUEUE[java.math.BigDecimal]=4\""));
+        String present = screen("CMD=search&REPORT_NAME=OnPremisesReport&SITE=RG").replaceAll("\\s+", " ");
+        assertTrue(present, present.contains("USER_ID[java.lang.String]=RG_ANN") && present.contains("CLOCK_STATUS[java.lang.String]=Clocked in"));
+    }
 }
