@@ -341,6 +341,8 @@ public class ReportGroupsTest {
         String dpmo = screen("CMD=search&REPORT_NAME=DPMOReport&SITE=RG&ITEM=PUMP&DPMO_CATEGORY=ALL").replaceAll("\\s+", " ");
         assertTrue(dpmo, dpmo.contains("DPMO_CATEGORY[java.lang.String]=Category X DPMO[java.math.BigDecimal]=500 ESTIMATED_YIELD[java.math.BigDecimal]=98.51")
                 && dpmo.contains("TOTAL_OVERALL_ROW[java.lang.Boolean]=true") && dpmo.contains("DEFECT_COUNT[java.lang.Integer]=3"));
+        String none = screen("CMD=search&REPORT_NAME=DPMOReport&SITE=RG&DPMO_CATEGORY=ALL");
+        assertTrue(none, none.contains("Enter an item, an item group or a date range (Error 19565)"));
     }
 
     /** REP-1, REP-3: the WIP of the site's operations; the users clocked in within the labor rule's on-premises interval. */
