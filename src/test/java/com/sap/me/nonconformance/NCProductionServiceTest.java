@@ -66,20 +66,21 @@ public class NCProductionServiceTest {
         assertTrue(unknown, unknown.contains("<errorCode>10011</errorCode>"));
     }
 
-    /** An NC logged on an SFC is stored open, of its code's category and the SFC's next sequence (QUAL-18). */
+    /** An NC logged on an SFC is stored open, of its code's category, the SFC's item and next sequence (QUAL-18). */
     @Test
     public void anNcIsLoggedOnAnSfc() throws Exception {
         query("SELECT 1 FROM DUAL");
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate("INSERT INTO NC_CODE (HANDLE, SITE, NC_CODE, NC_CATEGORY) VALUES ('NCCodeBO:1000,NICK', '1000', 'NICK', 'DEFECT')");
+            db.createStatement().executeUpdate("INSERT INTO SFC (HANDLE, SITE, SFC, ITEM_BO) VALUES ('SFCBO:1000,NC1', '1000', 'NC1', 'ItemBO:1000,NC-GEAR,A')");
         }
         String created = call("createNC", "<requests xsi:type='nonconformance:CreateNCRequest'><nonconformance:ncCodeRef>NCCodeBO:1000,NICK</nonconformance:ncCodeRef>"
                 + "<nonconformance:prodCtx><nonconformance:stepIdentifier><nonconformance:operationId>OperationBO:1000,DEBURR,#</nonconformance:operationId>"
                 + "<nonconformance:stepId>010</nonconformance:stepId></nonconformance:stepIdentifier><nonconformance:resourceRef>ResourceBO:1000,R1</nonconformance:resourceRef>"
                 + "</nonconformance:prodCtx><nonconformance:comments>Edge</nonconformance:comments><nonconformance:sfcRef>SFCBO:1000,NC1</nonconformance:sfcRef></requests>");
         assertTrue(created, created.contains(":ncRef>NCDataBO:SFCBO:1000,NC1,"));
-        assertEquals(Arrays.asList("O|DEFECT|1|1|OperationBO:1000,DEBURR,#|010|ResourceBO:1000,R1|Edge"), query("SELECT NC_STATE, NC_CATEGORY, SEQUENCE, QTY,"
-                + " OPERATION_BO, STEP_ID, RESOURCE_BO, COMMENTS FROM NC_DATA WHERE NC_CONTEXT_GBO = 'SFCBO:1000,NC1'"));
+        assertEquals(Arrays.asList("O|DEFECT|1|1|OperationBO:1000,DEBURR,#|010|ResourceBO:1000,R1|Edge|ItemBO:1000,NC-GEAR,A"), query("SELECT NC_STATE, NC_CATEGORY,"
+                + " SEQUENCE, QTY, OPERATION_BO, STEP_ID, RESOURCE_BO, COMMENTS, ITEM_BO FROM NC_DATA WHERE NC_CONTEXT_GBO = 'SFCBO:1000,NC1'"));
     }
 
     /**

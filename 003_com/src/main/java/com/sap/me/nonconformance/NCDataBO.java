@@ -26,8 +26,8 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 	}
 
 	/**
-	 * Logs an open NC for each row: of the code NC_CODE_BO (its category), on the SFC SFC_BO (of
-	 * QTY, else 1), at the row's operation, step, resource and work center, by the user of the
+	 * Logs an open NC for each row: of the code NC_CODE_BO (its category), on the SFC SFC_BO and its
+	 * item (of QTY, else 1), at the row's operation, step, resource and work center, by the user of the
 	 * call, numbered after the SFC's last NC; answers each row with its NC_BO (the operation
 	 * may come as the OPERATION_ID of the step).
 	 */
@@ -43,11 +43,15 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 			DynamicQuery category = DynamicQueryFactory.newInstance();
 			category.append("SELECT NC_CATEGORY FROM NC_CODE WHERE HANDLE = ").appendString(code);
 			Data codeData = getWipDataSource().executeQuery(category);
+			DynamicQuery item = DynamicQueryFactory.newInstance();
+			item.append("SELECT ITEM_BO FROM SFC WHERE HANDLE = ").appendString(sfc);
+			Data sfcData = getWipDataSource().executeQuery(item);
 			DateTimeInterface now = now();
 			String handle = new NCDataBOHandle(sfc, user, sequence.toString(), now).getValue();
 			Data nc = new Data("HANDLE", handle);
 			nc.put("SITE", new SFCBOHandle(sfc).getSite());
 			nc.put("NC_CONTEXT_GBO", sfc);
+			nc.put("ITEM_BO", sfcData == null || sfcData.size() == 0 ? null : sfcData.get("ITEM_BO", 0));
 			nc.put("NC_CODE_BO", code);
 			nc.put("NC_CATEGORY", codeData == null || codeData.size() == 0 ? null : codeData.get("NC_CATEGORY", 0));
 			nc.put("NC_STATE", NCStatus.OPEN.value());
