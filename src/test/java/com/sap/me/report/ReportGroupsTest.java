@@ -345,9 +345,10 @@ public class ReportGroupsTest {
         assertTrue(none, none.contains("Enter an item, an item group or a date range (Error 19565)"));
     }
 
-    /** REP-1, REP-3: the WIP of the site's operations; the users clocked in within the labor rule's on-premises interval. */
+    /** REP-1, REP-3: the WIP of the site's operations; the production of an item in the screen's date range; the users clocked in within
+     *  the labor rule's on-premises interval. */
     @Test
-    public void theWipByOperationAndOnPremisesReportsListTheirRows() throws Exception {
+    public void theWipProductionAndOnPremisesReportsListTheirRows() throws Exception {
         storeUser("RG_ANN", "pw-ann");
         execute("INSERT INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) VALUES ('SM:RG,402', 'StatusBO:RG,402', 'Enabled', 'true')",
                 "INSERT INTO LABOR_RULE (HANDLE, SITE, ON_PREMISES_INTERVAL) VALUES ('LaborRuleBO:RG', 'RG', 8)",
@@ -357,6 +358,10 @@ public class ReportGroupsTest {
                         + " 'UserBO:RG,RG_ANN', DATEADD('HOUR', -2, CURRENT_TIMESTAMP), 'CLK_IN', 'M', 'LaborChargeCodeBO:RG,DIRECT')");
         String wip = screen("CMD=search&REPORT_NAME=WipByOperationTabularReport&SITE=RG").replaceAll("\\s+", " ");
         assertTrue(wip, wip.contains("OPERATION[java.lang.String]=OP1 ") && wip.contains("QTY_IN_QUEUE[java.math.BigDecimal]=4\""));
+        execute("INSERT INTO PRODUCTION_LOG (HANDLE, SITE, SFC, ITEM, ITEM_REVISION, OPERATION, QTY_COMPLETED, QTY_NON_CONFORMED, DATE_TIME)"
+                + " VALUES ('ProductionLogBO:RG,GEAR', 'RG', 'G9', 'GEAR', 'A', 'OP1', 2, 0, CURRENT_TIMESTAMP)");
+        String made = screen("CMD=search&REPORT_NAME=ProductionReport&SITE=RG&ITEM=GEAR" + lastHour()).replaceAll("\\s+", " ");
+        assertTrue(made, made.contains("ITEM[java.lang.String]=GEAR") && made.contains("QTY_COMPLETED[java.math.BigDecimal]=2"));
         String present = screen("CMD=search&REPORT_NAME=OnPremisesReport&SITE=RG").replaceAll("\\s+", " ");
         assertTrue(present, present.contains("USER_ID[java.lang.String]=RG_ANN") && present.contains("CLOCK_STATUS[java.lang.String]=Clocked in"));
     }
