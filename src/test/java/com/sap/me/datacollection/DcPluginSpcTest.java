@@ -2,10 +2,18 @@ package com.sap.me.datacollection;
 
 import static com.sap.me.datacollection.DataCollectionServiceTest.call;
 import static com.sap.me.datacollection.DataCollectionServiceTest.insert;
+import static com.sap.me.report.ReportGroupsTest.lastHour;
+import static com.sap.me.wpmf.application.ApplicationRequestHandlerTest.signIn;
 import static host.RunningProgram.query;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.sap.me.report.SpcDisplay;
+import host.RunningProgram;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import org.junit.AfterClass;
@@ -113,5 +121,31 @@ public class DcPluginSpcTest {
         }
         assertEquals(Arrays.asList("SPCW|1"), query("SELECT SPC_ALARM_TYPE, SPC_RULE_VIOLATED FROM SPC_ALARM WHERE SPC_CONTEXT_BO = 'SpcChartBO:1000,WIDTHI'"));
         assertEquals(Arrays.asList("1"), query("SELECT COUNT(*) FROM MESSAGE WHERE MESSAGE_TYPE_BO = 'MessageTypeBO:1000,SPCW'"));
+    }
+
+    /** REP-8: the SPC display report of a signed-in user lists the chart of the logged values (the engine "SpcEngine"), its URL on the screen's web context, its rules' columns. */
+    @Test
+    public void theSpcDisplayListsTheChart() throws Exception {
+        parameter("LENGTH", "ALWAYS", "LENGTHI", "'F', 1, 3");
+        insert("UPDATE SPC_CHART_DETAIL SET TREND_RULES = 'qc_sigrul' WHERE SPC_CHART_BO = 'SpcChartBO:1000,LENGTHI'",
+                "UPDATE SPC_CHART SET CHART_TITLE1 = 'Length' WHERE HANDLE = 'SpcChartBO:1000,LENGTHI'");
+        int key = 0;
+        for (String[] set : SpcDisplay.trendRuleLetters) {
+            for (int i = 1; i < set.length; i++, key++) {
+                insert("INSERT INTO SPC_RULE (HANDLE, SITE, KEY_ID, SPC_RULE, RULESET_FILE, MESSAGE_TYPE_BO) VALUES ('SpcRuleBO:1000,D" + key + "', '1000', " + key
+                        + ", '" + set[i] + "', '" + set[0] + "', 'MessageTypeBO:1000,SPC_ALARM_WARNING')");
+            }
+        }
+        assertTrue(log("LENGTH", "2.5").startsWith("200 "));
+        HttpURLConnection c = (HttpURLConnection) RunningProgram.url("/activity/report?CMD=search&REPORT_NAME=SpcDisplay&SITE=1000&DC_GROUP=SPCG"
+                + "&DC_GROUP_REVISION=A&PARAMETER=LENGTH" + lastHour()).openConnection();
+        c.setRequestProperty("Cookie", signIn());
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            String report = c.getResponseCode() + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(report, report.startsWith("200 ") && report.contains("URL[java.lang.String]=/manufacturing") && report.contains("CHART_TITLE[java.lang.String]=Length")
+                    && report.contains("TOOLTIP[java.lang.String]=&lt;Sigma rules&gt;Rule B") && !report.contains("class=\"error\""));
+        } finally {
+            insert("DELETE FROM SPC_RULE WHERE HANDLE LIKE 'SpcRuleBO:1000,D%'");
+        }
     }
 }

@@ -148,7 +148,7 @@ public class ReportGroupsTest {
     }
 
     /** the screen's custom date range from an hour ago to an hour ahead, typed as the user reads dates */
-    private static String lastHour() throws Exception {
+    public static String lastHour() throws Exception {
         DateGlobalizationServiceInterface dates = (DateGlobalizationServiceInterface) GlobalizationService.getUserService(
                 "com.zaltero.globalization.DateGlobalizationService");
         String range = "&DATE_RANGE=CUSTOM";

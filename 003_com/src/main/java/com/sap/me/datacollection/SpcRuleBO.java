@@ -20,12 +20,12 @@ public class SpcRuleBO extends BasicBOBean implements SpcRuleBOInterface {
 	}
 
 	/**
-	 * The rules of the site (SPC_RULE, MESSAGE_TYPE_BO, RULE_SET_FILE, KEY_ID), an empty Data when
+	 * The rules of the site (SPC_RULE, MESSAGE_TYPE_BO, RULE_SET_FILE as RULESET_FILE too, KEY_ID), an empty Data when
 	 * the site has none.
 	 */
 	public Data getRules(String site) throws BasicBOBeanException {
 		DynamicQuery query = DynamicQueryFactory.newInstance();
-		query.append("SELECT SPC_RULE, MESSAGE_TYPE_BO, RULESET_FILE AS RULE_SET_FILE, KEY_ID FROM SPC_RULE WHERE SITE = ")
+		query.append("SELECT SPC_RULE, MESSAGE_TYPE_BO, RULESET_FILE AS RULE_SET_FILE, RULESET_FILE, KEY_ID FROM SPC_RULE WHERE SITE = ")
 				.appendString(site).append(" ORDER BY KEY_ID");
 		Data rules = getWipDataSource().executeQuery(query);
 		return rules == null ? new Data() : rules;

@@ -329,6 +329,8 @@ public class SpcDisplay extends BaseReport
         filter.put("RULE_TIPS", rulesTipsData);
 
         filter.put("USER_BO", appVO.getUserHandle());
+        // the screen's web context, which the engine's chart URLs are built on
+        filter.put("CONTEXT_URL", appVO.getWebContextPath());
 
         SpcEngineInterface spcEngineEJB = null;
 

@@ -23,7 +23,7 @@ public class ApplicationRequestHandlerTest {
     private static boolean userStored;
 
     /** signs in on the POD's login form as user POD_ANNA of site 1000; answers the session cookie */
-    static String signIn() throws Exception {
+    public static String signIn() throws Exception {
         if (!userStored) {
             UserRequests.storeUser("POD_ANNA", "pw-pod");
             UserRequests.createUser("POD_ANNA", "");
