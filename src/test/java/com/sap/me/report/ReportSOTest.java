@@ -28,7 +28,7 @@ public class ReportSOTest {
     }
 
     /** The screen's answer ("status body") to a command with the given parameters. */
-    public static String screen(String query) throws Exception {
+    static String screen(String query) throws Exception {
         HttpURLConnection c = (HttpURLConnection) RunningProgram.url("/activity/report?" + query).openConnection();
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
             return c.getResponseCode() + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
