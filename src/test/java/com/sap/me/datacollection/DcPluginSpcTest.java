@@ -123,7 +123,7 @@ public class DcPluginSpcTest {
         assertEquals(Arrays.asList("1"), query("SELECT COUNT(*) FROM MESSAGE WHERE MESSAGE_TYPE_BO = 'MessageTypeBO:1000,SPCW'"));
     }
 
-    /** REP-8: the SPC display report of a signed-in user lists the chart of the logged values (the engine "SpcEngine"), its URL on the screen's web context, its rules' columns. */
+    /** REP-8: the SPC display report of a signed-in user lists the chart of the logged values (the engine "SpcEngine"), its URL on the screen's web context, its rules' columns; the operations searched restrict its values. */
     @Test
     public void theSpcDisplayListsTheChart() throws Exception {
         parameter("LENGTH", "ALWAYS", "LENGTHI", "'F', 1, 3");
@@ -137,15 +137,25 @@ public class DcPluginSpcTest {
             }
         }
         assertTrue(log("LENGTH", "2.5").startsWith("200 "));
-        HttpURLConnection c = (HttpURLConnection) RunningProgram.url("/activity/report?CMD=search&REPORT_NAME=SpcDisplay&SITE=1000&DC_GROUP=SPCG"
-                + "&DC_GROUP_REVISION=A&PARAMETER=LENGTH" + lastHour()).openConnection();
-        c.setRequestProperty("Cookie", signIn());
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            String report = c.getResponseCode() + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        try {
+            String report = spcDisplay("&OPERATION=OP7&OPERATION_REVISION=A");
             assertTrue(report, report.startsWith("200 ") && report.contains("URL[java.lang.String]=/manufacturing") && report.contains("CHART_TITLE[java.lang.String]=Length")
                     && report.contains("TOOLTIP[java.lang.String]=&lt;Sigma rules&gt;Rule B") && !report.contains("class=\"error\""));
+            // the values logged at another operation are none of the chart's
+            String other = spcDisplay("&OPERATION=OP8&OPERATION_REVISION=A");
+            assertTrue(other, other.contains("name=\"SEARCH_RESULT1\" value=\"(empty)\""));
         } finally {
             insert("DELETE FROM SPC_RULE WHERE HANDLE LIKE 'SpcRuleBO:1000,D%'");
+        }
+    }
+
+    /** the SPC display report ("status page") that user 1000/POD_ANNA gets for the parameter LENGTH of SPCG and the criteria */
+    private static String spcDisplay(String criteria) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) RunningProgram.url("/activity/report?CMD=search&REPORT_NAME=SpcDisplay&SITE=1000&DC_GROUP=SPCG"
+                + "&DC_GROUP_REVISION=A&PARAMETER=LENGTH" + criteria + lastHour()).openConnection();
+        c.setRequestProperty("Cookie", signIn());
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return c.getResponseCode() + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }

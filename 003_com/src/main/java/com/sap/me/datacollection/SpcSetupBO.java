@@ -29,7 +29,7 @@ public class SpcSetupBO extends BasicBOBean implements SpcSetupBOInterface {
 	 * The charts of the user's site (SPC_CHART_BO, else all) that the DC parameters of DC_GROUP_BO
 	 * (else any) named in PARAMETER_LIST (else all) plot on, a row each chart and parameter with the
 	 * chart's columns (also as CHARTTYPE and SAMPLESIZE), the parameter and the context given
-	 * (RESOURCE_BO, WORK_CENTER_BO); null when there is none.
+	 * (RESOURCE_BO, WORK_CENTER_BO, ITEM_LIST, OPERATION_LIST); null when there is none.
 	 */
 	public Data getChartContexts(Data inKey) throws BasicBOBeanException {
 		DynamicQuery query = DynamicQueryFactory.newInstance();
@@ -57,6 +57,8 @@ public class SpcSetupBO extends BasicBOBean implements SpcSetupBOInterface {
 		for (int i = 0; i < contexts.size(); i++) {
 			contexts.put("RESOURCE_BO", inKey.getString("RESOURCE_BO", null), i);
 			contexts.put("WORK_CENTER_BO", inKey.getString("WORK_CENTER_BO", null), i);
+			contexts.put("ITEM_LIST", inKey.get("ITEM_LIST"), i);
+			contexts.put("OPERATION_LIST", inKey.get("OPERATION_LIST"), i);
 		}
 		return contexts;
 	}

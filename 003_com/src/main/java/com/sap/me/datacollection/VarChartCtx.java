@@ -10,7 +10,9 @@ import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.zaltero.globalization.util.DateTimeInterface;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Vector;
 
 /**
@@ -132,7 +134,8 @@ public class VarChartCtx extends BasicBOBean implements VarChartCtxInterface {
 
 	/**
 	 * The numbers the chart context's DC parameter (DC_GROUP_BO, PARAMETER_NAME) logged between its
-	 * START_TIME and END_TIME (on its RESOURCE_BO when given), oldest first, as PARAMETRIC_DATA_LIST:
+	 * START_TIME and END_TIME (on its RESOURCE_BO, of the items of ITEM_LIST and at the operations of
+	 * OPERATION_LIST when given), oldest first, as PARAMETRIC_DATA_LIST:
 	 * a ParametricData each with its one measure.
 	 */
 	public Data getParametricData(Data parameters) throws BasicBOBeanException {
@@ -148,6 +151,16 @@ public class VarChartCtx extends BasicBOBean implements VarChartCtxInterface {
 		Object resource = context(ctx, "RESOURCE_BO");
 		if (resource != null && !Utils.isBlank(resource.toString())) {
 			query.append(" AND P.RESOURCE_BO = ").appendString(resource.toString());
+		}
+		for (String[] list : new String[][] { { "ITEM_LIST", "ITEM_BO" }, { "OPERATION_LIST", "OPERATION_BO" } }) {
+			Object handles = context(ctx, list[0]);
+			List<String> refs = new ArrayList<String>();
+			for (int i = 0; handles instanceof Data && i < ((Data) handles).size(); i++) {
+				refs.add(String.valueOf(((Data) handles).get(list[1], i)));
+			}
+			if (!refs.isEmpty()) {
+				query.append(" AND P." + list[1] + " IN (").appendList(refs).append(")");
+			}
 		}
 		for (String[] bound : new String[][] { { "START_TIME", " >= " }, { "END_TIME", " <= " } }) {
 			Object time = context(ctx, bound[0]);
