@@ -84,6 +84,20 @@ public class ReportGroupsTest {
         }
     }
 
+    /** REP-1..13: searches that fail give back the connections of the helpers they opened: after more of them than the host's pool holds,
+     *  a report still answers. */
+    @Test
+    public void failedReportSearchesGiveBackTheirConnections() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            String history = screen("CMD=search&REPORT_NAME=DeviceHistoryReport&SITE=RG&SFC=NONE");
+            assertTrue(history, history.contains("(Error 13005)"));
+            String usage = screen("CMD=search&REPORT_NAME=ComponentUsageReport&SITE=RG");
+            assertTrue(usage, usage.contains("(Error 19562)"));
+        }
+        String order = screen("CMD=search&REPORT_NAME=ShopOrderReport&SITE=RG&SHOP_ORDER=SO1&ACTIVITY_ID=SO_REPORT");
+        assertTrue(order, order.contains("QTY_TO_BUILD[java.math.BigDecimal]=10"));
+    }
+
     @Test
     public void theDcDefinitionReportListsTheSitesDcGroups() throws Exception {
         execute("INSERT INTO DC_GROUP (HANDLE, SITE, DC_GROUP, REVISION, DESCRIPTION, CURRENT_REVISION, COLLECTION_TYPE)"

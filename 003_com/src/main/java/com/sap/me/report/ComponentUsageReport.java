@@ -122,6 +122,17 @@ public class ComponentUsageReport extends BaseReport {
 	}
 
 	/**
+	 * The helpers of the search give back their connections.
+	 */
+	@Override
+	public void onSearchExit() {
+		_bomHelper.close();
+		_genealogyHelper.close();
+		if (_queryHelper != null)
+			_queryHelper.close();
+	}
+
+	/**
 	 * The helpers are created again for each search.
 	 */
 	private void extractReportParameters(ApplicationVO searchCriteria) throws BasicBOBeanException {

@@ -22,7 +22,18 @@ public class ReportSO extends BasicApplicationBean implements ReportSOInterface 
 		if (inData.getObject(SFC_DATA) == null && inData.getValue(SFC) != null && inData.getValue(SFC).length() > 0) {
 			inData.setObject(SFC_DATA, new Data(SFC, inData.getValue(SFC)));
 		}
-		ApplicationVO result = report.doSearch(inData);
+		ApplicationVO result;
+		try {
+			result = report.doSearch(inData);
+		} catch (BasicBOBeanException | RuntimeException e) {
+			// a search that fails also cleans up: the report's helpers give back their connections
+			try {
+				report.onSearchExit();
+			} catch (RuntimeException exit) {
+				e.addSuppressed(exit);
+			}
+			throw e;
+		}
 		report.onSearchExit();
 		return result;
 	}
