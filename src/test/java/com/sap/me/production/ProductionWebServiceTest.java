@@ -287,8 +287,12 @@ public class ProductionWebServiceTest {
         assertTrue(refused, refused.startsWith("500") && refused.contains("AY-NONE"));
         assertEquals("[]", assembled("AY-WT"));
 
-        String partly = assemble("assembleComponents", "AY-WP", COMPONENT + unknown);
-        assertTrue(partly, partly.startsWith("200") && partly.contains("<identifier>AY-NONE</identifier>") && partly.contains("AY-NONE is not a valid identifier"));
+        AssemblyRows.sql("MERGE INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, STATUS_BO, ITEM_TYPE) KEY (HANDLE) VALUES ('ItemBO:1000,AY-OFF,A', '1000', 'AY-OFF', 'A', 'true', 'StatusBO:1000,201', 'P')",
+                "MERGE INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) KEY (HANDLE) VALUES ('SystemRuleBO:ALLOW_REVCHANGE', 'ALLOW_REVCHANGE', 'B')",
+                "MERGE INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) KEY (HANDLE) VALUES ('SystemRuleSettingBO:ALLOW_REVCHANGE,*', 'SystemRuleBO:ALLOW_REVCHANGE', '*', 'false')");
+        String partly = assemble("assembleComponents", "AY-WP", COMPONENT + unknown + unknown.replace("AY-NONE", "AY-OFF"));
+        assertTrue(partly, partly.startsWith("200") && partly.contains("<identifier>AY-NONE</identifier>") && partly.contains("AY-NONE is not a valid identifier")
+                && partly.contains("Component AY-OFF is neither the required component nor a valid alternate of it"));
         assertEquals("[1.5|OperationBO:1000,AY-OP,#|ResourceBO:1000,AY-RES|VENDOR_LOT|VL-7]", assembled("AY-WP"));
 
         String asBuilt = assemble("assembleComponents", "AY-WB", COMPONENT + "<checkOper>false</checkOper>");
