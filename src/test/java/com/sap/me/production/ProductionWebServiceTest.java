@@ -287,9 +287,7 @@ public class ProductionWebServiceTest {
         assertTrue(refused, refused.startsWith("500") && refused.contains("AY-NONE"));
         assertEquals("[]", assembled("AY-WT"));
 
-        AssemblyRows.sql("MERGE INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, STATUS_BO, ITEM_TYPE) KEY (HANDLE) VALUES ('ItemBO:1000,AY-OFF,A', '1000', 'AY-OFF', 'A', 'true', 'StatusBO:1000,201', 'P')",
-                "MERGE INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) KEY (HANDLE) VALUES ('SystemRuleBO:ALLOW_REVCHANGE', 'ALLOW_REVCHANGE', 'B')",
-                "MERGE INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) KEY (HANDLE) VALUES ('SystemRuleSettingBO:ALLOW_REVCHANGE,*', 'SystemRuleBO:ALLOW_REVCHANGE', '*', 'false')");
+        AssemblyRows.sql("MERGE INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, STATUS_BO, ITEM_TYPE) KEY (HANDLE) VALUES ('ItemBO:1000,AY-OFF,A', '1000', 'AY-OFF', 'A', 'true', 'StatusBO:1000,201', 'P')");
         String partly = assemble("assembleComponents", "AY-WP", COMPONENT + unknown + unknown.replace("AY-NONE", "AY-OFF"));
         assertTrue(partly, partly.startsWith("200") && partly.contains("<identifier>AY-NONE</identifier>") && partly.contains("AY-NONE is not a valid identifier")
                 && partly.contains("Component AY-OFF is neither the required component nor a valid alternate of it"));
