@@ -176,6 +176,9 @@ public class BOMServiceHandlerAdapterTest {
                 + " WHERE C.BOM_BO = 'BOMBO:1000,WSERPAL6,U,A' ORDER BY 1";
         assertEquals(List.of("ItemBO:1000,WSERPAA6,A|true", "ItemBO:1000,WSERPAB6,A|false"), query(alternates));
         assertEquals(List.of("COLOR=RED", "PLANT=1000"), query(rules));
+        // an update changing only a selection rule is written
+        assertTrue(callErp("BOMWebService", bom.replace("COLOR=RED", "COLOR=GREEN")).contains("UPDATE"));
+        assertEquals(List.of("COLOR=GREEN", "PLANT=1000"), query(rules));
 
         String updated = callErp("BOMWebService", bom.replace("<quantity>1</quantity>", "<quantity>2</quantity>")
                 .replace("<substitute>false", "<substitute>true").replace("COLOR=RED", "COLOR=BLUE"));
@@ -190,6 +193,11 @@ public class BOMServiceHandlerAdapterTest {
         assertTrue(added, added.startsWith("200") && added.contains("UPDATE"));
         assertEquals(List.of("ItemBO:1000,WSERPAA6,A|true", "ItemBO:1000,WSERPAB6,A|false"), query(alternates.replace("WSERPAL6", "WSERPAL7")));
         assertEquals(List.of("COLOR=RED", "PLANT=1000"), query(rules.replace("WSERPAL6", "WSERPAL7")));
+
+        // an update changing only an alternate is written
+        assertTrue(callErp("BOMWebService", bom.replace("WSERPAL6", "WSERPAL8")).contains("CREATE"));
+        assertTrue(callErp("BOMWebService", bom.replace("WSERPAL6", "WSERPAL8").replace("<substitute>false", "<substitute>true")).contains("UPDATE"));
+        assertEquals(List.of("ItemBO:1000,WSERPAA6,A|true", "ItemBO:1000,WSERPAB6,A|true"), query(alternates.replace("WSERPAL6", "WSERPAL8")));
     }
 
     private static String alternate(String item, boolean substitute) {

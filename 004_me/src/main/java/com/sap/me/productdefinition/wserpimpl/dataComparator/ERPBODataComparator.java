@@ -157,6 +157,10 @@ public class ERPBODataComparator extends BaseObject implements ERPBODataComparat
                 }
 
                 ERPDiscrepancies.FieldProperties fieldProperties = findFieldProperties(contextDataPath, childTableName);
+                // a sub-table without properties of its own takes those of its parent table
+                if (fieldProperties == null) {
+                    fieldProperties = this.globalTableDiscrepancies;
+                }
 
                 Data children1 = (Data) data1.get(childTableName, row1);
                 Data children2 = (Data) data2.get(childTableName, row2);

@@ -252,6 +252,11 @@ public class AnnotationTemplateFactory  implements ServiceInitializerInterface{
     				// Registers the element type's simple name as a child class, keyed to this
     				// field's name.
     				templateDef.addChildClass(collectionType.value().getSimpleName(), field.getName());
+    				// and its table, when it names one, as a sub-table (its rows are compared with the parent's)
+    				Table childTable = (Table) collectionType.value().getAnnotation(Table.class);
+    				if (childTable != null) {
+    					templateDef.getSubTableNames().add(childTable.name());
+    				}
     			}
     		}
     	}
