@@ -24,6 +24,7 @@ import com.sap.me.frame.ServiceLocator;
 import com.sap.me.frame.service.CommonMethods;
 import com.sap.me.frame.domain.BusinessException;
 import com.sap.me.frame.transitionutils.Exceptions;
+import com.sap.me.frame.utils.I18nUtility;
 import com.sap.me.inventory.Inventory;
 import com.sap.me.inventory.InventoryDataField;
 import com.sap.me.inventory.InventoryIdentifier;
@@ -83,7 +84,6 @@ import com.sap.me.production.SplitSfcRequest;
 import com.sap.me.production.StartSfcRequest;
 import com.sap.me.production.StartSfcResponse;
 import com.sap.me.reasoncode.ReasonCodeBOHandle;
-import com.sap.me.ws.adapter.BasicBOBeanExceptionAdapter;
 import com.zaltero.model.ERPChangeEquipmentStatusRequest;
 import com.zaltero.model.ReasonCodeRef;
 import com.sap.me.tooling.ChangeToolNumberCustomStatusRequest;
@@ -443,8 +443,7 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
                 int row = invalid.size();
                 invalid.put("IDENTIFIER", identifier.getIdentifier(), row);
                 invalid.put("REF_DES", identifier.getRefDes(), row);
-                invalid.put("REASON_FOR_ERROR", BasicBOBeanExceptionAdapter.toBusinessException(
-                        Exceptions.convert((BusinessException) identifier.getExceptionSpecification())).getMessage(), row);
+                invalid.put("REASON_FOR_ERROR", I18nUtility.getMessageForException((BusinessException) identifier.getExceptionSpecification()), row);
             }
             return invalid.size() == 0 ? new Data() : new Data("INVALID_IDENTIFIER", invalid);
         } catch (BusinessException e) {
