@@ -7,6 +7,7 @@ import com.sap.me.frame.Data;
 import com.sap.me.frame.Utils;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
+import com.sap.me.frame.utils.I18nUtility;
 import com.zaltero.globalization.util.DateTimeInterface;
 
 import java.math.BigDecimal;
@@ -14,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Vector;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The SPC engine's charting of variable data: the numbers a DC parameter logged on a chart's
@@ -128,9 +131,46 @@ public class VarChartCtx extends BasicBOBean implements VarChartCtxInterface {
 		return value != null ? value : inData.get(name);
 	}
 
+	/**
+	 * Checks the syntax of the SPC_EXPRESSION: parameter names and numbers joined by +, -, * and /,
+	 * in balanced brackets, a minus also before an operand. Answers SYNTAX_PASS_FAIL "pass" or
+	 * "fail", on "fail" with the SPC_MESSAGE of error 19693.
+	 */
 	public Data checkExpressionSyntax(Data inData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("VarChartCtx.checkExpressionSyntax");
+		String expression = inData.getString("SPC_EXPRESSION", "").trim();
+		Matcher token = EXPRESSION_TOKEN.matcher(expression);
+		boolean operand = false;
+		int depth = 0;
+		boolean valid = !expression.isEmpty();
+		for (int at = 0; valid && at < expression.length(); at = token.end()) {
+			valid = token.region(at, expression.length()).lookingAt();
+			if (!valid) {
+				break;
+			}
+			String mark = token.group(2);
+			if (mark == null) {
+				valid = !operand;
+				operand = true;
+			} else if ("(".equals(mark)) {
+				valid = !operand;
+				depth++;
+			} else if (")".equals(mark)) {
+				valid = operand && --depth >= 0;
+			} else {
+				valid = operand || "-".equals(mark);
+				operand = false;
+			}
+		}
+		valid = valid && operand && depth == 0;
+		Data result = new Data("SYNTAX_PASS_FAIL", valid ? "pass" : "fail");
+		if (!valid) {
+			result.put("SPC_MESSAGE", I18nUtility.getMessageForException(new InvalidSpcExpressionException(expression)));
+		}
+		return result;
 	}
+
+	/** An operand (a parameter name or a number) or a mark, after blanks. */
+	private static final Pattern EXPRESSION_TOKEN = Pattern.compile("\\s*(?:([A-Za-z_][A-Za-z0-9_]*|[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)|([-+*/()]))");
 
 	/**
 	 * The numbers the chart context's DC parameter (DC_GROUP_BO, PARAMETER_NAME) logged between its
