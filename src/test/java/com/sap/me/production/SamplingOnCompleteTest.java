@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** QUAL-35: an SFC completed at an operation with a sample plan attached waits in complete pending and is grouped for sampling. */
+/** QUAL-35: an SFC (made without a shop order) completed at an operation with a sample plan attached waits in complete pending and is grouped for sampling. */
 public class SamplingOnCompleteTest {
 
     private static void sql(String... statements) throws Exception {
@@ -28,11 +28,9 @@ public class SamplingOnCompleteTest {
     public void aSampledSfcWaitsInCompletePendingAndJoinsAGroup() throws Exception {
         String router = LifeCycleData.router("SA-RT", "SA-OP1", "SA-OP2");
         LifeCycleData.item("SA-ITEM", router, 1);
-        LifeCycleData.shopOrder("SA-SO", "SA-ITEM", router, 1);
         LifeCycleData.create("SA1", "SA-ITEM", "SA-OP1", 1);
         atOperation("SfcStartService", "start", "StartSfcRequest", "SA1", "SA-OP1");
-        sql("UPDATE SFC SET SHOP_ORDER_BO = 'ShopOrderBO:1000,SA-SO' WHERE HANDLE = 'SFCBO:1000,SA1'",
-                "MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) KEY (HANDLE) VALUES ('StatusBO:1000,201', '1000', '201', 'PD')",
+        sql("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) KEY (HANDLE) VALUES ('StatusBO:1000,201', '1000', '201', 'PD')",
                 "INSERT INTO SAMPLE_PLAN (HANDLE, SITE, SAMPLE_PLAN, REVISION, CURRENT_REVISION, SAMPLE_PLAN_TYPE, STATUS_BO, SFC_GROUP_SIZE, SAMPLE_SIZE,"
                         + " FIRST_TIME_STEP, MIXED_MATERIAL, RMA_DISTINCT_GROUP, ALLOW_SKIP, SAMPLE_BY, FIXED_NUMBER) VALUES ('SamplePlanBO:1000,SA-SP,A', '1000',"
                         + " 'SA-SP', 'A', 'true', 'CUSTOM', 'StatusBO:1000,201', 2, 1, 'false', 'false', 'false', 'false', 'N', 1)",

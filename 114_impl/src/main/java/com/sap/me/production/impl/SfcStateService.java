@@ -704,7 +704,7 @@ public class SfcStateService implements SfcStateServiceInterface {
     
     /**
      * readById throws ObjectNotFoundException for an unknown ref. The three child lists are always
-     * non-null, empty when absent. The RMA flag is set only when a shop order is present.
+     * non-null, empty when absent. The RMA flag is false without a shop order.
      */
     @Override
     public SfcConfiguration readSfc(String sfcRef) throws BusinessException {
@@ -732,6 +732,8 @@ public class SfcStateService implements SfcStateServiceInterface {
         if(shopOrderRef != null) {
         	ShopOrderBasicConfiguration so = shopOrderService.findShopOrder(new ObjectReference(shopOrderRef));
             result.setRma(so.getShopOrderType() == ShopOrderType.RMA);
+        } else {
+            result.setRma(Boolean.FALSE);
         }
         
         // extended fields to display process lot information of the SFC
