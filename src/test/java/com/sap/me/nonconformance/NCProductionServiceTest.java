@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** NCs of SFCs read by reference and found by failure ID (QUAL-20); their state changed (QUAL-19). */
+/** NCs of SFCs logged, replaced and copied (QUAL-18); their state changed (QUAL-19); read by reference, found by SFC and failure ID (QUAL-20). */
 public class NCProductionServiceTest {
 
     private static String call(String method, String requests) throws Exception {
@@ -209,6 +209,74 @@ public class NCProductionServiceTest {
                 + "<nonconformance:masterNCRefs>NCDataBO:1000,BM2</nonconformance:masterNCRefs></requests>");
         assertTrue(matches, matches.contains(":matchedNCRef>NCDataBO:1000,BM4<") && !matches.contains("NCDataBO:1000,BM3")
                 && matches.contains(":masterNCRef>NCDataBO:1000,BM2</ns3:masterNCRef></ns3:matches>"));
+    }
+
+    /** An NC of the code logged on the SFC through the XML entry: its reference. */
+    private static String logged(String sfc, String code, String comments) throws Exception {
+        String created = call("createNC", "<requests xsi:type='nonconformance:CreateNCRequest'><nonconformance:ncCodeRef>NCCodeBO:1000," + code
+                + "</nonconformance:ncCodeRef><nonconformance:comments>" + comments + "</nonconformance:comments><nonconformance:sfcRef>SFCBO:1000," + sfc
+                + "</nonconformance:sfcRef></requests>");
+        return created.replaceAll("(?s).*<[a-z0-9]*:ncRef>([^<]*)<.*", "$1");
+    }
+
+    /** An NC is replaced in place by another code and comment, and copied to another SFC naming its original (QUAL-18); an unknown NC is refused. */
+    @Test
+    public void anNcIsReplacedAndCopied() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        db("INSERT INTO NC_CODE (HANDLE, SITE, NC_CODE, NC_CATEGORY) VALUES ('NCCodeBO:1000,RC-DENT', '1000', 'RC-DENT', 'DEFECT'),"
+                + " ('NCCodeBO:1000,RC-DEAD', '1000', 'RC-DEAD', 'FAILURE')");
+        String nc = logged("RC1", "RC-DENT", "Dent");
+        String replaced = call("replaceNC", "<requests xsi:type='nonconformance:ReplaceNCRequest'><nonconformance:ncCodeRef>NCCodeBO:1000,RC-DEAD</nonconformance:ncCodeRef>"
+                + "<nonconformance:comments>No power</nonconformance:comments><nonconformance:ncRef>" + nc + "</nonconformance:ncRef>"
+                + "<nonconformance:ncStatus>OPEN</nonconformance:ncStatus></requests>");
+        assertTrue(replaced, replaced.contains(":ncRef>" + nc + "</"));
+        String copied = call("copyNC", "<requests xsi:type='nonconformance:CopyNCRequest'><nonconformance:ncRef>" + nc + "</nonconformance:ncRef>"
+                + "<nonconformance:sfcRef>SFCBO:1000,RC2</nonconformance:sfcRef><nonconformance:quantity>2</nonconformance:quantity></requests>");
+        assertTrue(copied, copied.startsWith("200 "));
+        assertEquals(Arrays.asList("SFCBO:1000,RC1|NCCodeBO:1000,RC-DEAD|FAILURE|O|1|No power|null", "SFCBO:1000,RC2|NCCodeBO:1000,RC-DEAD|FAILURE|O|2|No power|" + nc),
+                query("SELECT NC_CONTEXT_GBO, NC_CODE_BO, NC_CATEGORY, NC_STATE, QTY, COMMENTS, COPIED_FROM_NC_DATA_BO FROM NC_DATA WHERE NC_CONTEXT_GBO IN"
+                + " ('SFCBO:1000,RC1', 'SFCBO:1000,RC2') ORDER BY NC_CONTEXT_GBO"));
+        String unknown = call("replaceNC", "<requests xsi:type='nonconformance:ReplaceNCRequest'><nonconformance:ncCodeRef>NCCodeBO:1000,RC-DEAD</nonconformance:ncCodeRef>"
+                + "<nonconformance:ncRef>NCDataBO:1000,RC9</nonconformance:ncRef><nonconformance:ncStatus>OPEN</nonconformance:ncStatus></requests>");
+        assertTrue(unknown, unknown.contains("<errorCode>10011</errorCode>"));
+    }
+
+    private static String verify(String sfc, String code) throws Exception {
+        return call("updateVerifiedState", "<requests xsi:type='nonconformance:UpdateVerifiedStateRequest'><nonconformance:sfcRef>SFCBO:1000," + sfc
+                + "</nonconformance:sfcRef><nonconformance:operationRef>OperationBO:1000,TEST,A</nonconformance:operationRef><nonconformance:verifiedState>VERIFIED"
+                + "</nonconformance:verifiedState><nonconformance:ncData><nonconformance:ncCodeRef>NCCodeBO:1000," + code + "</nonconformance:ncCodeRef>"
+                + "</nonconformance:ncData></requests>");
+    }
+
+    /** The open NCs of an SFC are all closed by the user, another SFC's not; those of a code are marked verified, and none of a code the SFC lacks (QUAL-19). */
+    @Test
+    public void theNcsOfAnSfcAreClosedAndVerified() throws Exception {
+        logged("CA1", "CA-NICK", "One");
+        logged("CA1", "CA-SCUFF", "Two");
+        logged("CA2", "CA-NICK", "Three");
+        String closed = call("closeAllNCs", "<requests xsi:type='nonconformance:CloseAllNCsRequest'><nonconformance:sfcRef>SFCBO:1000,CA1</nonconformance:sfcRef></requests>");
+        assertTrue(closed, closed.startsWith("200 "));
+        String verified = verify("CA2", "CA-NICK");
+        assertTrue(verified, verified.contains(":verifiedState>VERIFIED</"));
+        assertEquals(Arrays.asList("SFCBO:1000,CA1|C|UserBO:1000,ADMIN|null", "SFCBO:1000,CA1|C|UserBO:1000,ADMIN|null", "SFCBO:1000,CA2|O|null|V"),
+                query("SELECT NC_CONTEXT_GBO, NC_STATE, CLOSED_USER_BO, VERIFIED_STATE FROM NC_DATA WHERE NC_CONTEXT_GBO IN ('SFCBO:1000,CA1', 'SFCBO:1000,CA2')"
+                + " ORDER BY NC_CONTEXT_GBO, SEQUENCE"));
+        String none = verify("CA2", "CA-SCUFF");
+        assertTrue(none, none.contains("<errorCode>12213</errorCode>"));
+    }
+
+    /** The NCs of an SFC whose code's definition has no severity are found with severity 0, and as the primaries of its hierarchy (QUAL-20). */
+    @Test
+    public void theNcsOfACodeWithoutASeverityAreFound() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        db("INSERT INTO NC_CODE_DEF (HANDLE, NC_CODE_OR_GROUP_GBO) VALUES ('NCCodeDefBO:NCCodeBO:1000,FS-CHIP', 'NCCodeBO:1000,FS-CHIP')");
+        logged("FS1", "FS-CHIP", "Chipped");
+        logged("FS1", "FS-CHIP", "Chipped again");
+        String found = call("findNCsBySFC", "<requests xsi:type='nonconformance:FindNCsBySFCRequest'><nonconformance:sfcRef>SFCBO:1000,FS1</nonconformance:sfcRef></requests>");
+        assertTrue(found, found.split(":severity>0</").length == 3 && found.contains(">Chipped again<"));
+        String hierarchy = call("findNCHierarchyBySFC", "<requests xsi:type='nonconformance:FindNCHierarchyBySFCRequest'><nonconformance:sfcRef>SFCBO:1000,FS1"
+                + "</nonconformance:sfcRef></requests>");
+        assertTrue(hierarchy, hierarchy.split(":primaries>").length == 5);
     }
 
     private static void db(String statement) throws Exception {

@@ -78,8 +78,41 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 		return result;
 	}
 
+	/**
+	 * Replaces the NC (HANDLE) in place by the request's: its code NC_CODE_BO (and category), its
+	 * state NC_STATUS, and the row's other fields that log takes, where given; answers its NC_BO.
+	 * An NC that does not exist fails with 10011.
+	 */
 	public Data replaceNC(Data useData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCDataBO.replaceNC");
+		Object ncRef = getRequiredInput(useData, "HANDLE");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("UPDATE NC_DATA SET MODIFIED_DATE_TIME = ").appendDateTime(now());
+		Object code = useData.get("NC_CODE_BO");
+		if (code != null) {
+			query.append(", NC_CODE_BO = ").appendString(code.toString())
+					.append(", NC_CATEGORY = (SELECT NC_CATEGORY FROM NC_CODE WHERE HANDLE = ").appendString(code.toString()).append(")");
+		}
+		Object status = useData.get("NC_STATUS");
+		if (status != null) {
+			query.append(", NC_STATE = ").appendString(status instanceof NCStatus ? ((NCStatus) status).value() : status.toString());
+		}
+		if (useData.get("OPERATION_BO") == null && useData.get("OPERATION_ID") != null) {
+			useData.put("OPERATION_BO", useData.get("OPERATION_ID").toString());
+		}
+		for (String column : new String[] {"OPERATION_BO", "STEP_ID", "RESOURCE_BO", "WORK_CENTER_BO", "COMMENTS", "FAILURE_ID", "LOCATION",
+				"DEFECT_COUNT", "ROOT_CAUSE_OPER_BO", "COMPONENT_SFC_BO", "SUBSTEP", "SUBSTEP_ID"}) {
+			Object value = useData.get(column);
+			if (value != null && !(value instanceof Data)) {
+				query.append(", " + column + " = ").appendString(value instanceof BOHandle ? ((BOHandle) value).getValue() : value.toString());
+			}
+		}
+		query.append(" WHERE HANDLE = ").appendString(ncRef.toString());
+		if (getWipDataSource().executeUpdate(query) == 0) {
+			Data errorData = new Data("VALUE", ncRef.toString());
+			errorData.put("COL", "NC_BO");
+			abort(10011, errorData);
+		}
+		return new Data("NC_BO", ncRef.toString());
 	}
 
 	public void merge(Data useData) throws BasicBOBeanException {
@@ -169,8 +202,18 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 		throw new UnsupportedOperationException("NCDataBO.close");
 	}
 
+	/**
+	 * Closes the open NCs of the SFC (SFC_BO) by the user of the call, now.
+	 */
 	public void closeForSFC(Data useData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCDataBO.closeForSFC");
+		Object sfc = getRequiredInput(useData, "SFC_BO");
+		DateTimeInterface now = now();
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("UPDATE NC_DATA SET NC_STATE = ").appendString(NCStatus.CLOSED.value())
+				.append(", CLOSED_USER_BO = ").appendString(CommonMethods.getUserRef())
+				.append(", CLOSED_DATE_TIME = ").appendDateTime(now).append(", MODIFIED_DATE_TIME = ").appendDateTime(now)
+				.append(" WHERE NC_CONTEXT_GBO = ").appendString(sfc.toString()).append(" AND NC_STATE = ").appendString(NCStatus.OPEN.value());
+		getWipDataSource().executeUpdate(query);
 	}
 
 	public void reOpen(Data useData) throws BasicBOBeanException {
@@ -181,8 +224,28 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 		throw new UnsupportedOperationException("NCDataBO.markAsCancelled");
 	}
 
+	/**
+	 * Sets the VERIFIED_STATE (a VerifiedState or its code) of the SFC's (SFC_BO) primary NCs, only
+	 * those of the NC_DATA's NC (NC_DATA_BO), failure ID and NC code where given, with the time;
+	 * answers STATE_UPDATED (whether an NC was changed) and the VERIFIED_STATE.
+	 */
 	public Data markAsVerified(Data useData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCDataBO.markAsVerified");
+		Object sfc = getRequiredInput(useData, "SFC_BO");
+		Object state = getRequiredInput(useData, "VERIFIED_STATE");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("UPDATE NC_DATA SET VERIFIED_STATE = ").appendString(state instanceof VerifiedState ? ((VerifiedState) state).value() : state.toString())
+				.append(", VERIFIED_DATE_TIME = ").appendDateTime(now()).append(" WHERE NC_CONTEXT_GBO = ").appendString(sfc.toString())
+				.append(" AND PARENT_NC_DATA_BO IS NULL");
+		Object nc = useData.get("NC_DATA");
+		for (String column : new String[] {"NC_DATA_BO", "FAILURE_ID", "NC_CODE_BO"}) {
+			Object value = nc instanceof Data ? ((Data) nc).get(column) : null;
+			if (value != null) {
+				query.append(" AND " + ("NC_DATA_BO".equals(column) ? "HANDLE" : column) + " = ").appendString(value.toString());
+			}
+		}
+		Data result = new Data("STATE_UPDATED", Boolean.valueOf(getWipDataSource().executeUpdate(query) > 0));
+		result.put("VERIFIED_STATE", state);
+		return result;
 	}
 
 	public Data getNCs(BOHandle sfcBOHandle) throws BasicBOBeanException {
@@ -270,8 +333,49 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 		throw new UnsupportedOperationException("NCDataBO.getNCResource");
 	}
 
+	/**
+	 * Copies the NC (NC_BO; its original when COPY_FROM_ORIGINAL_NC_DATA and it is a copy) to the
+	 * SFC SFC_BO, of QUANTITY when given, as the SFC's next NC naming the NC it was
+	 * COPIED_FROM_NC_DATA_BO; with COPY_PARENT_N_CS its parent NC is copied first and is the copy's
+	 * parent. An NC that does not exist fails with 10011.
+	 */
 	public void copyNC(Data listOfSourceNCData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCDataBO.copyNC");
+		copyNC(getRequiredInput(listOfSourceNCData, "NC_BO").toString(), listOfSourceNCData);
+	}
+
+	private String copyNC(String ncRef, Data request) throws BasicBOBeanException {
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT * FROM NC_DATA WHERE HANDLE = ").appendString(ncRef);
+		Data nc = getWipDataSource().executeQuery(query);
+		if (nc == null || nc.size() == 0) {
+			Data errorData = new Data("VALUE", ncRef);
+			errorData.put("COL", "NC_BO");
+			abort(10011, errorData);
+		}
+		String original = nc.getString("COPIED_FROM_NC_DATA_BO", null, 0);
+		if (request.getBoolean("COPY_FROM_ORIGINAL_NC_DATA", false) && original != null && !original.equals(ncRef)) {
+			return copyNC(original, request);
+		}
+		String parent = nc.getString("PARENT_NC_DATA_BO", null, 0);
+		parent = parent != null && request.getBoolean("COPY_PARENT_N_CS", false) ? copyNC(parent, request) : null;
+		String sfc = getRequiredInput(request, "SFC_BO").toString();
+		DynamicQuery last = DynamicQueryFactory.newInstance();
+		last.append("SELECT NVL(MAX(SEQUENCE), 0) + 1 AS NEXT_SEQUENCE FROM NC_DATA WHERE NC_CONTEXT_GBO = ").appendString(sfc);
+		BigDecimal sequence = getWipDataSource().executeQuery(last).getBigDecimal("NEXT_SEQUENCE", 0, BigDecimal.ONE);
+		DateTimeInterface now = now();
+		String handle = new NCDataBOHandle(sfc, CommonMethods.getUserRef(), sequence.toString(), now).getValue();
+		Data copy = new Data();
+		copy.addRowFrom(0, nc);
+		copy.put("HANDLE", handle);
+		copy.put("NC_CONTEXT_GBO", sfc);
+		copy.put("SEQUENCE", sequence);
+		copy.put("QTY", request.getBigDecimal("QUANTITY", 0, nc.getBigDecimal("QTY", 0, BigDecimal.ONE)));
+		copy.put("PARENT_NC_DATA_BO", parent);
+		copy.put("COPIED_FROM_NC_DATA_BO", ncRef);
+		copy.put("CREATED_DATE_TIME", now);
+		copy.put("MODIFIED_DATE_TIME", now);
+		getWipDataSource().insertGeneric("NC_DATA", copy);
+		return handle;
 	}
 
 	public void copyIncident(BOHandle useSFCBOHandle, BOHandle useProcessBOHandle , BigDecimal dbNumber, Data data) throws BasicBOBeanException {
@@ -364,7 +468,13 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 		throw new UnsupportedOperationException("NCDataBO.abort");
 	}
 
-	public void updateVerifiedStateForPrimaryNC(String sfcSite, String primaryDataSequence) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCDataBO.updateVerifiedStateForPrimaryNC");
+	/**
+	 * Sets the verified state (its code) of the primary NC, with the time.
+	 */
+	public void updateVerifiedStateForPrimaryNC(String ncRef, String state) throws BasicBOBeanException {
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("UPDATE NC_DATA SET VERIFIED_STATE = ").appendString(state).append(", VERIFIED_DATE_TIME = ").appendDateTime(now())
+				.append(" WHERE HANDLE = ").appendString(ncRef);
+		getWipDataSource().executeUpdate(query);
 	}
 }

@@ -321,11 +321,13 @@ public class NCProductionService implements NCProductionServiceInterface {
        	Data currentNCData = ncDataBO.getProperties(ncDataHandle, 
        						 "NC_CONTEXT_GBO, QTY, PARENT_NC_DATA_BO, NC_STATE, ROUTER_BO");
        	// Stored values overwrite the ones from the request, so a replace keeps the NC's SFC,
-       	// quantity, parent and router.
-       	requestData.put("NC_CONTEXT_GBO", SFCBOHandle.convert(currentNCData.getHandle("NC_CONTEXT_GBO")));
-       	requestData.put("QTY", currentNCData.get("QTY"));
-       	requestData.put("PARENT_NC_DATA_BO", NCDataBOHandle.convert(currentNCData.getHandle("PARENT_NC_DATA_BO")));
-       	requestData.put("ROUTER_BO", currentNCData.get("ROUTER_BO"));
+       	// quantity, parent and router; an NC not stored is refused by the replace.
+       	if (currentNCData != null) {
+       		requestData.put("NC_CONTEXT_GBO", SFCBOHandle.convert(currentNCData.getHandle("NC_CONTEXT_GBO")));
+       		requestData.put("QTY", currentNCData.get("QTY"));
+       		requestData.put("PARENT_NC_DATA_BO", NCDataBOHandle.convert(currentNCData.getHandle("PARENT_NC_DATA_BO")));
+       		requestData.put("ROUTER_BO", currentNCData.get("ROUTER_BO"));
+       	}
        	requestData.put("IS_UPDATE", Boolean.TRUE);       
 
        	responseData = ncDataBO.replaceNC(requestData);
@@ -470,12 +472,14 @@ public class NCProductionService implements NCProductionServiceInterface {
         	NcCodeDefDO example = new NcCodeDefDO();
         	example.setNcCodeOrGroupGbo(new NcCodeOrGroupGbo(nc.getNcCodeRef(), null));
         	
-        	// This is one lookup per NC. A null or empty result leaves the severity at zero.
+        	// This is one lookup per NC. A null or empty result leaves the severity at zero, and a
+        	// definition without a severity counts as zero.
         	// Example: definitions with severities 2 and 3 give 5.
         	Collection<NcCodeDefDO> ncDefs = ncCodeDefDOService.readByExample(example, new DomainFilterType[0]);
         	if (ncDefs != null)
         		for (NcCodeDefDO def : ncDefs )
-        			severity = severity.add(def.getNcSeverity());
+        			if (def.getNcSeverity() != null)
+        				severity = severity.add(def.getNcSeverity());
         		
         	nc.setSeverity(severity);	
         }
