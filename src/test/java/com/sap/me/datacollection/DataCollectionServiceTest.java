@@ -88,6 +88,47 @@ public class DataCollectionServiceTest {
                 && read.contains(":dcComment>ok</") && read.contains(":parametricRef>" + handle + "</"));
     }
 
+    /**
+     * A logged value is edited: its new value and comment, the first value kept as the original, by the editing user (QUAL-4); an
+     * unknown measure is refused. The last time the parameter was collected is found, none for a parameter never collected (QUAL-3).
+     */
+    @Test
+    public void loggedValuesAreEditedAndTheLastTimeCollectedFound() throws Exception {
+        String logged = call("DataCollectionService", "logDCGroup", "<requests xsi:type='datacollection:LogDCGroupRequest'>"
+                + "<datacollection:dcGroupRef>DcGroupBO:1000,WELD,B</datacollection:dcGroupRef><datacollection:operationRef>OperationBO:1000,OP1,#</datacollection:operationRef>"
+                + "<datacollection:resourceRef>ResourceBO:1000,R1</datacollection:resourceRef><datacollection:userRef>UserBO:1000,QA</datacollection:userRef>"
+                + "<datacollection:activityId>EN</datacollection:activityId><datacollection:sfcValueList><datacollection:sfcRef>SFCBO:1000,DC4</datacollection:sfcRef>"
+                + "<datacollection:valueList><datacollection:name>GAP</datacollection:name><datacollection:value>1.5</datacollection:value><datacollection:dataType>NUMBER</datacollection:dataType></datacollection:valueList>"
+                + "</datacollection:sfcValueList></requests>");
+        assertTrue(logged, logged.startsWith("200 "));
+        String measure = query("SELECT M.HANDLE FROM PARAMETRIC_MEASURE M JOIN PARAMETRIC P ON P.HANDLE = M.PARAMETRIC_BO WHERE P.PARA_CONTEXT_GBO = 'SFCBO:1000,DC4'").get(0);
+        String edited = edit(measure);
+        assertTrue(edited, edited.startsWith("200 "));
+        assertEquals(Arrays.asList("2.25|2.25|1.5|re-measured|true|UserBO:1000,QB"), query("SELECT ACTUAL, ACTUAL_NUM, ORIGINAL_ACTUAL, DC_COMMENT, EDITED, EDITED_USER_BO"
+                + " FROM PARAMETRIC_MEASURE WHERE HANDLE = '" + measure + "'"));
+        String unknown = edit("PM:PA:1000,999,1");
+        assertTrue(unknown, unknown.contains("<errorCode>10011</errorCode>"));
+
+        String last = query("SELECT FORMATDATETIME(MAX(M.TEST_DATE_TIME), 'yyyy-MM-dd''T''HH:mm:ss') FROM PARAMETRIC_MEASURE M JOIN PARAMETRIC P ON P.HANDLE = M.PARAMETRIC_BO"
+                + " WHERE P.DC_GROUP_BO = 'DcGroupBO:1000,WELD,B' AND M.MEASURE_NAME = 'GAP'").get(0);
+        String collected = lastCollected("GAP");
+        assertTrue(collected + " " + last, collected.contains(":collectedDateTime>" + last));
+        String never = lastCollected("DEPTH");
+        assertTrue(never, never.startsWith("200 ") && !never.contains("collectedDateTime"));
+    }
+
+    private static String edit(String measure) throws Exception {
+        return call("DataCollectionService", "updateParametricData", "<requests xsi:type='datacollection:UpdateParametricRequest'>"
+                + "<datacollection:editedUserRef>UserBO:1000,QB</datacollection:editedUserRef><datacollection:parametricMeasureList><datacollection:parametricMeasureRef>"
+                + measure + "</datacollection:parametricMeasureRef><datacollection:actual>2.25</datacollection:actual><datacollection:dcComment>re-measured</datacollection:dcComment>"
+                + "</datacollection:parametricMeasureList></requests>");
+    }
+
+    private static String lastCollected(String parameter) throws Exception {
+        return call("DataCollectionService", "getLastTimeCollected", "<requests xsi:type='datacollection:LastTimeCollectedRequest'>"
+                + "<datacollection:dcParameterRef>DcParameterBO:DcGroupBO:1000,WELD,B," + parameter + "</datacollection:dcParameterRef></requests>");
+    }
+
     /** A number outside its parameter's limits, or no number, is refused and nothing is logged (QUAL-5). */
     @Test
     public void valuesOutsideTheLimitsAreRefused() throws Exception {

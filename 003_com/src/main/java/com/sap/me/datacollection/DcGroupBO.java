@@ -324,7 +324,19 @@ public class DcGroupBO extends BasicBOBean implements DcGroupBOInterface {
 		throw new UnsupportedOperationException("DcGroupBO.parametricMeasureUpdate");
 	}
 
+	/**
+	 * The last time the DC parameter (HANDLE, DcParameterBO:<DC group>,<parameter>) was collected on
+	 * the SITE, null when never.
+	 */
 	public DateTimeInterface getLastCollected(Data input) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("DcGroupBO.getLastCollected");
+		String parameter = String.valueOf(getRequiredInput(input, "HANDLE"));
+		parameter = parameter.substring(parameter.indexOf(':') + 1);
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT MAX(M.TEST_DATE_TIME) AS LAST_COLLECTED FROM PARAMETRIC_MEASURE M JOIN PARAMETRIC P ON P.HANDLE = M.PARAMETRIC_BO")
+				.append(" WHERE P.SITE = ").appendString(input.getString("SITE", CommonMethods.getSite()))
+				.append(" AND P.DC_GROUP_BO = ").appendString(parameter.substring(0, Math.max(0, parameter.lastIndexOf(','))))
+				.append(" AND M.MEASURE_NAME = ").appendString(parameter.substring(parameter.lastIndexOf(',') + 1));
+		Data row = getWipDataSource().executeQuery(query);
+		return row == null || row.size() == 0 ? null : row.getDateTime("LAST_COLLECTED", 0);
 	}
 }

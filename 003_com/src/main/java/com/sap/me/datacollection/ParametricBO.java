@@ -103,8 +103,39 @@ public class ParametricBO extends BasicBOBean implements ParametricBOInterface {
 				.getInvariantService("com.zaltero.globalization.DateGlobalizationService")).createDateTime();
 	}
 
+	/**
+	 * Edits each measure of PARAMETRIC_MEASURE_LIST (PARAMETRIC_MEASURE_BO): its ACTUAL (its number
+	 * ACTUAL_NUM) and DC_COMMENT where given, the first ones kept as ORIGINAL_ACTUAL and
+	 * ORIGINAL_DC_COMMENT, marked EDITED by EDITED_USER_BO. A measure that does not exist fails
+	 * with 10011.
+	 */
 	public void update(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ParametricBO.update");
+		Data measures = data.get("PARAMETRIC_MEASURE_LIST") instanceof Data ? (Data) data.get("PARAMETRIC_MEASURE_LIST") : new Data();
+		for (int row = 0; row < measures.size(); row++) {
+			String measure = String.valueOf(getRequiredInput(measures, "PARAMETRIC_MEASURE_BO", row));
+			DynamicQuery query = DynamicQueryFactory.newInstance();
+			query.append("UPDATE PARAMETRIC_MEASURE SET ORIGINAL_ACTUAL = NVL(ORIGINAL_ACTUAL, ACTUAL), ORIGINAL_DC_COMMENT = NVL(ORIGINAL_DC_COMMENT, DC_COMMENT),")
+					.append(" EDITED = ").appendString(Boolean.TRUE.toString()).append(", EDITED_USER_BO = ").appendString(data.getString("EDITED_USER_BO", null));
+			String actual = measures.getString("ACTUAL", null, row);
+			if (actual != null) {
+				BigDecimal number = null;
+				try {
+					number = new BigDecimal(actual.trim());
+				} catch (NumberFormatException notANumber) {
+					// a text value has no number
+				}
+				query.append(", ACTUAL = ").appendString(actual).append(", ACTUAL_NUM = ").appendBigDecimal(number);
+			}
+			if (measures.getString("DC_COMMENT", null, row) != null) {
+				query.append(", DC_COMMENT = ").appendString(measures.getString("DC_COMMENT", null, row));
+			}
+			query.append(" WHERE HANDLE = ").appendString(measure);
+			if (getWipDataSource().executeUpdate(query) == 0) {
+				Data errorData = new Data("VALUE", measure);
+				errorData.put("COL", "PARAMETRIC_MEASURE_BO");
+				abort(10011, errorData);
+			}
+		}
 	}
 
 	public int archive(Data data) throws BasicBOBeanException {
@@ -309,7 +340,19 @@ public class ParametricBO extends BasicBOBean implements ParametricBOInterface {
 		return moved;
 	}
 
+	/**
+	 * The parametric record (HANDLE) as the work in process holds it, else as archived; null when
+	 * neither holds it.
+	 */
 	public Data extractParametricFromWipOrAr(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ParametricBO.extractParametricFromWipOrAr");
+		for (String table : new String[] {"PARAMETRIC", "AR_PARAMETRIC"}) {
+			DynamicQuery query = DynamicQueryFactory.newInstance();
+			query.append("SELECT * FROM " + table + " WHERE HANDLE = ").appendString(String.valueOf(getRequiredInput(data, "HANDLE")));
+			Data record = getWipDataSource().executeQuery(query);
+			if (record != null && record.size() > 0) {
+				return record;
+			}
+		}
+		return null;
 	}
 }
