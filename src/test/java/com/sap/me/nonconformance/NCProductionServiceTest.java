@@ -279,6 +279,45 @@ public class NCProductionServiceTest {
         assertTrue(hierarchy, hierarchy.split(":primaries>").length == 5);
     }
 
+    /**
+     * The primary NCs of an incident number are found, each with its SFC, none of an unknown number; an NC code's data type is
+     * read with its fields (QUAL-20).
+     */
+    @Test
+    public void anIncidentsNcsAndACodesDataTypeAreFound() throws Exception {
+        String saved = post(request("com.sap.me.nonconformance", "IncidentNumberService", "saveIncidentNumber",
+                "<requests xsi:type='nonconformance:SaveIncidentNumberRequest'><nonconformance:incidentNumber>PI-7</nonconformance:incidentNumber></requests>"));
+        assertTrue(saved, saved.startsWith("200 "));
+        db("INSERT INTO SFC (HANDLE, SITE, SFC) VALUES ('SFCBO:1000,PI1', '1000', 'PI1'), ('SFCBO:1000,PI2', '1000', 'PI2')");
+        for (String sfc : new String[] { "PI1", "PI2" }) {
+            String created = call("createNC", "<requests xsi:type='nonconformance:CreateNCRequest'><nonconformance:ncCodeRef>NCCodeBO:1000,PI-BURN</nonconformance:ncCodeRef>"
+                    + "<nonconformance:incidentNumberRef>IncidentNumberBO:1000,PI-7</nonconformance:incidentNumberRef><nonconformance:sfcRef>SFCBO:1000," + sfc
+                    + "</nonconformance:sfcRef></requests>");
+            assertTrue(created, created.startsWith("200 "));
+        }
+        String incidents = primaryIncidents("PI-7");
+        assertTrue(incidents, incidents.indexOf(":sfc>PI1</") > 0 && incidents.indexOf(":sfc>PI1</") < incidents.indexOf(":sfc>PI2</")
+                && incidents.contains(":incidentNumber>PI-7</"));
+        String none = primaryIncidents("PI-8");
+        assertTrue(none, none.startsWith("200 ") && !none.contains(":sfc>"));
+
+        post(request("com.sap.me.datatype", "DataFieldConfigurationService", "createDataField", "<requests xsi:type='datatype:DataFieldConfiguration'>"
+                + "<datatype:name>PI-DEPTH</datatype:name><datatype:type>TEXT</datatype:type><datatype:origin>CUSTOM</datatype:origin></requests>"));
+        post(request("com.sap.me.datatype", "DataTypeConfigurationService", "createDataFieldAssignment", "<requests xsi:type='datatype:DataTypeConfiguration'>"
+                + "<datatype:category>NC</datatype:category><datatype:name>PI-TYPE</datatype:name><datatype:fieldList><datatype:sequence>1</datatype:sequence>"
+                + "<datatype:dataFieldRef>DataFieldBO:1000,PI-DEPTH</datatype:dataFieldRef></datatype:fieldList></requests>"));
+        db("INSERT INTO NC_CODE_DEF (HANDLE, NC_CODE_OR_GROUP_GBO, NC_DATA_TYPE_BO) VALUES ('NCCodeDefBO:NCCodeBO:1000,PI-BURN', 'NCCodeBO:1000,PI-BURN',"
+                + " 'DataTypeBO:1000,NC,PI-TYPE')");
+        String dataType = call("readNCDataType", "<requests xsi:type='nonconformance:ReadNCDataTypeRequest'><nonconformance:ncCodeRef>NCCodeBO:1000,PI-BURN"
+                + "</nonconformance:ncCodeRef></requests>");
+        assertTrue(dataType, dataType.contains(":dataTypeName>PI-TYPE</") && dataType.contains(":fieldName>PI-DEPTH</"));
+    }
+
+    private static String primaryIncidents(String number) throws Exception {
+        return call("findPrimaryIncidents", "<requests xsi:type='nonconformance:FindPrimaryIncidentsRequest'><nonconformance:incidentNumber>" + number
+                + "</nonconformance:incidentNumber></requests>");
+    }
+
     private static void db(String statement) throws Exception {
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate(statement);

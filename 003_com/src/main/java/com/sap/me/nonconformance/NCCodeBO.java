@@ -21,8 +21,15 @@ public class NCCodeBO extends SiteBOBean implements NCCodeBOInterface {
 		return "NC_CODE";
 	}
 
+	/**
+	 * The data type of the NC code (its definition's NC_DATA_TYPE_BO), null when it has none.
+	 */
 	public BOHandle getNCDataTypeHandle(BOHandle ncCodeHandle) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCCodeBO.getNCDataTypeHandle");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT NC_DATA_TYPE_BO FROM NC_CODE_DEF WHERE NC_CODE_OR_GROUP_GBO = ").appendHandle(ncCodeHandle);
+		Data row = getWipDataSource().executeQuery(query);
+		String dataType = row == null || row.size() == 0 ? null : row.getString("NC_DATA_TYPE_BO", null, 0);
+		return dataType == null ? null : new BOHandle(dataType);
 	}
 
 	public Data getNCDataTypeFields(BOHandle ncCodeHandle) throws BasicBOBeanException {

@@ -27,7 +27,8 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 
 	/**
 	 * Logs an open NC for each row: of the code NC_CODE_BO (its category), on the SFC SFC_BO and its
-	 * item (of QTY, else 1), at the row's operation, step, resource and work center, by the user of the
+	 * item (of QTY, else 1), at the row's operation, step, resource and work center, of its incident
+	 * number (INCIDENT_NUMBER_BO), by the user of the
 	 * call, numbered after the SFC's last NC; answers each row with its NC_BO (the operation
 	 * may come as the OPERATION_ID of the step).
 	 */
@@ -63,7 +64,7 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 			nc.put("CREATED_DATE_TIME", now);
 			nc.put("MODIFIED_DATE_TIME", now);
 			for (String column : new String[] {"OPERATION_BO", "STEP_ID", "RESOURCE_BO", "WORK_CENTER_BO", "COMMENTS", "FAILURE_ID", "LOCATION",
-					"DEFECT_COUNT", "PARENT_NC_DATA_BO", "ROOT_CAUSE_OPER_BO", "COMPONENT_SFC_BO", "SUBSTEP", "SUBSTEP_ID"}) {
+					"DEFECT_COUNT", "PARENT_NC_DATA_BO", "ROOT_CAUSE_OPER_BO", "COMPONENT_SFC_BO", "SUBSTEP", "SUBSTEP_ID", "INCIDENT_NUMBER_BO"}) {
 				Object value = useData.get(column, row);
 				if (value != null && !(value instanceof Data)) {
 					nc.put(column, value instanceof BOHandle ? ((BOHandle) value).getValue() : value.toString());
@@ -410,8 +411,21 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 		throw new UnsupportedOperationException("NCDataBO.getBothNCs");
 	}
 
+	/**
+	 * The primary NCs (those without a parent) of the site's incident number, oldest first, under
+	 * INCIDENTS: each with its INCIDENT_NUMBER, the SFC and its SFC_INCIDENT_DATE.
+	 */
 	public Data getIncidentNumber(String siteString, String loclalID) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("NCDataBO.getIncidentNumber");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT I.INCIDENT_NUMBER, S.SFC, D.INCIDENT_DATE_TIME AS SFC_INCIDENT_DATE FROM NC_DATA D JOIN INCIDENT_NUMBER I")
+				.append(" ON I.HANDLE = D.INCIDENT_NUMBER_BO JOIN SFC S ON S.HANDLE = D.NC_CONTEXT_GBO WHERE D.PARENT_NC_DATA_BO IS NULL AND I.SITE = ")
+				.appendString(siteString).append(" AND I.INCIDENT_NUMBER = ").appendString(loclalID).append(" ORDER BY D.INCIDENT_DATE_TIME, D.SEQUENCE");
+		Data incidents = getWipDataSource().executeQuery(query);
+		Data result = new Data();
+		if (incidents != null && incidents.size() > 0) {
+			result.put("INCIDENTS", incidents);
+		}
+		return result;
 	}
 
 	public Data dispositionPendingNCs(BOHandle sfcHandle, String sfcSite, String remainingQuantity) throws BasicBOBeanException {
