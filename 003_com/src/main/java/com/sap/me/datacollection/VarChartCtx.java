@@ -1,5 +1,6 @@
 package com.sap.me.datacollection;
 
+import com.sap.me.demand.SFCBOHandle;
 import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
@@ -8,6 +9,9 @@ import com.sap.me.frame.Utils;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.frame.utils.I18nUtility;
+import com.sap.me.productdefinition.ItemBOHandle;
+import com.zaltero.globalization.DateGlobalizationServiceInterface;
+import com.zaltero.globalization.GlobalizationService;
 import com.zaltero.globalization.util.DateTimeInterface;
 
 import java.math.BigDecimal;
@@ -126,7 +130,7 @@ public class VarChartCtx extends BasicBOBean implements VarChartCtxInterface {
 
 	/** A value of the update request's chart context, or of the request itself. */
 	private static Object context(Data inData, String name) {
-		Object chart = inData.get("SPC_CHART_DATA");
+		Object chart = inData.get("SPCCHARTCTX");
 		Object value = chart instanceof Data ? ((Data) chart).get(name) : null;
 		return value != null ? value : inData.get(name);
 	}
@@ -228,11 +232,44 @@ public class VarChartCtx extends BasicBOBean implements VarChartCtxInterface {
 		return items;
 	}
 
+	/**
+	 * The chart's values of the parametric data, in their order: each one's measure HANDLE, TIME,
+	 * number (DATA), ITEM and SFC (the name of an SFC context).
+	 */
 	public Data getChartData(java.util.List<ParametricData> listParametricData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("VarChartCtx.getChartData");
+		Vector<String> handles = new Vector<String>();
+		Vector<DateTimeInterface> times = new Vector<DateTimeInterface>();
+		Vector<Double> values = new Vector<Double>();
+		Vector<ItemBOHandle> items = new Vector<ItemBOHandle>();
+		Vector<String> sfcs = new Vector<String>();
+		DateGlobalizationServiceInterface dates = (DateGlobalizationServiceInterface) GlobalizationService
+				.getInvariantService("com.zaltero.globalization.DateGlobalizationService");
+		for (ParametricData data : listParametricData) {
+			ParametricDataMeasure measure = data.getMeasure(0);
+			handles.add(measure.getHandle());
+			times.add(data.getStartTime() == null ? null : dates.createDateTime(data.getStartTime().getTime()));
+			values.add(Double.valueOf(measure.getActualValue()));
+			items.add(data.getItemBO() == null ? null : new ItemBOHandle(data.getItemBO()));
+			String context = data.getParaContextGBO();
+			sfcs.add(context != null && context.startsWith("SFCBO:") ? new SFCBOHandle(context).getSFC() : context);
+		}
+		Data result = new Data("HANDLE", handles);
+		result.put("TIME", times);
+		result.put("DATA", values);
+		result.put("ITEM", items);
+		result.put("SFC", sfcs);
+		return result;
 	}
 
+	/**
+	 * The short-run data of the DC parameter (DC_PARAMETER_BO) if it is a short-run one: a row per
+	 * item of its DC_SHORT_RUN (ITEM, TARGET, RANGE), each IS_SHORT_RUN; else none.
+	 */
 	public Data getShortRunData(Data parameter) {
-		throw new UnsupportedOperationException("VarChartCtx.getShortRunData");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT 'true' AS IS_SHORT_RUN, R.ITEM, R.TARGET, R.RANGE FROM DC_PARAMETER P JOIN DC_SHORT_RUN R ON R.DC_PARAMETER_BO = P.HANDLE")
+				.append(" WHERE P.SHORT_RUN = 'true' AND P.HANDLE = ").appendString(parameter.getString("DC_PARAMETER_BO", null)).append(" ORDER BY R.ITEM");
+		Data rows = getWipDataSource().executeQuery(query);
+		return rows == null ? new Data() : rows;
 	}
 }
