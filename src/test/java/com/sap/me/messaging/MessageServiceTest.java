@@ -73,6 +73,14 @@ public class MessageServiceTest {
         String found = call("MessageService", "findMessagesByFilters", "<requests xsi:type='messaging:FindMessagesByFiltersRequest'>"
                 + "<messaging:messageStatuses>CLOSED</messaging:messageStatuses></requests>");
         assertTrue(found, found.contains(handle) && found.contains("Stop at PRESS1"));
+        String byType = call("MessageService", "findMessagesByFilters", "<requests xsi:type='messaging:FindMessagesByFiltersRequest'>"
+                + "<messaging:msgTypeRef>MessageTypeBO:1000,STOP</messaging:msgTypeRef></requests>");
+        assertTrue(byType, byType.contains(handle));
+        String typeAndStatus = "<requests xsi:type='messaging:FindMessagesByTypeStatusAndPayloadRequest'><messaging:messageTypeRef>MessageTypeBO:1000,STOP"
+                + "</messaging:messageTypeRef>";
+        assertTrue(call("MessageService", "findMessagesByTypeStatusAndPayload", typeAndStatus + "</requests>").contains(handle));
+        String closed = call("MessageService", "findMessagesByTypeStatusAndPayload", typeAndStatus + "<messaging:messageStatuses>CLOSED</messaging:messageStatuses></requests>");
+        assertTrue(closed, closed.contains(handle));
     }
 
     /** A message withdrawn stops its workflow (MSG-4); the open signal messages of the user's groups are of its type's severity (MSG-5). */

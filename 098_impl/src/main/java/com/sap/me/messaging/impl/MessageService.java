@@ -641,8 +641,12 @@ public class MessageService implements MessageServiceInterface {
 		Map<String, Object> filters = new HashMap<String, Object>();
 		filters.put("site", CommonMethods.getSite());
 		filters.put("type", request.getMessageTypeRef());
-		filters.put("statuses", mapListToDomainMessageStatus(request.getMessageStatuses()));
-		filters.put("payloads", mapListToDomainAttributeValue(request.getPayloadAttributeList()));
+		if (!Utils.isEmpty(request.getMessageStatuses())) {
+			filters.put("statuses", mapListToDomainMessageStatus(request.getMessageStatuses()));
+		}
+		if (!Utils.isEmpty(request.getPayloadAttributeList())) {
+			filters.put("payloads", mapListToDomainAttributeValue(request.getPayloadAttributeList()));
+		}
 
 		Collection<MessageDO> doList = domainService.findMessagesByFilters(filters, 0, 0);
 
@@ -995,8 +999,15 @@ public class MessageService implements MessageServiceInterface {
 	private Collection<MessageDO> getMessageDosByFilters(FindMessagesByFiltersRequest request) throws BusinessException {
 		Map<String, Object> filters = new HashMap<String, Object>();
 		filters.put("site", CommonMethods.getSite());
-		filters.put("statuses", mapListToDomainMessageStatus(request.getMessageStatuses()));
-		filters.put("userGroups", findUserGroupsForUser());
+		if (!Utils.isEmpty(request.getMessageStatuses())) {
+			filters.put("statuses", mapListToDomainMessageStatus(request.getMessageStatuses()));
+		}
+		List<String> userGroups = findUserGroupsForUser();
+		// A user in no user group is assigned no message (an empty IN list is no SQL).
+		if (userGroups.isEmpty()) {
+			return new ArrayList<MessageDO>();
+		}
+		filters.put("userGroups", userGroups);
 
 		List<com.sap.me.common.domain.AttributeValue> payloads = new ArrayList<com.sap.me.common.domain.AttributeValue>();
 		// A work center criterion is sent as both the BO ref and the plain name.
