@@ -12,6 +12,8 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
+import com.sap.me.productdefinition.ProductDefinitionRequests;
+
 /** Document definitions: created through the older layer's DocumentBO, found and read (MSG-11). */
 public class DocumentConfigurationServiceTest {
 
@@ -33,6 +35,10 @@ public class DocumentConfigurationServiceTest {
 
     /** creates a revision of a document printed to files by the given transport */
     public static String create(String document, String revision, boolean current, String transport) throws Exception {
+        return create(document, revision, current, transport, "");
+    }
+
+    static String create(String document, String revision, boolean current, String transport, String links) throws Exception {
         return call("createDocument", "<requests xsi:type='document:DocumentConfiguration'><document:document>" + document
                 + "</document:document><me:revision>" + revision + "</me:revision><document:currentRevision>" + current
                 + "</document:currentRevision><document:template>" + document + ".tpl</document:template><document:documentTypeRef>DocumentTypeBO:1000,SHEET"
@@ -40,7 +46,7 @@ public class DocumentConfigurationServiceTest {
                 + "</me:description><document:printQty>2</document:printQty><document:formatterClass>com.sap.me.document.impl.ADSFormat</document:formatterClass>"
                 + "<document:dataAcquisitionClass>com.sap.me.document.impl.BaseDataAcquisition</document:dataAcquisitionClass>"
                 + "<document:transportClass>" + transport + "</document:transportClass><document:statusRef>Enabled</document:statusRef>"
-                + "<document:printBy>S</document:printBy></requests>");
+                + "<document:printBy>S</document:printBy>" + links + "</requests>");
     }
 
     @Test
@@ -59,5 +65,36 @@ public class DocumentConfigurationServiceTest {
         assertTrue(read, read.contains(">TRAVEL.tpl<"));
         String unknown = call("findDocumentConfiguration", "<requests xsi:type='document:DocumentSearchRequest'><document:document>NONE</document:document></requests>");
         assertTrue(unknown, unknown.startsWith("500 ") && unknown.contains("13954"));
+    }
+
+    private static String item(String item, String documents) throws Exception {
+        return post(request("com.sap.me.productdefinition", "ItemConfigurationService", "createItem", "<requests xsi:type='productdefinition:ItemConfiguration'"
+                + " xmlns:document='http://www.sap.com/me/document'><productdefinition:item>" + item + "</productdefinition:item><me:revision>A</me:revision>"
+                + "<productdefinition:itemType>MANUFACTURED</productdefinition:itemType><productdefinition:lotSize>1</productdefinition:lotSize>"
+                + "<productdefinition:currentRevision>true</productdefinition:currentRevision>" + documents + "</requests>"));
+    }
+
+    /** A document's links attach it to items, read back with it; an item is created with its documents (DOCUMENT_LINK both). */
+    @Test
+    public void documentsAreLinkedToItems() throws Exception {
+        sheetType();
+        ProductDefinitionRequests.startData();
+        item("DL_PUMP", "");
+        item("DL_VALVE", "");
+        String links = "";
+        for (String linked : new String[] {"DL_PUMP", "DL_VALVE"}) {
+            links += "<document:documentLinkList><document:sequence>10</document:sequence><document:docContext><document:itemRef>ItemBO:1000," + linked
+                    + ",A</document:itemRef></document:docContext></document:documentLinkList>";
+        }
+        String created = create("DL_TAG", "A", true, "com.sap.me.document.BaseTransport", links);
+        assertTrue(created, created.contains("<ns3:itemRef>ItemBO:1000,DL_VALVE,A</ns3:itemRef>"));
+        String gear = item("DL_GEAR", "<productdefinition:documentList><document:documentRef>DocumentBO:1000,DL_TAG,A</document:documentRef>"
+                + "<me:sequence>20</me:sequence></productdefinition:documentList>");
+        assertTrue(gear, gear.contains(">DocumentBO:1000,DL_TAG,A<"));
+        assertEquals(Arrays.asList("ItemBO:1000,DL_GEAR,A|20", "ItemBO:1000,DL_PUMP,A|10", "ItemBO:1000,DL_VALVE,A|10"), query("SELECT DOC_CONTEXT_GBO,"
+                + " CAST(SEQUENCE AS INT) FROM DOCUMENT_LINK WHERE DOCUMENT_BO = 'DocumentBO:1000,DL_TAG,A' ORDER BY 1"));
+        String unknown = item("DL_BOLT", "<productdefinition:documentList><document:documentRef>DocumentBO:1000,DL_NONE,A</document:documentRef>"
+                + "<me:sequence>10</me:sequence></productdefinition:documentList>");
+        assertTrue(unknown, unknown.startsWith("500 ") && unknown.contains("10036"));
     }
 }

@@ -66,12 +66,16 @@ public class DocumentBO extends BasicBOBean implements DocumentBOInterface {
 		throw new UnsupportedOperationException("DocumentBO.GUIHelper");
 	}
 
+	/** The links (DOCUMENT_BO, SEQUENCE) of the documents attached to the object whose handle is the context. */
 	public Data linksForContext(String context) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("DocumentBO.linksForContext");
+		return documentLinks(getWipDataSource(), context);
 	}
 
+	/** Detaches the document (its handle) from the object whose handle is the context. */
 	public void removeLinks(String docId, String context) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("DocumentBO.removeLinks");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("DELETE FROM DOCUMENT_LINK WHERE DOCUMENT_BO = ").appendString(docId).append(" AND DOC_CONTEXT_GBO = ").appendString(context);
+		getWipDataSource().executeUpdate(query);
 	}
 
 	public Data dbReadForGUI(Data requestedFields) throws BasicBOBeanException {
