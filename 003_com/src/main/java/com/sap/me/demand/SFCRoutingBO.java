@@ -301,6 +301,7 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 			Data out = answer(sfc, step, qty);
 			out.put("DATE_STARTED", work == null ? null : work.get("DATE_STARTED"));
 			out.put("STEP_COMPLETED", "true");
+			out.put("REPORTING_STEP", step.getString("REPORTING_STEP", null));
 			Data next = nextSteps(step);
 			if (next == null) {
 				boolean left = steps(sfc, null, "(T.QTY_IN_QUEUE > 0 OR T.QTY_IN_WORK > 0 OR T.QTY_COMPLETE_PENDING > 0)") != null;

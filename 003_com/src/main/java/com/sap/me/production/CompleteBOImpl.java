@@ -119,6 +119,13 @@ public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInte
 			message.put("QTY", qty);
 			message.put("RESOURCE_BO", request.get("RESOURCE_BO"));
 			message.put("USER_BO", request.get("USER_BO"));
+			message.put("REPORTING_STEP", step.get("REPORTING_STEP"));
+			if (!Utils.isEmpty(sfc.getString("SHOP_ORDER_BO", null))) {
+				Data order = ((ShopOrderBOInterface) getEJB("ShopOrderBO")).dbRead(new Data("HANDLE", sfc.getString("SHOP_ORDER_BO", null)));
+				for (String quantity : new String[] { "QTY_TO_BUILD", "QTY_DONE", "QTY_SCRAPPED" }) {
+					message.put(quantity, order.get(quantity));
+				}
+			}
 			publishSFCCompleteMessage(message);
 		}
 		if (batch) {
@@ -156,7 +163,10 @@ public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInte
 		throw new UnsupportedOperationException("CompleteBOImpl.areNextStepsIdentical");
 	}
 
-	/** Sends the collaboration event COLLABORATION_SFC_COMPLETE of each SFC completed (a row of the complete's answer with SITE, QTY, RESOURCE_BO, USER_BO). */
+	/**
+	 * Sends the collaboration event COLLABORATION_SFC_COMPLETE of each SFC completed (a row of the complete's answer with SITE, QTY,
+	 * RESOURCE_BO, USER_BO, the step's REPORTING_STEP and its shop order's QTY_TO_BUILD, QTY_DONE and QTY_SCRAPPED).
+	 */
 	public void publishSFCCompleteMessage(Data cdata) throws BasicBOBeanException {
 		for (int row = 0; row < cdata.size(); row++) {
 			Data message = cdata.extractRow(row);

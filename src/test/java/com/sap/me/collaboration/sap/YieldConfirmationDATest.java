@@ -68,14 +68,15 @@ public class YieldConfirmationDATest {
                 "INSERT INTO ROUTER (HANDLE, SITE, ROUTER, ROUTER_TYPE, REVISION, CURRENT_REVISION, ENTRY_ROUTER_STEP_BO) VALUES ('" + router
                         + "', '2900', 'YC-RT', 'U', 'A', 'true', '" + step + "')",
                 "INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION, CURRENT_REVISION) VALUES ('OperationBO:2900,YC-OP1,A', '2900', 'YC-OP1', 'A', 'true')",
-                "INSERT INTO ROUTER_STEP (HANDLE, ROUTER_BO, STEP_ID, SEQUENCE, REPORTING_STEP, ERP_SEQUENCE) VALUES ('" + step + "', '" + router + "', '10', 1, '0010', '000000')",
+                "INSERT INTO ROUTER_STEP (HANDLE, ROUTER_BO, STEP_ID, SEQUENCE, REPORTING_STEP, IS_LAST_REPORTING_STEP, ERP_SEQUENCE) VALUES ('" + step + "', '"
+                        + router + "', '10', 1, '0010', 'true', '000000')",
                 "INSERT INTO ROUTER_OPERATION (HANDLE, ROUTER_STEP_BO, OPERATION_BO) VALUES ('RouterOperationBO:" + step + ",0', '" + step + "', 'OperationBO:2900,YC-OP1,#')",
                 "INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, QUANTITY_RESTRICTION, LOT_SIZE, ITEM_TYPE, ROUTER_BO, AIN_MODEL_EXTERNAL_ID)"
                         + " VALUES ('ItemBO:2900,YC-ITEM,A', '2900', 'YC-ITEM', 'A', 'true', 'A', 5, 'M', '" + router + "', 'AIN-M1')",
                 "INSERT INTO ITEM_T (HANDLE, ITEM_BO, LOCALE, DESCRIPTION) VALUES ('ItemTBO:2900,YC-ITEM,A,en', 'ItemBO:2900,YC-ITEM,A', 'en', 'Yield pump')",
                 "INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER, PLANNED_ITEM_BO, PLANNED_ROUTER_BO, QTY_TO_BUILD, QTY_ORDERED, QTY_RELEASED, QTY_DONE, QTY_SCRAPPED,"
                         + " STATUS_BO, ERP_ORDER, ERP_UNIT_OF_MEASURE) VALUES ('ShopOrderBO:2900,YC-SO', '2900', 'YC-SO', 'ItemBO:2900,YC-ITEM,A', '" + router
-                        + "', 2, 2, 0, 0, 0, 'StatusBO:2900,501', 'true', 'ST')");
+                        + "', 3, 3, 0, 0, 0, 'StatusBO:2900,501', 'true', 'ST')");
         assertTrue(directive("YC_TO_ERP", "YC_DA", "components=none", "YieldConfirmationRequestType").startsWith("200 "));
         assertTrue(directive("YC_AIN", "YC_AIN_DA", "", "AinCreateEquipmentPostRequestType").startsWith("200 "));
         String definition = post("com.sap.me.collaboration", "CollaborationDefinitionService", "createCollaborationDefinition",
@@ -104,6 +105,7 @@ public class YieldConfirmationDATest {
         String message = queued.get(1);
         assertTrue(message, message.startsWith("NEW|") && message.contains("yieldConfirmationRequest") && message.contains("<shopOrder>YC-SO</shopOrder>")
                 && message.contains("<stepId>10</stepId>") && message.contains("<sequence>000000</sequence>") && message.contains("<quantity>2</quantity>")
-                && message.contains("<unitOfMeasure>ST</unitOfMeasure>") && message.contains("<sfc>YC1</sfc>") && message.contains("<rework>false</rework>"));
+                && message.contains("<unitOfMeasure>ST</unitOfMeasure>") && message.contains("<sfc>YC1</sfc>") && message.contains("<rework>false</rework>")
+                && message.contains("<reportingStep>0010</reportingStep>") && message.contains("<remainingQuantity>1</remainingQuantity>"));
     }
 }
