@@ -4,12 +4,15 @@ import com.sap.me.collaboration.S2STransferSOInterface;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.ServiceLocator;
+import com.sap.me.production.CompleteBOInterface;
+import com.sap.me.production.StartBOInterface;
 import org.w3c.dom.Node;
 
 /**
  * Production XML handler: a PRODUCTION_REQUEST's messages handled one after the other, each
- * answered in one PRODUCTION_RESPONSE. A SITE2SITE message (an SFC sent by another site) is taken
- * in by the site-to-site transfer object.
+ * answered in one PRODUCTION_RESPONSE. A START or COMPLETE message starts or completes its SFCs
+ * (StartBO, CompleteBO); a SITE2SITE message (an SFC sent by another site) is taken in by the
+ * site-to-site transfer object.
  */
 public class ProductionHandlerBO extends XMLMessageHandlerBO implements ProductionHandlerBOInterface {
 
@@ -22,6 +25,16 @@ public class ProductionHandlerBO extends XMLMessageHandlerBO implements Producti
 		StringBuilder response = new StringBuilder();
 		for (Node message = topNode.getFirstChild(); message != null; message = message.getNextSibling()) {
 			if (message.getNodeType() != Node.ELEMENT_NODE) {
+				continue;
+			}
+			if (factory.isStartMessage(message)) {
+				StartBOInterface start = (StartBOInterface) ServiceLocator.getService("StartBO");
+				response.append(factory.buildStartResponse(start.start(factory.buildStartData(message))));
+				continue;
+			}
+			if (factory.isCompleteMessage(message)) {
+				CompleteBOInterface complete = (CompleteBOInterface) ServiceLocator.getService("CompleteBO");
+				response.append(factory.buildCompleteResponse(complete.complete(factory.buildCompleteData(message))));
 				continue;
 			}
 			if (!factory.isSite2SiteMessage(message)) {
