@@ -14,6 +14,8 @@ import java.sql.DriverManager;
 
 import org.junit.Test;
 
+import com.sap.me.production.LifeCycleData;
+
 /**
  * Printing the documents attached to an inventory's item: each requested document runs through the
  * plug-ins its record names, the file transport writing the print file into the folder the site's
@@ -80,5 +82,34 @@ public class DocumentPrintServiceTest {
         String noTransport = print("PRT_NOWHERE", "ZEBRA9");
         assertTrue(noTransport, noTransport.contains("DocumentPrintClassNotFoundException"));
         assertEquals(0, printed("PRT_NOWHERE").length);
+    }
+
+    /** The document linked to a shop order's item is printed for each SFC of the order (the order's SFCs by DocumentPrint). */
+    @Test
+    public void theDocumentOfAShopOrdersItemIsPrintedForEachOfItsSfcs() throws Exception {
+        documentFolder();
+        DocumentConfigurationServiceTest.sheetType();
+        String router = LifeCycleData.router("PSO-RT", "PSO-OP1");
+        LifeCycleData.item("PSO-ITEM", router, 1);
+        LifeCycleData.shopOrder("PSO-SO", "PSO-ITEM", router, 2);
+        post(request("com.sap.me.demand", "ShopOrderService", "releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'>"
+                + "<demand:shopOrderRef>ShopOrderBO:1000,PSO-SO</demand:shopOrderRef><demand:quantityToRelease>2</demand:quantityToRelease>"
+                + "<demand:newSfcList><demand:id>PSO1</demand:id></demand:newSfcList><demand:newSfcList><demand:id>PSO2</demand:id></demand:newSfcList></requests>"));
+        DocumentConfigurationServiceTest.create("PSO_TRAVEL", "A", true, "com.sap.me.document.BaseTransport", "<document:documentLinkList>"
+                + "<document:sequence>10</document:sequence><document:docContext><document:itemRef>ItemBO:1000,PSO-ITEM,A</document:itemRef></document:docContext>"
+                + "</document:documentLinkList>");
+        insert("UPDATE DOCUMENT SET FORMATTER_CLASS = 'com.sap.me.document.FormatLoftware' WHERE DOCUMENT = 'PSO_TRAVEL'");
+        boolean defaultType = query("SELECT 1 FROM DATA_TYPE WHERE HANDLE = 'DataTypeBO:1000,SFC,DEFAULT'").isEmpty();
+        if (defaultType) {
+            insert("INSERT INTO DATA_TYPE (HANDLE, SITE, CATEGORY, DATA_TYPE_NAME) VALUES ('DataTypeBO:1000,SFC,DEFAULT', '1000', 'SFC', 'DEFAULT')");
+        }
+        String printed = post(request("com.sap.me.document", "DocumentPrintService", "printForShopOrder", "<requests xsi:type='document:PrintForShopOrderRequest'>"
+                + "<document:documentList><document:documentName>PSO_TRAVEL</document:documentName></document:documentList><document:printer>PSO_PRN</document:printer>"
+                + "<document:allowAutomaticPrintOnly>false</document:allowAutomaticPrintOnly><document:shopOrderRef>ShopOrderBO:1000,PSO-SO</document:shopOrderRef></requests>"));
+        if (defaultType) {
+            insert("DELETE FROM DATA_TYPE WHERE HANDLE = 'DataTypeBO:1000,SFC,DEFAULT'");
+        }
+        assertTrue(printed, printed.startsWith("200 ") && printed.contains("numberPrinted>2<"));
+        assertEquals(2, printed("PSO_TRAVEL").length);
     }
 }

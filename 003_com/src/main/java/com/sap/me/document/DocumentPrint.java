@@ -9,6 +9,7 @@ import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.frame.service.CommonMethods;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -91,16 +92,30 @@ public class DocumentPrint implements DocumentPrintInterface {
 		throw new UnsupportedOperationException("DocumentPrint.getDocumentStatusMap");
 	}
 
+	/** The SFC rows packed in the container (its container data handle), by SFC. */
 	public List listSFCsByContainer(String containerNo) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("DocumentPrint.listSFCsByContainer");
+		return sfcs(DynamicQueryFactory.newInstance().append("SELECT S.* FROM CONTAINER_MEMBER M, SFC S WHERE M.SFC_BO = S.HANDLE AND M.CONTAINER_DATA_BO = ")
+				.appendString(containerNo));
 	}
 
+	/** The SFC rows that are members of the process lot (its handle), by SFC. */
 	public List listSFCsByProcessLot(String processLotNo) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("DocumentPrint.listSFCsByProcessLot");
+		return sfcs(DynamicQueryFactory.newInstance().append("SELECT S.* FROM PROCESS_LOT_MEMBER M, SFC S WHERE M.MEMBER_GBO = S.HANDLE AND M.PROCESS_LOT_BO = ")
+				.appendString(processLotNo));
 	}
 
+	/** The SFC rows of the shop order (its handle), by SFC. */
 	public List listSFCsByShopOrder(String shopOrderNo) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("DocumentPrint.listSFCsByShopOrder");
+		return sfcs(DynamicQueryFactory.newInstance().append("SELECT S.* FROM SFC S WHERE S.SHOP_ORDER_BO = ").appendString(shopOrderNo));
+	}
+
+	private static List<Data> sfcs(DynamicQuery query) {
+		Data rows = ((BODataSource) ServiceLocator.getService("WIPDataSource")).executeQuery(query.append(" ORDER BY S.SFC"));
+		List<Data> sfcs = new ArrayList<Data>();
+		for (int row = 0; rows != null && row < rows.size(); row++) {
+			sfcs.add(rows.extractRow(row));
+		}
+		return sfcs;
 	}
 
 	public Data getSFCsListByID(String site, String number) throws BasicBOBeanException {
@@ -136,8 +151,12 @@ public class DocumentPrint implements DocumentPrintInterface {
 		return rows == null || rows.size() == 0 ? null : new BOHandle(rows.getString("PRINTER_BO", 0));
 	}
 
+	/** The container data handle the SFC (its row, HANDLE) is packed in; null when it is in none. */
 	public String getContainerDataBySFC(Data preData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("DocumentPrint.getContainerDataBySFC");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT CONTAINER_DATA_BO FROM CONTAINER_MEMBER WHERE SFC_BO = ").appendString(preData.getString("HANDLE", null));
+		Data rows = ((BODataSource) ServiceLocator.getService("WIPDataSource")).executeQuery(query);
+		return rows == null || rows.size() == 0 ? null : rows.getString("CONTAINER_DATA_BO", 0);
 	}
 
 	public Map getStatusBMeaningCodes(String site, String statusGroup) throws BasicBOBeanException {
