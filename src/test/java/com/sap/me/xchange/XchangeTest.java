@@ -49,7 +49,7 @@ public class XchangeTest {
         return list.append("</SFC_LIST>").toString();
     }
 
-    /** MSG-40: the START and COMPLETE messages of a production request start and complete the SFCs they list. */
+    /** MSG-40: the START, COMPLETE and SIGN_OFF messages of a production request start, complete and sign off the SFCs they list. */
     @Test
     public void aProductionRequestStartsAndCompletesSfcs() throws Exception {
         String router = LifeCycleData.router("XP-RT", "XP-OP1", "XP-OP2");
@@ -64,7 +64,11 @@ public class XchangeTest {
         assertEquals(Arrays.asList("10|0|1", "20|1|0", "10|0|1", "20|1|0"), query("SELECT STEP_ID, CAST(QTY_IN_QUEUE AS INT), CAST(QTY_COMPLETED AS INT)"
                 + " FROM SFC_STEP WHERE SFC_ROUTER_BO LIKE '%SFCBO:1000,XP%' ORDER BY SFC_ROUTER_BO, STEP_ID"));
         send("<COMPLETE>" + sfcs("XP-OP2", "XP1") + "</COMPLETE>");
-        assertEquals(Arrays.asList("20|1|0"), query("SELECT STEP_ID, CAST(QTY_IN_QUEUE AS INT), CAST(QTY_COMPLETED AS INT)"
-                + " FROM SFC_STEP WHERE SFC_ROUTER_BO LIKE '%SFCBO:1000,XP1,%' AND STEP_ID = '20'"));
+        String atStep20 = "SELECT CAST(QTY_IN_QUEUE AS INT), CAST(QTY_IN_WORK AS INT) FROM SFC_STEP WHERE SFC_ROUTER_BO LIKE '%SFCBO:1000,XP1,%' AND STEP_ID = '20'";
+        assertEquals(Arrays.asList("1|0"), query(atStep20));
+        send("<START>" + sfcs("XP-OP2", "XP1") + "</START>");
+        assertEquals(Arrays.asList("0|1"), query(atStep20));
+        send("<SIGN_OFF>" + sfcs("XP-OP2", "XP1") + "</SIGN_OFF>");
+        assertEquals(Arrays.asList("1|0"), query(atStep20));
     }
 }

@@ -5,13 +5,14 @@ import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.ServiceLocator;
 import com.sap.me.production.CompleteBOInterface;
+import com.sap.me.production.SignoffBOInterface;
 import com.sap.me.production.StartBOInterface;
 import org.w3c.dom.Node;
 
 /**
  * Production XML handler: a PRODUCTION_REQUEST's messages handled one after the other, each
- * answered in one PRODUCTION_RESPONSE. A START or COMPLETE message starts or completes its SFCs
- * (StartBO, CompleteBO); a SITE2SITE message (an SFC sent by another site) is taken in by the
+ * answered in one PRODUCTION_RESPONSE. A START, COMPLETE or SIGN_OFF message starts, completes or signs
+ * off its SFCs (StartBO, CompleteBO, SignoffBO); a SITE2SITE message (an SFC sent by another site) is taken in by the
  * site-to-site transfer object.
  */
 public class ProductionHandlerBO extends XMLMessageHandlerBO implements ProductionHandlerBOInterface {
@@ -35,6 +36,11 @@ public class ProductionHandlerBO extends XMLMessageHandlerBO implements Producti
 			if (factory.isCompleteMessage(message)) {
 				CompleteBOInterface complete = (CompleteBOInterface) ServiceLocator.getService("CompleteBO");
 				response.append(factory.buildCompleteResponse(complete.complete(factory.buildCompleteData(message))));
+				continue;
+			}
+			if (factory.isSignOffMessage(message)) {
+				SignoffBOInterface signoff = (SignoffBOInterface) ServiceLocator.getService("SignoffBO");
+				response.append(factory.buildSignOffResponse(signoff.signoff(factory.buildSignOffData(message))));
 				continue;
 			}
 			if (!factory.isSite2SiteMessage(message)) {
