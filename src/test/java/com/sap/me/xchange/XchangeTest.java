@@ -34,9 +34,13 @@ public class XchangeTest {
     }
 
     private static void send(String messages) throws Exception {
+        send("PRODUCTION_REQUEST", messages);
+    }
+
+    private static void send(String root, String messages) throws Exception {
         File file = File.createTempFile("xchange", ".xml");
         file.deleteOnExit();
-        Files.writeString(file.toPath(), "<?xml version='1.0' encoding='UTF-8'?><PRODUCTION_REQUEST>" + messages + "</PRODUCTION_REQUEST>");
+        Files.writeString(file.toPath(), "<?xml version='1.0' encoding='UTF-8'?><" + root + ">" + messages + "</" + root + ">");
         Xchange.main(new String[] { file.getPath() });
     }
 
@@ -49,7 +53,10 @@ public class XchangeTest {
         return list.append("</SFC_LIST>").toString();
     }
 
-    /** MSG-40: the START, COMPLETE and SIGN_OFF messages of a production request start, complete and sign off the SFCs they list. */
+    /**
+     * MSG-40: the START, COMPLETE and SIGN_OFF messages of a production request start, complete and sign off the SFCs they list;
+     * a VM message's UNITSTART and UNITCOMPLETE start and complete its unit.
+     */
     @Test
     public void aProductionRequestStartsAndCompletesSfcs() throws Exception {
         String router = LifeCycleData.router("XP-RT", "XP-OP1", "XP-OP2");
@@ -70,5 +77,11 @@ public class XchangeTest {
         assertEquals(Arrays.asList("0|1"), query(atStep20));
         send("<SIGN_OFF>" + sfcs("XP-OP2", "XP1") + "</SIGN_OFF>");
         assertEquals(Arrays.asList("1|0"), query(atStep20));
+
+        String unit = "<AREAID>1000</AREAID><SN>XP2</SN><DATASOURCE>XP-RES</DATASOURCE><PROCESS>XP-OP2</PROCESS>";
+        send("VM_MESSAGE", "<HEADER><USER>ADMIN</USER></HEADER><UNITSTART>" + unit + "</UNITSTART>");
+        assertEquals(Arrays.asList("0|1"), query(atStep20.replace("XP1", "XP2")));
+        send("VM_MESSAGE", "<HEADER><USER>ADMIN</USER></HEADER><UNITCOMPLETE>" + unit + "</UNITCOMPLETE>");
+        assertEquals(Arrays.asList("StatusBO:1000,405"), query("SELECT STATUS_BO FROM SFC WHERE SFC = 'XP2'"));
     }
 }

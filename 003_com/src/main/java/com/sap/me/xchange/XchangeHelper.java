@@ -11,14 +11,15 @@ import javax.xml.stream.XMLStreamReader;
 
 /**
  * The session bean XchangeHelper that the command-line program Xchange sends an XML file to: a
- * PRODUCTION_REQUEST goes to the production XML handler, any other document (DX_REQUEST) to the data
- * exchange; the answer is the handler's response document. The message is handled in the call, as text, so
+ * PRODUCTION_REQUEST goes to the production XML handler, a VM_MESSAGE to the VM message handler, any other
+ * document (DX_REQUEST) to the data exchange; the answer is the handler's response document. The message is handled in the call, as text, so
  * that it is written to the transaction log (type XCHANGE) while that type is enabled.
  */
 public class XchangeHelper implements XchangeHelperInterface {
 
 	private XMLMessageHandlerBOIface productionHandlerBO;
 	private XMLMessageHandlerBOIface dataExchangeHandlerBO;
+	private XMLMessageHandlerBOIface vmHandlerBO;
 
 	public void setProductionHandlerBO(XMLMessageHandlerBOIface productionHandlerBO) {
 		this.productionHandlerBO = productionHandlerBO;
@@ -28,9 +29,14 @@ public class XchangeHelper implements XchangeHelperInterface {
 		this.dataExchangeHandlerBO = dataExchangeHandlerBO;
 	}
 
+	public void setVmHandlerBO(XMLMessageHandlerBOIface vmHandlerBO) {
+		this.vmHandlerBO = vmHandlerBO;
+	}
+
 	public String handleRequest(byte[] xmlData, boolean async) throws BasicBOBeanException {
-		XMLMessageHandlerBOIface handler = ProductionMessageFactory.PRODUCTION_REQUEST_TAG.equals(rootName(xmlData))
-				? productionHandlerBO : dataExchangeHandlerBO;
+		String root = rootName(xmlData);
+		XMLMessageHandlerBOIface handler = ProductionMessageFactory.PRODUCTION_REQUEST_TAG.equals(root) ? productionHandlerBO
+				: VMMessageFactory.VM_MESSAGE.equals(root) ? vmHandlerBO : dataExchangeHandlerBO;
 		return handler.handleRequest(new String(xmlData, StandardCharsets.UTF_8));
 	}
 
