@@ -31,6 +31,14 @@ public class PodBrowseTest {
         String closed = ApplicationRequestHandlerTest.open("", pod[1], "templateForm=templateForm&templateForm%3AsessionKeyField="
                 + key.group(1) + "&templateForm%3AcloseBrowse=Cancel&javax.faces.ViewState=" + URLEncoder.encode(next.group(1), "UTF-8"))[0];
         assertTrue(closed, closed.contains("<title>Example POD</title>") && !closed.contains("browse.default.LABEL"));
+        // a closed dialog's plugin is gone from the session: the next helps of the session run as the first, OK between them
+        String again = post(pod, closed, "POD", "&templateForm%3AuserGroup%3AfieldHelp=1");
+        assertTrue(again, again.contains("<td>POD_ALL</td>"));
+        String chosen = post(pod, again, "POD", "&templateForm%3Adialog_submit_0.x=1&templateForm%3Adialog_submit_0.y=1"
+                + "&templateForm%3Abrowse%3A0%3Aselected=on");
+        assertTrue(chosen, chosen.contains("name=\"templateForm:userGroup\" value=\"POD_ALL\"") && !chosen.contains("browse.default.LABEL"));
+        String third = post(pod, chosen, "POD", "&templateForm%3AuserGroup%3AfieldHelp=1");
+        assertTrue(third, third.contains("<td>POD_ALL</td>"));
     }
 
     /** posts the POD form of the page with the fields given */
