@@ -1,10 +1,10 @@
--- Data for examples/sfc-life.xml on site 1000: router EX-RT (revision A) whose step 10 runs operation
+-- Data for examples/sfc-life.xml on site 1000: router EX-RT (revision A, releasable) whose step 10 runs operation
 -- EX-OP1 and step 20 operation EX-OP2, item EX-ITEM made on it in lots of 5, and the releasable shop
 -- order EX-SO of 2 EX-ITEMs on the router.
 INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION, CURRENT_REVISION) VALUES ('OperationBO:1000,EX-OP1,A', '1000', 'EX-OP1', 'A', 'true');
 INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION, CURRENT_REVISION) VALUES ('OperationBO:1000,EX-OP2,A', '1000', 'EX-OP2', 'A', 'true');
-INSERT INTO ROUTER (HANDLE, SITE, ROUTER, ROUTER_TYPE, REVISION, CURRENT_REVISION, ENTRY_ROUTER_STEP_BO)
-  VALUES ('RouterBO:1000,EX-RT,U,A', '1000', 'EX-RT', 'U', 'A', 'true', 'RouterStepBO:RouterBO:1000,EX-RT,U,A,10');
+INSERT INTO ROUTER (HANDLE, SITE, ROUTER, ROUTER_TYPE, REVISION, CURRENT_REVISION, ENTRY_ROUTER_STEP_BO, STATUS_BO)
+  VALUES ('RouterBO:1000,EX-RT,U,A', '1000', 'EX-RT', 'U', 'A', 'true', 'RouterStepBO:RouterBO:1000,EX-RT,U,A,10', 'StatusBO:1000,201');
 INSERT INTO ROUTER_STEP (HANDLE, ROUTER_BO, STEP_ID, SEQUENCE) VALUES ('RouterStepBO:RouterBO:1000,EX-RT,U,A,10', 'RouterBO:1000,EX-RT,U,A', '10', 1);
 INSERT INTO ROUTER_STEP (HANDLE, ROUTER_BO, STEP_ID, SEQUENCE) VALUES ('RouterStepBO:RouterBO:1000,EX-RT,U,A,20', 'RouterBO:1000,EX-RT,U,A', '20', 2);
 INSERT INTO ROUTER_OPERATION (HANDLE, ROUTER_STEP_BO, OPERATION_BO)
