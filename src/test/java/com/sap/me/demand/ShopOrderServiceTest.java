@@ -125,14 +125,19 @@ public class ShopOrderServiceTest {
     }
 
     @Test
-    public void completedQuantitiesAreConfirmedOnTheStepsSchedules() throws Exception {
+    public void schedulesAreStoredAndTheirCompletedQuantitiesConfirmed() throws Exception {
         query("SELECT 1 FROM DUAL");
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
-            db.createStatement().executeUpdate("INSERT INTO SHOP_ORDER_SCHEDULE (HANDLE, SHOP_ORDER_BO, ROUTER_STEP_BO, SEQUENCE, PLANNED_QTY) "
-                    + "VALUES ('ShopOrderScheduleBO:ShopOrderBO:1000,SOT1,1', 'ShopOrderBO:1000,SOT1', 'STEP-10', 1, 6)");
-            db.createStatement().executeUpdate("INSERT INTO SHOP_ORDER_SCHEDULE (HANDLE, SHOP_ORDER_BO, ROUTER_STEP_BO, SEQUENCE, PLANNED_QTY) "
-                    + "VALUES ('ShopOrderScheduleBO:ShopOrderBO:1000,SOT1,2', 'ShopOrderBO:1000,SOT1', 'STEP-10', 2, 4)");
+            db.createStatement().executeUpdate("INSERT INTO SHOP_ORDER_SUBASSY_PEGGED (HANDLE, PEGGED_SHOP_ORDER_BO, PARENT_SHOP_ORDER_BO) VALUES "
+                    + "('ShopOrderSubassyPeggedBO:ShopOrderBO:1000,SOT-X,ShopOrderBO:1000,SOT1', 'ShopOrderBO:1000,SOT1', 'ShopOrderBO:1000,SOT-X')");
         }
+        String schedule = "<demand:shopOrderScheduleList><demand:routerStepRef>STEP-10</demand:routerStepRef><demand:sequence>%d</demand:sequence>"
+                + "<demand:splitId></demand:splitId><demand:plannedQuantity>%d</demand:plannedQuantity><demand:startDate>2026-01-0%dT08:00:00</demand:startDate></demand:shopOrderScheduleList>";
+        String stored = call("updateShopOrderSchedules", "<requests xsi:type='demand:UpdateShopOrderSchedulesRequest'>" + String.format(schedule, 1, 6, 1)
+                + String.format(schedule, 2, 4, 2) + "<demand:shopOrderRef>ShopOrderBO:1000,SOT1</demand:shopOrderRef></requests>");
+        assertTrue(stored, stored.startsWith("200 "));
+        // the order's other child rows stay
+        assertEquals(Arrays.asList("1"), query("SELECT COUNT(*) FROM SHOP_ORDER_SUBASSY_PEGGED WHERE PEGGED_SHOP_ORDER_BO = 'ShopOrderBO:1000,SOT1'"));
         assertTrue(schedules("isShopOrderScheduledAtRouterStep", "STEP-10", "").contains(">true</responses>"));
         assertTrue(schedules("isShopOrderScheduledAtRouterStep", "STEP-20", "").contains(">false</responses>"));
 

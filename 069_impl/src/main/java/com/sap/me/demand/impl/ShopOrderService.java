@@ -2170,15 +2170,18 @@ public class ShopOrderService implements ShopOrderServiceInterface {
 	 */
 	public void updateShopOrderSchedules(UpdateShopOrderSchedulesRequest request)
 			throws ShopOrderSchedulePlannedQuantityExceedsShopOrderBuildQuantityException, BusinessException {
-		// Replaces the whole schedule list with the request's and keeps the other fields of the
-		// stored order. The update is audit-logged and skips the overproduction and characteristic
-		// steps.
+		// Replaces the whole schedule list with the request's and keeps the other fields and
+		// sub-tables of the stored order. The update is audit-logged and skips the overproduction
+		// and characteristic steps.
 		ShopOrderFullConfiguration shopOrder = readShopOrder(new ObjectReference(
 				request.getShopOrderRef()));
 		shopOrder.getShopOrderScheduleList().clear();
 		shopOrder.getShopOrderScheduleList().addAll(
 				request.getShopOrderScheduleList());
 		Data shopOrderUpdateData = MapperFactory.mapToData(shopOrder);
+		// the schedules are the order's sub-table SHOP_ORDER_SCHEDULE; its other sub-tables stay as stored
+		shopOrderUpdateData.put("SHOP_ORDER_SCHEDULE", shopOrderUpdateData.get("SHOP_ORDER_SCHEDULE_LIST"));
+		shopOrderUpdateData.put("KEEP_SUB_TABLE_DATA", "true");
 		try {
 			shopOrderBOService.dbUpdate(shopOrderUpdateData);
 		} catch (BasicBOBeanException e) {
