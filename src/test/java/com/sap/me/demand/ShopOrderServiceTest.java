@@ -13,6 +13,8 @@ import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.sap.me.plant.ResourceHoldByMessageTest;
+
 /** The shop-order jobs: orders created and released through ShopOrderBO, read and found, their status changed and closed; the first start at a step. */
 public class ShopOrderServiceTest {
 
@@ -178,6 +180,21 @@ public class ShopOrderServiceTest {
         assertTrue(firstStart("onlyFirstTime").contains("<ns3:FirstStartedOnCurrentOperation>false<"));
         assertEquals(Arrays.asList("RouterStepBO:RouterBO:1000,R,U,A,10|true|1"), query("SELECT ROUTER_STEP_BO, ORDER_STARTED, CAST(COUNT AS INT) "
                 + "FROM ERP_ACTUAL_OPER_TIME_LOG WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,SOT3'"));
+    }
+
+    @Test
+    public void aMessageHoldsTheShopOrderOfItsSfcWithoutAReasonCode() throws Exception {
+        post(request("com.sap.me.plant", "SiteConfigurationService", "loadInitialData", "<requests xsi:type='plant:LoadInitialDataRequest'><me:site>1000</me:site></requests>"));
+        call("createShopOrder", create("SOT-H", 2, "SOT-C"));
+        call("releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'><demand:shopOrderRef>ShopOrderBO:1000,SOT-H"
+                + "</demand:shopOrderRef><demand:quantityToRelease>2</demand:quantityToRelease><demand:newSfcList><demand:id>SOTH1</demand:id>"
+                + "</demand:newSfcList></requests>");
+        ResourceHoldByMessageTest.messageType("SO_HOLD", "com.sap.me.demand.impl.ShopOrderHoldByMessageActivity", "NONE", "none");
+        String message = ResourceHoldByMessageTest.message("SO_HOLD", "SFC_BO", "SFCBO:1000,SOTH1");
+        assertTrue(message, message.startsWith("200 "));
+        assertEquals(Arrays.asList("StatusBO:1000,404|null"), query("SELECT S.STATUS_BO, D.REASON_CODE_BO FROM SFC S JOIN HOLD_DETAIL D "
+                + "ON D.HOLD_CONTEXT_G_BO = S.HANDLE WHERE S.SFC = 'SOTH1'"));
+        assertEquals(Arrays.asList("1"), query("SELECT COUNT(*) FROM SHOP_ORDER WHERE SHOP_ORDER = 'SOT-H' AND HOLD_ID IS NOT NULL"));
     }
 
     @Test

@@ -22,7 +22,7 @@ import java.util.List;
  * step it waits at). An immediate hold sets the SFC to status 404 (406 when it was done) and keeps the
  * status it had in the detail; with the flags HOLD_ITEM, HOLD_ROUTER or HOLD_SHOP_ORDER the item, routing
  * or shop order that all the SFCs share takes the hold's ID. Input: SFC_LIST, REASON_CODE_LIST (one
- * reason code for all SFCs or one per SFC), COMMENTS, EXPECTED_RELEASE_DATE_TIME, SITE and USER_BO
+ * reason code for all SFCs or one per SFC; none when no reason was given), COMMENTS, EXPECTED_RELEASE_DATE_TIME, SITE and USER_BO
  * (default: the caller's); a future hold also SFC_STEP_LIST or FUTURE_HOLD_OPERATION_LIST.
  */
 public class HoldSOBean extends BasicBOBean implements HoldSOInterface {
@@ -47,9 +47,6 @@ public class HoldSOBean extends BasicBOBean implements HoldSOInterface {
         Object user = in.get("USER_BO") != null ? in.get("USER_BO") : CommonMethods.getUserRef();
         List<String> sfcRefs = refs(in.get("SFC_LIST"));
         List<String> reasons = refs(in.get("REASON_CODE_LIST"));
-        if (reasons.isEmpty()) {
-            throw new BasicBOBeanException(ERROR_REASON_CODE, new Data("REASON_CODE", ""));
-        }
         for (String reason : reasons) {
             if (select(ds, "SELECT HANDLE FROM REASON_CODE WHERE HANDLE = ?", reason).size() == 0) {
                 throw new BasicBOBeanException(ERROR_REASON_CODE, new Data("REASON_CODE", reason));
@@ -91,7 +88,7 @@ public class HoldSOBean extends BasicBOBean implements HoldSOInterface {
         Data onHold = new Data();
         for (int i = 0; i < sfcs.size(); i++) {
             String sfcRef = sfcRefs.get(i);
-            String reason = reasons.get(i < reasons.size() ? i : 0);
+            String reason = reasons.isEmpty() ? null : reasons.get(i < reasons.size() ? i : 0);
             String status = sfcs.get(i).getString("STATUS_BO", null, 0);
             String detail = "HoldDetailBO:" + holdLog + "," + sfcRef + "," + reason;
             Data row = new Data("HANDLE", detail);
