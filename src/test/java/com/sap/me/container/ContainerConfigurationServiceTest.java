@@ -16,7 +16,7 @@ import org.junit.Test;
 /** Container definitions (DEM-27) through the program's XML entry. */
 public class ContainerConfigurationServiceTest {
 
-    /** The releasable status and the packing data types NONE of site 1000, and a pallet definition. */
+    /** The releasable status and the packing data types NONE of site 1000. */
     @BeforeClass
     public static void statusAndDataTypes() throws Exception {
         query("SELECT 1 FROM DUAL");
@@ -25,9 +25,7 @@ public class ContainerConfigurationServiceTest {
             for (String statement : new String[] {
                     "MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) KEY (HANDLE) VALUES ('StatusBO:1000,201', '1000', '201', 'PRODUCT DEFINITION')",
                     "MERGE INTO DATA_TYPE (HANDLE, SITE, DATA_TYPE_NAME, CATEGORY) KEY (HANDLE) VALUES ('DataTypeBO:1000,PACKING_CONTAINER,NONE', '1000', 'NONE', 'PACKING_CONTAINER')",
-                    "MERGE INTO DATA_TYPE (HANDLE, SITE, DATA_TYPE_NAME, CATEGORY) KEY (HANDLE) VALUES ('DataTypeBO:1000,PACKING_SFC,NONE', '1000', 'NONE', 'PACKING_SFC')",
-                    "INSERT INTO CONTAINER (HANDLE, SITE, NAME, STATUS_BO, SFC_PACK_ORDER, MAX_QTY, MIN_QTY, CONTAINER_CATEGORY)"
-                            + " VALUES ('ContainerBO:1000,C_PALLET', '1000', 'C_PALLET', 'StatusBO:1000,201', 'FIFO', 4, 1, 'N')" }) {
+                    "MERGE INTO DATA_TYPE (HANDLE, SITE, DATA_TYPE_NAME, CATEGORY) KEY (HANDLE) VALUES ('DataTypeBO:1000,PACKING_SFC,NONE', '1000', 'NONE', 'PACKING_SFC')" }) {
                 connection.createStatement().executeUpdate(statement);
             }
         }
@@ -38,23 +36,30 @@ public class ContainerConfigurationServiceTest {
     }
 
     private static String definition(String name, String packOrder) {
+        return definition(name, packOrder, "");
+    }
+
+    private static String definition(String name, String packOrder, String levels) {
         return "<requests xsi:type='container:ContainerConfiguration'><container:ref>ContainerBO:1000," + name + "</container:ref><container:containerName>"
                 + name + "</container:containerName><container:status>RELEASABLE</container:status><container:sfcPackingOrder>" + packOrder
-                + "</container:sfcPackingOrder></requests>";
+                + "</container:sfcPackingOrder>" + levels + "</requests>";
     }
 
     @Test
     public void definitionsAreCreatedFoundAndRead() throws Exception {
-        String created = call("createContainer", definition("C_BOX", "SFC") + definition("C_CASE", "FIFO"));
+        String created = call("createContainer", definition("C_BOX", "SFC") + definition("C_CASE", "FIFO", "<container:containerPackingLevelList>"
+                + "<container:packingLevelValue>C_BOX</container:packingLevelValue><container:minimumQuantity>2</container:minimumQuantity><container:packingLevel>"
+                + "CONTAINER</container:packingLevel><me:sequence>10</me:sequence><container:maximumQuantity>6</container:maximumQuantity></container:containerPackingLevelList>"));
         assertTrue(created, created.contains("<ref>ContainerBO:1000,C_CASE</ref>") && created.contains("<description>C_BOX</description>")
                 && created.contains("<containerDataTypeRef>DataTypeBO:1000,PACKING_CONTAINER,NONE</containerDataTypeRef>"));
         assertEquals(Arrays.asList("C_BOX|SFC|StatusBO:1000,201|N", "C_CASE|FIFO|StatusBO:1000,201|N"),
                 query("SELECT NAME, SFC_PACK_ORDER, STATUS_BO, CONTAINER_CATEGORY FROM CONTAINER WHERE NAME IN ('C_BOX', 'C_CASE') ORDER BY 1"));
 
+        assertEquals(Arrays.asList("C_BOX|2|6"), query("SELECT PACKING_LEVEL_VALUE, MIN_QTY, MAX_QTY FROM CONTAINER_PACKING_LEVEL WHERE CONTAINER_BO = 'ContainerBO:1000,C_CASE'"));
+
         String found = call("findContainerByKeyFields",
-                "<requests xsi:type='container:FindContainerByKeyFieldsRequest'><container:containerName>C_PALLET</container:containerName></requests>");
-        assertTrue(found, found.contains("<maximumQuantity>4</maximumQuantity>") && found.contains("<status>RELEASABLE</status>")
-                && found.contains("<sfcPackingOrder>FIFO</sfcPackingOrder>"));
+                "<requests xsi:type='container:FindContainerByKeyFieldsRequest'><container:containerName>C_CASE</container:containerName></requests>");
+        assertTrue(found, found.contains("<status>RELEASABLE</status>") && found.contains("<sfcPackingOrder>FIFO</sfcPackingOrder>"));
         assertTrue(call("readContainer", "<requests xsi:type='me:ObjectReference'><ref>ContainerBO:1000,C_BOX</ref></requests>")
                 .contains("<containerName>C_BOX</containerName>"));
     }

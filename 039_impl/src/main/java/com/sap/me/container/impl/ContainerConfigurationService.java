@@ -191,6 +191,7 @@ public class ContainerConfigurationService implements ContainerConfigurationServ
    public ContainerFullConfiguration createContainer(ContainerConfiguration request) throws BusinessException {
       validateContainer(request);
       ContainerDO domainObject = (ContainerDO) BeanMappingUtils.map(request, ContainerDO.class);
+      domainObject.setSite(CommonMethods.getSite());
       Object id = domainService.create(domainObject);
       ContainerDO containerDO = (ContainerDO) domainService.readById(id);
       return (ContainerFullConfiguration) BeanMappingUtils.map(containerDO, ContainerFullConfiguration.class);
