@@ -184,7 +184,12 @@ public class ShopOrderServiceTest {
 
     @Test
     public void aMessageHoldsTheShopOrderOfItsSfcWithoutAReasonCode() throws Exception {
-        post(request("com.sap.me.plant", "SiteConfigurationService", "loadInitialData", "<requests xsi:type='plant:LoadInitialDataRequest'><me:site>1000</me:site></requests>"));
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) KEY (HANDLE) VALUES ('StatusBO:1000,401', '1000', '401', 'SFC'),"
+                    + " ('StatusBO:1000,404', '1000', '404', 'SFC')");
+            db.createStatement().executeUpdate("MERGE INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) KEY (HANDLE) VALUES"
+                    + " ('SoHold401', 'StatusBO:1000,401', 'Enabled', 'true'), ('SoHold404', 'StatusBO:1000,404', 'Hold', 'true')");
+        }
         call("createShopOrder", create("SOT-H", 2, "SOT-C"));
         call("releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'><demand:shopOrderRef>ShopOrderBO:1000,SOT-H"
                 + "</demand:shopOrderRef><demand:quantityToRelease>2</demand:quantityToRelease><demand:newSfcList><demand:id>SOTH1</demand:id>"
