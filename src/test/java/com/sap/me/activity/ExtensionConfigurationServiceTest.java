@@ -197,4 +197,24 @@ public class ExtensionConfigurationServiceTest {
         assertTrue(String.valueOf(KeepFailureActivity.failure), KeepFailureActivity.failure instanceof Exception
                 && answer.contains(KeepFailureActivity.failure.getClass().getName()));
     }
+
+    /** FW-6: an asynchronous extension of a transporter activity is created with its retry options; a negative retry count is refused. */
+    @Test
+    public void asynchronousTransporterExtensionTakesItsRetryOptions() throws Exception {
+        String activity = post(request("com.sap.me.activity", "ActivityConfigurationService", "createActivity", "<requests xsi:type='activity:ActivityConfiguration'>"
+                + "<me:activity>EXT_SEND</me:activity><me:description>EXT_SEND</me:description><activity:enabled>true</activity:enabled><activity:executionType>SERVICE"
+                + "</activity:executionType><activity:classOrProgram>com.sap.me.integration$HttpTransporterActivity</activity:classOrProgram></requests>"));
+        assertTrue(activity, activity.startsWith("200 "));
+        String options = "<activity:activityOptionList><activity:execUnitOption>MESSAGE_SOURCE</activity:execUnitOption><me:setting>API_INPUT</me:setting>"
+                + "</activity:activityOptionList><activity:activityOptionList><activity:execUnitOption>HTTP_DESTINATION_NAME</activity:execUnitOption><me:setting>ERP9"
+                + "</me:setting></activity:activityOptionList><activity:activityOptionList><activity:execUnitOption>RETRY_ATTEMPTS</activity:execUnitOption><me:setting>";
+        String method = "findCommercialUomByUomIdOrIsoCodeAndLocale";
+        String created = post(request("com.sap.me.activity", "ExtensionConfigurationService", "createExtension",
+                extension("SEND_ASYNC", method, true, "EXT_SEND").replace("</requests>", options + "3</me:setting></activity:activityOptionList></requests>")));
+        assertTrue(created, created.startsWith("200 "));
+        assertEquals(Arrays.asList("SEND_ASYNC|true"), query("SELECT EXTENSION_NAME, ASYNC FROM EXTENSION WHERE EXTENSION_NAME = 'SEND_ASYNC'"));
+        String refused = post(request("com.sap.me.activity", "ExtensionConfigurationService", "createExtension",
+                extension("SEND_NEGATIVE", method, true, "EXT_SEND").replace("</requests>", options + "-1</me:setting></activity:activityOptionList></requests>")));
+        assertTrue(refused, refused.contains("The value of RETRY_ATTEMPTS is out of range (Error 19552)"));
+    }
 }

@@ -136,11 +136,14 @@ public class DBMigrateTest {
 
     @Test
     public void step1511to1512ReplacesTheBomMaterialJoinByOneRulePerDatabase() throws Exception {
-        String output = migrate("migrate1511to1512", SCHEMA, "INSERT INTO BROWSE_ENGINE_RULE (HANDLE, NAME, DB_TYPE) VALUES"
+        String output = migrate("migrate1511to1512", SCHEMA, "RUNSCRIPT FROM 'classpath:/seed.sql'", "INSERT INTO BROWSE_ENGINE_RULE (HANDLE, NAME, DB_TYPE) VALUES"
                 + " ('BrowseEngineRuleBO:BrowseObjectBO:BOM,MATERIALJOIN,ALL', 'MATERIALJOIN', 'ALL')");
         assertTrue(output, output.contains("Running com.sap.me.dbmigration.migrate1511to1512.DBMigrateSystemRuleContext"));
         assertEquals(Arrays.asList("ITEMEQUALBC|ALL", "MATERIALJOINHDB|HDB", "MATERIALJOINODB|ORACLE", "MATERIALJOINSDB|SQLSERVER"),
                 query("SELECT NAME, DB_TYPE FROM BROWSE_ENGINE_RULE ORDER BY NAME"));
+        // REP-50: each site gets the data-transfer group of activity permissions, described by its shipped text
+        assertEquals(Arrays.asList("ConfigDataGroupBO:*,ACTIVITY_PERM|Activity permissions", "ConfigDataGroupBO:1000,ACTIVITY_PERM|Activity permissions"),
+                query("SELECT HANDLE, DESCRIPTION FROM CONFIG_DATA_GROUP ORDER BY HANDLE"));
     }
 
     @Test

@@ -48,4 +48,11 @@ public class FileAttachmentConfigurationServiceTest {
         assertTrue(answer, answer.contains("FileSizeExceededException"));
         assertEquals(Collections.emptyList(), query("SELECT HANDLE FROM FILE_ATTACHMENT WHERE FILE_NAME = 'big.bin'"));
     }
+
+    @Test
+    public void anEmptyFileIsRefusedWithItsOwnText() throws Exception {
+        String answer = create("empty.txt", "", "<productdefinition:fileSize>0</productdefinition:fileSize>");
+        assertTrue(answer, answer.contains("The file attachment has no content (Error 15584)"));
+        assertEquals(Collections.emptyList(), query("SELECT HANDLE FROM FILE_ATTACHMENT WHERE FILE_NAME = 'empty.txt'"));
+    }
 }
