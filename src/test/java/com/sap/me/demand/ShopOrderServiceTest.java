@@ -13,6 +13,8 @@ import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.sap.me.plant.ResourceHoldByMessageTest;
+
 /** The shop-order jobs: orders created and released through ShopOrderBO, read and found, their status changed and closed; the first start at a step. */
 public class ShopOrderServiceTest {
 
@@ -125,14 +127,19 @@ public class ShopOrderServiceTest {
     }
 
     @Test
-    public void completedQuantitiesAreConfirmedOnTheStepsSchedules() throws Exception {
+    public void schedulesAreStoredAndTheirCompletedQuantitiesConfirmed() throws Exception {
         query("SELECT 1 FROM DUAL");
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
-            db.createStatement().executeUpdate("INSERT INTO SHOP_ORDER_SCHEDULE (HANDLE, SHOP_ORDER_BO, ROUTER_STEP_BO, SEQUENCE, PLANNED_QTY) "
-                    + "VALUES ('ShopOrderScheduleBO:ShopOrderBO:1000,SOT1,1', 'ShopOrderBO:1000,SOT1', 'STEP-10', 1, 6)");
-            db.createStatement().executeUpdate("INSERT INTO SHOP_ORDER_SCHEDULE (HANDLE, SHOP_ORDER_BO, ROUTER_STEP_BO, SEQUENCE, PLANNED_QTY) "
-                    + "VALUES ('ShopOrderScheduleBO:ShopOrderBO:1000,SOT1,2', 'ShopOrderBO:1000,SOT1', 'STEP-10', 2, 4)");
+            db.createStatement().executeUpdate("INSERT INTO SHOP_ORDER_SUBASSY_PEGGED (HANDLE, PEGGED_SHOP_ORDER_BO, PARENT_SHOP_ORDER_BO) VALUES "
+                    + "('ShopOrderSubassyPeggedBO:ShopOrderBO:1000,SOT-X,ShopOrderBO:1000,SOT1', 'ShopOrderBO:1000,SOT1', 'ShopOrderBO:1000,SOT-X')");
         }
+        String schedule = "<demand:shopOrderScheduleList><demand:routerStepRef>STEP-10</demand:routerStepRef><demand:sequence>%d</demand:sequence>"
+                + "<demand:splitId></demand:splitId><demand:plannedQuantity>%d</demand:plannedQuantity><demand:startDate>2026-01-0%dT08:00:00</demand:startDate></demand:shopOrderScheduleList>";
+        String stored = call("updateShopOrderSchedules", "<requests xsi:type='demand:UpdateShopOrderSchedulesRequest'>" + String.format(schedule, 1, 6, 1)
+                + String.format(schedule, 2, 4, 2) + "<demand:shopOrderRef>ShopOrderBO:1000,SOT1</demand:shopOrderRef></requests>");
+        assertTrue(stored, stored.startsWith("200 "));
+        // the order's other child rows stay
+        assertEquals(Arrays.asList("1"), query("SELECT COUNT(*) FROM SHOP_ORDER_SUBASSY_PEGGED WHERE PEGGED_SHOP_ORDER_BO = 'ShopOrderBO:1000,SOT1'"));
         assertTrue(schedules("isShopOrderScheduledAtRouterStep", "STEP-10", "").contains(">true</responses>"));
         assertTrue(schedules("isShopOrderScheduledAtRouterStep", "STEP-20", "").contains(">false</responses>"));
 
@@ -173,6 +180,26 @@ public class ShopOrderServiceTest {
         assertTrue(firstStart("onlyFirstTime").contains("<ns3:FirstStartedOnCurrentOperation>false<"));
         assertEquals(Arrays.asList("RouterStepBO:RouterBO:1000,R,U,A,10|true|1"), query("SELECT ROUTER_STEP_BO, ORDER_STARTED, CAST(COUNT AS INT) "
                 + "FROM ERP_ACTUAL_OPER_TIME_LOG WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,SOT3'"));
+    }
+
+    @Test
+    public void aMessageHoldsTheShopOrderOfItsSfcWithoutAReasonCode() throws Exception {
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) KEY (HANDLE) VALUES ('StatusBO:1000,401', '1000', '401', 'SFC'),"
+                    + " ('StatusBO:1000,404', '1000', '404', 'SFC')");
+            db.createStatement().executeUpdate("MERGE INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) KEY (HANDLE) VALUES"
+                    + " ('SoHold401', 'StatusBO:1000,401', 'Enabled', 'true'), ('SoHold404', 'StatusBO:1000,404', 'Hold', 'true')");
+        }
+        call("createShopOrder", create("SOT-H", 2, "SOT-C"));
+        call("releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'><demand:shopOrderRef>ShopOrderBO:1000,SOT-H"
+                + "</demand:shopOrderRef><demand:quantityToRelease>2</demand:quantityToRelease><demand:newSfcList><demand:id>SOTH1</demand:id>"
+                + "</demand:newSfcList></requests>");
+        ResourceHoldByMessageTest.messageType("SO_HOLD", "com.sap.me.demand.impl.ShopOrderHoldByMessageActivity", "NONE", "none");
+        String message = ResourceHoldByMessageTest.message("SO_HOLD", "SFC_BO", "SFCBO:1000,SOTH1");
+        assertTrue(message, message.startsWith("200 "));
+        assertEquals(Arrays.asList("StatusBO:1000,404|null"), query("SELECT S.STATUS_BO, D.REASON_CODE_BO FROM SFC S JOIN HOLD_DETAIL D "
+                + "ON D.HOLD_CONTEXT_G_BO = S.HANDLE WHERE S.SFC = 'SOTH1'"));
+        assertEquals(Arrays.asList("1"), query("SELECT COUNT(*) FROM SHOP_ORDER WHERE SHOP_ORDER = 'SOT-H' AND HOLD_ID IS NOT NULL"));
     }
 
     @Test
