@@ -71,7 +71,8 @@ public class DocumentConfigurationServiceTest {
         return post(request("com.sap.me.productdefinition", "ItemConfigurationService", "createItem", "<requests xsi:type='productdefinition:ItemConfiguration'"
                 + " xmlns:document='http://www.sap.com/me/document'><productdefinition:item>" + item + "</productdefinition:item><me:revision>A</me:revision>"
                 + "<productdefinition:itemType>MANUFACTURED</productdefinition:itemType><productdefinition:lotSize>1</productdefinition:lotSize>"
-                + "<productdefinition:currentRevision>true</productdefinition:currentRevision>" + documents + "</requests>"));
+                + "<productdefinition:currentRevision>true</productdefinition:currentRevision><productdefinition:statusRef>StatusBO:1000,201</productdefinition:statusRef>"
+                + documents + "</requests>"));
     }
 
     /** A document's links attach it to items, read back with it; an item is created with its documents (DOCUMENT_LINK both). */
