@@ -93,4 +93,31 @@ public class InventoryServiceTest {
         assertTrue(call("scrap", quantity("InventoryScrapRequest", "INV-C", 9)).contains("<errorCode>17301</errorCode>"));
         assertEquals(Arrays.asList("5"), query("SELECT CAST(QTY_ON_HAND AS INT) FROM INVENTORY WHERE INVENTORY_ID = 'INV-C'"));
     }
+    @Test
+    public void theConfiguredMaximumUsageAndTheAlternatesOfAnItemAreFound() throws Exception {
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            for (String statement : new String[] {
+                    "INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, MAXIMUM_USAGE) VALUES ('ItemBO:1000,INV-TIP,A', '1000', 'INV-TIP', 'A', 4),"
+                            + " ('ItemBO:1000,INV-TIP2,A', '1000', 'INV-TIP2', 'A', -1), ('ItemBO:1000,INV-TIP3,A', '1000', 'INV-TIP3', 'A', NULL)",
+                    "INSERT INTO BOM_COMPONENT (HANDLE, BOM_BO, COMPONENT_GBO, SEQUENCE, MAXIMUM_USAGE) VALUES"
+                            + " ('BOMComponentBO:BOMBO:1000,INV-KIT,U,A,ItemBO:1000,INV-TIP,A,10', 'BOMBO:1000,INV-KIT,U,A', 'ItemBO:1000,INV-TIP,A', 10, 2)",
+                    "INSERT INTO ITEM_ALTERNATE (HANDLE, ITEM_BO, ALTERNATE_ITEM_BO, SEQUENCE) VALUES ('ItemAlternateBO:ItemBO:1000,INV-TIP,A,ItemBO:1000,INV-TIP2,A,1',"
+                            + " 'ItemBO:1000,INV-TIP,A', 'ItemBO:1000,INV-TIP2,A', 1)",
+                    "INSERT INTO ALTERNATE_COMPONENT (HANDLE, BOM_COMPONENT_BO, ITEM_BO) VALUES ('AlternateComponentBO:INV-KIT,TIP3',"
+                            + " 'BOMComponentBO:BOMBO:1000,INV-KIT,U,A,ItemBO:1000,INV-TIP,A,10', 'ItemBO:1000,INV-TIP3,A')" }) {
+                db.createStatement().executeUpdate(statement);
+            }
+        }
+        String usage = "<requests xsi:type='inventory:FindConfiguredMaximumUsageRequest'><inventory:itemRef>ItemBO:1000,INV-TIP,A</inventory:itemRef>%s</requests>";
+        assertTrue(call("findConfiguredMaximumUsage", String.format(usage, "")).contains("maximumUsage>4</"));
+        assertTrue(call("findConfiguredMaximumUsage", String.format(usage, "<inventory:bomComponentRef>"
+                + "BOMComponentBO:BOMBO:1000,INV-KIT,U,A,ItemBO:1000,INV-TIP,A,10</inventory:bomComponentRef>")).contains("maximumUsage>2</"));
+
+        String alternate = "<requests xsi:type='inventory:CheckInventoryItemAlternateRequest'><inventory:itemRef>ItemBO:1000,INV-TIP,A</inventory:itemRef>"
+                + "<inventory:alternateItemRef>ItemBO:1000,%s,A</inventory:alternateItemRef>%s</requests>";
+        assertTrue(call("isInventoryItemAlternate", String.format(alternate, "INV-TIP2", "")).contains(">true</"));
+        assertTrue(call("isInventoryItemAlternate", String.format(alternate, "INV-TIP3", "")).contains(">false</"));
+        assertTrue(call("isInventoryItemAlternate", String.format(alternate, "INV-TIP3", "<inventory:bomRef>BOMBO:1000,INV-KIT,U,A</inventory:bomRef>"))
+                .contains(">true</"));
+    }
 }

@@ -1,9 +1,11 @@
 package com.sap.me.inventory;
 
+import com.sap.me.appconfig.SystemRuleBOInterface;
 import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
+import com.sap.me.frame.ServiceLocator;
 import com.sap.me.frame.Utils;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
@@ -405,8 +407,18 @@ public class InventoryBO extends BasicBOBean implements InventoryBOInterface {
 		return dateService.createDateTime();
 	}
 
-	public Boolean isInvItemAlternate(String site, String item, String itemRevision) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("InventoryBO.isInvItemAlternate");
+	/**
+	 * True when alternateItem may stand for item: it is an alternate of the item (ITEM_ALTERNATE) or,
+	 * with a BOM given, of the item's component on that BOM (ALTERNATE_COMPONENT).
+	 */
+	public Boolean isInvItemAlternate(String item, String bom, String alternateItem) throws BasicBOBeanException {
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT HANDLE FROM ITEM_ALTERNATE WHERE ITEM_BO = ").appendString(item).append(" AND ALTERNATE_ITEM_BO = ").appendString(alternateItem);
+		if (!Utils.isEmpty(bom)) {
+			query.append(" UNION SELECT A.HANDLE FROM ALTERNATE_COMPONENT A JOIN BOM_COMPONENT C ON C.HANDLE = A.BOM_COMPONENT_BO WHERE C.BOM_BO = ")
+					.appendString(bom).append(" AND C.COMPONENT_GBO = ").appendString(item).append(" AND A.ITEM_BO = ").appendString(alternateItem);
+		}
+		return Boolean.valueOf(!Utils.isEmpty(getWipDataSource().executeQuery(query)));
 	}
 
 	public int archive(Data data) throws BasicBOBeanException {
@@ -425,8 +437,34 @@ public class InventoryBO extends BasicBOBean implements InventoryBOInterface {
 		throw new UnsupportedOperationException("InventoryBO.retrieveForComponentUsage");
 	}
 
-	public BigDecimal fetchMaximumUsage(String site, Data attrData, String itemInfo, BOHandle invHandle) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("InventoryBO.fetchMaximumUsage");
+	/**
+	 * The maximum usage configured: MAXIMUM_USAGE of the data when set (null and -1 are not), else
+	 * the BOM component's when one is given, else the item's, else the site's rule MAX_USAGE_COUNT.
+	 */
+	public BigDecimal fetchMaximumUsage(String site, Data attrData, String bomComponent, BOHandle itemHandle) throws BasicBOBeanException {
+		BigDecimal result = attrData == null ? null : attrData.getBigDecimal("MAXIMUM_USAGE");
+		if (!isMaximumUsageSet(result) && !Utils.isEmpty(bomComponent)) {
+			result = maximumUsage("BOM_COMPONENT", bomComponent);
+		}
+		if (!isMaximumUsageSet(result) && itemHandle != null) {
+			result = maximumUsage("ITEM", itemHandle.getValue());
+		}
+		if (!isMaximumUsageSet(result)) {
+			Object rule = ((SystemRuleBOInterface) ServiceLocator.getService("SystemRuleBO"))
+					.getSetting("MAX_USAGE_COUNT", site, null);
+			result = rule == null ? result : new BigDecimal(rule.toString());
+		}
+		return result;
+	}
+
+	private static boolean isMaximumUsageSet(BigDecimal maximumUsage) {
+		return maximumUsage != null && !MAX_USAGE_DEFAULT.equals(maximumUsage);
+	}
+
+	private BigDecimal maximumUsage(String table, String handle) {
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		Data row = getWipDataSource().executeQuery(query.append("SELECT MAXIMUM_USAGE FROM " + table + " WHERE HANDLE = ").appendString(handle));
+		return row == null ? null : row.getBigDecimal("MAXIMUM_USAGE");
 	}
 
 	public void expandArchiveHandles(String data) throws BasicBOBeanException {
