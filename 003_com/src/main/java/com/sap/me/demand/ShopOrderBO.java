@@ -424,8 +424,11 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 		throw new UnsupportedOperationException("ShopOrderBO.browsePlannedRouters");
 	}
 
+	/** The SFCs released from the order (SHOP_ORDER_SFC), one row an SFC_BO; null when it has none. */
 	public Data getShopOrderSFC(BOHandle boh)  {
-		throw new UnsupportedOperationException("ShopOrderBO.getShopOrderSFC");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT SFC_BO FROM SHOP_ORDER_SFC WHERE SHOP_ORDER_BO = ").appendString(boh.getValue()).append(" ORDER BY SFC_BO");
+		return getWipDataSource().executeQuery(query);
 	}
 
 	public Data getParentOfPeggedShopOrder(BOHandle boh) throws BasicBOBeanException {
