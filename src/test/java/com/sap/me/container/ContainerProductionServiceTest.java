@@ -230,4 +230,19 @@ public class ContainerProductionServiceTest {
         assertTrue(create("P_NONE", "PN-3").startsWith("500 "));
         assertEquals(Arrays.asList(), query("SELECT HANDLE FROM CONTAINER_DATA WHERE CONTAINER_NUMBER = 'PN-3'"));
     }
+    @Test
+    public void aDocumentToPrintIsAllowedOnceReadyAndMarkedPrinted() throws Exception {
+        update("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES ('StatusBO:1000,201', '1000', '201', 'PRODUCT DEFINITION', 'Releasable')",
+                "INSERT INTO CONTAINER (HANDLE, SITE, NAME, STATUS_BO, SFC_PACK_ORDER, CONTAINER_CATEGORY) VALUES ('ContainerBO:1000,PD_BOX', '1000', 'PD_BOX', 'StatusBO:1000,201', 'SFC', 'N')",
+                "INSERT INTO CONTAINER_DOCUMENT (HANDLE, CONTAINER_BO, DOCUMENT_BO, SEQUENCE, HOOK_POINT_BO) VALUES ('ContainerDocumentBO:ContainerBO:1000,PD_BOX,"
+                        + "DocumentBO:1000,PD-LABEL,A,HookPointBO:CLOSE', 'ContainerBO:1000,PD_BOX', 'DocumentBO:1000,PD-LABEL,A', 1, 'HookPointBO:CLOSE')");
+        create("PD_BOX", "PD-1");
+        create("PD_BOX", "PD-2");
+        String print = "<containerNumber>PD-1</containerNumber><documentRef>DocumentBO:1000,PD-%s,A</documentRef>";
+        String allowed = call("readContainerPrintInformation", "ContainerPrintInformationRequest", String.format(print, "LABEL"));
+        assertTrue(allowed, allowed.contains("<allowPrint>true</allowPrint>") && allowed.contains("<containerNumber>PD-1</containerNumber>"));
+        assertEquals(Arrays.asList("ContainerDataBO:1000,PD-1|PRINTED", "ContainerDataBO:1000,PD-2|READY"),
+                query("SELECT CONTAINER_DATA_BO, STATE FROM CONTAINER_PRINTED_DOC WHERE CONTAINER_DATA_BO LIKE 'ContainerDataBO:1000,PD-%' ORDER BY 1"));
+        assertTrue(call("readContainerPrintInformation", "ContainerPrintInformationRequest", String.format(print, "OTHER")).contains("<allowPrint>false</allowPrint>"));
+    }
 }

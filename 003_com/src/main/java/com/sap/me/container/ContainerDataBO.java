@@ -80,8 +80,11 @@ public class ContainerDataBO extends BasicBOBean implements ContainerDataBOInter
 		throw new UnsupportedOperationException("ContainerDataBO.selectCustomData");
 	}
 
+	/** The documents to print of the container instance (CONTAINER_PRINTED_DOC: HANDLE, CONTAINER_DOCUMENT_BO, STATE a row); null when none. */
 	public Data selectPrintedDoc(ContainerDataBOHandle handle) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ContainerDataBO.selectPrintedDoc");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT HANDLE, CONTAINER_DOCUMENT_BO, STATE FROM CONTAINER_PRINTED_DOC WHERE CONTAINER_DATA_BO = ").appendString(handle.getValue());
+		return getWipDataSource().executeQuery(query.append(" ORDER BY HANDLE"));
 	}
 
 	public Data getOpenContainers(ContainerBOHandle handle) throws BasicBOBeanException {
@@ -108,7 +111,9 @@ public class ContainerDataBO extends BasicBOBean implements ContainerDataBOInter
 		throw new UnsupportedOperationException("ContainerDataBO.checkContainerData");
 	}
 
+	/** Sets the state (READY, PRINTED, DONE) of the document to print. */
 	public void updatePrintedDoc(ContainerPrintedDocBOHandle handle, String printedDoc) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ContainerDataBO.updatePrintedDoc");
+		getWipDataSource().executeUpdate(DynamicQueryFactory.newInstance().append("UPDATE CONTAINER_PRINTED_DOC SET STATE = ").appendString(printedDoc)
+				.append(" WHERE HANDLE = ").appendString(handle.getValue()));
 	}
 }
