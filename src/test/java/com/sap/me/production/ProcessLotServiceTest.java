@@ -61,4 +61,37 @@ public class ProcessLotServiceTest {
         String again = call("removeMember", remove);
         assertTrue(again, again.startsWith("500 ") && again.contains("<errorCode>14971</errorCode>"));
     }
+
+    /**
+     * A lot of two SFCs made by the program is read with its members and their details (step in queue); a lot
+     * without a name is refused while the site has no process-lot numbering (15022) and named by it then.
+     */
+    @Test
+    public void aLotTellsItsMembersAndALotWithoutANameIsNumbered() throws Exception {
+        LifeCycleData.item("PL-IT", LifeCycleData.router("PL-RT", "PL-OP"), 1);
+        LifeCycleData.create("PL-D1", "PL-IT", "PL-OP", 1);
+        LifeCycleData.create("PL-D2", "PL-IT", "PL-OP", 1);
+        call("createProcessLot", "<requests xsi:type='production:ProcessLotConfiguration'><production:processLot>PL4</production:processLot><production:processLotMemberList>"
+                + "<production:memberContext>SFCBO:1000,PL-D1</production:memberContext></production:processLotMemberList><production:processLotMemberList>"
+                + "<production:memberContext>SFCBO:1000,PL-D2</production:memberContext></production:processLotMemberList></requests>");
+        String read = call("readProcessLot", "<requests xsi:type='me:ObjectReference'><ref>ProcessLotBO:1000,PL4</ref></requests>");
+        assertTrue(read, read.contains(":memberContext>SFCBO:1000,PL-D1</") && read.contains(":memberContext>SFCBO:1000,PL-D2</"));
+        String details = call("findProcessLotMemberDetails", "<requests xsi:type='production:FindProcessLotMemberDetailsRequest'>"
+                + "<production:processLotRef>ProcessLotBO:1000,PL4</production:processLotRef></requests>");
+        assertTrue(details, details.replaceAll("</?ns\\d+:", "<").contains("<sfc>PL-D1<sfc><statusRef>StatusBO:1000,401<statusRef><itemRef>ItemBO:1000,PL-IT,A<itemRef>"
+                + "<routerRef>RouterBO:1000,PL-RT,U,A<routerRef><operationRef>OperationBO:1000,PL-OP,A<operationRef><stepId>10<") && details.contains(":sfc>PL-D2<"));
+
+        String unnamed = "<requests xsi:type='production:ProcessLotConfiguration'><production:description>unnamed</production:description></requests>";
+        String refused = call("createProcessLot", unnamed);
+        assertTrue(refused, refused.startsWith("500 ") && refused.contains("<errorCode>15022</errorCode>"));
+        post(request("com.sap.me.numbering", "NumberingService", "createNextNumberConfiguration", "<requests xsi:type='numbering:NextNumberConfiguration'>"
+                + "<numbering:prefix>LOT</numbering:prefix><numbering:sequenceBase>10</numbering:sequenceBase><numbering:sequenceLength>3</numbering:sequenceLength>"
+                + "<numbering:currentSequence>1</numbering:currentSequence><numbering:nextNumberContext><numbering:itemRef>ItemBO:1000,*,*</numbering:itemRef>"
+                + "</numbering:nextNumberContext><numbering:nextNumberType>PROCESSLOT</numbering:nextNumberType><numbering:shopOrderTypeRef>ShopOrderTypeBO:1000,*"
+                + "</numbering:shopOrderTypeRef></requests>"));
+        String numbered = call("createProcessLot", unnamed);
+        assertTrue(numbered, numbered.contains(":ref>ProcessLotBO:1000,LOT001</"));
+        assertEquals(Arrays.asList("LOT001|unnamed"), query("SELECT PROCESS_LOT, DESCRIPTION FROM PROCESS_LOT WHERE HANDLE = 'ProcessLotBO:1000,LOT001'"));
+    }
 }
+

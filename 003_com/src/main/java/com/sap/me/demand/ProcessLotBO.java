@@ -4,8 +4,10 @@ import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
+import com.sap.me.frame.ServiceLocator;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
+import com.sap.me.numbering.NextNumberBOInterface;
 
 /**
  * Process lots (table PROCESS_LOT) and their members (PROCESS_LOT_MEMBER: an SFC or other object by
@@ -30,8 +32,12 @@ public class ProcessLotBO extends BasicBOBean implements ProcessLotBOInterface {
         return row == null || row.size() == 0 ? null : new ProcessLotBOHandle(row.getString("PROCESS_LOT_BO", 0));
     }
 
+    /** the members of the lot (SFC_BO, PROCESS_LOT_BO, CREATED_DATE_TIME, ROW_NUMBER, COLUMN_NUMBER), in SFC or joining order */
     public Data getMembers(BOHandle plHandle, boolean sfcOrder) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("getMembers is not implemented");
+        DynamicQuery query = DynamicQueryFactory.newInstance();
+        query.append("SELECT MEMBER_GBO SFC_BO, PROCESS_LOT_BO, CREATED_DATE_TIME, ROW_NUMBER, COLUMN_NUMBER FROM PROCESS_LOT_MEMBER WHERE PROCESS_LOT_BO = ")
+                .appendString(plHandle.getValue()).append(sfcOrder ? " ORDER BY MEMBER_GBO" : " ORDER BY CREATED_DATE_TIME, HANDLE");
+        return getWipDataSource().executeQuery(query);
     }
 
     public boolean setMember(Data inData) throws BasicBOBeanException {
@@ -127,8 +133,13 @@ public class ProcessLotBO extends BasicBOBean implements ProcessLotBOInterface {
         throw new UnsupportedOperationException("updateMembers is not implemented");
     }
 
+    /** creates the lot as createUsingName does, named by the next number of the process-lot type of SITE */
     public Data createUsingHandle(Data inData, BOHandle plHandle) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("createUsingHandle is not implemented");
+        NextNumberBOInterface nextNumberBO = (NextNumberBOInterface) ServiceLocator.getService("NextNumberBO");
+        Data request = new Data("SITE", inData.getString("SITE", null));
+        request.put("NEXT_NUMBER_TYPE", nextNumberBO.getProcessLotNumberTypeValue());
+        inData.put("PROCESS_LOT", nextNumberBO.makeNextValues(request).getString("ID", null));
+        return createUsingName(inData);
     }
 
     /** creates the lot PROCESS_LOT of SITE with its PROCESS_LOT_MEMBER_LIST; answers the lot's name and values */
@@ -151,8 +162,23 @@ public class ProcessLotBO extends BasicBOBean implements ProcessLotBOInterface {
         return result;
     }
 
+    /**
+     * the members of the lot PROCESS_LOT_BO (those of MEMBER_LIST when it is given), in joining order: ROW_NUMBER,
+     * COLUMN_NUMBER, SFC, STATUS_BO, ITEM_BO and the ROUTER_BO, OPERATION_BO and STEP_ID of each step the SFC is in
+     * queue or in work at; 14969 when there is no such lot
+     */
     public Data getProcessLotDataForSFC(Data inData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("getProcessLotDataForSFC is not implemented");
+        DynamicQuery query = DynamicQueryFactory.newInstance();
+        query.append("SELECT M.ROW_NUMBER, M.COLUMN_NUMBER, S.SFC, S.STATUS_BO, S.ITEM_BO, R.ROUTER_BO, T.OPERATION_BO, T.STEP_ID"
+                + " FROM PROCESS_LOT_MEMBER M JOIN SFC S ON S.HANDLE = M.MEMBER_GBO LEFT JOIN SFC_ROUTING G ON G.SFC_BO = S.HANDLE"
+                + " LEFT JOIN SFC_ROUTER R ON R.SFC_ROUTING_BO = G.HANDLE AND R.IN_USE = 'true' LEFT JOIN SFC_STEP T ON T.SFC_ROUTER_BO = R.HANDLE"
+                + " AND (T.QTY_IN_QUEUE > 0 OR T.QTY_IN_WORK > 0) WHERE M.PROCESS_LOT_BO = ").appendString(lot(inData, "PROCESS_LOT_BO").getValue());
+        Data members = (Data) inData.get("MEMBER_LIST");
+        for (int i = 0; members != null && i < members.size(); i++) {
+            query.append(i == 0 ? " AND M.MEMBER_GBO IN (" : ", ").appendString(String.valueOf(members.get("MEMBER_GBO", i)));
+        }
+        query.append(members != null && members.size() > 0 ? ")" : "").append(" ORDER BY M.CREATED_DATE_TIME, M.HANDLE");
+        return getWipDataSource().executeQuery(query);
     }
 
     public Data validateSFCs(Data inData, String userStatus) throws BasicBOBeanException {

@@ -133,6 +133,9 @@ public class ProcessLotService implements ProcessLotServiceInterface {
 			ProcessLotDO processLotDOresult = domainService.readById(reference.getRef());
 			ProcessLotFullConfiguration processLotFullConfiguration = new ProcessLotFullConfiguration();
 			BeanMappingUtils.map(processLotDOresult,processLotFullConfiguration);			
+			for (int i = 0; i < processLotDOresult.getProcessLotMemberList().size(); i++) {
+				processLotFullConfiguration.getProcessLotMemberList().get(i).setMemberContext(processLotDOresult.getProcessLotMemberList().get(i).getMemberGbo().getSfcRef());
+			}
 			processLotFullConfiguration.setRef(reference.getRef());
 			return processLotFullConfiguration;
 		} catch (ObjectNotFoundException e) {
