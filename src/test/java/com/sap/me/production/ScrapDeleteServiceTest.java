@@ -69,4 +69,17 @@ public class ScrapDeleteServiceTest {
         assertTrue(undeleted, undeleted.startsWith("200 ") && undeleted.contains("undeletedEntireSfc>true<"));
         assertEquals("StatusBO:1000,403", read("SELECT STATUS_BO FROM SFC WHERE SFC = 'SD2'"));
     }
+
+    /** PROD-5: one SFC made by the program scrapped whole (407); scrapping it again is refused. */
+    @Test
+    public void aSingleSfcIsScrapped() throws Exception {
+        LifeCycleData.item("SD-IT", LifeCycleData.router("SD-RT", "SD-OP"), 1);
+        assertTrue(LifeCycleData.create("SD3", "SD-IT", "SD-OP", 2).startsWith("200 "));
+        String single = "<requests xsi:type='production:ScrapSingleSfcRequest'><production:sfcRef>SFCBO:1000,SD3</production:sfcRef><production:quantity>2</production:quantity></requests>";
+        String scrapped = call("scrapSingleSfc", single);
+        assertTrue(scrapped, scrapped.startsWith("200 "));
+        assertEquals("0|2|StatusBO:1000,407", read("SELECT QTY, QTY_SCRAPPED, STATUS_BO FROM SFC WHERE SFC = 'SD3'"));
+        String again = call("scrapSingleSfc", single);
+        assertTrue(again, again.startsWith("500 ") && again.contains("<errorCode>15058</errorCode>"));
+    }
 }
