@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 
 /**
  * Creates an SFC (SFC_BO, handle SFCBO:site,sfc) of an item (ITEM_BO) on the item's router: the SFC
- * is new (status 401) with QTY (QUANTITY; the item's lot size, or 1, by default) and is put in
+ * is new (status 401), built to the item's BOM (SFC_BOM) when it has one, with QTY (QUANTITY; the item's lot size, or 1, by default) and is put in
  * queue at the router's entry step through SFCRoutingBO.release, or at the step of the operation
  * OPERATION_BO when one is given (13011 when the router has none). An SFC that exists already fails
  * with 13077 when THROW_ERROR_IF_EXISTS is true and is answered as it is otherwise; an unknown
@@ -46,7 +46,7 @@ public class CreateSFC extends BasicBOBean implements CreateSFCInterface {
 		}
 		String item = SFCRoutingBO.value(args.get("ITEM_BO"));
 		Data itemData = Utils.isEmpty(item) ? null
-				: getWipDataSource().executeQuery(SFCRoutingBO.query("SELECT HANDLE, ROUTER_BO, LOT_SIZE FROM ITEM WHERE HANDLE = ").appendString(item));
+				: getWipDataSource().executeQuery(SFCRoutingBO.query("SELECT HANDLE, ROUTER_BO, LOT_SIZE, BOM_BO FROM ITEM WHERE HANDLE = ").appendString(item));
 		if (itemData == null) {
 			abort(ERROR_NOT_FOUND, new Data("ITEM_BO", item));
 		}
@@ -64,6 +64,11 @@ public class CreateSFC extends BasicBOBean implements CreateSFCInterface {
 				+ " QTY_SCRAPPED, STATUS_BO) VALUES (").appendString(sfc).append(", ").appendObject(now).append(", ").appendObject(now)
 				.append(", ").appendString(site).append(", ").appendString(sfcHandle.getComponent(2)).append(", ").appendString(item)
 				.append(", ").appendObject(qty).append(", 0, 0, ").appendString(new StatusBOHandle(site, STATUS_NEW).getValue()).append(")"));
+		if (!Utils.isEmpty(itemData.getString("BOM_BO", null))) {
+			executeUpdate(SFCRoutingBO.query("INSERT INTO SFC_BOM (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, SFC_BO, BOM_BO) VALUES (")
+					.appendString("SFCBOMBO:" + sfc).append(", ").appendObject(now).append(", ").appendObject(now).append(", ").appendString(sfc)
+					.append(", ").appendString(itemData.getString("BOM_BO", null)).append(")"));
+		}
 		Data release = new Data("SFC_BO", sfc);
 		release.put("ROUTER_BO", router);
 		release.put("QTY", qty);
