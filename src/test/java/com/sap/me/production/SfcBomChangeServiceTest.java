@@ -29,7 +29,7 @@ public class SfcBomChangeServiceTest {
     @Test
     public void aComponentIsChangedInSfcBoms() throws Exception {
         post("");
-        sql("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) VALUES ('ItemBO:1000,BC-NEW,B', '1000', 'BC-NEW', 'B', 'true')",
+        sql("MERGE INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) KEY (HANDLE) VALUES ('ItemBO:1000,BC-NEW,B', '1000', 'BC-NEW', 'B', 'true')",
                 "INSERT INTO BOM (HANDLE, SITE, BOM, BOM_TYPE, REVISION) VALUES ('BOMBO:1000,BC-BOM,U,A', '1000', 'BC-BOM', 'U', 'A')",
                 "INSERT INTO BOM_COMPONENT (HANDLE, BOM_BO, COMPONENT_GBO, SEQUENCE, QTY) VALUES"
                         + " ('BOMComponentBO:BOMBO:1000,BC-BOM,U,A,ItemBO:1000,BC-OLD,A,10', 'BOMBO:1000,BC-BOM,U,A', 'ItemBO:1000,BC-OLD,A', 10, 2),"
@@ -52,4 +52,23 @@ public class SfcBomChangeServiceTest {
         String missing = change("BC-NONE", "BC1");
         assertTrue(missing, missing.startsWith("500 ") && missing.contains("<errorCode>18910</errorCode>"));
     }
+
+    /** PROD-12: in SFCs made by the program the component stored at its current revision ("#") is changed. */
+    @Test
+    public void aComponentAtTheCurrentRevisionIsChanged() throws Exception {
+        LifeCycleData.item("BC-IT", LifeCycleData.router("BC-RT", "BC-OP1"), 1);
+        sql("MERGE INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) KEY (HANDLE) VALUES ('ItemBO:1000,BC-CUR,A', '1000', 'BC-CUR', 'A', 'true'),"
+                        + " ('ItemBO:1000,BC-NEW,B', '1000', 'BC-NEW', 'B', 'true')",
+                "INSERT INTO BOM (HANDLE, SITE, BOM, BOM_TYPE, REVISION) VALUES ('BOMBO:1000,BC-BOM2,U,A', '1000', 'BC-BOM2', 'U', 'A')",
+                "INSERT INTO BOM_COMPONENT (HANDLE, BOM_BO, COMPONENT_GBO, SEQUENCE, QTY) VALUES"
+                        + " ('BOMComponentBO:BOMBO:1000,BC-BOM2,U,A,ItemBO:1000,BC-CUR,#,10', 'BOMBO:1000,BC-BOM2,U,A', 'ItemBO:1000,BC-CUR,#', 10, 1)",
+                "UPDATE ITEM SET BOM_BO = 'BOMBO:1000,BC-BOM2,U,A' WHERE HANDLE = 'ItemBO:1000,BC-IT,A'");
+        assertTrue(LifeCycleData.create("BX4", "BC-IT", "BC-OP1", 1).startsWith("200 "));
+        assertTrue(LifeCycleData.create("BX5", "BC-IT", "BC-OP1", 1).startsWith("200 "));
+        String answer = change("BC-CUR", "BX4", "BX5");
+        assertTrue(answer, answer.startsWith("200 ") && answer.contains("activeCount>2<"));
+        assertEquals("BOMBO:1000,BX4,S,A|ItemBO:1000,BC-NEW,B;BOMBO:1000,BX5,S,A|ItemBO:1000,BC-NEW,B", read("SELECT B.BOM_BO, C.COMPONENT_GBO"
+                + " FROM SFC_BOM B JOIN BOM_COMPONENT C ON C.BOM_BO = B.BOM_BO WHERE B.SFC_BO IN ('SFCBO:1000,BX4', 'SFCBO:1000,BX5') ORDER BY 1"));
+    }
 }
+

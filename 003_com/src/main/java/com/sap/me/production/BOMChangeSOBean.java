@@ -18,7 +18,7 @@ import java.math.BigDecimal;
 /**
  * Changes a component in the BOMs of SFCs: each SFC of SFC_LIST that is not done gets a BOM of its own
  * (type S, named after the SFC: a copy of its BOM with the components and their operations) in which
- * OLD_COMPONENT_ID (at OLD_COMPONENT_REV, any revision when none is given) is replaced by NEW_COMPONENT_ID
+ * OLD_COMPONENT_ID (at OLD_COMPONENT_REV, also stored as "#" when that is its current revision; any revision when none is given) is replaced by NEW_COMPONENT_ID
  * at NEW_COMPONENT_REV (its current revision by default); its SFC BOM points at that BOM. Answers
  * ACTIVE_COUNT (SFCs changed), DONE_COUNT (done SFCs, left as they are) and FUTURE_HOLD_COUNT (none are
  * placed on hold here).
@@ -57,6 +57,8 @@ public class BOMChangeSOBean extends BasicBOBean implements BOMChangeSOInterface
         String oldId = inData.getString("OLD_COMPONENT_ID", null);
         String oldRev = inData.getString("OLD_COMPONENT_REV", null);
         String oldComponent = "ItemBO:" + site + "," + oldId + "," + (oldRev == null ? "%" : oldRev);
+        String oldCurrent = oldRev != null && select(ds, "SELECT HANDLE FROM ITEM WHERE SITE = ? AND ITEM = ? AND REVISION = ? AND CURRENT_REVISION = 'true'",
+                site, oldId, oldRev).size() > 0 ? "ItemBO:" + site + "," + oldId + ",#" : oldComponent;
         DateTimeInterface now = now();
         int active = 0;
         int done = 0;
@@ -73,7 +75,7 @@ public class BOMChangeSOBean extends BasicBOBean implements BOMChangeSOInterface
             Data sfcBom = select(ds, "SELECT HANDLE, BOM_BO FROM SFC_BOM WHERE SFC_BO = ?", sfcRef);
             String bom = sfcBom.getString("BOM_BO", null, 0);
             Data components = bom == null ? new Data()
-                    : select(ds, "SELECT HANDLE FROM BOM_COMPONENT WHERE BOM_BO = ? AND COMPONENT_GBO LIKE ?", bom, oldComponent);
+                    : select(ds, "SELECT HANDLE FROM BOM_COMPONENT WHERE BOM_BO = ? AND (COMPONENT_GBO LIKE ? OR COMPONENT_GBO = ?)", bom, oldComponent, oldCurrent);
             if (components.size() == 0) {
                 throw new BasicBOBeanException(ERROR_NOT_IN_SFC, new Data("SFC_BO", sfcRef));
             }
@@ -83,8 +85,8 @@ public class BOMChangeSOBean extends BasicBOBean implements BOMChangeSOInterface
                 copyBom(ds, bom, own, now);
                 update(ds, "UPDATE SFC_BOM SET BOM_BO = ?, MODIFIED_DATE_TIME = ? WHERE SFC_BO = ?", own, now, sfcRef);
             }
-            update(ds, "UPDATE BOM_COMPONENT SET COMPONENT_GBO = ?, MODIFIED_DATE_TIME = ? WHERE BOM_BO = ? AND COMPONENT_GBO LIKE ?",
-                    newComponent, now, own, oldComponent);
+            update(ds, "UPDATE BOM_COMPONENT SET COMPONENT_GBO = ?, MODIFIED_DATE_TIME = ? WHERE BOM_BO = ? AND (COMPONENT_GBO LIKE ? OR COMPONENT_GBO = ?)",
+                    newComponent, now, own, oldComponent, oldCurrent);
             active++;
         }
         Data out = new Data("ACTIVE_COUNT", BigDecimal.valueOf(active));
