@@ -40,4 +40,40 @@ public class BuyoffServiceTest {
         assertEquals("10|0|0|2|0;20|2|0|0|0", read("SELECT STEP_ID, QTY_IN_QUEUE, QTY_IN_WORK, QTY_COMPLETED, QTY_COMPLETE_PENDING FROM SFC_STEP"
                 + " WHERE SFC_ROUTER_BO LIKE '%SFCBO:1000,BY1,%' ORDER BY STEP_ID"));
     }
+
+    private static void attach(String buyoff, String attachedTo) throws Exception {
+        post(request("com.sap.me.productdefinition", "AttachmentConfigurationService", "createAttachment", "<requests xsi:type='productdefinition:AttachmentConfiguration'>"
+                + "<productdefinition:keyId>0</productdefinition:keyId><productdefinition:attachedFromContext><productdefinition:buyoffRef>" + buyoff
+                + "</productdefinition:buyoffRef></productdefinition:attachedFromContext><productdefinition:sequence>10</productdefinition:sequence>"
+                + "<productdefinition:attachedList><productdefinition:keyId>0</productdefinition:keyId><productdefinition:attachedToContext>" + attachedTo
+                + "</productdefinition:attachedToContext><productdefinition:attachmentType>BUYOFF</productdefinition:attachmentType><productdefinition:countTotal>0"
+                + "</productdefinition:countTotal><productdefinition:attachmentSet>0</productdefinition:attachmentSet></productdefinition:attachedList></requests>"));
+    }
+
+    /** The buyoffs attached to an operation or a shop order are found, and those of SFCs at the operation with their state. */
+    @Test
+    public void theBuyoffsAttachedAreFound() throws Exception {
+        LifeCycleData.item("BF-IT", LifeCycleData.router("BF-RT", "BF-OP"), 1);
+        LifeCycleData.create("BF1", "BF-IT", "BF-OP", 1);
+        LifeCycleData.create("BF2", "BF-IT", "BF-OP", 1);
+        sql("INSERT INTO BUYOFF (HANDLE, SITE, BUYOFF, REVISION, CURRENT_REVISION, DESCRIPTION) VALUES ('BuyoffBO:1000,BF-B1,A', '1000', 'BF-B1', 'A', 'true', 'visual'),"
+                + " ('BuyoffBO:1000,BF-B2,A', '1000', 'BF-B2', 'A', 'true', 'torque')");
+        attach("BuyoffBO:1000,BF-B1,A", "<productdefinition:operationRef>OperationBO:1000,BF-OP,#</productdefinition:operationRef>");
+        attach("BuyoffBO:1000,BF-B2,A", "<productdefinition:shopOrderRef>ShopOrderBO:1000,BF-SO</productdefinition:shopOrderRef>");
+        String atOperation = LifeCycleData.call("BuyoffService", "findBuyoffsForAttachmentPoint",
+                "<requests xmlns:xs='http://www.w3.org/2001/XMLSchema' xsi:type='xs:string'>OperationBO:1000,BF-OP,#</requests>");
+        assertTrue(atOperation, atOperation.contains(":ref>BuyoffBO:1000,BF-B1,A<") && !atOperation.contains("BF-B2"));
+        String ofOrder = LifeCycleData.call("BuyoffService", "findBuyoffsForShopOrder",
+                "<requests xmlns:xs='http://www.w3.org/2001/XMLSchema' xsi:type='xs:string'>ShopOrderBO:1000,BF-SO</requests>");
+        assertTrue(ofOrder, ofOrder.contains(":ref>BuyoffBO:1000,BF-B2,A<") && !ofOrder.contains("BF-B1"));
+
+        String sfcs = "<requests xsi:type='production:FindBuyoffsBySfcRequest'><production:operationRef>OperationBO:1000,BF-OP,A</production:operationRef>"
+                + "<production:sfcList><production:sfcRef>SFCBO:1000,BF1</production:sfcRef></production:sfcList><production:sfcList><production:sfcRef>SFCBO:1000,";
+        String ofSfcs = LifeCycleData.call("BuyoffService", "findBuyoffsForSfcs", sfcs + "BF2</production:sfcRef></production:sfcList></requests>").replaceAll("</?ns\\d+:", "<");
+        assertTrue(ofSfcs, ofSfcs.contains("<buyoff>BF-B1<buyoff><revision>A<revision><description>visual<description><state>OPEN<state><sfcRef>SFCBO:1000,BF1<")
+                && ofSfcs.contains("<state>OPEN<state><sfcRef>SFCBO:1000,BF2<") && !ofSfcs.contains("BF-B2"));
+        String unknown = LifeCycleData.call("BuyoffService", "findBuyoffsForSfcs", sfcs + "BF9</production:sfcRef></production:sfcList></requests>");
+        assertTrue(unknown, unknown.startsWith("500 ") && unknown.contains("<errorCode>13005</errorCode>"));
+    }
 }
+

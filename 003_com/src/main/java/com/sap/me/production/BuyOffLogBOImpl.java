@@ -110,8 +110,50 @@ public class BuyOffLogBOImpl extends BasicBOBean implements BuyOffLogBOInterface
 		return value == null ? null : value instanceof BOHandle ? ((BOHandle) value).getValue() : value.toString();
 	}
 
+	/**
+	 * The buyoffs of each SFC of SFC_LIST (13005 for an unknown one): those attached at OPERATION_BO (at its
+	 * revision or the current one) and those logged for the SFC (at OPERATION_BO and STEP_ID when given); a row
+	 * each with SFC_BO, OPERATION_BO, BUYOFF_BO (also REF), BUYOFF, REVISION, DESCRIPTION and of its last log row
+	 * BUYOFF_STATE (O when none), BUYOFF_ACTION, USER_BO and COMMENTS.
+	 */
 	public Data getBuyOffsForSFCs(Data inData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("BuyOffLogBOImpl.getBuyOffsForSFCs");
+		Data sfcs = (Data) getRequiredInput(inData, "SFC_LIST");
+		String operation = handle(inData.get("OPERATION_BO"));
+		String stepId = inData.getString("STEP_ID", null);
+		String currentOperation = Utils.isEmpty(operation) ? null
+				: "OperationBO:" + new BOHandle(operation).getComponent(1) + "," + new BOHandle(operation).getComponent(2) + ",#";
+		Data result = new Data();
+		for (int row = 0; row < sfcs.size(); row++) {
+			String sfc = handle(sfcs.get("SFC_BO", row));
+			if (getWipDataSource().executeQuery(DynamicQueryFactory.newInstance().append("SELECT HANDLE FROM SFC WHERE HANDLE = ").appendString(sfc)) == null) {
+				abort(13005, new Data("SFC_BO", sfc));
+			}
+			DynamicQuery query = DynamicQueryFactory.newInstance();
+			query.append("SELECT B.HANDLE BUYOFF_BO, B.BUYOFF, B.REVISION, B.DESCRIPTION, L.STATE BUYOFF_STATE, L.BUYOFF_ACTION, L.USER_BO, L.COMMENTS"
+					+ " FROM BUYOFF B LEFT JOIN BUYOFF_LOG L ON L.BUYOFF_BO = B.HANDLE AND L.SFC_BO = ").appendString(sfc)
+					.append(" AND L.BUYOFF_LOG_ID = (SELECT MAX(M.BUYOFF_LOG_ID) FROM BUYOFF_LOG M WHERE M.SFC_BO = L.SFC_BO AND M.BUYOFF_BO = L.BUYOFF_BO)")
+					.append(" WHERE B.HANDLE IN (SELECT A.ATTACHED_FROM_GBO FROM ATTACHMENT A JOIN ATTACHED T ON T.ATTACHMENT_BO = A.HANDLE")
+					.append(" WHERE T.ATTACHED_TO_GBO IN (").appendString(operation).append(", ").appendString(currentOperation).append("))")
+					.append(" OR B.HANDLE IN (SELECT G.BUYOFF_BO FROM BUYOFF_LOG G WHERE G.SFC_BO = ").appendString(sfc);
+			if (!Utils.isEmpty(operation)) {
+				query.append(" AND G.OPERATION_BO IN (").appendString(operation).append(", ").appendString(currentOperation).append(")");
+			}
+			if (!Utils.isEmpty(stepId)) {
+				query.append(" AND G.STEP_ID = ").appendString(stepId);
+			}
+			Data buyoffs = getWipDataSource().executeQuery(query.append(") ORDER BY B.BUYOFF, B.REVISION"));
+			for (int b = 0; buyoffs != null && b < buyoffs.size(); b++) {
+				Data out = buyoffs.extractRow(b);
+				out.put("SFC_BO", sfc);
+				out.put("OPERATION_BO", operation);
+				out.put("REF", out.getString("BUYOFF_BO", null));
+				if (out.get("BUYOFF_STATE") == null) {
+					out.put("BUYOFF_STATE", BUYOFF_STATE_OPEN);
+				}
+				result.addAllRowsFrom(out);
+			}
+		}
+		return result;
 	}
 
 	public Data getAttachedBuyOffsForSFCs(Data inData) throws BasicBOBeanException {
@@ -122,8 +164,26 @@ public class BuyOffLogBOImpl extends BasicBOBean implements BuyOffLogBOInterface
 		throw new UnsupportedOperationException("BuyOffLogBOImpl.getAttachedBuyOffsForUsers");
 	}
 
+	/**
+	 * The last log rows of the SFCs of SFC_LIST that USER_BO logged and that leave their buyoff open or pending:
+	 * BUYOFF_LOG_BO, SFC_BO, BUYOFF_BO, OPERATION_BO and COMMENTS.
+	 */
 	public Data getOpenBuyOffLogsForUser(Data inData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("BuyOffLogBOImpl.getOpenBuyOffLogsForUser");
+		Data sfcs = (Data) getRequiredInput(inData, "SFC_LIST");
+		Data result = new Data();
+		for (int row = 0; row < sfcs.size(); row++) {
+			DynamicQuery query = DynamicQueryFactory.newInstance();
+			query.append("SELECT L.HANDLE BUYOFF_LOG_BO, L.SFC_BO, L.BUYOFF_BO, L.OPERATION_BO, L.COMMENTS FROM BUYOFF_LOG L WHERE L.SFC_BO = ")
+					.appendString(handle(sfcs.get("SFC_BO", row))).append(" AND L.USER_BO = ").appendString(handle(inData.get("USER_BO")))
+					.append(" AND L.STATE IN (").appendString(BUYOFF_STATE_OPEN).append(", ").appendString(BUYOFF_STATE_PENDING)
+					.append(") AND L.BUYOFF_LOG_ID = (SELECT MAX(M.BUYOFF_LOG_ID) FROM BUYOFF_LOG M WHERE M.SFC_BO = L.SFC_BO")
+					.append(" AND M.BUYOFF_BO = L.BUYOFF_BO) ORDER BY L.BUYOFF_BO");
+			Data open = getWipDataSource().executeQuery(query);
+			if (open != null) {
+				result.addAllRowsFrom(open);
+			}
+		}
+		return result;
 	}
 
 	public Data getBuyOffLogsForUser(Data inData) throws BasicBOBeanException {
