@@ -12,7 +12,9 @@ import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.frame.service.CommonMethods;
 import com.sap.me.productdefinition.ItemBOHandle;
 import com.sap.me.productdefinition.OperationBOHandle;
+import com.sap.me.productdefinition.FindOperationCurrentRevisionRequest;
 import com.sap.me.productdefinition.OperationConfigurationServiceInterface;
+import com.sap.me.productdefinition.OperationFullConfiguration;
 import com.sap.me.production.MaskTypeEnum;
 import com.sap.me.production.RetrieveWorklistItemsCountRequest;
 import com.sap.me.production.RetrieveWorklistItemsRequest;
@@ -320,10 +322,12 @@ public class DefaultWorkListQueryBuilder implements WorkListQueryBuilderInterfac
 		return _GRANULARITY_ITEM;
 	}
 
-	/** replaces the revision of the operation reference with '#' to match SFC_STEP.OPERATION_BO */
-	protected String modifyOperationRef(String operationRef) {
+	/** resolves the revision '#' of the operation reference to the current one (when there is one), as SFC_STEP.OPERATION_BO holds it */
+	protected String modifyOperationRef(String operationRef) throws BusinessException {
 		OperationBOHandle handle = new OperationBOHandle(operationRef);
-		return new OperationBOHandle(handle.getSite(), handle.getOperation(), "#").toString();
+		OperationFullConfiguration current = !"#".equals(handle.getRevision()) ? null : ((OperationConfigurationServiceInterface) ServiceLocator
+				.getService(OperationConfigurationServiceInterface.class)).findOperationCurrentRevision(new FindOperationCurrentRevisionRequest(handle.getOperation()));
+		return current == null ? operationRef : current.getRef();
 	}
 
 	/**
