@@ -1,8 +1,11 @@
 package com.sap.me.production;
 
+import static host.RunningProgram.post;
 import static host.RunningProgram.query;
+import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.sap.me.activity.RecordingActivity;
 import com.sap.me.common.ObjectReference;
@@ -40,4 +43,24 @@ public class HookExecutionServiceTest {
         service.execute(request);
         assertEquals("SFCBO:HX,HX1", ((Data) RecordingActivity.input).getString("SFC_BO", null));
     }
+
+    /** CheckSfcDataHook at PRE_START: SFCs start when the DEFAULT SFC data type's field is assigned without the required flag. */
+    @Test
+    public void checkSfcDataLetsSfcsWithoutRequiredDataStart() throws Exception {
+        // the same field and DEFAULT type as DataTypeConfigurationServiceTest makes, whichever runs first
+        post(request("com.sap.me.datatype", "DataFieldConfigurationService", "createDataField", "<requests xsi:type='datatype:DataFieldConfiguration'>"
+                + "<datatype:name>KEPT</datatype:name><datatype:type>TEXT</datatype:type><datatype:origin>CUSTOM</datatype:origin></requests>"));
+        post(request("com.sap.me.datatype", "DataTypeConfigurationService", "createDataFieldAssignment", "<requests xsi:type='datatype:DataTypeConfiguration'>"
+                + "<datatype:category>SFC</datatype:category><datatype:name>DEFAULT</datatype:name><datatype:fieldList><datatype:sequence>1"
+                + "</datatype:sequence><datatype:dataFieldRef>DataFieldBO:1000,KEPT</datatype:dataFieldRef></datatype:fieldList></requests>"));
+        LifeCycleData.item("HC-IT", LifeCycleData.router("HC-RT", "HC-OP"), 1);
+        LifeCycleData.hook("HC_CHECK_DATA", "com.sap.me.production.impl.CheckSfcDataHook", "PRE_START", "HC-OP", 10, null);
+        for (String sfc : new String[] {"HC1", "HC2"}) {
+            LifeCycleData.create(sfc, "HC-IT", "HC-OP", 1);
+            String started = LifeCycleData.atOperation("SfcStartService", "start", "StartSfcRequest", sfc, "HC-OP");
+            assertTrue(started, started.startsWith("200 "));
+        }
+        assertEquals(java.util.Arrays.asList("0|1", "0|1"), query("SELECT QTY_IN_QUEUE, QTY_IN_WORK FROM SFC_STEP WHERE SFC_ROUTER_BO LIKE '%SFCBO:1000,HC%' ORDER BY 1"));
+    }
 }
+

@@ -85,7 +85,7 @@ public class CheckSfcDataHook implements ActivityInterface<Object>, HookContextS
 		List<DataFieldAssignmentRecord> reqFieldList = new ArrayList<>();
 		
 		for (DataFieldAssignmentRecord field:dataFieldList){
-			if (field.isRequired()) {
+			if (Boolean.TRUE.equals(field.isRequired())) {
 				reqFieldList.add(field);
 			}
 		}
