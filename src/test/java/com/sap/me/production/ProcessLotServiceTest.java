@@ -93,5 +93,21 @@ public class ProcessLotServiceTest {
         assertTrue(numbered, numbered.contains(":ref>ProcessLotBO:1000,LOT001</"));
         assertEquals(Arrays.asList("LOT001|unnamed"), query("SELECT PROCESS_LOT, DESCRIPTION FROM PROCESS_LOT WHERE HANDLE = 'ProcessLotBO:1000,LOT001'"));
     }
+
+    /** A lot's description and members are updated: a member left out leaves it, a new one joins. */
+    @Test
+    public void aLotIsUpdated() throws Exception {
+        call("createProcessLot", "<requests xsi:type='production:ProcessLotConfiguration'><production:processLot>PL5</production:processLot><production:processLotMemberList>"
+                + "<production:memberContext>SFCBO:1000,PL-E1</production:memberContext></production:processLotMemberList></requests>");
+        String read = call("readProcessLot", "<requests xsi:type='me:ObjectReference'><ref>ProcessLotBO:1000,PL5</ref></requests>");
+        String modified = read.substring(read.indexOf("<modifiedDateTime>"), read.indexOf("</modifiedDateTime>") + 19);
+        String updated = call("updateProcessLot", "<requests xsi:type='production:ProcessLotFullConfiguration'><production:ref>ProcessLotBO:1000,PL5</production:ref>"
+                + "<production:processLot>PL5</production:processLot><production:description>second shift</production:description><production:processLotMemberList>"
+                + "<production:memberContext>SFCBO:1000,PL-E2</production:memberContext></production:processLotMemberList><production:processLotMemberList>"
+                + "<production:memberContext>SFCBO:1000,PL-E3</production:memberContext></production:processLotMemberList>" + modified + "</requests>");
+        assertTrue(updated, updated.startsWith("200 "));
+        assertEquals(Arrays.asList("second shift|SFCBO:1000,PL-E2", "second shift|SFCBO:1000,PL-E3"), query("SELECT L.DESCRIPTION, M.MEMBER_GBO FROM PROCESS_LOT L"
+                + " JOIN PROCESS_LOT_MEMBER M ON M.PROCESS_LOT_BO = L.HANDLE WHERE L.HANDLE = 'ProcessLotBO:1000,PL5' ORDER BY 2"));
+    }
 }
 

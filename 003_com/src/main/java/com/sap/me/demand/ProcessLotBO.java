@@ -129,8 +129,34 @@ public class ProcessLotBO extends BasicBOBean implements ProcessLotBOInterface {
         throw new UnsupportedOperationException("archiveSFC is not implemented");
     }
 
+    /**
+     * updates the DESCRIPTION and CARRIER_TYPE_BO of the lot REF (or PROCESS_LOT of SITE; 14969 when there is none) and
+     * makes its members those of PROCESS_LOT_MEMBER_LIST (MEMBER_GBO): the others leave it, the new join it; answers the members
+     */
     public Data updateMembers(Data inData, boolean sfcOrder) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("updateMembers is not implemented");
+        BOHandle lot = lot(inData, inData.get("REF") != null ? "REF" : "PROCESS_LOT");
+        DynamicQuery update = DynamicQueryFactory.newInstance();
+        update.append("UPDATE PROCESS_LOT SET DESCRIPTION = ").appendString(inData.getString("DESCRIPTION", null)).append(", CARRIER_TYPE_BO = ")
+                .appendString(inData.getString("CARRIER_TYPE_BO", null)).append(", MODIFIED_DATE_TIME = ").appendDateTime(new java.util.Date())
+                .append(" WHERE HANDLE = ").appendString(lot.getValue());
+        getWipDataSource().executeUpdate(update);
+        Data listed = inData.get("PROCESS_LOT_MEMBER_LIST") instanceof Data ? (Data) inData.get("PROCESS_LOT_MEMBER_LIST") : new Data();
+        Data current = getMembers(lot, sfcOrder);
+        Data leaving = new Data();
+        for (int i = 0; current != null && i < current.size(); i++) {
+            if (listed.findRow("MEMBER_GBO", current.getString("SFC_BO", null, i)) < 0) {
+                leaving.put("MEMBER_GBO", current.getString("SFC_BO", null, i), leaving.size());
+            }
+        }
+        deleteMembers(lot, leaving);
+        Data joining = new Data();
+        for (int i = 0; i < listed.size(); i++) {
+            if (current == null || current.findRow("SFC_BO", String.valueOf(listed.get("MEMBER_GBO", i))) < 0) {
+                joining.addAllRowsFrom(listed.extractRow(i));
+            }
+        }
+        insertMembers(lot, joining);
+        return getMembers(lot, sfcOrder);
     }
 
     /** creates the lot as createUsingName does, named by the next number of the process-lot type of SITE */
