@@ -75,5 +75,29 @@ public class BuyoffServiceTest {
         String unknown = LifeCycleData.call("BuyoffService", "findBuyoffsForSfcs", sfcs + "BF9</production:sfcRef></production:sfcList></requests>");
         assertTrue(unknown, unknown.startsWith("500 ") && unknown.contains("<errorCode>13005</errorCode>"));
     }
+
+    /** The buyoffs of SFCs at the operation that the user may log are found; a buyoff logged for one SFC is copied to another. */
+    @Test
+    public void buyoffsAreAuthorizedAndCopied() throws Exception {
+        LifeCycleData.item("BG-IT", LifeCycleData.router("BG-RT", "BG-OP"), 1);
+        LifeCycleData.create("BG1", "BG-IT", "BG-OP", 1);
+        LifeCycleData.create("BG2", "BG-IT", "BG-OP", 1);
+        sql("INSERT INTO BUYOFF (HANDLE, SITE, BUYOFF, REVISION, CURRENT_REVISION) VALUES ('BuyoffBO:1000,BG-B,A', '1000', 'BG-B', 'A', 'true')");
+        attach("BuyoffBO:1000,BG-B,A", "<productdefinition:operationRef>OperationBO:1000,BG-OP,#</productdefinition:operationRef>");
+        String authorized = LifeCycleData.call("BuyoffService", "findAuthorizedBuyoffsForSfcs", "<requests xsi:type='production:FindBuyoffsBySfcRequest'>"
+                + "<production:operationRef>OperationBO:1000,BG-OP,A</production:operationRef><production:sfcList><production:sfcRef>SFCBO:1000,BG1</production:sfcRef>"
+                + "</production:sfcList><production:sfcList><production:sfcRef>SFCBO:1000,BG2</production:sfcRef></production:sfcList></requests>");
+        assertTrue(authorized, authorized.contains(":buyoff>BG-B<") && authorized.contains(":sfcRef>SFCBO:1000,BG1<") && authorized.contains(":sfcRef>SFCBO:1000,BG2<"));
+
+        LifeCycleData.atOperation("SfcStartService", "start", "StartSfcRequest", "BG1", "BG-OP");
+        LifeCycleData.call("BuyoffService", "logBuyoffs", "<requests xsi:type='production:LogBuyoffsRequest'><production:sfcs><production:sfcRef>SFCBO:1000,BG1"
+                + "</production:sfcRef><production:sfcSteps><production:operationRef>OperationBO:1000,BG-OP,A</production:operationRef><production:resourceRef>"
+                + "ResourceBO:1000,LC-RES</production:resourceRef></production:sfcSteps><production:buyOffRef>BuyoffBO:1000,BG-B,A</production:buyOffRef></production:sfcs>"
+                + "<production:action>APPROVE</production:action></requests>");
+        String copied = LifeCycleData.call("BuyoffService", "copyBuyoffData", "<requests xsi:type='production:CopyBuyoffsRequest'><production:sfcRef>SFCBO:1000,BG1"
+                + "</production:sfcRef><production:newSfcList><production:newSfcRef>SFCBO:1000,BG2</production:newSfcRef><production:newSfcQty>1</production:newSfcQty></production:newSfcList></requests>");
+        assertTrue(copied, copied.contains(":operationRef>OperationBO:1000,BG-OP,A<") && copied.contains(":ref>BuyoffBO:1000,BG-B,A<"));
+        assertEquals("SFCBO:1000,BG1|C|A;SFCBO:1000,BG2|C|A", read("SELECT SFC_BO, STATE, BUYOFF_ACTION FROM BUYOFF_LOG WHERE BUYOFF_BO = 'BuyoffBO:1000,BG-B,A' ORDER BY 1"));
+    }
 }
 

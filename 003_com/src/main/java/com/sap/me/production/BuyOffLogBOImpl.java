@@ -160,8 +160,14 @@ public class BuyOffLogBOImpl extends BasicBOBean implements BuyOffLogBOInterface
 		throw new UnsupportedOperationException("BuyOffLogBOImpl.getAttachedBuyOffsForSFCs");
 	}
 
+	/** the buyoffs of the SFCs of SFC_LIST as getBuyOffsForSFCs finds them, each BUYOFF_BO with its row; any user may log them */
 	public HashMap getAttachedBuyOffsForUsers(Data inData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("BuyOffLogBOImpl.getAttachedBuyOffsForUsers");
+		HashMap<String, Data> buyoffs = new HashMap<String, Data>();
+		Data rows = getBuyOffsForSFCs(inData);
+		for (int row = 0; row < rows.size(); row++) {
+			buyoffs.put(rows.getString("BUYOFF_BO", null, row), rows.extractRow(row));
+		}
+		return buyoffs;
 	}
 
 	/**
@@ -206,7 +212,45 @@ public class BuyOffLogBOImpl extends BasicBOBean implements BuyOffLogBOInterface
 		throw new UnsupportedOperationException("BuyOffLogBOImpl.expandArchiveHandles");
 	}
 
+	/**
+	 * Copies the log rows of SFC_BO (at OPERATION_BO when given) to each SFC of NEW_SFC_LIST (NEW_SFC_BO); answers a row
+	 * per operation with OPERATION_BO and SFC_LIST (REF, BUYOFF and REVISION of each buyoff copied).
+	 */
 	public Data copyBuyoffData(Data inData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("BuyOffLogBOImpl.copyBuyoffData");
+		String operation = handle(inData.get("OPERATION_BO"));
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT HANDLE, BUYOFF_LOG_ID, BUYOFF_BO, OPERATION_BO FROM BUYOFF_LOG WHERE SFC_BO = ").appendString(handle(inData.get("SFC_BO")));
+		if (!Utils.isEmpty(operation)) {
+			query.append(" AND OPERATION_BO = ").appendString(operation);
+		}
+		Data logs = getWipDataSource().executeQuery(query.append(" ORDER BY OPERATION_BO, BUYOFF_BO, BUYOFF_LOG_ID"));
+		Data newSfcs = (Data) inData.get("NEW_SFC_LIST");
+		Data result = new Data();
+		for (int row = 0; logs != null && row < logs.size(); row++) {
+			BOHandle buyoff = new BOHandle(logs.getString("BUYOFF_BO", null, row));
+			for (int n = 0; newSfcs != null && n < newSfcs.size(); n++) {
+				BOHandle newSfc = new BOHandle(handle(newSfcs.get("NEW_SFC_BO", n)));
+				executeUpdate(DynamicQueryFactory.newInstance().append("INSERT INTO BUYOFF_LOG (HANDLE, STATE, PROCESS_LOT_BO, BUYOFF_ACTION,"
+						+ " CUSTOMER_ORDER_BO, ROUTER_BO, STEP_ID, BUYOFF_BO, DATE_TIME, USER_BO, OPERATION_BO, ITEM_BO, RESOURCE_BO, COMMENTS, SFC_BO,"
+						+ " BUYOFF_LOG_ID, SHOP_ORDER_BO) SELECT ").appendString(new BuyoffLogBOHandle(newSfc.getComponent(1),
+								logs.getBigDecimal("BUYOFF_LOG_ID", row, BigDecimal.ONE).toString(), buyoff, newSfc).getValue())
+						.append(", STATE, PROCESS_LOT_BO, BUYOFF_ACTION, CUSTOMER_ORDER_BO, ROUTER_BO, STEP_ID, BUYOFF_BO, DATE_TIME, USER_BO, OPERATION_BO,"
+								+ " ITEM_BO, RESOURCE_BO, COMMENTS, ").appendString(newSfc.getValue())
+						.append(", BUYOFF_LOG_ID, SHOP_ORDER_BO FROM BUYOFF_LOG WHERE HANDLE = ").appendString(logs.getString("HANDLE", null, row)));
+			}
+			String at = logs.getString("OPERATION_BO", null, row);
+			if (result.size() == 0 || !String.valueOf(at).equals(String.valueOf(result.get("OPERATION_BO", result.size() - 1)))) {
+				result.put("OPERATION_BO", at, result.size());
+				result.put("SFC_LIST", new Data(), result.size() - 1);
+			}
+			Data copied = (Data) result.get("SFC_LIST", result.size() - 1);
+			if (copied.size() == 0 || !buyoff.getValue().equals(copied.getString("REF", null, copied.size() - 1))) {
+				int next = copied.size();
+				copied.put("REF", buyoff.getValue(), next);
+				copied.put("BUYOFF", buyoff.getComponent(2), next);
+				copied.put("REVISION", buyoff.getComponent(3), next);
+			}
+		}
+		return result;
 	}
 }
