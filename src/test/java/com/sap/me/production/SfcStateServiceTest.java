@@ -2,6 +2,7 @@ package com.sap.me.production;
 
 import static host.RunningProgram.post;
 import static host.RunningProgram.request;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.sql.Connection;
@@ -87,4 +88,19 @@ public class SfcStateServiceTest {
                 + "<production:stepId>10</production:stepId></requests>");
         assertTrue(completed, completed.startsWith("200 ") && completed.contains(">false</"));
     }
+
+    /** PROD-15: the quantities of two SFCs made by the program are adjusted, with their step in queue and historical bounds. */
+    @Test
+    public void sfcQuantitiesAreAdjusted() throws Exception {
+        LifeCycleData.item("SQ-IT", LifeCycleData.router("SQ-RT", "SQ-OP"), 1);
+        LifeCycleData.create("SQ1", "SQ-IT", "SQ-OP", 3);
+        LifeCycleData.create("SQ2", "SQ-IT", "SQ-OP", 3);
+        String adjusted = call("adjustSfcQuantity", "<requests xsi:type='production:AdjustSfcQuantityRequest'><production:sfcRef>SFCBO:1000,SQ1</production:sfcRef>"
+                + "<production:newSfcQuantity>5</production:newSfcQuantity></requests><requests xsi:type='production:AdjustSfcQuantityRequest'>"
+                + "<production:sfcRef>SFCBO:1000,SQ2</production:sfcRef><production:newSfcQuantity>2</production:newSfcQuantity></requests>");
+        assertTrue(adjusted, adjusted.startsWith("200 ") && adjusted.contains(":sfcQuantity>5<") && adjusted.contains(":sfcQuantity>2<"));
+        assertEquals(java.util.Arrays.asList("SQ1|5|3|5|5", "SQ2|2|2|3|2"), host.RunningProgram.query("SELECT S.SFC, S.QTY, S.QTY_HISTORICAL_MIN, S.QTY_HISTORICAL_MAX,"
+                + " T.QTY_IN_QUEUE FROM SFC S JOIN SFC_STEP T ON T.SFC_ROUTER_BO LIKE 'SFCRouterBO:SFCRoutingBO:' || S.HANDLE || ',%' WHERE S.SFC LIKE 'SQ%' ORDER BY 1"));
+    }
 }
+

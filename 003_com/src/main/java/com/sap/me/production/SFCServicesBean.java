@@ -377,8 +377,36 @@ public class SFCServicesBean extends BasicBOBean implements SFCServicesInterface
         throw new UnsupportedOperationException("getEligibleSFCQty is not implemented");
     }
 
+    /**
+     * Sets the quantity of each SFC_BO to NEW_SFC_QUANTITY (13005 for an unknown SFC), the difference in queue (else in work) at
+     * the step of its router in use that holds its quantity, and widens its historical minimum and maximum; answers per SFC
+     * SFC_BO, SFC_QUANTITY, HISTORICAL_MINIMUM_QUANTITY and HISTORICAL_MAXIMUM_QUANTITY.
+     */
     public Data qtyAdjust(Data qtyAdjustData) throws BasicBOBeanException {
-        throw new UnsupportedOperationException("qtyAdjust is not implemented");
+        BODataSource ds = getWipDataSource();
+        Data out = new Data();
+        for (int row = 0; row < qtyAdjustData.size(); row++) {
+            String sfcRef = String.valueOf(qtyAdjustData.get("SFC_BO", row));
+            Data sfc = ProductionSql.sfc(ds, sfcRef);
+            BigDecimal qty = qtyAdjustData.getBigDecimal("NEW_SFC_QUANTITY", row);
+            BigDecimal old = sfc.getBigDecimal("QTY", 0, BigDecimal.ZERO);
+            BigDecimal min = sfc.getBigDecimal("QTY_HISTORICAL_MIN", 0, old).min(qty);
+            BigDecimal max = sfc.getBigDecimal("QTY_HISTORICAL_MAX", 0, old).max(qty);
+            update(ds, "UPDATE SFC SET QTY = ?, QTY_HISTORICAL_MIN = ?, QTY_HISTORICAL_MAX = ?, MODIFIED_DATE_TIME = ? WHERE HANDLE = ?",
+                    qty, min, max, now(), sfcRef);
+            Data step = select(ds, "SELECT T.HANDLE, T.QTY_IN_QUEUE FROM SFC_STEP T JOIN SFC_ROUTER R ON R.HANDLE = T.SFC_ROUTER_BO"
+                    + " JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO WHERE G.SFC_BO = ? AND R.IN_USE = 'true'"
+                    + " AND (T.QTY_IN_QUEUE > 0 OR T.QTY_IN_WORK > 0) ORDER BY T.STEP_SEQUENCE", sfcRef);
+            if (step.size() > 0) {
+                String column = step.getBigDecimal("QTY_IN_QUEUE", 0, BigDecimal.ZERO).signum() > 0 ? "QTY_IN_QUEUE" : "QTY_IN_WORK";
+                update(ds, "UPDATE SFC_STEP SET " + column + " = " + column + " + ? WHERE HANDLE = ?", qty.subtract(old), step.getString("HANDLE", null, 0));
+            }
+            out.put("SFC_BO", sfcRef, row);
+            out.put("SFC_QUANTITY", qty, row);
+            out.put("HISTORICAL_MINIMUM_QUANTITY", min, row);
+            out.put("HISTORICAL_MAXIMUM_QUANTITY", max, row);
+        }
+        return out;
     }
 
     public Data validateChildSFCForMerge(Data in) throws BasicBOBeanException {
