@@ -404,8 +404,13 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 		return order == null ? null : new BOHandle(order);
 	}
 
+	/** adds SFC_QTY_CHANGE to the released quantity of the shop order of SFC_BO (none when the SFC has no shop order) */
 	public void qtyAdjust(Data prs) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ShopOrderBO.qtyAdjust");
+		Data sfc = getWipDataSource().executeQuery(DynamicQueryFactory.newInstance().append("SELECT SHOP_ORDER_BO FROM SFC WHERE HANDLE = ")
+				.appendString(handle(getRequiredInput(prs, "SFC_BO"))));
+		if (sfc != null && !Utils.isEmpty(sfc.getString("SHOP_ORDER_BO", null))) {
+			addQuantity("QTY_RELEASED", new ShopOrderBOHandle(sfc.getString("SHOP_ORDER_BO", null)), prs.getBigDecimal("SFC_QTY_CHANGE"));
+		}
 	}
 
 	public BOHandle getParent(BOHandle sfc)  {
