@@ -82,16 +82,24 @@ public class ProcessLotServiceTest {
                 + "<routerRef>RouterBO:1000,PL-RT,U,A<routerRef><operationRef>OperationBO:1000,PL-OP,A<operationRef><stepId>10<") && details.contains(":sfc>PL-D2<"));
 
         String unnamed = "<requests xsi:type='production:ProcessLotConfiguration'><production:description>unnamed</production:description></requests>";
-        String refused = call("createProcessLot", unnamed);
-        assertTrue(refused, refused.startsWith("500 ") && refused.contains("<errorCode>15022</errorCode>"));
-        post(request("com.sap.me.numbering", "NumberingService", "createNextNumberConfiguration", "<requests xsi:type='numbering:NextNumberConfiguration'>"
-                + "<numbering:prefix>LOT</numbering:prefix><numbering:sequenceBase>10</numbering:sequenceBase><numbering:sequenceLength>3</numbering:sequenceLength>"
-                + "<numbering:currentSequence>1</numbering:currentSequence><numbering:nextNumberContext><numbering:itemRef>ItemBO:1000,*,*</numbering:itemRef>"
-                + "</numbering:nextNumberContext><numbering:nextNumberType>PROCESSLOT</numbering:nextNumberType><numbering:shopOrderTypeRef>ShopOrderTypeBO:1000,*"
-                + "</numbering:shopOrderTypeRef></requests>"));
+        boolean numbering = !query("SELECT 1 FROM NEXT_NUMBER WHERE NEXT_NUMBER_TYPE = 'P'").isEmpty();
+        if (!numbering) {
+            String refused = call("createProcessLot", unnamed);
+            assertTrue(refused, refused.startsWith("500 ") && refused.contains("<errorCode>15022</errorCode>"));
+            post(request("com.sap.me.numbering", "NumberingService", "createNextNumberConfiguration", "<requests xsi:type='numbering:NextNumberConfiguration'>"
+                    + "<numbering:prefix>LOT</numbering:prefix><numbering:sequenceBase>10</numbering:sequenceBase><numbering:sequenceLength>3</numbering:sequenceLength>"
+                    + "<numbering:currentSequence>1</numbering:currentSequence><numbering:nextNumberContext><numbering:itemRef>ItemBO:1000,*,*</numbering:itemRef>"
+                    + "</numbering:nextNumberContext><numbering:nextNumberType>PROCESSLOT</numbering:nextNumberType><numbering:shopOrderTypeRef>ShopOrderTypeBO:1000,*"
+                    + "</numbering:shopOrderTypeRef></requests>"));
+        }
         String numbered = call("createProcessLot", unnamed);
-        assertTrue(numbered, numbered.contains(":ref>ProcessLotBO:1000,LOT001</"));
-        assertEquals(Arrays.asList("LOT001|unnamed"), query("SELECT PROCESS_LOT, DESCRIPTION FROM PROCESS_LOT WHERE HANDLE = 'ProcessLotBO:1000,LOT001'"));
+        if (!numbering) {
+            // the site's process-lot numbering is left as other tests find it
+            LifeCycleData.sql("DELETE FROM NEXT_NUMBER WHERE NEXT_NUMBER_TYPE = 'P' AND PREFIX = 'LOT'");
+        }
+        assertTrue(numbered, numbered.contains(":ref>ProcessLotBO:1000,"));
+        String lot = numbered.substring(numbered.indexOf(":ref>ProcessLotBO:1000,") + 5, numbered.indexOf("<", numbered.indexOf(":ref>ProcessLotBO:1000,")));
+        assertEquals(Arrays.asList("unnamed"), query("SELECT DESCRIPTION FROM PROCESS_LOT WHERE HANDLE = '" + lot + "'"));
     }
 
     /** A lot's description and members are updated: a member left out leaves it, a new one joins. */

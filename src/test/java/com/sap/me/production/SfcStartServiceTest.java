@@ -258,23 +258,23 @@ public class SfcStartServiceTest {
     @Test
     public void theSfcsOfAProcessLotAreStartedAndCompleted() throws Exception {
         com.sap.me.user.UserRequests.storeUser("ADMIN", "pw-admin");
-        LifeCycleData.create("LT1", "LC-ITEM", "LC-OP1", 1);
-        LifeCycleData.create("LT2", "LC-ITEM", "LC-OP1", 1);
+        LifeCycleData.create("LPL1", "LC-ITEM", "LC-OP1", 1);
+        LifeCycleData.create("LPL2", "LC-ITEM", "LC-OP1", 1);
         post(request("com.sap.me.production", "ProcessLotService", "createProcessLot", "<requests xsi:type='production:ProcessLotConfiguration'>"
-                + "<production:processLot>LC-LOT</production:processLot><production:processLotMemberList><production:memberContext>SFCBO:1000,LT1"
-                + "</production:memberContext></production:processLotMemberList><production:processLotMemberList><production:memberContext>SFCBO:1000,LT2"
+                + "<production:processLot>LPL-LOT</production:processLot><production:processLotMemberList><production:memberContext>SFCBO:1000,LPL1"
+                + "</production:memberContext></production:processLotMemberList><production:processLotMemberList><production:memberContext>SFCBO:1000,LPL2"
                 + "</production:memberContext></production:processLotMemberList></requests>"));
-        String found = LifeCycleData.call("SfcStateService", "findSFCsByProcessLot", "<requests xsi:type='me:ObjectReference'><ref>ProcessLotBO:1000,LC-LOT</ref></requests>");
-        assertTrue(found, found.contains(":sfcRef>SFCBO:1000,LT1<") && found.contains(":sfcRef>SFCBO:1000,LT2<"));
-        String byLot = "<production:processLot>LC-LOT</production:processLot><production:operationRef>OperationBO:1000,LC-OP1,A</production:operationRef>"
+        String found = LifeCycleData.call("SfcStateService", "findSFCsByProcessLot", "<requests xsi:type='me:ObjectReference'><ref>ProcessLotBO:1000,LPL-LOT</ref></requests>");
+        assertTrue(found, found.contains(":sfcRef>SFCBO:1000,LPL1<") && found.contains(":sfcRef>SFCBO:1000,LPL2<"));
+        String byLot = "<production:processLot>LPL-LOT</production:processLot><production:operationRef>OperationBO:1000,LC-OP1,A</production:operationRef>"
                 + "<production:resourceRef>ResourceBO:1000,LC-RES</production:resourceRef></requests>";
         String started = LifeCycleData.call("SfcStartService", "startByProcessLot", "<requests xsi:type='production:StartByProcessLotRequest'>" + byLot);
-        assertTrue(started, started.startsWith("200 ") && started.contains(":sfcRef>SFCBO:1000,LT2<"));
-        assertEquals("[10:0/1/0, 20:0/0/0][StatusBO:1000,403]", steps("LT1"));
+        assertTrue(started, started.startsWith("200 ") && started.contains(":sfcRef>SFCBO:1000,LPL2<"));
+        assertEquals("[10:0/1/0, 20:0/0/0][StatusBO:1000,403]", steps("LPL1"));
         String completed = LifeCycleData.call("SfcCompleteService", "completeByProcessLot", "<requests xsi:type='production:CompleteByProcessLotRequest'>" + byLot);
         assertTrue(completed, completed.startsWith("200 "));
-        assertEquals("[10:0/0/1, 20:1/0/0][StatusBO:1000,402]", steps("LT1"));
-        assertEquals(steps("LT1"), steps("LT2"));
+        assertEquals("[10:0/0/1, 20:1/0/0][StatusBO:1000,402]", steps("LPL1"));
+        assertEquals(steps("LPL1"), steps("LPL2"));
         String again = LifeCycleData.call("SfcStartService", "startByProcessLot", "<requests xsi:type='production:StartByProcessLotRequest'>" + byLot);
         assertTrue(again, again.startsWith("500 ") && again.contains("<errorCode>13911</errorCode>"));
     }
