@@ -110,20 +110,86 @@ public class BuyOffLogBOImpl extends BasicBOBean implements BuyOffLogBOInterface
 		return value == null ? null : value instanceof BOHandle ? ((BOHandle) value).getValue() : value.toString();
 	}
 
+	/**
+	 * The buyoffs of each SFC of SFC_LIST (13005 for an unknown one): those attached at OPERATION_BO (at its
+	 * revision or the current one) and those logged for the SFC (at OPERATION_BO and STEP_ID when given); a row
+	 * each with SFC_BO, OPERATION_BO, BUYOFF_BO (also REF), BUYOFF, REVISION, DESCRIPTION and of its last log row
+	 * BUYOFF_STATE (O when none), BUYOFF_ACTION, USER_BO and COMMENTS.
+	 */
 	public Data getBuyOffsForSFCs(Data inData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("BuyOffLogBOImpl.getBuyOffsForSFCs");
+		Data sfcs = (Data) getRequiredInput(inData, "SFC_LIST");
+		String operation = handle(inData.get("OPERATION_BO"));
+		String stepId = inData.getString("STEP_ID", null);
+		String currentOperation = Utils.isEmpty(operation) ? null
+				: "OperationBO:" + new BOHandle(operation).getComponent(1) + "," + new BOHandle(operation).getComponent(2) + ",#";
+		Data result = new Data();
+		for (int row = 0; row < sfcs.size(); row++) {
+			String sfc = handle(sfcs.get("SFC_BO", row));
+			if (getWipDataSource().executeQuery(DynamicQueryFactory.newInstance().append("SELECT HANDLE FROM SFC WHERE HANDLE = ").appendString(sfc)) == null) {
+				abort(13005, new Data("SFC_BO", sfc));
+			}
+			DynamicQuery query = DynamicQueryFactory.newInstance();
+			query.append("SELECT B.HANDLE BUYOFF_BO, B.BUYOFF, B.REVISION, B.DESCRIPTION, L.STATE BUYOFF_STATE, L.BUYOFF_ACTION, L.USER_BO, L.COMMENTS"
+					+ " FROM BUYOFF B LEFT JOIN BUYOFF_LOG L ON L.BUYOFF_BO = B.HANDLE AND L.SFC_BO = ").appendString(sfc)
+					.append(" AND L.BUYOFF_LOG_ID = (SELECT MAX(M.BUYOFF_LOG_ID) FROM BUYOFF_LOG M WHERE M.SFC_BO = L.SFC_BO AND M.BUYOFF_BO = L.BUYOFF_BO)")
+					.append(" WHERE B.HANDLE IN (SELECT A.ATTACHED_FROM_GBO FROM ATTACHMENT A JOIN ATTACHED T ON T.ATTACHMENT_BO = A.HANDLE")
+					.append(" WHERE T.ATTACHED_TO_GBO IN (").appendString(operation).append(", ").appendString(currentOperation).append("))")
+					.append(" OR B.HANDLE IN (SELECT G.BUYOFF_BO FROM BUYOFF_LOG G WHERE G.SFC_BO = ").appendString(sfc);
+			if (!Utils.isEmpty(operation)) {
+				query.append(" AND G.OPERATION_BO IN (").appendString(operation).append(", ").appendString(currentOperation).append(")");
+			}
+			if (!Utils.isEmpty(stepId)) {
+				query.append(" AND G.STEP_ID = ").appendString(stepId);
+			}
+			Data buyoffs = getWipDataSource().executeQuery(query.append(") ORDER BY B.BUYOFF, B.REVISION"));
+			for (int b = 0; buyoffs != null && b < buyoffs.size(); b++) {
+				Data out = buyoffs.extractRow(b);
+				out.put("SFC_BO", sfc);
+				out.put("OPERATION_BO", operation);
+				out.put("REF", out.getString("BUYOFF_BO", null));
+				if (out.get("BUYOFF_STATE") == null) {
+					out.put("BUYOFF_STATE", BUYOFF_STATE_OPEN);
+				}
+				result.addAllRowsFrom(out);
+			}
+		}
+		return result;
 	}
 
 	public Data getAttachedBuyOffsForSFCs(Data inData) throws BasicBOBeanException {
 		throw new UnsupportedOperationException("BuyOffLogBOImpl.getAttachedBuyOffsForSFCs");
 	}
 
+	/** the buyoffs of the SFCs of SFC_LIST as getBuyOffsForSFCs finds them, each BUYOFF_BO with its row; any user may log them */
 	public HashMap getAttachedBuyOffsForUsers(Data inData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("BuyOffLogBOImpl.getAttachedBuyOffsForUsers");
+		HashMap<String, Data> buyoffs = new HashMap<String, Data>();
+		Data rows = getBuyOffsForSFCs(inData);
+		for (int row = 0; row < rows.size(); row++) {
+			buyoffs.put(rows.getString("BUYOFF_BO", null, row), rows.extractRow(row));
+		}
+		return buyoffs;
 	}
 
+	/**
+	 * The last log rows of the SFCs of SFC_LIST that USER_BO logged and that leave their buyoff open or pending:
+	 * BUYOFF_LOG_BO, SFC_BO, BUYOFF_BO, OPERATION_BO and COMMENTS.
+	 */
 	public Data getOpenBuyOffLogsForUser(Data inData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("BuyOffLogBOImpl.getOpenBuyOffLogsForUser");
+		Data sfcs = (Data) getRequiredInput(inData, "SFC_LIST");
+		Data result = new Data();
+		for (int row = 0; row < sfcs.size(); row++) {
+			DynamicQuery query = DynamicQueryFactory.newInstance();
+			query.append("SELECT L.HANDLE BUYOFF_LOG_BO, L.SFC_BO, L.BUYOFF_BO, L.OPERATION_BO, L.COMMENTS FROM BUYOFF_LOG L WHERE L.SFC_BO = ")
+					.appendString(handle(sfcs.get("SFC_BO", row))).append(" AND L.USER_BO = ").appendString(handle(inData.get("USER_BO")))
+					.append(" AND L.STATE IN (").appendString(BUYOFF_STATE_OPEN).append(", ").appendString(BUYOFF_STATE_PENDING)
+					.append(") AND L.BUYOFF_LOG_ID = (SELECT MAX(M.BUYOFF_LOG_ID) FROM BUYOFF_LOG M WHERE M.SFC_BO = L.SFC_BO")
+					.append(" AND M.BUYOFF_BO = L.BUYOFF_BO) ORDER BY L.BUYOFF_BO");
+			Data open = getWipDataSource().executeQuery(query);
+			if (open != null) {
+				result.addAllRowsFrom(open);
+			}
+		}
+		return result;
 	}
 
 	public Data getBuyOffLogsForUser(Data inData) throws BasicBOBeanException {
@@ -146,7 +212,45 @@ public class BuyOffLogBOImpl extends BasicBOBean implements BuyOffLogBOInterface
 		throw new UnsupportedOperationException("BuyOffLogBOImpl.expandArchiveHandles");
 	}
 
+	/**
+	 * Copies the log rows of SFC_BO (at OPERATION_BO when given) to each SFC of NEW_SFC_LIST (NEW_SFC_BO); answers a row
+	 * per operation with OPERATION_BO and SFC_LIST (REF, BUYOFF and REVISION of each buyoff copied).
+	 */
 	public Data copyBuyoffData(Data inData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("BuyOffLogBOImpl.copyBuyoffData");
+		String operation = handle(inData.get("OPERATION_BO"));
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT HANDLE, BUYOFF_LOG_ID, BUYOFF_BO, OPERATION_BO FROM BUYOFF_LOG WHERE SFC_BO = ").appendString(handle(inData.get("SFC_BO")));
+		if (!Utils.isEmpty(operation)) {
+			query.append(" AND OPERATION_BO = ").appendString(operation);
+		}
+		Data logs = getWipDataSource().executeQuery(query.append(" ORDER BY OPERATION_BO, BUYOFF_BO, BUYOFF_LOG_ID"));
+		Data newSfcs = (Data) inData.get("NEW_SFC_LIST");
+		Data result = new Data();
+		for (int row = 0; logs != null && row < logs.size(); row++) {
+			BOHandle buyoff = new BOHandle(logs.getString("BUYOFF_BO", null, row));
+			for (int n = 0; newSfcs != null && n < newSfcs.size(); n++) {
+				BOHandle newSfc = new BOHandle(handle(newSfcs.get("NEW_SFC_BO", n)));
+				executeUpdate(DynamicQueryFactory.newInstance().append("INSERT INTO BUYOFF_LOG (HANDLE, STATE, PROCESS_LOT_BO, BUYOFF_ACTION,"
+						+ " CUSTOMER_ORDER_BO, ROUTER_BO, STEP_ID, BUYOFF_BO, DATE_TIME, USER_BO, OPERATION_BO, ITEM_BO, RESOURCE_BO, COMMENTS, SFC_BO,"
+						+ " BUYOFF_LOG_ID, SHOP_ORDER_BO) SELECT ").appendString(new BuyoffLogBOHandle(newSfc.getComponent(1),
+								logs.getBigDecimal("BUYOFF_LOG_ID", row, BigDecimal.ONE).toString(), buyoff, newSfc).getValue())
+						.append(", STATE, PROCESS_LOT_BO, BUYOFF_ACTION, CUSTOMER_ORDER_BO, ROUTER_BO, STEP_ID, BUYOFF_BO, DATE_TIME, USER_BO, OPERATION_BO,"
+								+ " ITEM_BO, RESOURCE_BO, COMMENTS, ").appendString(newSfc.getValue())
+						.append(", BUYOFF_LOG_ID, SHOP_ORDER_BO FROM BUYOFF_LOG WHERE HANDLE = ").appendString(logs.getString("HANDLE", null, row)));
+			}
+			String at = logs.getString("OPERATION_BO", null, row);
+			if (result.size() == 0 || !String.valueOf(at).equals(String.valueOf(result.get("OPERATION_BO", result.size() - 1)))) {
+				result.put("OPERATION_BO", at, result.size());
+				result.put("SFC_LIST", new Data(), result.size() - 1);
+			}
+			Data copied = (Data) result.get("SFC_LIST", result.size() - 1);
+			if (copied.size() == 0 || !buyoff.getValue().equals(copied.getString("REF", null, copied.size() - 1))) {
+				int next = copied.size();
+				copied.put("REF", buyoff.getValue(), next);
+				copied.put("BUYOFF", buyoff.getComponent(2), next);
+				copied.put("REVISION", buyoff.getComponent(3), next);
+			}
+		}
+		return result;
 	}
 }
