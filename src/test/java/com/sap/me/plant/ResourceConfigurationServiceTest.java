@@ -67,4 +67,17 @@ public class ResourceConfigurationServiceTest {
         String unknown = call("ResourceConfigurationService", "updateSetupState", String.format(setup, "NONE"));
         assertTrue(unknown, unknown.contains("<errorCode>12103</errorCode>") && unknown.contains("NONE does not exist"));
     }
+
+    @Test
+    public void theResourcesUnderAWorkCenterAreFoundAndAResourceIsDeleted() throws Exception {
+        WorkCenterConfigurationServiceTest.statuses();
+        call("ResourceConfigurationService", "createResource", resource("RD1") + resource("RD2") + resource("RD3"));
+        String workCenter = "WorkCenterConfigurationService";
+        call(workCenter, "createWorkCenter", WorkCenterConfigurationServiceTest.workCenter("WorkCenterConfiguration", "RDCELL", "ResourceBO:1000,RD1"));
+        call(workCenter, "createWorkCenter", WorkCenterConfigurationServiceTest.workCenter("WorkCenterConfiguration", "RDAREA", "WorkCenterBO:1000,RDCELL", "ResourceBO:1000,RD2"));
+        String found = call("ResourceConfigurationService", "findResourcesByWorkCenter", "<requests xsi:type='me:ObjectReference'><ref>WorkCenterBO:1000,RDAREA</ref></requests>");
+        assertTrue(found, found.contains("ResourceBO:1000,RD1") && found.contains("ResourceBO:1000,RD2") && !found.contains("RD3"));
+        call("ResourceConfigurationService", "deleteResource", "<requests xsi:type='me:ObjectReference'><ref>ResourceBO:1000,RD3</ref></requests>");
+        assertEquals(Arrays.asList("RD1", "RD2"), query("SELECT RESRCE FROM RESRCE WHERE RESRCE LIKE 'RD_' ORDER BY RESRCE"));
+    }
 }

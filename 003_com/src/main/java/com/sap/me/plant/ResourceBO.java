@@ -122,7 +122,9 @@ public class ResourceBO extends BasicBOBean implements ResourceBOInterface {
 			delete.append("DELETE FROM ").append(table).append(" WHERE RESOURCE_BO = ").appendString(resource);
 			getWipDataSource().executeUpdate(delete);
 		}
-		return dbDelete(new Data("HANDLE", resource)) > 0;
+		Data key = new Data("SITE", new ResourceBOHandle(resource).getSite());
+		key.put("RESRCE", new ResourceBOHandle(resource).getResource());
+		return dbDelete(key) > 0;
 	}
 
 	/** The resources of the site (HANDLE, RESRCE, DESCRIPTION, STATUS_BO), ordered by name; null when none. */

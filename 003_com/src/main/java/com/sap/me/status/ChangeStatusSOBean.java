@@ -306,8 +306,17 @@ public class ChangeStatusSOBean extends BasicBOBean implements ChangeStatusSOInt
 		throw new UnsupportedOperationException("ChangeStatusSO.getAvailableStatuses");
 	}
 
+	/** The resources (ResourceRef) of the work center and of the work centers under it, each once. */
 	public List findResourcesTreeByWC(WorkCenterRef workCenterRef) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ChangeStatusSO.findResourcesTreeByWC");
+		List<String> resources = new ArrayList<String>();
+		collectResources(new WorkCenterBOHandle(workCenterRef.getSiteRef().getSite(), workCenterRef.getWorkCenter()).getValue(), resources,
+				new java.util.HashSet<String>());
+		List<ResourceRef> result = new ArrayList<ResourceRef>();
+		for (String resource : resources) {
+			ResourceBOHandle handle = new ResourceBOHandle(resource);
+			result.add(new ResourceRef(new SiteRef(handle.getSite()), handle.getResource()));
+		}
+		return result;
 	}
 
 	/** The tool numbers of the tool group (ToolNumberRef), by tool number. */
