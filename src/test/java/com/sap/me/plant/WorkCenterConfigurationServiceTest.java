@@ -13,7 +13,7 @@ import org.junit.Test;
 /** Work centers with their members through WorkCenterBO, and the member rules, through the XML entry. */
 public class WorkCenterConfigurationServiceTest {
 
-    private static String workCenter(String type, String name, String... members) {
+    static String workCenter(String type, String name, String... members) {
         StringBuilder xml = new StringBuilder("<requests xsi:type='plant:" + type + "'>");
         if (type.startsWith("WorkCenterFull")) {
             xml.append("<plant:ref>WorkCenterBO:1000,").append(name).append("</plant:ref>");
@@ -32,13 +32,20 @@ public class WorkCenterConfigurationServiceTest {
         return ResourceConfigurationServiceTest.call("WorkCenterConfigurationService", method, requests);
     }
 
-    @Test
-    public void workCentersKeepTheirMembersAndRefuseUnknownOnesAndCycles() throws Exception {
+    /** The work-center status enabled (101) and the resource status 301 that a resource made with a work center gets. */
+    static void statuses() throws Exception {
         query("SELECT 1 FROM DUAL");
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
                     + "VALUES ('StatusBO:1000,101', '1000', '101', 'BASIC', 'Enabled')");
+            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
+                    + "VALUES ('StatusBO:1000,301', '1000', '301', 'RESOURCE', 'Enabled')");
         }
+    }
+
+    @Test
+    public void workCentersKeepTheirMembersAndRefuseUnknownOnesAndCycles() throws Exception {
+        statuses();
         ResourceConfigurationServiceTest.call("ResourceConfigurationService", "createResource", ResourceConfigurationServiceTest.resource("WELD1"));
         String line = call("createWorkCenter", workCenter("WorkCenterConfiguration", "WELDING", "ResourceBO:1000,WELD1"));
         assertTrue(line, line.contains("<ns3:ref>WorkCenterBO:1000,WELDING</ns3:ref>") && line.contains("<ns3:status>ENABLED</ns3:status>"));
@@ -57,5 +64,18 @@ public class WorkCenterConfigurationServiceTest {
                 .replace("</requests>", "<modifiedDateTime>" + modified + "</modifiedDateTime></requests>"));
         assertTrue(cycle, cycle.contains("<errorCode>15916</errorCode>") && cycle.contains("BODY"));
         assertEquals(Arrays.asList("PAINT|0"), query("SELECT 'PAINT', COUNT(*) FROM WORK_CENTER WHERE WORK_CENTER = 'PAINT'"));
+    }
+
+    @Test
+    public void aWorkCenterIsMadeWithItsNewResourcesAndAnswersThem() throws Exception {
+        statuses();
+        String resource = "<plant:resourceMemberList><me:resource>%s</me:resource><me:description>%<s</me:description><plant:sequence>%s</plant:sequence></plant:resourceMemberList>";
+        String line = call("createOrUpdateWorkCenterWithResources", "<requests xsi:type='plant:CreateWorkCenterWithResourcesRequest'><me:workCenter>SAWLINE</me:workCenter>"
+                + "<me:description>saws</me:description><plant:status>ENABLED</plant:status><plant:workCenterCategory>NONE</plant:workCenterCategory>"
+                + String.format(resource, "SAW1", "10") + String.format(resource, "SAW2", "20") + "</requests>");
+        assertTrue(line, line.contains("<ns3:resourceRef>ResourceBO:1000,SAW2</ns3:resourceRef>"));
+        assertEquals(Arrays.asList("SAW1|StatusBO:1000,301", "SAW2|StatusBO:1000,301"), query("SELECT RESRCE, STATUS_BO FROM RESRCE WHERE RESRCE LIKE 'SAW%' ORDER BY RESRCE"));
+        String resources = call("getAllResourcesForWorkCenter", "<requests xsi:type='me:ObjectReference'><ref>WorkCenterBO:1000,SAWLINE</ref></requests>");
+        assertTrue(resources, resources.contains("<ref>ResourceBO:1000,SAW1</ref>") && resources.contains("<ref>ResourceBO:1000,SAW2</ref>"));
     }
 }

@@ -120,19 +120,20 @@ public class WorkCenterBO extends BasicBOBean implements WorkCenterBOInterface {
 		return Utils.isEmpty(parents) ? null : new WorkCenterBOHandle(parents.getString("WORK_CENTER_BO", null));
 	}
 
-	/** The resources that are direct members of the work center (WORK_CENTER_OR_RESOURCE_GBO), in sequence; null when none. */
+	/** The resources that are direct members of the work center (RESOURCE_BO), in sequence; empty when none. */
 	public Data getAllResources(BOHandle workcenterHandle) throws BasicBOBeanException {
-		return members(workcenterHandle, "ResourceBO:%");
+		Data resources = members(workcenterHandle, "ResourceBO:%", "RESOURCE_BO");
+		return resources == null ? new Data() : resources;
 	}
 
 	/** The work centers that are direct members of the work center (WORK_CENTER_OR_RESOURCE_GBO), in sequence; null when none. */
 	public Data getAllChildren(BOHandle workcenterHandle) throws BasicBOBeanException {
-		return members(workcenterHandle, "WorkCenterBO:%");
+		return members(workcenterHandle, "WorkCenterBO:%", "WORK_CENTER_OR_RESOURCE_GBO");
 	}
 
-	private Data members(BOHandle workcenterHandle, String kind) {
+	private Data members(BOHandle workcenterHandle, String kind, String column) {
 		DynamicQuery query = DynamicQueryFactory.newInstance();
-		query.append("SELECT WORK_CENTER_OR_RESOURCE_GBO, SEQUENCE FROM WORK_CENTER_MEMBER WHERE WORK_CENTER_BO = ").appendString(workcenterHandle.getValue());
+		query.append("SELECT WORK_CENTER_OR_RESOURCE_GBO " + column + ", SEQUENCE FROM WORK_CENTER_MEMBER WHERE WORK_CENTER_BO = ").appendString(workcenterHandle.getValue());
 		query.append(" AND WORK_CENTER_OR_RESOURCE_GBO LIKE ").appendString(kind).append(" ORDER BY SEQUENCE");
 		return getWipDataSource().executeQuery(query);
 	}
