@@ -55,6 +55,12 @@ INSERT INTO SYSTEM_RULE (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, VALUE_OB
 VALUES ('SystemRuleBO:MAX_LOOP', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 'I', 'MAX_LOOP', 'Maximum loops', 'S');
 INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_OVERRIDABLE, SYSTEM_RULE_BO, SITE)
 VALUES ('SystemRuleSettingBO:*,SystemRuleBO:MAX_LOOP', '0', 'true', 'SystemRuleBO:MAX_LOOP', '*');
+-- product definition: the most uses of a component where neither its BOM nor its item sets one (system rule
+-- MAX_USAGE_COUNT, 0: unlimited), read by the BOM components' production look-up and the inventory consume.
+INSERT INTO SYSTEM_RULE (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, VALUE_OBJECT_TYPE, SYS_RULE, DESCRIPTION, RULE_TYPE)
+VALUES ('SystemRuleBO:MAX_USAGE_COUNT', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, 'I', 'MAX_USAGE_COUNT', 'Maximum usage count', 'S');
+INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_OVERRIDABLE, SYSTEM_RULE_BO, SITE)
+VALUES ('SystemRuleSettingBO:*,SystemRuleBO:MAX_USAGE_COUNT', '0', 'true', 'SystemRuleBO:MAX_USAGE_COUNT', '*');
 -- ERP import: whether the site takes its master data from an ERP (system rule ERP_INTEGRATION, false: no), read by every ERP
 -- routing and production-order import before ME_AUTHORS_ROUTING.
 INSERT INTO SYSTEM_RULE (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, VALUE_OBJECT_TYPE, SYS_RULE, DESCRIPTION, RULE_TYPE)

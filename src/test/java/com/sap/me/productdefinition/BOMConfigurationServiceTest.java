@@ -53,4 +53,31 @@ public class BOMConfigurationServiceTest {
         assertTrue(answer, answer.contains("<errorCode>10036</errorCode>"));
         assertEquals(Collections.emptyList(), query("SELECT HANDLE FROM BOM WHERE BOM = 'BM_BAD'"));
     }
+
+    @Test
+    public void aComponentIsStoredAtItsOperationAndFoundThere() throws Exception {
+        host.RunningProgram.post(host.RunningProgram.request("com.sap.me.plant", "ResourceTypeConfigurationService", "createResourceType",
+                "<requests xsi:type='plant:ResourceTypeConfiguration'><me:resourceType>OPBOM_RT</me:resourceType></requests>"));
+        call("OperationConfigurationService", "createOperation", requests("OperationConfiguration", "<productdefinition:operation>OPBOM_PRESS</productdefinition:operation>"
+                + "<me:revision>A</me:revision><productdefinition:operationType>NORMAL</productdefinition:operationType><me:currentRevision>true</me:currentRevision>"
+                + "<productdefinition:statusRef>StatusBO:1000,201</productdefinition:statusRef><productdefinition:resourceTypeRef>ResourceTypeBO:1000,OPBOM_RT</productdefinition:resourceTypeRef>"));
+        String component = "<productdefinition:bomComponentList><productdefinition:componentContext>ItemBO:1000,%s,A</productdefinition:componentContext>"
+                + "<productdefinition:sequence>%s</productdefinition:sequence><productdefinition:quantity>2</productdefinition:quantity>%s</productdefinition:bomComponentList>";
+        for (String item : new String[] {"OPBOM_PIN", "OPBOM_NUT"}) {
+            call("ItemConfigurationService", "createItem", requests("ItemConfiguration", "<productdefinition:item>" + item + "</productdefinition:item><me:revision>A</me:revision>"
+                    + "<productdefinition:itemType>MANUFACTURED</productdefinition:itemType><productdefinition:lotSize>1</productdefinition:lotSize>"
+                    + "<productdefinition:currentRevision>true</productdefinition:currentRevision>"));
+        }
+        String created = call("BOMConfigurationService", "createBOM", requests("BOMConfiguration", "<productdefinition:bomType>USERBOM</productdefinition:bomType>"
+                + "<productdefinition:bom>OPBOM_PRESSED</productdefinition:bom><productdefinition:statusRef>StatusBO:1000,201</productdefinition:statusRef>"
+                + "<productdefinition:revision>A</productdefinition:revision>" + String.format(component, "OPBOM_PIN", "10",
+                "<productdefinition:operationRef>OperationBO:1000,OPBOM_PRESS,#</productdefinition:operationRef>") + String.format(component, "OPBOM_NUT", "20", "")));
+        assertTrue(created, created.contains("<ns3:operationRef>OperationBO:1000,OPBOM_PRESS,#</ns3:operationRef>"));
+        assertEquals(Arrays.asList("ItemBO:1000,OPBOM_PIN,A|OperationBO:1000,OPBOM_PRESS,#"), query("SELECT C.COMPONENT_GBO, O.OPERATION_BO FROM BOM_OPERATION O"
+                + " JOIN BOM_COMPONENT C ON C.HANDLE = O.BOM_COMPONENT_BO WHERE C.BOM_BO = 'BOMBO:1000,OPBOM_PRESSED,U,A'"));
+        String found = call("BOMConfigurationService", "findAllBOMComponentsByOperation", requests("BOMComponentByOperationRequest",
+                "<productdefinition:bomRef>BOMBO:1000,OPBOM_PRESSED,U,A</productdefinition:bomRef><productdefinition:operationRef>OperationBO:1000,OPBOM_PRESS,#</productdefinition:operationRef>"
+                + "<productdefinition:sfcQty>1</productdefinition:sfcQty>"));
+        assertTrue(found, found.contains("<ns3:componentRef>ItemBO:1000,OPBOM_PIN,A</ns3:componentRef>") && !found.contains("OPBOM_NUT"));
+    }
 }

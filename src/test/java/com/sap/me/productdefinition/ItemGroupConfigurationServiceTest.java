@@ -31,7 +31,8 @@ public class ItemGroupConfigurationServiceTest {
     public void itemsAddedToGroupsAreMembersOfEachAndFoundByItem() throws Exception {
         assertTrue(create("IG_PUMPS").startsWith("200 "));
         create("IG_SPARES");
-        add("IG_PUMPS", "ItemBO:1000,IG_PUMP,A", "ItemBO:1000,IG_VALVE,A");
+        String added = add("IG_PUMPS", "ItemBO:1000,IG_PUMP,A", "ItemBO:1000,IG_VALVE,A");
+        assertTrue(added, added.contains("<ns3:ref>ItemGroupBO:1000,IG_PUMPS</ns3:ref>") && added.contains("<ns3:itemRef>ItemBO:1000,IG_VALVE,A</ns3:itemRef>"));
         add("IG_SPARES", "ItemBO:1000,IG_VALVE,A");
         assertEquals(Arrays.asList("ItemGroupBO:1000,IG_PUMPS", "ItemGroupBO:1000,IG_SPARES"),
                 query("SELECT ITEM_GROUP_BO FROM ITEM_GROUP_MEMBER WHERE ITEM_BO = 'ItemBO:1000,IG_VALVE,A' ORDER BY ITEM_GROUP_BO"));
@@ -39,7 +40,7 @@ public class ItemGroupConfigurationServiceTest {
                 requests("FindItemGroupsForItemRefRequest", "<productdefinition:itemRef>ItemBO:1000,IG_VALVE,A</productdefinition:itemRef>"));
         assertTrue(found, found.contains("ItemGroupBO:1000,IG_PUMPS") && found.contains("ItemGroupBO:1000,IG_SPARES"));
         String read = call("ItemGroupConfigurationService", "readItemGroup", reference("ItemGroupBO:1000,IG_SPARES"));
-        assertTrue(read, read.contains("<ns3:itemGroup>IG_SPARES</ns3:itemGroup>"));
+        assertTrue(read, read.contains("<ns3:itemGroup>IG_SPARES</ns3:itemGroup>") && read.contains("<ns3:itemGroupMembers><ns3:itemRef>ItemBO:1000,IG_VALVE,A</ns3:itemRef>"));
     }
 
     @Test

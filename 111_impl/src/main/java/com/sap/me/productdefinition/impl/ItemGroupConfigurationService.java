@@ -225,6 +225,7 @@ public class ItemGroupConfigurationService implements ItemGroupConfigurationServ
 		}
 		 // Map BO to VO
 	    ItemGroupFullConfiguration response = (ItemGroupFullConfiguration)MapperFactory.mapToVO(dbReturnedData,ItemGroupFullConfiguration.class);
+	    response.setRef(itemGroupRef);
 	    return response;
 		} catch (BasicBOBeanException e) {
 			throw Exceptions.convert(e);
