@@ -60,4 +60,30 @@ public class ToolingConfigurationServiceTest {
         String unknown = call("resolveToolNumberByNumber", "<requests xsi:type='tooling:ResolveToolNumberByNumberRequest'><tooling:toolNumber>NONE</tooling:toolNumber></requests>");
         assertTrue(unknown, unknown.contains("<errorCode>12103</errorCode>") && unknown.contains("NONE does not exist"));
     }
+
+    private static String toolGroup(String type, String group, String more, String... resources) {
+        StringBuilder xml = new StringBuilder("<requests xsi:type='tooling:" + type + "'>" + more + "<me:toolGroup>" + group + "</me:toolGroup>"
+                + "<tooling:statusRef>StatusBO:1000,301</tooling:statusRef><tooling:trackingControl>S</tooling:trackingControl><tooling:quantity>1</tooling:quantity><tooling:calibrationType>NONE</tooling:calibrationType>");
+        for (int i = 0; i < resources.length; i++) {
+            xml.append("<tooling:attachmentList><me:sequence>").append(10 * (i + 1)).append("</me:sequence><tooling:quantityRequired>1</tooling:quantityRequired>")
+                    .append("<tooling:resourceRef>ResourceBO:1000,").append(resources[i]).append("</tooling:resourceRef></tooling:attachmentList>");
+        }
+        return xml.append("</requests>").toString();
+    }
+
+    @Test
+    public void aToolGroupKeepsItsAttachmentPointsAndIsFoundByThem() throws Exception {
+        String created = call("createToolGroup", toolGroup("ToolGroupConfiguration", "JIGS", "", "JIG1", "JIG2"));
+        assertTrue(created, created.contains("<ns3:ref>ToolGroupBO:1000,JIGS</ns3:ref>"));
+        String attached = "SELECT CAST(A.SEQUENCE AS INT), T.ATTACHED_TO_GBO, T.ATTACHMENT_TYPE FROM ATTACHMENT A JOIN ATTACHED T ON T.ATTACHMENT_BO = A.HANDLE"
+                + " WHERE A.ATTACHED_FROM_GBO = 'ToolGroupBO:1000,JIGS' ORDER BY A.SEQUENCE";
+        assertEquals(Arrays.asList("10|ResourceBO:1000,JIG1|T", "20|ResourceBO:1000,JIG2|T"), query(attached));
+        String found = call("findToolGroupByAttachedToContext", "<requests xsi:type='tooling:FindToolGroupByAttachedToContextRequest'>"
+                + "<tooling:resourceRef>ResourceBO:1000,JIG2</tooling:resourceRef><tooling:skipRevision>true</tooling:skipRevision></requests>");
+        assertTrue(found, found.contains("<ns3:ref>ToolGroupBO:1000,JIGS</ns3:ref>") && found.contains("<ns3:resourceRef>ResourceBO:1000,JIG1</ns3:resourceRef>"));
+        String modified = query("SELECT TO_CHAR(MODIFIED_DATE_TIME, 'YYYY-MM-DD\"T\"HH24:MI:SS\".000Z\"') FROM TOOL_GROUP WHERE HANDLE = 'ToolGroupBO:1000,JIGS'").get(0);
+        call("updateToolGroup", toolGroup("ToolGroupFullConfiguration", "JIGS", "<tooling:ref>ToolGroupBO:1000,JIGS</tooling:ref>", "JIG3")
+                .replace("</requests>", "<modifiedDateTime>" + modified + "</modifiedDateTime></requests>"));
+        assertEquals(Arrays.asList("10|ResourceBO:1000,JIG3|T"), query(attached));
+    }
 }

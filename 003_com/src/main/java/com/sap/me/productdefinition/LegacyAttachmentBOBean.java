@@ -7,6 +7,8 @@ import com.sap.me.frame.Data;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
 
+import java.math.BigDecimal;
+
 /**
  * Attachment business object of the older layer: the attachments (ATTACHMENT) of an object and the
  * objects each is attached to (ATTACHED, one row an object, ATTACHMENT_TYPE the kind of the
@@ -47,6 +49,33 @@ public class LegacyAttachmentBOBean extends BasicBOBean implements LegacyAttachm
 			attachments.put("ATTACHED", getWipDataSource().executeQuery(attached), i);
 		}
 		return attachments == null || attachments.size() == 0 ? null : attachments;
+	}
+
+	/**
+	 * Creates the attachments of the rows; a row without KEY_ID gets the next key of its
+	 * ATTACHED_FROM_GBO, and its ATTACHED rows without KEY_ID their position, the attachment's key as
+	 * ATTACHMENT_SET and their count as COUNT_TOTAL, as the attachment service's createAttachment writes them.
+	 */
+	@Override
+	public void dbCreate(Data data, boolean validate, boolean noAuditLog) throws BasicBOBeanException {
+		for (int i = 0; i < data.size(); i++) {
+			if (data.get("KEY_ID", i) == null) {
+				DynamicQuery query = DynamicQueryFactory.newInstance();
+				query.append("SELECT MAX(KEY_ID) KEY_ID FROM ATTACHMENT WHERE ATTACHED_FROM_GBO = ").appendString(data.getString("ATTACHED_FROM_GBO", i));
+				Data last = getWipDataSource().executeQuery(query);
+				BigDecimal key = last == null ? null : last.getBigDecimal("KEY_ID", 0, null);
+				data.put("KEY_ID", (key == null ? BigDecimal.ZERO : key).add(BigDecimal.valueOf(i + 1)), i);
+			}
+			Data attached = (Data) data.get("ATTACHED", i);
+			for (int row = 0; attached != null && row < attached.size(); row++) {
+				if (attached.get("KEY_ID", row) == null) {
+					attached.put("KEY_ID", BigDecimal.valueOf(row), row);
+					attached.put("ATTACHMENT_SET", data.get("KEY_ID", i), row);
+					attached.put("COUNT_TOTAL", BigDecimal.valueOf(attached.size()), row);
+				}
+			}
+		}
+		super.dbCreate(data, validate, noAuditLog);
 	}
 
 	public Data find(Data data) throws BasicBOBeanException {

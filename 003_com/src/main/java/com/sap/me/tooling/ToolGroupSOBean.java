@@ -4,18 +4,23 @@ import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.DTOListInterface;
 import com.sap.me.frame.service.CommonMethods;
 import com.sap.me.productdefinition.AttachmentBOInterface;
-import com.zaltero.frame.service.ServiceLocator;
+import com.sap.me.productdefinition.AttachmentDTO;
 
 /**
  * Tool group service object: the tool group business object (ToolGroupBO) with the defaults of a new
- * group and its attachment points, which the attachment business object ("AttachmentBO") stores.
+ * group and its attachment points, which the attachment business object (attachmentBO) stores.
  */
 public class ToolGroupSOBean implements ToolGroupSOInterface {
 
 	private ToolGroupBOInterface toolGroupBO;
+	private AttachmentBOInterface attachmentBO;
 
 	public void setToolGroupBO(ToolGroupBOInterface toolGroupBO) {
 		this.toolGroupBO = toolGroupBO;
+	}
+
+	public void setAttachmentBO(AttachmentBOInterface attachmentBO) {
+		this.attachmentBO = attachmentBO;
 	}
 
 	/** The group with its site set to the site of the request when it has none. */
@@ -35,9 +40,13 @@ public class ToolGroupSOBean implements ToolGroupSOInterface {
 		return created;
 	}
 
+	/** Updates the group and replaces its attachment points with those of the request. */
 	public ToolGroupDTO updateToolGroup(ToolGroupDTO inDTO) throws BasicBOBeanException {
 		initToolGroup(inDTO);
 		ToolGroupDTO updated = toolGroupBO.update(withoutAttachments(inDTO));
+		AttachmentDTO attachedFrom = new AttachmentDTO();
+		attachedFrom.setAttachedFromGBO(new ToolGroupBOHandle(inDTO.getSite(), inDTO.getToolGroup()).getValue());
+		attachmentBO.deleteAttachmentData(attachedFrom);
 		saveAttachments(inDTO);
 		updated.setAttachments(inDTO.getAttachments());
 		return updated;
@@ -79,9 +88,9 @@ public class ToolGroupSOBean implements ToolGroupSOInterface {
 		return columns;
 	}
 
-	private static void saveAttachments(ToolGroupDTO dto) throws BasicBOBeanException {
+	private void saveAttachments(ToolGroupDTO dto) throws BasicBOBeanException {
 		if (dto.getAttachments() != null && dto.getAttachments().length > 0) {
-			((AttachmentBOInterface) ServiceLocator.getService("AttachmentBO")).create(dto.getAttachments());
+			attachmentBO.create(dto.getAttachments());
 		}
 	}
 }
