@@ -7,7 +7,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 
 /** Routers, operations and items for the SFC life-cycle tests, written to the running program's database. */
-final class LifeCycleData {
+public final class LifeCycleData {
 
     private LifeCycleData() {
     }
@@ -27,7 +27,7 @@ final class LifeCycleData {
     }
 
     /** A router of the given name whose steps 10, 20, ... run the operations given (current revision A), one after the other. */
-    static String router(String router, String... operations) throws Exception {
+    public static String router(String router, String... operations) throws Exception {
         statuses();
         String handle = "RouterBO:1000," + router + ",U,A";
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
@@ -52,7 +52,7 @@ final class LifeCycleData {
     }
 
     /** The SFC statuses new, in queue, active and done (STATUS), in queue enabled and active active (STATUS_MEANING). */
-    static void statuses() throws Exception {
+    public static void statuses() throws Exception {
         post("");
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             for (String status : new String[] {"401", "402", "403", "405"}) {
@@ -65,7 +65,7 @@ final class LifeCycleData {
     }
 
     /** An item (revision A, current) made on the router, in lots of the size given. */
-    static void item(String item, String router, int lotSize) throws Exception {
+    public static void item(String item, String router, int lotSize) throws Exception {
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, QUANTITY_RESTRICTION, LOT_SIZE, ITEM_TYPE, ROUTER_BO)"
                     + " VALUES ('ItemBO:1000," + item + ",A', '1000', '" + item + "', 'A', 'true', 'A', " + lotSize + ", 'M', '" + router + "')");
@@ -73,7 +73,7 @@ final class LifeCycleData {
     }
 
     /** A releasable shop order (status 501) of the quantity of the item on the router. */
-    static void shopOrder(String order, String item, String router, int quantity) throws Exception {
+    public static void shopOrder(String order, String item, String router, int quantity) throws Exception {
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate("INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER, PLANNED_ITEM_BO, PLANNED_ROUTER_BO, QTY_TO_BUILD, QTY_ORDERED,"
                     + " QTY_RELEASED, QTY_DONE, QTY_SCRAPPED, STATUS_BO) VALUES ('ShopOrderBO:1000," + order + "', '1000', '" + order + "', 'ItemBO:1000,"

@@ -72,4 +72,26 @@ public class SetPointConfigurationServiceTest {
         assertTrue(noItem, noItem.contains("<errorCode>19559</errorCode>"));
         assertEquals(Collections.emptyList(), query("SELECT HANDLE FROM SET_POINT_GROUP WHERE SET_POINT_GROUP = 'KILN'"));
     }
+
+    @Test
+    public void aGroupIsUpdatedWithItsAttachmentsReplacedAndAnotherIsDeleted() throws Exception {
+        post(request("com.sap.me.plant", "ResourceConfigurationService", "createResource",
+                "<requests xsi:type='plant:CreateResourceRequest'><me:resource>OVEN2</me:resource></requests>"));
+        String attachment = "<setpoint:item>HEATER</setpoint:item><setpoint:itemRevision>A</setpoint:itemRevision><setpoint:resource>OVEN2</setpoint:resource>";
+        create("BAKE", numeric("TEMP", "200", "150", "210"), attachment);
+        create("TOAST", numeric("TEMP", "180", "150", "210"), attachment);
+        String ref = "SetPointGroupBO:1000,BAKE,1893456000000";
+        String modified = query("SELECT TO_CHAR(MODIFIED_DATE_TIME, 'YYYY-MM-DD\"T\"HH24:MI:SS\".000Z\"') FROM SET_POINT_GROUP WHERE HANDLE = '" + ref + "'").get(0);
+        String updated = post(request("com.sap.me.setpoint", "SetPointConfigurationService", "updateSetPointGroup",
+                "<requests xsi:type='setpoint:SetPointGroupFullConfiguration'><setpoint:ref>" + ref + "</setpoint:ref><setpoint:setPointGroup>BAKE</setpoint:setPointGroup>"
+                + "<setpoint:effectiveStartDate>2030-01-01T00:00:00Z</setpoint:effectiveStartDate><setpoint:status>RELEASABLE</setpoint:status>"
+                + numeric("TEMP", "190", "150", "210") + "<setpoint:setPointAttachmentList>" + attachment + "</setpoint:setPointAttachmentList>"
+                + "<modifiedDateTime>" + modified + "</modifiedDateTime></requests>"));
+        assertTrue(updated, updated.contains("<ns3:setPointNumericValue>190</ns3:setPointNumericValue>") && updated.contains("<ns3:resource>OVEN2</ns3:resource>"));
+        assertEquals(Arrays.asList("190|1"), query("SELECT CAST(P.SET_POINT_NUMERIC_VALUE AS INT), (SELECT COUNT(*) FROM ATTACHMENT A WHERE A.ATTACHED_FROM_GBO = '"
+                + ref + "') FROM SET_POINT_PARAMETER P WHERE P.SET_POINT_GROUP_BO = '" + ref + "'"));
+        String toast = "SetPointGroupBO:1000,TOAST,1893456000000";
+        post(request("com.sap.me.setpoint", "SetPointConfigurationService", "deleteSetPointGroup", "<requests xsi:type='me:ObjectReference'><ref>" + toast + "</ref></requests>"));
+        assertEquals(Arrays.asList("0|0"), query("SELECT (SELECT COUNT(*) FROM SET_POINT_GROUP WHERE HANDLE = '" + toast + "'), COUNT(*) FROM ATTACHMENT WHERE ATTACHED_FROM_GBO = '" + toast + "'"));
+    }
 }

@@ -12,6 +12,8 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
+import com.sap.me.production.LifeCycleData;
+
 /** The use of a set point group in production and its log, through the XML entry. */
 public class SetPointProductionServiceTest {
 
@@ -52,5 +54,37 @@ public class SetPointProductionServiceTest {
         assertTrue(none, none.contains("<errorCode>19716</errorCode>"));
         assertEquals(Arrays.asList("TOWEL|SetPointGroupBO:1000,DRY,1893456000000|null", "SHEET|null|19716"),
                 query("SELECT ITEM, SET_POINT_GROUP_BO, ERROR_CODE FROM SET_POINT_GROUP_LOG WHERE RESRCE = 'DRYER1' ORDER BY LOG_ID"));
+    }
+
+    @Test
+    public void theGroupOfTheItemOfAnSfcIsUsed() throws Exception {
+        String router = LifeCycleData.router("SP-RT", "SP-OP");
+        LifeCycleData.item("SP-ITEM", router, 1);
+        LifeCycleData.shopOrder("SP-SO", "SP-ITEM", router, 1);
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
+                    + "VALUES ('StatusBO:1000,201', '1000', '201', 'BASIC', 'Releasable')");
+            db.createStatement().executeUpdate("UPDATE ROUTER SET STATUS_BO = 'StatusBO:1000,201' WHERE HANDLE = '" + router + "'");
+        }
+        post(request("com.sap.me.demand", "ShopOrderService", "releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'><demand:shopOrderRef>"
+                + "ShopOrderBO:1000,SP-SO</demand:shopOrderRef><demand:quantityToRelease>1</demand:quantityToRelease><demand:newSfcList><demand:id>SP1</demand:id>"
+                + "</demand:newSfcList></requests>"));
+        post(request("com.sap.me.plant", "ResourceConfigurationService", "createResource",
+                "<requests xsi:type='plant:CreateResourceRequest'><me:resource>SP-PRESS</me:resource></requests>"));
+        post(request("com.sap.me.setpoint", "SetPointConfigurationService", "createSetPointGroup",
+                "<requests xsi:type='setpoint:SetPointGroupConfiguration'><setpoint:setPointGroup>SP-FORCE</setpoint:setPointGroup>"
+                + "<setpoint:effectiveStartDate>2030-01-01T00:00:00Z</setpoint:effectiveStartDate><setpoint:status>RELEASABLE</setpoint:status>"
+                + "<setpoint:setPointParameterList><setpoint:setPointParameter>FORCE</setpoint:setPointParameter><setpoint:valueType>NUMERIC</setpoint:valueType>"
+                + "<setpoint:setPointNumericValue>12</setpoint:setPointNumericValue></setpoint:setPointParameterList><setpoint:setPointAttachmentList>"
+                + "<setpoint:item>SP-ITEM</setpoint:item><setpoint:itemRevision>A</setpoint:itemRevision><setpoint:resource>SP-PRESS</setpoint:resource>"
+                + "</setpoint:setPointAttachmentList></requests>"));
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("UPDATE SET_POINT_GROUP SET EFF_START_DATE = TIMESTAMP '2025-01-01 00:00:00' WHERE SET_POINT_GROUP = 'SP-FORCE'");
+        }
+        String used = post(request("com.sap.me.setpoint", "SetPointProductionService", "useSetPointGroup",
+                "<requests xsi:type='setpoint:UseSetPointGroupByFieldsProductionRequest'><setpoint:resource>SP-PRESS</setpoint:resource>"
+                + "<setpoint:identifier>SP1</setpoint:identifier></requests>"));
+        assertTrue(used, used.contains("<ns3:setPointGroup>SP-FORCE</ns3:setPointGroup>"));
+        assertEquals(Arrays.asList("true"), query("SELECT USED_IN_PRODUCTION FROM SET_POINT_GROUP WHERE SET_POINT_GROUP = 'SP-FORCE'"));
     }
 }

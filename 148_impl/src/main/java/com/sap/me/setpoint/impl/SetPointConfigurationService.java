@@ -253,6 +253,7 @@ public class SetPointConfigurationService implements
 
 		SetPointGroupDO setPointGroupDO = new SetPointGroupDO();
 		BeanMappingUtils.map(setPointGroupRequest, setPointGroupDO);
+		setPointGroupDO.setSite(CommonMethods.getSite());
 		domainService.update(setPointGroupDO);
 		
 		// All of the group's attachments are replaced. The existing ones are deleted, then the

@@ -50,7 +50,7 @@ public class AttachedFromContextPropertyMapper extends SimpleTypePropertyMapper 
 
 	/**
 	 * SITE is always written, even when value is null. When several refs are set, only the first
-	 * non-empty one in the order DcGroup, Buyoff, WorkInstruction, SamplePlan is stored.
+	 * non-empty one in the order DcGroup, Buyoff, WorkInstruction, SamplePlan, ToolGroup, SetPointGroup is stored.
 	 */
 	@Override
 	public void mapToData(PropertyDescriptor pd, Object value, Object originalVO, Data resultData)
@@ -67,6 +67,12 @@ public class AttachedFromContextPropertyMapper extends SimpleTypePropertyMapper 
 	}
 	else if(value!=null && !Utils.isEmpty(((AttachedFromContext) value).getSamplePlanRef())){
 	    resultData.put("ATTACHED_FROM_GBO", ((AttachedFromContext) value).getSamplePlanRef());
+	}
+	else if(value!=null && !Utils.isEmpty(((AttachedFromContext) value).getToolGroupRef())){
+	    resultData.put("ATTACHED_FROM_GBO", ((AttachedFromContext) value).getToolGroupRef());
+	}
+	else if(value!=null && !Utils.isEmpty(((AttachedFromContext) value).getSetPointGroupRef())){
+	    resultData.put("ATTACHED_FROM_GBO", ((AttachedFromContext) value).getSetPointGroupRef());
 	}
 	}
 
