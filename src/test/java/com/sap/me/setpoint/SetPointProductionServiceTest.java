@@ -58,33 +58,33 @@ public class SetPointProductionServiceTest {
 
     @Test
     public void theGroupOfTheItemOfAnSfcIsUsed() throws Exception {
-        String router = LifeCycleData.router("SP-RT", "SP-OP");
-        LifeCycleData.item("SP-ITEM", router, 1);
-        LifeCycleData.shopOrder("SP-SO", "SP-ITEM", router, 1);
+        String router = LifeCycleData.router("SPU-RT", "SPU-OP");
+        LifeCycleData.item("SPU-ITEM", router, 1);
+        LifeCycleData.shopOrder("SPU-SO", "SPU-ITEM", router, 1);
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
                     + "VALUES ('StatusBO:1000,201', '1000', '201', 'BASIC', 'Releasable')");
             db.createStatement().executeUpdate("UPDATE ROUTER SET STATUS_BO = 'StatusBO:1000,201' WHERE HANDLE = '" + router + "'");
         }
         post(request("com.sap.me.demand", "ShopOrderService", "releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'><demand:shopOrderRef>"
-                + "ShopOrderBO:1000,SP-SO</demand:shopOrderRef><demand:quantityToRelease>1</demand:quantityToRelease><demand:newSfcList><demand:id>SP1</demand:id>"
+                + "ShopOrderBO:1000,SPU-SO</demand:shopOrderRef><demand:quantityToRelease>1</demand:quantityToRelease><demand:newSfcList><demand:id>SPU1</demand:id>"
                 + "</demand:newSfcList></requests>"));
         post(request("com.sap.me.plant", "ResourceConfigurationService", "createResource",
-                "<requests xsi:type='plant:CreateResourceRequest'><me:resource>SP-PRESS</me:resource></requests>"));
+                "<requests xsi:type='plant:CreateResourceRequest'><me:resource>SPU-PRESS</me:resource></requests>"));
         post(request("com.sap.me.setpoint", "SetPointConfigurationService", "createSetPointGroup",
-                "<requests xsi:type='setpoint:SetPointGroupConfiguration'><setpoint:setPointGroup>SP-FORCE</setpoint:setPointGroup>"
+                "<requests xsi:type='setpoint:SetPointGroupConfiguration'><setpoint:setPointGroup>SPU-FORCE</setpoint:setPointGroup>"
                 + "<setpoint:effectiveStartDate>2030-01-01T00:00:00Z</setpoint:effectiveStartDate><setpoint:status>RELEASABLE</setpoint:status>"
                 + "<setpoint:setPointParameterList><setpoint:setPointParameter>FORCE</setpoint:setPointParameter><setpoint:valueType>NUMERIC</setpoint:valueType>"
                 + "<setpoint:setPointNumericValue>12</setpoint:setPointNumericValue></setpoint:setPointParameterList><setpoint:setPointAttachmentList>"
-                + "<setpoint:item>SP-ITEM</setpoint:item><setpoint:itemRevision>A</setpoint:itemRevision><setpoint:resource>SP-PRESS</setpoint:resource>"
+                + "<setpoint:item>SPU-ITEM</setpoint:item><setpoint:itemRevision>A</setpoint:itemRevision><setpoint:resource>SPU-PRESS</setpoint:resource>"
                 + "</setpoint:setPointAttachmentList></requests>"));
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
-            db.createStatement().executeUpdate("UPDATE SET_POINT_GROUP SET EFF_START_DATE = TIMESTAMP '2025-01-01 00:00:00' WHERE SET_POINT_GROUP = 'SP-FORCE'");
+            db.createStatement().executeUpdate("UPDATE SET_POINT_GROUP SET EFF_START_DATE = TIMESTAMP '2025-01-01 00:00:00' WHERE SET_POINT_GROUP = 'SPU-FORCE'");
         }
         String used = post(request("com.sap.me.setpoint", "SetPointProductionService", "useSetPointGroup",
-                "<requests xsi:type='setpoint:UseSetPointGroupByFieldsProductionRequest'><setpoint:resource>SP-PRESS</setpoint:resource>"
-                + "<setpoint:identifier>SP1</setpoint:identifier></requests>"));
-        assertTrue(used, used.contains("<ns3:setPointGroup>SP-FORCE</ns3:setPointGroup>"));
-        assertEquals(Arrays.asList("true"), query("SELECT USED_IN_PRODUCTION FROM SET_POINT_GROUP WHERE SET_POINT_GROUP = 'SP-FORCE'"));
+                "<requests xsi:type='setpoint:UseSetPointGroupByFieldsProductionRequest'><setpoint:resource>SPU-PRESS</setpoint:resource>"
+                + "<setpoint:identifier>SPU1</setpoint:identifier></requests>"));
+        assertTrue(used, used.contains("<ns3:setPointGroup>SPU-FORCE</ns3:setPointGroup>"));
+        assertEquals(Arrays.asList("true"), query("SELECT USED_IN_PRODUCTION FROM SET_POINT_GROUP WHERE SET_POINT_GROUP = 'SPU-FORCE'"));
     }
 }
