@@ -12,6 +12,8 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
+import com.sap.me.production.LifeCycleData;
+
 /** PLANT-21: a work instruction attached to an item and an operation, found by what it is attached to and deleted, through the XML entry. */
 public class AttachmentConfigurationServiceTest {
 
@@ -51,5 +53,22 @@ public class AttachmentConfigurationServiceTest {
         call("AttachmentConfigurationService", "deleteAttachments", requests("DeleteAttachmentRequest", FROM));
         assertEquals(Arrays.asList("0|0"), query("SELECT (SELECT COUNT(*) FROM ATTACHMENT WHERE ATTACHED_FROM_GBO = 'WorkInstructionBO:1000,AT_WI,A'),"
                 + " (SELECT COUNT(*) FROM ATTACHED WHERE ATTACHMENT_BO LIKE 'AttachmentBO:1000,WorkInstructionBO:1000,AT_WI,%') FROM DUAL"));
+    }
+
+    @Test
+    public void theStepsOfAnSfcAtTheOperationFilterItsAttachments() throws Exception {
+        String router = LifeCycleData.router("AT-RT", "AT-OP1", "AT-OP2");
+        LifeCycleData.item("AT-ITEM", router, 1);
+        LifeCycleData.shopOrder("AT-SO", "AT-ITEM", router, 1);
+        host.RunningProgram.post(host.RunningProgram.request("com.sap.me.demand", "ShopOrderService", "releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'>"
+                + "<demand:shopOrderRef>ShopOrderBO:1000,AT-SO</demand:shopOrderRef><demand:quantityToRelease>1</demand:quantityToRelease>"
+                + "<demand:newSfcList><demand:id>AT-SFC1</demand:id></demand:newSfcList></requests>"));
+        String context = "<productdefinition:attachedToContext><productdefinition:operationRef>OperationBO:1000,%s,#</productdefinition:operationRef>"
+                + "<productdefinition:sfcRef>SFCBO:1000,AT-SFC1</productdefinition:sfcRef></productdefinition:attachedToContext>"
+                + "<productdefinition:attachmentType>WORKINSTRUCTION</productdefinition:attachmentType>";
+        String steps = call("AttachmentConfigurationService", "getSFCBasedFilterData", requests("FindAttachmentByAttachedToContextRequest", String.format(context, "AT-OP1")));
+        assertTrue(steps, steps.contains("<ns3:routerStepRef>RouterStepBO:" + router + ",10</ns3:routerStepRef>") && steps.contains("<ns3:routerRef>" + router + "</ns3:routerRef>"));
+        String none = call("AttachmentConfigurationService", "getSFCBasedFilterData", requests("FindAttachmentByAttachedToContextRequest", String.format(context, "AT-OP2")));
+        assertTrue(none, none.startsWith("200 ") && !none.contains("routerStepRef"));
     }
 }

@@ -195,8 +195,30 @@ public class LegacyAttachmentBOBean extends BasicBOBean implements LegacyAttachm
 		return filter;
 	}
 
+	/**
+	 * The steps of the SFC (SFC_BO) in queue or in work on its router in use: ROUTER_BO, ROUTER_STEP_BO and
+	 * OPERATION_BO a row, in step order; with USE_ONLY_CURRENT_OPERATION TRUE those of the operation
+	 * OPERATION_BO (of any revision) alone; null when none.
+	 */
 	public Data getSFCBasedFilterData(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("getSFCBasedFilterData is not joined yet");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT R.ROUTER_BO, T.STEP_ID, T.OPERATION_BO FROM SFC_STEP T JOIN SFC_ROUTER R ON R.HANDLE = T.SFC_ROUTER_BO")
+				.append(" JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO WHERE R.IN_USE = 'true' AND (T.QTY_IN_QUEUE > 0 OR T.QTY_IN_WORK > 0)")
+				.append(" AND G.SFC_BO = ").appendString(data.getString("SFC_BO", null)).append(" ORDER BY T.STEP_SEQUENCE, T.STEP_ID");
+		Data steps = getWipDataSource().executeQuery(query);
+		String operation = data.getString("OPERATION_BO", null);
+		boolean onlyOperation = operation != null && Boolean.TRUE.equals(data.get("USE_ONLY_CURRENT_OPERATION"));
+		Data result = new Data();
+		for (int i = 0; steps != null && i < steps.size(); i++) {
+			String stepOperation = steps.getString("OPERATION_BO", i);
+			if (!onlyOperation || (stepOperation != null && withoutRevision(stepOperation).equals(withoutRevision(operation)))) {
+				int row = result.size();
+				result.put("ROUTER_BO", steps.getString("ROUTER_BO", i), row);
+				result.put("ROUTER_STEP_BO", "RouterStepBO:" + steps.getString("ROUTER_BO", i) + "," + steps.getString("STEP_ID", i), row);
+				result.put("OPERATION_BO", stepOperation, row);
+			}
+		}
+		return result.size() == 0 ? null : result;
 	}
 
 	public Data getResourceBasedFilterData(Data data) throws BasicBOBeanException {
