@@ -80,4 +80,26 @@ public class BOMConfigurationServiceTest {
                 + "<productdefinition:sfcQty>1</productdefinition:sfcQty>"));
         assertTrue(found, found.contains("<ns3:componentRef>ItemBO:1000,OPBOM_PIN,A</ns3:componentRef>") && !found.contains("OPBOM_NUT"));
     }
+
+    @Test
+    public void theReferenceDesignatorsOfABomAreStoredAndMustBeUnique() throws Exception {
+        String component = "<productdefinition:bomComponentList><productdefinition:componentContext>ItemBO:1000,%s,A</productdefinition:componentContext>"
+                + "<productdefinition:sequence>%s</productdefinition:sequence><productdefinition:quantity>1</productdefinition:quantity><productdefinition:refDes>%s"
+                + "</productdefinition:refDes><productdefinition:sequenceBomResDes>1</productdefinition:sequenceBomResDes></productdefinition:bomComponentList>";
+        for (String item : new String[] {"RDBOM_C1", "RDBOM_C2"}) {
+            call("ItemConfigurationService", "createItem", requests("ItemConfiguration", "<productdefinition:item>" + item + "</productdefinition:item><me:revision>A</me:revision>"
+                    + "<productdefinition:itemType>MANUFACTURED</productdefinition:itemType><productdefinition:lotSize>1</productdefinition:lotSize>"
+                    + "<productdefinition:currentRevision>true</productdefinition:currentRevision>"));
+        }
+        for (String[] bom : new String[][] {{"RDBOM_GOOD", "C2"}, {"RDBOM_TWICE", "C1"}}) {
+            call("BOMConfigurationService", "createBOM", requests("BOMConfiguration", "<productdefinition:bomType>USERBOM</productdefinition:bomType><productdefinition:bom>"
+                    + bom[0] + "</productdefinition:bom><productdefinition:statusRef>StatusBO:1000,201</productdefinition:statusRef><productdefinition:revision>A</productdefinition:revision>"
+                    + String.format(component, "RDBOM_C1", "10", "C1") + String.format(component, "RDBOM_C2", "20", bom[1])));
+        }
+        assertEquals(Arrays.asList("ItemBO:1000,RDBOM_C1,A|C1", "ItemBO:1000,RDBOM_C2,A|C2"), query("SELECT C.COMPONENT_GBO, R.REF_DES FROM BOM_REF_DES R"
+                + " JOIN BOM_COMPONENT C ON C.HANDLE = R.BOM_REF_DES_PARENT_GBO WHERE C.BOM_BO = 'BOMBO:1000,RDBOM_GOOD,U,A' ORDER BY 1"));
+        assertTrue(call("BOMConfigurationService", "validateRefDesInBOM", reference("BOMBO:1000,RDBOM_GOOD,U,A")).startsWith("200 "));
+        String twice = call("BOMConfigurationService", "validateRefDesInBOM", reference("BOMBO:1000,RDBOM_TWICE,U,A"));
+        assertTrue(twice, twice.contains("<errorCode>14923</errorCode>"));
+    }
 }

@@ -5,7 +5,13 @@ import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.ServiceLocator;
+import com.sap.me.frame.jdbc.DynamicQuery;
+import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * BOM business object: CRUD on BOM with its components and their dependent rows. The components
@@ -178,8 +184,32 @@ public class BOMBOBean extends BasicBOBean implements BOMBOInterface {
 		throw new UnsupportedOperationException("validateOperationsInBOM is not implemented");
 	}
 
+	/**
+	 * Checks the reference designators of the BOM's components (BOM_REF_DES under a component or its
+	 * operation): each has its designator (14930), no component, operation and designator come twice
+	 * (14929) and no designator is at two components (14923).
+	 */
 	public void validateRefDesInBOM(BOHandle bomHandle) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("validateRefDesInBOM is not implemented");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT C.HANDLE, C.COMPONENT_GBO, O.OPERATION_BO, R.REF_DES FROM BOM_COMPONENT C LEFT JOIN BOM_OPERATION O ON O.BOM_COMPONENT_BO = C.HANDLE")
+				.append(" JOIN BOM_REF_DES R ON R.BOM_REF_DES_PARENT_GBO = C.HANDLE OR R.BOM_REF_DES_PARENT_GBO = O.HANDLE WHERE C.BOM_BO = ")
+				.appendString(bomHandle.getValue()).append(" ORDER BY C.SEQUENCE");
+		Data rows = getWipDataSource().executeQuery(query);
+		Map<String, String> components = new HashMap<String, String>();
+		Set<String> combinations = new HashSet<String>();
+		for (int i = 0; rows != null && i < rows.size(); i++) {
+			String refDes = rows.getString("REF_DES", i);
+			if (refDes == null || refDes.trim().length() == 0) {
+				abort(14930, new Data("COMPONENT", rows.getString("COMPONENT_GBO", i)));
+			}
+			if (!combinations.add(rows.getString("COMPONENT_GBO", i) + "|" + rows.getString("OPERATION_BO", i) + "|" + refDes)) {
+				abort(14929, new Data());
+			}
+			String component = components.put(refDes, rows.getString("HANDLE", i));
+			if (component != null && !component.equals(rows.getString("HANDLE", i))) {
+				abort(14923, new Data());
+			}
+		}
 	}
 
 	public void validateRefDesInBOM(BOHandle bomHandle, boolean checkAllRefDes) throws BasicBOBeanException {
