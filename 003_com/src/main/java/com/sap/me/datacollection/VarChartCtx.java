@@ -1,5 +1,6 @@
 package com.sap.me.datacollection;
 
+import com.sap.me.demand.SFCBOHandle;
 import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
@@ -7,6 +8,10 @@ import com.sap.me.frame.Data;
 import com.sap.me.frame.Utils;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
+import com.sap.me.frame.utils.I18nUtility;
+import com.sap.me.productdefinition.ItemBOHandle;
+import com.zaltero.globalization.DateGlobalizationServiceInterface;
+import com.zaltero.globalization.GlobalizationService;
 import com.zaltero.globalization.util.DateTimeInterface;
 
 import java.math.BigDecimal;
@@ -14,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Vector;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The SPC engine's charting of variable data: the numbers a DC parameter logged on a chart's
@@ -123,14 +130,51 @@ public class VarChartCtx extends BasicBOBean implements VarChartCtxInterface {
 
 	/** A value of the update request's chart context, or of the request itself. */
 	private static Object context(Data inData, String name) {
-		Object chart = inData.get("SPC_CHART_DATA");
+		Object chart = inData.get("SPCCHARTCTX");
 		Object value = chart instanceof Data ? ((Data) chart).get(name) : null;
 		return value != null ? value : inData.get(name);
 	}
 
+	/**
+	 * Checks the syntax of the SPC_EXPRESSION: parameter names and numbers joined by +, -, * and /,
+	 * in balanced brackets, a minus also before an operand. Answers SYNTAX_PASS_FAIL "pass" or
+	 * "fail", on "fail" with the SPC_MESSAGE of error 19693.
+	 */
 	public Data checkExpressionSyntax(Data inData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("VarChartCtx.checkExpressionSyntax");
+		String expression = inData.getString("SPC_EXPRESSION", "").trim();
+		Matcher token = EXPRESSION_TOKEN.matcher(expression);
+		boolean operand = false;
+		int depth = 0;
+		boolean valid = !expression.isEmpty();
+		for (int at = 0; valid && at < expression.length(); at = token.end()) {
+			valid = token.region(at, expression.length()).lookingAt();
+			if (!valid) {
+				break;
+			}
+			String mark = token.group(2);
+			if (mark == null) {
+				valid = !operand;
+				operand = true;
+			} else if ("(".equals(mark)) {
+				valid = !operand;
+				depth++;
+			} else if (")".equals(mark)) {
+				valid = operand && --depth >= 0;
+			} else {
+				valid = operand || "-".equals(mark);
+				operand = false;
+			}
+		}
+		valid = valid && operand && depth == 0;
+		Data result = new Data("SYNTAX_PASS_FAIL", valid ? "pass" : "fail");
+		if (!valid) {
+			result.put("SPC_MESSAGE", I18nUtility.getMessageForException(new InvalidSpcExpressionException(expression)));
+		}
+		return result;
 	}
+
+	/** An operand (a parameter name or a number) or a mark, after blanks. */
+	private static final Pattern EXPRESSION_TOKEN = Pattern.compile("\\s*(?:([A-Za-z_][A-Za-z0-9_]*|[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+)|([-+*/()]))");
 
 	/**
 	 * The numbers the chart context's DC parameter (DC_GROUP_BO, PARAMETER_NAME) logged between its
@@ -188,11 +232,44 @@ public class VarChartCtx extends BasicBOBean implements VarChartCtxInterface {
 		return items;
 	}
 
+	/**
+	 * The chart's values of the parametric data, in their order: each one's measure HANDLE, TIME,
+	 * number (DATA), ITEM and SFC (the name of an SFC context).
+	 */
 	public Data getChartData(java.util.List<ParametricData> listParametricData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("VarChartCtx.getChartData");
+		Vector<String> handles = new Vector<String>();
+		Vector<DateTimeInterface> times = new Vector<DateTimeInterface>();
+		Vector<Double> values = new Vector<Double>();
+		Vector<ItemBOHandle> items = new Vector<ItemBOHandle>();
+		Vector<String> sfcs = new Vector<String>();
+		DateGlobalizationServiceInterface dates = (DateGlobalizationServiceInterface) GlobalizationService
+				.getInvariantService("com.zaltero.globalization.DateGlobalizationService");
+		for (ParametricData data : listParametricData) {
+			ParametricDataMeasure measure = data.getMeasure(0);
+			handles.add(measure.getHandle());
+			times.add(data.getStartTime() == null ? null : dates.createDateTime(data.getStartTime().getTime()));
+			values.add(Double.valueOf(measure.getActualValue()));
+			items.add(data.getItemBO() == null ? null : new ItemBOHandle(data.getItemBO()));
+			String context = data.getParaContextGBO();
+			sfcs.add(context != null && context.startsWith("SFCBO:") ? new SFCBOHandle(context).getSFC() : context);
+		}
+		Data result = new Data("HANDLE", handles);
+		result.put("TIME", times);
+		result.put("DATA", values);
+		result.put("ITEM", items);
+		result.put("SFC", sfcs);
+		return result;
 	}
 
+	/**
+	 * The short-run data of the DC parameter (DC_PARAMETER_BO) if it is a short-run one: a row per
+	 * item of its DC_SHORT_RUN (ITEM, TARGET, RANGE), each IS_SHORT_RUN; else none.
+	 */
 	public Data getShortRunData(Data parameter) {
-		throw new UnsupportedOperationException("VarChartCtx.getShortRunData");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT 'true' AS IS_SHORT_RUN, R.ITEM, R.TARGET, R.RANGE FROM DC_PARAMETER P JOIN DC_SHORT_RUN R ON R.DC_PARAMETER_BO = P.HANDLE")
+				.append(" WHERE P.SHORT_RUN = 'true' AND P.HANDLE = ").appendString(parameter.getString("DC_PARAMETER_BO", null)).append(" ORDER BY R.ITEM");
+		Data rows = getWipDataSource().executeQuery(query);
+		return rows == null ? new Data() : rows;
 	}
 }
