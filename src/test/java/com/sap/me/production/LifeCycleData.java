@@ -52,7 +52,7 @@ public final class LifeCycleData {
     }
 
     /** The SFC statuses new, in queue, active and done (STATUS), in queue enabled and active active (STATUS_MEANING). */
-    static void statuses() throws Exception {
+    public static void statuses() throws Exception {
         post("");
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             for (String status : new String[] {"401", "402", "403", "405"}) {

@@ -7,6 +7,8 @@ import com.sap.me.frame.Data;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
 
+import java.math.BigDecimal;
+
 /**
  * Attachment business object of the older layer: the attachments (ATTACHMENT) of an object and the
  * objects each is attached to (ATTACHED, one row an object, ATTACHMENT_TYPE the kind of the
@@ -47,6 +49,33 @@ public class LegacyAttachmentBOBean extends BasicBOBean implements LegacyAttachm
 			attachments.put("ATTACHED", getWipDataSource().executeQuery(attached), i);
 		}
 		return attachments == null || attachments.size() == 0 ? null : attachments;
+	}
+
+	/**
+	 * Creates the attachments of the rows; a row without KEY_ID gets the next key of its
+	 * ATTACHED_FROM_GBO, and its ATTACHED rows without KEY_ID their position, the attachment's key as
+	 * ATTACHMENT_SET and their count as COUNT_TOTAL, as the attachment service's createAttachment writes them.
+	 */
+	@Override
+	public void dbCreate(Data data, boolean validate, boolean noAuditLog) throws BasicBOBeanException {
+		for (int i = 0; i < data.size(); i++) {
+			if (data.get("KEY_ID", i) == null) {
+				DynamicQuery query = DynamicQueryFactory.newInstance();
+				query.append("SELECT MAX(KEY_ID) KEY_ID FROM ATTACHMENT WHERE ATTACHED_FROM_GBO = ").appendString(data.getString("ATTACHED_FROM_GBO", i));
+				Data last = getWipDataSource().executeQuery(query);
+				BigDecimal key = last == null ? null : last.getBigDecimal("KEY_ID", 0, null);
+				data.put("KEY_ID", (key == null ? BigDecimal.ZERO : key).add(BigDecimal.valueOf(i + 1)), i);
+			}
+			Data attached = (Data) data.get("ATTACHED", i);
+			for (int row = 0; attached != null && row < attached.size(); row++) {
+				if (attached.get("KEY_ID", row) == null) {
+					attached.put("KEY_ID", BigDecimal.valueOf(row), row);
+					attached.put("ATTACHMENT_SET", data.get("KEY_ID", i), row);
+					attached.put("COUNT_TOTAL", BigDecimal.valueOf(attached.size()), row);
+				}
+			}
+		}
+		super.dbCreate(data, validate, noAuditLog);
 	}
 
 	public Data find(Data data) throws BasicBOBeanException {
@@ -166,8 +195,30 @@ public class LegacyAttachmentBOBean extends BasicBOBean implements LegacyAttachm
 		return filter;
 	}
 
+	/**
+	 * The steps of the SFC (SFC_BO) in queue or in work on its router in use: ROUTER_BO, ROUTER_STEP_BO and
+	 * OPERATION_BO a row, in step order; with USE_ONLY_CURRENT_OPERATION TRUE those of the operation
+	 * OPERATION_BO (of any revision) alone; null when none.
+	 */
 	public Data getSFCBasedFilterData(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("getSFCBasedFilterData is not joined yet");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT R.ROUTER_BO, T.STEP_ID, T.OPERATION_BO FROM SFC_STEP T JOIN SFC_ROUTER R ON R.HANDLE = T.SFC_ROUTER_BO")
+				.append(" JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO WHERE R.IN_USE = 'true' AND (T.QTY_IN_QUEUE > 0 OR T.QTY_IN_WORK > 0)")
+				.append(" AND G.SFC_BO = ").appendString(data.getString("SFC_BO", null)).append(" ORDER BY T.STEP_SEQUENCE, T.STEP_ID");
+		Data steps = getWipDataSource().executeQuery(query);
+		String operation = data.getString("OPERATION_BO", null);
+		boolean onlyOperation = operation != null && Boolean.TRUE.equals(data.get("USE_ONLY_CURRENT_OPERATION"));
+		Data result = new Data();
+		for (int i = 0; steps != null && i < steps.size(); i++) {
+			String stepOperation = steps.getString("OPERATION_BO", i);
+			if (!onlyOperation || (stepOperation != null && withoutRevision(stepOperation).equals(withoutRevision(operation)))) {
+				int row = result.size();
+				result.put("ROUTER_BO", steps.getString("ROUTER_BO", i), row);
+				result.put("ROUTER_STEP_BO", "RouterStepBO:" + steps.getString("ROUTER_BO", i) + "," + steps.getString("STEP_ID", i), row);
+				result.put("OPERATION_BO", stepOperation, row);
+			}
+		}
+		return result.size() == 0 ? null : result;
 	}
 
 	public Data getResourceBasedFilterData(Data data) throws BasicBOBeanException {
