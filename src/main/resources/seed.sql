@@ -1,6 +1,7 @@
--- Seed rows for a first start: one site and one user of it.
+-- Seed rows for a first start: one site and one user of it. Sites are stamped in milliseconds (as an answer carries
+-- its modified time back on update) with the time zone Universal (UTC under a name the site services accept).
 INSERT INTO SITE (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, SITE, DESCRIPTION, IS_LOCAL, TYPE, TIME_ZONE)
-VALUES ('SiteBO:1000', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, '1000', 'Plant 1000', 'true', 'P', 'UTC');
+VALUES ('SiteBO:1000', CURRENT_TIMESTAMP(3), CURRENT_TIMESTAMP(3), '1000', 'Plant 1000', 'true', 'P', 'Universal');
 INSERT INTO USR (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, SITE, USER_ID)
 VALUES ('UserBO:1000,ADMIN', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, '1000', 'ADMIN');
 -- The transaction-log setting that every public-service call reads (logging off).
@@ -11,7 +12,7 @@ VALUES ('TransactionLogTypeBO:PAPI', CURRENT_TIMESTAMP(3), CURRENT_TIMESTAMP(3),
   'false', 'false', 4000, 30, 4000, 0, 'false', 'false', 'false');
 -- appconfig: the global site "*" under which system rules keep their default settings.
 INSERT INTO SITE (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, SITE, DESCRIPTION, IS_LOCAL, TIME_ZONE)
-VALUES ('SiteBO:*', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, '*', 'Global', 'true', 'UTC');
+VALUES ('SiteBO:*', CURRENT_TIMESTAMP(3), CURRENT_TIMESTAMP(3), '*', 'Global', 'true', 'Universal');
 -- browse: the most rows a browse answers (application setting max.records.for.browse, read by every browse).
 INSERT INTO APPLICATION_SETTING (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, SETTING, "VALUE", DESCRIPTION)
 VALUES ('ApplicationSettingBO:max.records.for.browse', CURRENT_TIMESTAMP(0), CURRENT_TIMESTAMP(0), 'max.records.for.browse', '400', 'Most rows a browse answers');
