@@ -76,6 +76,27 @@ public final class RunningProgram {
         return prefix.appendTail(result).toString();
     }
 
+    private static boolean initialDataLoaded;
+
+    /** Loads the initial data of site 1000 (idat/*.idat: its statuses, data types ...) through the program, once a run. */
+    public static synchronized void initialData() throws Exception {
+        if (!initialDataLoaded) {
+            String loaded = post(request("com.sap.me.plant", "SiteConfigurationService", "loadInitialData",
+                    "<requests xsi:type='plant:LoadInitialDataRequest'><me:site>1000</me:site></requests>"));
+            if (!loaded.startsWith("200 ")) {
+                throw new IllegalStateException(loaded);
+            }
+            initialDataLoaded = true;
+        }
+    }
+
+    /** Sets site 1000's own setting of a shipped system rule, as a user does (SystemRuleService.overrideSystemRuleSettingForSite). */
+    public static String siteRule(String rule, String setting) throws Exception {
+        return post(request("com.sap.me.appconfig", "SystemRuleService", "overrideSystemRuleSettingForSite", "<requests xsi:type='appconfig:"
+                + "OverrideSystemRuleSettingForSiteRequest'><appconfig:ruleName>" + rule + "</appconfig:ruleName><appconfig:setting>" + setting
+                + "</appconfig:setting></requests>"));
+    }
+
     /** One service request of the given module, service and method with the request element's content. */
     public static String request(String moduleId, String service, String method, String requests) {
         return "<me:serviceInvocationRequests xmlns:me='http://www.sap.com/me/common' xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'"

@@ -16,16 +16,13 @@ import org.junit.Test;
 /** Container definitions (DEM-27) through the program's XML entry. */
 public class ContainerConfigurationServiceTest {
 
-    /** The releasable status and the packing data types NONE of site 1000, and a pallet definition. */
+    /** The releasable status and the packing data types NONE of site 1000 (its initial data), and a pallet definition. */
     @BeforeClass
     public static void statusAndDataTypes() throws Exception {
-        query("SELECT 1 FROM DUAL");
+        host.RunningProgram.initialData();
         try (Connection connection = DriverManager.getConnection(
                 "jdbc:h2:mem:test;MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1", "sa", "")) {
             for (String statement : new String[] {
-                    "MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) KEY (HANDLE) VALUES ('StatusBO:1000,201', '1000', '201', 'PRODUCT DEFINITION')",
-                    "MERGE INTO DATA_TYPE (HANDLE, SITE, DATA_TYPE_NAME, CATEGORY) KEY (HANDLE) VALUES ('DataTypeBO:1000,PACKING_CONTAINER,NONE', '1000', 'NONE', 'PACKING_CONTAINER')",
-                    "MERGE INTO DATA_TYPE (HANDLE, SITE, DATA_TYPE_NAME, CATEGORY) KEY (HANDLE) VALUES ('DataTypeBO:1000,PACKING_SFC,NONE', '1000', 'NONE', 'PACKING_SFC')",
                     "INSERT INTO CONTAINER (HANDLE, SITE, NAME, STATUS_BO, SFC_PACK_ORDER, MAX_QTY, MIN_QTY, CONTAINER_CATEGORY)"
                             + " VALUES ('ContainerBO:1000,C_PALLET', '1000', 'C_PALLET', 'StatusBO:1000,201', 'FIFO', 4, 1, 'N')" }) {
                 connection.createStatement().executeUpdate(statement);

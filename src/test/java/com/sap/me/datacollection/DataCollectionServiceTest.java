@@ -37,10 +37,7 @@ public class DataCollectionServiceTest {
                 + " ('DcGroupBO:1000,WELD,B', '1000', 'WELD', 'B', 'true', 'StatusBO:1000,902', 'Weld B')",
                 "INSERT INTO DC_PARAMETER (HANDLE, DC_GROUP_BO, SEQUENCE, PARAMETER_NAME, DATA_TYPE, STATUS, MIN_VALUE, MAX_VALUE) VALUES"
                 + " ('DcParameterBO:DcGroupBO:1000,WELD,B,GAP', 'DcGroupBO:1000,WELD,B', 10, 'GAP', 'N', 'StatusBO:1000,101', 1, 3),"
-                + " ('DcParameterBO:DcGroupBO:1000,WELD,B,SEAM', 'DcGroupBO:1000,WELD,B', 20, 'SEAM', 'T', 'StatusBO:1000,101', NULL, NULL)",
-                "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:MULTIPLE_DATA_COLLECTION', 'MULTIPLE_DATA_COLLECTION', 'B')",
-                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES"
-                + " ('SystemRuleSettingBO:MULTIPLE_DATA_COLLECTION,1000', 'SystemRuleBO:MULTIPLE_DATA_COLLECTION', '1000', 'false')");
+                + " ('DcParameterBO:DcGroupBO:1000,WELD,B,SEAM', 'DcGroupBO:1000,WELD,B', 20, 'SEAM', 'T', 'StatusBO:1000,101', NULL, NULL)");
     }
 
     private static String byName(String method, String revision) throws Exception {
@@ -259,17 +256,9 @@ public class DataCollectionServiceTest {
                 + " WHERE P.PARA_CONTEXT_GBO = 'ResourceBO:1000,RA'"));
     }
 
-    /** The archive of all sites reads each site's DAYS_BEFORE_ARCHIVING, an INTEGER rule, and moves the older records (QUAL-11). */
+    /** The archive of all sites reads each site's DAYS_BEFORE_ARCHIVING, an INTEGER rule (shipped: 30 days), and moves the older records (QUAL-11). */
     @Test
     public void oldRecordsOfEverySiteAreArchived() throws Exception {
-        post(host.RunningProgram.request("com.sap.me.appconfig", "SystemRuleGroupConfigurationService", "createSystemRuleGroup",
-                "<requests xsi:type='appconfig:SystemRuleGroupConfiguration'><me:ruleGroup>T_ARCHIVE</me:ruleGroup></requests>"));
-        post(host.RunningProgram.request("com.sap.me.appconfig", "SystemRuleService", "createSystemRule", "<requests xsi:type='appconfig:SystemRuleConfiguration'>"
-                + "<appconfig:systemRule>DAYS_BEFORE_ARCHIVING</appconfig:systemRule><appconfig:valueObjectType>INTEGER</appconfig:valueObjectType>"
-                + "<appconfig:description>days</appconfig:description><appconfig:ruleType>STANDARD</appconfig:ruleType>"
-                + "<appconfig:systemRuleGroupRef>SystemRuleGroupBO:T_ARCHIVE</appconfig:systemRuleGroupRef><appconfig:systemRuleSettingList>"
-                + "<appconfig:systemRuleSetting>30</appconfig:systemRuleSetting><appconfig:systemRuleOverridable>true</appconfig:systemRuleOverridable>"
-                + "</appconfig:systemRuleSettingList></requests>"));
         insert("INSERT INTO PARAMETRIC (HANDLE, SITE, PARA_CONTEXT_GBO, START_TIME) VALUES ('PA:WA1', '1000', 'WorkCenterBO:1000,WA',"
                 + " DATEADD('DAY', -40, CURRENT_TIMESTAMP)), ('PA:WA2', '1000', 'WorkCenterBO:1000,WA', DATEADD('DAY', -20, CURRENT_TIMESTAMP))");
         String archived = call("ParametricArchiveService", "archiveResourceParametric", "<requests xsi:type='datacollection:ResourceParametricArchiveRequest'/>");

@@ -25,8 +25,7 @@ public class DcPluginSpcTest {
 
     @BeforeClass
     public static void engine() throws Exception {
-        insert("INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:STATIT_SERVER_HOSTNAME', 'STATIT_SERVER_HOSTNAME', 'S')",
-                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES"
+        insert("INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES"
                 + " ('SystemRuleSettingBO:STATIT_SERVER_HOSTNAME,1000', 'SystemRuleBO:STATIT_SERVER_HOSTNAME', '1000', 'localhost')",
                 "INSERT INTO DC_GROUP (HANDLE, SITE, DC_GROUP, REVISION, CURRENT_REVISION, STATUS_BO) VALUES ('DcGroupBO:1000,SPCG,A', '1000', 'SPCG', 'A', 'true', 'StatusBO:1000,902')",
                 "INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO) VALUES ('SFCBO:1000,SPC1', '1000', 'SPC1', 'StatusBO:1000,402', 1, 'ItemBO:1000,PLATE,A')");
@@ -35,8 +34,7 @@ public class DcPluginSpcTest {
     /** The engine is the site's no more once the tests are done (the engine look-up's test wants none). */
     @AfterClass
     public static void noEngine() throws Exception {
-        insert("DELETE FROM SYSTEM_RULE_SETTING WHERE SYSTEM_RULE_BO = 'SystemRuleBO:STATIT_SERVER_HOSTNAME'",
-                "DELETE FROM SYSTEM_RULE WHERE SYS_RULE = 'STATIT_SERVER_HOSTNAME'");
+        insert("DELETE FROM SYSTEM_RULE_SETTING WHERE HANDLE = 'SystemRuleSettingBO:STATIT_SERVER_HOSTNAME,1000'");
     }
 
     private static void parameter(String name, String display, String chart, String detail) throws Exception {

@@ -104,7 +104,8 @@ public class DataTypeConfigurationServiceTest {
     @Test
     public void deletingRespectsTheDefaultTypeAndFieldsInUse() throws Exception {
         create("KEPT", "TEXT");
-        call("createDataFieldAssignment", type("DataTypeConfiguration", "SFC", "DEFAULT", "1:KEPT"));
+        host.RunningProgram.initialData();
+        call("updateDataFieldAssignment", type("DataTypeFullConfiguration", "SFC", "DEFAULT", "1:KEPT"));
         call("createDataFieldAssignment", type("DataTypeConfiguration", "RMA_SHOP_ORDER", "GONE", "1:KEPT"));
 
         assertEquals("19979", error(ref("deleteDataFieldAssignment", "DataTypeBO:1000,SFC,DEFAULT")));

@@ -1,9 +1,7 @@
 package com.sap.me.demand;
 
 import static com.sap.me.demand.ShopOrderArchiveServiceTest.update;
-import static host.RunningProgram.post;
 import static host.RunningProgram.query;
-import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
 
 import com.sap.me.frame.BatchProcess;
@@ -21,18 +19,8 @@ public class ArchiveGenRadTest {
 
     @Test
     public void theBatchArchivesOldFinishedSfcsResourceParametricAndMessages() throws Exception {
-        post(request("com.sap.me.appconfig", "SystemRuleGroupConfigurationService", "createSystemRuleGroup",
-                "<requests xsi:type='appconfig:SystemRuleGroupConfiguration'><me:ruleGroup>T_ARCHIVE</me:ruleGroup></requests>"));
-        post(request("com.sap.me.appconfig", "SystemRuleService", "createSystemRule", "<requests xsi:type='appconfig:SystemRuleConfiguration'>"
-                + "<appconfig:systemRule>DAYS_BEFORE_ARCHIVING</appconfig:systemRule><appconfig:valueObjectType>INTEGER</appconfig:valueObjectType>"
-                + "<appconfig:description>days</appconfig:description><appconfig:ruleType>STANDARD</appconfig:ruleType>"
-                + "<appconfig:systemRuleGroupRef>SystemRuleGroupBO:T_ARCHIVE</appconfig:systemRuleGroupRef><appconfig:systemRuleSettingList>"
-                + "<appconfig:systemRuleSetting>30</appconfig:systemRuleSetting><appconfig:systemRuleOverridable>true</appconfig:systemRuleOverridable>"
-                + "</appconfig:systemRuleSettingList></requests>"));
         String old = "DATEADD('DAY', -90, CURRENT_TIMESTAMP)";
-        update("INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) SELECT 'SystemRuleBO:DAYS_BEFORE_ML_ARCHIVING', 'DAYS_BEFORE_ML_ARCHIVING', 'S'"
-                        + " FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM SYSTEM_RULE WHERE SYS_RULE = 'DAYS_BEFORE_ML_ARCHIVING')",
-                "MERGE INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) KEY (HANDLE) VALUES"
+        update("MERGE INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) KEY (HANDLE) VALUES"
                         + " ('SystemRuleSettingBO:DAYS_BEFORE_ML_ARCHIVING,1000', 'SystemRuleBO:DAYS_BEFORE_ML_ARCHIVING', '1000', '60')",
                 "INSERT INTO SFC (HANDLE, SITE, SFC, QTY, STATUS_BO, MODIFIED_DATE_TIME) VALUES ('SFCBO:1000,TAGR1', '1000', 'TAGR1', 1, 'StatusBO:1000,405', " + old + ")",
                 "INSERT INTO SFC (HANDLE, SITE, SFC, QTY, STATUS_BO, MODIFIED_DATE_TIME) VALUES ('SFCBO:1000,TAGR2', '1000', 'TAGR2', 1, 'StatusBO:1000,402', " + old + ")",

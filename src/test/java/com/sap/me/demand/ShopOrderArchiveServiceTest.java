@@ -98,14 +98,6 @@ public class ShopOrderArchiveServiceTest {
 
     @Test
     public void aBatchArchivesTheFinishedOrdersWithoutSfcsOlderThanTheRule() throws Exception {
-        post(request("com.sap.me.appconfig", "SystemRuleGroupConfigurationService", "createSystemRuleGroup",
-                "<requests xsi:type='appconfig:SystemRuleGroupConfiguration'><me:ruleGroup>T_ARCHIVE</me:ruleGroup></requests>"));
-        post(request("com.sap.me.appconfig", "SystemRuleService", "createSystemRule", "<requests xsi:type='appconfig:SystemRuleConfiguration'>"
-                + "<appconfig:systemRule>DAYS_BEFORE_ARCHIVING</appconfig:systemRule><appconfig:valueObjectType>INTEGER</appconfig:valueObjectType>"
-                + "<appconfig:description>days</appconfig:description><appconfig:ruleType>STANDARD</appconfig:ruleType>"
-                + "<appconfig:systemRuleGroupRef>SystemRuleGroupBO:T_ARCHIVE</appconfig:systemRuleGroupRef><appconfig:systemRuleSettingList>"
-                + "<appconfig:systemRuleSetting>30</appconfig:systemRuleSetting><appconfig:systemRuleOverridable>true</appconfig:systemRuleOverridable>"
-                + "</appconfig:systemRuleSettingList></requests>"));
         order("TSOA3", "504");
         order("TSOA4", "501");
         // the batch runs outside a transaction (as ArchiveGenRad's helper does), so not through the XML entry

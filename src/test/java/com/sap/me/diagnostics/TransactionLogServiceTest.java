@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.sap.me.diagnostics.impl.TransactionLogDeleteBatchProcess;
 import com.sap.me.frame.BatchProcess;
-import com.sap.me.messaging.MessageServiceTest;
 import com.sap.me.webservice.WebServices;
 import com.sap.me.xchange.Xchange;
 import com.zaltero.frame.service.ext.ActivityInterface;
@@ -176,13 +175,8 @@ public class TransactionLogServiceTest {
     /** REP-56: a failure of the logging itself (here a negative payload size) raises the alarm TXN_LOG_ERROR and disables its type */
     @Test
     public void aFailingLogRaisesTheAlarmAndDisablesItsType() throws Exception {
-        // the alarm's type is enabled at the site and is the global site's message type
-        assertTrue(MessageServiceTest.messageType("TXN_LOG_ERROR", "TXN_OPS", true).startsWith("200 "));
-        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
-            db.createStatement().executeUpdate("INSERT INTO MESSAGE_TYPE (HANDLE, SITE, MESSAGE_TYPE, DESCRIPTION, SEVERITY, PROCESS_WORKFLOW_BO, ENABLED,"
-                    + " SUBJECT, BODY, SIGNAL_FLAG) SELECT 'MessageTypeBO:*,TXN_LOG_ERROR', '*', MESSAGE_TYPE, DESCRIPTION, SEVERITY, PROCESS_WORKFLOW_BO,"
-                    + " ENABLED, SUBJECT, BODY, 'false' FROM MESSAGE_TYPE WHERE HANDLE = 'MessageTypeBO:1000,TXN_LOG_ERROR'");
-        }
+        // the alarm's type is enabled at the site (its initial data) and is the global site's message type (seeded)
+        host.RunningProgram.initialData();
         assertTrue(setType("WEBSERVICE", true, true, -1).startsWith("200 "));
         String answer = WebServices.call("NextNumberWebService", FIND_NUMBER);
         assertTrue(answer, answer.startsWith("200 "));

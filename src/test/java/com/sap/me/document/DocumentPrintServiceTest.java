@@ -27,8 +27,7 @@ public class DocumentPrintServiceTest {
     public static synchronized File documentFolder() throws Exception {
         if (folder == null) {
             folder = Files.createTempDirectory("printed").toFile();
-            insert("INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) SELECT 'SystemRuleBO:DOC_DIR', 'DOC_DIR', 'S' FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM SYSTEM_RULE WHERE SYS_RULE = 'DOC_DIR')",
-                    "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES ('SystemRuleSettingBO:DOC_DIR,1000', 'SystemRuleBO:DOC_DIR', '1000', '"
+            insert("INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES ('SystemRuleSettingBO:DOC_DIR,1000', 'SystemRuleBO:DOC_DIR', '1000', '"
                             + folder.getAbsolutePath().replace("'", "''") + "')");
         }
         return folder;

@@ -34,9 +34,7 @@ public class MessageLogArchiveServiceTest {
 
     @Test
     public void finishedMessagesOlderThanTheDaysKeptAreArchived() throws Exception {
-        insert("INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) SELECT 'SystemRuleBO:DAYS_BEFORE_ML_ARCHIVING', 'DAYS_BEFORE_ML_ARCHIVING', 'S'"
-                        + " FROM DUAL WHERE NOT EXISTS (SELECT 1 FROM SYSTEM_RULE WHERE SYS_RULE = 'DAYS_BEFORE_ML_ARCHIVING')",
-                "MERGE INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) KEY (HANDLE) VALUES"
+        insert("MERGE INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) KEY (HANDLE) VALUES"
                         + " ('SystemRuleSettingBO:DAYS_BEFORE_ML_ARCHIVING,1000', 'SystemRuleBO:DAYS_BEFORE_ML_ARCHIVING', '1000', '365')",
                 "INSERT INTO MESSAGE (HANDLE, SITE, MESSAGE_ID, MESSAGE_TYPE_BO, STATUS, SEVERITY, SUBJECT, BODY, CREATED_DATE_TIME, MODIFIED_DATE_TIME) VALUES "
                         + message("ARC1", "C", 40) + ", " + message("ARC2", "W", 50) + ", " + message("ARC3", "N", 40) + ", " + message("ARC4", "C", 2),

@@ -49,24 +49,16 @@ public class AdsDocumentPrintTest {
                         + " 'DocumentBO:1000,ADS_TRAVEL,A', 'ItemBO:1000,ADS-ITEM,A', 10)",
                 "INSERT INTO DOCUMENT_OPTION_VALUE (HANDLE, DOCUMENT_BO, \"VALUE\", DOCUMENT_OPTION_BO) VALUES ('DocumentOptionValueBO:DocumentBO:1000,ADS_TRAVEL,A,SFC_HEADER_DATA',"
                         + " 'DocumentBO:1000,ADS_TRAVEL,A', 'true', 'DocumentOptionBO:SFC_HEADER_DATA')",
-                "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:DOC_TEMPLATE_DIR', 'DOC_TEMPLATE_DIR', 'S'),"
-                        + " ('SystemRuleBO:STORE_PDF_DOC', 'STORE_PDF_DOC', 'S')",
                 "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES ('SystemRuleSettingBO:DOC_TEMPLATE_DIR,1000',"
                         + " 'SystemRuleBO:DOC_TEMPLATE_DIR', '1000', '" + templates.getAbsolutePath() + "'),"
                         + " ('SystemRuleSettingBO:STORE_PDF_DOC,1000', 'SystemRuleBO:STORE_PDF_DOC', '1000', 'true')");
 
-        boolean defaultType = host.RunningProgram.query("SELECT 1 FROM DATA_TYPE WHERE HANDLE = 'DataTypeBO:1000,SFC,DEFAULT'").isEmpty();
-        if (defaultType) {
-            insert("INSERT INTO DATA_TYPE (HANDLE, SITE, CATEGORY, DATA_TYPE_NAME) VALUES ('DataTypeBO:1000,SFC,DEFAULT', '1000', 'SFC', 'DEFAULT')");
-        }
+        host.RunningProgram.initialData();
         String answer = print("ADS_PRN");
         String refused = print("NO_SUCH_PRN");
         Files.write(new File(templates.getParentFile(), "ADS_OUT.tpl").toPath(), new byte[1]);
         insert("UPDATE DOCUMENT SET TEMPLATE = '../ADS_OUT.tpl' WHERE DOCUMENT = 'ADS_TRAVEL'");
         String outside = print("ADS_PRN");
-        if (defaultType) {
-            insert("DELETE FROM DATA_TYPE WHERE HANDLE = 'DataTypeBO:1000,SFC,DEFAULT'");
-        }
         assertTrue(answer, answer.startsWith("200 ") && answer.contains("numberPrinted>1<"));
         File[] jobs = printer.listFiles();
         assertEquals(1, jobs.length);

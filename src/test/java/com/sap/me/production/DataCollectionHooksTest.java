@@ -84,8 +84,7 @@ public class DataCollectionHooksTest {
         String router = LifeCycleData.router("QS-RT", "QS-OP1");
         LifeCycleData.item("QS-ITEM", router, 1);
         LifeCycleData.create("QS1", "QS-ITEM", "QS-OP1", 4);
-        sql("INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:COPY_DC_DATA', 'COPY_DC_DATA', 'B')",
-                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES"
+        sql("INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES"
                         + " ('SystemRuleSettingBO:COPY_DC_DATA,1000', 'SystemRuleBO:COPY_DC_DATA', '1000', 'true')",
                 "INSERT INTO PARAMETRIC (HANDLE, SITE, OPERATION_BO, PARA_CONTEXT_GBO, TIMES_PROCESSED) VALUES"
                         + " ('ParametricBO:1000,QS1', '1000', 'OperationBO:1000,QS-OP1,A', 'SFCBO:1000,QS1', 1)",

@@ -35,17 +35,11 @@ public class DocumentPrintHookTest {
                         + " 'DocumentBO:1000,DH_TRAVEL,A', 'ItemBO:1000,DH-ITEM,A', 10)",
                 "INSERT INTO USER_PREFERENCES (HANDLE, SITE, USER_BO, DOCUMENT_PRINTER_BO) VALUES ('UserPreferencesBO:DH', '1000', 'UserBO:1000,ADMIN', 'PrinterBO:1000,DH_PRN')",
                 "INSERT INTO PRINTER_DOCUMENT_TYPE (HANDLE, PRINTER_BO, DOCUMENT_TYPE_BO) VALUES ('PrinterDocumentTypeBO:DH', 'PrinterBO:1000,DH_PRN', 'DocumentTypeBO:1000,SHEET')");
-        boolean defaultType = host.RunningProgram.query("SELECT 1 FROM DATA_TYPE WHERE HANDLE = 'DataTypeBO:1000,SFC,DEFAULT'").isEmpty();
-        if (defaultType) {
-            insert("INSERT INTO DATA_TYPE (HANDLE, SITE, CATEGORY, DATA_TYPE_NAME) VALUES ('DataTypeBO:1000,SFC,DEFAULT', '1000', 'SFC', 'DEFAULT')");
-        }
+        host.RunningProgram.initialData();
         LifeCycleData.hook("DH_PRINT", "com.sap.me.document.impl.DocumentPrintHook", "PRE_START", "DH-OP1", 10, "DH_TRAVEL");
         LifeCycleData.hook("DH_PRINT_LOOSE", "com.sap.me.document.impl.DocumentPrintHook", "PRE_START", "DH-OP1", 20, "DH_LOOSE");
 
         String started = LifeCycleData.atOperation("SfcStartService", "start", "StartSfcRequest", "DH1", "DH-OP1");
-        if (defaultType) {
-            insert("DELETE FROM DATA_TYPE WHERE HANDLE = 'DataTypeBO:1000,SFC,DEFAULT'");
-        }
         assertTrue(started, started.startsWith("200 "));
         File[] files = printed("DH_TRAVEL");
         assertEquals(1, files.length);
@@ -82,18 +76,12 @@ public class DocumentPrintHookTest {
                 + "</activity:execUnitOption><me:setting>SR_TRAVEL,SR_OTHER</me:setting></activity:activityOptionList><activity:activityOptionList>"
                 + "<activity:execUnitOption>DEFAULT_PRINTER</activity:execUnitOption><me:setting>SR_PRN</me:setting></activity:activityOptionList></requests>"));
         assertTrue(extension, extension.startsWith("200 "));
-        boolean defaultType = host.RunningProgram.query("SELECT 1 FROM DATA_TYPE WHERE HANDLE = 'DataTypeBO:1000,SFC,DEFAULT'").isEmpty();
-        if (defaultType) {
-            insert("INSERT INTO DATA_TYPE (HANDLE, SITE, CATEGORY, DATA_TYPE_NAME) VALUES ('DataTypeBO:1000,SFC,DEFAULT', '1000', 'SFC', 'DEFAULT')");
-        }
+        host.RunningProgram.initialData();
         String released = host.RunningProgram.post(host.RunningProgram.request("com.sap.me.demand", "ShopOrderService", "releaseShopOrder",
                 "<requests xsi:type='demand:ReleaseShopOrderRequest'><demand:shopOrderRef>ShopOrderBO:1000,SR-SO</demand:shopOrderRef>"
                         + "<demand:quantityToRelease>2</demand:quantityToRelease><demand:newSfcList><demand:id>SR1</demand:id></demand:newSfcList>"
                         + "<demand:newSfcList><demand:id>SR2</demand:id></demand:newSfcList></requests>"));
         com.sap.me.integration.HttpTransporterServiceTest.dropExtension("SR_PRINT");
-        if (defaultType) {
-            insert("DELETE FROM DATA_TYPE WHERE HANDLE = 'DataTypeBO:1000,SFC,DEFAULT'");
-        }
         assertTrue(released, released.startsWith("200 "));
         File[] files = printed("SR_TRAVEL");
         assertEquals(2, files.length);

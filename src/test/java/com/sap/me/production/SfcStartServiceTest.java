@@ -179,8 +179,6 @@ public class SfcStartServiceTest {
         update("INSERT INTO NEXT_NUMBER (HANDLE, SITE, NEXT_NUMBER_TYPE, ITEM_OR_GROUP_GBO, SHOP_ORDER_TYPE_BO, PREFIX, SEQUENCE_BASE, SEQUENCE_LENGTH,"
                 + " MIN_SEQUENCE, MAX_SEQUENCE, INCR, CURRENT_SEQUENCE, RESET) VALUES ('NextNumberBO:1000,O,LB', '1000', 'O', 'ItemBO:1000,LB-ITEM,A',"
                 + " 'ShopOrderTypeBO:1000,*', 'B', 10, 3, 1, 999, 1, 7, 'N')");
-        update("INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) SELECT 'SystemRuleBO:ERP_INTEGRATION', 'ERP_INTEGRATION', 'B' FROM DUAL"
-                + " WHERE NOT EXISTS (SELECT 1 FROM SYSTEM_RULE WHERE SYS_RULE = 'ERP_INTEGRATION')");
         update("MERGE INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) KEY (HANDLE) VALUES"
                 + " ('SystemRuleSettingBO:ERP_INTEGRATION,1000', 'SystemRuleBO:ERP_INTEGRATION', '1000', 'true')");
         release("LB-SO", "1", "LB1");
@@ -209,14 +207,7 @@ public class SfcStartServiceTest {
         String router = LifeCycleData.router("LN-RT", "LN-OP1");
         LifeCycleData.item("LN-ITEM", router, 1);
         LifeCycleData.create("LN1", "LN-ITEM", "LN-OP1", 1);
-        post(request("com.sap.me.appconfig", "SystemRuleGroupConfigurationService", "createSystemRuleGroup",
-                "<requests xsi:type='appconfig:SystemRuleGroupConfiguration'><me:ruleGroup>LN_GROUP</me:ruleGroup></requests>"));
-        post(request("com.sap.me.appconfig", "SystemRuleService", "createSystemRule", "<requests xsi:type='appconfig:SystemRuleConfiguration'>"
-                + "<appconfig:systemRule>CNC_TYPE</appconfig:systemRule><appconfig:valueObjectType>STRING</appconfig:valueObjectType>"
-                + "<appconfig:description>CNC_TYPE</appconfig:description><appconfig:ruleType>STANDARD</appconfig:ruleType>"
-                + "<appconfig:systemRuleGroupRef>SystemRuleGroupBO:LN_GROUP</appconfig:systemRuleGroupRef><appconfig:systemRuleSettingList>"
-                + "<appconfig:systemRuleSetting>CNC</appconfig:systemRuleSetting><appconfig:systemRuleOverridable>false</appconfig:systemRuleOverridable>"
-                + "</appconfig:systemRuleSettingList></requests>"));
+        host.RunningProgram.siteRule("CNC_TYPE", "CNC");
         update("INSERT INTO RESRCE (HANDLE, SITE, RESRCE, CNC_MACHINE) VALUES ('ResourceBO:1000,LC-RES', '1000', 'LC-RES', 'LN-M1')");
         update("INSERT INTO CNC_PROGRAM (HANDLE, SITE, PROGRAM_ID, PROGRAM_REFERENCE_FILE) VALUES ('CNCProgramBO:1000,LN-PROG', '1000', 'LN-PROG', 'ln-part.nc')");
         update("INSERT INTO CNC_ATTACHED (HANDLE, CNC_PROGRAM_BO, OPERATION_BO, RESOURCE_BO, IS_ENABLED, SEQUENCE) VALUES ('CNCAttachedBO:1000,LN-PROG,10',"

@@ -19,7 +19,6 @@ public class ToolLogCopyHookTest {
                 + " ('SFCBO:1000,TC2', '1000', 'TC2', 'StatusBO:1000,402', 2, 'ItemBO:1000,TC-IT,A')",
                 "INSERT INTO TOOL_LOG (HANDLE, SITE, QTY, SFC_BO, DATE_TIME) VALUES ('ToolLogBO:TC.1', '1000', 1, 'SFCBO:1000,TC1', CURRENT_TIMESTAMP),"
                         + " ('ToolLogBO:TC.2', '1000', 1, 'SFCBO:1000,TC2', CURRENT_TIMESTAMP)",
-                "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:COPY_TOOLING_DATA', 'COPY_TOOLING_DATA', 'B')",
                 "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES"
                         + " ('SystemRuleSettingBO:COPY_TOOLING_DATA,1000', 'SystemRuleBO:COPY_TOOLING_DATA', '1000', 'true')");
         String hooks = "";

@@ -14,13 +14,7 @@ public class ResourceKpiServiceTest {
     @BeforeClass
     public static void rules() throws Exception {
         ResourceStatusLogServiceTest.rules();
-        // shift breaks are not taken off
-        post(request("com.sap.me.appconfig", "SystemRuleService", "createSystemRule", "<requests xsi:type='appconfig:SystemRuleConfiguration'>"
-                + "<appconfig:systemRule>OEE_CONSIDER_BREAK</appconfig:systemRule><appconfig:valueObjectType>BOOLEAN</appconfig:valueObjectType>"
-                + "<appconfig:description>OEE_CONSIDER_BREAK</appconfig:description><appconfig:ruleType>STANDARD</appconfig:ruleType>"
-                + "<appconfig:systemRuleGroupRef>SystemRuleGroupBO:T_RESOURCE_TRACKING</appconfig:systemRuleGroupRef><appconfig:systemRuleSettingList>"
-                + "<appconfig:systemRuleSetting>false</appconfig:systemRuleSetting><appconfig:systemRuleOverridable>true</appconfig:systemRuleOverridable>"
-                + "</appconfig:systemRuleSettingList></requests>"));
+        // shift breaks are not taken off: the shipped OEE_CONSIDER_BREAK (false)
     }
 
     private static String call(String service, String method, String type, String fields) throws Exception {
@@ -58,14 +52,9 @@ public class ResourceKpiServiceTest {
      */
     @Test
     public void theRunningTimeIsTheProductionTimeLessTheSpeedLoss() throws Exception {
-        post(request("com.sap.me.appconfig", "SystemRuleService", "createSystemRule", "<requests xsi:type='appconfig:SystemRuleConfiguration'>"
-                + "<appconfig:systemRule>PERFORMANCE_KPI_CALC</appconfig:systemRule><appconfig:valueObjectType>STRING</appconfig:valueObjectType>"
-                + "<appconfig:description>PERFORMANCE_KPI_CALC</appconfig:description><appconfig:ruleType>STANDARD</appconfig:ruleType>"
-                + "<appconfig:systemRuleGroupRef>SystemRuleGroupBO:T_RESOURCE_TRACKING</appconfig:systemRuleGroupRef><appconfig:systemRuleSettingList>"
-                + "<appconfig:systemRuleSetting>D</appconfig:systemRuleSetting><appconfig:systemRuleOverridable>true</appconfig:systemRuleOverridable>"
-                + "</appconfig:systemRuleSettingList></requests>"));
-        update("MERGE INTO TIME_ELEMENT_TYPE (HANDLE, SITE, TIME_ELEMENT_TYPE) KEY (HANDLE) VALUES ('TimeElementTypeBO:1000,UNSCD_DOWN', '1000', 'UNSCD_DOWN')",
-                "INSERT INTO RESRCE (HANDLE, SITE, RESRCE) VALUES ('ResourceBO:1000,TKPR', '1000', 'TKPR')",
+        host.RunningProgram.siteRule("PERFORMANCE_KPI_CALC", "D");
+        host.RunningProgram.initialData();
+        update("INSERT INTO RESRCE (HANDLE, SITE, RESRCE) VALUES ('ResourceBO:1000,TKPR', '1000', 'TKPR')",
                 "INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION, CURRENT_REVISION) VALUES ('OperationBO:1000,TKPOP,A', '1000', 'TKPOP', 'A', 'true')",
                 "INSERT INTO SHOP_ORDER_STANDARD_RATE (HANDLE, SHOP_ORDER_BO, RESOURCE_BO, OPERATION_BO, STANDARD_RATE_UOT, STANDARD_RATE_QTY, STANDARD_RATE_TIME) VALUES"
                         + " ('ShopOrderStandardRateBO:ShopOrderBO:1000,TKPSO,ResourceBO:1000,TKPR,OperationBO:1000,TKPOP,A', 'ShopOrderBO:1000,TKPSO',"

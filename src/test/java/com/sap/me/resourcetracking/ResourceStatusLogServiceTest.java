@@ -18,17 +18,9 @@ public class ResourceStatusLogServiceTest {
     /** The system rules the status log reads: the past limit of 7 days, OEE tracking on, minor stops up to 5 minutes. */
     @BeforeClass
     public static void rules() throws Exception {
-        post(request("com.sap.me.appconfig", "SystemRuleGroupConfigurationService", "createSystemRuleGroup",
-                "<requests xsi:type='appconfig:SystemRuleGroupConfiguration'><me:ruleGroup>T_RESOURCE_TRACKING</me:ruleGroup></requests>"));
-        String[][] rules = {{"ALLOWED_DOWN_LIMIT_PAST", "INTEGER", "7"}, {"OEE_TRACKING", "BOOLEAN", "true"},
-                {"MINOR_DOWN_THRESHOLD", "INTEGER", "5"}, {"MINOR_DOWN_AFFECTS", "STRING", "P"}};
+        String[][] rules = {{"ALLOWED_DOWN_LIMIT_PAST", "7"}, {"OEE_TRACKING", "true"}, {"MINOR_DOWN_THRESHOLD", "5"}, {"MINOR_DOWN_AFFECTS", "P"}};
         for (String[] rule : rules) {
-            post(request("com.sap.me.appconfig", "SystemRuleService", "createSystemRule", "<requests xsi:type='appconfig:SystemRuleConfiguration'>"
-                    + "<appconfig:systemRule>" + rule[0] + "</appconfig:systemRule><appconfig:valueObjectType>" + rule[1]
-                    + "</appconfig:valueObjectType><appconfig:description>" + rule[0] + "</appconfig:description><appconfig:ruleType>STANDARD"
-                    + "</appconfig:ruleType><appconfig:systemRuleGroupRef>SystemRuleGroupBO:T_RESOURCE_TRACKING</appconfig:systemRuleGroupRef>"
-                    + "<appconfig:systemRuleSettingList><appconfig:systemRuleSetting>" + rule[2] + "</appconfig:systemRuleSetting>"
-                    + "<appconfig:systemRuleOverridable>true</appconfig:systemRuleOverridable></appconfig:systemRuleSettingList></requests>"));
+            host.RunningProgram.siteRule(rule[0], rule[1]);
         }
     }
 

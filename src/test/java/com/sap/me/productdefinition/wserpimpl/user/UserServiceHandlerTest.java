@@ -5,8 +5,6 @@ import static host.RunningProgram.query;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.List;
 
 import org.junit.Test;
@@ -26,10 +24,7 @@ public class UserServiceHandlerTest {
 
     @Test
     public void usersAreCreatedWithTheirAccounts() throws Exception {
-        query("SELECT 1 FROM DUAL");
-        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
-            db.createStatement().executeUpdate("MERGE INTO USER_GROUP (HANDLE, SITE, USER_GROUP) KEY (HANDLE) VALUES ('UserGroupBO:1000,OPERATORS', '1000', 'OPERATORS')");
-        }
+        host.RunningProgram.initialData();
         String created = call("UserWebService", "<createUser>" + user("WSERPU1", "secret1") + user("WSERPU2", "secret2") + "</createUser>");
         assertTrue(created, created.startsWith("200"));
         assertEquals(List.of("UserBO:1000,WSERPU1", "UserBO:1000,WSERPU2"), query("SELECT HANDLE FROM USR WHERE USER_ID LIKE 'WSERPU%' ORDER BY 1"));

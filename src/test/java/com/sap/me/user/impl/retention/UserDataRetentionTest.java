@@ -4,11 +4,10 @@ import static com.sap.me.user.UserRequests.createUser;
 import static com.sap.me.user.UserRequests.insert;
 import static com.sap.me.user.UserRequests.storeUser;
 import static host.RunningProgram.query;
+import static host.RunningProgram.siteRule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.BatchProcess;
 import com.sap.me.frame.mapping.ServiceContext;
 import com.zaltero.frame.service.ext.SecurityContext;
@@ -32,13 +31,6 @@ public class UserDataRetentionTest {
 
     private static void run(Class<?> process) throws Exception {
         new BatchProcess(new String[] { process.getName() }, true).start();
-    }
-
-    private static void rule(String rule, String site, String days) throws Exception {
-        insert("INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE) SELECT 'SystemRuleBO:" + rule + "', '" + rule + "' FROM DUAL"
-                + " WHERE NOT EXISTS (SELECT 1 FROM SYSTEM_RULE WHERE SYS_RULE = '" + rule + "')",
-                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES ('SystemRuleSettingBO:"
-                        + rule + "," + site + "', 'SystemRuleBO:" + rule + "', '" + site + "', '" + days + "')");
     }
 
     private static List<String> rows(String table, String where) throws Exception {
@@ -68,14 +60,11 @@ public class UserDataRetentionTest {
                     "INSERT INTO ODS_LABOR_USER_SUMMARY (HANDLE, USER_ID, SITE) VALUES ('OLUS:" + user + "', '" + user + "', '1000')");
         }
 
-        try {
-            run(ODSUserRelatedDataRemovalBackgroundProcess.class);
-            fail("ran without a retention period");
-        } catch (BasicBOBeanException e) {
-            assertEquals(1204, e.getError());
-        }
+        // the shipped retention period (3650 days) keeps the data of both
+        run(ODSUserRelatedDataRemovalBackgroundProcess.class);
+        assertEquals(Arrays.asList("ODS_LABOR_USER_SUMMARY|2"), rows("ODS_LABOR_USER_SUMMARY", "HANDLE LIKE 'OLUS:RET%'"));
         for (String rule : new String[] { "WIP_USR_RETENTION_PERIOD", "WIP_TR_ANONYMIZED_PERIOD", "WIP_TRD_RETENTION_PERIOD", "ODS_USR_RETENTION_PERIOD" }) {
-            rule(rule, "*", "30");
+            siteRule(rule, "30");
         }
 
         run(WIPUserRelatedDataRemovalBackgroundProcess.class);
