@@ -34,6 +34,9 @@ public class SFCArchiveServiceTest {
         post("");
         order("TSFA", "503", "TSFA-1", "TSFA-2");
         update("INSERT INTO SFC_ROUTING (HANDLE, SFC_BO) VALUES ('SFCRoutingBO:SFCBO:1000,TSFA-1', 'SFCBO:1000,TSFA-1')",
+                "INSERT INTO SFC_ROUTER (HANDLE, SFC_ROUTING_BO) VALUES ('SFCRouterBO:TSFA-1', 'SFCRoutingBO:SFCBO:1000,TSFA-1')",
+                "INSERT INTO SFC_STEP (HANDLE, SFC_ROUTER_BO, STEP_ID) VALUES ('SFCStepBO:TSFA-1,10', 'SFCRouterBO:TSFA-1', '10')",
+                "INSERT INTO SFC_SUBSTEP (HANDLE, SFC_STEP_BO, SEQUENCE) VALUES ('SFCSubstepBO:TSFA-1,10,1', 'SFCStepBO:TSFA-1,10', 1)",
                 "INSERT INTO SFC_BOM (HANDLE, SFC_BO) VALUES ('SFCBOMBO:SFCBO:1000,TSFA-1', 'SFCBO:1000,TSFA-1')");
         update("INSERT INTO SFC_DATA (HANDLE, SFC_BO, DATA_FIELD, DATA_ATTR) VALUES ('SFCDataBO:SFCBO:1000,TSFA-1,COLOR', 'SFCBO:1000,TSFA-1', 'COLOR', 'red')");
         assertEquals(Arrays.asList("2/2/1|0/0/0"), query(COUNTS));
@@ -45,6 +48,8 @@ public class SFCArchiveServiceTest {
         assertEquals(Arrays.asList("0|0|1|1"), query("SELECT (SELECT COUNT(*) FROM SFC_ROUTING WHERE SFC_BO LIKE '%TSFA%'), (SELECT COUNT(*) FROM SFC_BOM"
                 + " WHERE SFC_BO LIKE '%TSFA%'), (SELECT COUNT(*) FROM AR_SFC_ROUTING WHERE SFC_BO LIKE '%TSFA%'), (SELECT COUNT(*) FROM AR_SFC_BOM"
                 + " WHERE SFC_BO LIKE '%TSFA%') FROM DUAL"));
+        assertEquals(Arrays.asList("0|1"), query("SELECT (SELECT COUNT(*) FROM SFC_SUBSTEP WHERE HANDLE = 'SFCSubstepBO:TSFA-1,10,1'), (SELECT COUNT(*)"
+                + " FROM AR_SFC_SUBSTEP WHERE HANDLE = 'SFCSubstepBO:TSFA-1,10,1') FROM DUAL"));
 
         // with the SFCs gone the order is archived too; an SFC brought back brings its order back
         post(request("com.sap.me.demand", "ShopOrderArchiveService", "archive", "<requests xsi:type='me:ArchiveRequest'><archiving>true</archiving>"
@@ -53,6 +58,9 @@ public class SFCArchiveServiceTest {
         String back = archive("archive", sfc("TSFA-1", false));
         assertTrue(back, back.startsWith("200 "));
         assertEquals(Arrays.asList("1/1/1|1/1/0"), query(COUNTS));
+        // the SFC's routing comes back down to its substeps (AR_SFC_SUBSTEP)
+        assertEquals(Arrays.asList("1|0"), query("SELECT (SELECT COUNT(*) FROM SFC_SUBSTEP WHERE HANDLE = 'SFCSubstepBO:TSFA-1,10,1'), (SELECT COUNT(*)"
+                + " FROM AR_SFC_SUBSTEP WHERE HANDLE = 'SFCSubstepBO:TSFA-1,10,1') FROM DUAL"));
         assertEquals(Arrays.asList("1|0"), query("SELECT (SELECT COUNT(*) FROM SHOP_ORDER WHERE HANDLE = 'ShopOrderBO:1000,TSFA'), (SELECT COUNT(*)"
                 + " FROM AR_SHOP_ORDER WHERE HANDLE = 'ShopOrderBO:1000,TSFA') FROM DUAL"));
 
