@@ -76,17 +76,15 @@ public final class RunningProgram {
         return prefix.appendTail(result).toString();
     }
 
-    private static boolean initialDataLoaded;
-
-    /** Loads the initial data of site 1000 (idat/*.idat: its statuses, data types ...) through the program, once a run. */
-    public static synchronized void initialData() throws Exception {
-        if (!initialDataLoaded) {
-            String loaded = post(request("com.sap.me.plant", "SiteConfigurationService", "loadInitialData",
-                    "<requests xsi:type='plant:LoadInitialDataRequest'><me:site>1000</me:site></requests>"));
-            if (!loaded.startsWith("200 ")) {
-                throw new IllegalStateException(loaded);
-            }
-            initialDataLoaded = true;
+    /**
+     * Loads the initial data of site 1000 (idat/*.idat: its statuses, data types ...) through the program, as it ships:
+     * a row a test changed before is set back.
+     */
+    public static void initialData() throws Exception {
+        String loaded = post(request("com.sap.me.plant", "SiteConfigurationService", "loadInitialData",
+                "<requests xsi:type='plant:LoadInitialDataRequest'><me:site>1000</me:site></requests>"));
+        if (!loaded.startsWith("200 ")) {
+            throw new IllegalStateException(loaded);
         }
     }
 

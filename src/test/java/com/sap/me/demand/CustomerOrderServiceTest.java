@@ -18,12 +18,11 @@ public class CustomerOrderServiceTest {
 
     @BeforeClass
     public static void customerItemsAndStatus() throws Exception {
-        query("SELECT 1 FROM DUAL");
+        host.RunningProgram.initialData();
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate("INSERT INTO CUSTOMER (HANDLE, SITE, CUSTOMER) VALUES ('CustomerBO:1000,COC', '1000', 'COC')");
             db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) VALUES ('ItemBO:1000,CO-PUMP,A', '1000', 'CO-PUMP', 'A', 'true')");
             db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) VALUES ('ItemBO:1000,CO-VALVE,A', '1000', 'CO-VALVE', 'A', 'true')");
-            db.createStatement().executeUpdate("INSERT INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) VALUES ('StatusBO:1000,503', '1000', '503', 'BASIC')");
         }
     }
 

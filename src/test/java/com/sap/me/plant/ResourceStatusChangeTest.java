@@ -18,7 +18,7 @@ public class ResourceStatusChangeTest {
 
     @BeforeClass
     public static void statuses() throws Exception {
-        query("SELECT 1 FROM DUAL");
+        host.RunningProgram.initialData();
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             for (String status : new String[] {"301", "302", "303"}) {
                 db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
@@ -86,5 +86,17 @@ public class ResourceStatusChangeTest {
         assertEquals(Arrays.asList("StatusBO:1000,303"), query("SELECT STATUS_BO FROM RESRCE WHERE RESRCE = 'CH1'"));
         String unknown = call("ResourceProductionService", "placeResourceOnHold", String.format(hold, "NOPE"));
         assertTrue(unknown, unknown.contains("<errorCode>12103</errorCode>") && unknown.contains("NOPE"));
+    }
+
+    /** PLANT-4: the standard statuses PRODUCTIVE ... NON_SCHEDULED are the site's statuses 1-6 (its initial data) */
+    @Test
+    public void aResourceTakesTheStandardStatuses() throws Exception {
+        call("ResourceConfigurationService", "createResource", resource("CP1") + resource("CP2"));
+        String status = "<requests xsi:type='plant:ChangeResourceStatusRequest'><plant:resourceRef>ResourceBO:1000,%s</plant:resourceRef>"
+                + "<plant:immendiate>true</plant:immendiate><plant:status>%s</plant:status></requests>";
+        String changed = call("ResourceConfigurationService", "changeResourceStatus", String.format(status, "CP1", "PRODUCTIVE")
+                + String.format(status, "CP2", "NON_SCHEDULED"));
+        assertTrue(changed, changed.startsWith("200 "));
+        assertEquals(Arrays.asList("CP1|StatusBO:1000,1", "CP2|StatusBO:1000,6"), query("SELECT RESRCE, STATUS_BO FROM RESRCE WHERE RESRCE LIKE 'CP%' ORDER BY 1"));
     }
 }

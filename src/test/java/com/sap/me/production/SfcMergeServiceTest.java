@@ -36,14 +36,12 @@ public class SfcMergeServiceTest {
                     + "</production:operationRef><production:sfc>" + sfc[0] + "</production:sfc><production:quantity>1</production:quantity></requests>")
                     .startsWith("200 "));
         }
+        host.RunningProgram.initialData();
         sql("UPDATE SFC SET SHOP_ORDER_BO = 'ShopOrderBO:1000,MG-SO' WHERE SFC IN ('MG1', 'MG2', 'MG3')",
                 "MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES"
                         + " ('StatusBO:1000,401', '1000', '401', 'SFC_HOLD_TEST', 'New')",
                 "MERGE INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) KEY (HANDLE) VALUES"
-                        + " ('MergeTest401', 'StatusBO:1000,401', 'Enabled', 'true')",
-                "MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) KEY (HANDLE) VALUES ('StatusBO:1000,MG-EMPTY', '1000', 'MG-EMPTY', 'SFC')",
-                "MERGE INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) KEY (HANDLE) VALUES"
-                        + " ('MergeTestEmpty', 'StatusBO:1000,MG-EMPTY', 'Empty', 'true')");
+                        + " ('MergeTest401', 'StatusBO:1000,401', 'Enabled', 'true')");
         String fits = validate("MG2");
         assertTrue(fits, fits.startsWith("200 "));
         String otherItem = validate("MG3");
@@ -56,7 +54,7 @@ public class SfcMergeServiceTest {
         String merged = call("SfcMergeService", "merge", "<requests xsi:type='production:SfcMergeRequest'><production:sfc>MG1</production:sfc>"
                 + "<production:childSfcList>MG2</production:childSfcList></requests>");
         assertTrue(merged, merged.startsWith("200 "));
-        assertEquals("2|StatusBO:1000,MG-EMPTY", read("SELECT CAST(S.QTY AS INT) || '|' || C.STATUS_BO FROM SFC S, SFC C WHERE S.SFC = 'MG1' AND C.SFC = 'MG2'"));
+        assertEquals("2|StatusBO:1000,408", read("SELECT CAST(S.QTY AS INT) || '|' || C.STATUS_BO FROM SFC S, SFC C WHERE S.SFC = 'MG1' AND C.SFC = 'MG2'"));
         assertEquals("PM:PA:MG,902,1|WIDTH|4.2|SFCBO:1000,MG2", read("SELECT M.HANDLE, M.MEASURE_NAME, M.ACTUAL, P.ORIGINAL_SFC_BO FROM PARAMETRIC P"
                 + " JOIN PARAMETRIC_MEASURE M ON M.PARAMETRIC_BO = P.HANDLE WHERE P.PARA_CONTEXT_GBO = 'SFCBO:1000,MG1'"));
     }

@@ -35,14 +35,9 @@ public class ToolLogServiceTest {
 
     @Test
     public void toolsAreLoggedSummedAndFoundAndADisabledToolGroupIsNotLogged() throws Exception {
-        query("SELECT 1 FROM DUAL");
+        host.RunningProgram.initialData();
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             for (String statement : new String[] {
-                    "MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES ('StatusBO:1000,301', '1000', '301', 'RESOURCE', 'Enabled')",
-                    "MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES ('StatusBO:1000,302', '1000', '302', 'RESOURCE', 'Disabled')",
-                    "MERGE INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) KEY (HANDLE) VALUES ('SM:301,Enabled', 'StatusBO:1000,301', 'Enabled', 'true')",
-                    "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) SELECT 'SystemRuleBO:ERP_INTEGRATION', 'ERP_INTEGRATION', 'B' FROM DUAL"
-                            + " WHERE NOT EXISTS (SELECT 1 FROM SYSTEM_RULE WHERE SYS_RULE = 'ERP_INTEGRATION')",
                     "MERGE INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) KEY (HANDLE) VALUES"
                             + " ('SystemRuleSettingBO:ERP_INTEGRATION,1000', 'SystemRuleBO:ERP_INTEGRATION', '1000', 'false')",
                     "INSERT INTO TOOL_GROUP (HANDLE, SITE, TOOL_GROUP, STATUS_BO, TRACK_CTL) VALUES ('ToolGroupBO:1000,TL_G', '1000', 'TL_G', 'StatusBO:1000,301', 'T'),"
@@ -54,10 +49,14 @@ public class ToolLogServiceTest {
                 db.createStatement().executeUpdate(statement);
             }
         }
-        assertTrue(log("TL_G", "TL_N1:2", "TL_N2:3").startsWith("200 "));
+        String logged = log("TL_G", "TL_N1:2", "TL_N2:3");
+        assertTrue(logged, logged.startsWith("200 "));
         assertEquals(Arrays.asList("ToolNumberBO:1000,TL_N1|2|StatusBO:1000,301|StatusBO:1000,1", "ToolNumberBO:1000,TL_N2|3|StatusBO:1000,301|StatusBO:1000,1"),
                 query("SELECT L.TOOL_NUMBER_BO, CAST(L.QTY AS INT), L.TOOL_NUMBER_STATUS_BO, N.STATUS_BO FROM TOOL_LOG L JOIN TOOL_NUMBER N ON N.HANDLE = L.TOOL_NUMBER_BO"
                         + " WHERE L.SFC_BO = 'SFCBO:1000,TL_S' ORDER BY 1"));
+        // a tool once logged is productive (status 1, shipped) and is refused by its own check until it is reset (PLANT-33)
+        String again = log("TL_G", "TL_N1:1");
+        assertTrue(again, again.contains("<errorCode>16623</errorCode>") && again.contains("TL_N1 has status Productive"));
         String total = call("getLoggedQuantity", "GetLoggedQuantityRequest", STEP + "<tooling:attachmentRef>AttachmentBO:TL</tooling:attachmentRef>");
         assertTrue(total, total.contains(">5</responses>"));
         String later = call("getLoggedQuantity", "GetLoggedQuantityRequest", STEP + "<tooling:attachmentRef>AttachmentBO:TL</tooling:attachmentRef>"

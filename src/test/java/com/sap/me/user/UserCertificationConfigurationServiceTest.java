@@ -26,9 +26,8 @@ public class UserCertificationConfigurationServiceTest {
 
     @Test
     public void aUsersCertificationsAreCreatedUpdatedFoundAndDeleted() throws Exception {
-        insert("INSERT INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) VALUES ('StatusBO:1000,801', '1000', '801', 'USER_CERT'),"
-                + " ('StatusBO:1000,802', '1000', '802', 'USER_CERT')",
-                "INSERT INTO CERTIFICATION (HANDLE, SITE, CERTIFICATION) VALUES ('CertificationBO:1000,UCC_WELD', '1000', 'UCC_WELD'),"
+        host.RunningProgram.initialData();
+        insert("INSERT INTO CERTIFICATION (HANDLE, SITE, CERTIFICATION) VALUES ('CertificationBO:1000,UCC_WELD', '1000', 'UCC_WELD'),"
                 + " ('CertificationBO:1000,UCC_GLUE', '1000', 'UCC_GLUE'), ('CertificationBO:1000,UCC_PAINT', '1000', 'UCC_PAINT')");
         UserRequests.createUser("UCC_ANNA", "");
         String welding = certs("createUserCertification", cert("UserCertificationConfiguration", "UCC_WELD", "ENABLED", "<user:comments>passed</user:comments>"));
@@ -45,7 +44,8 @@ public class UserCertificationConfigurationServiceTest {
         certs("deleteUserCertification", "<requests xsi:type='me:ObjectReference'><ref>UserCertBO:UserBO:1000,UCC_ANNA,CertificationBO:1000,UCC_GLUE</ref></requests>");
         assertEquals(Arrays.asList("CertificationBO:1000,UCC_WELD"), query("SELECT CERTIFICATION_BO FROM USER_CERT WHERE USER_BO = 'UserBO:1000,UCC_ANNA'"));
 
-        String unknownStatus = certs("createUserCertification", cert("UserCertificationConfiguration", "UCC_PAINT", "REVOKED", ""));
-        assertTrue(unknownStatus, unknownStatus.startsWith("500 ") && unknownStatus.contains("10036"));
+        // the status REVOKED (803) ships with the site's initial data
+        String revoked = certs("createUserCertification", cert("UserCertificationConfiguration", "UCC_PAINT", "REVOKED", ""));
+        assertTrue(revoked, revoked.startsWith("200 ") && revoked.contains("<ns3:status>REVOKED</ns3:status>"));
     }
 }

@@ -32,8 +32,7 @@ public class EquipmentStatusChangeDATest {
                 + "('ActivityBO:ESC_DA', 'ESC_DA', 'J', 'com.sap.me.collaboration.sap.EquipmentStatusChangeDA', 'true'), "
                 + "('ActivityBO:ESC_FORMAT', 'ESC_FORMAT', 'J', 'com.sap.me.collaboration.HTTPSOAPFormatter', 'true'), "
                 + "('ActivityBO:ESC_QUEUE', 'ESC_QUEUE', 'J', 'com.sap.me.collaboration.sap.SAPMEINTDBTransporter', 'true')");
-        insert("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES "
-                + "('StatusBO:1000,1', '1000', '1', 'RESOURCE', 'Productive'), ('StatusBO:1000,5', '1000', '5', 'RESOURCE', 'Unscheduled down')");
+        host.RunningProgram.initialData();
         insert("INSERT INTO TOOL_GROUP (HANDLE, SITE, TOOL_GROUP, STATUS_BO) VALUES ('ToolGroupBO:1000,ESC_G', '1000', 'ESC_G', 'StatusBO:1000,1')");
         insert("INSERT INTO TOOL_NUMBER (HANDLE, SITE, TOOL_NUMBER, TOOL_GROUP_BO, STATUS_BO, ERP_EQUIPMENT_NUMBER) "
                 + "VALUES ('ToolNumberBO:1000,ESC_T1', '1000', 'ESC_T1', 'ToolGroupBO:1000,ESC_G', 'StatusBO:1000,1', 'EQ-4711')");
