@@ -23,8 +23,7 @@ public class SpcEngineServiceTest {
     /** Names and numbers joined by operators in balanced brackets pass; an expression ending in an operator or with an open bracket fails with its text. */
     @Test
     public void anExpressionsSyntaxIsChecked() throws Exception {
-        insert("INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:STATIT_SERVER_HOSTNAME', 'STATIT_SERVER_HOSTNAME', 'S')",
-                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES"
+        insert("INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES"
                 + " ('SystemRuleSettingBO:STATIT_SERVER_HOSTNAME,1000', 'SystemRuleBO:STATIT_SERVER_HOSTNAME', '1000', 'localhost')");
         try {
             String valid = validate("0.02 * (GAP + SEAM) / -2");
@@ -34,8 +33,7 @@ public class SpcEngineServiceTest {
                 assertTrue(invalid, invalid.contains(":syntaxValid>false</") && invalid.contains(":spcMessage>SPC expression " + wrong + " is not valid</"));
             }
         } finally {
-            insert("DELETE FROM SYSTEM_RULE_SETTING WHERE SYSTEM_RULE_BO = 'SystemRuleBO:STATIT_SERVER_HOSTNAME'",
-                    "DELETE FROM SYSTEM_RULE WHERE SYS_RULE = 'STATIT_SERVER_HOSTNAME'");
+            insert("DELETE FROM SYSTEM_RULE_SETTING WHERE HANDLE = 'SystemRuleSettingBO:STATIT_SERVER_HOSTNAME,1000'");
         }
     }
 }
