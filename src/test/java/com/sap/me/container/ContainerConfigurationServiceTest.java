@@ -6,8 +6,6 @@ import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.Arrays;
 
 import org.junit.BeforeClass;
@@ -16,19 +14,10 @@ import org.junit.Test;
 /** Container definitions (DEM-27) through the program's XML entry. */
 public class ContainerConfigurationServiceTest {
 
-    /** The releasable status and the packing data types NONE of site 1000. */
+    /** The releasable status and the packing data types NONE of site 1000 (its initial data). */
     @BeforeClass
     public static void statusAndDataTypes() throws Exception {
-        query("SELECT 1 FROM DUAL");
-        try (Connection connection = DriverManager.getConnection(
-                "jdbc:h2:mem:test;MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1", "sa", "")) {
-            for (String statement : new String[] {
-                    "MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) KEY (HANDLE) VALUES ('StatusBO:1000,201', '1000', '201', 'PRODUCT DEFINITION')",
-                    "MERGE INTO DATA_TYPE (HANDLE, SITE, DATA_TYPE_NAME, CATEGORY) KEY (HANDLE) VALUES ('DataTypeBO:1000,PACKING_CONTAINER,NONE', '1000', 'NONE', 'PACKING_CONTAINER')",
-                    "MERGE INTO DATA_TYPE (HANDLE, SITE, DATA_TYPE_NAME, CATEGORY) KEY (HANDLE) VALUES ('DataTypeBO:1000,PACKING_SFC,NONE', '1000', 'NONE', 'PACKING_SFC')" }) {
-                connection.createStatement().executeUpdate(statement);
-            }
-        }
+        host.RunningProgram.initialData();
     }
 
     private static String call(String method, String requests) throws Exception {
