@@ -1,5 +1,6 @@
 package host;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -8,6 +9,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -82,6 +84,21 @@ public final class RunningProgram {
                 + " xmlns:" + moduleId.substring(moduleId.lastIndexOf('.') + 1) + "='http://www.sap.com/me/" + moduleId.substring(moduleId.lastIndexOf('.') + 1) + "'>"
                 + "<me:serviceInvocationRequest><moduleId>" + moduleId + "</moduleId><serviceName>" + service + "</serviceName>"
                 + "<methodName>" + method + "</methodName>" + requests + "</me:serviceInvocationRequest></me:serviceInvocationRequests>";
+    }
+
+    /**
+     * Runs a program's main in a JVM of its own, as its command line does beside the running program: in the given working
+     * folder, which also comes first on its class path (settings files there take the place of the shipped ones), its naming
+     * the running program's remote naming. Answers "exit status, output".
+     */
+    public static String runClient(File dir, String... mainAndArguments) throws Exception {
+        List<String> command = new ArrayList<>(Arrays.asList(System.getProperty("java.home") + "/bin/java", "--add-opens",
+                "java.base/java.lang=ALL-UNNAMED", "-DoutOfContainer=true", "-Ddb.vendor=ORACLE", "-DuseOracleDate=false", "-Dtemp.dir=" + dir,
+                "-Djava.naming.provider.url=" + server().getNamingUrl(), "-cp", dir + File.pathSeparator + System.getProperty("java.class.path")));
+        command.addAll(Arrays.asList(mainAndArguments));
+        Process process = new ProcessBuilder(command).directory(dir).redirectErrorStream(true).start();
+        String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return process.waitFor() + " " + output;
     }
 
     /** The rows of a query, each row its column values joined by '|'. */

@@ -12,7 +12,8 @@
  * application, as it would deploy one archive per module.
  *
  * Settings (system properties): port (default 8080, 0 = a free port), db.url, webapp.dir
- * (default src/main/webapp under the working folder).
+ * (default src/main/webapp under the working folder), naming.port (the remote naming's, HostRemoteNaming;
+ * default 0 = a free port).
  */
 package host;
 
@@ -43,7 +44,7 @@ public class AppServer {
 
 	private static final Logger logger = Logger.getLogger(AppServer.class.getName());
 
-	public static final String DEFAULT_DB_URL = "jdbc:h2:./data/me;MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE";
+	public static final String DEFAULT_DB_URL = "jdbc:h2:./data/me;MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;AUTO_SERVER=TRUE";
 	public static final String CONTEXT_PATH = "/manufacturing";
 
 	/** the names the program looks up its database by */
@@ -68,6 +69,7 @@ public class AppServer {
 	private Server server;
 	private HostTransactionManager transactionManager;
 	private final HostMessaging messaging = new HostMessaging();
+	private HostRemoteNaming naming;
 
 	public static void main(String[] args) throws Exception {
 		AppServer appServer = start(Integer.getInteger("port", 8080), System.getProperty("db.url", DEFAULT_DB_URL));
@@ -90,12 +92,17 @@ public class AppServer {
 		setDefault("jstartup.ownProcessId", String.valueOf(ProcessHandle.current().pid()));
 		// the data sources' driver is no XA driver (DatabaseUtils.isXADriverInUse reads the setting)
 		setDefault("db.wip.isXA", "false");
+		// a client JVM reaches the file database through the server (AUTO_SERVER) on the loopback address only
+		setDefault("h2.bindAddress", java.net.InetAddress.getLoopbackAddress().getHostAddress());
 		AppServer appServer = new AppServer();
 		try {
 			appServer.openDatabase(dbUrl);
 			appServer.bindNames();
 			appServer.startWebContainer(port);
 			appServer.messaging.startMessageBeans(appServer.webapp().getClassLoader(), appServer.transactionManager);
+			appServer.naming = HostRemoteNaming.start(Integer.getInteger(HostRemoteNaming.PORT_PROPERTY, 0), EJB_HOMES,
+					appServer.webapp().getClassLoader());
+			logger.info("The session beans' remote homes are bound in the naming at " + appServer.naming.getUrl());
 		} catch (Exception | Error e) {
 			appServer.stop();
 			throw e;
@@ -108,8 +115,17 @@ public class AppServer {
 		return ((ServerConnector) server.getConnectors()[0]).getLocalPort();
 	}
 
+	/** the remote naming's URL (rmi://host:port) */
+	public String getNamingUrl() {
+		return naming.getUrl();
+	}
+
 	/** Stops the web application, unbinds the names and closes the database pool. */
 	public void stop() {
+		if (naming != null) {
+			naming.stop();
+			naming = null;
+		}
 		if (server != null) {
 			try {
 				server.stop();
