@@ -86,6 +86,11 @@ public final class RunningProgram {
                 + "<methodName>" + method + "</methodName>" + requests + "</me:serviceInvocationRequest></me:serviceInvocationRequests>";
     }
 
+    /** the running program's remote naming (rmi://host:port) */
+    public static String namingUrl() throws Exception {
+        return server().getNamingUrl();
+    }
+
     /**
      * Runs a program's main in a JVM of its own, as its command line does beside the running program: in the given working
      * folder, which also comes first on its class path (settings files there take the place of the shipped ones), its naming

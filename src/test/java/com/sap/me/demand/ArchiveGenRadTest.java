@@ -4,17 +4,18 @@ import static com.sap.me.demand.ShopOrderArchiveServiceTest.update;
 import static host.RunningProgram.post;
 import static host.RunningProgram.query;
 import static host.RunningProgram.request;
+import static host.RunningProgram.runClient;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import com.sap.me.frame.BatchProcess;
-
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Test;
 
 /**
- * DEM-16: the archive batch program, run as the background processor runs it, reaches the archive helper
- * through its remote home and moves the finished SFCs, the parametric data of resources and the finished
+ * DEM-16: the archive batch program, run by its command line in a JVM of its own, reaches the archive helper
+ * through its remote home in the server's naming and moves the finished SFCs, the parametric data of resources and the finished
  * messages of site 1000 that are older than the days of the site's rules into the AR_ tables.
  */
 public class ArchiveGenRadTest {
@@ -43,8 +44,9 @@ public class ArchiveGenRadTest {
                         + " ('MessageDO:1000,TAGR1', '1000', 'TAGR1', 'MessageTypeBO:1000,ARCH', 'C', 'I', 's', 'b', " + old + ", " + old + "),"
                         + " ('MessageDO:1000,TAGR2', '1000', 'TAGR2', 'MessageTypeBO:1000,ARCH', 'C', 'I', 's', 'b', CURRENT_TIMESTAMP, CURRENT_TIMESTAMP)");
 
-        new BatchProcess(new String[] { ArchiveGenRad.class.getName() }, true).start();
+        String answer = runClient(Files.createTempDirectory("dem16").toFile(), ArchiveGenRad.class.getName(), "archive", "-d", "1");
 
+        assertTrue(answer, answer.startsWith("0 "));
         assertEquals(Arrays.asList("SFCBO:1000,TAGR2"), query("SELECT HANDLE FROM SFC WHERE SFC LIKE 'TAGR%'"));
         assertEquals(Arrays.asList("SFCBO:1000,TAGR1"), query("SELECT HANDLE FROM AR_SFC WHERE SFC LIKE 'TAGR%'"));
         assertEquals(Arrays.asList("ParametricBO:TAGR1|7"), query("SELECT P.HANDLE, M.ACTUAL_NUM FROM AR_PARAMETRIC P JOIN AR_PARAMETRIC_MEASURE M"
@@ -52,5 +54,7 @@ public class ArchiveGenRadTest {
         assertEquals(Arrays.asList(), query("SELECT HANDLE FROM PARAMETRIC WHERE HANDLE = 'ParametricBO:TAGR1'"));
         assertEquals(Arrays.asList("TAGR1"), query("SELECT MESSAGE_ID FROM AR_MESSAGE WHERE MESSAGE_ID LIKE 'TAGR%'"));
         assertEquals(Arrays.asList("TAGR2"), query("SELECT MESSAGE_ID FROM MESSAGE WHERE MESSAGE_ID LIKE 'TAGR%'"));
+        answer = runClient(Files.createTempDirectory("dem16").toFile(), ArchiveGenRad.class.getName(), "-d", "ten");
+        assertTrue(answer, answer.contains("Invalid number after -d option:ten"));
     }
 }

@@ -2,21 +2,21 @@ package com.sap.me.ods;
 
 import static com.sap.me.demand.ShopOrderArchiveServiceTest.update;
 import static host.RunningProgram.query;
+import static host.RunningProgram.runClient;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 
 import org.junit.Test;
 
 /**
- * REP-25: the labor rollup LTLabor AutoClockOut, run beside the program, clocks out through the remote session bean
+ * REP-25: the labor rollup LTLabor AutoClockOut, run beside the program in a JVM of its own, clocks out through the remote session bean
  * ClockInOutHelper (host ejb/ClockInOutHelper) every user clocked in at a site whose labor rule clocks out automatically,
  * and labors the user off the SFCs; LTLabor ALL then extracts the labor and attendance rows and expands them into
- * ODS_LABOR_LOG, reading the labor rule and the user through the remote session bean ODSRemoteHelper.
+ * ODS_LABOR_LOG, reading the labor rule and the user through the remote session bean ODSRemoteHelper; a phase it doesn't
+ * know is named.
  */
 public class LTLaborTest {
 
@@ -44,21 +44,9 @@ public class LTLaborTest {
                         + " DATEDIFF('MS', TIMESTAMP '1970-01-01 00:00:00', DATE_TIME) + 3600000, DATEADD('MINUTE', -1, CURRENT_TIMESTAMP) FROM ATTENDANCE_LOG WHERE LABOR_ACTIVITY = 'CLK_IN'",
                 "INSERT INTO LABOR_LOG_MEMBER (HANDLE, LABOR_LOG_BO, SEQUENCE, CONTEXT_GBO, START_DATE_TIME, END_DATE_TIME, START_DATE_MSEC, END_DATE_MSEC, QTY, MODIFIED_DATE_TIME)"
                         + " SELECT 'LaborLogMemberBO:LT25,2', HANDLE, 1, 'SFCBO:LT25,S2', START_DATE_TIME, END_DATE_TIME, START_DATE_MSEC, END_DATE_MSEC, 1, DATEADD('MINUTE', -1, CURRENT_TIMESTAMP) FROM LABOR_LOG");
-        Path[] store = { Paths.get("secstore.properties"), Paths.get("secstore.key") };
-        System.setProperty("temp.dir", dir.toString());
-        System.setProperty("h2.baseDir", dir.toString());
-        try {
-            for (Path file : store) {
-                Files.copy(dir.resolve(file), file, StandardCopyOption.REPLACE_EXISTING);
-            }
-            LTLabor.main(new String[] { "ALL" });
-        } finally {
-            System.clearProperty("h2.baseDir");
-            for (Path file : store) {
-                Files.deleteIfExists(file);
-            }
-        }
+        String answer = runClient(dir.toFile(), LTLabor.class.getName(), "ALL");
 
+        assertTrue(answer, answer.startsWith("0 "));
         assertEquals(Arrays.asList("CLK_IN|M", "CLK_OUT|S"), query("SELECT LABOR_ACTIVITY, CLOCK_TYPE FROM ATTENDANCE_LOG WHERE USER_BO = 'UserBO:LT25,ANNA' ORDER BY DATE_TIME"));
         assertEquals(Arrays.asList("C"), query("SELECT L.ACTIVE FROM LABOR_LOG L JOIN LABOR_LOG_MEMBER M ON M.LABOR_LOG_BO = L.HANDLE"
                 + " WHERE L.OWNER_GBO = 'UserBO:LT25,ANNA' AND M.END_DATE_TIME IS NOT NULL"));
@@ -66,5 +54,7 @@ public class LTLaborTest {
         // bean ODSRemoteHelper) and rolled the shift and its labor on the SFC up into ODS_LABOR_LOG, with the user's custom field
         assertEquals(OdsPrograms.log(dir), Arrays.asList("A|CLK_IN|null|null|B-7|RED", "L|LABOR|S2|60|B-7|RED", "Z|CLK_OUT|null|null|B-7|RED"), OdsPrograms.query(dir,
                 "SELECT RECORD_TYPE, LABOR_ACTIVITY, SFC, CAST(ELAPSED_TIME_MIN AS INT), BADGE_NUMBER, TEAM FROM ODS_LABOR_LOG WHERE USER_ID = 'BEN' ORDER BY SEQUENCE"));
+        answer = runClient(dir.toFile(), LTLabor.class.getName(), "Rollup");
+        assertTrue(answer, answer.startsWith("1 ") && OdsPrograms.log(dir).contains("Labor Rollup Invalid argument: Rollup"));
     }
 }
