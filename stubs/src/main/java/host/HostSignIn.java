@@ -1,14 +1,21 @@
 /*
  * Stand-in for the application server's web sign-in (not rebuilt): the login service of the web application's
- * login-config runs the program's login module (com.sap.me.security.loginmodule.MELoginModule, user name
- * "SITE/USER") under a plain JAAS login configuration; for each request of a signed-in user the filter binds the
- * principal's site and user to the thread's SecurityContext, as the server does for a signed-in caller.
+ * login-config runs the program's login modules under a plain JAAS login configuration: the badge module
+ * (com.sap.me.security.loginmodule.BadgeLoginModule: no user name, the badge number in the request parameter
+ * badgeField; its user is looked up among the users of the site of the request parameter site, signed in to
+ * that site), optional, then the password module (MELoginModule, user name "SITE/USER"), required: each of them
+ * ignores a sign-in that is not its own. The callbacks are answered from the request: the badge module's
+ * HttpGetterCallback with the values of the request parameter it names, its HttpSetterCallback with a cookie on
+ * the response. For each request of a signed-in user the filter binds the principal's site and user to the thread's SecurityContext, as the server does for a signed-in caller.
  * The server's user administration is the setting signin.users: each "USER:PASSWORD" it lists is put in the
  * user store at start, with the role of the program's users.
  */
 package host;
 
+import com.sap.engine.lib.security.http.HttpGetterCallback;
+import com.sap.engine.lib.security.http.HttpSetterCallback;
 import com.sap.me.security.MEPrincipal;
+import com.sap.me.security.loginmodule.MEPrincipalImpl;
 import com.sap.me.security.internal.Role;
 import com.sap.security.api.IUserAccount;
 import com.sap.security.api.IUserMaint;
@@ -35,16 +42,19 @@ import javax.servlet.FilterConfig;
 import javax.servlet.ServletException;
 import javax.servlet.ServletRequest;
 import javax.servlet.ServletResponse;
+import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServletRequest;
 
 import org.eclipse.jetty.security.DefaultIdentityService;
 import org.eclipse.jetty.security.IdentityService;
 import org.eclipse.jetty.security.LoginService;
+import org.eclipse.jetty.server.Request;
 import org.eclipse.jetty.server.UserIdentity;
 
 public class HostSignIn implements LoginService {
 
 	static final String LOGIN_MODULE = "com.sap.me.security.loginmodule.MELoginModule";
+	static final String BADGE_LOGIN_MODULE = "com.sap.me.security.loginmodule.BadgeLoginModule";
 
 	private IdentityService identityService = new DefaultIdentityService();
 
@@ -71,10 +81,15 @@ public class HostSignIn implements LoginService {
 		Configuration configuration = new Configuration() {
 			@Override
 			public AppConfigurationEntry[] getAppConfigurationEntry(String name) {
-				return new AppConfigurationEntry[] { new AppConfigurationEntry(LOGIN_MODULE,
-						AppConfigurationEntry.LoginModuleControlFlag.REQUIRED, new HashMap<String, Object>()) };
+				return new AppConfigurationEntry[] {
+						new AppConfigurationEntry(BADGE_LOGIN_MODULE, AppConfigurationEntry.LoginModuleControlFlag.OPTIONAL,
+								new HashMap<String, Object>()),
+						new AppConfigurationEntry(LOGIN_MODULE, AppConfigurationEntry.LoginModuleControlFlag.REQUIRED,
+								new HashMap<String, Object>()) };
 			}
 		};
+		String site = request.getParameter("site");
+		SecurityContext.instance().setSite(site);
 		try {
 			LoginContext context = new LoginContext(getName(), new Subject(), callbacks -> {
 				for (Callback callback : callbacks) {
@@ -82,16 +97,26 @@ public class HostSignIn implements LoginService {
 						((NameCallback) callback).setName(username);
 					} else if (callback instanceof PasswordCallback && credentials != null) {
 						((PasswordCallback) callback).setPassword(credentials.toString().toCharArray());
+					} else if (callback instanceof HttpGetterCallback) {
+						HttpGetterCallback getter = (HttpGetterCallback) callback;
+						getter.setValue(request.getParameterValues(getter.getName()));
+					} else if (callback instanceof HttpSetterCallback) {
+						HttpSetterCallback setter = (HttpSetterCallback) callback;
+						Request.getBaseRequest(request).getResponse().addCookie(new Cookie(setter.getName(), setter.getValue()));
 					}
 				}
 			}, configuration);
 			context.login();
 			Subject subject = context.getSubject();
-			Principal principal = subject.getPrincipals(MEPrincipal.class).iterator().next();
+			Principal principal = subject.getPrincipals(MEPrincipal.class).isEmpty()
+					? new MEPrincipalImpl(site, subject.getPrincipals(com.sap.engine.lib.security.Principal.class).iterator().next().getName())
+					: subject.getPrincipals(MEPrincipal.class).iterator().next();
 			return identityService.newUserIdentity(subject, principal, new String[0]);
 		} catch (LoginException e) {
 			java.util.logging.Logger.getLogger(HostSignIn.class.getName()).log(java.util.logging.Level.INFO, "sign-in refused: " + username, e);
 			return null;
+		} finally {
+			SecurityContext.instance().clear();
 		}
 	}
 

@@ -4,6 +4,7 @@ import static com.sap.me.user.UserRequests.call;
 import static com.sap.me.user.UserRequests.createUser;
 import static com.sap.me.user.UserRequests.storeUser;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.sap.engine.lib.security.Principal;
@@ -13,6 +14,13 @@ import com.sap.me.frame.mapping.ServiceContext;
 import com.sap.me.security.MEPrincipal;
 import com.zaltero.frame.service.ext.SecurityContext;
 import com.sap.me.user.UserGroupConfigurationServiceTest;
+
+import host.RunningProgram;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.nio.charset.StandardCharsets;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +40,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The login modules as the host's login configuration runs them: password "SITE/USER" (SEC-5) and badge (SEC-6). */
+/**
+ * The login modules as the host's login configuration runs them: password "SITE/USER" (SEC-5) and badge (SEC-6), also
+ * through the sign-in form.
+ */
 public class LoginModulesTest {
 
     @BeforeClass
@@ -126,5 +137,30 @@ public class LoginModulesTest {
         refused(BadgeLoginModule.class, new Handler(null, null, "LMT-0"));
         // a user name entered leaves the sign-in to the password module
         refused(BadgeLoginModule.class, new Handler("LMT_ANNA", "pw-anna", "LMT-5"));
+    }
+
+    /** posts the sign-in form; answers the status, the redirect and the cookies set */
+    private static String signIn(String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) RunningProgram.url("/j_security_check").openConnection();
+        c.setInstanceFollowRedirects(false);
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return c.getResponseCode() + " " + c.getHeaderField("Location") + " " + c.getHeaderFields().get("Set-Cookie");
+    }
+
+    @Test
+    public void aBadgeSignsInToThePod() throws Exception {
+        String answer = signIn("site=1000&badgeField=LMT-5");
+        assertTrue(answer, answer.startsWith("30") && !answer.contains("login") && answer.contains("badge=true"));
+        HttpURLConnection pod = (HttpURLConnection) RunningProgram.url("/wpmf/pod.xhtml?POD_ID=examplePod").openConnection();
+        pod.setRequestProperty("Cookie", answer.replaceAll(".*(JSESSIONID=[^;,\\]]*).*", "$1"));
+        try (InputStream in = pod.getInputStream()) {
+            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(page, page.contains("<title>Example POD</title>"));
+        }
+        answer = signIn("site=1000&badgeField=LMT-0");
+        assertTrue(answer, answer.contains("login.html"));
     }
 }
