@@ -6,7 +6,8 @@
  * that site), optional, then the password module (MELoginModule, user name "SITE/USER"), required: each of them
  * ignores a sign-in that is not its own. The callbacks are answered from the request: the badge module's
  * HttpGetterCallback with the values of the request parameter it names, its HttpSetterCallback with a cookie on
- * the response. For each request of a signed-in user the filter binds the principal's site and user to the thread's SecurityContext, as the server does for a signed-in caller.
+ * the response. For each request of a signed-in user the filter binds the principal's site and user to the
+ * thread's SecurityContext, as the server does for a signed-in caller.
  * The server's user administration is the setting signin.users: each "USER:PASSWORD" it lists is put in the
  * user store at start, with the role of the program's users.
  */
