@@ -156,8 +156,7 @@ public class HostRemoteNaming {
 	}
 
 	/** server sockets on the loopback address only; the first one's port is the naming's */
-	private static class Loopback implements RMIServerSocketFactory, Serializable {
-		private static final long serialVersionUID = 1L;
+	private static class Loopback implements RMIServerSocketFactory {
 		private int port;
 
 		public ServerSocket createServerSocket(int requested) throws IOException {
