@@ -98,6 +98,9 @@ INSERT INTO MESSAGE_TYPE (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, SITE, M
   'ProcessWorkflowBO:*,ALARM', 'true', '%SOURCE% warns', '%MSG%', 'false'),
 ('MessageTypeBO:*,TXN_LOG_ERROR', CURRENT_TIMESTAMP(3), CURRENT_TIMESTAMP(3), '*', 'TXN_LOG_ERROR', 'Transaction log error', 'C',
   'ProcessWorkflowBO:*,ALARM', 'true', 'Transaction log of %TXN_TYPE% failed', '%CAUSE%', 'false');
+-- appconfig: the rule group GENERAL, which a rule that a user creates (SystemRuleService createSystemRule) names.
+INSERT INTO SYSTEM_RULE_GROUP (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, RULE_GROUP, DESCRIPTION)
+VALUES ('SystemRuleGroupBO:GENERAL', CURRENT_TIMESTAMP(0), CURRENT_TIMESTAMP(0), 'GENERAL', 'General');
 -- System rules that the code reads by name, each with its global setting (site "*", overridable) at the value
 -- the code treats as off or neutral; a rule without a setting is off until a site sets it. A rule is stamped in
 -- whole seconds, as the older layer that updates it (a site's own setting) compares its stamp.
@@ -182,7 +185,8 @@ INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_OVERRI
 ('SystemRuleSettingBO:*,SystemRuleBO:ENABLE_CTS_EXPORT', 'false', 'true', 'SystemRuleBO:ENABLE_CTS_EXPORT', '*'),
 ('SystemRuleSettingBO:*,SystemRuleBO:ENABLE_CTS_IMPORT', 'false', 'true', 'SystemRuleBO:ENABLE_CTS_IMPORT', '*'),
 ('SystemRuleSettingBO:*,SystemRuleBO:VALIDATE_S2S_SOURCE_USER', 'false', 'true', 'SystemRuleBO:VALIDATE_S2S_SOURCE_USER', '*');
--- messages and documents: no mail server; prints go to the folder documents.
+-- messages and documents: no mail server; prints go to the folder documents; no template folder (blank: the
+-- document-services transport answers that it is missing).
 INSERT INTO SYSTEM_RULE (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, VALUE_OBJECT_TYPE, SYS_RULE, DESCRIPTION, RULE_TYPE) VALUES
 ('SystemRuleBO:MAIL_SERVER', CURRENT_TIMESTAMP(0), CURRENT_TIMESTAMP(0), 'S', 'MAIL_SERVER', 'Mail server', 'S'),
 ('SystemRuleBO:SOURCE_MAIL_ADDRESS', CURRENT_TIMESTAMP(0), CURRENT_TIMESTAMP(0), 'S', 'SOURCE_MAIL_ADDRESS', 'Source mail address', 'S'),
@@ -193,7 +197,7 @@ INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_OVERRI
 ('SystemRuleSettingBO:*,SystemRuleBO:MAIL_SERVER', NULL, 'true', 'SystemRuleBO:MAIL_SERVER', '*'),
 ('SystemRuleSettingBO:*,SystemRuleBO:SOURCE_MAIL_ADDRESS', NULL, 'true', 'SystemRuleBO:SOURCE_MAIL_ADDRESS', '*'),
 ('SystemRuleSettingBO:*,SystemRuleBO:DOC_DIR', 'documents', 'true', 'SystemRuleBO:DOC_DIR', '*'),
-('SystemRuleSettingBO:*,SystemRuleBO:DOC_TEMPLATE_DIR', NULL, 'true', 'SystemRuleBO:DOC_TEMPLATE_DIR', '*'),
+('SystemRuleSettingBO:*,SystemRuleBO:DOC_TEMPLATE_DIR', ' ', 'true', 'SystemRuleBO:DOC_TEMPLATE_DIR', '*'),
 ('SystemRuleSettingBO:*,SystemRuleBO:STORE_PDF_DOC', 'false', 'true', 'SystemRuleBO:STORE_PDF_DOC', '*');
 -- archiving and retention: days before archiving, and the days a terminated user's data is kept.
 INSERT INTO SYSTEM_RULE (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, VALUE_OBJECT_TYPE, SYS_RULE, DESCRIPTION, RULE_TYPE) VALUES

@@ -536,7 +536,7 @@ public class SiteConfigurationService implements Initializable, SiteConfiguratio
 
 				// This is the first time the global site info is being populated.
 				// reset the admin locale and timezone too.
-				GlobalizationService.getProvider().setAdminLocaleAndTimezone(locality, request.getTimeZone());
+				GlobalizationService.getProvider().setAdminLocaleAndTimezone(siteFullConfig.getSiteLocale(), request.getTimeZone());
 			}
 		}
 		return result;
