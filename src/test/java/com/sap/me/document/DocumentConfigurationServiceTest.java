@@ -6,8 +6,6 @@ import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -23,11 +21,7 @@ public class DocumentConfigurationServiceTest {
 
     /** the document type SHEET and the status Enabled (101), made once */
     public static void sheetType() throws Exception {
-        query("SELECT 1 FROM DUAL");
-        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
-            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
-                    + "VALUES ('StatusBO:1000,101', '1000', '101', 'BASIC', 'Enabled')");
-        }
+        host.RunningProgram.initialData();
         if (query("SELECT 1 FROM DOCUMENT_TYPE WHERE HANDLE = 'DocumentTypeBO:1000,SHEET'").isEmpty()) {
             DocumentTypeConfigurationServiceTest.createType("SHEET");
         }

@@ -98,16 +98,10 @@ public class DocumentPrintServiceTest {
                 + "<document:sequence>10</document:sequence><document:docContext><document:itemRef>ItemBO:1000,PSO-ITEM,A</document:itemRef></document:docContext>"
                 + "</document:documentLinkList>");
         insert("UPDATE DOCUMENT SET FORMATTER_CLASS = 'com.sap.me.document.FormatLoftware' WHERE DOCUMENT = 'PSO_TRAVEL'");
-        boolean defaultType = query("SELECT 1 FROM DATA_TYPE WHERE HANDLE = 'DataTypeBO:1000,SFC,DEFAULT'").isEmpty();
-        if (defaultType) {
-            insert("INSERT INTO DATA_TYPE (HANDLE, SITE, CATEGORY, DATA_TYPE_NAME) VALUES ('DataTypeBO:1000,SFC,DEFAULT', '1000', 'SFC', 'DEFAULT')");
-        }
+        host.RunningProgram.initialData();
         String printed = post(request("com.sap.me.document", "DocumentPrintService", "printForShopOrder", "<requests xsi:type='document:PrintForShopOrderRequest'>"
                 + "<document:documentList><document:documentName>PSO_TRAVEL</document:documentName></document:documentList><document:printer>PSO_PRN</document:printer>"
                 + "<document:allowAutomaticPrintOnly>false</document:allowAutomaticPrintOnly><document:shopOrderRef>ShopOrderBO:1000,PSO-SO</document:shopOrderRef></requests>"));
-        if (defaultType) {
-            insert("DELETE FROM DATA_TYPE WHERE HANDLE = 'DataTypeBO:1000,SFC,DEFAULT'");
-        }
         assertTrue(printed, printed.startsWith("200 ") && printed.contains("numberPrinted>2<"));
         assertEquals(2, printed("PSO_TRAVEL").length);
     }

@@ -42,8 +42,8 @@ public class TsmCheckInOutFacadeServiceTest {
     }
     @Test
     public void theSfcsOfAShopOrderAreSearched() throws Exception {
+        host.RunningProgram.initialData();
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
-            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) KEY (HANDLE) VALUES ('StatusBO:1000,501', '1000', '501', 'SHOP_ORDER')");
             db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, LOT_SIZE) VALUES ('ItemBO:1000,TCO-BOARD,A', '1000', 'TCO-BOARD', 'A', 'true', 1)");
         }
         post(request("com.sap.me.demand", "ShopOrderService", "createShopOrder", "<requests xsi:type='demand:CreateShopOrderRequest'><demand:shopOrder>TCO-SO"

@@ -72,10 +72,7 @@ public class NonconformanceConfigurationTest {
 
     @Test
     public void ncCodesAreCreatedWithTheirDefinitionAndTranslationsAndRead() throws Exception {
-        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
-            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) KEY (HANDLE) VALUES ('StatusBO:1000,101', '1000', '101', 'NC_CODE')");
-            db.createStatement().executeUpdate("MERGE INTO DATA_TYPE (HANDLE, SITE, CATEGORY, DATA_TYPE_NAME) KEY (HANDLE) VALUES ('DataTypeBO:1000,NC,SIMPLE', '1000', 'NC', 'SIMPLE')");
-        }
+        host.RunningProgram.initialData();
         String created = call("NcCodeConfigurationService", "createNcCode", "<requests xsi:type='nonconformance:NcCodeConfiguration'>"
                 + "<nonconformance:ncCode>BURR</nonconformance:ncCode><nonconformance:ncCategory>DEFECT</nonconformance:ncCategory><me:description>Burr</me:description>"
                 + "<nonconformance:status>ENABLED</nonconformance:status><nonconformance:canBePrimaryCode>true</nonconformance:canBePrimaryCode><me:priority>200</me:priority>"

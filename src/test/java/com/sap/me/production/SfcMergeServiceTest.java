@@ -37,11 +37,7 @@ public class SfcMergeServiceTest {
                     .startsWith("200 "));
         }
         host.RunningProgram.initialData();
-        sql("UPDATE SFC SET SHOP_ORDER_BO = 'ShopOrderBO:1000,MG-SO' WHERE SFC IN ('MG1', 'MG2', 'MG3')",
-                "MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES"
-                        + " ('StatusBO:1000,401', '1000', '401', 'SFC_HOLD_TEST', 'New')",
-                "MERGE INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) KEY (HANDLE) VALUES"
-                        + " ('MergeTest401', 'StatusBO:1000,401', 'Enabled', 'true')");
+        sql("UPDATE SFC SET SHOP_ORDER_BO = 'ShopOrderBO:1000,MG-SO' WHERE SFC IN ('MG1', 'MG2', 'MG3')");
         String fits = validate("MG2");
         assertTrue(fits, fits.startsWith("200 "));
         String otherItem = validate("MG3");

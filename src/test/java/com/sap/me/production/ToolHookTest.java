@@ -87,8 +87,6 @@ public class ToolHookTest {
         // a status of the tool groups' group with no translated text keeps its own description
         update("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES ('StatusBO:1000,199', '1000', '199', 'BASIC', 'Own')");
         update("MERGE INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) KEY (HANDLE) VALUES ('SM:301,Enabled', 'StatusBO:1000,301', 'Enabled', 'true')");
-        update("INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) SELECT 'SystemRuleBO:ERP_INTEGRATION', 'ERP_INTEGRATION', 'B' FROM DUAL"
-                + " WHERE NOT EXISTS (SELECT 1 FROM SYSTEM_RULE WHERE SYS_RULE = 'ERP_INTEGRATION')");
         update("MERGE INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) KEY (HANDLE) VALUES"
                 + " ('SystemRuleSettingBO:ERP_INTEGRATION,1000', 'SystemRuleBO:ERP_INTEGRATION', '1000', 'false')");
         update("INSERT INTO TOOL_GROUP (HANDLE, SITE, TOOL_GROUP, STATUS_BO, TRACK_CTL, TIME_BASED) VALUES ('ToolGroupBO:1000,LT_G', '1000', 'LT_G', 'StatusBO:1000,301', 'T', 'false')");

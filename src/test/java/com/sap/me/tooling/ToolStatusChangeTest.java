@@ -29,10 +29,8 @@ public class ToolStatusChangeTest {
 
     @Test
     public void aToolGroupAndAToolNumberChangeStatusAreFoundAndAnUnknownNumberIsRefused() throws Exception {
-        query("SELECT 1 FROM DUAL");
+        host.RunningProgram.initialData();
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
-            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
-                    + "VALUES ('StatusBO:1000,302', '1000', '302', 'RESOURCE', 'Disabled')");
             db.createStatement().executeUpdate("INSERT INTO TOOL_GROUP (HANDLE, SITE, TOOL_GROUP, STATUS_BO) VALUES ('ToolGroupBO:1000,TG1', '1000', 'TG1', 'StatusBO:1000,301')");
             db.createStatement().executeUpdate("INSERT INTO TOOL_NUMBER (HANDLE, SITE, TOOL_NUMBER, TOOL_GROUP_BO, STATUS_BO) "
                     + "VALUES ('ToolNumberBO:1000,TN1', '1000', 'TN1', 'ToolGroupBO:1000,TG1', 'StatusBO:1000,301')");

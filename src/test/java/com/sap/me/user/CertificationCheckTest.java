@@ -34,7 +34,6 @@ public class CertificationCheckTest {
                     + "<messaging:processWorkflowRef>ProcessWorkflowBO:1000,WF_CERT</messaging:processWorkflowRef><messaging:enabled>true</messaging:enabled><messaging:subject>%USER_BO%</messaging:subject></requests>");
         }
         insert("INSERT INTO CERTIFICATION (HANDLE, SITE, CERTIFICATION) VALUES ('CertificationBO:1000,CC', '1000', 'CC')",
-                "MERGE INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) KEY (HANDLE) VALUES ('SystemRuleBO:CERT_EXPIRE_WARN_PERIOD', 'CERT_EXPIRE_WARN_PERIOD', 'I')",
                 "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING)"
                         + " VALUES ('SystemRuleSettingBO:CERT_EXPIRE_WARN_PERIOD,1000', 'SystemRuleBO:CERT_EXPIRE_WARN_PERIOD', '1000', '14')");
         cert("CC_SOON", "5", null, "NULL");

@@ -56,7 +56,6 @@ public class EquipmentStatusChangeDATest {
         List<String> errors = query("SELECT MESSAGE FROM COLLABORATION_LOG WHERE LOG_TYPE = 'E' AND DIRECTIVE_BO LIKE '%,ESC_TO_ERP'");
         assertEquals(List.of(), errors);
         // a change the ERP takes no notice of (down to disabled) sends nothing
-        insert("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES ('StatusBO:1000,302', '1000', '302', 'RESOURCE', 'Disabled')");
         assertTrue(changeStatus("302").startsWith("200 "));
         List<String> queued = query("SELECT STATUS, CONTENT FROM SAPMEINT_ME_MESSAGE WHERE TYPE = 'COLLABORATION_EQUIPMENT_STATUS_CHANGE' AND (CONTENT LIKE '%ESC_T1%' OR CONTENT NOT LIKE '%<toolNumber>%')");
         assertEquals(queued.toString(), 1, queued.size());

@@ -26,8 +26,6 @@ public class EquipmentUsageDATest {
                 + "('ActivityBO:EU_QUEUE', 'EU_QUEUE', 'J', 'com.sap.me.collaboration.sap.SAPMEINTDBTransporter', 'true')",
                 "MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) VALUES ('StatusBO:1000,301', '1000', '301', 'RESOURCE', 'Enabled')",
                 "MERGE INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) KEY (HANDLE) VALUES ('SM:301,Enabled', 'StatusBO:1000,301', 'Enabled', 'true')",
-                "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) SELECT 'SystemRuleBO:ERP_INTEGRATION', 'ERP_INTEGRATION', 'B' FROM DUAL"
-                        + " WHERE NOT EXISTS (SELECT 1 FROM SYSTEM_RULE WHERE SYS_RULE = 'ERP_INTEGRATION')",
                 "MERGE INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) KEY (HANDLE) VALUES"
                         + " ('SystemRuleSettingBO:ERP_INTEGRATION,1000', 'SystemRuleBO:ERP_INTEGRATION', '1000', 'false')",
                 "INSERT INTO TOOL_GROUP (HANDLE, SITE, TOOL_GROUP, STATUS_BO, TRACK_CTL, ERP) VALUES ('ToolGroupBO:1000,EU_G', '1000', 'EU_G', 'StatusBO:1000,301', 'T', 'true')",

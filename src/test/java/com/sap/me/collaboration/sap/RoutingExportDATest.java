@@ -35,10 +35,6 @@ public class RoutingExportDATest {
                 + "('ActivityBO:RX_FORMAT', 'RX_FORMAT', 'J', 'com.sap.me.collaboration.sap.RoutingExportFormatter', 'true'), "
                 + "('ActivityBO:RX_QUEUE', 'RX_QUEUE', 'J', 'com.sap.me.collaboration.sap.SAPMEINTDBTransporter', 'true'), "
                 + "('ActivityBO:RX_SENT', 'RX_SENT', 'J', 'com.sap.me.collaboration.sap.ErpRoutingExportCallBack', 'true')",
-                "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) SELECT 'SystemRuleBO:ERP_INTEGRATION', 'ERP_INTEGRATION', 'B' FROM DUAL"
-                        + " WHERE NOT EXISTS (SELECT 1 FROM SYSTEM_RULE WHERE SYS_RULE = 'ERP_INTEGRATION')",
-                "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) SELECT 'SystemRuleBO:ME_AUTHORS_ROUTING', 'ME_AUTHORS_ROUTING', 'S' FROM DUAL"
-                        + " WHERE NOT EXISTS (SELECT 1 FROM SYSTEM_RULE WHERE SYS_RULE = 'ME_AUTHORS_ROUTING')",
                 "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES"
                         + " ('SystemRuleSettingBO:ERP_INTEGRATION,2920', 'SystemRuleBO:ERP_INTEGRATION', '2920', 'true'),"
                         + " ('SystemRuleSettingBO:ME_AUTHORS_ROUTING,2920', 'SystemRuleBO:ME_AUTHORS_ROUTING', '2920', 'YC')",

@@ -25,7 +25,7 @@ public class NCCodeServiceHandlerTest {
     @Test
     public void anNCCodeIsCreatedChangedAndFound() throws Exception {
         status("201");
-        AssemblyRows.sql("MERGE INTO DATA_TYPE (HANDLE, SITE, CATEGORY, DATA_TYPE_NAME) KEY (HANDLE) VALUES ('DataTypeBO:1000,NC,SIMPLE', '1000', 'NC', 'SIMPLE')");
+        host.RunningProgram.initialData();
         String create = call("NCCodeWebService", ncCode("updateNCCode", "FAILURE", "<priority>200</priority><maxNcLimit>3</maxNcLimit>"));
         assertTrue(create, create.contains(">CREATE<"));
         String change = call("NCCodeWebService", ncCode("updateNCCode", "DEFECT", "<priority>100</priority>"));
@@ -44,7 +44,7 @@ public class NCCodeServiceHandlerTest {
     @Test
     public void anNCCodeIsDeletedWithItsSecondaryCodesAndGroupMemberships() throws Exception {
         status("201");
-        AssemblyRows.sql("MERGE INTO DATA_TYPE (HANDLE, SITE, CATEGORY, DATA_TYPE_NAME) KEY (HANDLE) VALUES ('DataTypeBO:1000,NC,SIMPLE', '1000', 'NC', 'SIMPLE')");
+        host.RunningProgram.initialData();
         String code = ncCode("updateNCCode", "DEFECT", "<priority>100</priority>").replace("WSNC1", "WSNC2");
         assertTrue(code, call("NCCodeWebService", code).contains(">CREATE<"));
         AssemblyRows.sql("INSERT INTO NC_GROUP_MEMBER (HANDLE, NC_GROUP_BO, SEQUENCE, NC_CODE_OR_GROUP_GBO) VALUES ('WSNC2-M', 'NCGroupBO:1000,WSG', 1,"
