@@ -20,12 +20,8 @@ public class ShopOrderServiceTest {
 
     @BeforeClass
     public static void ordersAndStatuses() throws Exception {
-        query("SELECT 1 FROM DUAL");
+        host.RunningProgram.initialData();
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
-            for (String status : new String[] { "501", "502", "504", "403" }) {
-                db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) KEY (HANDLE) VALUES ('StatusBO:1000," + status
-                        + "', '1000', '" + status + "', 'SHOP_ORDER')");
-            }
             for (String order : new String[] { "SOT1", "SOT2", "SOT3" }) {
                 db.createStatement().executeUpdate("INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER, PLANNED_ITEM_BO, QTY_TO_BUILD, QTY_ORDERED, "
                         + "QTY_RELEASED, QTY_DONE, QTY_SCRAPPED, STATUS_BO, MODIFIED_DATE_TIME) VALUES ('ShopOrderBO:1000," + order + "', '1000', '" + order
@@ -184,12 +180,7 @@ public class ShopOrderServiceTest {
 
     @Test
     public void aMessageHoldsTheShopOrderOfItsSfcWithoutAReasonCode() throws Exception {
-        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
-            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) KEY (HANDLE) VALUES ('StatusBO:1000,401', '1000', '401', 'SFC'),"
-                    + " ('StatusBO:1000,404', '1000', '404', 'SFC')");
-            db.createStatement().executeUpdate("MERGE INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) KEY (HANDLE) VALUES"
-                    + " ('SoHold401', 'StatusBO:1000,401', 'Enabled', 'true'), ('SoHold404', 'StatusBO:1000,404', 'Hold', 'true')");
-        }
+        host.RunningProgram.initialData();
         call("createShopOrder", create("SOT-H", 2, "SOT-C"));
         call("releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'><demand:shopOrderRef>ShopOrderBO:1000,SOT-H"
                 + "</demand:shopOrderRef><demand:quantityToRelease>2</demand:quantityToRelease><demand:newSfcList><demand:id>SOTH1</demand:id>"

@@ -22,8 +22,7 @@ public class InventoryConsumeTest {
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, LOT_SIZE) VALUES ('ItemBO:1000,CON-PIN,A', '1000', 'CON-PIN', 'A', 1)");
             for (String[] rule : new String[][] { { "TRACK_INVENTORY", "true" }, { "MAX_USAGE_COUNT", "2" } }) {
-                db.createStatement().executeUpdate("INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES ('SystemRuleSettingBO:"
-                        + rule[0] + ",1000', 'SystemRuleBO:" + rule[0] + "', '1000', '" + rule[1] + "')");
+                host.RunningProgram.siteRule(rule[0], rule[1]);
             }
         }
     }

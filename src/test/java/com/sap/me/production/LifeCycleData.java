@@ -51,17 +51,9 @@ public final class LifeCycleData {
         return handle;
     }
 
-    /** The SFC statuses new, in queue, active and done (STATUS), in queue enabled and active active (STATUS_MEANING). */
+    /** The SFC statuses new, in queue, active and done with their meanings: the site's shipped statuses (its initial data). */
     public static void statuses() throws Exception {
-        post("");
-        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
-            for (String status : new String[] {"401", "402", "403", "405"}) {
-                db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) KEY (HANDLE) VALUES ('StatusBO:1000," + status
-                        + "', '1000', '" + status + "', 'SFC')");
-            }
-            db.createStatement().executeUpdate("MERGE INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) KEY (HANDLE) VALUES"
-                    + " ('LifeCycle402', 'StatusBO:1000,402', 'Enabled', 'true'), ('LifeCycle403', 'StatusBO:1000,403', 'Active', 'true')");
-        }
+        host.RunningProgram.initialData();
     }
 
     /** An item (revision A, current) made on the router, in lots of the size given. */
