@@ -1,7 +1,6 @@
 package com.sap.me.datacollection;
 
 import static com.sap.me.datacollection.DataCollectionServiceTest.call;
-import static com.sap.me.datacollection.DataCollectionServiceTest.insert;
 import static host.RunningProgram.query;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,8 +27,7 @@ public class DataCollectionConfigurationServiceTest {
 
     @Test
     public void groupsAreCreatedWithTheirParametersReadAndUpdated() throws Exception {
-        insert("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) KEY (HANDLE) VALUES ('StatusBO:1000,902', '1000', '902', 'DC_GROUP'),"
-                + " ('StatusBO:1000,101', '1000', '101', 'DC_PARAMETER')");
+        host.RunningProgram.initialData();
         String torque = parameter("TORQUE", "N", "10", "<datacollection:minValue>5</datacollection:minValue><datacollection:maxValue>9</datacollection:maxValue>");
         String created = call("DataCollectionConfigurationService", "createDCGroup", group("DataCollectionConfiguration", "", torque));
         assertTrue(created, created.contains(":ref>DcGroupBO:1000,SEAL,A</") && created.contains(":status>RELEASABLE</"));

@@ -4,8 +4,6 @@ import static host.RunningProgram.query;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -34,13 +32,7 @@ public class WorkCenterConfigurationServiceTest {
 
     /** The work-center status enabled (101) and the resource status 301 that a resource made with a work center gets. */
     static void statuses() throws Exception {
-        query("SELECT 1 FROM DUAL");
-        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
-            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
-                    + "VALUES ('StatusBO:1000,101', '1000', '101', 'BASIC', 'Enabled')");
-            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
-                    + "VALUES ('StatusBO:1000,301', '1000', '301', 'RESOURCE', 'Enabled')");
-        }
+        host.RunningProgram.initialData();
     }
 
     @Test

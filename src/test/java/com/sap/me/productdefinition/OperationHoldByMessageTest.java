@@ -9,8 +9,6 @@ import static host.RunningProgram.query;
 import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -21,10 +19,7 @@ public class OperationHoldByMessageTest {
     @Test
     public void messagesHoldAndReleaseTheOperationOfTheirPayload() throws Exception {
         ProductDefinitionRequests.startData();
-        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
-            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
-                    + "VALUES ('StatusBO:1000,204', '1000', '204', 'PRODUCT DEFINITION', 'Hold')");
-        }
+        host.RunningProgram.initialData();
         post(request("com.sap.me.plant", "ResourceTypeConfigurationService", "createResourceType",
                 "<requests xsi:type='plant:ResourceTypeConfiguration'><me:resourceType>MH_RT</me:resourceType></requests>"));
         for (String operation : new String[] { "MH_OP1", "MH_OP2" }) {

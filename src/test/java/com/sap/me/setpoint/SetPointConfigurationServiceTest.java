@@ -19,10 +19,8 @@ public class SetPointConfigurationServiceTest {
 
     @BeforeClass
     public static void itemAndStatus() throws Exception {
-        query("SELECT 1 FROM DUAL");
+        host.RunningProgram.initialData();
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
-            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
-                    + "VALUES ('StatusBO:1000,201', '1000', '201', 'BASIC', 'Releasable')");
             db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, STATUS_BO) "
                     + "VALUES ('ItemBO:1000,HEATER,A', '1000', 'HEATER', 'A', 'true', 'StatusBO:1000,201')");
         }

@@ -25,10 +25,8 @@ public class SetPointProductionServiceTest {
 
     @Test
     public void theGroupOfTheResourceAndItemIsUsedMarkedAndLogged() throws Exception {
-        query("SELECT 1 FROM DUAL");
+        host.RunningProgram.initialData();
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
-            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
-                    + "VALUES ('StatusBO:1000,201', '1000', '201', 'BASIC', 'Releasable')");
             for (String item : new String[] {"TOWEL", "SHEET"}) {
                 db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, STATUS_BO) "
                         + "VALUES ('ItemBO:1000," + item + ",A', '1000', '" + item + "', 'A', 'true', 'StatusBO:1000,201')");
@@ -62,8 +60,6 @@ public class SetPointProductionServiceTest {
         LifeCycleData.item("SPU-ITEM", router, 1);
         LifeCycleData.shopOrder("SPU-SO", "SPU-ITEM", router, 1);
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
-            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
-                    + "VALUES ('StatusBO:1000,201', '1000', '201', 'BASIC', 'Releasable')");
             db.createStatement().executeUpdate("UPDATE ROUTER SET STATUS_BO = 'StatusBO:1000,201' WHERE HANDLE = '" + router + "'");
         }
         post(request("com.sap.me.demand", "ShopOrderService", "releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'><demand:shopOrderRef>"

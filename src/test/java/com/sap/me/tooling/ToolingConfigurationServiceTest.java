@@ -6,8 +6,6 @@ import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.Arrays;
 
 import org.junit.BeforeClass;
@@ -18,13 +16,7 @@ public class ToolingConfigurationServiceTest {
 
     @BeforeClass
     public static void toolGroupAndStatus() throws Exception {
-        query("SELECT 1 FROM DUAL");
-        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
-            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
-                    + "VALUES ('StatusBO:1000,301', '1000', '301', 'RESOURCE', 'Enabled')");
-            db.createStatement().executeUpdate("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP, STATUS_DESCRIPTION) KEY (HANDLE) "
-                    + "VALUES ('StatusBO:1000,201', '1000', '201', 'BASIC', 'Releasable')");
-        }
+        host.RunningProgram.initialData();
     }
 
     private static String call(String method, String requests) throws Exception {
