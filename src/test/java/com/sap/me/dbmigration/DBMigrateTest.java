@@ -34,6 +34,11 @@ public class DBMigrateTest {
 
     /** Makes the database of the given statements and the secure store, runs the step and answers its output. */
     private String migrate(String step, String... statements) throws Exception {
+        return migrate(0, step, statements);
+    }
+
+    /** The same, for a step that ends with the given status. */
+    private String migrate(int status, String step, String... statements) throws Exception {
         dir = Files.createTempDirectory("migrate");
         try (Connection connection = DriverManager.getConnection(url(), "sa", ""); Statement statement = connection.createStatement()) {
             for (String sql : statements) {
@@ -50,7 +55,7 @@ public class DBMigrateTest {
                 "-DoutOfContainer=true", "-Ddb.vendor=ORACLE", "-DuseOracleDate=false", "-Djava.io.tmpdir=" + dir, "-cp", System.getProperty("java.class.path"),
                 "com.sap.me.frame.BatchProcess", "com.sap.me.dbmigration." + step + ".DBMigrate")
                 .directory(dir.toFile()).redirectErrorStream(true).redirectOutput(output).start();
-        assertEquals(0, process.waitFor());
+        assertEquals(status, process.waitFor());
         return new String(Files.readAllBytes(output.toPath()), StandardCharsets.UTF_8);
     }
 
@@ -93,7 +98,7 @@ public class DBMigrateTest {
 
     @Test
     public void aStepStopsAndRollsBackWhenATableOfItIsMissing() throws Exception {
-        String output = migrate("migrate151to1511",
+        String output = migrate(1, "migrate151to1511",
                 BROWSE_ENGINE_RULE,
                 "CREATE TABLE SYSTEM_RULE_CONTEXT (HANDLE VARCHAR2(412), SYSTEM_RULE_BO VARCHAR2(412), CONTEXT VARCHAR2(60))");
         assertTrue(output, output.contains("Error executing batch process com.sap.me.dbmigration.migrate151to1511.DBMigrate")

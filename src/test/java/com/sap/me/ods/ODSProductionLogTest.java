@@ -29,7 +29,7 @@ public class ODSProductionLogTest {
                 log("ProductionLogBO:1", "S1", "PUMP"), log("ProductionLogBO:2", "S2", "VALVE"));
         assertEquals(0, OdsPrograms.run(dir, "ODSProductionLogExtract"));
         // the expansion is refused while the shop orders were never expanded
-        assertEquals(0, OdsPrograms.run(dir, "ODSProductionLogExpansion"));
+        assertEquals(1, OdsPrograms.run(dir, "ODSProductionLogExpansion"));
         assertEquals(OdsPrograms.log(dir), Arrays.asList(), query(dir, "SELECT SFC FROM ODS_PRODUCTION_LOG"));
         assertEquals(0, OdsPrograms.run(dir, "ODSShopOrderExtract"));
         assertEquals(0, OdsPrograms.run(dir, "ODSShopOrderExpansion"));

@@ -27,7 +27,7 @@ public class ODSResourceTimeLogTest {
     @Test
     public void theResourceTimesAreCopiedAndExpandedWithTheirStatus() throws Exception {
         Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.NO_LAG[0], OdsPrograms.NO_LAG[1],
-                UTC[0], UTC[1], "INSERT INTO RESRCE (HANDLE, SITE, RESRCE) VALUES ('ResourceBO:1000,PRESS1', '1000', 'PRESS1')",
+                UTC[0], UTC[1], "INSERT INTO SITE (HANDLE, SITE, IS_LOCAL, TYPE) VALUES ('SiteBO:1000', '1000', 'true', 'P')", "INSERT INTO RESRCE (HANDLE, SITE, RESRCE) VALUES ('ResourceBO:1000,PRESS1', '1000', 'PRESS1')",
                 "INSERT INTO STATUS (HANDLE, SITE, STATUS_GROUP, STATUS, STATUS_DESCRIPTION) VALUES ('StatusBO:1000,R1', '1000', 'RESOURCE', '301', 'Productive')",
                 "INSERT INTO STATUS_MEANING (HANDLE, STATUS_BO, STATUS_MEANING_TYPE, STATUS_MEANING) VALUES ('SM:1000,R1', 'StatusBO:1000,R1', 'Utilized', 'true')",
                 "INSERT INTO STATUS (HANDLE, SITE, STATUS_GROUP, STATUS, STATUS_DESCRIPTION) VALUES ('StatusBO:1000,R2', '1000', 'RESOURCE', '302', 'Down')",
@@ -39,10 +39,18 @@ public class ODSResourceTimeLogTest {
         assertEquals(0, OdsPrograms.run(dir, "ODSResourceTimeLogExpansion"));
         assertEquals(OdsPrograms.log(dir), Arrays.asList("PRESS1|1|301|Productive|true|1200", "PRESS1|2|302|Down|false|1200"),
                 query(dir, "SELECT RESRCE, STRT, RESOURCE_STATUS, RESOURCE_STATUS_DESCRIPTION, UTILIZED, CAST(ELAPSED_TIME AS INT) FROM ODS_RESOURCE_TIME_LOG ORDER BY STRT"));
+        for (String rule : new String[] { "RES_TYPE", "WORK_CENTER" }) {
+            // the site's summary rules (not shipped yet): summaries by resource only
+            OdsPrograms.execute(dir, "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:ODS_RUS_SUM_BY_" + rule + "', 'ODS_RUS_SUM_BY_" + rule + "', 'B')",
+                    "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_BO, SITE) VALUES ('SystemRuleSettingBO:*,ODS_RUS_SUM_BY_" + rule + "', 'false',"
+                            + " 'SystemRuleBO:ODS_RUS_SUM_BY_" + rule + "', '*')");
+        }
+        assertEquals(0, OdsPrograms.run(dir, "ODSResourceTimeLogSummary"));
+        // the summary (no granularity set up, no global resource status) marks both times summarized
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("1|TRUE", "2|TRUE"), query(dir, "SELECT STRT, LAST_SUMMARY_DATE_TIME IS NOT NULL FROM ODS_RESOURCE_TIME_LOG ORDER BY STRT"));
 
         // the WIP aging removes the time logs that ended before the site's retention of 5 days
-        OdsPrograms.execute(dir, "INSERT INTO SITE (HANDLE, SITE, IS_LOCAL, TYPE) VALUES ('SiteBO:1000', '1000', 'true', 'P')",
-                "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:ODS_RUD_WIP_RETENTION', 'ODS_RUD_WIP_RETENTION', 'I')",
+        OdsPrograms.execute(dir, "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:ODS_RUD_WIP_RETENTION', 'ODS_RUD_WIP_RETENTION', 'I')",
                 "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_BO, SITE) VALUES ('SystemRuleSettingBO:*,ODS_RUD_WIP_RETENTION', '5',"
                         + " 'SystemRuleBO:ODS_RUD_WIP_RETENTION', '*')",
                 log("ResourceTimeLogBO:1000,9", "R1", 9 * 24 * 60 + 60, 9 * 24 * 60));

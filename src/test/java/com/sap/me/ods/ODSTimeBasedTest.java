@@ -19,7 +19,7 @@ public class ODSTimeBasedTest {
     @Test
     public void theConversionRunsOnlyAfterTheTimeLogStreams() throws Exception {
         Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.NO_LAG[0], OdsPrograms.NO_LAG[1]);
-        assertEquals(0, OdsPrograms.run(dir, "ODSTimeBasedExpansion"));
+        assertEquals(1, OdsPrograms.run(dir, "ODSTimeBasedExpansion"));
         assertTrue(OdsPrograms.log(dir), OdsPrograms.log(dir).contains("Exception Occurred") && query(dir, "SELECT TABLE_NAME FROM ODS_EXTRACT_CONTROL_DATE").isEmpty());
 
         OdsPrograms.execute(dir, "INSERT INTO ODS_EXTRACT_CONTROL_DATE (TABLE_NAME, TRANS_TYPE, EXTRACT_DATE_TIME) VALUES"

@@ -42,6 +42,7 @@ final class OdsPrograms {
         store.createStoreWithEncryption(new String(store.generateKey()), true);
         store.insertPair("connection.props.wip", "user=sa");
         store.insertPair("connection.props.ods", "user=sa");
+        store.insertPair("connection.props.gbl", "user=sa");
         return dir;
     }
 

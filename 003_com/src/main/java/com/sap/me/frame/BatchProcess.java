@@ -913,6 +913,7 @@ public class BatchProcess implements BatchParametersInterface {
 		} catch (Throwable e) {
 			// Print stack trace to System Out
 			Utils.traceMsg(e);
+			System.exit(1);
 		}
 
 	}

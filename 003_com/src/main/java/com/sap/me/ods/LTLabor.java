@@ -192,6 +192,7 @@ public class LTLabor
         }
 
         l.log("Complete");
+        if (l.failed) System.exit(1);
         
     }
 }

@@ -51,5 +51,6 @@ public class ODSBOMExtract {
       odsSO.safeClose();
     }
     l.log("Completed");
+    if (l.failed) System.exit(1);
   }
 }

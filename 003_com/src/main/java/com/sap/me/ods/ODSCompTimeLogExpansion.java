@@ -96,6 +96,7 @@ public class ODSCompTimeLogExpansion {
         }
 
         l.log("Completed");
+        if (l.failed) System.exit(1);
     }
 
 }

@@ -56,6 +56,7 @@ public class ODSCompTimeLogExtract {
             odsCTL.safeClose();
         }
         l.log("Completed");
+        if (l.failed) System.exit(1);
     }
 
 }

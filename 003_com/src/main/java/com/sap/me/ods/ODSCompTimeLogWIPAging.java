@@ -47,6 +47,7 @@ public class ODSCompTimeLogWIPAging {
       odsCTL.safeClose();
     }
     l.log("Completed");
+    if (l.failed) System.exit(1);
 
   }
 }

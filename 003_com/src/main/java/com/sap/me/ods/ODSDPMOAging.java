@@ -50,6 +50,7 @@ public class ODSDPMOAging {
               odsDPMO.safeClose();
           }
           l.log("Completed");
+          if (l.failed) System.exit(1);
 
   }
 }

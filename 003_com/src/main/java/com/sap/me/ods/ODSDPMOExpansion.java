@@ -54,6 +54,7 @@ public class ODSDPMOExpansion {
               odsDPMO.safeClose();
             }
           l.log("Completed");
+          if (l.failed) System.exit(1);
 
   }
 }

@@ -53,5 +53,6 @@ public class ODSDPMOExtract {
               odsDPMO.safeClose();
           }
           l.log("Completed");
+          if (l.failed) System.exit(1);
   }
 }

@@ -54,5 +54,6 @@ public class ODSDPMOSummary {
             odsDPMO.safeClose();
           }
           l.log("Completed");    
+          if (l.failed) System.exit(1);
     }
 }

@@ -47,5 +47,6 @@ public class ODSDPMOWIPAging {
               odsDPMO.safeClose();
             }
           l.log("Completed"); 
+          if (l.failed) System.exit(1);
  }
 }

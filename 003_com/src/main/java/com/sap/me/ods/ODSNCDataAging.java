@@ -60,6 +60,7 @@ public class ODSNCDataAging {
     }
 
     l.log("Completed");
+    if (l.failed) System.exit(1);
   
   }
 

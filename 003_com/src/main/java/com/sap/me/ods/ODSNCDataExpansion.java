@@ -131,6 +131,7 @@ public class ODSNCDataExpansion {
     }
 
     l.log("Completed");
+    if (l.failed) System.exit(1);
   
   }
 

@@ -73,6 +73,7 @@ public class ODSNCDataExtract {
     }
 
     l.log("Completed");
+    if (l.failed) System.exit(1);
   
   }
 

@@ -102,6 +102,7 @@ public class ODSNCDataGlobalCopy {
     }
 
     l.log("Completed");
+    if (l.failed) System.exit(1);
   
   }
 

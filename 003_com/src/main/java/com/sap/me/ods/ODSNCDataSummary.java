@@ -70,6 +70,7 @@ public class ODSNCDataSummary {
     }
 
     l.log("Completed");
+    if (l.failed) System.exit(1);
   
   }
 

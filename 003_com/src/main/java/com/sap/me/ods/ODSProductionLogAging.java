@@ -53,6 +53,7 @@ public class ODSProductionLogAging {
     }
 
     l.log("ODSProduction Log Aging Complete");
+    if (l.failed) System.exit(1);
 
   }
 

@@ -66,6 +66,7 @@ public class ODSProductionLogExpansion {
     }
 
     l.log("Completed");
+    if (l.failed) System.exit(1);
 
   }
 

@@ -66,6 +66,7 @@ public class ODSProductionLogExtract {
     }
 
     l.log("Completed");
+    if (l.failed) System.exit(1);
 
   }
 

@@ -98,6 +98,7 @@ public class ODSProductionLogGlobalCopy {
     }
 
     l.log("Completed");
+    if (l.failed) System.exit(1);
   
   }
 

@@ -94,6 +94,7 @@ public class ODSProductionLogSummary {
     }
 
     l.log("Completed");
+    if (l.failed) System.exit(1);
 
   }
 

@@ -50,6 +50,7 @@ public class ODSResourceTimeLogAging
 	    }
 	    
 	    l.log("Completed");
+	    if (l.failed) System.exit(1);
 	    
   }
 }

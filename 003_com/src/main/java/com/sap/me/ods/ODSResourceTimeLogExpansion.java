@@ -54,6 +54,7 @@ public class ODSResourceTimeLogExpansion
 	    }
 	    
 	    l.log("Completed");
+	    if (l.failed) System.exit(1);
 	    
   }
 }

@@ -54,6 +54,7 @@ public class ODSResourceTimeLogExtract
 	    }
 
 	    l.log("Complete");
+	    if (l.failed) System.exit(1);
    }
   
 }

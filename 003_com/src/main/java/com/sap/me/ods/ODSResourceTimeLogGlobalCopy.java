@@ -55,6 +55,7 @@ public class ODSResourceTimeLogGlobalCopy
 	    }
 	    
 	    l.log("Completed");
+	    if (l.failed) System.exit(1);
      
   }
 }

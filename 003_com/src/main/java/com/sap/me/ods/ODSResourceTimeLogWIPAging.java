@@ -52,6 +52,7 @@ public class ODSResourceTimeLogWIPAging
 	    }
 	    
 	    l.log("Completed");
+	    if (l.failed) System.exit(1);
 
   }
 }

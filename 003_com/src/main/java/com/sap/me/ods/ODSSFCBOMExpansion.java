@@ -78,6 +78,7 @@ public class ODSSFCBOMExpansion
 	    }
 	    
 	    l.log("Completed");
+	    if (l.failed) System.exit(1);
     	        
 	}
 

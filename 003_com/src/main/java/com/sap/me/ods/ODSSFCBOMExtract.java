@@ -55,5 +55,6 @@ public class ODSSFCBOMExtract
 	    }
 	    
 	    l.log("Completed");
+	    if (l.failed) System.exit(1);
   }
 }

@@ -61,5 +61,6 @@ public class ODSShopOrderExpansion {
         }
         
         l.log ( "Completed" ); //$NON-NLS-1$
+        if (l.failed) System.exit(1);
     }
 }

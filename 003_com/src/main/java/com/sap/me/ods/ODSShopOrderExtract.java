@@ -59,6 +59,7 @@ public class ODSShopOrderExtract {
         }
         
         l.log ( "Completed" ); //$NON-NLS-1$
+        if (l.failed) System.exit(1);
     }
 
 }

@@ -60,5 +60,6 @@ public class ODSShopOrderGlobalCopy {
         }
         
         l.log ( "Completed" ); //$NON-NLS-1$
+        if (l.failed) System.exit(1);
     }
 }

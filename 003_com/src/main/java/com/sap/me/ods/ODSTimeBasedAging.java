@@ -47,5 +47,6 @@ public class ODSTimeBasedAging
     }
 
     l.log("Completed");
+    if (l.failed) System.exit(1);
   }
 }

@@ -54,5 +54,6 @@ public class ODSTimeBasedExpansion
     }
 
     l.log("Completed");
+    if (l.failed) System.exit(1);
   }
 }

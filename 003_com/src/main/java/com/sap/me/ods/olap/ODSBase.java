@@ -2558,6 +2558,9 @@ public Data getStatusMeaningInfo(BOHandle statusHandle, String meaningType)
 		sql.append("WHERE STATUS.SITE = '*'" );
 		sql.append(" AND STATUS.STATUS_GROUP = 'RESOURCE'");
 		rsrcStateColumnMap = wipBaseDataSource.executeQuery( sql, true, 0 );
+		// No global resource status: no status has a column of its own.
+		if (rsrcStateColumnMap == null)
+			rsrcStateColumnMap = new Data();
 
 		if (rsrcStateColumnMap != null && rsrcStateColumnMap.size() > 0)
 		{

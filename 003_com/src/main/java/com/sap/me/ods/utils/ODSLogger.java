@@ -36,6 +36,11 @@ public class ODSLogger
 	public boolean echoToConsole = false;
 	
 	/**
+	 *  set once a stack trace was logged: the program then ends with status 1
+	 */
+	public boolean failed = false;
+	
+	/**
 	 *  The class constructor.
 	 */
 	public ODSLogger()
@@ -92,6 +97,7 @@ public class ODSLogger
 	public void logStackTrace(Throwable exceptionObject)
 	{
 		log("Exception Occurred.");
+		failed = true;
 		exceptionObject.printStackTrace(log);
 	}
 }
