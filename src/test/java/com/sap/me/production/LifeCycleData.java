@@ -7,12 +7,12 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 
 /** Routers, operations and items for the SFC life-cycle tests, written to the running program's database. */
-final class LifeCycleData {
+public final class LifeCycleData {
 
     private LifeCycleData() {
     }
 
-    static String call(String service, String method, String requests) throws Exception {
+    public static String call(String service, String method, String requests) throws Exception {
         return post(request("com.sap.me.production", service, method, requests));
     }
 
@@ -27,7 +27,7 @@ final class LifeCycleData {
     }
 
     /** A router of the given name whose steps 10, 20, ... run the operations given (current revision A), one after the other. */
-    static String router(String router, String... operations) throws Exception {
+    public static String router(String router, String... operations) throws Exception {
         statuses();
         String handle = "RouterBO:1000," + router + ",U,A";
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
@@ -65,7 +65,7 @@ final class LifeCycleData {
     }
 
     /** An item (revision A, current) made on the router, in lots of the size given. */
-    static void item(String item, String router, int lotSize) throws Exception {
+    public static void item(String item, String router, int lotSize) throws Exception {
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, QUANTITY_RESTRICTION, LOT_SIZE, ITEM_TYPE, ROUTER_BO)"
                     + " VALUES ('ItemBO:1000," + item + ",A', '1000', '" + item + "', 'A', 'true', 'A', " + lotSize + ", 'M', '" + router + "')");
@@ -73,7 +73,7 @@ final class LifeCycleData {
     }
 
     /** A releasable shop order (status 501) of the quantity of the item on the router. */
-    static void shopOrder(String order, String item, String router, int quantity) throws Exception {
+    public static void shopOrder(String order, String item, String router, int quantity) throws Exception {
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate("INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER, PLANNED_ITEM_BO, PLANNED_ROUTER_BO, QTY_TO_BUILD, QTY_ORDERED,"
                     + " QTY_RELEASED, QTY_DONE, QTY_SCRAPPED, STATUS_BO) VALUES ('ShopOrderBO:1000," + order + "', '1000', '" + order + "', 'ItemBO:1000,"
@@ -104,7 +104,7 @@ final class LifeCycleData {
     }
 
     /** A start (or complete: service and method given) of the SFC at the operation on resource LC-RES. */
-    static String atOperation(String service, String method, String type, String sfc, String operation) throws Exception {
+    public static String atOperation(String service, String method, String type, String sfc, String operation) throws Exception {
         return call(service, method, "<requests xsi:type='production:" + type + "'><production:sfcRef>SFCBO:1000," + sfc + "</production:sfcRef>"
                 + "<production:operationRef>OperationBO:1000," + operation + ",A</production:operationRef>"
                 + "<production:resourceRef>ResourceBO:1000,LC-RES</production:resourceRef></requests>");

@@ -12,6 +12,8 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 
+import com.sap.me.production.LifeCycleData;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -64,5 +66,43 @@ public class ResourceSpeedLossServiceTest {
         String answer = create(Instant.now().minus(30, ChronoUnit.DAYS).truncatedTo(ChronoUnit.DAYS).toString(), 5);
         assertTrue(answer, answer.startsWith("500 ") && answer.contains("SpeedLossPastLimitException"));
         assertEquals(Arrays.asList("2"), query("SELECT COUNT(*) FROM RESOURCE_SPEED_LOSS WHERE RESOURCE_BO = 'ResourceBO:1000,TSLR'"));
+    }
+
+    /** REP-30: the loss of an order whose SFCs the program completed on the resource (detailed calculation, rule PERFORMANCE_KPI_CALC D). */
+    @Test
+    public void theLossIsCalculatedFromTheCompletedSfcs() throws Exception {
+        ResourceKpiServiceTest.rules();
+        post(request("com.sap.me.appconfig", "SystemRuleService", "createSystemRule", "<requests xsi:type='appconfig:SystemRuleConfiguration'>"
+                + "<appconfig:systemRule>PERFORMANCE_KPI_CALC</appconfig:systemRule><appconfig:valueObjectType>STRING</appconfig:valueObjectType>"
+                + "<appconfig:description>PERFORMANCE_KPI_CALC</appconfig:description><appconfig:ruleType>STANDARD</appconfig:ruleType>"
+                + "<appconfig:systemRuleGroupRef>SystemRuleGroupBO:T_RESOURCE_TRACKING</appconfig:systemRuleGroupRef><appconfig:systemRuleSettingList>"
+                + "<appconfig:systemRuleSetting>D</appconfig:systemRuleSetting><appconfig:systemRuleOverridable>true</appconfig:systemRuleOverridable>"
+                + "</appconfig:systemRuleSettingList></requests>"));
+        String router = LifeCycleData.router("SLC-RT", "SLC-OP");
+        LifeCycleData.item("SLC-ITEM", router, 1);
+        LifeCycleData.shopOrder("SLC-SO", "SLC-ITEM", router, 2);
+        post(request("com.sap.me.demand", "ShopOrderService", "releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'><demand:shopOrderRef>"
+                + "ShopOrderBO:1000,SLC-SO</demand:shopOrderRef><demand:quantityToRelease>2</demand:quantityToRelease><demand:newSfcList><demand:id>SLC1"
+                + "</demand:id></demand:newSfcList><demand:newSfcList><demand:id>SLC2</demand:id></demand:newSfcList></requests>"));
+        post(request("com.sap.me.schedulingstandards", "StandardRateConfigurationService", "createStandardRate", "<requests"
+                + " xsi:type='StandardRateConfigurationCreateRequest'><resourceRef>ResourceBO:1000,LC-RES</resourceRef><timeUnitsType>MINUTES</timeUnitsType>"
+                + "<quantity>60</quantity><time>1</time></requests>"));
+        post(request("com.sap.me.schedulingstandards", "ShopOrderStandardRateConfigurationService", "createShopOrderStandardRate", "<requests"
+                + " xsi:type='CreateShopOrderStandardRateRequest'><resourceRef>ResourceBO:1000,LC-RES</resourceRef><shopOrderRef>ShopOrderBO:1000,SLC-SO"
+                + "</shopOrderRef><itemRef>ItemBO:1000,SLC-ITEM,A</itemRef><routerRef>" + router + "</routerRef><operationRef>OperationBO:1000,SLC-OP,A"
+                + "</operationRef></requests>"));
+        for (String sfc : new String[] { "SLC1", "SLC2" }) {
+            LifeCycleData.atOperation("SfcStartService", "start", "StartSfcRequest", sfc, "SLC-OP");
+            LifeCycleData.atOperation("SfcCompleteService", "completeSfc", "CompleteSfcRequest", sfc, "SLC-OP");
+        }
+        assertEquals(Arrays.asList("SLC1|1|0", "SLC2|1|0"), query("SELECT SFC, CAST(QTY_COMPLETED AS INT), CAST(QTY_SCRAPPED AS INT) FROM PRODUCTION_LOG"
+                + " WHERE SFC LIKE 'SLC%' AND QTY_COMPLETED IS NOT NULL ORDER BY SFC"));
+        String today = Instant.now().truncatedTo(ChronoUnit.DAYS).toString();
+        String loss = call("calculateResourceSpeedLoss", "CalculateResourceSpeedLossRequest", "<resourcetracking:shiftStartDateTime>" + today
+                + "</resourcetracking:shiftStartDateTime><resourcetracking:shiftEndDateTime>" + Instant.parse(today).plus(1, ChronoUnit.DAYS)
+                + "</resourcetracking:shiftEndDateTime><resourcetracking:resourceRef>ResourceBO:1000,LC-RES</resourcetracking:resourceRef>"
+                + "<resourcetracking:shopOrderRef>ShopOrderBO:1000,SLC-SO</resourcetracking:shopOrderRef><resourcetracking:operationRef>OperationBO:1000,SLC-OP,A"
+                + "</resourcetracking:operationRef>");
+        assertTrue(loss, loss.startsWith("200 ") && loss.contains(":reportedQty>2<"));
     }
 }

@@ -81,6 +81,7 @@ public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInte
 			Data more = new Data("START_DATE_TIME", step.get("DATE_STARTED"));
 			more.put("ELAPSED_TIME", StartBOImpl.elapsed((DateTimeInterface) step.get("DATE_STARTED")));
 			more.put("SFC_DONE", String.valueOf(done));
+			more.put("QUANTITY_SCRAPPED", BigDecimal.ZERO);
 			if (done) {
 				more.put("QUANTITY_DONE", qty);
 			}
