@@ -73,6 +73,21 @@ public class TransactionLogServiceTest {
         assertTrue(answer, answer.startsWith("500 ") && answer.contains("InvalidTransactionLogStateException"));
     }
 
+    /** REP-54: with public calls logged, a log the caller creates keeps its name and status, and the call's own log is completed. */
+    @Test
+    public void aLogCreatedWhilePublicCallsAreLoggedKeepsItsName() throws Exception {
+        try {
+            enablePapi(true);
+            assertTrue(create("TX-P1", "CUSTOM", null, "SHOP_ORDER", "SO-P").startsWith("200 "));
+            assertTrue(create("TX-P2", "CUSTOM", null, "SHOP_ORDER", "SO-P").startsWith("200 "));
+        } finally {
+            enablePapi(false);
+        }
+        assertEquals(Arrays.asList("TX-P1|load TX-P1|SUCCESS", "TX-P2|load TX-P2|SUCCESS"),
+                query("SELECT TXN_ID, TXN_NAME, TXN_STATUS FROM TRANSACTION_LOG WHERE TXN_ID LIKE 'TX-P_' ORDER BY TXN_ID"));
+        assertEquals(Arrays.asList(), query("SELECT TXN_NAME FROM TRANSACTION_LOG WHERE TXN_TYPE = 'PAPI' AND TXN_STATUS = 'PENDING'"));
+    }
+
     private static String enablePapi(boolean enable) throws Exception {
         return setType("PAPI", enable, false, 4000, 0);
     }

@@ -96,8 +96,10 @@ public class TransactionLogService implements TransactionLogServiceInterface,
 		domainService.create(transactionLog);
 
 		// Must come after create so the stored object holds the saved id. The PAPI listener checks
-		// this key to skip inner messages.
-		associateWithThread(transactionLog);
+		// this key to skip inner messages; the log it opened for the call stays the call's.
+		if (ServiceContext.instance().getProperty(TRANSACTION_ID_KEY) == null) {
+			associateWithThread(transactionLog);
+		}
 
 		return new CreateTransactionLogResponse(transactionLog.getId(),transactionLog.getTransactionId());
 	}
