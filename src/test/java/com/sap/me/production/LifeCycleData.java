@@ -82,7 +82,7 @@ public final class LifeCycleData {
     }
 
     /** An activity of the class attached at the hook point of the operation (all revisions) with the sequence and user argument. */
-    static String hook(String activity, String className, String hookPoint, String operation, int sequence, String argument) throws Exception {
+    public static String hook(String activity, String className, String hookPoint, String operation, int sequence, String argument) throws Exception {
         return post("<me:serviceInvocationRequests xmlns:me='http://www.sap.com/me/common' xmlns:a='http://www.sap.com/me/activity'"
                 + " xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'><me:serviceInvocationRequest><moduleId>com.sap.me.activity</moduleId>"
                 + "<serviceName>ActivityConfigurationService</serviceName><methodName>createActivity</methodName><requests xsi:type='a:ActivityConfiguration'>"

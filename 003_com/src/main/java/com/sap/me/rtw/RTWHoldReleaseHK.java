@@ -11,7 +11,8 @@ import com.sap.me.status.StatusBOHandle;
 import com.sap.me.status.StatusBOInterface;
 
 /**
- * Hook that changes resource and operation status, selected by the OP value of the input.
+ * Hook that changes resource and operation status, selected by the OP value of the input or, at a
+ * hook point, by the hook's user argument (HOLD or RELEASE).
  */
 public class RTWHoldReleaseHK implements HookableInterface{
 	
@@ -24,6 +25,9 @@ public class RTWHoldReleaseHK implements HookableInterface{
 		// Only "HOLD" and "RELEASE" (case-sensitive) act; a missing, empty or other OP returns
 		// null and changes nothing.
 		String opr = (String) inData.getString("OP", null);
+		// At a hook point no caller gives OP: the hook's user argument names it.
+		if (opr == null && inData.get("HOOK_DATA") != null)
+			opr = ((Data) inData.get("HOOK_DATA")).getString("USER_ARGUMENT", null);
 	
 		if ((!(opr == null)) && (opr.length() > 0)){
 			if (opr.equals("HOLD"))
@@ -45,6 +49,9 @@ public class RTWHoldReleaseHK implements HookableInterface{
 		// res is never assigned, so this method always returns null.
 		Data res = null;
 		BOHandle resourceHandle = inData.getHandle("RESRCE_BO");
+		// a hook point's input names the resource RESOURCE_BO
+		if (resourceHandle == null)
+			resourceHandle = inData.getHandle("RESOURCE_BO");
 		BOHandle operationHandle = inData.getHandle("OPERATION_BO");
 		String site = inData.getString("SITE", null);
 		
@@ -152,6 +159,8 @@ private Data releaseHold(Data inData) throws BasicBOBeanException{
 	
 	Data res = null;	
 	BOHandle resourceHandle = inData.getHandle("RESRCE_BO");
+	if (resourceHandle == null)
+		resourceHandle = inData.getHandle("RESOURCE_BO");
 	BOHandle operationHandle = inData.getHandle("OPERATION_BO");
 	String site = inData.getString("SITE", null);
 	
