@@ -102,4 +102,14 @@ public class ReportSOTest {
         assertTrue(holds, holds.contains("HOLD_ID[java.math.BigDecimal]=7") && holds.contains("REASON_CODE[java.lang.String]=QA"));
         assertTrue(holds, screen("CMD=search&REPORT_NAME=HoldReport&SITE=RP&SFC=R2").contains("HOLD_REPORT_RESULT\" value=\"\""));
     }
+
+    /** The screen shows the result fields a search fills beyond its listed ones: the aging report's results of an SFC. */
+    @Test
+    public void theAgingResultsShowOnTheScreen() throws Exception {
+        String aging = screen("CMD=search&REPORT_NAME=AgingTabularReport&SITE=RP&SFC=R1").replaceAll("\\s+", " ");
+        assertTrue(aging, aging.contains("<input name=\"OPERATION_AGING_RESULTS\" value=\"OPERATION[java.lang.String]=OP1 STATUS[java.lang.String]=Active")
+                && aging.contains("SFC[java.lang.String]=R1 "));
+        String none = screen("CMD=search&REPORT_NAME=AgingTabularReport&SITE=RP");
+        assertTrue(none, none.contains("(Error 13919)") && !none.contains("OPERATION_AGING_RESULTS"));
+    }
 }
