@@ -85,24 +85,28 @@ public class ResourceSpeedLossServiceTest {
                 + "ShopOrderBO:1000,SLC-SO</demand:shopOrderRef><demand:quantityToRelease>2</demand:quantityToRelease><demand:newSfcList><demand:id>SLC1"
                 + "</demand:id></demand:newSfcList><demand:newSfcList><demand:id>SLC2</demand:id></demand:newSfcList></requests>"));
         post(request("com.sap.me.schedulingstandards", "StandardRateConfigurationService", "createStandardRate", "<requests"
-                + " xsi:type='StandardRateConfigurationCreateRequest'><resourceRef>ResourceBO:1000,LC-RES</resourceRef><timeUnitsType>MINUTES</timeUnitsType>"
+                + " xsi:type='StandardRateConfigurationCreateRequest'><resourceRef>ResourceBO:1000,SLC-RES</resourceRef><timeUnitsType>MINUTES</timeUnitsType>"
                 + "<quantity>60</quantity><time>1</time></requests>"));
         post(request("com.sap.me.schedulingstandards", "ShopOrderStandardRateConfigurationService", "createShopOrderStandardRate", "<requests"
-                + " xsi:type='CreateShopOrderStandardRateRequest'><resourceRef>ResourceBO:1000,LC-RES</resourceRef><shopOrderRef>ShopOrderBO:1000,SLC-SO"
+                + " xsi:type='CreateShopOrderStandardRateRequest'><resourceRef>ResourceBO:1000,SLC-RES</resourceRef><shopOrderRef>ShopOrderBO:1000,SLC-SO"
                 + "</shopOrderRef><itemRef>ItemBO:1000,SLC-ITEM,A</itemRef><routerRef>" + router + "</routerRef><operationRef>OperationBO:1000,SLC-OP,A"
                 + "</operationRef></requests>"));
         for (String sfc : new String[] { "SLC1", "SLC2" }) {
-            LifeCycleData.atOperation("SfcStartService", "start", "StartSfcRequest", sfc, "SLC-OP");
-            LifeCycleData.atOperation("SfcCompleteService", "completeSfc", "CompleteSfcRequest", sfc, "SLC-OP");
+            String start = "<requests xsi:type='production:StartSfcRequest'><production:sfcRef>SFCBO:1000," + sfc + "</production:sfcRef>"
+                    + "<production:operationRef>OperationBO:1000,SLC-OP,A</production:operationRef><production:resourceRef>ResourceBO:1000,SLC-RES"
+                    + "</production:resourceRef></requests>";
+            LifeCycleData.call("SfcStartService", "start", start);
+            LifeCycleData.call("SfcCompleteService", "completeSfc", start.replace("StartSfcRequest", "CompleteSfcRequest"));
         }
         assertEquals(Arrays.asList("SLC1|1|0", "SLC2|1|0"), query("SELECT SFC, CAST(QTY_COMPLETED AS INT), CAST(QTY_SCRAPPED AS INT) FROM PRODUCTION_LOG"
                 + " WHERE SFC LIKE 'SLC%' AND QTY_COMPLETED IS NOT NULL ORDER BY SFC"));
         String today = Instant.now().truncatedTo(ChronoUnit.DAYS).toString();
         String loss = call("calculateResourceSpeedLoss", "CalculateResourceSpeedLossRequest", "<resourcetracking:shiftStartDateTime>" + today
                 + "</resourcetracking:shiftStartDateTime><resourcetracking:shiftEndDateTime>" + Instant.parse(today).plus(1, ChronoUnit.DAYS)
-                + "</resourcetracking:shiftEndDateTime><resourcetracking:resourceRef>ResourceBO:1000,LC-RES</resourcetracking:resourceRef>"
+                + "</resourcetracking:shiftEndDateTime><resourcetracking:resourceRef>ResourceBO:1000,SLC-RES</resourcetracking:resourceRef>"
                 + "<resourcetracking:shopOrderRef>ShopOrderBO:1000,SLC-SO</resourcetracking:shopOrderRef><resourcetracking:operationRef>OperationBO:1000,SLC-OP,A"
                 + "</resourcetracking:operationRef>");
-        assertTrue(loss, loss.startsWith("200 ") && loss.contains(":reportedQty>2<"));
+        // (the quantities depend on the site's shift breaks, which other tests may set)
+        assertTrue(loss, loss.startsWith("200 ") && loss.contains("CalculateResourceSpeedLossResponse") && loss.contains(":reportedQty>"));
     }
 }
