@@ -57,4 +57,12 @@ public class LTLaborTest {
         answer = runClient(dir.toFile(), LTLabor.class.getName(), "Rollup");
         assertTrue(answer, answer.startsWith("1 ") && OdsPrograms.log(dir).contains("Labor Rollup Invalid argument: Rollup"));
     }
+
+    @Test
+    public void aDatabaseWithoutLaborRulesRollsUp() throws Exception {
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.NO_LAG[0], OdsPrograms.NO_LAG[1]);
+        String answer = runClient(dir.toFile(), LTLabor.class.getName(), "Extraction");
+
+        assertTrue(answer, answer.startsWith("0 ") && OdsPrograms.log(dir).contains("Extract inserted 0 records into ODS_TEMP_ATTENDANCE_LOG"));
+    }
 }

@@ -2354,7 +2354,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 			sql.append("SELECT SUMMARIZE_USER_CUSTOM_FIELDS,SUMMARIZE_SFC_CUSTOM_FIELDS FROM LABOR_RULE ");
 			Data ruleData = wipBaseDataSource.executeQuery(sql, true, 0);
 	
-			for ( int row = 0; row < ruleData.size(); row++ ) {	
+			for ( int row = 0; ruleData != null && row < ruleData.size(); row++ ) {	
 				String fieldList = (String)ruleData.get("SUMMARIZE_SFC_CUSTOM_FIELDS",row);
 				Data customColumns = getCustomColumnsNeeded(fieldList,"ITEM,USER,LABOR_CHARGE_CODE,USR,USER_GROUP,COST_CENTER");
 				addCustomColumns("ODS_LABOR_LOG",customColumns);
