@@ -12,7 +12,7 @@ public final class LifeCycleData {
     private LifeCycleData() {
     }
 
-    static String call(String service, String method, String requests) throws Exception {
+    public static String call(String service, String method, String requests) throws Exception {
         return post(request("com.sap.me.production", service, method, requests));
     }
 
@@ -82,7 +82,7 @@ public final class LifeCycleData {
     }
 
     /** An activity of the class attached at the hook point of the operation (all revisions) with the sequence and user argument. */
-    static String hook(String activity, String className, String hookPoint, String operation, int sequence, String argument) throws Exception {
+    public static String hook(String activity, String className, String hookPoint, String operation, int sequence, String argument) throws Exception {
         return post("<me:serviceInvocationRequests xmlns:me='http://www.sap.com/me/common' xmlns:a='http://www.sap.com/me/activity'"
                 + " xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'><me:serviceInvocationRequest><moduleId>com.sap.me.activity</moduleId>"
                 + "<serviceName>ActivityConfigurationService</serviceName><methodName>createActivity</methodName><requests xsi:type='a:ActivityConfiguration'>"
@@ -104,7 +104,7 @@ public final class LifeCycleData {
     }
 
     /** A start (or complete: service and method given) of the SFC at the operation on resource LC-RES. */
-    static String atOperation(String service, String method, String type, String sfc, String operation) throws Exception {
+    public static String atOperation(String service, String method, String type, String sfc, String operation) throws Exception {
         return call(service, method, "<requests xsi:type='production:" + type + "'><production:sfcRef>SFCBO:1000," + sfc + "</production:sfcRef>"
                 + "<production:operationRef>OperationBO:1000," + operation + ",A</production:operationRef>"
                 + "<production:resourceRef>ResourceBO:1000,LC-RES</production:resourceRef></requests>");
