@@ -442,3 +442,9 @@ INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_OVERRI
 ('SystemRuleSettingBO:*,SystemRuleBO:ODS_RUD_WIP_RETENTION', '0', 'true', 'SystemRuleBO:ODS_RUD_WIP_RETENTION', '*'),
 ('SystemRuleSettingBO:*,SystemRuleBO:ODS_TCD_WIP_RETENTION', '0', 'true', 'SystemRuleBO:ODS_TCD_WIP_RETENTION', '*'),
 ('SystemRuleSettingBO:*,SystemRuleBO:ODS_TTD_WIP_RETENTION', '0', 'true', 'SystemRuleBO:ODS_TTD_WIP_RETENTION', '*');
+-- the system time granularities the ODS summaries of a site are assigned (TIME_GRANULARITY_ASSIGNMENT)
+INSERT INTO TIME_GRANULARITY (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, TYPE, GRANULARITY, DESCRIPTION, ENABLED) VALUES
+('TimeGranularityBO:HOUR', CURRENT_TIMESTAMP(0), CURRENT_TIMESTAMP(0), 'S', 'HOUR', 'Hour', 'true'),
+('TimeGranularityBO:DAY', CURRENT_TIMESTAMP(0), CURRENT_TIMESTAMP(0), 'S', 'DAY', 'Day', 'true'),
+('TimeGranularityBO:SHIFT', CURRENT_TIMESTAMP(0), CURRENT_TIMESTAMP(0), 'S', 'SHIFT', 'Shift', 'true'),
+('TimeGranularityBO:NONE', CURRENT_TIMESTAMP(0), CURRENT_TIMESTAMP(0), 'S', 'NONE', 'None', 'true');

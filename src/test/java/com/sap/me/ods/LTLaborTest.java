@@ -35,7 +35,7 @@ public class LTLaborTest {
                 "INSERT INTO CUSTOM_FIELD_DEF (HANDLE, SITE, TABLE_NAME, FIELD_NAME, SEQUENCE) VALUES ('CustomFieldDefBO:LT25,USR,TEAM', 'LT25', 'USR', 'TEAM', 10)");
         // the rollup opens its databases as its command does (the secure store in the working directory, ./data/me)
         // the extraction reads the WIP rows of ./data/me: a shift and the labor of it on an SFC, closed
-        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.NO_LAG[0], OdsPrograms.NO_LAG[1], rule,
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED, rule,
                 "INSERT INTO CUSTOM_FIELDS (HANDLE, ATTRIBUTE, \"VALUE\") VALUES ('UserBO:LT25,BEN', 'TEAM', 'RED')",
                 "INSERT INTO ATTENDANCE_LOG (HANDLE, SITE, USER_BO, DATE_TIME, LABOR_ACTIVITY, CLOCK_TYPE, CREATED_DATE_TIME) SELECT 'AttendanceLogBO:LT25,' || X,"
                         + " 'LT25', 'UserBO:LT25,BEN', DATEADD('HOUR', X - 3, CURRENT_TIMESTAMP), CASEWHEN(X = 1, 'CLK_IN', 'CLK_OUT'), 'M', DATEADD('MINUTE', -1, CURRENT_TIMESTAMP) FROM SYSTEM_RANGE(1, 2)",

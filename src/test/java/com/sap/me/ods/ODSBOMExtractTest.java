@@ -13,7 +13,7 @@ public class ODSBOMExtractTest {
 
     @Test
     public void theBomsChangedSinceTheLastExtractAreCopiedWithTheirComponents() throws Exception {
-        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.NO_LAG[0], OdsPrograms.NO_LAG[1],
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED,
                 "INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) VALUES ('ItemBO:1000,SCREW,A', '1000', 'SCREW', 'A', 'true')",
                 "INSERT INTO BOM (HANDLE, SITE, BOM, REVISION, BOM_TYPE, MODIFIED_DATE_TIME) VALUES"
                         + " ('BOMBO:1000,PUMP,U,A', '1000', 'PUMP', 'A', 'U', DATEADD('MINUTE', -30, CURRENT_TIMESTAMP)),"

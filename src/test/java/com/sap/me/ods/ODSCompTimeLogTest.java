@@ -13,10 +13,8 @@ public class ODSCompTimeLogTest {
 
     @Test
     public void theLogsAreCopiedAndExpandedByReferenceDesignator() throws Exception {
-        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.NO_LAG[0], OdsPrograms.NO_LAG[1],
-                "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:ODS_TCD_ODS_COPY', 'ODS_TCD_ODS_COPY', 'B')",
-                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_BO, SITE) VALUES ('SystemRuleSettingBO:*,ODS_TCD_ODS_COPY', 'true',"
-                        + " 'SystemRuleBO:ODS_TCD_ODS_COPY', '*')",
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED,
+                OdsPrograms.siteRule("1000", "ODS_TCD_ODS_COPY", "true"),
                 "INSERT INTO COMP_TIME_LOG (HANDLE, RESOURCE_BO, SLOT, SEQUENCE, SLOT_STATE, START_DATE_TIME, END_DATE_TIME, COMPONENT_BO, QTY, USER_BO) VALUES"
                         + " ('CompTimeLogBO:ResourceBO:1000,FEEDER,S1,1', 'ResourceBO:1000,FEEDER', 'S1', 1, 'A', DATEADD('MINUTE', -50, CURRENT_TIMESTAMP),"
                         + " DATEADD('MINUTE', -40, CURRENT_TIMESTAMP), 'ItemBO:1000,CHIP,A', 500, 'UserBO:1000,ANNA')",
@@ -34,9 +32,7 @@ public class ODSCompTimeLogTest {
 
         // the WIP aging removes the logs that ended before the site's retention of 2 days
         OdsPrograms.execute(dir, "INSERT INTO RESRCE (HANDLE, SITE, RESRCE) VALUES ('ResourceBO:1000,FEEDER', '1000', 'FEEDER')",
-                "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:ODS_TCD_WIP_RETENTION', 'ODS_TCD_WIP_RETENTION', 'I')",
-                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_BO, SITE) VALUES ('SystemRuleSettingBO:*,ODS_TCD_WIP_RETENTION', '2',"
-                        + " 'SystemRuleBO:ODS_TCD_WIP_RETENTION', '*')",
+                OdsPrograms.siteRule("1000", "ODS_TCD_WIP_RETENTION", "2"),
                 "INSERT INTO COMP_TIME_LOG (HANDLE, RESOURCE_BO, SLOT, SLOT_STATE, START_DATE_TIME, END_DATE_TIME) VALUES ('CompTimeLogBO:ResourceBO:1000,FEEDER,S1,0',"
                         + " 'ResourceBO:1000,FEEDER', 'S1', 'A', DATEADD('DAY', -4, CURRENT_TIMESTAMP), DATEADD('DAY', -3, CURRENT_TIMESTAMP))");
         assertEquals(0, OdsPrograms.run(dir, "ODSCompTimeLogWIPAging"));

@@ -13,10 +13,7 @@ public class ODSDPMOTest {
 
     @Test
     public void theTransfersAreCopiedWithTheirOrderAndExpanded() throws Exception {
-        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.NO_LAG[0], OdsPrograms.NO_LAG[1],
-                "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:SUMMARIZE_BY_LOCAL_TZ', 'SUMMARIZE_BY_LOCAL_TZ', 'B')",
-                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_BO, SITE) VALUES ('SystemRuleSettingBO:*,SUMMARIZE_BY_LOCAL_TZ',"
-                        + " 'false', 'SystemRuleBO:SUMMARIZE_BY_LOCAL_TZ', '*')",
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED,
                 "INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER, CUSTOMER) VALUES ('ShopOrderBO:1000,SO1', '1000', 'SO1', 'ACME')",
                 "INSERT INTO DPMO_TRANSFER (HANDLE, SITE, SFC, ITEM, ITEM_REVISION, OPERATION, NC_CODE, DPMO_OPPORTUNITY_COUNT, COMPLETE_QTY, DEFECT_COUNT,"
                         + " DATE_TIME, PRODUCTION_DATE_TIME, SHOP_ORDER_BO) VALUES ('DpmoTransferBO:1', '1000', 'D1', 'PUMP', 'A', 'OP10', 'SCRATCH', 100, 1, '2',"

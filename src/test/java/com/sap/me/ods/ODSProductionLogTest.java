@@ -22,11 +22,11 @@ public class ODSProductionLogTest {
 
     @Test
     public void theProductionLogIsCopiedAndExpandedAfterTheShopOrders() throws Exception {
-        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.NO_LAG[0], OdsPrograms.NO_LAG[1],
-                "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:SUMMARIZE_BY_LOCAL_TZ', 'SUMMARIZE_BY_LOCAL_TZ', 'B')",
-                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_BO, SITE) VALUES ('SystemRuleSettingBO:*,SUMMARIZE_BY_LOCAL_TZ',"
-                        + " 'false', 'SystemRuleBO:SUMMARIZE_BY_LOCAL_TZ', '*')",
-                log("ProductionLogBO:1", "S1", "PUMP"), log("ProductionLogBO:2", "S2", "VALVE"));
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED, "INSERT INTO TIME_GRANULARITY_ASSIGNMENT (HANDLE, SUMMARY_NAME, SITE,"
+                + " TIME_GRANULARITY_BO) VALUES ('TimeGranularityAssignmentBO:1000,PRODUCTION_OPERATION,TimeGranularityBO:DAY', 'PRODUCTION_OPERATION', '1000',"
+                + " 'TimeGranularityBO:DAY')", "INSERT INTO ODS_ORDER_CYCLE_TIME (SITE, SHOP_ORDER, ITEM, OPERATION, TIME_CATEGORY, TIMES_PROCESSED, QTY_COMPLETED,"
+                + " ELAPSED_TIME, START_TIMESTAMP, END_TIMESTAMP, ODS_CREATED_DATE_TIME) VALUES ('1000', 'SO1', 'PUMP', 'OP1', 'P', 1, 1, 2000,"
+                + " DATEADD('MINUTE', -31, CURRENT_TIMESTAMP), DATEADD('MINUTE', -30, CURRENT_TIMESTAMP), DATEADD('MINUTE', -30, CURRENT_TIMESTAMP))", log("ProductionLogBO:1", "S1", "PUMP"), log("ProductionLogBO:2", "S2", "VALVE"));
         assertEquals(0, OdsPrograms.run(dir, "ODSProductionLogExtract"));
         // the expansion is refused while the shop orders were never expanded
         assertEquals(1, OdsPrograms.run(dir, "ODSProductionLogExpansion"));
@@ -36,5 +36,14 @@ public class ODSProductionLogTest {
         assertEquals(0, OdsPrograms.run(dir, "ODSProductionLogExpansion"));
         assertEquals(OdsPrograms.log(dir), Arrays.asList("1000|S1|PUMP|OP1|PR500", "1000|S2|VALVE|OP1|PR500"),
                 query(dir, "SELECT SITE, SFC, ITEM, OPERATION, ACTIVITY FROM ODS_PRODUCTION_LOG ORDER BY SFC"));
+
+        // the site summarizes its operations' production by day (a shipped system granularity); an order's cycle times are summed by pass
+        for (String summary : new String[] { "1", "4" }) {
+            assertEquals(OdsPrograms.log(dir), 0, OdsPrograms.run(dir, "ODSProductionLogSummary", summary));
+        }
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("PUMP|1", "VALVE|1"),
+                query(dir, "SELECT ITEM, CAST(PASS1_QTY_COMPLETED AS INT) FROM ODS_OPERATION_PRODUCTION WHERE TIME_DIM_ID LIKE '1000:DAY:%' ORDER BY ITEM"));
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("SO1|PUMP|1|2000"),
+                query(dir, "SELECT SHOP_ORDER, ITEM, CAST(PASS1_QTY_COMPLETED AS INT), CAST(PASS1_PROCESSING_TIME AS INT) FROM ODS_ORDER_CYCLE_TIME_SUMMARY"));
     }
 }

@@ -13,7 +13,7 @@ public class ODSSFCBOMTest {
 
     @Test
     public void theAssembledComponentsAreCopiedIntoTheHistoryWithTheirOrder() throws Exception {
-        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.NO_LAG[0], OdsPrograms.NO_LAG[1],
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED,
                 "INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER, CUSTOMER, CUSTOMER_ORDER) VALUES ('ShopOrderBO:1000,SO1', '1000', 'SO1', 'ACME', 'PO-7')",
                 "INSERT INTO SFC (HANDLE, SITE, SFC, ITEM_BO, SHOP_ORDER_BO) VALUES ('SFCBO:1000,ASM1', '1000', 'ASM1', 'ItemBO:1000,PUMP,A', 'ShopOrderBO:1000,SO1')",
                 "INSERT INTO SFC_ASSY (HANDLE, SFC_BOM_BO, ASSY_ID, SITE, COMPONENT_BO, QTY, ASSEMBLED_DATE, ASSEMBLED_BY_BO, OPERATION_BO, ASSY_STATE) VALUES"

@@ -13,10 +13,7 @@ public class ODSShopOrderTest {
 
     @Test
     public void theOrdersChangedSinceTheLastExtractAreCopiedWithTheirKeysSpelledOut() throws Exception {
-        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.NO_LAG[0], OdsPrograms.NO_LAG[1],
-                "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:SUMMARIZE_BY_LOCAL_TZ', 'SUMMARIZE_BY_LOCAL_TZ', 'B')",
-                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_BO, SITE) VALUES ('SystemRuleSettingBO:*,SUMMARIZE_BY_LOCAL_TZ',"
-                        + " 'false', 'SystemRuleBO:SUMMARIZE_BY_LOCAL_TZ', '*')",
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED,
                 "INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER, STATUS_BO, PLANNED_ITEM_BO, ITEM_BO, QTY_TO_BUILD, CREATED_DATE_TIME, MODIFIED_DATE_TIME)"
                         + " VALUES ('ShopOrderBO:1000,SO1', '1000', 'SO1', 'StatusBO:1000,501', 'ItemBO:1000,PUMP,A', 'ItemBO:1000,PUMP,A', 10,"
                         + " DATEADD('MINUTE', -30, CURRENT_TIMESTAMP), DATEADD('MINUTE', -30, CURRENT_TIMESTAMP)),"

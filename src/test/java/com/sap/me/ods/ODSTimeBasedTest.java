@@ -18,7 +18,7 @@ public class ODSTimeBasedTest {
 
     @Test
     public void theConversionRunsOnlyAfterTheTimeLogStreams() throws Exception {
-        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.NO_LAG[0], OdsPrograms.NO_LAG[1]);
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED);
         assertEquals(1, OdsPrograms.run(dir, "ODSTimeBasedExpansion"));
         assertTrue(OdsPrograms.log(dir), OdsPrograms.log(dir).contains("Exception Occurred") && query(dir, "SELECT TABLE_NAME FROM ODS_EXTRACT_CONTROL_DATE").isEmpty());
 
@@ -34,10 +34,8 @@ public class ODSTimeBasedTest {
 
     @Test
     public void aTimeBasedComponentFedDuringAnSfcIsAssembledIntoIt() throws Exception {
-        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.NO_LAG[0], OdsPrograms.NO_LAG[1],
-                "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:ODS_TCD_CONVERT_DISCRETE', 'ODS_TCD_CONVERT_DISCRETE', 'B')",
-                "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_BO, SITE) VALUES ('SystemRuleSettingBO:*,ODS_TCD_CONVERT_DISCRETE', 'true',"
-                        + " 'SystemRuleBO:ODS_TCD_CONVERT_DISCRETE', '*')",
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED,
+                OdsPrograms.siteRule("TB", "ODS_TCD_CONVERT_DISCRETE", "true"),
                 "INSERT INTO ODS_EXTRACT_CONTROL_DATE (TABLE_NAME, TRANS_TYPE, EXTRACT_DATE_TIME) VALUES ('COMP_TIME_LOG', '1', TIMESTAMP '2026-03-01 10:00:00'),"
                         + " ('COMP_TIME_LOG', '2', TIMESTAMP '2026-03-01 10:00:00'), ('RESOURCE_TIME_LOG', '1', TIMESTAMP '2026-03-01 10:00:00'),"
                         + " ('RESOURCE_TIME_LOG', '2', TIMESTAMP '2026-03-01 10:00:00')",

@@ -21,12 +21,16 @@ final class OdsPrograms {
     /** The database as the program's schema makes it. */
     static final String SCHEMA = "RUNSCRIPT FROM 'classpath:/schema.sql'";
 
-    /** The lag of the extracts behind now, in minutes (site *). */
-    static final String[] NO_LAG = { "INSERT INTO SYSTEM_RULE (HANDLE, SYS_RULE, VALUE_OBJECT_TYPE) VALUES ('SystemRuleBO:ODS_LAG_TIME', 'ODS_LAG_TIME', 'I')",
-            "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_BO, SITE) VALUES ('SystemRuleSettingBO:*,ODS_LAG_TIME', '0',"
-                    + " 'SystemRuleBO:ODS_LAG_TIME', '*')" };
+    /** The data every site needs, as the program ships it (system rules, sites ...). */
+    static final String SEED = "RUNSCRIPT FROM 'classpath:/seed.sql'";
 
     private OdsPrograms() {
+    }
+
+    /** A site's own setting of a shipped system rule, as SystemRuleService.overrideSystemRuleSettingForSite stores it. */
+    static String siteRule(String site, String rule, String setting) {
+        return "INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_SETTING, SYSTEM_RULE_OVERRIDABLE, SYSTEM_RULE_BO, SITE) VALUES ('SystemRuleSettingBO:" + site
+                + ",SystemRuleBO:" + rule + "', '" + setting + "', 'true', 'SystemRuleBO:" + rule + "', '" + site + "')";
     }
 
     private static String url(Path dir) {
