@@ -60,7 +60,7 @@ public class LTLaborTest {
 
     @Test
     public void aDatabaseWithoutLaborRulesRollsUp() throws Exception {
-        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.NO_LAG[0], OdsPrograms.NO_LAG[1]);
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED);
         String answer = runClient(dir.toFile(), LTLabor.class.getName(), "Extraction");
 
         assertTrue(answer, answer.startsWith("0 ") && OdsPrograms.log(dir).contains("Extract inserted 0 records into ODS_TEMP_ATTENDANCE_LOG"));
