@@ -3,6 +3,8 @@ package com.sap.me.production;
 import static com.sap.me.production.HoldServiceTest.read;
 import static com.sap.me.production.HoldServiceTest.sql;
 import static com.sap.me.production.LifeCycleData.call;
+import static host.RunningProgram.post;
+import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +13,8 @@ import org.junit.Test;
 /**
  * PROD-7 through the XML entry, its checks: a child SFC in queue at the parent's operation on the same
  * routing and shop order may be merged; one of another item, or named twice, is refused. The merge adds the
- * child's quantity to the parent, empties the child and copies the child's collected data to the parent.
+ * child's quantity to the parent, empties the child and copies the child's collected data to the parent; a child
+ * of another shop order (merge across shop orders) moves its released quantity to the parent's order.
  */
 public class SfcMergeServiceTest {
 
@@ -57,5 +60,22 @@ public class SfcMergeServiceTest {
         assertEquals("2|StatusBO:1000,408", read("SELECT CAST(S.QTY AS INT) || '|' || C.STATUS_BO FROM SFC S, SFC C WHERE S.SFC = 'MG1' AND C.SFC = 'MG2'"));
         assertEquals("PM:PA:MG,902,1|WIDTH|4.2|SFCBO:1000,MG2", read("SELECT M.HANDLE, M.MEASURE_NAME, M.ACTUAL, P.ORIGINAL_SFC_BO FROM PARAMETRIC P"
                 + " JOIN PARAMETRIC_MEASURE M ON M.PARAMETRIC_BO = P.HANDLE WHERE P.PARA_CONTEXT_GBO = 'SFCBO:1000,MG1'"));
+    }
+
+    @Test
+    public void aChildOfAnotherShopOrderMovesItsReleasedQuantity() throws Exception {
+        String router = LifeCycleData.router("MS-RT", "MS-OP1");
+        LifeCycleData.item("MS-ITEM", router, 2);
+        host.RunningProgram.initialData();
+        for (String order : new String[] { "1", "2" }) {
+            LifeCycleData.shopOrder("MS-SO" + order, "MS-ITEM", router, 2);
+            post(request("com.sap.me.demand", "ShopOrderService", "releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'><demand:shopOrderRef>"
+                    + "ShopOrderBO:1000,MS-SO" + order + "</demand:shopOrderRef><demand:quantityToRelease>2</demand:quantityToRelease><demand:newSfcList>"
+                    + "<demand:id>MS" + order + "</demand:id></demand:newSfcList></requests>"));
+        }
+        String merged = call("SfcMergeService", "merge", "<requests xsi:type='production:SfcMergeRequest'><production:sfc>MS1</production:sfc>"
+                + "<production:childSfcList>MS2</production:childSfcList><production:mergeAcrossShopOrders>true</production:mergeAcrossShopOrders></requests>");
+        assertTrue(merged, merged.startsWith("200 "));
+        assertEquals("4;0", read("SELECT CAST(QTY_RELEASED AS INT) FROM SHOP_ORDER WHERE SHOP_ORDER IN ('MS-SO1', 'MS-SO2') ORDER BY SHOP_ORDER"));
     }
 }
