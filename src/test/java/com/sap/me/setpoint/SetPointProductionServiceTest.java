@@ -57,7 +57,7 @@ public class SetPointProductionServiceTest {
     }
 
     @Test
-    public void theGroupOfTheItemOfAnSfcIsUsed() throws Exception {
+    public void theGroupOfTheItemOfAnSfcAtItsOperationIsUsed() throws Exception {
         String router = LifeCycleData.router("SPU-RT", "SPU-OP");
         LifeCycleData.item("SPU-ITEM", router, 1);
         LifeCycleData.shopOrder("SPU-SO", "SPU-ITEM", router, 1);
@@ -76,14 +76,14 @@ public class SetPointProductionServiceTest {
                 + "<setpoint:effectiveStartDate>2030-01-01T00:00:00Z</setpoint:effectiveStartDate><setpoint:status>RELEASABLE</setpoint:status>"
                 + "<setpoint:setPointParameterList><setpoint:setPointParameter>FORCE</setpoint:setPointParameter><setpoint:valueType>NUMERIC</setpoint:valueType>"
                 + "<setpoint:setPointNumericValue>12</setpoint:setPointNumericValue></setpoint:setPointParameterList><setpoint:setPointAttachmentList>"
-                + "<setpoint:item>SPU-ITEM</setpoint:item><setpoint:itemRevision>A</setpoint:itemRevision><setpoint:resource>SPU-PRESS</setpoint:resource>"
+                + "<setpoint:item>SPU-ITEM</setpoint:item><setpoint:itemRevision>A</setpoint:itemRevision><setpoint:operation>SPU-OP</setpoint:operation><setpoint:resource>SPU-PRESS</setpoint:resource>"
                 + "</setpoint:setPointAttachmentList></requests>"));
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate("UPDATE SET_POINT_GROUP SET EFF_START_DATE = TIMESTAMP '2025-01-01 00:00:00' WHERE SET_POINT_GROUP = 'SPU-FORCE'");
         }
         String used = post(request("com.sap.me.setpoint", "SetPointProductionService", "useSetPointGroup",
                 "<requests xsi:type='setpoint:UseSetPointGroupByFieldsProductionRequest'><setpoint:resource>SPU-PRESS</setpoint:resource>"
-                + "<setpoint:identifier>SPU1</setpoint:identifier></requests>"));
+                + "<setpoint:identifier>SPU1</setpoint:identifier><setpoint:operation>SPU-OP</setpoint:operation></requests>"));
         assertTrue(used, used.contains("<ns3:setPointGroup>SPU-FORCE</ns3:setPointGroup>"));
         assertEquals(Arrays.asList("true"), query("SELECT USED_IN_PRODUCTION FROM SET_POINT_GROUP WHERE SET_POINT_GROUP = 'SPU-FORCE'"));
     }
