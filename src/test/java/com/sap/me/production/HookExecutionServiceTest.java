@@ -62,5 +62,30 @@ public class HookExecutionServiceTest {
         }
         assertEquals(java.util.Arrays.asList("0|1", "0|1"), query("SELECT QTY_IN_QUEUE, QTY_IN_WORK FROM SFC_STEP WHERE SFC_ROUTER_BO LIKE '%SFCBO:1000,HC%' ORDER BY 1"));
     }
-}
 
+    /** AutoAssembleComponentsHK at PRE_START: the SFC BOM's component of assembly data type NONE at the operation is assembled as the SFC starts. */
+    @Test
+    public void autoAssembleAssemblesComponentsWithoutDataAtStart() throws Exception {
+        LifeCycleData.router("AH-RT", "AH-OP");
+        host.RunningProgram.initialData();
+        String component = "BOMComponentBO:BOMBO:1000,AH-BOM,U,A,ItemBO:1000,AH-NUT,#,10";
+        LifeCycleData.sql("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, QUANTITY_RESTRICTION, LOT_SIZE, ITEM_TYPE, ROUTER_BO, BOM_BO) VALUES ('ItemBO:1000,AH-W,A',"
+                        + " '1000', 'AH-W', 'A', 'true', 'A', 1, 'M', 'RouterBO:1000,AH-RT,U,A', 'BOMBO:1000,AH-BOM,U,A'), ('ItemBO:1000,AH-NUT,A', '1000', 'AH-NUT', 'A',"
+                        + " 'true', 'A', 1, 'P', NULL, NULL)",
+                "INSERT INTO BOM (HANDLE, SITE, BOM, BOM_TYPE, REVISION, CURRENT_REVISION) VALUES ('BOMBO:1000,AH-BOM,U,A', '1000', 'AH-BOM', 'U', 'A', 'true')",
+                "INSERT INTO BOM_COMPONENT (HANDLE, BOM_BO, COMPONENT_GBO, SEQUENCE, QTY, ASSY_DATA_TYPE_BO, ENABLED, MAXIMUM_USAGE) VALUES ('" + component
+                        + "', 'BOMBO:1000,AH-BOM,U,A', 'ItemBO:1000,AH-NUT,#', 10, 2, 'DataTypeBO:1000,ASSEMBLY,NONE', 'true', 2)",
+                "INSERT INTO BOM_OPERATION (HANDLE, BOM_COMPONENT_BO, OPERATION_BO, QTY) VALUES ('BOMOperationBO:" + component + ",OperationBO:1000,AH-OP,#', '"
+                        + component + "', 'OperationBO:1000,AH-OP,#', 2)");
+        post(request("com.sap.me.plant", "ResourceConfigurationService", "createResource",
+                "<requests xsi:type='plant:CreateResourceRequest'><me:resource>LC-RES</me:resource></requests>"));
+        LifeCycleData.hook("AH_AUTO_ASSY", "com.sap.me.production.AutoAssembleComponentsHK", "PRE_START", "AH-OP", 10, null);
+        for (String sfc : new String[] {"AH1", "AH2"}) {
+            LifeCycleData.create(sfc, "AH-W", "AH-OP", 1);
+            String started = LifeCycleData.atOperation("SfcStartService", "start", "StartSfcRequest", sfc, "AH-OP");
+            assertTrue(started, started.startsWith("200 "));
+        }
+        assertEquals(java.util.Arrays.asList("SFCBO:1000,AH1|ItemBO:1000,AH-NUT,A|2", "SFCBO:1000,AH2|ItemBO:1000,AH-NUT,A|2"), query("SELECT B.SFC_BO, A.COMPONENT_BO,"
+                + " CAST(A.QTY AS INT) FROM SFC_ASSY A JOIN SFC_BOM B ON A.SFC_BOM_BO = B.HANDLE WHERE B.SFC_BO LIKE 'SFCBO:1000,AH%' ORDER BY 1"));
+    }
+}

@@ -29,8 +29,8 @@ public class OperationBOBean extends BasicBOBean implements OperationBOInterface
 	}
 
 	/**
-	 * The resource the operation (OPERATION_BO; a "#" revision stands for the current one) runs on:
-	 * RESOURCE_BO, absent when the operation names none.
+	 * The data given with the resource it runs on: its own RESOURCE_BO, else the one of the operation
+	 * (OPERATION_BO; a "#" revision stands for the current one), absent when neither names one.
 	 */
 	public Data getEffectiveResource(Data operationData) throws BasicBOBeanException {
 		OperationBOHandle operation = OperationBOHandle.convert(operationData.getHandle("OPERATION_BO"));
@@ -43,8 +43,8 @@ public class OperationBOBean extends BasicBOBean implements OperationBOInterface
 			query.append(" AND REVISION = ").appendString(operation.getRevision());
 		}
 		Data row = getWipDataSource().executeQuery(query);
-		Data result = new Data();
-		if (row != null && row.size() > 0 && row.getString("RESOURCE_BO", 0) != null) {
+		Data result = operationData;
+		if (result.get("RESOURCE_BO") == null && row != null && row.size() > 0 && row.getString("RESOURCE_BO", 0) != null) {
 			result.put("RESOURCE_BO", row.getString("RESOURCE_BO", 0));
 		}
 		return result;

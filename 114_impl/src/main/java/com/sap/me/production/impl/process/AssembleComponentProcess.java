@@ -1621,7 +1621,7 @@ public class AssembleComponentProcess implements AssembleComponentProcessInterfa
         try {
         	 // Only when the input asks for it are records whose component item has
         	 // ERP_BACKFLUSHING set marked as sent to ERP.
-        	 if (input != null && input.getSetErpSentFlag()) {
+        	 if (input != null && Boolean.TRUE.equals(input.getSetErpSentFlag())) {
                  for (int i = 0; i < createList.size(); i++) {
                      Data itemProperties = getItemConfigServiceAdapter().getProperties(new ItemBOHandle(createList.get(i).getComponentRef()), "ERP_BACKFLUSHING");
                      if (itemProperties != null && itemProperties.getBoolean("ERP_BACKFLUSHING", 0, Boolean.FALSE)) {
