@@ -88,4 +88,30 @@ public class HookExecutionServiceTest {
         assertEquals(java.util.Arrays.asList("SFCBO:1000,AH1|ItemBO:1000,AH-NUT,A|2", "SFCBO:1000,AH2|ItemBO:1000,AH-NUT,A|2"), query("SELECT B.SFC_BO, A.COMPONENT_BO,"
                 + " CAST(A.QTY AS INT) FROM SFC_ASSY A JOIN SFC_BOM B ON A.SFC_BOM_BO = B.HANDLE WHERE B.SFC_BO LIKE 'SFCBO:1000,AH%' ORDER BY 1"));
     }
+
+    /** SlotQtyDecrementHK at POST_START: each SFC started takes its BOM quantity at the operation from the resource's slot of that component. */
+    @Test
+    public void slotQtyDecrementConsumesTheSlotAtStart() throws Exception {
+        LifeCycleData.router("SQ-RT", "SQ-OP");
+        String component = "BOMComponentBO:BOMBO:1000,SQ-BOM,U,A,ItemBO:1000,SQ-CHIP,#,10";
+        LifeCycleData.sql("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, QUANTITY_RESTRICTION, LOT_SIZE, ITEM_TYPE, ROUTER_BO, BOM_BO) VALUES"
+                        + " ('ItemBO:1000,SQ-W,A', '1000', 'SQ-W', 'A', 'true', 'A', 1, 'M', 'RouterBO:1000,SQ-RT,U,A', 'BOMBO:1000,SQ-BOM,U,A'),"
+                        + " ('ItemBO:1000,SQ-CHIP,A', '1000', 'SQ-CHIP', 'A', 'true', 'A', 1, 'P', NULL, NULL)",
+                "INSERT INTO BOM (HANDLE, SITE, BOM, BOM_TYPE, REVISION, CURRENT_REVISION) VALUES ('BOMBO:1000,SQ-BOM,U,A', '1000', 'SQ-BOM', 'U', 'A', 'true')",
+                "INSERT INTO BOM_COMPONENT (HANDLE, BOM_BO, COMPONENT_GBO, SEQUENCE, QTY, ENABLED) VALUES ('" + component + "', 'BOMBO:1000,SQ-BOM,U,A',"
+                        + " 'ItemBO:1000,SQ-CHIP,#', 10, 3, 'true')",
+                "INSERT INTO BOM_OPERATION (HANDLE, BOM_COMPONENT_BO, OPERATION_BO, QTY) VALUES ('BOMOperationBO:" + component + ",OperationBO:1000,SQ-OP,#', '"
+                        + component + "', 'OperationBO:1000,SQ-OP,#', 3)",
+                "INSERT INTO COMP_TIME_LOG (HANDLE, RESOURCE_BO, SLOT, SLOT_STATE, COMPONENT_BO, QTY, SEQUENCE) VALUES ('CompTimeLogBO:ResourceBO:1000,LC-RES,SQ1,1',"
+                        + " 'ResourceBO:1000,LC-RES', 'SQ1', 'C', 'ItemBO:1000,SQ-CHIP,A', 10, 1)");
+        post(request("com.sap.me.plant", "ResourceConfigurationService", "createResource",
+                "<requests xsi:type='plant:CreateResourceRequest'><me:resource>LC-RES</me:resource></requests>"));
+        LifeCycleData.hook("SQ_SLOT_QTY", "com.sap.me.production.SlotQtyDecrementHK", "POST_START", "SQ-OP", 10, null);
+        for (String sfc : new String[] {"SQ1", "SQ2"}) {
+            LifeCycleData.create(sfc, "SQ-W", "SQ-OP", 1);
+            String started = LifeCycleData.atOperation("SfcStartService", "start", "StartSfcRequest", sfc, "SQ-OP");
+            assertTrue(started, started.startsWith("200 "));
+        }
+        assertEquals(java.util.Arrays.asList("4|C"), query("SELECT CAST(QTY AS INT), SLOT_STATE FROM COMP_TIME_LOG WHERE SLOT = 'SQ1'"));
+    }
 }

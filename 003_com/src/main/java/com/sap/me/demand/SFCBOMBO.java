@@ -6,6 +6,7 @@ import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
+import com.sap.me.productdefinition.OperationBOHandle;
 
 /**
  * The BOM of an SFC (table SFC_BOM): the BOM the SFC is built to, its components (BOM_COMPONENT
@@ -274,8 +275,23 @@ public class SFCBOMBO extends BasicBOBean implements SFCBOMBOInterface {
 		throw new UnsupportedOperationException("SFCBOMBO.getMissingAndAssembledCompsForSFCs");
 	}
 
+	/**
+	 * The components of the SFC's BOM (SFC_BO) at the operation (OPERATION_BO, any revision), as
+	 * {@link #getAllBOMComponents(Data)} answers them, QTY for the SFC's quantity; null when none.
+	 */
 	public Data getAllBOMComponentsForOper(Data input) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCBOMBO.getAllBOMComponentsForOper");
+		Data all = getAllBOMComponents(input);
+		String operation = OperationBOHandle.convert(input.getHandle("OPERATION_BO")).getOperation();
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		Data sfc = executeQuery(query.append("SELECT QTY FROM SFC WHERE HANDLE = ").appendString(input.getHandle("SFC_BO").getValue()));
+		Data result = new Data();
+		for (int i = 0; all != null && i < all.size(); i++) {
+			if (all.get("OPERATION_BO", i) != null && operation.equals(new OperationBOHandle(all.getString("OPERATION_BO", null, i)).getOperation())) {
+				result.addRowFrom(i, all);
+				result.put("QTY", all.getBigDecimal("QTY", i).multiply(sfc.getBigDecimal("QTY", 0)), result.size() - 1);
+			}
+		}
+		return result.size() == 0 ? null : result;
 	}
 
 	public void convertTimeBaseComponentsToDiscrete(Data input) throws BasicBOBeanException {

@@ -186,7 +186,10 @@ public class ItemBOBean extends BasicBOBean implements ItemBOInterface {
 		throw new UnsupportedOperationException("getAssignedMaterials is not implemented");
 	}
 
+	/** The handle of the current revision of the item (a handle, its revision "#"); null when it has none. */
 	public ItemBOHandle getItemHandle(String itemName) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("getItemHandle is not implemented");
+		ItemBOHandle handle = new ItemBOHandle(itemName);
+		String revision = getCurrentRevision(handle);
+		return revision == null ? null : new ItemBOHandle(handle.getSite(), handle.getItem(), revision);
 	}
 }

@@ -76,8 +76,8 @@ public class CompTimeLogBO extends BasicBOBean implements CompTimeLogBOInterface
 
 	/**
 	 * The current and pending records of the resource (RESOURCE_BO), of one slot when SLOT is given:
-	 * one row each with RESOURCE_BO, SLOT, COMPONENT_BO, INVENTORY_BO, QUANTITY, SEQUENCE and
-	 * QUANTITY_CONTROLLED (the record carries a quantity).
+	 * one row each with HANDLE, RESOURCE_BO, SLOT, SLOT_STATE, COMPONENT_BO, INVENTORY_BO, QUANTITY (QTY), SEQUENCE and
+	 * QUANTITY_CONTROLLED (QTY_CONTROLLED: the record carries a quantity).
 	 */
 	public Data getCurrentAndPendingCTLRecords(Data inData) throws BasicBOBeanException {
 		return findRecords(inData, SLOT_STATE_CURRENT, SLOT_STATE_PENDING);
@@ -92,7 +92,7 @@ public class CompTimeLogBO extends BasicBOBean implements CompTimeLogBOInterface
 		Object resource = inData.get("RESOURCE_BO");
 		String slot = inData.getString("SLOT", null);
 		DynamicQuery query = DynamicQueryFactory.newInstance();
-		query.append("SELECT RESOURCE_BO, SLOT, COMPONENT_BO, INVENTORY_BO, QTY, SEQUENCE FROM COMP_TIME_LOG WHERE RESOURCE_BO = ")
+		query.append("SELECT HANDLE, RESOURCE_BO, SLOT, SLOT_STATE, COMPONENT_BO, INVENTORY_BO, QTY, SEQUENCE FROM COMP_TIME_LOG WHERE RESOURCE_BO = ")
 				.appendString(String.valueOf(resource)).append(" AND SLOT_STATE IN (").appendString(state1).append(", ")
 				.appendString(state2).append(")");
 		if (!Utils.isEmpty(slot)) {
@@ -103,6 +103,7 @@ public class CompTimeLogBO extends BasicBOBean implements CompTimeLogBOInterface
 		for (int i = 0; found != null && i < found.size(); i++) {
 			found.put("QUANTITY", found.get("QTY", i), i);
 			found.put("QUANTITY_CONTROLLED", Boolean.valueOf(found.get("QTY", i) != null), i);
+			found.put("QTY_CONTROLLED", Boolean.valueOf(found.get("QTY", i) != null), i);
 		}
 		return found;
 	}
@@ -125,8 +126,35 @@ public class CompTimeLogBO extends BasicBOBean implements CompTimeLogBOInterface
 		throw new UnsupportedOperationException("CompTimeLogBO.getSetup");
 	}
 
+	/**
+	 * Which of the slot components (parentCompData, ITEM_BO a row) are alternates valid now of the BOM
+	 * components' items (inData, ITEM_BO a row; a "#" revision stands for the current one): one row
+	 * each with ITEM_BO (the item as given), ALTERNATE_ITEM_BO and IS_ALTERNATE true; null when none.
+	 */
 	public Data isValidAlternates(Data inData, Data parentCompData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("CompTimeLogBO.isValidAlternates");
+		if (Utils.isEmpty(inData) || Utils.isEmpty(parentCompData)) {
+			return null;
+		}
+		DateTimeInterface now = now();
+		Data result = new Data();
+		for (int i = 0; i < inData.size(); i++) {
+			String item = String.valueOf(inData.get("ITEM_BO", i));
+			DynamicQuery query = DynamicQueryFactory.newInstance();
+			query.append("SELECT DISTINCT A.ITEM_BO FROM ALTERNATE_COMPONENT A JOIN BOM_COMPONENT C ON A.BOM_COMPONENT_BO = C.HANDLE WHERE C.COMPONENT_GBO = ")
+					.appendString(item).append(" AND (A.VALID_START IS NULL OR A.VALID_START <= ").appendObject(now)
+					.append(") AND (A.VALID_END IS NULL OR A.VALID_END > ").appendObject(now).append(") AND A.ITEM_BO IN (");
+			for (int j = 0; j < parentCompData.size(); j++) {
+				query.append(j > 0 ? ", " : "").appendString(String.valueOf(parentCompData.get("ITEM_BO", j)));
+			}
+			Data found = executeQuery(query.append(")"));
+			for (int j = 0; found != null && j < found.size(); j++) {
+				int row = result.size();
+				result.put("ITEM_BO", item, row);
+				result.put("ALTERNATE_ITEM_BO", found.getString("ITEM_BO", null, j), row);
+				result.put("IS_ALTERNATE", Boolean.TRUE, row);
+			}
+		}
+		return result.size() == 0 ? null : result;
 	}
 
 	/**
@@ -384,12 +412,27 @@ public class CompTimeLogBO extends BasicBOBean implements CompTimeLogBOInterface
 		throw new UnsupportedOperationException("CompTimeLogBO.returnToInventory");
 	}
 
+	/**
+	 * The slots of the resource (RESOURCE_BO) whose current or pending records carry a quantity, one row
+	 * each with SLOT and TOTAL_SLOT_QTY (the sum of those quantities), by slot; null when none.
+	 */
 	public Data summarizeSlotDetails(Data inData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("CompTimeLogBO.summarizeSlotDetails");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT SLOT, SUM(QTY) TOTAL_SLOT_QTY FROM COMP_TIME_LOG WHERE RESOURCE_BO = ").appendString(String.valueOf(inData.get("RESOURCE_BO")))
+				.append(" AND SLOT_STATE IN (").appendString(SLOT_STATE_CURRENT).append(", ").appendString(SLOT_STATE_PENDING)
+				.append(") AND QTY IS NOT NULL GROUP BY SLOT ORDER BY SLOT");
+		Data found = executeQuery(query);
+		return Utils.isEmpty(found) ? null : found;
 	}
 
+	/** Sets the quantity left of the record (COMP_TIME_LOG_BO) as consumed: QTY, and SLOT_STATE when given. */
 	public void updateCompTimeLogOnConsumption(Data inData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("CompTimeLogBO.updateCompTimeLogOnConsumption");
+		DynamicQuery update = DynamicQueryFactory.newInstance();
+		update.append("UPDATE COMP_TIME_LOG SET QTY = ").appendObject(inData.get("QTY"));
+		if (inData.get("SLOT_STATE") != null) {
+			update.append(", SLOT_STATE = ").appendString(inData.getString("SLOT_STATE", null));
+		}
+		executeUpdate(update.append(" WHERE HANDLE = ").appendString(String.valueOf(inData.get("COMP_TIME_LOG_BO"))));
 	}
 
 	public BOHandle getCompRevIfExists(BOHandle compHandle) throws BasicBOBeanException {
