@@ -37,7 +37,7 @@ public class SiteConfigurationServiceTest {
         assertEquals(Arrays.asList("Done|true", "Hold|true"),
                 query("SELECT STATUS_MEANING_TYPE, STATUS_MEANING FROM STATUS_MEANING WHERE STATUS_BO = 'StatusBO:2100,406' ORDER BY 1"));
         assertEquals(Arrays.asList("TimeElementTypeBO:2100,PRODUCTIVE"), query("SELECT TIME_ELEMENT_TYPE_BO FROM STATUS WHERE HANDLE = 'StatusBO:2100,1'"));
-        assertEquals(Arrays.asList("DataTypeBO:2100,PACKING_CONTAINER,NONE", "DataTypeBO:2100,PACKING_SFC,NONE", "DataTypeBO:2100,SFC,DEFAULT",
+        assertEquals(Arrays.asList("DataTypeBO:2100,ASSEMBLY,NONE", "DataTypeBO:2100,PACKING_CONTAINER,NONE", "DataTypeBO:2100,PACKING_SFC,NONE", "DataTypeBO:2100,SFC,DEFAULT",
                 "MessageTypeBO:2100,BKG_PROCESS_ERROR|ProcessWorkflowBO:2100,ALARM", "UserGroupBO:2100,OPERATORS"),
                 query("SELECT HANDLE FROM DATA_TYPE WHERE SITE = '2100' UNION ALL SELECT HANDLE || '|' || PROCESS_WORKFLOW_BO FROM MESSAGE_TYPE"
                         + " WHERE HANDLE = 'MessageTypeBO:2100,BKG_PROCESS_ERROR' UNION ALL SELECT HANDLE FROM USER_GROUP WHERE SITE = '2100' ORDER BY 1"));

@@ -63,6 +63,15 @@ public class HookExecutionServiceTest {
         assertEquals(java.util.Arrays.asList("0|1", "0|1"), query("SELECT QTY_IN_QUEUE, QTY_IN_WORK FROM SFC_STEP WHERE SFC_ROUTER_BO LIKE '%SFCBO:1000,HC%' ORDER BY 1"));
     }
 
+    /** The start of the SFC at the operation on resource HX-RES, which is made first (a user's resource of these tests). */
+    private static String startOnHxRes(String sfc, String operation) throws Exception {
+        post(request("com.sap.me.plant", "ResourceConfigurationService", "createResource",
+                "<requests xsi:type='plant:CreateResourceRequest'><me:resource>HX-RES</me:resource></requests>"));
+        return LifeCycleData.call("SfcStartService", "start", "<requests xsi:type='production:StartSfcRequest'><production:sfcRef>SFCBO:1000," + sfc
+                + "</production:sfcRef><production:operationRef>OperationBO:1000," + operation + ",A</production:operationRef>"
+                + "<production:resourceRef>ResourceBO:1000,HX-RES</production:resourceRef></requests>");
+    }
+
     /** AutoAssembleComponentsHK at PRE_START: the SFC BOM's component of assembly data type NONE at the operation is assembled as the SFC starts. */
     @Test
     public void autoAssembleAssemblesComponentsWithoutDataAtStart() throws Exception {
@@ -77,12 +86,10 @@ public class HookExecutionServiceTest {
                         + "', 'BOMBO:1000,AH-BOM,U,A', 'ItemBO:1000,AH-NUT,#', 10, 2, 'DataTypeBO:1000,ASSEMBLY,NONE', 'true', 2)",
                 "INSERT INTO BOM_OPERATION (HANDLE, BOM_COMPONENT_BO, OPERATION_BO, QTY) VALUES ('BOMOperationBO:" + component + ",OperationBO:1000,AH-OP,#', '"
                         + component + "', 'OperationBO:1000,AH-OP,#', 2)");
-        post(request("com.sap.me.plant", "ResourceConfigurationService", "createResource",
-                "<requests xsi:type='plant:CreateResourceRequest'><me:resource>LC-RES</me:resource></requests>"));
         LifeCycleData.hook("AH_AUTO_ASSY", "com.sap.me.production.AutoAssembleComponentsHK", "PRE_START", "AH-OP", 10, null);
         for (String sfc : new String[] {"AH1", "AH2"}) {
             LifeCycleData.create(sfc, "AH-W", "AH-OP", 1);
-            String started = LifeCycleData.atOperation("SfcStartService", "start", "StartSfcRequest", sfc, "AH-OP");
+            String started = startOnHxRes(sfc, "AH-OP");
             assertTrue(started, started.startsWith("200 "));
         }
         assertEquals(java.util.Arrays.asList("SFCBO:1000,AH1|ItemBO:1000,AH-NUT,A|2", "SFCBO:1000,AH2|ItemBO:1000,AH-NUT,A|2"), query("SELECT B.SFC_BO, A.COMPONENT_BO,"
@@ -92,26 +99,24 @@ public class HookExecutionServiceTest {
     /** SlotQtyDecrementHK at POST_START: each SFC started takes its BOM quantity at the operation from the resource's slot of that component. */
     @Test
     public void slotQtyDecrementConsumesTheSlotAtStart() throws Exception {
-        LifeCycleData.router("SQ-RT", "SQ-OP");
-        String component = "BOMComponentBO:BOMBO:1000,SQ-BOM,U,A,ItemBO:1000,SQ-CHIP,#,10";
+        LifeCycleData.router("SD-RT", "SD-OP");
+        String component = "BOMComponentBO:BOMBO:1000,SD-BOM,U,A,ItemBO:1000,SD-CHIP,#,10";
         LifeCycleData.sql("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, QUANTITY_RESTRICTION, LOT_SIZE, ITEM_TYPE, ROUTER_BO, BOM_BO) VALUES"
-                        + " ('ItemBO:1000,SQ-W,A', '1000', 'SQ-W', 'A', 'true', 'A', 1, 'M', 'RouterBO:1000,SQ-RT,U,A', 'BOMBO:1000,SQ-BOM,U,A'),"
-                        + " ('ItemBO:1000,SQ-CHIP,A', '1000', 'SQ-CHIP', 'A', 'true', 'A', 1, 'P', NULL, NULL)",
-                "INSERT INTO BOM (HANDLE, SITE, BOM, BOM_TYPE, REVISION, CURRENT_REVISION) VALUES ('BOMBO:1000,SQ-BOM,U,A', '1000', 'SQ-BOM', 'U', 'A', 'true')",
-                "INSERT INTO BOM_COMPONENT (HANDLE, BOM_BO, COMPONENT_GBO, SEQUENCE, QTY, ENABLED) VALUES ('" + component + "', 'BOMBO:1000,SQ-BOM,U,A',"
-                        + " 'ItemBO:1000,SQ-CHIP,#', 10, 3, 'true')",
-                "INSERT INTO BOM_OPERATION (HANDLE, BOM_COMPONENT_BO, OPERATION_BO, QTY) VALUES ('BOMOperationBO:" + component + ",OperationBO:1000,SQ-OP,#', '"
-                        + component + "', 'OperationBO:1000,SQ-OP,#', 3)",
-                "INSERT INTO COMP_TIME_LOG (HANDLE, RESOURCE_BO, SLOT, SLOT_STATE, COMPONENT_BO, QTY, SEQUENCE) VALUES ('CompTimeLogBO:ResourceBO:1000,LC-RES,SQ1,1',"
-                        + " 'ResourceBO:1000,LC-RES', 'SQ1', 'C', 'ItemBO:1000,SQ-CHIP,A', 10, 1)");
-        post(request("com.sap.me.plant", "ResourceConfigurationService", "createResource",
-                "<requests xsi:type='plant:CreateResourceRequest'><me:resource>LC-RES</me:resource></requests>"));
-        LifeCycleData.hook("SQ_SLOT_QTY", "com.sap.me.production.SlotQtyDecrementHK", "POST_START", "SQ-OP", 10, null);
-        for (String sfc : new String[] {"SQ1", "SQ2"}) {
-            LifeCycleData.create(sfc, "SQ-W", "SQ-OP", 1);
-            String started = LifeCycleData.atOperation("SfcStartService", "start", "StartSfcRequest", sfc, "SQ-OP");
+                        + " ('ItemBO:1000,SD-W,A', '1000', 'SD-W', 'A', 'true', 'A', 1, 'M', 'RouterBO:1000,SD-RT,U,A', 'BOMBO:1000,SD-BOM,U,A'),"
+                        + " ('ItemBO:1000,SD-CHIP,A', '1000', 'SD-CHIP', 'A', 'true', 'A', 1, 'P', NULL, NULL)",
+                "INSERT INTO BOM (HANDLE, SITE, BOM, BOM_TYPE, REVISION, CURRENT_REVISION) VALUES ('BOMBO:1000,SD-BOM,U,A', '1000', 'SD-BOM', 'U', 'A', 'true')",
+                "INSERT INTO BOM_COMPONENT (HANDLE, BOM_BO, COMPONENT_GBO, SEQUENCE, QTY, ENABLED) VALUES ('" + component + "', 'BOMBO:1000,SD-BOM,U,A',"
+                        + " 'ItemBO:1000,SD-CHIP,#', 10, 3, 'true')",
+                "INSERT INTO BOM_OPERATION (HANDLE, BOM_COMPONENT_BO, OPERATION_BO, QTY) VALUES ('BOMOperationBO:" + component + ",OperationBO:1000,SD-OP,#', '"
+                        + component + "', 'OperationBO:1000,SD-OP,#', 3)",
+                "INSERT INTO COMP_TIME_LOG (HANDLE, RESOURCE_BO, SLOT, SLOT_STATE, COMPONENT_BO, QTY, SEQUENCE) VALUES ('CompTimeLogBO:ResourceBO:1000,HX-RES,SD1,1',"
+                        + " 'ResourceBO:1000,HX-RES', 'SD1', 'C', 'ItemBO:1000,SD-CHIP,A', 10, 1)");
+        LifeCycleData.hook("SD_SLOT_QTY", "com.sap.me.production.SlotQtyDecrementHK", "POST_START", "SD-OP", 10, null);
+        for (String sfc : new String[] {"SD1", "SD2"}) {
+            LifeCycleData.create(sfc, "SD-W", "SD-OP", 1);
+            String started = startOnHxRes(sfc, "SD-OP");
             assertTrue(started, started.startsWith("200 "));
         }
-        assertEquals(java.util.Arrays.asList("4|C"), query("SELECT CAST(QTY AS INT), SLOT_STATE FROM COMP_TIME_LOG WHERE SLOT = 'SQ1'"));
+        assertEquals(java.util.Arrays.asList("4|C"), query("SELECT CAST(QTY AS INT), SLOT_STATE FROM COMP_TIME_LOG WHERE SLOT = 'SD1'"));
     }
 }
