@@ -99,24 +99,24 @@ public class HookExecutionServiceTest {
     /** SlotQtyDecrementHK at POST_START: each SFC started takes its BOM quantity at the operation from the resource's slot of that component. */
     @Test
     public void slotQtyDecrementConsumesTheSlotAtStart() throws Exception {
-        LifeCycleData.router("SD-RT", "SD-OP");
-        String component = "BOMComponentBO:BOMBO:1000,SD-BOM,U,A,ItemBO:1000,SD-CHIP,#,10";
+        LifeCycleData.router("QD-RT", "QD-OP");
+        String component = "BOMComponentBO:BOMBO:1000,QD-BOM,U,A,ItemBO:1000,QD-CHIP,#,10";
         LifeCycleData.sql("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, QUANTITY_RESTRICTION, LOT_SIZE, ITEM_TYPE, ROUTER_BO, BOM_BO) VALUES"
-                        + " ('ItemBO:1000,SD-W,A', '1000', 'SD-W', 'A', 'true', 'A', 1, 'M', 'RouterBO:1000,SD-RT,U,A', 'BOMBO:1000,SD-BOM,U,A'),"
-                        + " ('ItemBO:1000,SD-CHIP,A', '1000', 'SD-CHIP', 'A', 'true', 'A', 1, 'P', NULL, NULL)",
-                "INSERT INTO BOM (HANDLE, SITE, BOM, BOM_TYPE, REVISION, CURRENT_REVISION) VALUES ('BOMBO:1000,SD-BOM,U,A', '1000', 'SD-BOM', 'U', 'A', 'true')",
-                "INSERT INTO BOM_COMPONENT (HANDLE, BOM_BO, COMPONENT_GBO, SEQUENCE, QTY, ENABLED) VALUES ('" + component + "', 'BOMBO:1000,SD-BOM,U,A',"
-                        + " 'ItemBO:1000,SD-CHIP,#', 10, 3, 'true')",
-                "INSERT INTO BOM_OPERATION (HANDLE, BOM_COMPONENT_BO, OPERATION_BO, QTY) VALUES ('BOMOperationBO:" + component + ",OperationBO:1000,SD-OP,#', '"
-                        + component + "', 'OperationBO:1000,SD-OP,#', 3)",
-                "INSERT INTO COMP_TIME_LOG (HANDLE, RESOURCE_BO, SLOT, SLOT_STATE, COMPONENT_BO, QTY, SEQUENCE) VALUES ('CompTimeLogBO:ResourceBO:1000,HX-RES,SD1,1',"
-                        + " 'ResourceBO:1000,HX-RES', 'SD1', 'C', 'ItemBO:1000,SD-CHIP,A', 10, 1)");
-        LifeCycleData.hook("SD_SLOT_QTY", "com.sap.me.production.SlotQtyDecrementHK", "POST_START", "SD-OP", 10, null);
-        for (String sfc : new String[] {"SD1", "SD2"}) {
-            LifeCycleData.create(sfc, "SD-W", "SD-OP", 1);
-            String started = startOnHxRes(sfc, "SD-OP");
+                        + " ('ItemBO:1000,QD-W,A', '1000', 'QD-W', 'A', 'true', 'A', 1, 'M', 'RouterBO:1000,QD-RT,U,A', 'BOMBO:1000,QD-BOM,U,A'),"
+                        + " ('ItemBO:1000,QD-CHIP,A', '1000', 'QD-CHIP', 'A', 'true', 'A', 1, 'P', NULL, NULL)",
+                "INSERT INTO BOM (HANDLE, SITE, BOM, BOM_TYPE, REVISION, CURRENT_REVISION) VALUES ('BOMBO:1000,QD-BOM,U,A', '1000', 'QD-BOM', 'U', 'A', 'true')",
+                "INSERT INTO BOM_COMPONENT (HANDLE, BOM_BO, COMPONENT_GBO, SEQUENCE, QTY, ENABLED) VALUES ('" + component + "', 'BOMBO:1000,QD-BOM,U,A',"
+                        + " 'ItemBO:1000,QD-CHIP,#', 10, 3, 'true')",
+                "INSERT INTO BOM_OPERATION (HANDLE, BOM_COMPONENT_BO, OPERATION_BO, QTY) VALUES ('BOMOperationBO:" + component + ",OperationBO:1000,QD-OP,#', '"
+                        + component + "', 'OperationBO:1000,QD-OP,#', 3)",
+                "INSERT INTO COMP_TIME_LOG (HANDLE, RESOURCE_BO, SLOT, SLOT_STATE, COMPONENT_BO, QTY, SEQUENCE) VALUES ('CompTimeLogBO:ResourceBO:1000,HX-RES,QD1,1',"
+                        + " 'ResourceBO:1000,HX-RES', 'QD1', 'C', 'ItemBO:1000,QD-CHIP,A', 10, 1)");
+        LifeCycleData.hook("QD_SLOT_QTY", "com.sap.me.production.SlotQtyDecrementHK", "POST_START", "QD-OP", 10, null);
+        for (String sfc : new String[] {"QD1", "QD2"}) {
+            LifeCycleData.create(sfc, "QD-W", "QD-OP", 1);
+            String started = startOnHxRes(sfc, "QD-OP");
             assertTrue(started, started.startsWith("200 "));
         }
-        assertEquals(java.util.Arrays.asList("4|C"), query("SELECT CAST(QTY AS INT), SLOT_STATE FROM COMP_TIME_LOG WHERE SLOT = 'SD1'"));
+        assertEquals(java.util.Arrays.asList("4|C"), query("SELECT CAST(QTY AS INT), SLOT_STATE FROM COMP_TIME_LOG WHERE SLOT = 'QD1'"));
     }
 }
