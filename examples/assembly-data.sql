@@ -1,7 +1,6 @@
 -- Data for examples/assembly.xml on site 1000: item EX-ASM made with BOM EX-ASM (revision A), whose
--- component EX-PART is assembled twice per EX-ASM at operation EX-ASSY, the assembly data type NONE,
--- resource EX-RES, and SFC EXA1 of one EX-ASM, active (status 403), with that BOM.
-INSERT INTO DATA_TYPE (HANDLE, SITE, CATEGORY, DATA_TYPE_NAME, DESCRIPTION) VALUES ('DataTypeBO:1000,ASSEMBLY,NONE', '1000', 'ASSEMBLY', 'NONE', 'None');
+-- component EX-PART is assembled twice per EX-ASM at operation EX-ASSY with the site's assembly data type NONE
+-- (load-initial-data), resource EX-RES, and SFC EXA1 of one EX-ASM, active (status 403), with that BOM.
 INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, ITEM_TYPE, BOM_BO)
   VALUES ('ItemBO:1000,EX-ASM,A', '1000', 'EX-ASM', 'A', 'true', 'M', 'BOMBO:1000,EX-ASM,U,A');
 INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, ITEM_TYPE, ASSY_DATA_TYPE_BO, MAXIMUM_USAGE)

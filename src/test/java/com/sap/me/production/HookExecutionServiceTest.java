@@ -62,5 +62,61 @@ public class HookExecutionServiceTest {
         }
         assertEquals(java.util.Arrays.asList("0|1", "0|1"), query("SELECT QTY_IN_QUEUE, QTY_IN_WORK FROM SFC_STEP WHERE SFC_ROUTER_BO LIKE '%SFCBO:1000,HC%' ORDER BY 1"));
     }
-}
 
+    /** The start of the SFC at the operation on resource HX-RES, which is made first (a user's resource of these tests). */
+    private static String startOnHxRes(String sfc, String operation) throws Exception {
+        post(request("com.sap.me.plant", "ResourceConfigurationService", "createResource",
+                "<requests xsi:type='plant:CreateResourceRequest'><me:resource>HX-RES</me:resource></requests>"));
+        return LifeCycleData.call("SfcStartService", "start", "<requests xsi:type='production:StartSfcRequest'><production:sfcRef>SFCBO:1000," + sfc
+                + "</production:sfcRef><production:operationRef>OperationBO:1000," + operation + ",A</production:operationRef>"
+                + "<production:resourceRef>ResourceBO:1000,HX-RES</production:resourceRef></requests>");
+    }
+
+    /** AutoAssembleComponentsHK at PRE_START: the SFC BOM's component of assembly data type NONE at the operation is assembled as the SFC starts. */
+    @Test
+    public void autoAssembleAssemblesComponentsWithoutDataAtStart() throws Exception {
+        LifeCycleData.router("AH-RT", "AH-OP");
+        host.RunningProgram.initialData();
+        String component = "BOMComponentBO:BOMBO:1000,AH-BOM,U,A,ItemBO:1000,AH-NUT,#,10";
+        LifeCycleData.sql("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, QUANTITY_RESTRICTION, LOT_SIZE, ITEM_TYPE, ROUTER_BO, BOM_BO) VALUES ('ItemBO:1000,AH-W,A',"
+                        + " '1000', 'AH-W', 'A', 'true', 'A', 1, 'M', 'RouterBO:1000,AH-RT,U,A', 'BOMBO:1000,AH-BOM,U,A'), ('ItemBO:1000,AH-NUT,A', '1000', 'AH-NUT', 'A',"
+                        + " 'true', 'A', 1, 'P', NULL, NULL)",
+                "INSERT INTO BOM (HANDLE, SITE, BOM, BOM_TYPE, REVISION, CURRENT_REVISION) VALUES ('BOMBO:1000,AH-BOM,U,A', '1000', 'AH-BOM', 'U', 'A', 'true')",
+                "INSERT INTO BOM_COMPONENT (HANDLE, BOM_BO, COMPONENT_GBO, SEQUENCE, QTY, ASSY_DATA_TYPE_BO, ENABLED, MAXIMUM_USAGE) VALUES ('" + component
+                        + "', 'BOMBO:1000,AH-BOM,U,A', 'ItemBO:1000,AH-NUT,#', 10, 2, 'DataTypeBO:1000,ASSEMBLY,NONE', 'true', 2)",
+                "INSERT INTO BOM_OPERATION (HANDLE, BOM_COMPONENT_BO, OPERATION_BO, QTY) VALUES ('BOMOperationBO:" + component + ",OperationBO:1000,AH-OP,#', '"
+                        + component + "', 'OperationBO:1000,AH-OP,#', 2)");
+        LifeCycleData.hook("AH_AUTO_ASSY", "com.sap.me.production.AutoAssembleComponentsHK", "PRE_START", "AH-OP", 10, null);
+        for (String sfc : new String[] {"AH1", "AH2"}) {
+            LifeCycleData.create(sfc, "AH-W", "AH-OP", 1);
+            String started = startOnHxRes(sfc, "AH-OP");
+            assertTrue(started, started.startsWith("200 "));
+        }
+        assertEquals(java.util.Arrays.asList("SFCBO:1000,AH1|ItemBO:1000,AH-NUT,A|2", "SFCBO:1000,AH2|ItemBO:1000,AH-NUT,A|2"), query("SELECT B.SFC_BO, A.COMPONENT_BO,"
+                + " CAST(A.QTY AS INT) FROM SFC_ASSY A JOIN SFC_BOM B ON A.SFC_BOM_BO = B.HANDLE WHERE B.SFC_BO LIKE 'SFCBO:1000,AH%' ORDER BY 1"));
+    }
+
+    /** SlotQtyDecrementHK at POST_START: each SFC started takes its BOM quantity at the operation from the resource's slot of that component. */
+    @Test
+    public void slotQtyDecrementConsumesTheSlotAtStart() throws Exception {
+        LifeCycleData.router("QD-RT", "QD-OP");
+        String component = "BOMComponentBO:BOMBO:1000,QD-BOM,U,A,ItemBO:1000,QD-CHIP,#,10";
+        LifeCycleData.sql("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, QUANTITY_RESTRICTION, LOT_SIZE, ITEM_TYPE, ROUTER_BO, BOM_BO) VALUES"
+                        + " ('ItemBO:1000,QD-W,A', '1000', 'QD-W', 'A', 'true', 'A', 1, 'M', 'RouterBO:1000,QD-RT,U,A', 'BOMBO:1000,QD-BOM,U,A'),"
+                        + " ('ItemBO:1000,QD-CHIP,A', '1000', 'QD-CHIP', 'A', 'true', 'A', 1, 'P', NULL, NULL)",
+                "INSERT INTO BOM (HANDLE, SITE, BOM, BOM_TYPE, REVISION, CURRENT_REVISION) VALUES ('BOMBO:1000,QD-BOM,U,A', '1000', 'QD-BOM', 'U', 'A', 'true')",
+                "INSERT INTO BOM_COMPONENT (HANDLE, BOM_BO, COMPONENT_GBO, SEQUENCE, QTY, ENABLED) VALUES ('" + component + "', 'BOMBO:1000,QD-BOM,U,A',"
+                        + " 'ItemBO:1000,QD-CHIP,#', 10, 3, 'true')",
+                "INSERT INTO BOM_OPERATION (HANDLE, BOM_COMPONENT_BO, OPERATION_BO, QTY) VALUES ('BOMOperationBO:" + component + ",OperationBO:1000,QD-OP,#', '"
+                        + component + "', 'OperationBO:1000,QD-OP,#', 3)",
+                "INSERT INTO COMP_TIME_LOG (HANDLE, RESOURCE_BO, SLOT, SLOT_STATE, COMPONENT_BO, QTY, SEQUENCE) VALUES ('CompTimeLogBO:ResourceBO:1000,HX-RES,QD1,1',"
+                        + " 'ResourceBO:1000,HX-RES', 'QD1', 'C', 'ItemBO:1000,QD-CHIP,A', 10, 1)");
+        LifeCycleData.hook("QD_SLOT_QTY", "com.sap.me.production.SlotQtyDecrementHK", "POST_START", "QD-OP", 10, null);
+        for (String sfc : new String[] {"QD1", "QD2"}) {
+            LifeCycleData.create(sfc, "QD-W", "QD-OP", 1);
+            String started = startOnHxRes(sfc, "QD-OP");
+            assertTrue(started, started.startsWith("200 "));
+        }
+        assertEquals(java.util.Arrays.asList("4|C"), query("SELECT CAST(QTY AS INT), SLOT_STATE FROM COMP_TIME_LOG WHERE SLOT = 'QD1'"));
+    }
+}
