@@ -4794,9 +4794,11 @@ CREATE TABLE SYSTEM_RULE_OVERRIDE (
 );
 
 -- SystemRuleSettingDO
+-- a setting compares without case: the rule service stores a boolean as 'true', the ODS extract's given SQL
+-- counts 'TRUE' (ODSResourceTimeLogRollupProcess)
 CREATE TABLE SYSTEM_RULE_SETTING (
     HANDLE VARCHAR2(412) NOT NULL,
-    SYSTEM_RULE_SETTING VARCHAR2(256),
+    SYSTEM_RULE_SETTING VARCHAR_IGNORECASE(256),
     SYSTEM_RULE_OVERRIDABLE VARCHAR2(5),
     SYSTEM_RULE_BO VARCHAR2(412),
     SITE VARCHAR2(6),

@@ -136,7 +136,7 @@ public class ODSResourceTimeLogRollupProcess extends ODSBase implements
         sql.append("FROM SYSTEM_RULE_SETTING ");
         sql.append("WHERE SYSTEM_RULE_BO = ").appendString(
                 "SystemRuleBO:ODS_TCD_ODS_COPY").append(" ");
-        sql.append("AND UPPER(SYSTEM_RULE_SETTING) = ").appendString("TRUE");
+        sql.append("AND SYSTEM_RULE_SETTING = ").appendString("TRUE");
 
         Data countData = wipBaseDataSource.executeQuery(sql, true, 0);
         BigDecimal count = countData.getBigDecimal("COUNT");
