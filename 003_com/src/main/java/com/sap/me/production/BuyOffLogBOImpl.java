@@ -1,6 +1,7 @@
 package com.sap.me.production;
 
 import com.sap.me.frame.BOHandle;
+import com.sap.me.productdefinition.OperationBOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
@@ -120,8 +121,7 @@ public class BuyOffLogBOImpl extends BasicBOBean implements BuyOffLogBOInterface
 		Data sfcs = (Data) getRequiredInput(inData, "SFC_LIST");
 		String operation = handle(inData.get("OPERATION_BO"));
 		String stepId = inData.getString("STEP_ID", null);
-		String currentOperation = Utils.isEmpty(operation) ? null
-				: "OperationBO:" + new BOHandle(operation).getComponent(1) + "," + new BOHandle(operation).getComponent(2) + ",#";
+		String currentOperation = Utils.isEmpty(operation) ? null : OperationBOHandle.createCurrentRevision(operation).getValue();
 		Data result = new Data();
 		for (int row = 0; row < sfcs.size(); row++) {
 			String sfc = handle(sfcs.get("SFC_BO", row));

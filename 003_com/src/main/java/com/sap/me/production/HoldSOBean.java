@@ -90,7 +90,7 @@ public class HoldSOBean extends BasicBOBean implements HoldSOInterface {
             String sfcRef = sfcRefs.get(i);
             String reason = reasons.isEmpty() ? null : reasons.get(i < reasons.size() ? i : 0);
             String status = sfcs.get(i).getString("STATUS_BO", null, 0);
-            String detail = "HoldDetailBO:" + holdLog + "," + sfcRef + "," + reason;
+            String detail = "HoldDetailBO:" + holdLog + "," + sfcRef + "," + (reason == null ? "" : reason);
             Data row = new Data("HANDLE", detail);
             row.put("HOLD_LOG_BO", holdLog);
             row.put("HOLD_CONTEXT_G_BO", sfcRef);

@@ -22,8 +22,8 @@ public class RTWHoldReleaseHK implements HookableInterface{
 	public Data execute(Data inData) throws BasicBOBeanException {
 		
 		Data res = null;
-		// Only "HOLD" and "RELEASE" (case-sensitive) act; a missing, empty or other OP returns
-		// null and changes nothing.
+		// Only "HOLD" and "RELEASE" (case-sensitive) act, from OP or else the hook's user argument;
+		// anything else returns null and changes nothing.
 		String opr = (String) inData.getString("OP", null);
 		// At a hook point no caller gives OP: the hook's user argument names it.
 		if (opr == null && inData.get("HOOK_DATA") != null)

@@ -337,7 +337,7 @@ public class SetPointProductionService implements SetPointProductionServiceInter
 				List<String> stepsToQuery = new ArrayList<String>();
 				for (SfcStep step : steps) {
 					stepsToQuery.add(getRouterStep(step.getSfcStepRef()));
-					operationRefList.add(new OperationBOHandle(CommonMethods.getSite(), new OperationBOHandle(step.getOperationRef()).getOperation(), "#").toString());
+					operationRefList.add(OperationBOHandle.createCurrentRevision(step.getOperationRef()).toString());
 				}
 				resolvedAttachedTo.put("step", stepsToQuery);
 
