@@ -1,5 +1,6 @@
 package com.sap.me.demand;
 
+import com.sap.me.common.BoHandleReference;
 import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
@@ -9,6 +10,7 @@ import com.sap.me.frame.Utils;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.productdefinition.ItemBOHandle;
+import com.sap.me.production.HookBOInterface;
 import com.sap.me.status.StatusBOHandle;
 import com.zaltero.globalization.util.DateTimeInterface;
 
@@ -20,6 +22,7 @@ import java.math.BigDecimal;
  * status is given; it needs a build quantity above zero (13130), an existing planned item (10036),
  * customer (19102) and customer order (19104) when those are given, and a name not used on the
  * site (13905). Closing sets the closed status 504 and keeps the status before as ORIGINAL_STATUS_BO.
+ * A release runs the site's hooks at POST_ORDER_RELEASE, a close those at POST_ORDER_CLOSE.
  */
 public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 
@@ -119,6 +122,8 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 	 * the quantity to QTY_RELEASED. Only a releasable order (501) is released (13063), and no more
 	 * than its build quantity (13043). Answers SHOP_ORDER_BO, ITEM_BO, ROUTER_BO and
 	 * RELEASED_SFC_LIST (SFC_BO, QUANTITY). With a router, each SFC is put in queue at its first step.
+	 * Each SFC is built to the order's BOM (BOM_BO, else PLANNED_BOM_BO), else to the item's (SFC_BOM).
+	 * Then the site's hooks at POST_ORDER_RELEASE run on the released SFCs.
 	 */
 	public Data release(Data prs) throws BasicBOBeanException {
 		String handle = handle(prs.get("SHOP_ORDER_BO"));
@@ -138,9 +143,13 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 		}
 		String item = !Utils.isEmpty(order.getString("ITEM_BO", null)) ? order.getString("ITEM_BO", null) : order.getString("PLANNED_ITEM_BO", null);
 		String router = !Utils.isEmpty(order.getString("ROUTER_BO", null)) ? order.getString("ROUTER_BO", null) : order.getString("PLANNED_ROUTER_BO", null);
+		String bom = !Utils.isEmpty(order.getString("BOM_BO", null)) ? order.getString("BOM_BO", null) : order.getString("PLANNED_BOM_BO", null);
 		DynamicQuery lotQuery = DynamicQueryFactory.newInstance();
-		Data itemData = getWipDataSource().executeQuery(lotQuery.append("SELECT LOT_SIZE FROM ITEM WHERE HANDLE = ").appendString(item));
+		Data itemData = getWipDataSource().executeQuery(lotQuery.append("SELECT LOT_SIZE, BOM_BO FROM ITEM WHERE HANDLE = ").appendString(item));
 		BigDecimal lotSize = itemData == null ? null : itemData.getBigDecimal("LOT_SIZE");
+		if (Utils.isEmpty(bom) && itemData != null) {
+			bom = itemData.getString("BOM_BO", null);
+		}
 		if (lotSize == null || lotSize.signum() <= 0) {
 			lotSize = BigDecimal.ONE;
 		}
@@ -167,7 +176,7 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 			}
 			BigDecimal sfcQuantity = rest.min(lotSize);
 			rest = rest.subtract(sfcQuantity);
-			insertSfc(site, sfc, handle, item, sfcQuantity);
+			insertSfc(site, sfc, handle, item, sfcQuantity, bom);
 			if (!Utils.isEmpty(router)) {
 				Data onRouter = new Data("SFC_BO", new SFCBOHandle(site, sfc).getValue());
 				onRouter.put("ROUTER_BO", router);
@@ -186,10 +195,38 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 		result.put("ITEM_BO", item);
 		result.put("ROUTER_BO", router);
 		result.put("RELEASED_SFC_LIST", released);
+		Data input = new Data();
+		ShopOrderReleaseHookDTO dto = new ShopOrderReleaseHookDTO(null, "POST_ORDER_RELEASE");
+		dto.setShopOrderBO(new BoHandleReference(handle, ShopOrderBOHandle.class.getName()));
+		for (int row = 0; row < released.size(); row++) {
+			input.put("SHOP_ORDER_BO", new ShopOrderBOHandle(handle), row);
+			input.put("SITE", site, row);
+			input.put("SFC_BO", new SFCBOHandle(released.getString("SFC_BO", null, row)), row);
+			input.put("QTY", released.getBigDecimal("QUANTITY", row), row);
+			input.put("ITEM_BO", new ItemBOHandle(item), row);
+			input.put("ROUTER_BO", Utils.isEmpty(router) ? null : new BOHandle(router), row);
+			ShopOrderReleaseHookDTO.AdditionalInfoList info = new ShopOrderReleaseHookDTO.AdditionalInfoList();
+			info.setSite(site);
+			info.setSfcBO(new BoHandleReference(released.getString("SFC_BO", null, row), SFCBOHandle.class.getName()));
+			info.setQty(released.getBigDecimal("QUANTITY", row));
+			info.setItemBO(new BoHandleReference(item, ItemBOHandle.class.getName()));
+			info.setRouterBO(Utils.isEmpty(router) ? null : new BoHandleReference(router, "com.sap.me.productdefinition.RouterBOHandle"));
+			dto.getAdditionalInfoList().add(info);
+		}
+		postHooks("POST_ORDER_RELEASE", site, input, dto);
 		return result;
 	}
 
-	private void insertSfc(String site, String sfc, String order, String item, BigDecimal quantity) {
+	/** Runs the site's hooks at the hook point with the order's Data (SHOP_ORDER_BO, SITE; per SFC released SFC_BO, QTY, ITEM_BO, ROUTER_BO) and the hook DTO. */
+	private void postHooks(String hookPoint, String site, Data input, Object dto) throws BasicBOBeanException {
+		Data hook = new Data("HOOK_POINT", hookPoint);
+		hook.put("CONTEXT_LIST", new Data("REF", "SiteBO:" + site));
+		hook.put("HOOK_INPUT", input);
+		hook.put("HOOK_DTO", dto);
+		((HookBOInterface) getEJB("HookBO")).execute(hook);
+	}
+
+	private void insertSfc(String site, String sfc, String order, String item, BigDecimal quantity, String bom) {
 		com.zaltero.globalization.util.DateTimeInterface now = now();
 		String handle = new SFCBOHandle(site, sfc).getValue();
 		DynamicQuery insert = DynamicQueryFactory.newInstance();
@@ -209,6 +246,13 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 				.append(", ").appendString(site).append(", ").appendString(sfc).append(", ").appendString("S").append(", ")
 				.appendString("false").append(")");
 		executeUpdate(used);
+		if (!Utils.isEmpty(bom)) {
+			DynamicQuery sfcBom = DynamicQueryFactory.newInstance();
+			sfcBom.append("INSERT INTO SFC_BOM (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, SFC_BO, BOM_BO) VALUES (")
+					.appendString(new SFCBOMBOHandle(new SFCBOHandle(handle)).getValue()).append(", ").appendDateTime(now).append(", ")
+					.appendDateTime(now).append(", ").appendString(handle).append(", ").appendString(bom).append(")");
+			executeUpdate(sfcBom);
+		}
 	}
 
 	private static com.zaltero.globalization.util.DateTimeInterface now() {
@@ -237,7 +281,7 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 	/**
 	 * Closes the order (SHOP_ORDER_BO, or SITE and SHOP_ORDER): its status becomes STATUS_BO, closed
 	 * (504) unless given. An order closed already fails with 13063, one with an SFC still in queue or
-	 * active (status 402, 403) with 13930.
+	 * active (status 402, 403) with 13930. Then the site's hooks at POST_ORDER_CLOSE run on the order.
 	 */
 	public void close(Data prs) throws BasicBOBeanException {
 		String handle = handle(prs.get("SHOP_ORDER_BO"));
@@ -260,6 +304,11 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 			abort(ERROR_SFC_IN_WORK, new Data("SFC", inWork.getString("SFC", null)));
 		}
 		updateStatus(new ShopOrderBOHandle(handle), closed, true);
+		Data input = new Data("SHOP_ORDER_BO", new ShopOrderBOHandle(handle));
+		input.put("SITE", site);
+		ShopOrderCloseHookDTO dto = new ShopOrderCloseHookDTO(null, "POST_ORDER_CLOSE", site);
+		dto.setShopOrderBO(new BoHandleReference(handle, ShopOrderBOHandle.class.getName()));
+		postHooks("POST_ORDER_CLOSE", site, input, dto);
 	}
 
 	/** True when the order exists. */

@@ -91,8 +91,12 @@ public class RouterBOBean extends BasicBOBean implements RouterBOInterface {
 		throw new UnsupportedOperationException("getOriginalRouter is not implemented");
 	}
 
+	/** The steps of the router in their order: HANDLE, ROUTER_BO, STEP_ID, SEQUENCE, DESCRIPTION and the step's OPERATION_BO; null when it has none. */
 	public Data getSteps(BOHandle handle, boolean includeGroupChilren) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("getSteps is not implemented");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT S.HANDLE, S.ROUTER_BO, S.STEP_ID, S.SEQUENCE, S.DESCRIPTION, O.OPERATION_BO FROM ROUTER_STEP S")
+				.append(" LEFT JOIN ROUTER_OPERATION O ON O.ROUTER_STEP_BO = S.HANDLE WHERE S.ROUTER_BO = ").appendString(handle.getValue());
+		return getWipDataSource().executeQuery(query.append(" ORDER BY S.SEQUENCE"));
 	}
 
 	public Data isReleaseable(BOHandle handle, boolean validateForPerformOperation) throws BasicBOBeanException {
