@@ -108,8 +108,6 @@ public class EWMGoodsIssueDATest {
                 + "<demand:shopOrderRef>ShopOrderBO:2940,GI-SO</demand:shopOrderRef><demand:quantityToRelease>2</demand:quantityToRelease>"
                 + "<demand:newSfcList><demand:id>GI-1</demand:id></demand:newSfcList><demand:newSfcList><demand:id>GI-2</demand:id></demand:newSfcList></requests>");
         assertTrue(released, released.startsWith("200 "));
-        insert("INSERT INTO SFC_BOM (HANDLE, SFC_BO, BOM_BO) VALUES ('SFCBOMBO:SFCBO:2940,GI-1', 'SFCBO:2940,GI-1', 'BOMBO:2940,GI-ASM,U,A'),"
-                + " ('SFCBOMBO:SFCBO:2940,GI-2', 'SFCBO:2940,GI-2', 'BOMBO:2940,GI-ASM,U,A')");
         String started = call("com.sap.me.production", "SfcStartService", "start", "<requests xsi:type='production:StartSfcRequest'><production:sfcRef>"
                 + "SFCBO:2940,GI-1</production:sfcRef><production:operationRef>OperationBO:2940,GI-OP,A</production:operationRef>"
                 + "<production:resourceRef>ResourceBO:2940,GI-RES</production:resourceRef></requests>");
