@@ -76,6 +76,24 @@ public class BuyoffServiceTest {
         assertTrue(unknown, unknown.startsWith("500 ") && unknown.contains("<errorCode>13005</errorCode>"));
     }
 
+    /** A buyoff attached from its current revision ("#") is found as that revision, for the operation and for the SFCs there; its other revision is not. */
+    @Test
+    public void aBuyoffAttachedAtItsCurrentRevisionIsFound() throws Exception {
+        LifeCycleData.item("BH-IT", LifeCycleData.router("BH-RT", "BH-OP"), 1);
+        LifeCycleData.create("BH1", "BH-IT", "BH-OP", 1);
+        sql("INSERT INTO BUYOFF (HANDLE, SITE, BUYOFF, REVISION, CURRENT_REVISION, DESCRIPTION) VALUES ('BuyoffBO:1000,BH-B,A', '1000', 'BH-B', 'A', 'false', 'seal A'),"
+                + " ('BuyoffBO:1000,BH-B,B', '1000', 'BH-B', 'B', 'true', 'seal B')");
+        attach("BuyoffBO:1000,BH-B,#", "<productdefinition:operationRef>OperationBO:1000,BH-OP,#</productdefinition:operationRef>");
+        String atOperation = LifeCycleData.call("BuyoffService", "findBuyoffsForAttachmentPoint",
+                "<requests xmlns:xs='http://www.w3.org/2001/XMLSchema' xsi:type='xs:string'>OperationBO:1000,BH-OP,#</requests>");
+        assertTrue(atOperation, atOperation.contains(":ref>BuyoffBO:1000,BH-B,B<") && !atOperation.contains("BH-B,A"));
+        String ofSfc = LifeCycleData.call("BuyoffService", "findBuyoffsForSfcs", "<requests xsi:type='production:FindBuyoffsBySfcRequest'><production:operationRef>"
+                + "OperationBO:1000,BH-OP,A</production:operationRef><production:sfcList><production:sfcRef>SFCBO:1000,BH1</production:sfcRef></production:sfcList></requests>")
+                .replaceAll("</?ns\\d+:", "<");
+        assertTrue(ofSfc, ofSfc.contains("<buyoff>BH-B<buyoff><revision>B<revision><description>seal B<description><state>OPEN<state><sfcRef>SFCBO:1000,BH1<")
+                && !ofSfc.contains("seal A"));
+    }
+
     /** The buyoffs of SFCs at the operation that the user may log are found; a buyoff logged for one SFC is copied to another. */
     @Test
     public void buyoffsAreAuthorizedAndCopied() throws Exception {

@@ -113,8 +113,8 @@ public class BuyOffLogBOImpl extends BasicBOBean implements BuyOffLogBOInterface
 
 	/**
 	 * The buyoffs of each SFC of SFC_LIST (13005 for an unknown one): those attached at OPERATION_BO (at its
-	 * revision or the current one) and those logged for the SFC (at OPERATION_BO and STEP_ID when given); a row
-	 * each with SFC_BO, OPERATION_BO, BUYOFF_BO (also REF), BUYOFF, REVISION, DESCRIPTION and of its last log row
+	 * revision or the current one; a buyoff attached from its current revision "#" as that revision) and those
+	 * logged for the SFC (at OPERATION_BO and STEP_ID when given); a row each with SFC_BO, OPERATION_BO, BUYOFF_BO (also REF), BUYOFF, REVISION, DESCRIPTION and of its last log row
 	 * BUYOFF_STATE (O when none), BUYOFF_ACTION, USER_BO and COMMENTS.
 	 */
 	public Data getBuyOffsForSFCs(Data inData) throws BasicBOBeanException {
@@ -132,8 +132,9 @@ public class BuyOffLogBOImpl extends BasicBOBean implements BuyOffLogBOInterface
 			query.append("SELECT B.HANDLE BUYOFF_BO, B.BUYOFF, B.REVISION, B.DESCRIPTION, L.STATE BUYOFF_STATE, L.BUYOFF_ACTION, L.USER_BO, L.COMMENTS"
 					+ " FROM BUYOFF B LEFT JOIN BUYOFF_LOG L ON L.BUYOFF_BO = B.HANDLE AND L.SFC_BO = ").appendString(sfc)
 					.append(" AND L.BUYOFF_LOG_ID = (SELECT MAX(M.BUYOFF_LOG_ID) FROM BUYOFF_LOG M WHERE M.SFC_BO = L.SFC_BO AND M.BUYOFF_BO = L.BUYOFF_BO)")
-					.append(" WHERE B.HANDLE IN (SELECT A.ATTACHED_FROM_GBO FROM ATTACHMENT A JOIN ATTACHED T ON T.ATTACHMENT_BO = A.HANDLE")
-					.append(" WHERE T.ATTACHED_TO_GBO IN (").appendString(operation).append(", ").appendString(currentOperation).append("))")
+					.append(" WHERE EXISTS (SELECT A.HANDLE FROM ATTACHMENT A JOIN ATTACHED T ON T.ATTACHMENT_BO = A.HANDLE")
+					.append(" WHERE T.ATTACHED_TO_GBO IN (").appendString(operation).append(", ").appendString(currentOperation).append(")")
+					.append(" AND A.ATTACHED_FROM_GBO IN (B.HANDLE, CASE WHEN B.CURRENT_REVISION = 'true' THEN SUBSTR(B.HANDLE, 1, LENGTH(B.HANDLE) - LENGTH(B.REVISION)) || '#' END))")
 					.append(" OR B.HANDLE IN (SELECT G.BUYOFF_BO FROM BUYOFF_LOG G WHERE G.SFC_BO = ").appendString(sfc);
 			if (!Utils.isEmpty(operation)) {
 				query.append(" AND G.OPERATION_BO IN (").appendString(operation).append(", ").appendString(currentOperation).append(")");
