@@ -114,8 +114,9 @@ public class BuyOffLogBOImpl extends BasicBOBean implements BuyOffLogBOInterface
 	/**
 	 * The buyoffs of each SFC of SFC_LIST (13005 for an unknown one): those attached at OPERATION_BO (at its
 	 * revision or the current one; a buyoff attached from its current revision "#" as that revision) and those
-	 * logged for the SFC (at OPERATION_BO and STEP_ID when given); a row each with SFC_BO, OPERATION_BO, BUYOFF_BO (also REF), BUYOFF, REVISION, DESCRIPTION and of its last log row
-	 * BUYOFF_STATE (O when none), BUYOFF_ACTION, USER_BO and COMMENTS.
+	 * logged for the SFC (at OPERATION_BO and STEP_ID when given); a row each with SFC_BO, OPERATION_BO, BUYOFF_BO
+	 * (also REF), BUYOFF, REVISION, DESCRIPTION and of its last log row BUYOFF_STATE (O when none), BUYOFF_ACTION,
+	 * USER_BO and COMMENTS.
 	 */
 	public Data getBuyOffsForSFCs(Data inData) throws BasicBOBeanException {
 		Data sfcs = (Data) getRequiredInput(inData, "SFC_LIST");
