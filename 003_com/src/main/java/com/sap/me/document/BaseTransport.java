@@ -138,7 +138,8 @@ public class BaseTransport extends SystemBase implements PrintingPluginTransport
 			if ( !isWithinDirectory ( directory_, tmpFile_ ) )
 				throw new BasicBOBeanException ( ERROR_CANT_CREATE_FILE, new Data ( "ERROR", "Output file is outside the output directory" ) );
 			// Create the print file
-			// print file into directory
+			// print file into directory, made first when it doesn't exist yet
+			new File ( directory_ ).mkdirs ();
 			FileWriter writter = new FileWriter(tmpFile_);
 			// The caller owns the returned writer and must close it. execute closes it after
 			// writing.

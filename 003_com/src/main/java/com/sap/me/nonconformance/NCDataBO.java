@@ -26,7 +26,8 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 	}
 
 	/**
-	 * Logs an open NC for each row: of the code NC_CODE_BO (its category), on the SFC SFC_BO and its
+	 * Logs an open NC for each row: of the code NC_CODE_BO (its category; a code that does not exist
+	 * fails with 14947), on the SFC SFC_BO and its
 	 * item (of QTY, else 1), at the row's operation, step, resource and work center, of its incident
 	 * number (INCIDENT_NUMBER_BO), by the user of the
 	 * call, numbered after the SFC's last NC; answers each row with its NC_BO (the operation
@@ -44,6 +45,9 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 			DynamicQuery category = DynamicQueryFactory.newInstance();
 			category.append("SELECT NC_CATEGORY FROM NC_CODE WHERE HANDLE = ").appendString(code);
 			Data codeData = getWipDataSource().executeQuery(category);
+			if (codeData == null || codeData.size() == 0) {
+				throw new BasicBOBeanException(14947, new Data("NCCODE_BO", new NCCodeBOHandle(code)));
+			}
 			DynamicQuery item = DynamicQueryFactory.newInstance();
 			item.append("SELECT ITEM_BO FROM SFC WHERE HANDLE = ").appendString(sfc);
 			Data sfcData = getWipDataSource().executeQuery(item);
