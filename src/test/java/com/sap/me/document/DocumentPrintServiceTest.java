@@ -25,12 +25,11 @@ public class DocumentPrintServiceTest {
 
     private static File folder;
 
-    /** The folder print files go to: the site's DOC_DIR rule, set once a run. */
+    /** The folder print files go to: the site's own setting of the DOC_DIR rule, set once a run as a user does. */
     public static synchronized File documentFolder() throws Exception {
         if (folder == null) {
             folder = Files.createTempDirectory("printed").toFile();
-            insert("INSERT INTO SYSTEM_RULE_SETTING (HANDLE, SYSTEM_RULE_BO, SITE, SYSTEM_RULE_SETTING) VALUES ('SystemRuleSettingBO:DOC_DIR,1000', 'SystemRuleBO:DOC_DIR', '1000', '"
-                            + folder.getAbsolutePath().replace("'", "''") + "')");
+            host.RunningProgram.siteRule("DOC_DIR", folder.getAbsolutePath());
         }
         return folder;
     }
@@ -104,5 +103,41 @@ public class DocumentPrintServiceTest {
                 + "<document:allowAutomaticPrintOnly>false</document:allowAutomaticPrintOnly><document:shopOrderRef>ShopOrderBO:1000,PSO-SO</document:shopOrderRef></requests>"));
         assertTrue(printed, printed.startsWith("200 ") && printed.contains("numberPrinted>2<"));
         assertEquals(2, printed("PSO_TRAVEL").length);
+    }
+
+    /**
+     * Issue 38 (7): on the shipped DOC_DIR (documents, a folder of the working folder that a new checkout hasn't) the file transport
+     * makes the folder and prints into it; a DOC_DIR that names a file answers 15952 with its text.
+     */
+    @Test
+    public void aDocumentIsPrintedIntoTheShippedDocumentFolder() throws Exception {
+        String own = documentFolder().getAbsolutePath();
+        DocumentConfigurationServiceTest.sheetType();
+        DocumentConfigurationServiceTest.create("DD_LABEL", "A", true, "com.sap.me.document.BaseTransport");
+        insert("UPDATE DOCUMENT SET FORMATTER_CLASS = 'com.sap.me.document.FormatLoftware' WHERE DOCUMENT = 'DD_LABEL'",
+                "INSERT INTO INVENTORY (HANDLE, SITE, INVENTORY_ID, ITEM_BO, ORIGINAL_QTY) VALUES ('InventoryBO:1000,DD_INV1', '1000', 'DD_INV1', 'ItemBO:1000,DD_ITEM,A', 4)",
+                "INSERT INTO DOCUMENT_LINK (HANDLE, DOCUMENT_BO, DOC_CONTEXT_GBO, SEQUENCE) VALUES ('DocumentLinkBO:DocumentBO:1000,DD_LABEL,A,ItemBO:1000,DD_ITEM,A',"
+                        + " 'DocumentBO:1000,DD_LABEL,A', 'ItemBO:1000,DD_ITEM,A', 10)");
+        String print = request("com.sap.me.document", "DocumentPrintService", "printForInventory", "<requests xsi:type='document:PrintForInventoryRequest'>"
+                + "<document:documentList><document:documentName>DD_LABEL</document:documentName><document:printer>DD_PRN</document:printer></document:documentList>"
+                + "<document:allowAutomaticPrintOnly>false</document:allowAutomaticPrintOnly><document:inventoryRef>InventoryBO:1000,DD_INV1</document:inventoryRef>"
+                + "<document:itemRef>ItemBO:1000,DD_ITEM,A</document:itemRef></requests>");
+        File shipped = new File("documents");
+        File notAFolder = File.createTempFile("printed", ".txt");
+        notAFolder.deleteOnExit();
+        try {
+            host.RunningProgram.siteRule("DOC_DIR", "");
+            String printed = post(print);
+            File[] files = shipped.listFiles((dir, name) -> name.startsWith("1000-DD_LABEL-"));
+            assertTrue(printed, printed.startsWith("200 ") && printed.contains("numberPrinted>1<") && files != null && files.length == 1);
+            files[0].delete();
+            shipped.delete();
+
+            host.RunningProgram.siteRule("DOC_DIR", notAFolder.getAbsolutePath());
+            String refused = post(print);
+            assertTrue(refused, refused.startsWith("500 ") && refused.contains("<errorCode>15952</errorCode>") && refused.contains("The print file cannot be created: "));
+        } finally {
+            host.RunningProgram.siteRule("DOC_DIR", own);
+        }
     }
 }

@@ -140,6 +140,19 @@ public class ProductionWebServiceTest {
         assertEquals(Arrays.asList("NCCodeBO:1000,WSN-DENT|DEFECT|O|2|OperationBO:1000,WSN-OP1,A|ResourceBO:1000,LC-RES|left side"), query("SELECT NC_CODE_BO,"
                 + " NC_CATEGORY, NC_STATE, CAST(QTY AS INT), OPERATION_BO, RESOURCE_BO, COMMENTS FROM NC_DATA WHERE NC_CONTEXT_GBO = 'SFCBO:1000,WSN1'"));
     }
+    /** Issue 38 (5): an NC code that doesn't exist is refused with 14947, and no NC is logged. */
+    @Test
+    public void anNcOfAnUnknownCodeIsRefusedThroughTheWebService() throws Exception {
+        String router = LifeCycleData.router("WSU-RT", "WSU-OP1");
+        LifeCycleData.item("WSU-ITEM", router, 1);
+        LifeCycleData.create("WSU1", "WSU-ITEM", "WSU-OP1", 1);
+
+        String logged = call("ProductionWebService", "<logNC><siteRef><site>1000</site></siteRef><sfcRef><sfc>WSU1</sfc></sfcRef><ncCodeRef><ncCode>"
+                + "<value>WSU-GHOST</value></ncCode></ncCodeRef><operationRef><operation>WSU-OP1</operation><revision>A</revision></operationRef>"
+                + "<resourceRef><resource><value>LC-RES</value></resource></resourceRef><quantity>1</quantity></logNC>");
+        assertTrue(logged, logged.startsWith("500") && logged.contains("<errorCode>14947</errorCode>") && logged.contains("NC code NCCodeBO:1000,WSU-GHOST does not exist"));
+        assertEquals(0, query("SELECT 1 FROM NC_DATA WHERE NC_CONTEXT_GBO = 'SFCBO:1000,WSU1'").size());
+    }
     @Test
     public void theProductionOfAnSfcIsChangedThroughTheWebService() throws Exception {
         LifeCycleData.item("WCP-IT1", LifeCycleData.router("WCP-R1", "WCP-OP1"), 1);

@@ -13,6 +13,8 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
+import com.sap.me.document.DocumentConfigurationServiceTest;
+import com.sap.me.document.DocumentPrintServiceTest;
 import com.sap.me.production.LifeCycleData;
 
 /**
@@ -92,5 +94,50 @@ public class XchangeTest {
         assertEquals(Arrays.asList("0|1"), query(atStep20.replace("XP1", "XP2")));
         send("VM_MESSAGE", "<HEADER><USER>ADMIN</USER></HEADER><UNITCOMPLETE>" + unit + "</UNITCOMPLETE>");
         assertEquals(Arrays.asList("StatusBO:1000,405"), query("SELECT STATUS_BO FROM SFC WHERE SFC = 'XP2'"));
+    }
+
+    /**
+     * Issue 38 (6): a production request's START runs as the user and site of its message, so that the document print hook at the
+     * start, printing to the printer of its PRINTER_NAME option, prints as that user.
+     */
+    @Test
+    public void aProductionRequestRunsAsTheUserOfItsMessage() throws Exception {
+        DocumentConfigurationServiceTest.sheetType();
+        DocumentConfigurationServiceTest.create("XU_TRAVEL", "A", true, "com.sap.me.document.BaseTransport");
+        String router = LifeCycleData.router("XU-RT", "XU-OP1");
+        LifeCycleData.item("XU-ITEM", router, 1);
+        LifeCycleData.shopOrder("XU-SO", "XU-ITEM", router, 1);
+        post(request("com.sap.me.demand", "ShopOrderService", "releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'>"
+                + "<demand:shopOrderRef>ShopOrderBO:1000,XU-SO</demand:shopOrderRef><demand:quantityToRelease>1</demand:quantityToRelease>"
+                + "<demand:newSfcList><demand:id>XU1</demand:id></demand:newSfcList></requests>"));
+        DocumentPrintServiceTest.documentFolder();
+        DocumentPrintServiceTest.insert("UPDATE DOCUMENT SET FORMATTER_CLASS = 'com.sap.me.document.FormatLoftware' WHERE DOCUMENT = 'XU_TRAVEL'",
+                "INSERT INTO DOCUMENT_LINK (HANDLE, DOCUMENT_BO, DOC_CONTEXT_GBO, SEQUENCE) VALUES ('DocumentLinkBO:DocumentBO:1000,XU_TRAVEL,A,ItemBO:1000,XU-ITEM,A',"
+                        + " 'DocumentBO:1000,XU_TRAVEL,A', 'ItemBO:1000,XU-ITEM,A', 10)");
+        String hooked = post("<me:serviceInvocationRequests xmlns:me='http://www.sap.com/me/common' xmlns:a='http://www.sap.com/me/activity'"
+                + " xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'><me:serviceInvocationRequest><moduleId>com.sap.me.activity</moduleId>"
+                + "<serviceName>ActivityConfigurationService</serviceName><methodName>createActivity</methodName><requests xsi:type='a:ActivityConfiguration'>"
+                + "<me:activity>XU_PRINT</me:activity><me:description>XU_PRINT</me:description><a:enabled>true</a:enabled><a:executionType>JAVA</a:executionType>"
+                + "<a:classOrProgram>com.sap.me.document.impl.DocumentPrintHook</a:classOrProgram><a:visible>true</a:visible><a:activityOptionList>"
+                + "<a:execUnitOption>PRINTER_NAME</a:execUnitOption><me:setting>XU_PRN</me:setting></a:activityOptionList></requests></me:serviceInvocationRequest>"
+                + "<me:serviceInvocationRequest><moduleId>com.sap.me.activity</moduleId><serviceName>HookConfigurationService</serviceName>"
+                + "<methodName>maintainActivityAtHookPoint</methodName><requests xsi:type='a:AssignActivityToHookPointRequest'><a:hookPoint>PRE_START</a:hookPoint>"
+                + "<a:contextRef><a:operationRef>OperationBO:1000,XU-OP1,#</a:operationRef></a:contextRef><a:hookActivity>XU_PRINT</a:hookActivity>"
+                + "<a:userArgument>XU_TRAVEL</a:userArgument><a:enabled>true</a:enabled><a:sequence>10</a:sequence></requests></me:serviceInvocationRequest>"
+                + "</me:serviceInvocationRequests>");
+        assertTrue(hooked, hooked.startsWith("200 "));
+        File file = File.createTempFile("xchange", ".xml");
+        file.deleteOnExit();
+        Files.writeString(file.toPath(), "<?xml version='1.0' encoding='UTF-8'?><PRODUCTION_REQUEST><START>" + sfcs("XU-OP1", "XU1") + "</START></PRODUCTION_REQUEST>");
+
+        String answer = runClient(file.getParentFile(), Xchange.class.getName(), file.getName());
+
+        assertTrue(answer, answer.startsWith("0 "));
+        assertEquals(Arrays.asList("10|0|1"), query("SELECT STEP_ID, CAST(QTY_IN_QUEUE AS INT), CAST(QTY_IN_WORK AS INT) FROM SFC_STEP"
+                + " WHERE SFC_ROUTER_BO LIKE '%SFCBO:1000,XU1,%'"));
+        File[] printed = DocumentPrintServiceTest.printed("XU_TRAVEL");
+        assertEquals(1, printed.length);
+        String content = Files.readString(printed[0].toPath());
+        assertTrue(content, content.contains("header_site_0,1000") && content.contains("header_print_user_0,ADMIN"));
     }
 }
