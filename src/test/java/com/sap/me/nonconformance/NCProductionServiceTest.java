@@ -251,6 +251,9 @@ public class NCProductionServiceTest {
     /** The open NCs of an SFC are all closed by the user, another SFC's not; those of a code are marked verified, and none of a code the SFC lacks (QUAL-19). */
     @Test
     public void theNcsOfAnSfcAreClosedAndVerified() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        db("INSERT INTO NC_CODE (HANDLE, SITE, NC_CODE, NC_CATEGORY) VALUES ('NCCodeBO:1000,CA-NICK', '1000', 'CA-NICK', 'DEFECT'),"
+                + " ('NCCodeBO:1000,CA-SCUFF', '1000', 'CA-SCUFF', 'DEFECT')");
         logged("CA1", "CA-NICK", "One");
         logged("CA1", "CA-SCUFF", "Two");
         logged("CA2", "CA-NICK", "Three");
@@ -269,6 +272,7 @@ public class NCProductionServiceTest {
     @Test
     public void theNcsOfACodeWithoutASeverityAreFound() throws Exception {
         query("SELECT 1 FROM DUAL");
+        db("INSERT INTO NC_CODE (HANDLE, SITE, NC_CODE, NC_CATEGORY) VALUES ('NCCodeBO:1000,FS-CHIP', '1000', 'FS-CHIP', 'DEFECT')");
         db("INSERT INTO NC_CODE_DEF (HANDLE, NC_CODE_OR_GROUP_GBO) VALUES ('NCCodeDefBO:NCCodeBO:1000,FS-CHIP', 'NCCodeBO:1000,FS-CHIP')");
         logged("FS1", "FS-CHIP", "Chipped");
         logged("FS1", "FS-CHIP", "Chipped again");
@@ -289,6 +293,7 @@ public class NCProductionServiceTest {
                 "<requests xsi:type='nonconformance:SaveIncidentNumberRequest'><nonconformance:incidentNumber>PI-7</nonconformance:incidentNumber></requests>"));
         assertTrue(saved, saved.startsWith("200 "));
         db("INSERT INTO SFC (HANDLE, SITE, SFC) VALUES ('SFCBO:1000,PI1', '1000', 'PI1'), ('SFCBO:1000,PI2', '1000', 'PI2')");
+        db("INSERT INTO NC_CODE (HANDLE, SITE, NC_CODE, NC_CATEGORY) VALUES ('NCCodeBO:1000,PI-BURN', '1000', 'PI-BURN', 'DEFECT')");
         for (String sfc : new String[] { "PI1", "PI2" }) {
             String created = call("createNC", "<requests xsi:type='nonconformance:CreateNCRequest'><nonconformance:ncCodeRef>NCCodeBO:1000,PI-BURN</nonconformance:ncCodeRef>"
                     + "<nonconformance:incidentNumberRef>IncidentNumberBO:1000,PI-7</nonconformance:incidentNumberRef><nonconformance:sfcRef>SFCBO:1000," + sfc
