@@ -1,6 +1,8 @@
 package com.sap.xi.me;
 
 import com.sap.xi.sapglobal.gdt.Text;
+import java.util.ArrayList;
+import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -16,8 +18,11 @@ public class UserIn
     protected Text lastName;
     protected Text password;
     protected Boolean passwordExpired;
+    protected List<Role> role;
     protected SiteRef siteRef;
     protected String userId;
+    protected List<UserCertification> userCertification;
+    protected List<UserUserGroup> userUserGroup;
 
     public Text getEmailAddress()
     {
@@ -89,6 +94,20 @@ public class UserIn
         this.passwordExpired = value;
     }
 
+    public List<Role> getRole()
+    {
+        if (role == null)
+        {
+            role = new ArrayList<>();
+        }
+        return role;
+    }
+
+    public void setRole(List<Role> value)
+    {
+        this.role = value;
+    }
+
     public SiteRef getSiteRef()
     {
         return siteRef;
@@ -107,5 +126,33 @@ public class UserIn
     public void setUserId(String value)
     {
         this.userId = value;
+    }
+
+    public List<UserUserGroup> getUserUserGroup()
+    {
+        if (userUserGroup == null)
+        {
+            userUserGroup = new ArrayList<>();
+        }
+        return userUserGroup;
+    }
+
+    public void setUserUserGroup(List<UserUserGroup> value)
+    {
+        this.userUserGroup = value;
+    }
+
+    public List<UserCertification> getUserCertification()
+    {
+        if (userCertification == null)
+        {
+            userCertification = new ArrayList<>();
+        }
+        return userCertification;
+    }
+
+    public void setUserCertification(List<UserCertification> value)
+    {
+        this.userCertification = value;
     }
 }

@@ -1,0 +1,23 @@
+package com.sap.xi.me;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/** Web-service data type Role (data). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Role")
+public class Role
+{
+    protected String value;
+
+    public String getValue()
+    {
+        return value;
+    }
+
+    public void setValue(String value)
+    {
+        this.value = value;
+    }
+}
