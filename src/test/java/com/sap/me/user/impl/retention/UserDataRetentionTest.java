@@ -3,11 +3,15 @@ package com.sap.me.user.impl.retention;
 import static com.sap.me.user.UserRequests.createUser;
 import static com.sap.me.user.UserRequests.insert;
 import static com.sap.me.user.UserRequests.storeUser;
+import static host.RunningProgram.initialData;
+import static host.RunningProgram.post;
 import static host.RunningProgram.query;
+import static host.RunningProgram.request;
 import static host.RunningProgram.siteRule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.sap.me.backgroundprocess.impl.BkgProcessNotificationListener;
 import com.sap.me.frame.BatchProcess;
 import com.sap.me.frame.mapping.ServiceContext;
 import com.zaltero.frame.service.ext.SecurityContext;
@@ -24,8 +28,8 @@ import org.junit.Test;
 /**
  * The data-retention background processes on terminated users: personal data removed (SEC-21),
  * transactional data anonymized (SEC-22) and removed, each once the site's retention period is over.
- * They run as the background processor runs them, in this JVM; the anonymizer gets the user service
- * as SITE_ADMIN within a locale context.
+ * They run as the background processor runs them, in this JVM; the anonymizer runs in a pass of the
+ * processor (as SITE_ADMIN, a user of the site through the site's initial data) within a locale context.
  */
 public class UserDataRetentionTest {
 
@@ -49,7 +53,7 @@ public class UserDataRetentionTest {
         createUser("RET_OLD", "<user:badgeNumber>RET-1</user:badgeNumber><user:terminationDate>20200101</user:terminationDate>");
         createUser("RET_NEW", "<user:badgeNumber>RET-2</user:badgeNumber><user:terminationDate>" + today + "</user:terminationDate>");
         storeUser("SITE_ADMIN", "pw-admin");
-        createUser("SITE_ADMIN", "");
+        initialData();
         for (String user : new String[] { "RET_OLD", "RET_NEW" }) {
             String ref = "'UserBO:1000," + user + "'";
             insert("INSERT INTO USER_CERT (HANDLE, USER_BO, CERTIFICATION_BO) VALUES ('UserCertBO:" + user + "', " + ref + ", 'CertificationBO:1000,RET')",
@@ -76,7 +80,14 @@ public class UserDataRetentionTest {
         assertEquals(Arrays.asList("RET_NEW", "RET_OLD"), query("SELECT USER_ID FROM USR WHERE USER_ID LIKE 'RET%' ORDER BY 1"));
 
         ServiceContext.instance().setProperty("LOCALE", "en");
-        run(WIPTransactionalDataAnonymizerBackgroundProcess.class);
+        post(request("com.sap.me.backgroundprocess", "BackgroundProcessConfigurationService", "createBackgroundProcess",
+                "<requests xsi:type='backgroundprocess:BackgroundProcessConfiguration'><backgroundprocess:processName>RET_ANON</backgroundprocess:processName>"
+                + "<backgroundprocess:className>" + WIPTransactionalDataAnonymizerBackgroundProcess.class.getName() + "</backgroundprocess:className>"
+                + "<me:description>anonymizer</me:description><backgroundprocess:enabled>true</backgroundprocess:enabled>"
+                + "<backgroundprocess:runFrequency>RUN_FREQUENCY_MINUTE</backgroundprocess:runFrequency><backgroundprocess:startTimeInSec>00:00"
+                + "</backgroundprocess:startTimeInSec><backgroundprocess:minuteInterval>1</backgroundprocess:minuteInterval></requests>"));
+        new BkgProcessNotificationListener().run();
+        assertEquals(Arrays.asList("null"), query("SELECT LAST_RUN_RESULT FROM BACKGROUND_PROCESS WHERE PROCESS_NAME = 'RET_ANON'"));
         List<String> replacement = query("SELECT USER_ID FROM USR WHERE USER_ID LIKE 'SAPRANDOM%' AND TERMINATION_DATE = '20200101'");
         assertEquals(1, replacement.size());
         String anonymous = replacement.get(0);
