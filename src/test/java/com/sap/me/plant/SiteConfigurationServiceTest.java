@@ -31,7 +31,7 @@ public class SiteConfigurationServiceTest {
         assertTrue(created, created.contains("<ns3:ref>SiteBO:2100</ns3:ref>"));
         assertEquals(Arrays.asList("Europe/Berlin|P|true"), query("SELECT TIME_ZONE, TYPE, IS_LOCAL FROM SITE WHERE SITE = '2100'"));
         assertEquals(Arrays.asList("INVENTORY|1001", "BASIC|101", "SUBSTEP|1101", "PRODUCT DEFINITION|201", "RESOURCE|301", "SFC|401", "ORDERS|501",
-                "USER_CERT|801", "DATA COLLECTION|902"),
+                "CERT DEFINITION|701", "CERT ASSIGNMENT|801", "DATA COLLECTION|902"),
                 query("SELECT STATUS_GROUP, STATUS FROM STATUS WHERE SITE = '2100' AND DEFAULT_STATUS = 'true' ORDER BY STATUS"));
         assertEquals(Arrays.asList("Hold"), query("SELECT STATUS_DESCRIPTION FROM STATUS WHERE HANDLE = 'StatusBO:2100,303'"));
         assertEquals(Arrays.asList("Done|true", "Hold|true"),
