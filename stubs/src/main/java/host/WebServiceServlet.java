@@ -36,8 +36,11 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 import com.sap.me.frame.BasicBOBeanException;
+import com.sap.me.frame.domain.BusinessException;
 import com.sap.me.webservice.config.WebServiceFactoryInterface;
+import com.sap.me.ws.adapter.AdaptedBusinessException;
 import com.sap.me.ws.adapter.BasicBOBeanExceptionAdapter;
+import com.sap.me.ws.adapter.BusinessExceptionAdapter;
 import com.zaltero.frame.service.ServiceLocator;
 import com.zaltero.frame.service.ext.SecurityContext;
 
@@ -102,8 +105,13 @@ public class WebServiceServlet extends HttpServlet {
 				// an older-layer error reaches the caller as the program's web-service fault
 				failure = BasicBOBeanExceptionAdapter.toBusinessException((BasicBOBeanException) failure);
 			}
+			String message = failure.getMessage();
+			if (failure instanceof BusinessException && !(failure instanceof AdaptedBusinessException)) {
+				// a program error reaches the caller with the text of its code, as through the XML entry
+				message = BusinessExceptionAdapter.toWebServiceBusinessException((BusinessException) failure).getErrorMessage().getValue();
+			}
 			logger.log(Level.WARNING, "The web-service request failed", failure);
-			XmlServiceServlet.writeError(response, failure);
+			XmlServiceServlet.writeError(response, failure, message);
 		} finally {
 			SecurityContext.instance().clear();
 			com.sap.me.frame.mapping.ServiceContext.instance().clear();

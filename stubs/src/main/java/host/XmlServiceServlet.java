@@ -89,14 +89,19 @@ public class XmlServiceServlet extends HttpServlet {
 	}
 
 	static void writeError(HttpServletResponse response, Throwable failure) throws IOException {
+		writeError(response, failure, failure.getMessage());
+	}
+
+	/** the error answer with the message given */
+	static void writeError(HttpServletResponse response, Throwable failure, String message) throws IOException {
 		if (response.isCommitted()) {
 			return;
 		}
 		response.reset();
 		StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<error>\n");
 		xml.append("  <exception>").append(escape(failure.getClass().getName())).append("</exception>\n");
-		if (failure.getMessage() != null) {
-			xml.append("  <message>").append(escape(failure.getMessage())).append("</message>\n");
+		if (message != null) {
+			xml.append("  <message>").append(escape(message)).append("</message>\n");
 		}
 		if (failure instanceof BusinessException) {
 			xml.append("  <errorCode>").append(((BusinessException) failure).getErrorCode()).append("</errorCode>\n");

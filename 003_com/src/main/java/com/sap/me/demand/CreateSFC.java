@@ -48,7 +48,7 @@ public class CreateSFC extends BasicBOBean implements CreateSFCInterface {
 		Data itemData = Utils.isEmpty(item) ? null
 				: getWipDataSource().executeQuery(SFCRoutingBO.query("SELECT HANDLE, ROUTER_BO, LOT_SIZE, BOM_BO FROM ITEM WHERE HANDLE = ").appendString(item));
 		if (itemData == null) {
-			abort(ERROR_NOT_FOUND, new Data("ITEM_BO", item));
+			abort(ERROR_NOT_FOUND, new Data("KEYS", item));
 		}
 		String router = itemData.getString("ROUTER_BO", null);
 		if (Utils.isEmpty(router)) {

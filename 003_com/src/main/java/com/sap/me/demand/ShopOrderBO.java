@@ -62,7 +62,7 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 			Data item = (Data) data.get("PLANNED_ITEM_BO");
 			data.put("PLANNED_ITEM_BO", new ItemBOHandle(site, item.getString("ITEM", null), item.getString("REVISION", "#")).getValue());
 		}
-		checkReference("ITEM", handle(data.get("PLANNED_ITEM_BO")), ERROR_NOT_FOUND, "PLANNED_ITEM_BO");
+		checkReference("ITEM", handle(data.get("PLANNED_ITEM_BO")), ERROR_NOT_FOUND, "KEYS");
 		checkReference("CUSTOMER", Utils.isEmpty((String) data.get("CUSTOMER")) ? null
 				: new CustomerBOHandle(site, (String) data.get("CUSTOMER")).getValue(), ERROR_CUSTOMER, "CUSTOMER");
 		checkReference("CUSTOMER_ORDER", Utils.isEmpty((String) data.get("CUSTOMER_ORDER")) ? null

@@ -42,4 +42,11 @@ public class InvalidSystemRuleValueSpecifiedException extends BusinessException 
 	public void setValueObjectType(String valueObjectType) {
 		this.valueObjectType=valueObjectType;
 	}
+
+	/**
+	 * The value that the text of 12901 names: the rule whose setting does not fit its value type.
+	 */
+	public String getValue() {
+		return this.ruleDescription;
+	}
 }

@@ -21,4 +21,11 @@ public class InvalidMaskGroupException extends BusinessException {
     public String getMaskGroup() {
         return maskGroup;
     }
+
+    /**
+     * The object that the text of 12101 names: the mask group.
+     */
+    public String getName() {
+        return maskGroup;
+    }
 }

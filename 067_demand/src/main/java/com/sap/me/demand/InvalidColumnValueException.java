@@ -11,6 +11,7 @@ public class InvalidColumnValueException extends BusinessException {
     private static final int errorCode = 10011;
     private String value;
     private String column;
+    private String col;
 
     public InvalidColumnValueException() {
         super(errorCode, InvalidColumnValueException.class.getName());
@@ -36,5 +37,17 @@ public class InvalidColumnValueException extends BusinessException {
 
     public void setColumn(String column) {
         this.column = column;
+    }
+
+    /**
+     * The column as the text of 10011 and the legacy error's data name it (COL): the one mapped
+     * from such data, else the column given.
+     */
+    public String getCol() {
+        return col != null ? col : column;
+    }
+
+    public void setCol(String col) {
+        this.col = col;
     }
 }

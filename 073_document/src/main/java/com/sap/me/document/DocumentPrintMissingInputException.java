@@ -19,4 +19,11 @@ public class DocumentPrintMissingInputException extends BusinessException {
     public DocumentPrintMissingInputException(String traceMessage, Throwable cause) {
         super(errorCode, traceMessage, cause);
     }
+
+    /**
+     * The value that the text of 12001 names: the SFC reference when it is missing.
+     */
+    public String getName() {
+        return isSfcRefNull ? "sfcRef" : null;
+    }
 }

@@ -34,4 +34,12 @@ public class MessageWorkflowNotExistException extends BusinessException {
         return name;
     }
 
+    /**
+     * The value that the text of 12901 names: the workflow's name.
+     * @return the name of the workflow
+     */
+    public String getValue() {
+        return name;
+    }
+
 }

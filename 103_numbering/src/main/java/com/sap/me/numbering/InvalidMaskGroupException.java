@@ -29,5 +29,12 @@ public class InvalidMaskGroupException extends BusinessException
 	public void setMaskGroup(String maskGroup) {
 		this.maskGroup = maskGroup;
 	}
+
+	/**
+	 * The object that the text of 12101 names: the mask group.
+	 */
+	public String getName() {
+		return maskGroup;
+	}
 	
 }

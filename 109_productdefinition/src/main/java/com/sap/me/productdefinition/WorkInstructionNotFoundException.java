@@ -30,6 +30,13 @@ public class WorkInstructionNotFoundException extends BusinessException {
         return this.workInstructionRef;
     }
 
+    /**
+     * The object that the text of 12100 names: the work instruction.
+     */
+    public String getRef() {
+        return this.workInstructionRef;
+    }
+
     public void setWorkInstructionRef(final String workInstructionRef) {
         this.workInstructionRef = workInstructionRef;
     }

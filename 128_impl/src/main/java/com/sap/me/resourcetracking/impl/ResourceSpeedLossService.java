@@ -582,7 +582,7 @@ public class ResourceSpeedLossService implements ResourceSpeedLossServiceInterfa
             }
             else {
                 // only "D" and "S" are accepted values for the system rule
-                throw new InvalidSystemRuleValueSpecifiedException();
+                throw new InvalidSystemRuleValueSpecifiedException(PERFORMANCE_KPI_CALCULATION_SYSTEM_RULE, null);
             }
         }
     }
