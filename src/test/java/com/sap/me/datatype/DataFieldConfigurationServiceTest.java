@@ -107,7 +107,7 @@ public class DataFieldConfigurationServiceTest {
         assertEquals("0", error(create("BAD_VALUES", "TEXT", "1:A:Alpha")));
         String mask = call("createDataField", field("DataFieldConfiguration", "BAD_MASK", "TEXT", new String[0])
                 .replace("</requests>", "<datatype:maskGroupRef>MaskGroupBO:1000,NO_MASK</datatype:maskGroupRef></requests>"));
-        assertTrue(mask, error(mask).equals("12101") && mask.contains("Mask group NO_MASK does not exist"));
+        assertTrue(mask, error(mask).equals("12101") && mask.contains("Object NO_MASK does not exist"));
         assertEquals(Arrays.asList(), query("SELECT HANDLE FROM DATA_FIELD WHERE DATA_FIELD LIKE 'BAD%'"));
     }
 

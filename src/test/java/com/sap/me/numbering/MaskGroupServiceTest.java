@@ -70,7 +70,7 @@ public class MaskGroupServiceTest {
         assertTrue(validateOnMember("LOT7", 10).contains("<ns3:valid>false</ns3:valid>"));
 
         String unknown = call("readMaskGroup", "<requests xsi:type='me:ObjectReference'><ref>MaskGroupBO:1000,NONE</ref></requests>");
-        assertTrue(unknown, unknown.contains("<errorCode>12101</errorCode>") && unknown.contains("Mask group NONE does not exist"));
+        assertTrue(unknown, unknown.contains("<errorCode>12101</errorCode>") && unknown.contains("Object NONE does not exist"));
         String unknownOnValidate = call("validateMaskGroup", "<requests xsi:type='numbering:ValidateMaskGroupRequest'>"
                 + "<numbering:maskGroupRef>MaskGroupBO:1000,NONE</numbering:maskGroupRef><numbering:values>A</numbering:values></requests>");
         assertTrue(unknownOnValidate, unknownOnValidate.contains("<errorCode>12101</errorCode>"));

@@ -62,7 +62,7 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 			Data item = (Data) data.get("PLANNED_ITEM_BO");
 			data.put("PLANNED_ITEM_BO", new ItemBOHandle(site, item.getString("ITEM", null), item.getString("REVISION", "#")).getValue());
 		}
-		checkReference("ITEM", handle(data.get("PLANNED_ITEM_BO")), ERROR_NOT_FOUND, "KEYS");
+		checkReference("ITEM", handle(data.get("PLANNED_ITEM_BO")), ERROR_NOT_FOUND, "PLANNED_ITEM_BO");
 		checkReference("CUSTOMER", Utils.isEmpty((String) data.get("CUSTOMER")) ? null
 				: new CustomerBOHandle(site, (String) data.get("CUSTOMER")).getValue(), ERROR_CUSTOMER, "CUSTOMER");
 		checkReference("CUSTOMER_ORDER", Utils.isEmpty((String) data.get("CUSTOMER_ORDER")) ? null
@@ -296,7 +296,12 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 
 	private void checkReference(String table, String handle, int error, String name) throws BasicBOBeanException {
 		if (!Utils.isEmpty(handle) && !recordExists(table, handle)) {
-			abort(error, new Data(name, handle));
+			Data reference = new Data(name, handle);
+			// the keys the text of 10036 names, and the column and value the shop-order service answers with
+			reference.put("KEYS", name + "=" + handle);
+			reference.put("COL", name);
+			reference.put("VALUE", handle);
+			abort(error, reference);
 		}
 	}
 
