@@ -182,7 +182,7 @@ public class LoadCNCProgramHK implements HookableInterface{
     	// An SFC with no item properties raises 13008.
     	if(itemData == null) {
     	    throw new BasicBOBeanException(13008, 
-                new Data("SFC_BO", sfcBOHandle)); 
+                new Data("CONTEXT", sfcBOHandle)); 
     	} 
     	
 		//get Item BOHandle and add it to the data

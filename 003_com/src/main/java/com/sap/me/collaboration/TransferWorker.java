@@ -126,7 +126,7 @@ public class TransferWorker extends AbstractWorker {
                 Data siteData = siteBO.getProperties(new SiteBOHandle(tranSite), "HANDLE,TYPE");
                 // A site that is not found aborts with 12930.
                 if (siteData == null || siteData.size() == 0) {
-                    abort(12930, new Data("SITE_BO", new SiteBOHandle(tranSite)));
+                    abort(12930, new Data("SITE", new SiteBOHandle(tranSite)));
                 }
                 String siteType = (String) siteData.get("TYPE");
                 // Only production sites ("P") are accepted. A null TYPE also aborts, with 12994.
@@ -368,7 +368,7 @@ public class TransferWorker extends AbstractWorker {
                     if (resSite == null || resSite.size() == 0) {
                         // Only existence is checked here. The production-site check is in
                         // validateForSave.
-                        throw new BasicBOBeanException(18626, new Data("NAME", transferSiteName));
+                        throw new BasicBOBeanException(18626, new Data("TRANSFER_SITE", transferSiteName));
                     }
                     transfers.put("TRANSFER_SITE", transferSiteName, i);
 

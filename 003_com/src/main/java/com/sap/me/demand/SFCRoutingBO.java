@@ -270,7 +270,9 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 			String operation = value(input.get("OPERATION_BO", row));
 			Data inWork = steps(sfc, null, "T.QTY_IN_WORK > 0");
 			if (inWork == null) {
-				abort(ERROR_NOT_IN_WORK, new Data("SFC_BO", sfc));
+				Data notInWork = new Data("SFC_BO", sfc);
+				notInWork.put("OPERATION_BO", operation);
+				abort(ERROR_NOT_IN_WORK, notInWork);
 			}
 			int found = findStep(inWork, operation);
 			if (found < 0) {

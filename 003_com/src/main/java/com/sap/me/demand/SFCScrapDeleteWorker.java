@@ -147,7 +147,7 @@ class SFCScrapDeleteWorker {
             qty = in.getBigDecimal("QTY", row, whole);
         }
         if (qty.signum() <= 0) {
-            throw new BasicBOBeanException(ERROR_QUANTITY, new Data("QTY", qty));
+            throw new BasicBOBeanException(ERROR_QUANTITY, new Data("QUANTITY", qty));
         }
         if (qty.compareTo(whole) > 0) {
             throw new BasicBOBeanException(ERROR_NOT_ENOUGH, new Data("SFC_BO", sfcRef));

@@ -86,7 +86,7 @@ public class TimeAndDateComponentUtils {
         NumberGlobalizationServiceInterface numberGlobalizationService = (NumberGlobalizationServiceInterface)GlobalizationService.getInvariantService("com.zaltero.globalization.NumberGlobalizationService");
         if (dateComp == null) {
             // A null component is rejected with the same error 10044 as the other invalid forms.
-            throw new BasicBOBeanException(10044, new Data("DATE_COMP", dateComp));
+            throw new BasicBOBeanException(10044, new Data("DATE_COMP_ID", dateComp));
             }
         try {
             // An empty string throws StringIndexOutOfBoundsException at charAt(0), which is not
@@ -94,7 +94,7 @@ public class TimeAndDateComponentUtils {
             if (wildcardAllowed && dateComp.charAt(0) == '*') {
                 // The wildcard form must be exactly five characters, e.g. "*1225".
                 if (dateComp.length() != 5) {
-                    throw new BasicBOBeanException(10044, new Data("DATE_COMP", dateComp));
+                    throw new BasicBOBeanException(10044, new Data("DATE_COMP_ID", dateComp));
                 }
                 //check for valid digits after the wild card.
                 numberGlobalizationService.parseAsLong(dateComp.substring(1));
@@ -104,12 +104,12 @@ public class TimeAndDateComponentUtils {
                 // Only a minimum length of eight is enforced, so month and day ranges are not
                 // checked here.
                 if (dateComp.length() < 8) {
-                    throw new BasicBOBeanException(10044, new Data("DATE_COMP", dateComp));
+                    throw new BasicBOBeanException(10044, new Data("DATE_COMP_ID", dateComp));
                 }
             }
         } catch (NumberFormatException ne) {
             // Any digit parse failure is reported as error 10044.
-            throw new BasicBOBeanException(10044, new Data("DATE_COMP", dateComp));
+            throw new BasicBOBeanException(10044, new Data("DATE_COMP_ID", dateComp));
         }
     }
 

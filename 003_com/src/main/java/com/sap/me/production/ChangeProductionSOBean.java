@@ -88,8 +88,9 @@ public class ChangeProductionSOBean extends BasicBOBean implements ChangeProduct
                 throw new BasicBOBeanException(ERROR_OPERATION_REQUIRED, new Data());
             }
             if (!empty(context, "NEW_ROUTER") && designatedStep(ds, inData, router(ds, site, context)) == null) {
-                throw new BasicBOBeanException(ERROR_OPERATION_NOT_ON_ROUTER, new Data("OPERATION_BO",
-                        inData.getString("DESIGNATED_OPERATION", inData.getString("DESIGNATED_STEP_ID", ""))));
+                Data notOnRouter = new Data("OPERATION", inData.getString("DESIGNATED_OPERATION", inData.getString("DESIGNATED_STEP_ID", "")));
+                notOnRouter.put("ROUTER_BO", router(ds, site, context));
+                throw new BasicBOBeanException(ERROR_OPERATION_NOT_ON_ROUTER, notOnRouter);
             }
         }
     }

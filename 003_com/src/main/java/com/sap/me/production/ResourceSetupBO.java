@@ -43,7 +43,7 @@ public class ResourceSetupBO extends BasicBOBean implements ResourceSetupBOInter
 		slots(ds, group);
 		Data config = select(ds, "SELECT STATUS_BO FROM SLOT_CONFIG WHERE HANDLE = ?", group);
 		if (!"201".equals(ProductionSql.statusCode(config.get("STATUS_BO", 0)))) {
-			throw new BasicBOBeanException(13514, new Data("SLOT_REF", group));
+			throw new BasicBOBeanException(13514, new Data("SLOT_BO", group));
 		}
 		if (select(ds, "SELECT HANDLE FROM RESOURCE_SETUP WHERE RESOURCE_BO = ? AND SETUP_GBO = ? AND STATE = ?", resource, group,
 				SETUP_STATE_PROPOSED).size() > 0) {

@@ -54,7 +54,7 @@ public class SFCServicesBean extends BasicBOBean implements SFCServicesInterface
         for (int i = 0; i < rows.size(); i++) {
             BigDecimal qty = rows.getBigDecimal("QUANTITY", i, null);
             if (qty == null || qty.signum() <= 0) {
-                throw new BasicBOBeanException(ERROR_QUANTITY, new Data("QTY", qty == null ? "" : qty.toString()));
+                throw new BasicBOBeanException(ERROR_QUANTITY, new Data("QUANTITY", qty == null ? "" : qty.toString()));
             }
             quantities.add(qty);
             total = total.add(qty);
@@ -124,7 +124,7 @@ public class SFCServicesBean extends BasicBOBean implements SFCServicesInterface
         }
         BigDecimal qty = sfc.getBigDecimal("QTY", 0, BigDecimal.ZERO);
         if (names.isEmpty()) {
-            throw new BasicBOBeanException(ERROR_QUANTITY, new Data("QTY", "0"));
+            throw new BasicBOBeanException(ERROR_QUANTITY, new Data("QUANTITY", "0"));
         }
         if (BigDecimal.valueOf(names.size()).compareTo(qty) > 0) {
             throw new BasicBOBeanException(ERROR_NOT_ENOUGH, new Data("SFC_BO", parent));
@@ -447,17 +447,17 @@ public class SFCServicesBean extends BasicBOBean implements SFCServicesInterface
         Data sfc = select(ds, "SELECT S.ITEM_BO, S.QTY, S.SHOP_ORDER_BO, O.COLLECT_PARENT_SERIAL FROM SFC S"
                 + " LEFT JOIN SHOP_ORDER O ON O.HANDLE = S.SHOP_ORDER_BO WHERE S.HANDLE = ?", child);
         if (sfc.size() == 0) {
-            throw new BasicBOBeanException(16616, new Data("SFC_REF", child));
+            throw new BasicBOBeanException(16616, new Data("SFC_BO", child));
         }
         String shopOrder = sfc.getString("SHOP_ORDER_BO", null, 0);
         if (!"true".equals(sfc.getString("COLLECT_PARENT_SERIAL", null, 0))) {
-            throw new BasicBOBeanException(16609, new Data("SHOP_ORDER_REF", shopOrder == null ? "" : shopOrder));
+            throw new BasicBOBeanException(16609, new Data("SHOP_ORDER_BO", shopOrder == null ? "" : shopOrder));
         }
         String parent = new SFCBOHandle(site, collectParentSerialDTO.getParentSerialNumber()).getValue();
         Data parentSfc = select(ds, "SELECT SHOP_ORDER_BO FROM SFC WHERE HANDLE = ?", parent);
         if (parentSfc.size() == 0 || parentSfc.getString("SHOP_ORDER_BO", null, 0) == null) {
             Data error = new Data("PARENT_SHOP_ORDER_REF", "");
-            error.put("SHOP_ORDER_REF", shopOrder);
+            error.put("SHOP_ORDER_BO", shopOrder);
             throw new BasicBOBeanException(16610, error);
         }
         if (select(ds, "SELECT A.HANDLE FROM SFC_ASSY A JOIN SFC_ASSY_DATA D ON D.SFC_ASSY_BO = A.HANDLE"

@@ -48,7 +48,9 @@ public class ToolTimeLogSOBean implements ToolTimeLogSOInterface {
 			ToolNumberDTO read = toolNumberBO.read(tool);
 			String status = read.getStatusBO() == null ? "" : read.getStatusBO().substring(read.getStatusBO().lastIndexOf(',') + 1);
 			if (!ENABLED_STATUS_CODE.equals(status) && !PRODUCTIVE_STATUS_CODE.equals(status)) {
-				throw new BasicBOBeanException(ERROR_TOOL_NUMBER_STATUS, new Data("TOOL_NUMBER", read.getToolNumber()));
+				Data notLoggable = new Data("TOOL_NUMBER", read.getToolNumber());
+				notLoggable.put("STATUS", status);
+				throw new BasicBOBeanException(ERROR_TOOL_NUMBER_STATUS, notLoggable);
 			}
 		}
 	}

@@ -23,4 +23,16 @@ public class LaborClockInIntervalsException
      */
     public final static int errorCode = 18311;
 
+    private String name;
+
+    /**
+     * The user shift (NAME of the legacy error's data, which the text names).
+     */
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

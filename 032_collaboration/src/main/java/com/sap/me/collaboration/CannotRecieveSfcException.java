@@ -68,4 +68,12 @@ public class CannotRecieveSfcException extends BusinessException
       return receiptRef;
    }
 
+   /**
+    * The SFC receipt that the text of 18630 names.
+    */
+   public String getSfcReceipt()
+   {
+      return receiptRef;
+   }
+
 }

@@ -16,4 +16,16 @@ private static final int errorCode = 13610;
 		super(errorCode);
 }
 
+	private String sfc;
+
+	/**
+	 * The SFC (SFC of the legacy error's data, which the text of 13610 names).
+	 */
+	public String getSfc() {
+		return sfc;
+	}
+
+	public void setSfc(String sfc) {
+		this.sfc = sfc;
+	}
 }

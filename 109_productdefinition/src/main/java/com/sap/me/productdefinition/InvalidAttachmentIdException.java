@@ -20,4 +20,11 @@ public class InvalidAttachmentIdException extends BusinessException {
     public String getAttachmentRef() {
         return attachmentRef;
     }
+
+    /**
+     * The reference that the text of 19874 names.
+     */
+    public String getReference() {
+        return attachmentRef;
+    }
 }

@@ -9,8 +9,20 @@ public class InvalidScriptSyntaxException extends BusinessException {
 
     private static final long serialVersionUID = 1L;
     private static final int errorCode = 16031;
+    private String errorMsg;
 
     public InvalidScriptSyntaxException() {
         super(errorCode, InvalidScriptSyntaxException.class.getName());
+    }
+
+    /**
+     * The script's error (ERROR_MSG of the legacy error's data, which the text of 16031 names).
+     */
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
     }
 }

@@ -38,4 +38,11 @@ public class RouterNotFoundException extends BusinessException {
 		return type;
 	}
 
+	/**
+	 * The object that the text of 12103 names: the routing.
+	 */
+	public String getValue() {
+		return router;
+	}
+
 }

@@ -187,7 +187,7 @@ public abstract class BasicApplicationBean extends BaseObject
             (SiteBOInterface) this.getEJB("SiteBO");
         if (!siteBO.isValid(siteHandle)) {
 
-            throw new BasicBOBeanException(12930, new Data("SITE_BO", siteHandle));
+            throw new BasicBOBeanException(12930, new Data("SITE", siteHandle));
         }
     }
 
@@ -538,7 +538,7 @@ public abstract class BasicApplicationBean extends BaseObject
             if (objectType == null) {
                 // An unidentifiable value aborts with 13008 and rolls back, so the branches below
                 // never run with a null type.
-                this.abort(new BasicBOBeanException(13008, new Data("SFC_BO", sfc)));
+                this.abort(new BasicBOBeanException(13008, new Data("CONTEXT", sfc)));
             } else if (objectType.equals("SFC")) {
 
                 // The SFC keeps its case; shop orders and process lots are uppercased.
