@@ -80,6 +80,13 @@ public class InvalidFieldException extends BusinessException {
 	}
 
 	/**
+	 * The field as the text of 10011 names it (COL).
+	 */
+	public String getCol() {
+		return field;
+	}
+
+	/**
 	 * Returns field value.
 	 * 
 	 * @return field value.
