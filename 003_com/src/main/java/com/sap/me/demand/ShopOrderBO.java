@@ -345,7 +345,12 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 
 	private void checkReference(String table, String handle, int error, String name) throws BasicBOBeanException {
 		if (!Utils.isEmpty(handle) && !recordExists(table, handle)) {
-			abort(error, new Data(name, handle));
+			Data reference = new Data(name, handle);
+			// the keys the text of 10036 names, and the column and value the shop-order service answers with
+			reference.put("KEYS", name + "=" + handle);
+			reference.put("COL", name);
+			reference.put("VALUE", handle);
+			abort(error, reference);
 		}
 	}
 
