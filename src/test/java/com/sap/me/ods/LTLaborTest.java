@@ -1,12 +1,15 @@
 package com.sap.me.ods;
 
 import static com.sap.me.demand.ShopOrderArchiveServiceTest.update;
+import static host.RunningProgram.post;
 import static host.RunningProgram.query;
+import static host.RunningProgram.request;
 import static host.RunningProgram.runClient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Path;
+import java.time.Instant;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -64,5 +67,22 @@ public class LTLaborTest {
         String answer = runClient(dir.toFile(), LTLabor.class.getName(), "Extraction");
 
         assertTrue(answer, answer.startsWith("0 ") && OdsPrograms.log(dir).contains("Extract inserted 0 records into ODS_TEMP_ATTENDANCE_LOG"));
+    }
+
+    /** REP-25: a clock-in given for an earlier time, written after a rollup ran, is rolled up by the next one. */
+    @Test
+    public void aClockInForAnEarlierTimeIsRolledUpByTheNextRollup() throws Exception {
+        String rule = "MERGE INTO LABOR_RULE (HANDLE, SITE, ACTION_CLOCK_OUT_SFC, CLOCK_IN_OUT_RANGE) KEY (HANDLE) VALUES ('LaborRuleBO:1000', '1000', 'L', 'A')";
+        update(rule);
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED, rule);
+        assertTrue(runClient(dir.toFile(), LTLabor.class.getName(), "ALL").startsWith("0 "));
+        String in = post(request("com.sap.me.labor", "ClockInClockOutService", "clockInOut", "<requests xsi:type='labor:ClockInClockOutRequest'>"
+                + "<labor:timeZoneOffSet>0</labor:timeZoneOffSet><labor:clockDate>" + Instant.now().minusSeconds(2 * 3600)
+                + "</labor:clockDate><labor:userId>LT39</labor:userId></requests>"));
+        OdsPrograms.execute(dir, OdsPrograms.programRows("UserBO:1000,LT39", "ATTENDANCE_LOG"));
+        String answer = runClient(dir.toFile(), LTLabor.class.getName(), "ALL");
+
+        assertTrue(in + answer, answer.startsWith("0 "));
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("A|CLK_IN"), OdsPrograms.query(dir, "SELECT RECORD_TYPE, LABOR_ACTIVITY FROM ODS_LABOR_LOG WHERE USER_ID = 'LT39'"));
     }
 }

@@ -1,6 +1,8 @@
 package com.sap.me.ods;
 
 import static com.sap.me.ods.OdsPrograms.query;
+import static host.RunningProgram.post;
+import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
 
 import java.nio.file.Path;
@@ -17,6 +19,15 @@ public class ODSResourceTimeLogTest {
                 + " '" + handle.substring(handle.length() - 1) + "', DATEADD('MINUTE', -" + minutesAgoStart + ", CURRENT_TIMESTAMP), DATEADD('MINUTE', -"
                 + minutesAgoEnd + ", CURRENT_TIMESTAMP), 'false', 'P', 'StatusBO:1000," + status + "', " + (minutesAgoStart - minutesAgoEnd) * 60
                 + ", CURRENT_TIMESTAMP, DATEADD('MINUTE', -" + minutesAgoEnd + ", CURRENT_TIMESTAMP))";
+    }
+
+    /** A status change of a resource at an hour of a day, as the program's resource time log takes it. */
+    static final String STATUS = "<production:logResourceStatusChangedList><production:resourceRef>ResourceBO:1000,%s</production:resourceRef><production:resourceStatusRef>"
+            + "StatusBO:1000,%s</production:resourceStatusRef><production:dateTime>2026-12-14T%s:00:00.000Z</production:dateTime></production:logResourceStatusChangedList>";
+
+    /** A request of the program's resource time log (ResourceTimeLogService) through its XML entry. */
+    static String logged(String method, String type, String content) throws Exception {
+        return post(request("com.sap.me.production", "ResourceTimeLogService", method, "<requests xsi:type='production:" + type + "'>" + content + "</requests>"));
     }
 
     @Test
@@ -59,5 +70,39 @@ public class ODSResourceTimeLogTest {
         assertEquals(OdsPrograms.log(dir), Arrays.asList("ResourceTimeMemberBO:1"), query(dir, "SELECT HANDLE FROM ODS_TEMP_RESOURCE_TIME_MEMBER"));
         assertEquals(0, OdsPrograms.run(dir, "ODSResourceTimeLogExpansion"));
         assertEquals(OdsPrograms.log(dir), Arrays.asList("1000|PRESS1|S1|OP1"), query(dir, "SELECT SITE, RESRCE, SFC, OPERATION FROM ODS_RESOURCE_TIME_MEMBER"));
+    }
+
+    /** REP-22: an SFC the program logged in work on a resource reaches ODS_RESOURCE_TIME_MEMBER, in its interval of the resource. */
+    @Test
+    public void anSfcLoggedInWorkThroughTheProgramReachesTheOds() throws Exception {
+        String sfc = "<production:resourceRef>ResourceBO:1000,RT22</production:resourceRef><production:dateTime>2026-12-14T08:%s:00.000Z"
+                + "</production:dateTime><production:sfcRef>SFCBO:1000,S22</production:sfcRef><production:quantity>1</production:quantity>";
+        logged("logResourceStatusChanged", "LogResourceStatusChangedRequest", String.format(STATUS, "RT22", "301", "07"));
+        logged("logPlaceSfcInWorkRequest", "LogPlaceSfcInWorkRequest", "<production:logPlaceSfcInWorkList>" + String.format(sfc, "00")
+                + "<production:operationRef>OperationBO:1000,OP1,#</production:operationRef></production:logPlaceSfcInWorkList>");
+        logged("logRemoveSfcFromWorkRequest", "LogRemoveSfcFromWorkRequest", "<production:logRemoveSfcFromWorkList>" + String.format(sfc, "30")
+                + "</production:logRemoveSfcFromWorkList>");
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED, OdsPrograms.siteRule("1000", "ODS_TCD_ODS_COPY", "true"));
+        OdsPrograms.execute(dir, OdsPrograms.programRows("ResourceBO:1000,RT22", "RESOURCE_TIME_LOG", "RESOURCE_TIME_MEMBER"));
+        assertEquals(0, OdsPrograms.run(dir, "ODSResourceTimeLogExtract"));
+        assertEquals(0, OdsPrograms.run(dir, "ODSResourceTimeLogExpansion"));
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("RT22|S22|OP1|08:00|08:30|P"), query(dir, "SELECT M.RESRCE, M.SFC, M.OPERATION, FORMATDATETIME(M.START_DATE_TIME, 'HH:mm'),"
+                + " FORMATDATETIME(M.END_DATE_TIME, 'HH:mm'), L.RESOURCE_STATE FROM ODS_RESOURCE_TIME_MEMBER M JOIN ODS_RESOURCE_TIME_LOG L ON L.RESRCE = M.RESRCE AND L.STRT = M.STRT"));
+    }
+
+    /** REP-20: an interval of the program still open at one extract is taken by the next one once the program closed it. */
+    @Test
+    public void anIntervalClosedAfterAnExtractIsTakenByTheNext() throws Exception {
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED);
+        logged("logResourceStatusChanged", "LogResourceStatusChangedRequest", String.format(STATUS, "RT20", "301", "09"));
+        OdsPrograms.execute(dir, OdsPrograms.programRows("ResourceBO:1000,RT20", "RESOURCE_TIME_LOG"));
+        assertEquals(0, OdsPrograms.run(dir, "ODSResourceTimeLogExtract"));
+        // the program writes its times to the second: the interval is closed in a second after the extract's
+        Thread.sleep(1000);
+        logged("logResourceStatusChanged", "LogResourceStatusChangedRequest", String.format(STATUS, "RT20", "302", "10"));
+        OdsPrograms.execute(dir, OdsPrograms.programRows("ResourceBO:1000,RT20", "RESOURCE_TIME_LOG"));
+        assertEquals(0, OdsPrograms.run(dir, "ODSResourceTimeLogExtract"));
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("StatusBO:1000,301|3600000"),
+                query(dir, "SELECT RESOURCE_STATUS_BO, CAST(ELAPSED_TIME AS INT) FROM ODS_TEMP_RESOURCE_TIME_LOG"));
     }
 }

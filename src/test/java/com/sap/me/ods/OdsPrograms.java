@@ -50,6 +50,15 @@ final class OdsPrograms {
         return dir;
     }
 
+    /**
+     * The rows the running program (host.RunningProgram) wrote into the tables that name the text, as statements that write
+     * them into a directory's database, over a row of the same key copied before.
+     */
+    static String[] programRows(String text, String... tables) throws Exception {
+        return host.RunningProgram.query("SCRIPT SIMPLE COLUMNS NOSETTINGS TABLE " + String.join(", ", tables)).stream()
+                .filter(line -> line.startsWith("INSERT") && line.contains(text)).map(line -> "MERGE" + line.substring("INSERT".length())).toArray(String[]::new);
+    }
+
     /** Runs the statements on the database of the directory. */
     static void execute(Path dir, String... statements) throws Exception {
         try (Connection connection = DriverManager.getConnection(url(dir), "sa", ""); Statement statement = connection.createStatement()) {

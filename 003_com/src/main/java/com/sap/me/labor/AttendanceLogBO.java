@@ -6,6 +6,7 @@ import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
+import com.sap.me.frame.service.CommonMethods;
 import com.sap.me.user.UserBOHandle;
 import com.zaltero.globalization.util.DateTimeInterface;
 
@@ -31,7 +32,8 @@ public class AttendanceLogBO extends BasicBOBean implements AttendanceLogBOInter
 
 	/**
 	 * Writes an entry (SITE, USER_BO, LABOR_ACTIVITY, DATE_TIME, and CLOCK_TYPE, LCC_BO, SHIFT_BO,
-	 * COST_CENTER_BO, SUP_BO when given).
+	 * COST_CENTER_BO, SUP_BO when given). DATE_TIME is the clock time; CREATED_DATE_TIME and MODIFIED_DATE_TIME
+	 * are the time of writing, by which the labor rollup takes the entry.
 	 */
 	public void log(Data data) throws BasicBOBeanException {
 		String site = (String) getRequiredInput(data, "SITE");
@@ -47,8 +49,8 @@ public class AttendanceLogBO extends BasicBOBean implements AttendanceLogBOInter
 			entry.put(column, value instanceof BOHandle ? ((BOHandle) value).getValue() : value);
 		}
 		entry.put("DATE_TIME", time);
-		entry.put("CREATED_DATE_TIME", time);
-		entry.put("MODIFIED_DATE_TIME", time);
+		entry.put("CREATED_DATE_TIME", CommonMethods.getTransactionStartTime());
+		entry.put("MODIFIED_DATE_TIME", CommonMethods.getTransactionStartTime());
 		getWipDataSource().insertGeneric(getMainTableName(), entry);
 	}
 

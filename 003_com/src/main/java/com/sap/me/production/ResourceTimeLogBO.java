@@ -20,9 +20,11 @@ import java.math.BigDecimal;
  * (RESOURCE_TIME_MEMBER, END_DATE_TIME empty while in work). The interval open now is ACTIVE "true";
  * a status change, or a change between idle and production, closes it (END_DATE_TIME, ELAPSED_TIME in
  * milliseconds, its members in work closed too) and opens the next one at that time, which takes over
- * the members still in work. STRT, the key of an interval, is its start in milliseconds; a start the
- * resource already has moves on by a millisecond (MILLIS_INCREMENT). Input rows name the resource
- * (RESOURCE_BO) and the time (DATE_TIME, now when empty).
+ * the members still in work. STRT, the key of an interval, is its start in milliseconds, 19 digits, which
+ * ends its handle (ResourceTimeLogBOHandle); a start the resource already has moves on by a millisecond
+ * (MILLIS_INCREMENT). Closing an interval or a member sets the time of writing (MODIFIED_DATE_TIME,
+ * ODS_EFF_DATE_TIME) that the ODS extract takes them by. Input rows name the resource (RESOURCE_BO) and
+ * the time (DATE_TIME, now when empty).
  */
 public class ResourceTimeLogBO extends BasicBOBean implements ResourceTimeLogBOInterface {
 
@@ -95,6 +97,7 @@ public class ResourceTimeLogBO extends BasicBOBean implements ResourceTimeLogBOI
 			}
 			DynamicQuery close = DynamicQueryFactory.newInstance();
 			close.append("UPDATE RESOURCE_TIME_MEMBER SET END_DATE_TIME = ").appendDateTime(time);
+			close.append(", ODS_EFF_DATE_TIME = ").appendDateTime(CommonMethods.getTransactionStartTime());
 			close.append(" WHERE RESOURCE_TIME_LOG_BO = ").appendString(active.getString("HANDLE", null));
 			close.append(" AND SFC_BO = ").appendString(handle(entries.get("SFC_BO", i))).append(" AND END_DATE_TIME IS NULL");
 			getWipDataSource().executeUpdate(close);
@@ -165,29 +168,31 @@ public class ResourceTimeLogBO extends BasicBOBean implements ResourceTimeLogBOI
 			DynamicQuery close = DynamicQueryFactory.newInstance();
 			close.append("UPDATE RESOURCE_TIME_LOG SET ACTIVE = ").appendString("false").append(", END_DATE_TIME = ").appendDateTime(time);
 			close.append(", ELAPSED_TIME = ").appendLong(time.getTimeInMillis() - active.getDateTime("START_DATE_TIME").getTimeInMillis());
+			close.append(", MODIFIED_DATE_TIME = ").appendDateTime(CommonMethods.getTransactionStartTime());
 			close.append(" WHERE HANDLE = ").appendString(log);
 			getWipDataSource().executeUpdate(close);
 			DynamicQuery members = DynamicQueryFactory.newInstance();
 			members.append("UPDATE RESOURCE_TIME_MEMBER SET END_DATE_TIME = ").appendDateTime(time);
+			members.append(", ODS_EFF_DATE_TIME = ").appendDateTime(CommonMethods.getTransactionStartTime());
 			members.append(" WHERE RESOURCE_TIME_LOG_BO = ").appendString(log).append(" AND END_DATE_TIME IS NULL");
 			getWipDataSource().executeUpdate(members);
 		}
 		String site = new BOHandle(resource).getComponent(1);
 		long start = time.getTimeInMillis();
 		long increment = 0;
-		while (exists("ResourceTimeLogBO:" + site + "," + resource + "," + (start + increment))) {
+		while (exists(new ResourceTimeLogBOHandle(site, new BOHandle(resource), String.format("%019d", start + increment)).getValue())) {
 			increment++;
 		}
 		DateGlobalizationServiceInterface dates = (DateGlobalizationServiceInterface) GlobalizationService
 				.getInvariantService("com.zaltero.globalization.DateGlobalizationService");
 		DateTimeInterface startTime = dates.createDateTime(start + increment);
-		String handle = "ResourceTimeLogBO:" + site + "," + resource + "," + (start + increment);
+		String handle = new ResourceTimeLogBOHandle(site, new BOHandle(resource), String.format("%019d", start + increment)).getValue();
 		DynamicQuery insert = DynamicQueryFactory.newInstance();
 		insert.append("INSERT INTO RESOURCE_TIME_LOG (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, SITE, RESOURCE_BO, STRT, START_DATE_TIME,"
 				+ " ACTIVE, RESOURCE_STATE, RESOURCE_STATUS_BO, ACTIVITY_BO, REASON_CODE_BO, RESOURCE_REASON_CODE_BO) VALUES (");
 		insert.appendString(handle).append(", ").appendDateTime(CommonMethods.getTransactionStartTime()).append(", ");
 		insert.appendDateTime(CommonMethods.getTransactionStartTime()).append(", ").appendString(site).append(", ").appendString(resource).append(", ");
-		insert.appendString(String.valueOf(start + increment)).append(", ").appendDateTime(startTime).append(", ").appendString("true").append(", ");
+		insert.appendString(String.format("%019d", start + increment)).append(", ").appendDateTime(startTime).append(", ").appendString("true").append(", ");
 		insert.appendString(state).append(", ").appendString(next.getString("RESOURCE_STATUS_BO", null)).append(", ");
 		insert.appendString(CommonMethods.getActivityID() == null ? null : "ActivityBO:" + CommonMethods.getActivityID()).append(", ");
 		insert.appendString(next.getString("REASON_CODE_BO", null)).append(", ").appendString(next.getString("RESOURCE_REASON_CODE_BO", null)).append(")");
