@@ -76,6 +76,8 @@ public class LTLaborTest {
         update(rule);
         Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED, rule);
         assertTrue(runClient(dir.toFile(), LTLabor.class.getName(), "ALL").startsWith("0 "));
+        // the program writes its times to the second: the clock-in is written in a second after the rollup's
+        Thread.sleep(1000);
         String in = post(request("com.sap.me.labor", "ClockInClockOutService", "clockInOut", "<requests xsi:type='labor:ClockInClockOutRequest'>"
                 + "<labor:timeZoneOffSet>0</labor:timeZoneOffSet><labor:clockDate>" + Instant.now().minusSeconds(2 * 3600)
                 + "</labor:clockDate><labor:userId>LT39</labor:userId></requests>"));
