@@ -69,10 +69,14 @@ public class LTLaborTest {
         assertTrue(answer, answer.startsWith("0 ") && OdsPrograms.log(dir).contains("Extract inserted 0 records into ODS_TEMP_ATTENDANCE_LOG"));
     }
 
-    /** REP-25: a clock-in given for an earlier time, written after a rollup ran, is rolled up by the next one. */
+    /**
+     * REP-25: a clock-in given for an earlier time, written after a rollup ran, is rolled up by the next one, with the clock-out
+     * the automatic clock-out writes.
+     */
     @Test
     public void aClockInForAnEarlierTimeIsRolledUpByTheNextRollup() throws Exception {
-        String rule = "MERGE INTO LABOR_RULE (HANDLE, SITE, ACTION_CLOCK_OUT_SFC, CLOCK_IN_OUT_RANGE) KEY (HANDLE) VALUES ('LaborRuleBO:1000', '1000', 'L', 'A')";
+        String rule = "MERGE INTO LABOR_RULE (HANDLE, SITE, AUTO_CLOCK_OUT, ACTION_CLOCK_OUT_SFC, CLOCK_IN_OUT_RANGE) KEY (HANDLE) VALUES"
+                + " ('LaborRuleBO:1000', '1000', 'true', 'L', 'A')";
         update(rule);
         Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED, rule);
         assertTrue(runClient(dir.toFile(), LTLabor.class.getName(), "ALL").startsWith("0 "));
@@ -81,10 +85,12 @@ public class LTLaborTest {
         String in = post(request("com.sap.me.labor", "ClockInClockOutService", "clockInOut", "<requests xsi:type='labor:ClockInClockOutRequest'>"
                 + "<labor:timeZoneOffSet>0</labor:timeZoneOffSet><labor:clockDate>" + Instant.now().minusSeconds(2 * 3600)
                 + "</labor:clockDate><labor:userId>LT39</labor:userId></requests>"));
+        assertTrue(runClient(dir.toFile(), LTLabor.class.getName(), "AutoClockOut").startsWith("0 "));
         OdsPrograms.execute(dir, OdsPrograms.programRows("UserBO:1000,LT39", "ATTENDANCE_LOG"));
         String answer = runClient(dir.toFile(), LTLabor.class.getName(), "ALL");
 
         assertTrue(in + answer, answer.startsWith("0 "));
-        assertEquals(OdsPrograms.log(dir), Arrays.asList("A|CLK_IN"), OdsPrograms.query(dir, "SELECT RECORD_TYPE, LABOR_ACTIVITY FROM ODS_LABOR_LOG WHERE USER_ID = 'LT39'"));
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("A|CLK_IN", "L|NS_LABOR", "Z|CLK_OUT"),
+                OdsPrograms.query(dir, "SELECT RECORD_TYPE, LABOR_ACTIVITY FROM ODS_LABOR_LOG WHERE USER_ID = 'LT39' ORDER BY SEQUENCE"));
     }
 }

@@ -1,5 +1,6 @@
 package com.sap.me.ods;
 
+import static com.sap.me.demand.ShopOrderArchiveServiceTest.update;
 import static com.sap.me.ods.OdsPrograms.query;
 import static host.RunningProgram.post;
 import static host.RunningProgram.request;
@@ -72,12 +73,13 @@ public class ODSResourceTimeLogTest {
         assertEquals(OdsPrograms.log(dir), Arrays.asList("1000|PRESS1|S1|OP1"), query(dir, "SELECT SITE, RESRCE, SFC, OPERATION FROM ODS_RESOURCE_TIME_MEMBER"));
     }
 
-    /** REP-22: an SFC the program logged in work on a resource reaches ODS_RESOURCE_TIME_MEMBER, in its interval of the resource. */
+    /** REP-22: an SFC the program logged in work on a resource reaches ODS_RESOURCE_TIME_MEMBER, in its interval of the resource, with its BOM. */
     @Test
     public void anSfcLoggedInWorkThroughTheProgramReachesTheOds() throws Exception {
         String sfc = "<production:resourceRef>ResourceBO:1000,RT22</production:resourceRef><production:dateTime>2026-12-14T08:%s:00.000Z"
                 + "</production:dateTime><production:sfcRef>SFCBO:1000,S22</production:sfcRef><production:quantity>1</production:quantity>";
         logged("logResourceStatusChanged", "LogResourceStatusChangedRequest", String.format(STATUS, "RT22", "301", "07"));
+        update("INSERT INTO SFC_BOM (HANDLE, SFC_BO, BOM_BO) VALUES ('SFCBOMBO:SFCBO:1000,S22', 'SFCBO:1000,S22', 'BOMBO:1000,B22,U,A')");
         logged("logPlaceSfcInWorkRequest", "LogPlaceSfcInWorkRequest", "<production:logPlaceSfcInWorkList>" + String.format(sfc, "00")
                 + "<production:operationRef>OperationBO:1000,OP1,#</production:operationRef></production:logPlaceSfcInWorkList>");
         logged("logRemoveSfcFromWorkRequest", "LogRemoveSfcFromWorkRequest", "<production:logRemoveSfcFromWorkList>" + String.format(sfc, "30")
@@ -86,7 +88,7 @@ public class ODSResourceTimeLogTest {
         OdsPrograms.execute(dir, OdsPrograms.programRows("ResourceBO:1000,RT22", "RESOURCE_TIME_LOG", "RESOURCE_TIME_MEMBER"));
         assertEquals(0, OdsPrograms.run(dir, "ODSResourceTimeLogExtract"));
         assertEquals(0, OdsPrograms.run(dir, "ODSResourceTimeLogExpansion"));
-        assertEquals(OdsPrograms.log(dir), Arrays.asList("RT22|S22|OP1|08:00|08:30|P"), query(dir, "SELECT M.RESRCE, M.SFC, M.OPERATION, FORMATDATETIME(M.START_DATE_TIME, 'HH:mm'),"
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("RT22|S22|OP1|B22|08:00|08:30|P"), query(dir, "SELECT M.RESRCE, M.SFC, M.OPERATION, M.BOM, FORMATDATETIME(M.START_DATE_TIME, 'HH:mm'),"
                 + " FORMATDATETIME(M.END_DATE_TIME, 'HH:mm'), L.RESOURCE_STATE FROM ODS_RESOURCE_TIME_MEMBER M JOIN ODS_RESOURCE_TIME_LOG L ON L.RESRCE = M.RESRCE AND L.STRT = M.STRT"));
     }
 

@@ -6,8 +6,9 @@ import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
-import com.sap.me.frame.service.CommonMethods;
 import com.sap.me.user.UserBOHandle;
+import com.zaltero.globalization.DateGlobalizationServiceInterface;
+import com.zaltero.globalization.GlobalizationService;
 import com.zaltero.globalization.util.DateTimeInterface;
 
 /**
@@ -49,8 +50,10 @@ public class AttendanceLogBO extends BasicBOBean implements AttendanceLogBOInter
 			entry.put(column, value instanceof BOHandle ? ((BOHandle) value).getValue() : value);
 		}
 		entry.put("DATE_TIME", time);
-		entry.put("CREATED_DATE_TIME", CommonMethods.getTransactionStartTime());
-		entry.put("MODIFIED_DATE_TIME", CommonMethods.getTransactionStartTime());
+		DateTimeInterface written = ((DateGlobalizationServiceInterface) GlobalizationService
+				.getUserService("com.zaltero.globalization.DateGlobalizationService")).createDateTime();
+		entry.put("CREATED_DATE_TIME", written);
+		entry.put("MODIFIED_DATE_TIME", written);
 		getWipDataSource().insertGeneric(getMainTableName(), entry);
 	}
 

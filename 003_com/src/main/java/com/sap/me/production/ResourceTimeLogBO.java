@@ -17,7 +17,7 @@ import java.math.BigDecimal;
  * Resource time log: the time of a resource as a chain of intervals (RESOURCE_TIME_LOG), each with the
  * resource's status (RESOURCE_STATUS_BO), its reason codes and its state: production "P" while an SFC
  * is in work on the resource, idle "I" otherwise. The SFCs in work during an interval are its members
- * (RESOURCE_TIME_MEMBER, END_DATE_TIME empty while in work). The interval open now is ACTIVE "true";
+ * (RESOURCE_TIME_MEMBER with the SFC's BOM, END_DATE_TIME empty while in work). The interval open now is ACTIVE "true";
  * a status change, or a change between idle and production, closes it (END_DATE_TIME, ELAPSED_TIME in
  * milliseconds, its members in work closed too) and opens the next one at that time, which takes over
  * the members still in work. STRT, the key of an interval, is its start in milliseconds, 19 digits, which
@@ -67,12 +67,13 @@ public class ResourceTimeLogBO extends BasicBOBean implements ResourceTimeLogBOI
 			String step = entries.getString("STEP_ID", null, i);
 			String sfc = handle(entries.get("SFC_BO", i));
 			insert.append("INSERT INTO RESOURCE_TIME_MEMBER (HANDLE, RESOURCE_TIME_LOG_BO, USER_BO, SFC_BO, OPERATION_BO, ITEM_BO, ROUTER_BO, STEP_ID, QTY,"
-					+ " SHOP_ORDER_BO, START_DATE_TIME) VALUES (");
+					+ " SHOP_ORDER_BO, START_DATE_TIME, BOM_BO) VALUES (");
 			insert.appendString("ResourceTimeMemberBO:" + log + "," + CommonMethods.getUserRef() + "," + sfc + "," + router + "," + step).append(", ");
 			insert.appendString(log).append(", ").appendString(CommonMethods.getUserRef()).append(", ").appendString(sfc).append(", ");
 			insert.appendString(handle(entries.get("OPERATION_BO", i))).append(", ").appendString(handle(entries.get("MATERIAL_BO", i))).append(", ");
 			insert.appendString(router).append(", ").appendString(step).append(", ").appendObject(entries.get("QUANTITY", i)).append(", ");
-			insert.appendString(handle(entries.get("SHOP_ORDER_BO", i))).append(", ").appendDateTime(time).append(")");
+			insert.appendString(handle(entries.get("SHOP_ORDER_BO", i))).append(", ").appendDateTime(time);
+			insert.append(", (SELECT MIN(BOM_BO) FROM SFC_BOM WHERE SFC_BO = ").appendString(sfc).append("))");
 			getWipDataSource().executeUpdate(insert);
 			int row = responses.size();
 			responses.put("SFC_BO", sfc, row);
