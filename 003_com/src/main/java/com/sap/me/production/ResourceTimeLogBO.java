@@ -17,12 +17,14 @@ import java.math.BigDecimal;
  * Resource time log: the time of a resource as a chain of intervals (RESOURCE_TIME_LOG), each with the
  * resource's status (RESOURCE_STATUS_BO), its reason codes and its state: production "P" while an SFC
  * is in work on the resource, idle "I" otherwise. The SFCs in work during an interval are its members
- * (RESOURCE_TIME_MEMBER, END_DATE_TIME empty while in work). The interval open now is ACTIVE "true";
+ * (RESOURCE_TIME_MEMBER with the SFC's BOM, END_DATE_TIME empty while in work). The interval open now is ACTIVE "true";
  * a status change, or a change between idle and production, closes it (END_DATE_TIME, ELAPSED_TIME in
  * milliseconds, its members in work closed too) and opens the next one at that time, which takes over
- * the members still in work. STRT, the key of an interval, is its start in milliseconds; a start the
- * resource already has moves on by a millisecond (MILLIS_INCREMENT). Input rows name the resource
- * (RESOURCE_BO) and the time (DATE_TIME, now when empty).
+ * the members still in work. STRT, the key of an interval, is its start in milliseconds, 19 digits, which
+ * ends its handle (ResourceTimeLogBOHandle); a start the resource already has moves on by a millisecond
+ * (MILLIS_INCREMENT). Closing an interval or a member sets the time of writing (MODIFIED_DATE_TIME,
+ * ODS_EFF_DATE_TIME) that the ODS extract takes them by. Input rows name the resource (RESOURCE_BO) and
+ * the time (DATE_TIME, now when empty).
  */
 public class ResourceTimeLogBO extends BasicBOBean implements ResourceTimeLogBOInterface {
 
@@ -65,12 +67,13 @@ public class ResourceTimeLogBO extends BasicBOBean implements ResourceTimeLogBOI
 			String step = entries.getString("STEP_ID", null, i);
 			String sfc = handle(entries.get("SFC_BO", i));
 			insert.append("INSERT INTO RESOURCE_TIME_MEMBER (HANDLE, RESOURCE_TIME_LOG_BO, USER_BO, SFC_BO, OPERATION_BO, ITEM_BO, ROUTER_BO, STEP_ID, QTY,"
-					+ " SHOP_ORDER_BO, START_DATE_TIME) VALUES (");
+					+ " SHOP_ORDER_BO, START_DATE_TIME, BOM_BO) VALUES (");
 			insert.appendString("ResourceTimeMemberBO:" + log + "," + CommonMethods.getUserRef() + "," + sfc + "," + router + "," + step).append(", ");
 			insert.appendString(log).append(", ").appendString(CommonMethods.getUserRef()).append(", ").appendString(sfc).append(", ");
 			insert.appendString(handle(entries.get("OPERATION_BO", i))).append(", ").appendString(handle(entries.get("MATERIAL_BO", i))).append(", ");
 			insert.appendString(router).append(", ").appendString(step).append(", ").appendObject(entries.get("QUANTITY", i)).append(", ");
-			insert.appendString(handle(entries.get("SHOP_ORDER_BO", i))).append(", ").appendDateTime(time).append(")");
+			insert.appendString(handle(entries.get("SHOP_ORDER_BO", i))).append(", ").appendDateTime(time);
+			insert.append(", (SELECT MIN(BOM_BO) FROM SFC_BOM WHERE SFC_BO = ").appendString(sfc).append("))");
 			getWipDataSource().executeUpdate(insert);
 			int row = responses.size();
 			responses.put("SFC_BO", sfc, row);
@@ -95,6 +98,7 @@ public class ResourceTimeLogBO extends BasicBOBean implements ResourceTimeLogBOI
 			}
 			DynamicQuery close = DynamicQueryFactory.newInstance();
 			close.append("UPDATE RESOURCE_TIME_MEMBER SET END_DATE_TIME = ").appendDateTime(time);
+			close.append(", ODS_EFF_DATE_TIME = ").appendDateTime(CommonMethods.getTransactionStartTime());
 			close.append(" WHERE RESOURCE_TIME_LOG_BO = ").appendString(active.getString("HANDLE", null));
 			close.append(" AND SFC_BO = ").appendString(handle(entries.get("SFC_BO", i))).append(" AND END_DATE_TIME IS NULL");
 			getWipDataSource().executeUpdate(close);
@@ -165,29 +169,31 @@ public class ResourceTimeLogBO extends BasicBOBean implements ResourceTimeLogBOI
 			DynamicQuery close = DynamicQueryFactory.newInstance();
 			close.append("UPDATE RESOURCE_TIME_LOG SET ACTIVE = ").appendString("false").append(", END_DATE_TIME = ").appendDateTime(time);
 			close.append(", ELAPSED_TIME = ").appendLong(time.getTimeInMillis() - active.getDateTime("START_DATE_TIME").getTimeInMillis());
+			close.append(", MODIFIED_DATE_TIME = ").appendDateTime(CommonMethods.getTransactionStartTime());
 			close.append(" WHERE HANDLE = ").appendString(log);
 			getWipDataSource().executeUpdate(close);
 			DynamicQuery members = DynamicQueryFactory.newInstance();
 			members.append("UPDATE RESOURCE_TIME_MEMBER SET END_DATE_TIME = ").appendDateTime(time);
+			members.append(", ODS_EFF_DATE_TIME = ").appendDateTime(CommonMethods.getTransactionStartTime());
 			members.append(" WHERE RESOURCE_TIME_LOG_BO = ").appendString(log).append(" AND END_DATE_TIME IS NULL");
 			getWipDataSource().executeUpdate(members);
 		}
 		String site = new BOHandle(resource).getComponent(1);
 		long start = time.getTimeInMillis();
 		long increment = 0;
-		while (exists("ResourceTimeLogBO:" + site + "," + resource + "," + (start + increment))) {
+		while (exists(new ResourceTimeLogBOHandle(site, new BOHandle(resource), String.format("%019d", start + increment)).getValue())) {
 			increment++;
 		}
 		DateGlobalizationServiceInterface dates = (DateGlobalizationServiceInterface) GlobalizationService
 				.getInvariantService("com.zaltero.globalization.DateGlobalizationService");
 		DateTimeInterface startTime = dates.createDateTime(start + increment);
-		String handle = "ResourceTimeLogBO:" + site + "," + resource + "," + (start + increment);
+		String handle = new ResourceTimeLogBOHandle(site, new BOHandle(resource), String.format("%019d", start + increment)).getValue();
 		DynamicQuery insert = DynamicQueryFactory.newInstance();
 		insert.append("INSERT INTO RESOURCE_TIME_LOG (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, SITE, RESOURCE_BO, STRT, START_DATE_TIME,"
 				+ " ACTIVE, RESOURCE_STATE, RESOURCE_STATUS_BO, ACTIVITY_BO, REASON_CODE_BO, RESOURCE_REASON_CODE_BO) VALUES (");
 		insert.appendString(handle).append(", ").appendDateTime(CommonMethods.getTransactionStartTime()).append(", ");
 		insert.appendDateTime(CommonMethods.getTransactionStartTime()).append(", ").appendString(site).append(", ").appendString(resource).append(", ");
-		insert.appendString(String.valueOf(start + increment)).append(", ").appendDateTime(startTime).append(", ").appendString("true").append(", ");
+		insert.appendString(String.format("%019d", start + increment)).append(", ").appendDateTime(startTime).append(", ").appendString("true").append(", ");
 		insert.appendString(state).append(", ").appendString(next.getString("RESOURCE_STATUS_BO", null)).append(", ");
 		insert.appendString(CommonMethods.getActivityID() == null ? null : "ActivityBO:" + CommonMethods.getActivityID()).append(", ");
 		insert.appendString(next.getString("REASON_CODE_BO", null)).append(", ").appendString(next.getString("RESOURCE_REASON_CODE_BO", null)).append(")");
