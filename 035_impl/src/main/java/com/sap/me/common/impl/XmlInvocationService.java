@@ -1063,7 +1063,8 @@ public class XmlInvocationService implements XmlInvocationServiceInterface, Init
         return rootElt.getElementsByTagNameNS(COMMON_NS, "serviceInvocationRequest");
     }
 
-    private Document parseXml(String xmlServiceRequests) {
+    // One parse at a time: the builder is this instance's, and one instance serves every caller.
+    private synchronized Document parseXml(String xmlServiceRequests) {
         try {
             // The string is encoded as UTF-8 bytes before parsing.
             ByteArrayInputStream bis = new ByteArrayInputStream(xmlServiceRequests.getBytes("UTF-8"));
