@@ -155,8 +155,9 @@ public class ServiceConfigurationResolver implements ServiceResolverInterface {
    * @param serviceConfig the config object for which to resolve the parents
    */
   protected void resolveParent(ServiceConfiguration serviceConfig) {
-    // An already resolved configuration is left alone, which makes repeated validation cheap.
-    if (serviceConfig.isParentResolved()) {
+    // An already resolved configuration is left alone, which makes repeated validation cheap; the
+    // root template (GLOBAL, every module's default parent) has no parent to resolve.
+    if (serviceConfig.isParentResolved() || serviceConfig.getParentReference() == null) {
       return;
     }
 
