@@ -340,6 +340,7 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 		// map fields
 		BeanMappingUtils
 				.map(request, extensionDO, new BeanMapperFlag[] { BeanMapperFlag.OVERWRITE_INITIALIZED_VALUES });
+		mapActivityOptions(options, extensionDO);
 		ActivityDO activityDO = (ActivityDO) activityDomainService.readById(request.getActivityRef());
 		// The vendor always follows the activity, so changing the activity can change the vendor.
 		extensionDO.setVendorId(activityDomainService.resolveVendorId(activityDO));
@@ -1086,6 +1087,7 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 		// create extension
 		ExtensionDO extensionDO = (ExtensionDO) extensionDomainService.createInstance();
 		BeanMappingUtils.map(request, extensionDO);
+		mapActivityOptions(options, extensionDO);
 
 		// Without an explicit name the extension is named after its activity.
 		if (request.getExtensionName() == null)
@@ -1546,6 +1548,17 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 					break;
 				}
 			}
+		}
+	}
+
+	/**
+	 * Adds the options to the extension's option list (EXTENSION_OPTION rows), which its execution reads.
+	 */
+	private void mapActivityOptions(List<ActivityOption> options, ExtensionDO extensionDO) {
+		for (ActivityOption activityOption : options) {
+			ExtensionOptionDO extensionOptionDO = new ExtensionOptionDO(null, activityOption.getExecUnitOption());
+			extensionOptionDO.setOptionValue(activityOption.getSetting());
+			extensionDO.getExtensionOptionList().add(extensionOptionDO);
 		}
 	}
 
