@@ -81,6 +81,23 @@ public class ExtensionConfigurationServiceTest {
         }
     }
 
+    /** An activity of one option: it keeps the setting of its option NOTE it was run with; a new instance each run. */
+    public static class NoteOptionActivity implements ActivityInterface<Object> {
+        private static final long serialVersionUID = 1L;
+        static volatile String ranWith;
+        private String note;
+
+        @ActivityOptionField
+        public void setNote(String note) {
+            this.note = note;
+        }
+
+        @Override
+        public void execute(Object input) {
+            ranWith = note;
+        }
+    }
+
     @BeforeClass
     public static void createActivity() throws Exception {
         query("SELECT COUNT(*) FROM ACTIVITY");
@@ -89,7 +106,8 @@ public class ExtensionConfigurationServiceTest {
             connection.createStatement().execute("INSERT INTO ACTIVITY (HANDLE, ACTIVITY, EXECUTION_TYPE, CLASS_OR_PROGRAM, ENABLED) VALUES "
                     + "('ActivityBO:EXT_NOTE', 'EXT_NOTE', 'V', '" + NoteUomActivity.class.getName() + "', 'true'), "
                     + "('ActivityBO:EXT_RETRY', 'EXT_RETRY', 'V', '" + RetryOnceActivity.class.getName() + "', 'true'), "
-                    + "('ActivityBO:EXT_FAILURE', 'EXT_FAILURE', 'V', '" + KeepFailureActivity.class.getName() + "', 'true')");
+                    + "('ActivityBO:EXT_FAILURE', 'EXT_FAILURE', 'V', '" + KeepFailureActivity.class.getName() + "', 'true'), "
+                    + "('ActivityBO:EXT_OPTION', 'EXT_OPTION', 'V', '" + NoteOptionActivity.class.getName() + "', 'true')");
         }
     }
 
@@ -196,6 +214,23 @@ public class ExtensionConfigurationServiceTest {
         assertTrue(answer, answer.startsWith("500 "));
         assertTrue(String.valueOf(KeepFailureActivity.failure), KeepFailureActivity.failure instanceof Exception
                 && answer.contains(KeepFailureActivity.failure.getClass().getName()));
+    }
+
+    /**
+     * Issue 37: an extension created with an option stores it (EXTENSION_OPTION); read back from the database, as after a
+     * restart, once the extension cache is cleared, it runs with it.
+     */
+    @Test
+    public void extensionRunsWithItsStoredOptionsReadBackFromTheDatabase() throws Exception {
+        String created = post(request("com.sap.me.activity", "ExtensionConfigurationService", "createExtension", extension("NOTE_OPTION", "createUom",
+                false, "EXT_OPTION").replace("</requests>", "<activity:activityOptionList><activity:execUnitOption>NOTE</activity:execUnitOption>"
+                + "<me:setting>kept</me:setting></activity:activityOptionList></requests>")));
+        assertTrue(created, created.startsWith("200 "));
+        assertEquals(Arrays.asList("NOTE|kept"), query("SELECT OPTION_NAME, OPTION_VALUE FROM EXTENSION_OPTION WHERE EXTENSION_BO LIKE 'ExtensionDO:1000,NOTE_OPTION,%'"));
+        String flushed = post(request("com.sap.me.activity", "ExtensionConfigurationService", "flushExtensionConfigurationCache", "<requests xsi:type='me:VoidType'/>"));
+        assertTrue(flushed, flushed.startsWith("200 "));
+        assertTrue(createUom("EXO").startsWith("200 "));
+        assertEquals("kept", NoteOptionActivity.ranWith);
     }
 
     /** FW-6: an asynchronous extension of a transporter activity is created with its retry options; a negative retry count is refused. */

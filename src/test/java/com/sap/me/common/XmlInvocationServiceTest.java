@@ -10,7 +10,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -72,6 +78,29 @@ public class XmlInvocationServiceTest {
         String inside = details("com.sap.me.common", "ObjectResolverService", "resolveObjectReferenceByKeys", true)
                 .replace("&lt;", "<").replace("&gt;", ">");
         assertTrue(inside, inside.contains("<tableEnum>\n        <!--string value-->\n      </tableEnum>"));
+    }
+
+    /** Issue 37: twelve findUom requests posted at the same moment each answer the unit. */
+    @Test
+    public void requestsPostedTogetherEachGetTheirAnswer() throws Exception {
+        createUoms("PRL", "PRL");
+        String find = document("com.sap.me.uom", "UomService", "findUom",
+                "<requests xsi:type='uom:FindUomRequest'><uom:erpInternalUom>PRL</uom:erpInternalUom></requests>");
+        ExecutorService callers = Executors.newFixedThreadPool(12);
+        CountDownLatch start = new CountDownLatch(1);
+        List<Future<String>> answers = new ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            answers.add(callers.submit(() -> {
+                start.await();
+                return post(find);
+            }));
+        }
+        start.countDown();
+        for (Future<String> answer : answers) {
+            String found = answer.get();
+            assertTrue(found, found.startsWith("200 ") && found.contains("<ns3:ref>UOMBO:1000,PRL</ns3:ref>"));
+        }
+        callers.shutdown();
     }
 
     @Test
