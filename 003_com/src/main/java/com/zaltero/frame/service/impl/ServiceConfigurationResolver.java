@@ -156,8 +156,8 @@ public class ServiceConfigurationResolver implements ServiceResolverInterface {
    */
   protected void resolveParent(ServiceConfiguration serviceConfig) {
     // An already resolved configuration is left alone, which makes repeated validation cheap; the
-    // root template (GLOBAL, every module's default parent) has no parent to resolve.
-    if (serviceConfig.isParentResolved() || serviceConfig.getParentReference() == null) {
+    // root template GLOBAL, every module's default parent, has no parent to resolve.
+    if (serviceConfig.isParentResolved() || serviceConfig.isGlobalService()) {
       return;
     }
 
