@@ -155,9 +155,10 @@ public class ServiceConfigurationResolver implements ServiceResolverInterface {
    * @param serviceConfig the config object for which to resolve the parents
    */
   protected void resolveParent(ServiceConfiguration serviceConfig) {
-    // An already resolved configuration is left alone, which makes repeated validation cheap; the
-    // root template GLOBAL, every module's default parent, has no parent to resolve.
-    if (serviceConfig.isParentResolved() || serviceConfig.isGlobalService()) {
+    // An already resolved configuration is left alone, which makes repeated validation cheap; one
+    // without parent reference (the root template GLOBAL, every module's default parent, and the
+    // copies of it made for names not defined) has no parent to resolve.
+    if (serviceConfig.isParentResolved() || serviceConfig.getParentReference() == null) {
       return;
     }
 
