@@ -105,6 +105,14 @@ public final class ServiceRegistry implements ServiceRegistryInterface {
         }
 
         if (resolver == null) {
+            // one another thread is activating (e.g. a default data access service its validation
+            // has already registered) is active once that activation, synchronized, has ended
+            synchronized (this) {
+                resolver = activeServices.get(reference);
+            }
+        }
+
+        if (resolver == null) {
             throw new ServiceNotFoundException(reference);
         }
         return resolver;
