@@ -4,9 +4,11 @@ import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
+import com.sap.me.frame.ServiceLocator;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.productdefinition.OperationBOHandle;
+import com.sap.me.production.AssemblyServiceAdapterInterface;
 
 /**
  * The BOM of an SFC (table SFC_BOM): the BOM the SFC is built to, its components (BOM_COMPONENT
@@ -243,16 +245,50 @@ public class SFCBOMBO extends BasicBOBean implements SFCBOMBOInterface {
 		throw new UnsupportedOperationException("SFCBOMBO.getBOMComponentData");
 	}
 
+	/**
+	 * The assembled and missing components of the SFCs of SFC_LIST (SFC_BO, else SFC of the SITE)
+	 * at the OPERATION, as the assembly adapter answers them; each missing component's assembly
+	 * data type is also given as ASSY_DATA_TYPE_BO (its BOM_COMPONENT column).
+	 */
 	public Data getMultipleSFCBOMComponents(Data input) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCBOMBO.getMultipleSFCBOMComponents");
+		Data sfcs = (Data) input.get("SFC_LIST");
+		for (int row = 0; sfcs != null && row < sfcs.size(); row++) {
+			if (sfcs.get("SFC_BO", row) == null) {
+				sfcs.put("SFC_BO", new SFCBOHandle(input.getString("SITE", null), sfcs.getString("SFC", null, row)), row);
+			}
+		}
+		Data result = ((AssemblyServiceAdapterInterface) ServiceLocator.getService("AssemblyServiceAdapter")).getMultipleSFCBOMComponents(input);
+		Data missing = (Data) result.get("MISSING_COMPONENTS");
+		for (int row = 0; missing != null && row < missing.size(); row++) {
+			missing.put("ASSY_DATA_TYPE_BO", missing.get("ASSEMBLY_DATA_TYPE_BO", row), row);
+		}
+		return result;
 	}
 
 	public Data getComponentSFCs(BOHandle componentBO, int consumeQtyFlag, String parentQtyFlag) throws BasicBOBeanException {
 		throw new UnsupportedOperationException("SFCBOMBO.getComponentSFCs");
 	}
 
+	/**
+	 * Assembles the components of IDENTIFIER_LIST into the SFC of their SFC_DATA through the assembly
+	 * adapter, each with its assembly data ASSY_DATA (DATA_FIELD, DATA_ATTR; numbered in order); answers null (no error).
+	 */
 	public Data assembleMultipleSFCBOMComponents(Data input) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCBOMBO.assembleMultipleSFCBOMComponents");
+		Data identifiers = (Data) input.get("IDENTIFIER_LIST");
+		for (int row = 0; identifiers != null && row < identifiers.size(); row++) {
+			Data assyData = (Data) identifiers.get("ASSY_DATA", row);
+			Data fields = new Data();
+			for (int field = 0; assyData != null && field < assyData.size(); field++) {
+				fields.put("ATTRIBUTE", assyData.get("DATA_FIELD", field), field);
+				fields.put("VALUE", assyData.get("DATA_ATTR", field), field);
+				fields.put("SEQUENCE", java.math.BigDecimal.valueOf(field + 1L), field);
+			}
+			if (fields.size() > 0) {
+				identifiers.put("ASSEMBLY_DATA_FIELDS", fields, row);
+			}
+		}
+		((AssemblyServiceAdapterInterface) ServiceLocator.getService("AssemblyServiceAdapter")).assembleSFCBOMComponents(input);
+		return null;
 	}
 
 	public void updateNonBOMAssyRecord(BOHandle componentBO, SFCBOHandle parentSFC) throws BasicBOBeanException {

@@ -489,8 +489,21 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 		throw new UnsupportedOperationException("ShopOrderBO.getParentOfPeggedShopOrder");
 	}
 
+	/**
+	 * The orders pegged to the parent order shopOrderBOH (SHOP_ORDER_SUBASSY_PEGGED), one row an
+	 * order: PEGGED_SHOP_ORDER_BO, its ITEM_BO (else PLANNED_ITEM_BO), ORDER_TYPE (of its
+	 * SHOP_ORDER_TYPE_BO) and FIRST_SFC_BO (the first of its SFCs, as getShopOrderSFC orders them);
+	 * empty when none is pegged.
+	 */
 	public Data getPeggedShopOrders(BOHandle shopOrderBOH)  {
-		throw new UnsupportedOperationException("ShopOrderBO.getPeggedShopOrders");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT P.PEGGED_SHOP_ORDER_BO, COALESCE(O.ITEM_BO, O.PLANNED_ITEM_BO) ITEM_BO, T.ORDER_TYPE,")
+				.append(" (SELECT MIN(S.SFC_BO) FROM SHOP_ORDER_SFC S WHERE S.SHOP_ORDER_BO = P.PEGGED_SHOP_ORDER_BO) FIRST_SFC_BO")
+				.append(" FROM SHOP_ORDER_SUBASSY_PEGGED P JOIN SHOP_ORDER O ON O.HANDLE = P.PEGGED_SHOP_ORDER_BO")
+				.append(" LEFT JOIN SHOP_ORDER_TYPE T ON T.HANDLE = O.SHOP_ORDER_TYPE_BO WHERE P.PARENT_SHOP_ORDER_BO = ")
+				.appendString(shopOrderBOH.getValue()).append(" ORDER BY P.PEGGED_SHOP_ORDER_BO");
+		Data pegged = getWipDataSource().executeQuery(query);
+		return pegged == null ? new Data() : pegged;
 	}
 
 	public void addPeggedShopOrder(BOHandle parentShopOrderBOH, BOHandle childShopOrderBOH)  {

@@ -47,7 +47,7 @@ public class InventoryBO extends BasicBOBean implements InventoryBOInterface {
 	private static final List<String> COLUMNS = Arrays.asList("ITEM_BO", "STORAGE_LOCATION_BO", "WORK_CENTER_LOC_BO",
 			"WORK_CENTER_LOC_RES", "OPERATION_LOC_BO", "OPERATION_LOC_RES", "RESOURCE_LOC_BO", "RESOURCE_LOC_RES",
 			"SHOP_ORDER_LOC_BO", "SHOP_ORDER_LOC_RES", "SHOP_ORDER_SET_BY_ERP", "ERP_INVENTORY", "ASSY_DATA_TYPE_BO",
-			"PARENT_INVENTORY_BO", "DESCRIPTION");
+			"PARENT_INVENTORY_BO", "DESCRIPTION", "INVENTORY_CONTEXT_GBO");
 
 	@Override
 	public String getMainTableName() {
@@ -60,7 +60,9 @@ public class InventoryBO extends BasicBOBean implements InventoryBOInterface {
 
 	/**
 	 * Adds each row as a new inventory: the ID must be new on the site (17009) and not used (13082),
-	 * the item must exist (14911) and the quantity must be above zero (17005).
+	 * the item must exist (14911) and the quantity must be above zero (17005). An SFC's own inventory
+	 * (INVENTORY_CONTEXT_GBO the SFC of the ID, as AutoAsBuiltHK adds a pegged order's SFC) takes
+	 * the SFC's ID.
 	 */
 	public void validateAndAdd(Data data) throws BasicBOBeanException {
 		DateTimeInterface now = now();
@@ -75,7 +77,7 @@ public class InventoryBO extends BasicBOBean implements InventoryBOInterface {
 			if (readInventoryForUpdate(handle) != null) {
 				abort(ERROR_EXISTS, new Data("INVENTORY_ID", id));
 			}
-			if (isIdUsed(site, id)) {
+			if (isIdUsed(site, id) && !new com.sap.me.demand.SFCBOHandle(site, id).getValue().equals(handle(data.get("INVENTORY_CONTEXT_GBO", row)))) {
 				abort(ERROR_ID_USED, new Data("ID", id));
 			}
 			checkItem(item);
@@ -111,6 +113,7 @@ public class InventoryBO extends BasicBOBean implements InventoryBOInterface {
 	/**
 	 * Updates the inventory of each row (SITE, INVENTORY_ID): the quantity on hand, the status, the
 	 * locations and the assembly data given; the item, when given, must be the inventory's (17329).
+	 * The quantity on hand goes below zero only on an SFC's inventory (INVENTORY_CONTEXT_GBO).
 	 */
 	public void validateAndUpdate(Data data, boolean checkQtyReceived, boolean checkStatus) throws BasicBOBeanException {
 		for (int row = 0; row < data.size(); row++) {
@@ -127,7 +130,7 @@ public class InventoryBO extends BasicBOBean implements InventoryBOInterface {
 			update.append("UPDATE INVENTORY SET MODIFIED_DATE_TIME = ").appendDateTime(now());
 			BigDecimal quantity = quantity(data, row);
 			if (quantity != null) {
-				if (quantity.signum() < 0) {
+				if (quantity.signum() < 0 && Utils.isEmpty(stored.getString("INVENTORY_CONTEXT_GBO", null))) {
 					abort(ERROR_QUANTITY, new Data("INVENTORY_ID", stored.getString("INVENTORY_ID", null)));
 				}
 				update.append(", QTY_ON_HAND = ").appendObject(quantity);
