@@ -120,4 +120,59 @@ public class ShopOrderReleaseTest {
                     + siteHook("removeActivityFromHookPoint", "DeleteActivityFromHookPointRequest", "POST_ORDER_CLOSE", null, 130) + "</me:serviceInvocationRequests>");
         }
     }
+
+    /**
+     * AutoAsBuiltHK at the site's POST_ORDER_RELEASE: a kit order (a collector item, build quantity 1)
+     * takes the first SFC of the installation order pegged to it as its component, through inventory
+     * of that SFC (on hand negated after); a kit order with nothing pegged releases with nothing
+     * assembled, and one pegged to an order not of type INSTALLATION is refused (13664).
+     */
+    @Test
+    public void aKitOrderTakesTheSfcOfItsPeggedInstallationOrderAsItIsReleased() throws Exception {
+        String router = LifeCycleData.router("AB-RT", "AB-OP");
+        itemWithBom("AB-KIT", router, "AB-BOM", "AB-ENG", "AB-OP", 1);
+        String component = "BOMComponentBO:BOMBO:1000,AB-BOM,U,A,ItemBO:1000,AB-ENG,#,10";
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            for (String statement : new String[] {
+                    "INSERT INTO DATA_FIELD (HANDLE, SITE, DATA_FIELD, FIELD_TYPE, VALIDATION_TYPE, DESCRIPTION) VALUES ('DataFieldBO:1000,SFC', '1000', 'SFC', 'C', 'T', 'SFC')",
+                    "INSERT INTO DATA_TYPE (HANDLE, SITE, CATEGORY, DATA_TYPE_NAME, DESCRIPTION) VALUES ('DataTypeBO:1000,ASSEMBLY,AB-SFC', '1000', 'ASSEMBLY', 'AB-SFC', 'SFC')",
+                    "INSERT INTO DATA_TYPE_FIELD (HANDLE, DATA_TYPE_BO, DATA_FIELD_BO, SEQUENCE, REQUIRED) VALUES ('DataTypeFieldBO:AB-SFC', 'DataTypeBO:1000,ASSEMBLY,AB-SFC', 'DataFieldBO:1000,SFC', 10, 'true')",
+                    "UPDATE BOM_COMPONENT SET ASSY_DATA_TYPE_BO = 'DataTypeBO:1000,ASSEMBLY,AB-SFC' WHERE HANDLE = '" + component + "'",
+                    "UPDATE ITEM SET IS_COLLECTOR = 'true' WHERE HANDLE = 'ItemBO:1000,AB-KIT,A'",
+                    "UPDATE ITEM SET ROUTER_BO = '" + router + "', LOT_SIZE = 1 WHERE HANDLE = 'ItemBO:1000,AB-ENG,A'",
+                    "INSERT INTO SHOP_ORDER_TYPE (HANDLE, SITE, ORDER_TYPE) VALUES ('ShopOrderTypeBO:1000,INSTALLATION', '1000', 'INSTALLATION')",
+                    "INSERT INTO SHOP_ORDER_TYPE (HANDLE, SITE, ORDER_TYPE) VALUES ('ShopOrderTypeBO:1000,PRODUCTION', '1000', 'PRODUCTION')" }) {
+                db.createStatement().executeUpdate(statement);
+            }
+            for (String[] order : new String[][] { { "AB-ENG-SO", "AB-ENG", "INSTALLATION" }, { "AB-ENG-SO2", "AB-ENG", "PRODUCTION" },
+                    { "AB-KIT-SO", "AB-KIT", "PRODUCTION" }, { "AB-KIT-SO2", "AB-KIT", "PRODUCTION" }, { "AB-KIT-SO3", "AB-KIT", "PRODUCTION" } }) {
+                LifeCycleData.shopOrder(order[0], order[1], router, 1);
+                db.createStatement().executeUpdate("UPDATE SHOP_ORDER SET SHOP_ORDER_TYPE_BO = 'ShopOrderTypeBO:1000," + order[2] + "' WHERE HANDLE = 'ShopOrderBO:1000,"
+                        + order[0] + "'");
+            }
+            for (String[] pegged : new String[][] { { "AB-ENG-SO", "AB-KIT-SO" }, { "AB-ENG-SO2", "AB-KIT-SO3" } }) {
+                db.createStatement().executeUpdate("INSERT INTO SHOP_ORDER_SUBASSY_PEGGED (HANDLE, PEGGED_SHOP_ORDER_BO, PARENT_SHOP_ORDER_BO) VALUES ('ShopOrderPeggingBO:"
+                        + "ShopOrderBO:1000," + pegged[1] + ",ShopOrderBO:1000," + pegged[0] + "', 'ShopOrderBO:1000," + pegged[0] + "', 'ShopOrderBO:1000," + pegged[1] + "')");
+            }
+        }
+        String hooked = post(HEAD + activity("AB_AS_BUILT", "com.sap.me.production.impl.AutoAsBuiltHK")
+                + siteHook("maintainActivityAtHookPoint", "AssignActivityToHookPointRequest", "POST_ORDER_RELEASE", "AB_AS_BUILT", 140) + "</me:serviceInvocationRequests>");
+        assertTrue(hooked, hooked.startsWith("200 "));
+        try {
+            assertTrue(release("AB-ENG-SO", "ABE1").startsWith("200 "));
+            assertTrue(release("AB-ENG-SO2", "ABE2").startsWith("200 "));
+            String kit = release("AB-KIT-SO", "ABK1");
+            assertTrue(kit, kit.startsWith("200 "));
+            assertEquals(Arrays.asList("ItemBO:1000,AB-ENG,A|1|SFC|ABE1"), query("SELECT A.COMPONENT_BO, CAST(A.QTY AS INT), D.DATA_FIELD, D.DATA_ATTR FROM SFC_ASSY A"
+                    + " JOIN SFC_BOM B ON A.SFC_BOM_BO = B.HANDLE LEFT JOIN SFC_ASSY_DATA D ON D.SFC_ASSY_BO = A.HANDLE WHERE B.SFC_BO = 'SFCBO:1000,ABK1'"));
+            assertEquals(Arrays.asList("ItemBO:1000,AB-ENG,A|-1"), query("SELECT ITEM_BO, CAST(QTY_ON_HAND AS INT) FROM INVENTORY WHERE HANDLE = 'InventoryBO:1000,ABE1'"));
+            assertTrue(release("AB-KIT-SO2", "ABK2").startsWith("200 "));
+            assertEquals(Arrays.asList("0"), query("SELECT COUNT(*) FROM SFC_ASSY A JOIN SFC_BOM B ON A.SFC_BOM_BO = B.HANDLE WHERE B.SFC_BO = 'SFCBO:1000,ABK2'"));
+            String notInstallation = release("AB-KIT-SO3", "ABK3");
+            assertTrue(notInstallation, notInstallation.contains("<errorCode>13664</errorCode>"));
+            assertEquals(Arrays.asList("0"), query("SELECT COUNT(*) FROM SFC WHERE HANDLE = 'SFCBO:1000,ABK3'"));
+        } finally {
+            post(HEAD + siteHook("removeActivityFromHookPoint", "DeleteActivityFromHookPointRequest", "POST_ORDER_RELEASE", null, 140) + "</me:serviceInvocationRequests>");
+        }
+    }
 }
