@@ -97,9 +97,9 @@ public class ShopOrderReleaseTest {
         LifeCycleData.shopOrder("RH-SO", "RH-W", router, 2);
         String hooked = post(HEAD + activity("RH_AUTO_ASSY", "com.sap.me.production.AutoAssembleComponentsHK")
                 + activity("RH_RECORD", "com.sap.me.activity.RecordingActivity")
-                + siteHook("maintainActivityAtHookPoint", "AssignActivityToHookPointRequest", "POST_ORDER_RELEASE", "RH_AUTO_ASSY", 110)
-                + siteHook("maintainActivityAtHookPoint", "AssignActivityToHookPointRequest", "POST_ORDER_RELEASE", "RH_RECORD", 120)
-                + siteHook("maintainActivityAtHookPoint", "AssignActivityToHookPointRequest", "POST_ORDER_CLOSE", "RH_RECORD", 130) + "</me:serviceInvocationRequests>");
+                + siteHook("maintainActivityAtHookPoint", "AssignActivityToHookPointRequest", "POST_ORDER_RELEASE", "RH_AUTO_ASSY", 210)
+                + siteHook("maintainActivityAtHookPoint", "AssignActivityToHookPointRequest", "POST_ORDER_RELEASE", "RH_RECORD", 220)
+                + siteHook("maintainActivityAtHookPoint", "AssignActivityToHookPointRequest", "POST_ORDER_CLOSE", "RH_RECORD", 230) + "</me:serviceInvocationRequests>");
         assertTrue(hooked, hooked.startsWith("200 "));
         try {
             assertTrue(release("RH-SO", "RH1", "RH2").startsWith("200 "));
@@ -115,9 +115,9 @@ public class ShopOrderReleaseTest {
             ShopOrderCloseHookDTO close = (ShopOrderCloseHookDTO) RecordingActivity.input;
             assertEquals("ShopOrderBO:1000,RH-SO|1000|POST_ORDER_CLOSE", close.getShopOrderBO().getValue() + "|" + close.getSite() + "|" + close.getHookPoint());
         } finally {
-            post(HEAD + siteHook("removeActivityFromHookPoint", "DeleteActivityFromHookPointRequest", "POST_ORDER_RELEASE", null, 110)
-                    + siteHook("removeActivityFromHookPoint", "DeleteActivityFromHookPointRequest", "POST_ORDER_RELEASE", null, 120)
-                    + siteHook("removeActivityFromHookPoint", "DeleteActivityFromHookPointRequest", "POST_ORDER_CLOSE", null, 130) + "</me:serviceInvocationRequests>");
+            post(HEAD + siteHook("removeActivityFromHookPoint", "DeleteActivityFromHookPointRequest", "POST_ORDER_RELEASE", null, 210)
+                    + siteHook("removeActivityFromHookPoint", "DeleteActivityFromHookPointRequest", "POST_ORDER_RELEASE", null, 220)
+                    + siteHook("removeActivityFromHookPoint", "DeleteActivityFromHookPointRequest", "POST_ORDER_CLOSE", null, 230) + "</me:serviceInvocationRequests>");
         }
     }
 
@@ -156,7 +156,7 @@ public class ShopOrderReleaseTest {
             }
         }
         String hooked = post(HEAD + activity("AB_AS_BUILT", "com.sap.me.production.impl.AutoAsBuiltHK")
-                + siteHook("maintainActivityAtHookPoint", "AssignActivityToHookPointRequest", "POST_ORDER_RELEASE", "AB_AS_BUILT", 140) + "</me:serviceInvocationRequests>");
+                + siteHook("maintainActivityAtHookPoint", "AssignActivityToHookPointRequest", "POST_ORDER_RELEASE", "AB_AS_BUILT", 240) + "</me:serviceInvocationRequests>");
         assertTrue(hooked, hooked.startsWith("200 "));
         try {
             assertTrue(release("AB-ENG-SO", "ABE1").startsWith("200 "));
@@ -172,7 +172,7 @@ public class ShopOrderReleaseTest {
             assertTrue(notInstallation, notInstallation.contains("<errorCode>13664</errorCode>"));
             assertEquals(Arrays.asList("0"), query("SELECT COUNT(*) FROM SFC WHERE HANDLE = 'SFCBO:1000,ABK3'"));
         } finally {
-            post(HEAD + siteHook("removeActivityFromHookPoint", "DeleteActivityFromHookPointRequest", "POST_ORDER_RELEASE", null, 140) + "</me:serviceInvocationRequests>");
+            post(HEAD + siteHook("removeActivityFromHookPoint", "DeleteActivityFromHookPointRequest", "POST_ORDER_RELEASE", null, 240) + "</me:serviceInvocationRequests>");
         }
     }
 }

@@ -31,14 +31,14 @@ public class StatusServiceTest {
         status("T401", "New", "SFC", false, "Enabled", "true", "Hold", "false", "Done", "false");
         status("T403", "On hold", "SFC", false, "Enabled", "false", "Hold", "true", "Done", "false");
         status("T405", "Finished", "SFC", false, "Enabled", "false", "Hold", "false", "Done", "true");
-        status("T1", "Open", "CERT DEFINITION", false, "Enabled", "true");
-        status("T2", "Closed", "CERT DEFINITION", true, "Enabled", "false");
+        status("T1", "Open", "USER DEFINITION", false, "Enabled", "true");
+        status("T2", "Closed", "USER DEFINITION", true, "Enabled", "false");
         status("T301", "Productive", "RESOURCE", true, "Enabled", "true");
         status("T302", "Standby", "RESOURCE", false, "Enabled", "true");
         status("T303", "Down", "RESOURCE", false, "Enabled", "false");
     }
 
-    /** A status of site 1000 (group as stored, e.g. "CERT DEFINITION") with its meaning type/value pairs. */
+    /** A status of site 1000 (group as stored, e.g. "USER DEFINITION") with its meaning type/value pairs. */
     private static void status(String status, String description, String group, boolean isDefault, String... meanings)
             throws Exception {
         Data data = new Data("SITE", "1000");
@@ -128,14 +128,14 @@ public class StatusServiceTest {
 
     @Test
     public void defaultUniqueAndDescriptionLookups() throws Exception {
-        String byDefault = call("findDefaultStatusByGroup", group("CERT_DEFINITION"));
+        String byDefault = call("findDefaultStatusByGroup", group("USER_DEFINITION"));
         assertTrue(byDefault, byDefault.contains("<ns3:ref>StatusBO:1000,T2</ns3:ref>") && !byDefault.contains("T1<"));
         String unique = call("findUniqueStatusConfiguration", "<requests xsi:type='status:StatusSearchRequest'><status:status>T1</status:status></requests>");
         assertTrue(unique, unique.contains("<ns3:statusDescription>Open</ns3:statusDescription>"));
         String described = call("findUniqueStatusByDescription",
-                "<requests xsi:type='status:StatusSearchByDescriptionRequest'><status:statusGroup>CERT_DEFINITION</status:statusGroup>"
+                "<requests xsi:type='status:StatusSearchByDescriptionRequest'><status:statusGroup>USER_DEFINITION</status:statusGroup>"
                         + "<status:statusDescription>Closed</status:statusDescription></requests>",
-                "<requests xsi:type='status:StatusSearchByDescriptionRequest'><status:statusGroup>CERT_DEFINITION</status:statusGroup>"
+                "<requests xsi:type='status:StatusSearchByDescriptionRequest'><status:statusGroup>USER_DEFINITION</status:statusGroup>"
                         + "<status:statusDescription>closed</status:statusDescription></requests>");
         // the description must match exactly: the second search finds nothing
         assertTrue(described, described.contains("<ns3:ref>StatusBO:1000,T2</ns3:ref>")
@@ -147,15 +147,15 @@ public class StatusServiceTest {
     @Test
     public void theStatusObjectFindsStatusesByGroupAndMeaning() throws Exception {
         StatusBOInterface bo = statusBO();
-        Data all = bo.getAllCodes("1000", "CERT DEFINITION");
+        Data all = bo.getAllCodes("1000", "USER DEFINITION");
         assertEquals(2, all.size());
         assertEquals("T1", all.getString("STATUS", null, 0));
         assertEquals("StatusBO:1000,T2", all.getString("HANDLE", null, 1));
-        assertEquals("StatusBO:1000,T2", bo.getInitialCode("1000", "CERT DEFINITION").getValue());
+        assertEquals("StatusBO:1000,T2", bo.getInitialCode("1000", "USER DEFINITION").getValue());
         // the SFC statuses of the site's initial data may be there too
         Data hold = bo.getStatusForMeaning("1000", "SFC", "Hold", "true");
         assertTrue(hold.findRow("HANDLE", "StatusBO:1000,T403") >= 0 && hold.findRow("HANDLE", "StatusBO:1000,T401") < 0);
-        assertNull(bo.getStatusForMeaning("1000", "CERT DEFINITION", "Hold", "true"));
+        assertNull(bo.getStatusForMeaning("1000", "USER DEFINITION", "Hold", "true"));
         Data meanings = StatusUtils.getStatusMeaningData(new StatusBOHandle("1000", "T405"));
         assertTrue(bo.isMeaningValue("Done", meanings));
         assertFalse(StatusUtils.meaningValue("Enabled", meanings));
