@@ -296,12 +296,12 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 			abort(ERROR_STATUS, new Data("SHOP_ORDER_BO", handle));
 		}
 		DynamicQuery active = DynamicQueryFactory.newInstance();
-		active.append("SELECT SFC FROM SFC WHERE SHOP_ORDER_BO = ").appendString(handle).append(" AND STATUS_BO IN (")
+		active.append("SELECT HANDLE FROM SFC WHERE SHOP_ORDER_BO = ").appendString(handle).append(" AND STATUS_BO IN (")
 				.appendString(new StatusBOHandle(site, "402").getValue()).append(", ")
 				.appendString(new StatusBOHandle(site, "403").getValue()).append(")");
 		Data inWork = getWipDataSource().executeQuery(active);
 		if (inWork != null) {
-			abort(ERROR_SFC_IN_WORK, new Data("SFC", inWork.getString("SFC", null)));
+			abort(ERROR_SFC_IN_WORK, new Data("SFC_HANDLE", inWork.getString("HANDLE", null)));
 		}
 		updateStatus(new ShopOrderBOHandle(handle), closed, true);
 		Data input = new Data("SHOP_ORDER_BO", new ShopOrderBOHandle(handle));

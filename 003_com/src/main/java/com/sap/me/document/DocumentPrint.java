@@ -61,7 +61,7 @@ public class DocumentPrint implements DocumentPrintInterface {
 		try {
 			return Class.forName(className).getDeclaredConstructor().newInstance();
 		} catch (ClassNotFoundException | NullPointerException e) {
-			throw new BasicBOBeanException(15950, (Data) null);
+			throw new BasicBOBeanException(15950, new Data("CLASS_NAME", className));
 		} catch (ReflectiveOperationException | RuntimeException e) {
 			throw new BasicBOBeanException(15949, (Data) null);
 		}

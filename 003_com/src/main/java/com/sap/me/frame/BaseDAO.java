@@ -1329,7 +1329,11 @@ public class BaseDAO implements BaseDAOInterface {
 						keyStrBuf.append(", ");
 					keyStrBuf.append(tmpName).append("=").append(keys.get(tmpName));
 				}
-				abort(new BasicBOBeanException(10036, new Data("KEYS", keyStrBuf.toString())));
+				Data notFound = new Data("KEYS", keyStrBuf.toString());
+				// the column and value a service that answers 10011 for an unknown reference reads
+				notFound.put("COL", name);
+				notFound.put("VALUE", value);
+				abort(new BasicBOBeanException(10036, notFound));
 			}
 			else {
 				Data sub = new Data("VALUE", value);

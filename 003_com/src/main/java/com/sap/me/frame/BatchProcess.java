@@ -236,7 +236,7 @@ public class BatchProcess implements BatchParametersInterface {
 			try {
 				c = Class.forName(className);
 			} catch (ClassNotFoundException e) {
-				throw new BasicBOBeanException(15950, new Data("CLASS", className));
+				throw new BasicBOBeanException(15950, new Data("CLASS_NAME", className));
 			}
 
 			boolean supportsInterface = false;

@@ -119,7 +119,7 @@ public class InventoryBO extends BasicBOBean implements InventoryBOInterface {
 			Data stored = existing(handle);
 			String item = handle(data.get("ITEM_BO", row));
 			if (!Utils.isEmpty(item) && !item.equals(stored.getString("ITEM_BO", null))) {
-				Data error = new Data("MATERIAL", item);
+				Data error = new Data("MATERIAL1", item);
 				error.put("INVENTORY_ID", stored.getString("INVENTORY_ID", null));
 				abort(ERROR_MATERIAL_MISMATCH, error);
 			}

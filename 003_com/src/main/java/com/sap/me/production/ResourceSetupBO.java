@@ -91,7 +91,7 @@ public class ResourceSetupBO extends BasicBOBean implements ResourceSetupBOInter
 			throw new BasicBOBeanException(13502, new Data("RESOURCE_SETUP_BO", setup == null ? "" : setup));
 		}
 		if (SETUP_STATE_SETUP.equals(row.getString("STATE", null, 0))) {
-			throw new BasicBOBeanException(13511, new Data("SLOT_REF", row.getString("SETUP_GBO", "", 0)));
+			throw new BasicBOBeanException(13511, new Data("SLOT_BO", row.getString("SETUP_GBO", "", 0)));
 		}
 		update(ds, "DELETE FROM RESOURCE_SETUP WHERE HANDLE = ?", setup);
 		return new Data("HANDLE", setup);

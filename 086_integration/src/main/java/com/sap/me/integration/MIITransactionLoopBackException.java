@@ -22,4 +22,11 @@ public class MIITransactionLoopBackException extends BusinessException {
     public String getTransactionName() {
         return transactionName;
     }
+
+    /**
+     * What the text of 10059 names after the transaction: the loop back.
+     */
+    public String getTransactionMessage() {
+        return getMessage();
+    }
 }

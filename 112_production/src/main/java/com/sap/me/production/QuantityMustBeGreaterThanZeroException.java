@@ -29,4 +29,11 @@ public class QuantityMustBeGreaterThanZeroException extends BusinessException {
 	public void setSfc(String sfc) {
 		this.sfc = sfc;
 	}
+
+	/**
+	 * The SFC that the text of 13005 names (SFC_BO).
+	 */
+	public String getSfcRef() {
+		return sfc;
+	}
 }

@@ -809,7 +809,7 @@ public class NCProductionService implements NCProductionServiceInterface {
 		if (results != null && results.size() > 0) {
 			return results.getBigDecimal("QTY");
 		} else {
-			throw new BusinessException(18117);
+			throw Exceptions.convert(new BasicBOBeanException(18117, new Data("SFC_BO", sfcRef)));
 		}
 	}
       
