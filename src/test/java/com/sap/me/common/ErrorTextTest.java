@@ -61,6 +61,15 @@ public class ErrorTextTest {
                 + "OperationBO:1000,AY-OP,A</production:operationRef><production:resourceRef>ResourceBO:1000,AY-RES</production:resourceRef><production:qty>1"
                 + "</production:qty><production:componentRef>ItemBO:1000,AY-COMP,A</production:componentRef><production:sfcAssyRef>"
                 + "SFCAssyBO:SFCBOMBO:SFCBO:1000,AY-3,9,ItemBO:1000,AY-COMP,A</production:sfcAssyRef></production:removeComponentList></requests>"));
+        assertEquals("19979 The transaction-log type does not exist, or the DEFAULT data type of category SFC cannot be deleted (Error 19979)", error(post(request("com.sap.me.datatype", "DataTypeConfigurationService", "deleteDataFieldAssignment",
+                "<requests xsi:type='me:ObjectReference'><ref>DataTypeBO:1000,SFC,DEFAULT</ref></requests>"))));
+
+        // a child SFC of quantity 0 merged into another
+        LifeCycleData.item("ET-MI", LifeCycleData.router("ET-MRT", "ET-MOP"), 1);
+        AssemblyRows.sql("INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO) VALUES ('SFCBO:1000,ET-MP', '1000', 'ET-MP', 'StatusBO:1000,402', 1,"
+                + " 'ItemBO:1000,ET-MI,A'), ('SFCBO:1000,ET-M0', '1000', 'ET-M0', 'StatusBO:1000,402', 0, 'ItemBO:1000,ET-MI,A')");
+        assertEquals("13005 SFC ET-M0 does not exist or holds no quantity (Error 13005)", production("SfcMergeService", "validateMerge",
+                "<requests xsi:type='production:SfcMergeRequest'><production:sfc>ET-MP</production:sfc><production:childSfcList>ET-M0</production:childSfcList></requests>"));
     }
 
     /** the keys a text names are those its raisers fill */
@@ -80,6 +89,9 @@ public class ErrorTextTest {
                 "ShopOrderService", "createShopOrder", String.format(order, "ET-NONE", "<demand:priority>500</demand:priority>")))));
         assertEquals("12001 A value is required for PRIORITY (Error 12001)", error(post(request("com.sap.me.demand", "ShopOrderService", "createShopOrder",
                 String.format(order, "AY-COMP", "")))));
+        assertEquals("12103 ET-NONE does not exist (Error 12103)", error(post(request("com.sap.me.nonconformance", "NCProductionService", "validateAndResolveSfcs",
+                "<requests xsi:type='nonconformance:ValidateAndResolveSfcsRequest'><nonconformance:sfcs><nonconformance:inputId>ET-NONE</nonconformance:inputId>"
+                + "</nonconformance:sfcs></requests>"))));
         assertEquals("12101 Object ET-NONE does not exist (Error 12101)", error(post(request("com.sap.me.numbering", "MaskGroupService", "validateMaskGroup",
                 "<requests xsi:type='numbering:ValidateMaskGroupRequest'><numbering:maskGroupRef>MaskGroupBO:1000,ET-NONE</numbering:maskGroupRef>"
                 + "<numbering:values>x</numbering:values></requests>"))));
@@ -88,6 +100,23 @@ public class ErrorTextTest {
         assertEquals("13885 The quantity to split off must be less than the quantity of the SFC (Error 13885)", production("SplitSerializeService", "splitSfc",
                 "<requests xsi:type='production:SplitSfcRequest'><production:sfcRef>SFCBO:1000,ET-SP</production:sfcRef><production:newSfcList>"
                 + "<production:quantity>5</production:quantity></production:newSfcList></requests>"));
+
+        // a shop order scheduled on an unknown resource, closed with an SFC in work
+        String orderRouter = LifeCycleData.router("ET-RT", "ET-OP1");
+        LifeCycleData.item("ET-ITEM", orderRouter, 1);
+        post(request("com.sap.me.demand", "ShopOrderService", "createShopOrder", String.format(order.replace("ET-SO1", "ET-SO4"), "ET-ITEM",
+                "<demand:priority>500</demand:priority>")));
+        assertEquals("10011 Value ResourceBO:1000,ET-NONE is not valid for RESOURCE_BO (Error 10011)", error(post(request("com.sap.me.demand", "ShopOrderService",
+                "updateShopOrderSchedules", "<requests xsi:type='demand:UpdateShopOrderSchedulesRequest'><demand:shopOrderScheduleList><demand:routerStepRef>"
+                + "STEP-10</demand:routerStepRef><demand:sequence>1</demand:sequence><demand:resourceRef>ResourceBO:1000,ET-NONE</demand:resourceRef>"
+                + "<demand:plannedQuantity>1</demand:plannedQuantity><demand:startDate>2026-01-01T08:00:00</demand:startDate></demand:shopOrderScheduleList>"
+                + "<demand:shopOrderRef>ShopOrderBO:1000,ET-SO4"
+                + "</demand:shopOrderRef></requests>"))));
+        AssemblyRows.sql("INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO, SHOP_ORDER_BO) VALUES ('SFCBO:1000,ET-W1', '1000', 'ET-W1',"
+                + " 'StatusBO:1000,403', 1, 'ItemBO:1000,ET-ITEM,A', 'ShopOrderBO:1000,ET-SO4')");
+        assertEquals("13930 The shop order has SFC SFCBO:1000,ET-W1 still in work (Error 13930)", error(post(request("com.sap.me.demand", "ShopOrderService",
+                "closeShopOrder", "<requests xsi:type='demand:CloseShopOrderRequest'><demand:shopOrderRef>ShopOrderBO:1000,ET-SO4</demand:shopOrderRef>"
+                + "<demand:status>Closed</demand:status></requests>"))));
 
         // two SFCs at the operation without the two pieces of their BOM's component there
         String component = "BOMComponentBO:BOMBO:1000,ET-ASM,U,A,ItemBO:1000,AY-COMP,#,10";
@@ -120,7 +149,7 @@ public class ErrorTextTest {
     public void aWebServiceAnswersTheTextOfTheCode() throws Exception {
         assertEquals("10026 The object exists already (Error 10026)", error(WebServices.call("SiteWebService", "<createSite><site>1000</site><description>"
                 + "<value>Plant</value></description><timeZone>Europe/Berlin</timeZone><type>P</type><isLocal>true</isLocal></createSite>")));
-        assertEquals("13005 SFC SFCBO:1000,ET-NONE does not exist (Error 13005)", error(WebServices.call("SfcWebService", "<findStateByBasicData><sfcRef><sfc>"
+        assertEquals("13005 SFC SFCBO:1000,ET-NONE does not exist or holds no quantity (Error 13005)", error(WebServices.call("SfcWebService", "<findStateByBasicData><sfcRef><sfc>"
                 + "ET-NONE</sfc><siteRef><site>1000</site></siteRef></sfcRef></findStateByBasicData>")));
         assertEquals("13509 The slot group is not proposed for the resource (Error 13509)", error(WebServices.call("SlotConfigurationWebService",
                 "<setupSlotConfiguration><resourceRef><resource><value>AY-RES</value></resource><siteRef><site>1000</site></siteRef></resourceRef>"

@@ -78,7 +78,7 @@ public class DocumentPrintServiceTest {
         assertTrue(content, content.contains("PRT_LABEL.tpl") && content.contains("*PRINTERNAME, ZEBRA9") && content.contains("*QUANTITY, 3") && content.contains("item_0,PRT_ITEM") && content.contains("original_qty_0,25"));
 
         String noTransport = print("PRT_NOWHERE", "ZEBRA9");
-        assertTrue(noTransport, noTransport.contains("DocumentPrintClassNotFoundException"));
+        assertTrue(noTransport, noTransport.contains("DocumentPrintClassNotFoundException") && noTransport.contains("Class com.sap.me.document.NoTransport is not found (Error 15950)"));
         assertEquals(0, printed("PRT_NOWHERE").length);
     }
 

@@ -23,7 +23,7 @@ public class ProductionDayClassConfigurationServiceTest {
         String created = call("ProductionDayClassConfigurationService", "createProductionDayClass", dayClass("PDC_WEEK", true) + dayClass("PDC_OFF", false));
         assertTrue(created, created.contains("<ref>ProductionDayClassBO:1000,PDC_WEEK</ref>") && created.contains("<ref>ProductionDayClassBO:1000,PDC_OFF</ref>"));
         String second = call("ProductionDayClassConfigurationService", "createProductionDayClass", dayClass("PDC_OTHER", true));
-        assertTrue(second, error(second).equals("18304") && second.contains("PDC_WEEK"));
+        assertTrue(second, error(second).equals("18304") && second.contains("Another production day class or user type is the default already"));
         assertEquals(Arrays.asList("PDC_OFF|false", "PDC_WEEK|true"),
                 query("SELECT DAY_CLASS, DEFAULT_VAL FROM PRODUCTION_DAY_CLASS WHERE DAY_CLASS LIKE 'PDC_%' ORDER BY 1"));
     }

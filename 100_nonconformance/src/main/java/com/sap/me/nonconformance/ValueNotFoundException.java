@@ -12,4 +12,17 @@ public class ValueNotFoundException extends BusinessException {
     public ValueNotFoundException(final Throwable cause) {
         super(ERR_CODE, cause);
     }
+
+    private String value;
+
+    /**
+     * The value not found (VALUE of the error's data), which the text of 12103 names.
+     */
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
 }
