@@ -94,8 +94,10 @@ public class SlotGroupConfigurationServiceTest {
         String verified = onResource("verifySlotGroup", "VerifySlotGroupRequest", "SG-VER", "");
         assertTrue(verified, verified.matches("(?s).*:slot>S1<.*:state>MISSING_SLOT_CODE<.*:slot>S2<.*:state>LOADED_SLOT_CODE<.*"));
         String setUp = onResource("removeSlotGroup", "RemoveSlotGroupRequest", "SG-VER", "");
-        assertTrue(setUp, setUp.contains("<errorCode>13511</errorCode>"));
+        assertTrue(setUp, setUp.contains("<errorCode>13511</errorCode>") && setUp.contains("Slot configuration SlotConfigBO:1000,SG-VER,A is set up on the resource"));
         onResource("proposeSlotGroup", "ProposeSlotGroupRequest", "SG-NEXT", "");
+        String again = onResource("proposeSlotGroup", "ProposeSlotGroupRequest", "SG-NEXT", "");
+        assertTrue(again, again.contains("<errorCode>13525</errorCode>") && again.contains("The slot group is already proposed for the resource, or"));
         assertTrue(onResource("removeSlotGroup", "RemoveSlotGroupRequest", "SG-NEXT", "").startsWith("200 "));
         assertEquals(Arrays.asList("SlotConfigBO:1000,SG-VER,A|S"), query("SELECT SETUP_GBO, STATE FROM RESOURCE_SETUP WHERE RESOURCE_BO = 'ResourceBO:1000,SG-RES'"));
         assertTrue(call("SlotGroupConfigurationService", "unloadSlotGroup", "<requests xsi:type='production:UnloadSlotGroupRequest'><production:resourceRef>"
