@@ -92,6 +92,12 @@ public class ErrorTextTest {
         assertEquals("12103 ET-NONE does not exist (Error 12103)", error(post(request("com.sap.me.nonconformance", "NCProductionService", "validateAndResolveSfcs",
                 "<requests xsi:type='nonconformance:ValidateAndResolveSfcsRequest'><nonconformance:sfcs><nonconformance:inputId>ET-NONE</nonconformance:inputId>"
                 + "</nonconformance:sfcs></requests>"))));
+        AssemblyRows.sql("INSERT INTO INVENTORY (HANDLE, SITE, INVENTORY_ID, ITEM_BO, ORIGINAL_QTY, QTY_ON_HAND, MODIFIED_DATE_TIME) VALUES ('InventoryBO:1000,ET-INV',"
+                + " '1000', 'ET-INV', 'ItemBO:1000,AY-COMP,A', 5, 5, TIMESTAMP '2026-01-01 08:00:00')");
+        assertEquals("17329 Item ItemBO:1000,AY-ASM,A is not the item of inventory ET-INV (Error 17329)", error(post(request("com.sap.me.inventory", "InventoryService",
+                "validateAndUpdate", "<requests xsi:type='inventory:InventoryValidateAndUpdateRequest'><inventory:inventoryId>ET-INV</inventory:inventoryId>"
+                + "<inventory:quantityOnHand>5</inventory:quantityOnHand><inventory:itemRef>ItemBO:1000,AY-ASM,A</inventory:itemRef>"
+                + "<modifiedDateTime>2026-01-01T08:00:00Z</modifiedDateTime></requests>"))));
         assertEquals("12101 Object ET-NONE does not exist (Error 12101)", error(post(request("com.sap.me.numbering", "MaskGroupService", "validateMaskGroup",
                 "<requests xsi:type='numbering:ValidateMaskGroupRequest'><numbering:maskGroupRef>MaskGroupBO:1000,ET-NONE</numbering:maskGroupRef>"
                 + "<numbering:values>x</numbering:values></requests>"))));
