@@ -98,6 +98,9 @@ public class ErrorTextTest {
                 "validateAndUpdate", "<requests xsi:type='inventory:InventoryValidateAndUpdateRequest'><inventory:inventoryId>ET-INV</inventory:inventoryId>"
                 + "<inventory:quantityOnHand>5</inventory:quantityOnHand><inventory:itemRef>ItemBO:1000,AY-ASM,A</inventory:itemRef>"
                 + "<modifiedDateTime>2026-01-01T08:00:00Z</modifiedDateTime></requests>"))));
+        assertEquals("10017 No record is found for ET-NONE (Error 10017)", error(post(request("com.sap.me.productdefinition", "FileAttachmentConfigurationService",
+                "updateFileAttachmentDescription", "<requests xsi:type='productdefinition:UpdateFileAttachmentDescriptionRequest'><productdefinition:internalId>ET-NONE"
+                + "</productdefinition:internalId><productdefinition:description>x</productdefinition:description></requests>"))));
         assertEquals("12101 Object ET-NONE does not exist (Error 12101)", error(post(request("com.sap.me.numbering", "MaskGroupService", "validateMaskGroup",
                 "<requests xsi:type='numbering:ValidateMaskGroupRequest'><numbering:maskGroupRef>MaskGroupBO:1000,ET-NONE</numbering:maskGroupRef>"
                 + "<numbering:values>x</numbering:values></requests>"))));

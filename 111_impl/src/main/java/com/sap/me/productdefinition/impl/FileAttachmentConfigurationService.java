@@ -773,7 +773,7 @@ public class FileAttachmentConfigurationService implements
 		FileAttachmentBasicConfiguration result = new FileAttachmentBasicConfiguration();
 		Collection<FileAttachmentDO> foundFileAttachments = domainService.findFileAttachmentByInternalIds(internalIdsList);
 		if (Utils.isEmpty(foundFileAttachments)) {
-			BusinessException be = new BusinessException(10017);
+			BusinessException be = Exceptions.convert(new BasicBOBeanException(10017, new Data("KEYS", internalId)));
 			be.setDetails(new Object[] { internalId });
 			throw be;
 		}
