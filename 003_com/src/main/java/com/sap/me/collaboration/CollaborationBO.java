@@ -349,7 +349,7 @@ public final class CollaborationBO {
                     throw new BasicBOBeanException(18646, new Data("ITEM", keys.get("ITEM")));
                 }
             }
-            throw new BasicBOBeanException(18606, new Data("table", mainTable));
+            throw new BasicBOBeanException(18606, new Data("TABLE", mainTable));
         } else {
             if (readData.size() > 1)
                 throw new BasicBOBeanException(18607, new Data("table", mainTable));
