@@ -64,6 +64,11 @@ public class ErrorTextTest {
         assertEquals("19979 The transaction-log type does not exist, or the DEFAULT data type of category SFC cannot be deleted (Error 19979)", error(post(request("com.sap.me.datatype", "DataTypeConfigurationService", "deleteDataFieldAssignment",
                 "<requests xsi:type='me:ObjectReference'><ref>DataTypeBO:1000,SFC,DEFAULT</ref></requests>"))));
 
+        // an inspection group skipped in another status than CREATED
+        AssemblyRows.sql("INSERT INTO SAMPLING_GROUP (HANDLE, SITE, SEQUENCE, STATUS) VALUES ('SamplingGroupBO:1000,901', '1000', 901, 'S')");
+        assertEquals("10001 The request cannot be carried out: the object asked for is not found, not unique or not in a status that allows it (Error 10001)",
+                error(post(request("com.sap.me.sampling", "InspectionService", "skipGroupInspection", "<requests xsi:type='sampling:SkipInspectionGroupRequest'>"
+                + "<sampling:sfcGroupRef>SamplingGroupBO:1000,901</sampling:sfcGroupRef></requests>"))));
         // a child SFC of quantity 0 merged into another
         LifeCycleData.item("ET-MI", LifeCycleData.router("ET-MRT", "ET-MOP"), 1);
         AssemblyRows.sql("INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO) VALUES ('SFCBO:1000,ET-MP', '1000', 'ET-MP', 'StatusBO:1000,402', 1,"
