@@ -156,7 +156,8 @@ public class ShopOrderReleaseTest {
             }
         }
         String hooked = post(HEAD + activity("AB_AS_BUILT", "com.sap.me.production.impl.AutoAsBuiltHK")
-                + siteHook("maintainActivityAtHookPoint", "AssignActivityToHookPointRequest", "POST_ORDER_RELEASE", "AB_AS_BUILT", 240) + "</me:serviceInvocationRequests>");
+                + siteHook("maintainActivityAtHookPoint", "AssignActivityToHookPointRequest", "POST_ORDER_RELEASE", "AB_AS_BUILT", 240)
+                + siteHook("maintainActivityAtHookPoint", "AssignActivityToHookPointRequest", "POST_ORDER_CLOSE", "AB_AS_BUILT", 250) + "</me:serviceInvocationRequests>");
         assertTrue(hooked, hooked.startsWith("200 "));
         try {
             assertTrue(release("AB-ENG-SO", "ABE1").startsWith("200 "));
@@ -171,8 +172,15 @@ public class ShopOrderReleaseTest {
             String notInstallation = release("AB-KIT-SO3", "ABK3");
             assertTrue(notInstallation, notInstallation.contains("<errorCode>13664</errorCode>"));
             assertEquals(Arrays.asList("0"), query("SELECT COUNT(*) FROM SFC WHERE HANDLE = 'SFCBO:1000,ABK3'"));
+            String closed = post(request("com.sap.me.demand", "ShopOrderService", "closeShopOrder", "<requests xsi:type='demand:CloseShopOrderRequest'>"
+                    + "<demand:shopOrderRef>ShopOrderBO:1000,AB-ENG-SO</demand:shopOrderRef><demand:status>Closed</demand:status></requests>"));
+            assertTrue(closed, closed.startsWith("200 "));
+            assertEquals(Arrays.asList("InventoryBO:1000,ABE1|false"), query("SELECT A.INVENTORY_BO, A.PLANNED FROM SFC_ASSY A JOIN SFC_BOM B ON A.SFC_BOM_BO = B.HANDLE"
+                    + " WHERE B.SFC_BO = 'SFCBO:1000,ABK1'"));
+            assertEquals(Arrays.asList("0"), query("SELECT CAST(QTY_ON_HAND AS INT) FROM INVENTORY WHERE HANDLE = 'InventoryBO:1000,ABE1'"));
         } finally {
-            post(HEAD + siteHook("removeActivityFromHookPoint", "DeleteActivityFromHookPointRequest", "POST_ORDER_RELEASE", null, 240) + "</me:serviceInvocationRequests>");
+            post(HEAD + siteHook("removeActivityFromHookPoint", "DeleteActivityFromHookPointRequest", "POST_ORDER_RELEASE", null, 240)
+                    + siteHook("removeActivityFromHookPoint", "DeleteActivityFromHookPointRequest", "POST_ORDER_CLOSE", null, 250) + "</me:serviceInvocationRequests>");
         }
     }
 }

@@ -96,8 +96,16 @@ public class SFCBOMBO extends BasicBOBean implements SFCBOMBOInterface {
 		throw new UnsupportedOperationException("SFCBOMBO.release");
 	}
 
+	/**
+	 * The components assembled into the SFC SFC_BO and not removed (SFC_ASSY) in assembly order:
+	 * HANDLE, COMPONENT_BO, INVENTORY_BO, PLANNED, QTY, OPERATION_BO, BOM_COMPONENT_GBO; null when none.
+	 */
 	public Data getAssembledComponents(Data data) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCBOMBO.getAssembledComponents");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT A.HANDLE, A.COMPONENT_BO, A.INVENTORY_BO, A.PLANNED, A.QTY, A.OPERATION_BO, A.BOM_COMPONENT_GBO"
+				+ " FROM SFC_ASSY A JOIN SFC_BOM S ON A.SFC_BOM_BO = S.HANDLE WHERE S.SFC_BO = ").appendString(data.getHandle("SFC_BO").getValue())
+				.append(" AND (A.REMOVED IS NULL OR A.REMOVED <> 'true') ORDER BY A.ASSEMBLED_DATE, A.HANDLE");
+		return executeQuery(query);
 	}
 
 	public Data getRemovedAndAssembledComponents(Data data) throws BasicBOBeanException {
@@ -295,8 +303,14 @@ public class SFCBOMBO extends BasicBOBean implements SFCBOMBOInterface {
 		throw new UnsupportedOperationException("SFCBOMBO.updateNonBOMAssyRecord");
 	}
 
+	/** Marks the planned assembly record newData (an SFC_ASSY handle) assembled: PLANNED "false". */
 	public void updatePlannedAssyRecord(String newData) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("SFCBOMBO.updatePlannedAssyRecord");
+		DynamicQuery update = DynamicQueryFactory.newInstance();
+		update.append("UPDATE SFC_ASSY SET PLANNED = ").appendString("false").append(", MODIFIED_DATE_TIME = ")
+				.appendObject(((com.zaltero.globalization.DateGlobalizationServiceInterface) com.zaltero.globalization.GlobalizationService
+						.getInvariantService("com.zaltero.globalization.DateGlobalizationService")).createDateTime())
+				.append(" WHERE HANDLE = ").appendString(newData);
+		executeUpdate(update);
 	}
 
 	public void expandArchiveHandles(String idfaList) throws BasicBOBeanException {

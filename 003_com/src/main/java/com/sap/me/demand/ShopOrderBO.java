@@ -490,8 +490,21 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 		return getWipDataSource().executeQuery(query);
 	}
 
+	/**
+	 * The parent order the order boh is pegged to (SHOP_ORDER_SUBASSY_PEGGED) as SHOP_ORDER_BO, with
+	 * its SFCs as SFC_DATA (SFC_BO, as getShopOrderSFC answers them); null when boh is pegged to none.
+	 */
 	public Data getParentOfPeggedShopOrder(BOHandle boh) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ShopOrderBO.getParentOfPeggedShopOrder");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT MIN(PARENT_SHOP_ORDER_BO) PARENT_SHOP_ORDER_BO FROM SHOP_ORDER_SUBASSY_PEGGED WHERE PEGGED_SHOP_ORDER_BO = ")
+				.appendString(boh.getValue());
+		Data pegged = getWipDataSource().executeQuery(query);
+		if (pegged == null || Utils.isEmpty(pegged.getString("PARENT_SHOP_ORDER_BO", null))) {
+			return null;
+		}
+		Data parent = new Data("SHOP_ORDER_BO", new ShopOrderBOHandle(pegged.getString("PARENT_SHOP_ORDER_BO", null)));
+		parent.put("SFC_DATA", getShopOrderSFC(new ShopOrderBOHandle(pegged.getString("PARENT_SHOP_ORDER_BO", null))));
+		return parent;
 	}
 
 	/**
