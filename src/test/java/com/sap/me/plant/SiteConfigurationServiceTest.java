@@ -34,7 +34,7 @@ public class SiteConfigurationServiceTest {
                 "CERT DEFINITION|701", "CERT ASSIGNMENT|801", "DATA COLLECTION|902"),
                 query("SELECT STATUS_GROUP, STATUS FROM STATUS WHERE SITE = '2100' AND DEFAULT_STATUS = 'true' ORDER BY STATUS"));
         assertEquals(Arrays.asList("Hold"), query("SELECT STATUS_DESCRIPTION FROM STATUS WHERE HANDLE = 'StatusBO:2100,303'"));
-        assertEquals(Arrays.asList("Done|true", "Hold|true"),
+        assertEquals(Arrays.asList("Deleted|false", "Done|true", "Empty|false", "Hold|true", "Scrapped|false"),
                 query("SELECT STATUS_MEANING_TYPE, STATUS_MEANING FROM STATUS_MEANING WHERE STATUS_BO = 'StatusBO:2100,406' ORDER BY 1"));
         assertEquals(Arrays.asList("TimeElementTypeBO:2100,PRODUCTIVE"), query("SELECT TIME_ELEMENT_TYPE_BO FROM STATUS WHERE HANDLE = 'StatusBO:2100,1'"));
         assertEquals(Arrays.asList("DataTypeBO:2100,ASSEMBLY,NONE", "DataTypeBO:2100,NC,SIMPLE", "DataTypeBO:2100,PACKING_CONTAINER,NONE", "DataTypeBO:2100,PACKING_SFC,NONE", "DataTypeBO:2100,SFC,DEFAULT",
