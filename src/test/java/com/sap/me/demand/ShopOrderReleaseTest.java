@@ -125,7 +125,8 @@ public class ShopOrderReleaseTest {
      * AutoAsBuiltHK at the site's POST_ORDER_RELEASE: a kit order (a collector item, build quantity 1)
      * takes the first SFC of the installation order pegged to it as its component, through inventory
      * of that SFC (on hand negated after); a kit order with nothing pegged releases with nothing
-     * assembled, and one pegged to an order not of type INSTALLATION is refused (13664).
+     * assembled, and one pegged to an order not of type INSTALLATION is refused (13664). At the site's POST_ORDER_CLOSE, closing
+     * the installation order makes the kit SFC's planned record of its SFC assembled and consumes the -1 (on hand 0).
      */
     @Test
     public void aKitOrderTakesTheSfcOfItsPeggedInstallationOrderAsItIsReleased() throws Exception {
