@@ -60,6 +60,7 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 			nc.put("NC_CODE_BO", code);
 			nc.put("NC_CATEGORY", codeData == null || codeData.size() == 0 ? null : codeData.get("NC_CATEGORY", 0));
 			nc.put("NC_STATE", NCStatus.OPEN.value());
+			nc.put("DISPOSITION_DONE", "false");
 			nc.put("SEQUENCE", sequence);
 			nc.put("QTY", useData.getBigDecimal("QTY", row, BigDecimal.ONE));
 			nc.put("USER_BO", user);
