@@ -12,6 +12,8 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
+import com.sap.me.production.LifeCycleData;
+
 /** The NCs of SFCs dispositioned to a router step (QUAL-21). */
 public class NCDispositionTest {
 
@@ -164,6 +166,42 @@ public class NCDispositionTest {
         assertTrue(scrapped, scrapped.startsWith("200 ") && scrapped.contains("SfcScrapResponse") && scrapped.contains("qty>2<"));
         assertEquals(Arrays.asList("C|DispositionFunctionBO:1000,DP-SCRAP|0|StatusBO:1000,407"), query("SELECT N.NC_STATE, N.DISPOSITION_FUNCTION_BO, S.QTY, S.STATUS_BO"
                 + " FROM NC_DATA N, SFC S WHERE N.HANDLE = 'NCDataBO:1000,DPS' AND S.HANDLE = 'SFCBO:1000,DPS'"));
+    }
+
+    /**
+     * With auto-split, the part of an SFC of 4 an NC was logged on (1) is split off and dispositioned to a router: the new SFC in queue there
+     * with the NC, closed, the rest in work at its step; before any NC, the disposition is refused (18117, naming the SFC) and nothing split.
+     */
+    @Test
+    public void thePartOfAnSfcWithAnNcIsSplitOffAndDispositioned() throws Exception {
+        String router = LifeCycleData.router("DPA-RT", "DPA-OP1");
+        LifeCycleData.router("DPA-REW", "DPA-FIX");
+        LifeCycleData.item("DPA-ITEM", router, 4);
+        LifeCycleData.shopOrder("DPA-SO", "DPA-ITEM", router, 4);
+        db("INSERT INTO NC_CODE (HANDLE, SITE, NC_CODE, NC_CATEGORY) VALUES ('NCCodeBO:1000,DPA-DENT', '1000', 'DPA-DENT', 'DEFECT')");
+        post(request("com.sap.me.demand", "ShopOrderService", "releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'><demand:shopOrderRef>"
+                + "ShopOrderBO:1000,DPA-SO</demand:shopOrderRef><demand:quantityToRelease>4</demand:quantityToRelease><demand:newSfcList><demand:id>DPA1"
+                + "</demand:id></demand:newSfcList></requests>"));
+        LifeCycleData.atOperation("SfcStartService", "start", "StartSfcRequest", "DPA1", "DPA-OP1");
+        String split = "<requests xsi:type='nonconformance:DispositionRequest'><nonconformance:prodCtx><nonconformance:stepIdentifier><nonconformance:operationId>"
+                + "DPA-OP1</nonconformance:operationId><nonconformance:stepId>10</nonconformance:stepId></nonconformance:stepIdentifier><nonconformance:resourceRef>"
+                + "ResourceBO:1000,LC-RES</nonconformance:resourceRef></nonconformance:prodCtx><nonconformance:dispositionSelection><nonconformance:routerRef>"
+                + "RouterBO:1000,DPA-REW,U,A</nonconformance:routerRef></nonconformance:dispositionSelection><nonconformance:performAutoSplit>true"
+                + "</nonconformance:performAutoSplit><nonconformance:sfcRef>SFCBO:1000,DPA1</nonconformance:sfcRef></requests>";
+        String noNc = call("disposition", split);
+        assertTrue(noNc, noNc.contains("<errorCode>18117</errorCode>") && noNc.contains("SFC SFCBO:1000,DPA1 has no NC to disposition"));
+        call("createNC", "<requests xsi:type='nonconformance:CreateNCRequest'><nonconformance:ncCodeRef>NCCodeBO:1000,DPA-DENT</nonconformance:ncCodeRef>"
+                + "<nonconformance:prodCtx><nonconformance:stepIdentifier><nonconformance:operationId>OperationBO:1000,DPA-OP1,#</nonconformance:operationId>"
+                + "<nonconformance:stepId>10</nonconformance:stepId></nonconformance:stepIdentifier><nonconformance:resourceRef>ResourceBO:1000,LC-RES"
+                + "</nonconformance:resourceRef></nonconformance:prodCtx><nonconformance:sfcRef>SFCBO:1000,DPA1</nonconformance:sfcRef><nonconformance:qty>1"
+                + "</nonconformance:qty><nonconformance:partialSfcQtyAllowed>true</nonconformance:partialSfcQtyAllowed></requests>");
+        String done = call("disposition", split);
+        assertTrue(done, done.startsWith("200 ") && done.contains("SFCBO:1000,DPA1-1<") && done.contains("OperationBO:1000,DPA-FIX,A"));
+        assertEquals(Arrays.asList("SFCBO:1000,DPA1-1|1|C|true|RouterBO:1000,DPA-REW,U,A"), query("SELECT NC_CONTEXT_GBO, QTY, NC_STATE, DISPOSITION_DONE,"
+                + " DISPOSITION_ROUTER_BO FROM NC_DATA WHERE NC_CODE_BO = 'NCCodeBO:1000,DPA-DENT'"));
+        assertEquals(Arrays.asList("DPA1|3|RouterBO:1000,DPA-RT,U,A|10|0|3", "DPA1-1|1|RouterBO:1000,DPA-REW,U,A|10|1|0"), query("SELECT S.SFC, S.QTY, R.ROUTER_BO,"
+                + " T.STEP_ID, T.QTY_IN_QUEUE, T.QTY_IN_WORK FROM SFC S JOIN SFC_ROUTING G ON G.SFC_BO = S.HANDLE JOIN SFC_ROUTER R ON R.SFC_ROUTING_BO = G.HANDLE"
+                + " AND R.IN_USE = 'true' JOIN SFC_STEP T ON T.SFC_ROUTER_BO = R.HANDLE WHERE S.SFC LIKE 'DPA1%' ORDER BY S.SFC"));
     }
 
     private static void db(String statement) throws Exception {
