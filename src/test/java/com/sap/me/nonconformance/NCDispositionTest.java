@@ -195,13 +195,27 @@ public class NCDispositionTest {
                 + "<nonconformance:stepId>10</nonconformance:stepId></nonconformance:stepIdentifier><nonconformance:resourceRef>ResourceBO:1000,LC-RES"
                 + "</nonconformance:resourceRef></nonconformance:prodCtx><nonconformance:sfcRef>SFCBO:1000,DPA1</nonconformance:sfcRef><nonconformance:qty>1"
                 + "</nonconformance:qty><nonconformance:partialSfcQtyAllowed>true</nonconformance:partialSfcQtyAllowed></requests>");
-        String done = call("disposition", split);
-        assertTrue(done, done.startsWith("200 ") && done.contains("SFCBO:1000,DPA1-1<") && done.contains("OperationBO:1000,DPA-FIX,A"));
-        assertEquals(Arrays.asList("SFCBO:1000,DPA1-1|1|C|true|RouterBO:1000,DPA-REW,U,A"), query("SELECT NC_CONTEXT_GBO, QTY, NC_STATE, DISPOSITION_DONE,"
-                + " DISPOSITION_ROUTER_BO FROM NC_DATA WHERE NC_CODE_BO = 'NCCodeBO:1000,DPA-DENT'"));
-        assertEquals(Arrays.asList("DPA1|3|RouterBO:1000,DPA-RT,U,A|10|0|3", "DPA1-1|1|RouterBO:1000,DPA-REW,U,A|10|1|0"), query("SELECT S.SFC, S.QTY, R.ROUTER_BO,"
-                + " T.STEP_ID, T.QTY_IN_QUEUE, T.QTY_IN_WORK FROM SFC S JOIN SFC_ROUTING G ON G.SFC_BO = S.HANDLE JOIN SFC_ROUTER R ON R.SFC_ROUTING_BO = G.HANDLE"
-                + " AND R.IN_USE = 'true' JOIN SFC_STEP T ON T.SFC_ROUTER_BO = R.HANDLE WHERE S.SFC LIKE 'DPA1%' ORDER BY S.SFC"));
+        // the NC follows the split through the site's copy hook (SplitNCDataCopy at POST_SPLIT), as a user attaches it
+        String hook = "<activity:hookPoint>POST_SPLIT</activity:hookPoint><activity:contextRef><activity:site>1000</activity:site></activity:contextRef>";
+        post(request("com.sap.me.activity", "ActivityConfigurationService", "createActivity", "<requests xsi:type='activity:ActivityConfiguration'>"
+                + "<me:activity>DPA_COPY_NC</me:activity><me:description>copy NCs</me:description><activity:enabled>true</activity:enabled><activity:executionType>"
+                + "JAVA</activity:executionType><activity:classOrProgram>com.sap.me.nonconformance.SplitNCDataCopy</activity:classOrProgram></requests>"));
+        String hooked = post(request("com.sap.me.activity", "HookConfigurationService", "maintainActivityAtHookPoint", "<requests xsi:type="
+                + "'activity:AssignActivityToHookPointRequest'>" + hook + "<activity:hookActivity>DPA_COPY_NC</activity:hookActivity><activity:enabled>true"
+                + "</activity:enabled><activity:sequence>300</activity:sequence></requests>"));
+        assertTrue(hooked, hooked.startsWith("200 "));
+        try {
+            String done = call("disposition", split);
+            assertTrue(done, done.startsWith("200 ") && done.contains("SFCBO:1000,DPA1-1<") && done.contains("OperationBO:1000,DPA-FIX,A"));
+            assertEquals(Arrays.asList("SFCBO:1000,DPA1|1|O|false|null", "SFCBO:1000,DPA1-1|1|C|true|RouterBO:1000,DPA-REW,U,A"), query("SELECT NC_CONTEXT_GBO, QTY, NC_STATE,"
+                    + " DISPOSITION_DONE, DISPOSITION_ROUTER_BO FROM NC_DATA WHERE NC_CODE_BO = 'NCCodeBO:1000,DPA-DENT' ORDER BY 1"));
+            assertEquals(Arrays.asList("DPA1|3|RouterBO:1000,DPA-RT,U,A|10|0|3", "DPA1-1|1|RouterBO:1000,DPA-REW,U,A|10|1|0"), query("SELECT S.SFC, S.QTY, R.ROUTER_BO,"
+                    + " T.STEP_ID, T.QTY_IN_QUEUE, T.QTY_IN_WORK FROM SFC S JOIN SFC_ROUTING G ON G.SFC_BO = S.HANDLE JOIN SFC_ROUTER R ON R.SFC_ROUTING_BO = G.HANDLE"
+                    + " AND R.IN_USE = 'true' JOIN SFC_STEP T ON T.SFC_ROUTER_BO = R.HANDLE WHERE S.SFC LIKE 'DPA1%' ORDER BY S.SFC"));
+        } finally {
+            post(request("com.sap.me.activity", "HookConfigurationService", "removeActivityFromHookPoint", "<requests xsi:type="
+                    + "'activity:DeleteActivityFromHookPointRequest'>" + hook + "<activity:sequence>300</activity:sequence></requests>"));
+        }
     }
 
     private static void db(String statement) throws Exception {

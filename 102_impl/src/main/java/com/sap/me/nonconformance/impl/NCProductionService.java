@@ -842,36 +842,12 @@ public class NCProductionService implements NCProductionServiceInterface {
             // Only the first split response is used. If there is none, the result is null.
             if (splitSfcResponses != null && !splitSfcResponses.isEmpty()) {
             	SplitSfcResponse splitSfcResponse = splitSfcResponses.iterator().next();
-            	moveNCToSfc(sfcData.getSfcRef(), new SFCBOHandle(splitSfcResponse.getNewSfcRef()).toString(), resourceRef, operationRef);
             	return splitSfcResponse;
             }
             else
             	return null;
         }
     }
-
-	/**
-	 * Moves the NC whose quantity was split off (the newest one getNCQuantityBySfc reads) to the new
-	 * SFC, which is dispositioned in place of the original.
-	 */
-	private void moveNCToSfc(String sfcRef, String newSfcRef, String resourceRef, String operationRef) {
-		SystemBase systemBase = SystemBase.createDefaultSystemBase();
-		DynamicQuery query = DynamicQueryFactory.newInstance();
-		query.append(" SELECT HANDLE FROM NC_DATA WHERE NC_CONTEXT_GBO = ").appendString(sfcRef);
-		query.append(" AND NC_STATE <> ").appendString("D");
-		query.append(" AND DISPOSITION_DONE = ").appendString("false");
-		if (resourceRef != null)
-			query.append(" AND RESOURCE_BO = ").appendString(resourceRef);
-		if (operationRef != null) {
-			OperationBOHandle operationHandle = new OperationBOHandle(operationRef);
-			query.append(" AND OPERATION_BO LIKE ").appendHandle(new OperationBOHandle(operationHandle.getSite(), operationHandle.getOperation(), "%"));
-		}
-		query.append(" ORDER BY DATE_TIME DESC");
-		Data results = systemBase.executeQuery(query);
-		DynamicQuery update = DynamicQueryFactory.newInstance();
-		update.append("UPDATE NC_DATA SET NC_CONTEXT_GBO = ").appendString(newSfcRef).append(" WHERE HANDLE = ").appendString(results.getString("HANDLE", null));
-		systemBase.executeUpdate(update);
-	}
 
 	public void reopenBuyoffs(ReopenBuyoffsRequest request) throws BusinessException {
 
