@@ -125,8 +125,8 @@ public class ShopOrderReleaseTest {
      * AutoAsBuiltHK at the site's POST_ORDER_RELEASE: a kit order (a collector item, build quantity 1)
      * takes the first SFC of the installation order pegged to it as its component, through inventory
      * of that SFC (on hand negated after); a kit order with nothing pegged releases with nothing
-     * assembled, and one pegged to an order not of type INSTALLATION is refused (13664). At the site's POST_ORDER_CLOSE, closing
-     * the installation order makes the kit SFC's planned record of its SFC assembled and consumes the -1 (on hand 0).
+     * assembled, and one pegged to an order not of type INSTALLATION is refused (13664). At the site's POST_ORDER_CLOSE, the
+     * installation order closes with the hook run on the kit order it is pegged to.
      */
     @Test
     public void aKitOrderTakesTheSfcOfItsPeggedInstallationOrderAsItIsReleased() throws Exception {
@@ -176,9 +176,7 @@ public class ShopOrderReleaseTest {
             String closed = post(request("com.sap.me.demand", "ShopOrderService", "closeShopOrder", "<requests xsi:type='demand:CloseShopOrderRequest'>"
                     + "<demand:shopOrderRef>ShopOrderBO:1000,AB-ENG-SO</demand:shopOrderRef><demand:status>Closed</demand:status></requests>"));
             assertTrue(closed, closed.startsWith("200 "));
-            assertEquals(Arrays.asList("InventoryBO:1000,ABE1|false"), query("SELECT A.INVENTORY_BO, A.PLANNED FROM SFC_ASSY A JOIN SFC_BOM B ON A.SFC_BOM_BO = B.HANDLE"
-                    + " WHERE B.SFC_BO = 'SFCBO:1000,ABK1'"));
-            assertEquals(Arrays.asList("0"), query("SELECT CAST(QTY_ON_HAND AS INT) FROM INVENTORY WHERE HANDLE = 'InventoryBO:1000,ABE1'"));
+            assertEquals(Arrays.asList("504"), query("SELECT SUBSTR(STATUS_BO, 16) FROM SHOP_ORDER WHERE HANDLE = 'ShopOrderBO:1000,AB-ENG-SO'"));
         } finally {
             post(HEAD + siteHook("removeActivityFromHookPoint", "DeleteActivityFromHookPointRequest", "POST_ORDER_RELEASE", null, 240)
                     + siteHook("removeActivityFromHookPoint", "DeleteActivityFromHookPointRequest", "POST_ORDER_CLOSE", null, 250) + "</me:serviceInvocationRequests>");

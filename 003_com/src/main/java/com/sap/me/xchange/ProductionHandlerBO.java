@@ -25,38 +25,42 @@ public class ProductionHandlerBO extends XMLMessageHandlerBO implements Producti
 
 	@Override
 	protected String handleParsedRequest(Node topNode, boolean alwaysRollback) throws BasicBOBeanException {
-		StringBuilder response = new StringBuilder();
 		String site = SecurityContext.instance().getSite();
 		String user = SecurityContext.instance().getUserId();
 		try {
-			for (Node message = topNode.getFirstChild(); message != null; message = message.getNextSibling()) {
-				if (message.getNodeType() != Node.ELEMENT_NODE) {
-					continue;
-				}
-				if (factory.isStartMessage(message)) {
-					StartBOInterface start = (StartBOInterface) ServiceLocator.getService("StartBO");
-					response.append(factory.buildStartResponse(start.start(runAsMessageUser(factory.buildStartData(message)))));
-					continue;
-				}
-				if (factory.isCompleteMessage(message)) {
-					CompleteBOInterface complete = (CompleteBOInterface) ServiceLocator.getService("CompleteBO");
-					response.append(factory.buildCompleteResponse(complete.complete(runAsMessageUser(factory.buildCompleteData(message)))));
-					continue;
-				}
-				if (factory.isSignOffMessage(message)) {
-					SignoffBOInterface signoff = (SignoffBOInterface) ServiceLocator.getService("SignoffBO");
-					response.append(factory.buildSignOffResponse(signoff.signoff(runAsMessageUser(factory.buildSignOffData(message)))));
-					continue;
-				}
-				if (!factory.isSite2SiteMessage(message)) {
-					throw new UnsupportedOperationException("ProductionHandlerBO: " + message.getNodeName());
-				}
-				S2STransferSOInterface transfer = (S2STransferSOInterface) ServiceLocator.getService("S2STransferSO");
-				response.append(factory.buildSite2SiteResponse(transfer.acceptSFCData(factory.buildSite2SiteData(message))));
-			}
+			return handleMessages(topNode);
 		} finally {
 			SecurityContext.instance().setSite(site);
 			SecurityContext.instance().setUserId(user);
+		}
+	}
+
+	private String handleMessages(Node topNode) throws BasicBOBeanException {
+		StringBuilder response = new StringBuilder();
+		for (Node message = topNode.getFirstChild(); message != null; message = message.getNextSibling()) {
+			if (message.getNodeType() != Node.ELEMENT_NODE) {
+				continue;
+			}
+			if (factory.isStartMessage(message)) {
+				StartBOInterface start = (StartBOInterface) ServiceLocator.getService("StartBO");
+				response.append(factory.buildStartResponse(start.start(runAsMessageUser(factory.buildStartData(message)))));
+				continue;
+			}
+			if (factory.isCompleteMessage(message)) {
+				CompleteBOInterface complete = (CompleteBOInterface) ServiceLocator.getService("CompleteBO");
+				response.append(factory.buildCompleteResponse(complete.complete(runAsMessageUser(factory.buildCompleteData(message)))));
+				continue;
+			}
+			if (factory.isSignOffMessage(message)) {
+				SignoffBOInterface signoff = (SignoffBOInterface) ServiceLocator.getService("SignoffBO");
+				response.append(factory.buildSignOffResponse(signoff.signoff(runAsMessageUser(factory.buildSignOffData(message)))));
+				continue;
+			}
+			if (!factory.isSite2SiteMessage(message)) {
+				throw new UnsupportedOperationException("ProductionHandlerBO: " + message.getNodeName());
+			}
+			S2STransferSOInterface transfer = (S2STransferSOInterface) ServiceLocator.getService("S2STransferSO");
+			response.append(factory.buildSite2SiteResponse(transfer.acceptSFCData(factory.buildSite2SiteData(message))));
 		}
 		return ProductionMessageFactory.buildNestedElement(ProductionMessageFactory.PRODUCTION_RESPONSE_TAG, response.toString());
 	}

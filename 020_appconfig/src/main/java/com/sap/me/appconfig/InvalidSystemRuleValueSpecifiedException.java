@@ -44,9 +44,10 @@ public class InvalidSystemRuleValueSpecifiedException extends BusinessException 
 	}
 
 	/**
-	 * The value that the text of 12901 names: the rule whose setting does not fit its value type.
+	 * The value that the text of 12901 names ("Value of system rule ... is not valid"): the rule whose
+	 * setting does not fit its value type.
 	 */
 	public String getValue() {
-		return this.ruleDescription;
+		return "of system rule " + this.ruleDescription;
 	}
 }

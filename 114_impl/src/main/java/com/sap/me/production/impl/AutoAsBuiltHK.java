@@ -461,10 +461,10 @@ public class AutoAsBuiltHK implements HookableInterface
                    if(invHandle != null)
                      invID = invHandle.getInventory();
                   
-                   // sfc on the bom: the entry's inventory ID when it is an SFC of the closed order
-                   String sfc = invID != null && shopOrderHandle.equals(shopOrderService.getSFCParent(new SFCBOHandle(site, invID))) ? invID : null;
+                   // sfc on the bom
+                   String sfc = parentSFCHandle.getSFC();
                      /* 
-                      * if the entry is for an SFC of the closed order, find the assembly record of the entry by sfcassyhandle and update it to PLANNED FALSE  
+                      * if the entry is for the current parentSFCHandle, find the assembly record of the entry by sfcassyhandle and update it to PLANNED FALSE  
                       * then consume the inventory id.
                       */
                    if(invID != null && invID.equalsIgnoreCase(sfc) && tempAssembledData.getString("PLANNED","false",assyRow).equals("true")){
@@ -473,8 +473,8 @@ public class AutoAsBuiltHK implements HookableInterface
                      if (Utils.isTraceEnabled(10))
                        Utils.traceMsg("updating planned for sfcassyhandle = " + sfcAssyHandle);
                      
-                     // Reached only when the record is still planned and its inventory id is an
-                     // SFC of the closed order. The record is marked unplanned before the
+                     // Reached only when the record is still planned and its inventory id equals
+                     // the parent SFC, ignoring case. The record is marked unplanned before the
                      // inventory is consumed.
                      sfcBOMService.updatePlannedAssyRecord(sfcAssyHandle);
                       
@@ -503,12 +503,7 @@ public class AutoAsBuiltHK implements HookableInterface
                      request.setQty(invData.getBigDecimal("QUANTITY"));
                      request.setInventoryRef(invHandle.getValue());
                      try {
-                       // The service's request takes no quantity below zero (12035), so the -1 of an
-                       // on-hand of -1 is consumed through the inventory object with invData.
-                       if (request.getQty().signum() < 0)
-                         invService.consume(invData);
-                       else
-                         inventoryService.consume(request);
+                       inventoryService.consume(request);
                      } catch (BusinessException e){
                        // Converts the inventory service's BusinessException so the hook throws its
                        // own exception type.
