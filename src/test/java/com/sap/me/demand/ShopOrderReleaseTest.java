@@ -176,7 +176,7 @@ public class ShopOrderReleaseTest {
             String closed = post(request("com.sap.me.demand", "ShopOrderService", "closeShopOrder", "<requests xsi:type='demand:CloseShopOrderRequest'>"
                     + "<demand:shopOrderRef>ShopOrderBO:1000,AB-ENG-SO</demand:shopOrderRef><demand:status>Closed</demand:status></requests>"));
             assertTrue(closed, closed.startsWith("200 "));
-            assertEquals(Arrays.asList("504"), query("SELECT SUBSTR(STATUS_BO, 16) FROM SHOP_ORDER WHERE HANDLE = 'ShopOrderBO:1000,AB-ENG-SO'"));
+            assertEquals(Arrays.asList("StatusBO:1000,504"), query("SELECT STATUS_BO FROM SHOP_ORDER WHERE HANDLE = 'ShopOrderBO:1000,AB-ENG-SO'"));
         } finally {
             post(HEAD + siteHook("removeActivityFromHookPoint", "DeleteActivityFromHookPointRequest", "POST_ORDER_RELEASE", null, 240)
                     + siteHook("removeActivityFromHookPoint", "DeleteActivityFromHookPointRequest", "POST_ORDER_CLOSE", null, 250) + "</me:serviceInvocationRequests>");
