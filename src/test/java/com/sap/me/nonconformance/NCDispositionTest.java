@@ -68,6 +68,7 @@ public class NCDispositionTest {
         assertEquals(Arrays.asList("RouterBO:1000,DP-MAIN,U,A|10|0|false", "RouterBO:1000,DP-REWORK,U,A|10|0|true", "RouterBO:1000,DP-REWORK,U,A|20|2|true"),
                 query("SELECT R.ROUTER_BO, T.STEP_ID, T.QTY_IN_QUEUE, R.IN_USE FROM SFC_STEP T JOIN SFC_ROUTER R ON R.HANDLE = T.SFC_ROUTER_BO"
                         + " WHERE R.SFC_ROUTING_BO = 'SFCRoutingBO:SFCBO:1000,DP1' ORDER BY R.SEQUENCE, T.STEP_ID"));
+        assertEquals(Arrays.asList("StatusBO:1000,402"), query("SELECT STATUS_BO FROM SFC WHERE SFC = 'DP1'"));
     }
 
     /** Two SFCs dispositioned alike to a router: each queued at its entry step, their NCs closed. */
@@ -171,6 +172,7 @@ public class NCDispositionTest {
     /**
      * With auto-split, the part of an SFC of 4 an NC was logged on (1) is split off and dispositioned to a router: the new SFC in queue there
      * with the NC, closed, the rest in work at its step; before any NC, the disposition is refused (18117, naming the SFC) and nothing split.
+     * An SFC placed in queue so is in queue (402), also the rest dispositioned then without auto-split.
      */
     @Test
     public void thePartOfAnSfcWithAnNcIsSplitOffAndDispositioned() throws Exception {
@@ -212,6 +214,13 @@ public class NCDispositionTest {
             assertEquals(Arrays.asList("DPA1|3|RouterBO:1000,DPA-RT,U,A|10|0|3", "DPA1-1|1|RouterBO:1000,DPA-REW,U,A|10|1|0"), query("SELECT S.SFC, S.QTY, R.ROUTER_BO,"
                     + " T.STEP_ID, T.QTY_IN_QUEUE, T.QTY_IN_WORK FROM SFC S JOIN SFC_ROUTING G ON G.SFC_BO = S.HANDLE JOIN SFC_ROUTER R ON R.SFC_ROUTING_BO = G.HANDLE"
                     + " AND R.IN_USE = 'true' JOIN SFC_STEP T ON T.SFC_ROUTER_BO = R.HANDLE WHERE S.SFC LIKE 'DPA1%' ORDER BY S.SFC"));
+            assertEquals(Arrays.asList("DPA1|StatusBO:1000,403", "DPA1-1|StatusBO:1000,402"), query("SELECT SFC, STATUS_BO FROM SFC WHERE SFC LIKE 'DPA1%' ORDER BY SFC"));
+            // without auto-split, the rest of DPA1 (in work, with its open NC) goes to the router in queue as well
+            String whole = call("disposition", split.replace("<nonconformance:performAutoSplit>true", "<nonconformance:performAutoSplit>false"));
+            assertTrue(whole, whole.startsWith("200 ") && whole.contains("qty>3<"));
+            assertEquals(Arrays.asList("StatusBO:1000,402|RouterBO:1000,DPA-REW,U,A|3|0"), query("SELECT S.STATUS_BO, R.ROUTER_BO, T.QTY_IN_QUEUE, T.QTY_IN_WORK FROM SFC S"
+                    + " JOIN SFC_ROUTING G ON G.SFC_BO = S.HANDLE JOIN SFC_ROUTER R ON R.SFC_ROUTING_BO = G.HANDLE AND R.IN_USE = 'true' JOIN SFC_STEP T"
+                    + " ON T.SFC_ROUTER_BO = R.HANDLE AND T.STEP_ID = '10' WHERE S.SFC = 'DPA1'"));
         } finally {
             post(request("com.sap.me.activity", "HookConfigurationService", "removeActivityFromHookPoint", "<requests xsi:type="
                     + "'activity:DeleteActivityFromHookPointRequest'>" + hook + "<activity:sequence>300</activity:sequence></requests>"));

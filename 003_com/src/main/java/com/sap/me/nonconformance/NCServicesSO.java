@@ -15,6 +15,7 @@ import com.sap.me.plant.ResourceBOHandle;
 import com.sap.me.production.BuyOffLogBOInterface;
 import com.sap.me.production.SFCSelectionDTO;
 import com.sap.me.production.SFCStepSelectionDTO;
+import com.sap.me.status.StatusBOHandle;
 import com.zaltero.globalization.DateGlobalizationServiceInterface;
 import com.zaltero.globalization.GlobalizationService;
 import com.zaltero.globalization.util.DateTimeInterface;
@@ -138,7 +139,7 @@ public class NCServicesSO extends BasicBOBean implements NCServicesSOInterface {
 	 * Dispositions the NCs of the SFC SFC_BO (those named under NCS, else its open NCs not yet
 	 * dispositioned, of the code NC_CODE_BO when given) to the router ROUTER_BO, or to the router of
 	 * the disposition group member DISPOSITION_GROUP_MEMBER_BO (its own, else its function's): the
-	 * SFC's quantity leaves its current steps and is in queue at the step NEXT_STEP_ID (the router's
+	 * SFC's quantity leaves its current steps and is in queue (SFC status 402) at the step NEXT_STEP_ID (the router's
 	 * entry step when none is given) of the router, now its router in use; the NCs are closed and
 	 * dispositioned. With no choice the NC code's only option is taken; where it has none or several,
 	 * 12900 (DISPOSITION_SELECTION, with the DISPOSITION_OPTIONS). An SFC without NCs to disposition
@@ -222,6 +223,7 @@ public class NCServicesSO extends BasicBOBean implements NCServicesSOInterface {
 			move.put("ORGINAL_STEP_ID", queued.getString("STEP_ID", null));
 			routing.placeInQueue(move);
 		}
+		((SFCBOInterface) getEJB("SFCBO")).updateStatus(new SFCBOHandle(sfc), new StatusBOHandle(new SFCBOHandle(sfc).getSite(), "402"));
 		Data at = routing.getCurrentSteps(new SFCBOHandle(sfc).getSite(), new BOHandle(sfc), SFCRoutingBOInterface.IN_QUEUE);
 		Data placed = new Data("SFC_STEP_BO", at.getString("HANDLE", null));
 		placed.put("STEP_ID", at.getString("STEP_ID", null));
