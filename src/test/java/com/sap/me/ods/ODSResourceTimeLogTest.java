@@ -2,6 +2,7 @@ package com.sap.me.ods;
 
 import static com.sap.me.demand.ShopOrderArchiveServiceTest.update;
 import static com.sap.me.ods.OdsPrograms.query;
+import static host.RunningProgram.initialData;
 import static host.RunningProgram.post;
 import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
@@ -106,5 +107,31 @@ public class ODSResourceTimeLogTest {
         assertEquals(0, OdsPrograms.run(dir, "ODSResourceTimeLogExtract"));
         assertEquals(OdsPrograms.log(dir), Arrays.asList("StatusBO:1000,301|3600000"),
                 query(dir, "SELECT RESOURCE_STATUS_BO, CAST(ELAPSED_TIME AS INT) FROM ODS_TEMP_RESOURCE_TIME_LOG"));
+    }
+
+    /**
+     * A resource created through the program's service has the site's default status (301 Enabled): the time it is logged under reaches
+     * ODS_RESOURCE_TIME_LOG with that status; every shipped resource status says whether its time is utilized, 5 (Unscheduled Down) too.
+     */
+    @Test
+    public void theTimeOfResourcesCreatedThroughTheProgramReachesTheOdsWithTheirStatus() throws Exception {
+        initialData();
+        post(request("com.sap.me.plant", "ResourceConfigurationService", "createResource", "<requests xsi:type='plant:CreateResourceRequest'>"
+                + "<me:resource>RT39A</me:resource></requests><requests xsi:type='plant:CreateResourceRequest'><me:resource>RT39B</me:resource></requests>"));
+        String sfc = "<production:resourceRef>ResourceBO:1000,RT39A</production:resourceRef><production:dateTime>2026-12-14T08:%s:00.000Z"
+                + "</production:dateTime><production:sfcRef>SFCBO:1000,S39</production:sfcRef><production:quantity>1</production:quantity>";
+        logged("logPlaceSfcInWorkRequest", "LogPlaceSfcInWorkRequest", "<production:logPlaceSfcInWorkList>" + String.format(sfc, "00")
+                + "<production:operationRef>OperationBO:1000,OP1,#</production:operationRef></production:logPlaceSfcInWorkList>");
+        logged("logRemoveSfcFromWorkRequest", "LogRemoveSfcFromWorkRequest", "<production:logRemoveSfcFromWorkList>" + String.format(sfc, "30")
+                + "</production:logRemoveSfcFromWorkList>");
+        logged("logResourceStatusChanged", "LogResourceStatusChangedRequest", String.format(STATUS, "RT39B", "5", "09"));
+        logged("logResourceStatusChanged", "LogResourceStatusChangedRequest", String.format(STATUS, "RT39B", "1", "10"));
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED);
+        OdsPrograms.execute(dir, OdsPrograms.programRows("StatusBO:1000,", "STATUS", "STATUS_MEANING"));
+        OdsPrograms.execute(dir, OdsPrograms.programRows("ResourceBO:1000,RT39", "RESOURCE_TIME_LOG"));
+        assertEquals(0, OdsPrograms.run(dir, "ODSResourceTimeLogExtract"));
+        assertEquals(OdsPrograms.log(dir), 0, OdsPrograms.run(dir, "ODSResourceTimeLogExpansion"));
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("RT39A|P|301|Enabled|false", "RT39B|I|5|Unscheduled Down|false"), query(dir, "SELECT RESRCE,"
+                + " RESOURCE_STATE, RESOURCE_STATUS, RESOURCE_STATUS_DESCRIPTION, UTILIZED FROM ODS_RESOURCE_TIME_LOG ORDER BY RESRCE, STRT"));
     }
 }

@@ -4,12 +4,14 @@ import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
+import com.sap.me.frame.ServiceLocator;
 import com.sap.me.frame.Utils;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.frame.service.CommonMethods;
 import com.sap.me.reasoncode.ReasonCodeBOHandle;
 import com.sap.me.status.StatusBOHandle;
+import com.sap.me.status.StatusBOInterface;
 import com.zaltero.globalization.util.DateTimeInterface;
 import com.zaltero.model.ResourceRef;
 
@@ -93,6 +95,16 @@ public class ResourceBO extends BasicBOBean implements ResourceBOInterface {
 		Data list = getWipDataSource().executeQuery(setups);
 		result.put("SETUP_LIST", list == null ? new Data() : list);
 		return result;
+	}
+
+	/** A resource created without a status (STATUS_BO) takes the default status of the site's resource statuses. */
+	@Override
+	public void dbCreate(Data data, boolean validate, boolean noAuditLog) throws BasicBOBeanException {
+		if (data.get("STATUS_BO") == null) {
+			BOHandle status = ((StatusBOInterface) ServiceLocator.getService("StatusBO")).getInitialCode(data.getString("SITE", CommonMethods.getSite()), "RESOURCE");
+			data.put("STATUS_BO", status == null ? null : status.getValue());
+		}
+		super.dbCreate(data, validate, noAuditLog);
 	}
 
 	/** Creates the resource of the columns given; true when it was created. */
