@@ -16,7 +16,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * PROD-39 through the XML entry: a released order's SFCs are built to the order's BOM, else the
+ * PROD-39 through the XML entry: a released order's SFCs are in queue on the order's router, else the item's, built to the order's BOM, else the
  * item's (SFC_BOM), and take their components; the site's hooks at POST_ORDER_RELEASE and
  * POST_ORDER_CLOSE run as an order is released and closed.
  */
@@ -62,9 +62,13 @@ public class ShopOrderReleaseTest {
         LifeCycleData.shopOrder("RB-SO2", "RB-W", router, 1);
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             db.createStatement().executeUpdate("UPDATE SHOP_ORDER SET PLANNED_BOM_BO = 'BOMBO:1000,RB-BOMO,U,A' WHERE HANDLE = 'ShopOrderBO:1000,RB-SO2'");
+            db.createStatement().executeUpdate("UPDATE SHOP_ORDER SET PLANNED_ROUTER_BO = NULL WHERE HANDLE = 'ShopOrderBO:1000,RB-SO1'");
         }
         assertTrue(release("RB-SO1", "RB1").startsWith("200 "));
         assertTrue(release("RB-SO2", "RB2").startsWith("200 "));
+        assertEquals(Arrays.asList("RB1|" + router + "|1", "RB2|" + router + "|1"), query("SELECT S.SFC, R.ROUTER_BO, CAST(T.QTY_IN_QUEUE AS INT) FROM SFC S"
+                + " JOIN SFC_ROUTING G ON G.SFC_BO = S.HANDLE JOIN SFC_ROUTER R ON R.SFC_ROUTING_BO = G.HANDLE JOIN SFC_STEP T ON T.SFC_ROUTER_BO = R.HANDLE"
+                + " WHERE S.SFC LIKE 'RB%' ORDER BY 1"));
         assertEquals(Arrays.asList("SFCBOMBO:SFCBO:1000,RB1|BOMBO:1000,RB-BOMI,U,A", "SFCBOMBO:SFCBO:1000,RB2|BOMBO:1000,RB-BOMO,U,A"),
                 query("SELECT HANDLE, BOM_BO FROM SFC_BOM WHERE SFC_BO LIKE 'SFCBO:1000,RB%' ORDER BY 1"));
         String assembled = LifeCycleData.call("AssemblyService", "assembleComponents", "<requests xsi:type='production:AssembleComponentsRequest'>"

@@ -121,7 +121,7 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 	 * S), each of at most the item's lot size, new (status 401) and recorded as used IDs, and adds
 	 * the quantity to QTY_RELEASED. Only a releasable order (501) is released (13063), and no more
 	 * than its build quantity (13043). Answers SHOP_ORDER_BO, ITEM_BO, ROUTER_BO and
-	 * RELEASED_SFC_LIST (SFC_BO, QUANTITY). With a router, each SFC is put in queue at its first step.
+	 * RELEASED_SFC_LIST (SFC_BO, QUANTITY). With a router (the order's, else the item's), each SFC is put in queue at its first step.
 	 * Each SFC is built to the order's BOM (BOM_BO, else PLANNED_BOM_BO), else to the item's (SFC_BOM).
 	 * Then the site's hooks at POST_ORDER_RELEASE run on the released SFCs.
 	 */
@@ -145,10 +145,13 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 		String router = !Utils.isEmpty(order.getString("ROUTER_BO", null)) ? order.getString("ROUTER_BO", null) : order.getString("PLANNED_ROUTER_BO", null);
 		String bom = !Utils.isEmpty(order.getString("BOM_BO", null)) ? order.getString("BOM_BO", null) : order.getString("PLANNED_BOM_BO", null);
 		DynamicQuery lotQuery = DynamicQueryFactory.newInstance();
-		Data itemData = getWipDataSource().executeQuery(lotQuery.append("SELECT LOT_SIZE, BOM_BO FROM ITEM WHERE HANDLE = ").appendString(item));
+		Data itemData = getWipDataSource().executeQuery(lotQuery.append("SELECT LOT_SIZE, BOM_BO, ROUTER_BO FROM ITEM WHERE HANDLE = ").appendString(item));
 		BigDecimal lotSize = itemData == null ? null : itemData.getBigDecimal("LOT_SIZE");
 		if (Utils.isEmpty(bom) && itemData != null) {
 			bom = itemData.getString("BOM_BO", null);
+		}
+		if (Utils.isEmpty(router) && itemData != null) {
+			router = itemData.getString("ROUTER_BO", null);
 		}
 		if (lotSize == null || lotSize.signum() <= 0) {
 			lotSize = BigDecimal.ONE;
