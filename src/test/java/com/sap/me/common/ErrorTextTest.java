@@ -2,6 +2,7 @@ package com.sap.me.common;
 
 import static com.sap.me.plant.wsimpl.WorkCenterServiceHandlerTest.statusRef;
 import static host.RunningProgram.post;
+import static host.RunningProgram.query;
 import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
 
@@ -64,15 +65,31 @@ public class ErrorTextTest {
         assertEquals("19979 The transaction-log type does not exist, or the DEFAULT data type of category SFC cannot be deleted (Error 19979)", error(post(request("com.sap.me.datatype", "DataTypeConfigurationService", "deleteDataFieldAssignment",
                 "<requests xsi:type='me:ObjectReference'><ref>DataTypeBO:1000,SFC,DEFAULT</ref></requests>"))));
 
-        // an inspection group skipped in another status than CREATED
-        AssemblyRows.sql("INSERT INTO SAMPLING_GROUP (HANDLE, SITE, SEQUENCE, STATUS) VALUES ('SamplingGroupBO:1000,901', '1000', 901, 'S')");
+        // an inspection group skipped a second time (its status no longer CREATED): the group formed of an SFC completed at an operation with a sample plan
+        LifeCycleData.item("ET-SAI", LifeCycleData.router("ET-SART", "ET-SAOP"), 1);
+        LifeCycleData.create("ET-SA", "ET-SAI", "ET-SAOP", 1);
+        LifeCycleData.atOperation("SfcStartService", "start", "StartSfcRequest", "ET-SA", "ET-SAOP");
+        AssemblyRows.sql("INSERT INTO SAMPLE_PLAN (HANDLE, SITE, SAMPLE_PLAN, REVISION, CURRENT_REVISION, SAMPLE_PLAN_TYPE, STATUS_BO, SFC_GROUP_SIZE, SAMPLE_SIZE,"
+                + " FIRST_TIME_STEP, MIXED_MATERIAL, RMA_DISTINCT_GROUP, ALLOW_SKIP, SAMPLE_BY, FIXED_NUMBER) VALUES ('SamplePlanBO:1000,ET-PLAN,A', '1000', 'ET-PLAN', 'A',"
+                + " 'true', 'CUSTOM', 'StatusBO:1000,201', 2, 1, 'false', 'false', 'false', 'false', 'N', 1)",
+                "INSERT INTO ATTACHMENT (HANDLE, SITE, ATTACHED_FROM_GBO, SEQUENCE) VALUES ('AttachmentBO:1000,ET-SA', '1000', 'SamplePlanBO:1000,ET-PLAN,#', 10)",
+                "INSERT INTO ATTACHED (HANDLE, ATTACHMENT_BO, ATTACHMENT_TYPE, ATTACHED_TO_GBO, KEY_ID) VALUES ('AttachedBO:ET-SA', 'AttachmentBO:1000,ET-SA', 'S',"
+                        + " 'OperationBO:1000,ET-SAOP,A', 1)");
+        LifeCycleData.atOperation("SfcCompleteService", "completeSfc", "CompleteSfcRequest", "ET-SA", "ET-SAOP");
+        post(request("com.sap.me.sampling", "SamplingService", "formSamplingGroupForSfcs", "<requests xsi:type='sampling:FormSfcGroupRequest'><sampling:resourceRef>"
+                + "ResourceBO:1000,LC-RES</sampling:resourceRef><sampling:operationRef>OperationBO:1000,ET-SAOP,A</sampling:operationRef><sampling:candidateSfcList>"
+                + "SFCBO:1000,ET-SA</sampling:candidateSfcList></requests>"));
+        String skip = "<requests xsi:type='sampling:SkipInspectionGroupRequest'><sampling:sfcGroupRef>" + query("SELECT HANDLE FROM SAMPLING_GROUP WHERE"
+                + " OPERATION_BO = 'OperationBO:1000,ET-SAOP,A'").get(0) + "</sampling:sfcGroupRef><sampling:skipComplete>true</sampling:skipComplete></requests>";
+        post(request("com.sap.me.sampling", "InspectionService", "skipGroupInspection", skip));
         assertEquals("10001 The request cannot be carried out: the object asked for is not found, not unique or not in a status that allows it (Error 10001)",
-                error(post(request("com.sap.me.sampling", "InspectionService", "skipGroupInspection", "<requests xsi:type='sampling:SkipInspectionGroupRequest'>"
-                + "<sampling:sfcGroupRef>SamplingGroupBO:1000,901</sampling:sfcGroupRef></requests>"))));
-        // a child SFC of quantity 0 merged into another
+                error(post(request("com.sap.me.sampling", "InspectionService", "skipGroupInspection", skip))));
+        // a child SFC of quantity 0 (serialized whole) merged into another
         LifeCycleData.item("ET-MI", LifeCycleData.router("ET-MRT", "ET-MOP"), 1);
-        AssemblyRows.sql("INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO) VALUES ('SFCBO:1000,ET-MP', '1000', 'ET-MP', 'StatusBO:1000,402', 1,"
-                + " 'ItemBO:1000,ET-MI,A'), ('SFCBO:1000,ET-M0', '1000', 'ET-M0', 'StatusBO:1000,402', 0, 'ItemBO:1000,ET-MI,A')");
+        LifeCycleData.create("ET-MP", "ET-MI", "ET-MOP", 1);
+        LifeCycleData.create("ET-M0", "ET-MI", "ET-MOP", 1);
+        LifeCycleData.call("SplitSerializeService", "serializeSfc", "<requests xsi:type='production:SerializeSfcRequest'><production:sfcRef>SFCBO:1000,ET-M0"
+                + "</production:sfcRef><production:quantityToSerialize>1</production:quantityToSerialize></requests>");
         assertEquals("13005 SFC ET-M0 does not exist or holds no quantity (Error 13005)", production("SfcMergeService", "validateMerge",
                 "<requests xsi:type='production:SfcMergeRequest'><production:sfc>ET-MP</production:sfc><production:childSfcList>ET-M0</production:childSfcList></requests>"));
     }
@@ -97,8 +114,8 @@ public class ErrorTextTest {
         assertEquals("12103 ET-NONE does not exist (Error 12103)", error(post(request("com.sap.me.nonconformance", "NCProductionService", "validateAndResolveSfcs",
                 "<requests xsi:type='nonconformance:ValidateAndResolveSfcsRequest'><nonconformance:sfcs><nonconformance:inputId>ET-NONE</nonconformance:inputId>"
                 + "</nonconformance:sfcs></requests>"))));
-        AssemblyRows.sql("INSERT INTO INVENTORY (HANDLE, SITE, INVENTORY_ID, ITEM_BO, ORIGINAL_QTY, QTY_ON_HAND, MODIFIED_DATE_TIME) VALUES ('InventoryBO:1000,ET-INV',"
-                + " '1000', 'ET-INV', 'ItemBO:1000,AY-COMP,A', 5, 5, TIMESTAMP '2026-01-01 08:00:00')");
+        post(request("com.sap.me.inventory", "InventoryService", "validateAndAdd", "<requests xsi:type='inventory:InventoryValidateAndAddRequest'><inventory:inventoryId>"
+                + "ET-INV</inventory:inventoryId><inventory:quantityOnHand>5</inventory:quantityOnHand><inventory:itemRef>ItemBO:1000,AY-COMP,A</inventory:itemRef></requests>"));
         assertEquals("17329 Item ItemBO:1000,AY-ASM,A is not the item of inventory ET-INV (Error 17329)", error(post(request("com.sap.me.inventory", "InventoryService",
                 "validateAndUpdate", "<requests xsi:type='inventory:InventoryValidateAndUpdateRequest'><inventory:inventoryId>ET-INV</inventory:inventoryId>"
                 + "<inventory:quantityOnHand>5</inventory:quantityOnHand><inventory:itemRef>ItemBO:1000,AY-ASM,A</inventory:itemRef>"
@@ -110,7 +127,8 @@ public class ErrorTextTest {
                 "<requests xsi:type='numbering:ValidateMaskGroupRequest'><numbering:maskGroupRef>MaskGroupBO:1000,ET-NONE</numbering:maskGroupRef>"
                 + "<numbering:values>x</numbering:values></requests>"))));
 
-        AssemblyRows.sql("INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO) VALUES ('SFCBO:1000,ET-SP', '1000', 'ET-SP', 'StatusBO:1000,402', 2, 'ItemBO:1000,AY-ASM,A')");
+        LifeCycleData.item("ET-SI", LifeCycleData.router("ET-SRT", "ET-SOP"), 2);
+        LifeCycleData.create("ET-SP", "ET-SI", "ET-SOP", 2);
         assertEquals("13885 The quantity to split off must be less than the quantity of the SFC (Error 13885)", production("SplitSerializeService", "splitSfc",
                 "<requests xsi:type='production:SplitSfcRequest'><production:sfcRef>SFCBO:1000,ET-SP</production:sfcRef><production:newSfcList>"
                 + "<production:quantity>5</production:quantity></production:newSfcList></requests>"));
@@ -119,41 +137,42 @@ public class ErrorTextTest {
         String orderRouter = LifeCycleData.router("ET-RT", "ET-OP1");
         LifeCycleData.item("ET-ITEM", orderRouter, 1);
         post(request("com.sap.me.demand", "ShopOrderService", "createShopOrder", String.format(order.replace("ET-SO1", "ET-SO4"), "ET-ITEM",
-                "<demand:priority>500</demand:priority>")));
+                "<demand:priority>500</demand:priority><demand:plannedRouterRef>" + orderRouter + "</demand:plannedRouterRef>")));
         assertEquals("10011 Value ResourceBO:1000,ET-NONE is not valid for RESOURCE_BO (Error 10011)", error(post(request("com.sap.me.demand", "ShopOrderService",
                 "updateShopOrderSchedules", "<requests xsi:type='demand:UpdateShopOrderSchedulesRequest'><demand:shopOrderScheduleList><demand:routerStepRef>"
                 + "STEP-10</demand:routerStepRef><demand:sequence>1</demand:sequence><demand:resourceRef>ResourceBO:1000,ET-NONE</demand:resourceRef>"
                 + "<demand:plannedQuantity>1</demand:plannedQuantity><demand:startDate>2026-01-01T08:00:00</demand:startDate></demand:shopOrderScheduleList>"
                 + "<demand:shopOrderRef>ShopOrderBO:1000,ET-SO4"
                 + "</demand:shopOrderRef></requests>"))));
-        AssemblyRows.sql("INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO, SHOP_ORDER_BO) VALUES ('SFCBO:1000,ET-W1', '1000', 'ET-W1',"
-                + " 'StatusBO:1000,403', 1, 'ItemBO:1000,ET-ITEM,A', 'ShopOrderBO:1000,ET-SO4')");
+        post(request("com.sap.me.demand", "ShopOrderService", "releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'><demand:shopOrderRef>"
+                + "ShopOrderBO:1000,ET-SO4</demand:shopOrderRef><demand:quantityToRelease>1</demand:quantityToRelease><demand:newSfcList><demand:id>ET-W1</demand:id>"
+                + "</demand:newSfcList></requests>"));
+        LifeCycleData.atOperation("SfcStartService", "start", "StartSfcRequest", "ET-W1", "ET-OP1");
         assertEquals("13930 The shop order has SFC SFCBO:1000,ET-W1 still in work (Error 13930)", error(post(request("com.sap.me.demand", "ShopOrderService",
                 "closeShopOrder", "<requests xsi:type='demand:CloseShopOrderRequest'><demand:shopOrderRef>ShopOrderBO:1000,ET-SO4</demand:shopOrderRef>"
                 + "<demand:status>Closed</demand:status></requests>"))));
 
-        // two SFCs at the operation without the two pieces of their BOM's component there
+        // two SFCs of an order for an item of that BOM at the operation without the two pieces of the BOM's component there
+        String assemblyRouter = LifeCycleData.router("ET-CRT", "ET-COP");
         String component = "BOMComponentBO:BOMBO:1000,ET-ASM,U,A,ItemBO:1000,AY-COMP,#,10";
         AssemblyRows.sql("INSERT INTO BOM (HANDLE, SITE, BOM, BOM_TYPE, REVISION, CURRENT_REVISION) VALUES ('BOMBO:1000,ET-ASM,U,A', '1000', 'ET-ASM', 'U', 'A', 'true')",
                 "INSERT INTO BOM_COMPONENT (HANDLE, BOM_BO, COMPONENT_GBO, SEQUENCE, QTY, ASSY_DATA_TYPE_BO, ENABLED, BOM_COMPONENT_TYPE, ASSEMBLE_AS_REQ, USE_ITEM_DEFAULTS,"
                         + " MAXIMUM_USAGE) VALUES ('" + component + "', 'BOMBO:1000,ET-ASM,U,A', 'ItemBO:1000,AY-COMP,#', 10, 2, 'DataTypeBO:1000,ASSEMBLY,NONE', 'true', 'N',"
                         + " 'false', 'false', 1)",
-                "INSERT INTO BOM_OPERATION (HANDLE, BOM_COMPONENT_BO, OPERATION_BO, QTY) VALUES ('BOMOperationBO:" + component + ",OperationBO:1000,AY-OP,#', '"
-                        + component + "', 'OperationBO:1000,AY-OP,#', 2)");
+                "INSERT INTO BOM_OPERATION (HANDLE, BOM_COMPONENT_BO, OPERATION_BO, QTY) VALUES ('BOMOperationBO:" + component + ",OperationBO:1000,ET-COP,#', '"
+                        + component + "', 'OperationBO:1000,ET-COP,#', 2)",
+                "INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, QUANTITY_RESTRICTION, LOT_SIZE, ITEM_TYPE, ROUTER_BO, BOM_BO) VALUES"
+                        + " ('ItemBO:1000,ET-CI,A', '1000', 'ET-CI', 'A', 'true', 'A', 1, 'M', '" + assemblyRouter + "', 'BOMBO:1000,ET-ASM,U,A')");
+        LifeCycleData.shopOrder("ET-SO5", "ET-CI", assemblyRouter, 2);
+        post(request("com.sap.me.demand", "ShopOrderService", "releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'><demand:shopOrderRef>"
+                + "ShopOrderBO:1000,ET-SO5</demand:shopOrderRef><demand:quantityToRelease>2</demand:quantityToRelease><demand:newSfcList><demand:id>ET-C1</demand:id>"
+                + "</demand:newSfcList><demand:newSfcList><demand:id>ET-C2</demand:id></demand:newSfcList></requests>"));
         for (String sfc : new String[] { "ET-C1", "ET-C2" }) {
-            String router = "SFCRouterBO:SFCRoutingBO:SFCBO:1000," + sfc + ",1,RouterBO:1000,CC-RT,U,A";
-            AssemblyRows.sql("INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO) VALUES ('SFCBO:1000," + sfc + "', '1000', '" + sfc
-                    + "', 'StatusBO:1000,403', 1, 'ItemBO:1000,AY-ASM,A')",
-                    "INSERT INTO SFC_BOM (HANDLE, SFC_BO, BOM_BO) VALUES ('SFCBOMBO:SFCBO:1000," + sfc + "', 'SFCBO:1000," + sfc + "', 'BOMBO:1000,ET-ASM,U,A')",
-                    "INSERT INTO SFC_ROUTING (HANDLE, SFC_BO) VALUES ('SFCRoutingBO:SFCBO:1000," + sfc + "', 'SFCBO:1000," + sfc + "')",
-                    "INSERT INTO SFC_ROUTER (HANDLE, SFC_ROUTING_BO, ROUTER_BO, SEQUENCE, IN_USE, COMPLETED, QTY) VALUES ('" + router + "', 'SFCRoutingBO:SFCBO:1000,"
-                            + sfc + "', 'RouterBO:1000,CC-RT,U,A', 1, 'true', 'false', 1)",
-                    "INSERT INTO SFC_STEP (HANDLE, SFC_ROUTER_BO, STEP_ID, STEP_SEQUENCE, OPERATION_BO, QTY_IN_QUEUE, QTY_IN_WORK, QTY_COMPLETED, DONE) VALUES ('SFCStepBO:"
-                            + router + ",10', '" + router + "', '10', 1, 'OperationBO:1000,AY-OP,#', 0, 1, 0, 'false')");
+            LifeCycleData.atOperation("SfcStartService", "start", "StartSfcRequest", sfc, "ET-COP");
         }
         assertEquals("13998 The component configuration of the SFCs is not complete (AY-COMP/#) (Error 13998)", production("CheckComponentConfigurationService",
                 "checkComponentConfiguration", "<requests xsi:type='production:CheckComponentConfigurationRequest'><production:sfcList>ET-C1</production:sfcList>"
-                + "<production:sfcList>ET-C2</production:sfcList><production:currentOperation>AY-OP</production:currentOperation><production:includeCurrentOperation>"
+                + "<production:sfcList>ET-C2</production:sfcList><production:currentOperation>ET-COP</production:currentOperation><production:includeCurrentOperation>"
                 + "true</production:includeCurrentOperation><production:checkCurrentOperationOnly>true</production:checkCurrentOperationOnly><production:missing>true"
                 + "</production:missing></requests>"));
     }

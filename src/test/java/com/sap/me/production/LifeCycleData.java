@@ -88,7 +88,7 @@ public final class LifeCycleData {
     }
 
     /** An SFC of the item created in queue at the operation through CreateSfcService. */
-    static String create(String sfc, String item, String operation, int quantity) throws Exception {
+    public static String create(String sfc, String item, String operation, int quantity) throws Exception {
         return call("CreateSfcService", "createSfc", "<requests xsi:type='production:CreateSfcRequest'><production:resourceRef>ResourceBO:1000,LC-RES"
                 + "</production:resourceRef><production:itemRef>ItemBO:1000," + item + ",A</production:itemRef><production:operationRef>OperationBO:1000,"
                 + operation + ",A</production:operationRef><production:sfc>" + sfc + "</production:sfc><production:quantity>" + quantity
