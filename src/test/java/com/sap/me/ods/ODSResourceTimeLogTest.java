@@ -8,9 +8,13 @@ import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
 
 import java.nio.file.Path;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 
 import org.junit.Test;
+
+import com.sap.me.production.LifeCycleData;
 
 /** The ODS resource time log (REP-20): java com.sap.me.ods.ODSResourceTimeLogExtract, then ODSResourceTimeLogExpansion. */
 public class ODSResourceTimeLogTest {
@@ -74,23 +78,62 @@ public class ODSResourceTimeLogTest {
         assertEquals(OdsPrograms.log(dir), Arrays.asList("1000|PRESS1|S1|OP1"), query(dir, "SELECT SITE, RESRCE, SFC, OPERATION FROM ODS_RESOURCE_TIME_MEMBER"));
     }
 
-    /** REP-22: an SFC the program logged in work on a resource reaches ODS_RESOURCE_TIME_MEMBER, in its interval of the resource, with its BOM. */
+    /**
+     * REP-22: an SFC the program made, logged in work on a resource while two components of its BOM were fed to it, reaches
+     * ODS_RESOURCE_TIME_MEMBER in its interval of the resource with its BOM, and the time-based conversion assembles both into it.
+     */
     @Test
     public void anSfcLoggedInWorkThroughTheProgramReachesTheOds() throws Exception {
-        String sfc = "<production:resourceRef>ResourceBO:1000,RT22</production:resourceRef><production:dateTime>2026-12-14T08:%s:00.000Z"
-                + "</production:dateTime><production:sfcRef>SFCBO:1000,S22</production:sfcRef><production:quantity>1</production:quantity>";
-        logged("logResourceStatusChanged", "LogResourceStatusChangedRequest", String.format(STATUS, "RT22", "301", "07"));
-        update("INSERT INTO SFC_BOM (HANDLE, SFC_BO, BOM_BO) VALUES ('SFCBOMBO:SFCBO:1000,S22', 'SFCBO:1000,S22', 'BOMBO:1000,B22,U,A')");
-        logged("logPlaceSfcInWorkRequest", "LogPlaceSfcInWorkRequest", "<production:logPlaceSfcInWorkList>" + String.format(sfc, "00")
-                + "<production:operationRef>OperationBO:1000,OP1,#</production:operationRef></production:logPlaceSfcInWorkList>");
-        logged("logRemoveSfcFromWorkRequest", "LogRemoveSfcFromWorkRequest", "<production:logRemoveSfcFromWorkList>" + String.format(sfc, "30")
-                + "</production:logRemoveSfcFromWorkList>");
-        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED, OdsPrograms.siteRule("1000", "ODS_TCD_ODS_COPY", "true"));
-        OdsPrograms.execute(dir, OdsPrograms.programRows("ResourceBO:1000,RT22", "RESOURCE_TIME_LOG", "RESOURCE_TIME_MEMBER"));
-        assertEquals(0, OdsPrograms.run(dir, "ODSResourceTimeLogExtract"));
-        assertEquals(0, OdsPrograms.run(dir, "ODSResourceTimeLogExpansion"));
-        assertEquals(OdsPrograms.log(dir), Arrays.asList("RT22|S22|OP1|B22|08:00|08:30|P"), query(dir, "SELECT M.RESRCE, M.SFC, M.OPERATION, M.BOM, FORMATDATETIME(M.START_DATE_TIME, 'HH:mm'),"
-                + " FORMATDATETIME(M.END_DATE_TIME, 'HH:mm'), L.RESOURCE_STATE FROM ODS_RESOURCE_TIME_MEMBER M JOIN ODS_RESOURCE_TIME_LOG L ON L.RESRCE = M.RESRCE AND L.STRT = M.STRT"));
+        LifeCycleData.item("R22-ASM", LifeCycleData.router("R22-RT", "R22-OP"), 1);
+        String bom = "BOMBO:1000,R22-ASM,U,A";
+        update("INSERT INTO BOM (HANDLE, SITE, BOM, BOM_TYPE, REVISION, CURRENT_REVISION) VALUES ('" + bom + "', '1000', 'R22-ASM', 'U', 'A', 'true')",
+                "UPDATE ITEM SET BOM_BO = '" + bom + "' WHERE HANDLE = 'ItemBO:1000,R22-ASM,A'");
+        String slots = "";
+        for (int i = 1; i <= 2; i++) {
+            String component = "ItemBO:1000,R22-C" + i + ",A";
+            update("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, ITEM_TYPE) VALUES ('" + component + "', '1000', 'R22-C" + i + "', 'A', 'true', 'P')",
+                    "INSERT INTO BOM_COMPONENT (HANDLE, BOM_BO, COMPONENT_GBO, SEQUENCE, QTY, USE_ITEM_DEFAULTS, TEST_PART, ENABLED, BOM_COMPONENT_TYPE) VALUES ('BOMComponentBO:"
+                            + bom + "," + component + "," + i + "0', '" + bom + "', '" + component + "', " + i + "0, " + i + ", 'false', 'false', 'true', 'N')",
+                    "INSERT INTO BOM_OPERATION (HANDLE, BOM_COMPONENT_BO, OPERATION_BO, QTY) VALUES ('BOMOperationBO:R22," + i + "', 'BOMComponentBO:" + bom + ","
+                            + component + "," + i + "0', 'OperationBO:1000,R22-OP,#', " + i + ")");
+            slots += "<production:slotDetailList><production:sequence>" + i + "</production:sequence><production:slot>R22-" + i + "</production:slot>"
+                    + "<production:componentRef>" + component + "</production:componentRef></production:slotDetailList>";
+        }
+        post(request("com.sap.me.plant", "ResourceConfigurationService", "createResource", "<requests xsi:type='plant:CreateResourceRequest'>"
+                + "<me:resource>R22-RES</me:resource></requests>"));
+        LifeCycleData.call("CreateSfcService", "createSfc", "<requests xsi:type='production:CreateSfcRequest'><production:resourceRef>ResourceBO:1000,R22-RES"
+                + "</production:resourceRef><production:itemRef>ItemBO:1000,R22-ASM,A</production:itemRef><production:operationRef>OperationBO:1000,R22-OP,A"
+                + "</production:operationRef><production:sfc>R22-S1</production:sfc><production:quantity>1</production:quantity></requests>");
+        String sfc = "<production:resourceRef>ResourceBO:1000,R22-RES</production:resourceRef><production:dateTime>%s</production:dateTime>"
+                + "<production:sfcRef>SFCBO:1000,R22-S1</production:sfcRef><production:quantity>1</production:quantity>";
+        logged("logPlaceSfcInWorkRequest", "LogPlaceSfcInWorkRequest", "<production:logPlaceSfcInWorkList>" + String.format(sfc, Instant.now().minusSeconds(60)
+                .truncatedTo(ChronoUnit.SECONDS)) + "<production:operationRef>OperationBO:1000,R22-OP,A</production:operationRef><production:materialRef>ItemBO:1000,R22-ASM,A"
+                + "</production:materialRef></production:logPlaceSfcInWorkList>");
+        // the slot group of the two components set up on the resource and replenished: its slots' component time logs
+        LifeCycleData.call("SlotGroupConfigurationService", "createSlotGroup", "<requests xsi:type='production:SlotGroupConfiguration'><production:slotGroupId>R22-SG"
+                + "</production:slotGroupId><production:revision>A</production:revision><production:currentRevision>true</production:currentRevision>"
+                + "<production:status>RELEASABLE</production:status>" + slots + "</requests>");
+        for (String[] call : new String[][] { { "proposeSlotGroup", "ProposeSlotGroupRequest", "" }, { "activateSlotGroup", "ActivateSlotGroupRequest",
+                "<production:deactivateMode>REMOVE</production:deactivateMode>" }, { "replenishSlotGroup", "ReplenishSlotGroupRequest", "" } }) {
+            LifeCycleData.call("SlotGroupConfigurationService", call[0], "<requests xsi:type='production:" + call[1] + "'><production:resourceRef>ResourceBO:1000,R22-RES"
+                    + "</production:resourceRef><production:slotGroupRef>SlotConfigBO:1000,R22-SG,A</production:slotGroupRef>" + call[2] + "</requests>");
+        }
+        // taken out of work a second after the feed: the request's time is to the second
+        Thread.sleep(1000);
+        logged("logRemoveSfcFromWorkRequest", "LogRemoveSfcFromWorkRequest", "<production:logRemoveSfcFromWorkList>" + String.format(sfc, Instant.now()
+                .truncatedTo(ChronoUnit.SECONDS)) + "</production:logRemoveSfcFromWorkList>");
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED, OdsPrograms.siteRule("1000", "ODS_TCD_ODS_COPY", "true"),
+                OdsPrograms.siteRule("1000", "ODS_TCD_CONVERT_DISCRETE", "true"));
+        OdsPrograms.execute(dir, OdsPrograms.programRows("R22-", "RESRCE", "ITEM", "BOM", "BOM_COMPONENT", "BOM_OPERATION", "OPERATION", "SFC", "SFC_BOM",
+                "RESOURCE_TIME_LOG", "RESOURCE_TIME_MEMBER", "COMP_TIME_LOG"));
+        for (String program : new String[] { "ODSCompTimeLogExtract", "ODSCompTimeLogExpansion", "ODSResourceTimeLogExtract", "ODSResourceTimeLogExpansion",
+                "ODSTimeBasedExpansion" }) {
+            assertEquals(OdsPrograms.log(dir), 0, OdsPrograms.run(dir, program));
+        }
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("R22-RES|R22-S1|R22-OP|R22-ASM|P"), query(dir, "SELECT M.RESRCE, M.SFC, M.OPERATION, M.BOM,"
+                + " L.RESOURCE_STATE FROM ODS_RESOURCE_TIME_MEMBER M JOIN ODS_RESOURCE_TIME_LOG L ON L.RESRCE = M.RESRCE AND L.STRT = M.STRT"));
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("R22-S1|R22-ASM|R22-ASM|R22-C1|R22-OP|1|true", "R22-S1|R22-ASM|R22-ASM|R22-C2|R22-OP|2|true"), query(dir,
+                "SELECT ASSEMBLY_SFC, ASSEMBLY, BOM, COMPONENT, OPERATION, CAST(QTY AS INT), TIME_BASED FROM ODS_ASSEMBLY_HISTORY ORDER BY COMPONENT"));
     }
 
     /** REP-20: an interval of the program still open at one extract is taken by the next one once the program closed it. */
