@@ -9,6 +9,7 @@ import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.productdefinition.OperationBOHandle;
 import com.sap.me.production.AssemblyServiceAdapterInterface;
+import com.sap.me.production.ProductionSql;
 
 /**
  * The BOM of an SFC (table SFC_BOM): the BOM the SFC is built to, its components (BOM_COMPONENT
@@ -211,8 +212,7 @@ public class SFCBOMBO extends BasicBOBean implements SFCBOMBOInterface {
 			return false;
 		}
 		String item = actual.toString();
-		Object now = ((com.zaltero.globalization.DateGlobalizationServiceInterface) com.zaltero.globalization.GlobalizationService
-				.getInvariantService("com.zaltero.globalization.DateGlobalizationService")).createDateTime();
+		Object now = ProductionSql.now();
 		DynamicQuery query = DynamicQueryFactory.newInstance();
 		query.append("SELECT HANDLE FROM ALTERNATE_COMPONENT WHERE (BOM_COMPONENT_BO = ").appendString(String.valueOf(newData.get("MISSING_HANDLE")));
 		if ("true".equals(String.valueOf(newData.get("USE_ITEM_DEFAULTS")))) {
@@ -307,8 +307,7 @@ public class SFCBOMBO extends BasicBOBean implements SFCBOMBOInterface {
 	public void updatePlannedAssyRecord(String newData) throws BasicBOBeanException {
 		DynamicQuery update = DynamicQueryFactory.newInstance();
 		update.append("UPDATE SFC_ASSY SET PLANNED = ").appendString("false").append(", MODIFIED_DATE_TIME = ")
-				.appendObject(((com.zaltero.globalization.DateGlobalizationServiceInterface) com.zaltero.globalization.GlobalizationService
-						.getInvariantService("com.zaltero.globalization.DateGlobalizationService")).createDateTime())
+				.appendObject(ProductionSql.now())
 				.append(" WHERE HANDLE = ").appendString(newData);
 		executeUpdate(update);
 	}

@@ -58,7 +58,7 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 			nc.put("NC_CONTEXT_GBO", sfc);
 			nc.put("ITEM_BO", sfcData == null || sfcData.size() == 0 ? null : sfcData.get("ITEM_BO", 0));
 			nc.put("NC_CODE_BO", code);
-			nc.put("NC_CATEGORY", codeData == null || codeData.size() == 0 ? null : codeData.get("NC_CATEGORY", 0));
+			nc.put("NC_CATEGORY", codeData.get("NC_CATEGORY", 0));
 			nc.put("NC_STATE", NCStatus.OPEN.value());
 			nc.put("DISPOSITION_DONE", "false");
 			nc.put("SEQUENCE", sequence);

@@ -187,13 +187,14 @@ public class ResourceTimeLogBO extends BasicBOBean implements ResourceTimeLogBOI
 		DateGlobalizationServiceInterface dates = (DateGlobalizationServiceInterface) GlobalizationService
 				.getInvariantService("com.zaltero.globalization.DateGlobalizationService");
 		DateTimeInterface startTime = dates.createDateTime(start + increment);
-		String handle = new ResourceTimeLogBOHandle(site, new BOHandle(resource), String.format("%019d", start + increment)).getValue();
+		String strt = String.format("%019d", start + increment);
+		String handle = new ResourceTimeLogBOHandle(site, new BOHandle(resource), strt).getValue();
 		DynamicQuery insert = DynamicQueryFactory.newInstance();
 		insert.append("INSERT INTO RESOURCE_TIME_LOG (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, SITE, RESOURCE_BO, STRT, START_DATE_TIME,"
 				+ " ACTIVE, RESOURCE_STATE, RESOURCE_STATUS_BO, ACTIVITY_BO, REASON_CODE_BO, RESOURCE_REASON_CODE_BO) VALUES (");
 		insert.appendString(handle).append(", ").appendDateTime(CommonMethods.getTransactionStartTime()).append(", ");
 		insert.appendDateTime(CommonMethods.getTransactionStartTime()).append(", ").appendString(site).append(", ").appendString(resource).append(", ");
-		insert.appendString(String.format("%019d", start + increment)).append(", ").appendDateTime(startTime).append(", ").appendString("true").append(", ");
+		insert.appendString(strt).append(", ").appendDateTime(startTime).append(", ").appendString("true").append(", ");
 		insert.appendString(state).append(", ").appendString(next.getString("RESOURCE_STATUS_BO", null)).append(", ");
 		insert.appendString(CommonMethods.getActivityID() == null ? null : "ActivityBO:" + CommonMethods.getActivityID()).append(", ");
 		insert.appendString(next.getString("REASON_CODE_BO", null)).append(", ").appendString(next.getString("RESOURCE_REASON_CODE_BO", null)).append(")");
