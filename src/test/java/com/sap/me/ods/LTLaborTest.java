@@ -19,7 +19,7 @@ import org.junit.Test;
  * ClockInOutHelper (host ejb/ClockInOutHelper) every user clocked in at a site whose labor rule clocks out automatically,
  * and labors the user off the SFCs; LTLabor ALL then extracts the labor and attendance rows and expands them into
  * ODS_LABOR_LOG, reading the labor rule and the user through the remote session bean ODSRemoteHelper; a phase it doesn't
- * know is named.
+ * know is named, and its alarm sent.
  */
 public class LTLaborTest {
 
@@ -59,6 +59,9 @@ public class LTLaborTest {
                 "SELECT RECORD_TYPE, LABOR_ACTIVITY, SFC, CAST(ELAPSED_TIME_MIN AS INT), BADGE_NUMBER, TEAM FROM ODS_LABOR_LOG WHERE USER_ID = 'BEN' ORDER BY SEQUENCE"));
         answer = runClient(dir.toFile(), LTLabor.class.getName(), "Rollup");
         assertTrue(answer, answer.startsWith("1 ") && OdsPrograms.log(dir).contains("Labor Rollup Invalid argument: Rollup"));
+        // its fatal-error alarm, sent through the server's AlarmHelper, is a message of site * logged as its signer SITE_ADMIN
+        assertEquals(answer, Arrays.asList("*|C|UserBO:*,SITE_ADMIN"), query("SELECT M.SITE, L.ACTION, L.USER_BO FROM MESSAGE M JOIN MESSAGE_LOG L ON L.MESSAGE_BO = M.HANDLE"
+                + " WHERE M.MESSAGE_TYPE_BO = 'MessageTypeBO:*,BKG_PROCESS_ERROR' AND M.SUBJECT = 'LABOR_TRACKING_ROLLUP failed'"));
     }
 
     @Test
