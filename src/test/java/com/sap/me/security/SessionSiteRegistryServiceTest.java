@@ -11,6 +11,8 @@ import com.sap.me.security.internal.SessionSiteRegistryInterface;
 import com.sap.me.security.internal.SessionSiteRegistryServiceInterface;
 import com.zaltero.frame.service.ServiceLocator;
 
+import java.util.List;
+
 import org.junit.Test;
 
 /** The session-site registry that the start binds in JNDI and the service looks up (SEC-10). */
@@ -30,5 +32,7 @@ public class SessionSiteRegistryServiceTest {
         registry.removeEntry("ssr-session-1");
         assertNull(registry.getSite("ssr-session-1"));
         assertTrue(registry.contains("ssr-session-2"));
+        List<String> ids = registry.getSessionIds();
+        assertTrue(ids.toString(), ids.contains("ssr-session-2") && !ids.contains("ssr-session-1") && !ids.contains("2000"));
     }
 }

@@ -104,8 +104,7 @@ public class SessionSiteRegistry implements SessionSiteRegistryInterface {
 	}
 
 	/**
-	 * Returns the site of each registered session rather than the session keys. A site shared by
-	 * several sessions appears once per session.
+	 * Returns the id of each registered session.
 	 */
 	public List<String> getSessionIds() throws RemoteException {
 		Set<String> keys = registry.keySet();
@@ -118,7 +117,7 @@ public class SessionSiteRegistry implements SessionSiteRegistryInterface {
 
 			String site = registry.get(key);
 			if (site != null) {
-				res.add(site);
+				res.add(key);
 			}
 		}
 		return res;
