@@ -8,6 +8,7 @@ import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.sap.me.user.UserGroupConfigurationServiceTest;
 import org.junit.Test;
 
 /**
@@ -117,5 +118,56 @@ public class BuyoffServiceTest {
         assertTrue(copied, copied.contains(":operationRef>OperationBO:1000,BG-OP,A<") && copied.contains(":ref>BuyoffBO:1000,BG-B,A<"));
         assertEquals("SFCBO:1000,BG1|C|A;SFCBO:1000,BG2|C|A", read("SELECT SFC_BO, STATE, BUYOFF_ACTION FROM BUYOFF_LOG WHERE BUYOFF_BO = 'BuyoffBO:1000,BG-B,A' ORDER BY 1"));
     }
-}
 
+    /** A logBuyoffs of the buyoff for the SFC at the operation on LC-RES with the action and the request's further fields. */
+    private static String log(String sfc, String operation, String buyoff, String action, String more) throws Exception {
+        return LifeCycleData.call("BuyoffService", "logBuyoffs", "<requests xsi:type='production:LogBuyoffsRequest'><production:sfcs><production:sfcRef>SFCBO:1000,"
+                + sfc + "</production:sfcRef><production:sfcSteps><production:operationRef>OperationBO:1000," + operation + ",A</production:operationRef>"
+                + "<production:resourceRef>ResourceBO:1000,LC-RES</production:resourceRef></production:sfcSteps><production:buyOffRef>" + buyoff
+                + "</production:buyOffRef></production:sfcs><production:action>" + action + "</production:action>" + more + "</requests>");
+    }
+
+    /** A buyoff of a user group is found and logged by a member of one of its groups only: ADMIN, no member, is refused until a group of it is named. */
+    @Test
+    public void aBuyoffOfAUserGroupIsForItsMembers() throws Exception {
+        LifeCycleData.item("BJ-IT", LifeCycleData.router("BJ-RT", "BJ-OP"), 1);
+        LifeCycleData.create("BJ1", "BJ-IT", "BJ-OP", 1);
+        LifeCycleData.atOperation("SfcStartService", "start", "StartSfcRequest", "BJ1", "BJ-OP");
+        UserGroupConfigurationServiceTest.createGroup("BJ-QA", "BJ-ANNA");
+        sql("INSERT INTO BUYOFF (HANDLE, SITE, BUYOFF, REVISION, CURRENT_REVISION) VALUES ('BuyoffBO:1000,BJ-B,A', '1000', 'BJ-B', 'A', 'true')",
+                "INSERT INTO USER_GROUP_BUYOFF (HANDLE, USER_GROUP_BO, BUYOFF_BO) VALUES ('BJ-QA', 'UserGroupBO:1000,BJ-QA', 'BuyoffBO:1000,BJ-B,A')");
+        attach("BuyoffBO:1000,BJ-B,A", "<productdefinition:operationRef>OperationBO:1000,BJ-OP,#</productdefinition:operationRef>");
+        String find = "<requests xsi:type='production:FindBuyoffsBySfcRequest'><production:operationRef>OperationBO:1000,BJ-OP,A</production:operationRef>"
+                + "<production:sfcList><production:sfcRef>SFCBO:1000,BJ1</production:sfcRef></production:sfcList></requests>";
+        String none = LifeCycleData.call("BuyoffService", "findAuthorizedBuyoffsForSfcs", find);
+        assertTrue(none, none.startsWith("500 ") && none.contains("<errorCode>15442</errorCode>"));
+        String refused = log("BJ1", "BJ-OP", "BuyoffBO:1000,BJ-B,A", "APPROVE", "");
+        assertTrue(refused, refused.contains("User ADMIN is not authorized to log buyoff BJ-B (Error 15449)"));
+        String logged = log("BJ1", "BJ-OP", "BuyoffBO:1000,BJ-B,A", "APPROVE", "<production:userRef>UserBO:1000,BJ-ANNA</production:userRef>");
+        assertTrue(logged, logged.startsWith("200 ") && logged.contains(":loggedBuyoffs><ns3:ref>BuyoffBO:1000,BJ-B,A<"));
+
+        UserGroupConfigurationServiceTest.createGroup("BJ-ADM", "ADMIN");
+        sql("INSERT INTO USER_GROUP_BUYOFF (HANDLE, USER_GROUP_BO, BUYOFF_BO) VALUES ('BJ-ADM', 'UserGroupBO:1000,BJ-ADM', 'BuyoffBO:1000,BJ-B,A')");
+        String found = LifeCycleData.call("BuyoffService", "findAuthorizedBuyoffsForSfcs", find);
+        assertTrue(found, found.contains(":buyoff>BJ-B<") && found.contains(":sfcRef>SFCBO:1000,BJ1<"));
+        assertTrue(log("BJ1", "BJ-OP", "BuyoffBO:1000,BJ-B,A", "REOPEN", "").startsWith("200 "));
+        assertEquals("A|UserBO:1000,BJ-ANNA;O|UserBO:1000,ADMIN", read("SELECT BUYOFF_ACTION, USER_BO FROM BUYOFF_LOG WHERE SFC_BO = 'SFCBO:1000,BJ1' ORDER BY BUYOFF_LOG_ID"));
+    }
+
+    /** A skip or partial the buyoff doesn't allow is refused (15449), a reject it allows is logged. */
+    @Test
+    public void anActionTheBuyoffDoesNotAllowIsRefused() throws Exception {
+        LifeCycleData.item("BK-IT", LifeCycleData.router("BK-RT", "BK-OP"), 1);
+        LifeCycleData.create("BK1", "BK-IT", "BK-OP", 1);
+        LifeCycleData.atOperation("SfcStartService", "start", "StartSfcRequest", "BK1", "BK-OP");
+        sql("INSERT INTO BUYOFF (HANDLE, SITE, BUYOFF, REVISION, CURRENT_REVISION, REJECT_ALLOWED, SKIP_ALLOWED) VALUES"
+                + " ('BuyoffBO:1000,BK-B,A', '1000', 'BK-B', 'A', 'true', 'true', 'false')");
+        attach("BuyoffBO:1000,BK-B,A", "<productdefinition:operationRef>OperationBO:1000,BK-OP,#</productdefinition:operationRef>");
+        for (String action : new String[] { "SKIP", "PARTIAL" }) {
+            String refused = log("BK1", "BK-OP", "BuyoffBO:1000,BK-B,A", action, "");
+            assertTrue(refused, refused.startsWith("500 ") && refused.contains("<errorCode>15449</errorCode>"));
+        }
+        assertTrue(log("BK1", "BK-OP", "BuyoffBO:1000,BK-B,A", "REJECT", "").startsWith("200 "));
+        assertEquals("R|O", read("SELECT BUYOFF_ACTION, STATE FROM BUYOFF_LOG WHERE SFC_BO = 'SFCBO:1000,BK1'"));
+    }
+}

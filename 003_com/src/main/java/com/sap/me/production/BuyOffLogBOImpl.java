@@ -29,16 +29,27 @@ public class BuyOffLogBOImpl extends BasicBOBean implements BuyOffLogBOInterface
 
 	/**
 	 * Logs BUYOFF_ACTION (A, S, P, R, O) by USER_BO for each row of SFC_BUYOFF_DATA (SFC_BO,
-	 * BUYOFF_BO) at OPERATION_BO, RESOURCE_BO and STEP_ID, with COMMENT.
+	 * BUYOFF_BO) at OPERATION_BO, RESOURCE_BO and STEP_ID, with COMMENT; 15449 for a user the buyoff's
+	 * user groups leave out (but for a reopen, the NC disposition's) or a reject, skip or partial it doesn't allow.
 	 */
 	public Data logBuyoff(Data inData) throws BasicBOBeanException {
 		Data rows = (Data) getRequiredInput(inData, "SFC_BUYOFF_DATA");
 		String action = (String) getRequiredInput(inData, "BUYOFF_ACTION");
+		String user = handle(inData.get("USER_BO"));
 		String state = BUYOFF_ACTION_APPROVE.equals(action) || BUYOFF_ACTION_SKIP.equals(action) ? BUYOFF_STATE_CLOSED
 				: BUYOFF_ACTION_PARTIAL.equals(action) ? BUYOFF_STATE_PENDING : BUYOFF_STATE_OPEN;
 		for (int row = 0; row < rows.size(); row++) {
 			String sfc = handle(rows.get("SFC_BO", row));
 			String buyoff = handle(rows.get("BUYOFF_BO", row));
+			// each flag named by its action's letter
+			Data allowed = getWipDataSource().executeQuery(DynamicQueryFactory.newInstance()
+					.append("SELECT REJECT_ALLOWED R, SKIP_ALLOWED S, PARTIAL_ALLOWED P FROM BUYOFF WHERE HANDLE = ").appendString(buyoff));
+			if (!BUYOFF_ACTION_REOPEN.equals(action) && !mayLog(buyoff, user) || (BUYOFF_ACTION_REJECT + BUYOFF_ACTION_SKIP + BUYOFF_ACTION_PARTIAL).contains(action)
+					&& (allowed == null || !"true".equals(allowed.getString(action, null)))) {
+				Data error = new Data("USER", new BOHandle(user).getComponent(2));
+				error.put("BUYOFF", new BOHandle(buyoff).getComponent(2));
+				abort(15449, error);
+			}
 			Data record = getWipDataSource().executeQuery(DynamicQueryFactory.newInstance()
 					.append("SELECT SITE, ITEM_BO, SHOP_ORDER_BO FROM SFC WHERE HANDLE = ").appendString(sfc));
 			if (record == null) {
@@ -162,14 +173,23 @@ public class BuyOffLogBOImpl extends BasicBOBean implements BuyOffLogBOInterface
 		throw new UnsupportedOperationException("BuyOffLogBOImpl.getAttachedBuyOffsForSFCs");
 	}
 
-	/** the buyoffs of the SFCs of SFC_LIST as getBuyOffsForSFCs finds them, each BUYOFF_BO with its row; any user may log them */
+	/** the buyoffs of the SFCs of SFC_LIST as getBuyOffsForSFCs finds them that USER_BO may log, each BUYOFF_BO with its row */
 	public HashMap getAttachedBuyOffsForUsers(Data inData) throws BasicBOBeanException {
 		HashMap<String, Data> buyoffs = new HashMap<String, Data>();
 		Data rows = getBuyOffsForSFCs(inData);
 		for (int row = 0; row < rows.size(); row++) {
-			buyoffs.put(rows.getString("BUYOFF_BO", null, row), rows.extractRow(row));
+			if (mayLog(rows.getString("BUYOFF_BO", null, row), handle(inData.get("USER_BO")))) {
+				buyoffs.put(rows.getString("BUYOFF_BO", null, row), rows.extractRow(row));
+			}
 		}
 		return buyoffs;
+	}
+
+	/** whether the user may log the buyoff: it names no user group (USER_GROUP_BUYOFF), or the user is a member of one it names */
+	private boolean mayLog(String buyoff, String user) throws BasicBOBeanException {
+		return getWipDataSource().executeQuery(DynamicQueryFactory.newInstance().append("SELECT G.HANDLE FROM USER_GROUP_BUYOFF G WHERE G.BUYOFF_BO = ")
+				.appendString(buyoff).append(" AND NOT EXISTS (SELECT M.HANDLE FROM USER_GROUP_MEMBER M JOIN USER_GROUP_BUYOFF U ON U.USER_GROUP_BO = M.USER_GROUP_BO")
+				.append(" WHERE U.BUYOFF_BO = G.BUYOFF_BO AND M.USER_OR_GROUP_GBO = ").appendString(user).append(")")) == null;
 	}
 
 	/**
