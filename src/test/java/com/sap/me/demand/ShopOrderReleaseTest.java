@@ -129,7 +129,7 @@ public class ShopOrderReleaseTest {
      * AutoAsBuiltHK at the site's POST_ORDER_RELEASE: a kit order (a collector item, build quantity 1)
      * takes the first SFC of the installation order pegged to it as its component, through inventory
      * of that SFC (on hand negated after); a kit order with nothing pegged releases with nothing
-     * assembled, and one pegged to an order not of type INSTALLATION is refused (13664). At the site's POST_ORDER_CLOSE, the
+     * assembled, one pegged to an order not of type INSTALLATION is refused (13664), and an order without a type releases. At the site's POST_ORDER_CLOSE, the
      * installation order closes with the hook run on the kit order it is pegged to.
      */
     @Test
@@ -155,6 +155,7 @@ public class ShopOrderReleaseTest {
                 db.createStatement().executeUpdate("UPDATE SHOP_ORDER SET SHOP_ORDER_TYPE_BO = 'ShopOrderTypeBO:1000," + order[2] + "' WHERE HANDLE = 'ShopOrderBO:1000,"
                         + order[0] + "'");
             }
+            LifeCycleData.shopOrder("AB-NT-SO", "AB-ENG", router, 1);
             for (String[] pegged : new String[][] { { "AB-ENG-SO", "AB-KIT-SO" }, { "AB-ENG-SO2", "AB-KIT-SO3" } }) {
                 db.createStatement().executeUpdate("INSERT INTO SHOP_ORDER_SUBASSY_PEGGED (HANDLE, PEGGED_SHOP_ORDER_BO, PARENT_SHOP_ORDER_BO) VALUES ('ShopOrderPeggingBO:"
                         + "ShopOrderBO:1000," + pegged[1] + ",ShopOrderBO:1000," + pegged[0] + "', 'ShopOrderBO:1000," + pegged[0] + "', 'ShopOrderBO:1000," + pegged[1] + "')");
@@ -177,6 +178,8 @@ public class ShopOrderReleaseTest {
             String notInstallation = release("AB-KIT-SO3", "ABK3");
             assertTrue(notInstallation, notInstallation.contains("<errorCode>13664</errorCode>"));
             assertEquals(Arrays.asList("0"), query("SELECT COUNT(*) FROM SFC WHERE HANDLE = 'SFCBO:1000,ABK3'"));
+            assertTrue(release("AB-NT-SO", "ABN1").startsWith("200 "));
+            assertEquals(Arrays.asList("ShopOrderBO:1000,AB-NT-SO"), query("SELECT SHOP_ORDER_BO FROM SFC WHERE HANDLE = 'SFCBO:1000,ABN1'"));
             String closed = post(request("com.sap.me.demand", "ShopOrderService", "closeShopOrder", "<requests xsi:type='demand:CloseShopOrderRequest'>"
                     + "<demand:shopOrderRef>ShopOrderBO:1000,AB-ENG-SO</demand:shopOrderRef><demand:status>Closed</demand:status></requests>"));
             assertTrue(closed, closed.startsWith("200 "));

@@ -583,7 +583,7 @@ public class AutoAsBuiltHK implements HookableInterface
       orderTypeHandle   = new ShopOrderTypeBOHandle(shopOrderProps.getString("SHOP_ORDER_TYPE_BO", ""));
       // The order's own type must equal INSTALLATION exactly. Child order types below are compared
       // ignoring case.
-      if(orderTypeHandle != null) isInstallationOrder = orderTypeHandle.getOrderName().equals("INSTALLATION");
+      if(orderTypeHandle != null) isInstallationOrder = "INSTALLATION".equals(orderTypeHandle.getOrderName());
        
       // A blank ITEM_BO falls back to PLANNED_ITEM_BO.
       if(Utils.isBlank(shopOrderProps.getString("ITEM_BO", "")))
