@@ -129,8 +129,8 @@ public class ShopOrderReleaseTest {
      * AutoAsBuiltHK at the site's POST_ORDER_RELEASE: a kit order (a collector item, build quantity 1)
      * takes the first SFC of the installation order pegged to it as its component, through inventory
      * of that SFC (on hand negated after); a kit order with nothing pegged releases with nothing
-     * assembled, one pegged to an order not of type INSTALLATION is refused (13664), and an order without a type releases. At the site's POST_ORDER_CLOSE, the
-     * installation order closes with the hook run on the kit order it is pegged to.
+     * assembled, one pegged to an order not of type INSTALLATION is refused (13664), and an order without a type releases. At the site's
+     * POST_ORDER_CLOSE, closing the installation order marks the kit SFC's record of its SFC assembled and consumes that SFC's inventory.
      */
     @Test
     public void aKitOrderTakesTheSfcOfItsPeggedInstallationOrderAsItIsReleased() throws Exception {
@@ -184,6 +184,8 @@ public class ShopOrderReleaseTest {
                     + "<demand:shopOrderRef>ShopOrderBO:1000,AB-ENG-SO</demand:shopOrderRef><demand:status>Closed</demand:status></requests>"));
             assertTrue(closed, closed.startsWith("200 "));
             assertEquals(Arrays.asList("StatusBO:1000,504"), query("SELECT STATUS_BO FROM SHOP_ORDER WHERE HANDLE = 'ShopOrderBO:1000,AB-ENG-SO'"));
+            assertEquals(Arrays.asList("false"), query("SELECT A.PLANNED FROM SFC_ASSY A JOIN SFC_BOM B ON A.SFC_BOM_BO = B.HANDLE WHERE B.SFC_BO = 'SFCBO:1000,ABK1'"));
+            assertEquals(Arrays.asList("0|1"), query("SELECT CAST(QTY_ON_HAND AS INT), USAGE_COUNT FROM INVENTORY WHERE HANDLE = 'InventoryBO:1000,ABE1'"));
         } finally {
             post(HEAD + siteHook("removeActivityFromHookPoint", "DeleteActivityFromHookPointRequest", "POST_ORDER_RELEASE", null, 240)
                     + siteHook("removeActivityFromHookPoint", "DeleteActivityFromHookPointRequest", "POST_ORDER_CLOSE", null, 250) + "</me:serviceInvocationRequests>");

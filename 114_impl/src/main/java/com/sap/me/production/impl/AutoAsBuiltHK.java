@@ -461,21 +461,21 @@ public class AutoAsBuiltHK implements HookableInterface
                    if(invHandle != null)
                      invID = invHandle.getInventory();
                   
-                   // sfc on the bom
-                   String sfc = parentSFCHandle.getSFC();
+                   // the shop order of the sfc named as the entry's inventory
+                   BOHandle sfcOrder = invID == null ? null : shopOrderService.getSFCParent(new SFCBOHandle(invHandle.getSite(), invID));
                      /* 
-                      * if the entry is for the current parentSFCHandle, find the assembly record of the entry by sfcassyhandle and update it to PLANNED FALSE  
+                      * if the entry is for an sfc of the order being closed, find the assembly record of the entry by sfcassyhandle and update it to PLANNED FALSE  
                       * then consume the inventory id.
                       */
-                   if(invID != null && invID.equalsIgnoreCase(sfc) && tempAssembledData.getString("PLANNED","false",assyRow).equals("true")){
+                   if(shopOrderHandle.equals(sfcOrder) && tempAssembledData.getString("PLANNED","false",assyRow).equals("true")){
                      String sfcAssyHandle = tempAssembledData.getString("HANDLE", "", assyRow);
                   
                      if (Utils.isTraceEnabled(10))
                        Utils.traceMsg("updating planned for sfcassyhandle = " + sfcAssyHandle);
                      
-                     // Reached only when the record is still planned and its inventory id equals
-                     // the parent SFC, ignoring case. The record is marked unplanned before the
-                     // inventory is consumed.
+                     // Reached only when the record is still planned and its inventory is an SFC
+                     // of the closed order. The record is marked unplanned before the inventory
+                     // is consumed.
                      sfcBOMService.updatePlannedAssyRecord(sfcAssyHandle);
                       
                      Data invQtyData = (Data)invService.getProperties(invHandle, "QTY_ON_HAND");
@@ -503,7 +503,11 @@ public class AutoAsBuiltHK implements HookableInterface
                      request.setQty(invData.getBigDecimal("QUANTITY"));
                      request.setInventoryRef(invHandle.getValue());
                      try {
-                       inventoryService.consume(request);
+                       // The service takes no quantity below zero (12035): -1 is consumed by the inventory itself.
+                       if(invData.getBigDecimal("QUANTITY").signum() < 0)
+                         invService.consume(invData);
+                       else
+                         inventoryService.consume(request);
                      } catch (BusinessException e){
                        // Converts the inventory service's BusinessException so the hook throws its
                        // own exception type.
