@@ -1,6 +1,7 @@
 package com.sap.me.labor;
 
 import static com.sap.me.labor.LaborRequests.call;
+import static com.sap.me.labor.LaborRequests.clockUser;
 import static com.sap.me.labor.LaborRequests.error;
 import static com.sap.me.labor.LaborRequests.execute;
 import static host.RunningProgram.query;
@@ -11,7 +12,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Clock in and out (DEM-32) through the program's XML entry. */
+/** Clock in and out (DEM-32) through the program's XML entry, by the clock id and within the times the site's labor rule names. */
 public class ClockInClockOutServiceTest {
 
     private static String clock(String method, String user, String time) throws Exception {
@@ -19,10 +20,18 @@ public class ClockInClockOutServiceTest {
                 + "<labor:clockDate>" + time + "</labor:clockDate><labor:userId>" + user + "</labor:userId></requests>");
     }
 
+    /** Site 1000's labor rule: the clock id (ID_CLOCK_INOUT), the clock range, clocks on non-production days; a clock-out within 12 hours. */
+    private static void rule(String id, String range, String nonProduction) throws Exception {
+        execute("MERGE INTO LABOR_RULE (HANDLE, SITE, ACTION_CLOCK_OUT_SFC, AUTO_CLOCK_OUT, ID_CLOCK_INOUT, CLOCK_IN_OUT_RANGE, ALLOW_CLOCK_IN_NON_PROD,"
+                + " ON_PREMISES_INTERVAL) KEY (HANDLE) VALUES ('LaborRuleBO:1000', '1000', 'L', 'true', '" + id + "', '" + range + "', '" + nonProduction + "', 12)");
+    }
+
     @Test
     public void usersClockInAndOutAndAreLaboredOffAtClockOut() throws Exception {
-        execute("MERGE INTO LABOR_RULE (HANDLE, SITE, ACTION_CLOCK_OUT_SFC, CLOCK_IN_OUT_RANGE) KEY (HANDLE) VALUES ('LaborRuleBO:1000', '1000', 'L', 'A')",
-                "INSERT INTO LABOR_LOG (HANDLE, SITE, OWNER_GBO, STRT, ACTIVE) VALUES ('LaborLogBO:1000,UserBO:1000,CU1,1', '1000', 'UserBO:1000,CU1', '1', 'A')",
+        rule("U", "A", "true");
+        clockUser("CU1", "", "'CostCenterBO:1000,CC_ON', NULL, NULL");
+        clockUser("CU2", "", "'CostCenterBO:1000,CC_ON', NULL, NULL");
+        execute("INSERT INTO LABOR_LOG (HANDLE, SITE, OWNER_GBO, STRT, ACTIVE) VALUES ('LaborLogBO:1000,UserBO:1000,CU1,1', '1000', 'UserBO:1000,CU1', '1', 'A')",
                 "INSERT INTO LABOR_LOG_MEMBER (HANDLE, LABOR_LOG_BO, SEQUENCE, CONTEXT_GBO, START_DATE_TIME) VALUES"
                         + " ('LaborLogMemberBO:LaborLogBO:1000,UserBO:1000,CU1,1,1', 'LaborLogBO:1000,UserBO:1000,CU1,1', 1, 'SFCBO:1000,C1', TIMESTAMP '2026-01-05 07:00:00')");
         assertTrue(clock("showStatus", "CU1", "2026-01-05T08:00:00Z").contains("<clockStatus>OUT</clockStatus>"));
@@ -37,14 +46,72 @@ public class ClockInClockOutServiceTest {
                 + " ON M.LABOR_LOG_BO = L.HANDLE WHERE L.OWNER_GBO = 'UserBO:1000,CU1'"));
     }
 
+    /** Each kind of clock id: the user's badge, employee number, login (the user id) and user id; another kind's id is of no user. */
     @Test
-    public void clocksWithinShiftsNeedTheUsersShift() throws Exception {
-        execute("UPDATE LABOR_RULE SET CLOCK_IN_OUT_RANGE = 'S' WHERE SITE = '1000'");
+    public void usersClockByTheKindOfIdTheRuleNames() throws Exception {
+        clockUser("CK1", "<user:badgeNumber>CKB1</user:badgeNumber><user:employeeNumber>CKE1</user:employeeNumber>", "'CostCenterBO:1000,CC_ON', NULL, NULL");
+        clockUser("CK2", "<user:badgeNumber>CKB2</user:badgeNumber><user:employeeNumber>CKE2</user:employeeNumber>", "'CostCenterBO:1000,CC_ON', NULL, NULL");
+        String[][] kinds = { { "B", "CKB" }, { "E", "CKE" }, { "L", "CK" }, { "U", "CK" } };
         try {
-            assertEquals("18355", error(clock("clockInOut", "CU3", "2026-01-06T08:00:00Z")));
+            for (int kind = 0; kind < kinds.length; kind++) {
+                rule(kinds[kind][0], "A", "true");
+                for (int clock = 0; clock < 4; clock++) {
+                    String answer = clock("clockInOut", kinds[kind][1] + (clock % 2 + 1), "2026-02-0" + (kind + 2) + "T0" + (clock + 6) + ":00:00Z");
+                    assertTrue(answer, answer.contains("<userName>CK" + (clock % 2 + 1) + "</userName>") && answer.contains(clock < 2 ? ">IN<" : ">OUT<"));
+                }
+            }
+            rule("B", "A", "true");
+            assertEquals("18360", error(clock("clockInOut", "CK1", "2026-02-06T06:00:00Z")));
         } finally {
-            execute("UPDATE LABOR_RULE SET CLOCK_IN_OUT_RANGE = 'A' WHERE SITE = '1000'");
+            rule("U", "A", "true");
         }
-        assertEquals(Arrays.asList(), query("SELECT HANDLE FROM ATTENDANCE_LOG WHERE USER_BO = 'UserBO:1000,CU3'"));
+        assertEquals(Arrays.asList("UserBO:1000,CK1|CLK_IN|4", "UserBO:1000,CK1|CLK_OUT|4", "UserBO:1000,CK2|CLK_IN|4", "UserBO:1000,CK2|CLK_OUT|4"),
+                query("SELECT USER_BO, LABOR_ACTIVITY, COUNT(*) FROM ATTENDANCE_LOG WHERE USER_BO LIKE 'UserBO:1000,CK_' GROUP BY USER_BO, LABOR_ACTIVITY ORDER BY 1, 2"));
+    }
+
+    /**
+     * The clocks the rule (clocks within the shift and 12 hours, none on non-production days) or the user refuses, each with its
+     * error; the user's own clock range before the rule's.
+     */
+    @Test
+    public void clocksAreRefusedWhereTheRuleOrTheUserDoesNotAllowThem() throws Exception {
+        // shift CS_DAY, Monday to Friday (and not on Tuesday 2030-01-08) 06:00 to 14:00, clock in from 05:30, clock out until 14:30
+        execute("INSERT INTO USER_SHIFT (HANDLE, SITE, NAME, SUN_PRODUCTION_DAY, MON_PRODUCTION_DAY, TUE_PRODUCTION_DAY, WED_PRODUCTION_DAY, THU_PRODUCTION_DAY,"
+                + " FRI_PRODUCTION_DAY, SAT_PRODUCTION_DAY) VALUES ('UserShiftBO:1000,CS_DAY', '1000', 'CS_DAY', 'N', 'P', 'P', 'P', 'P', 'P', 'N')",
+                "INSERT INTO USER_SHIFT_DEFINITION (HANDLE, USER_SHIFT_BO, VALID_FROM, VALID_TO, SHIFT_BEGIN, SHIFT_END, CLOCK_IN_START, CLOCK_IN_END,"
+                        + " CLOCK_OUT_START, CLOCK_OUT_END) VALUES ('UserShiftDefinitionBO:CS_DAY', 'UserShiftBO:1000,CS_DAY', '20300101', '20301231',"
+                        + " 21600, 50400, 19800, 23400, 48600, 52200)",
+                "INSERT INTO USER_SHIFT_OVERRIDES (HANDLE, USER_SHIFT_BO, OVERRIDE_DATE, PRODUCTION_DAY) VALUES ('UserShiftOverridesBO:CS_DAY,20300108',"
+                        + " 'UserShiftBO:1000,CS_DAY', '20300108', 'N')",
+                "INSERT INTO LABOR_CHARGE_CODE (HANDLE, SITE, LABOR_CHARGE_CODE, VALID_FROM, VALID_TO) VALUES ('LaborChargeCodeBO:1000,LC_OLD', '1000',"
+                        + " 'LC_OLD', '20200101', '20291231')");
+        String shift = "'UserShiftBO:1000,CS_DAY'";
+        clockUser("CR1", "", "'CostCenterBO:1000,CC_ON', NULL, " + shift);
+        clockUser("CR2", "", "'CostCenterBO:1000,CC_ON', NULL, NULL");
+        clockUser("CR3", "", "NULL, NULL, " + shift);
+        clockUser("CR4", "", "'CostCenterBO:1000,CC_OFF', NULL, " + shift);
+        clockUser("CR5", "", "'CostCenterBO:1000,CC_ON', 'LaborChargeCodeBO:1000,LC_OLD', " + shift);
+        clockUser("CR6", "<user:terminationDate>20291231</user:terminationDate>", "'CostCenterBO:1000,CC_ON', NULL, " + shift);
+        rule("U", "S", "false");
+        try {
+            assertEquals("18360", error(clock("clockInOut", "GHOST77", "2030-01-07T06:00:00Z")));
+            assertEquals("18352", error(clock("clockInOut", "CR1", "2030-01-06T06:00:00Z")));
+            assertEquals("18352", error(clock("clockInOut", "CR1", "2030-01-08T06:00:00Z")));
+            assertEquals("18358", error(clock("clockInOut", "CR1", "2030-01-07T05:00:00Z")));
+            assertTrue(clock("clockInOut", "CR1", "2030-01-07T05:45:00Z").contains("<clockStatus>IN</clockStatus>"));
+            assertEquals("18359", error(clock("clockInOut", "CR1", "2030-01-07T15:00:00Z")));
+            assertEquals("18357", error(clock("clockInOut", "CR1", "2030-01-08T06:00:00Z")));
+            assertEquals("18355", error(clock("clockInOut", "CR2", "2030-01-07T06:00:00Z")));
+            assertEquals("18353", error(clock("clockInOut", "CR3", "2030-01-07T06:00:00Z")));
+            assertEquals("18354", error(clock("clockInOut", "CR4", "2030-01-07T06:00:00Z")));
+            assertEquals("18356", error(clock("clockInOut", "CR5", "2030-01-07T06:00:00Z")));
+            assertEquals("18351", error(clock("clockInOut", "CR6", "2030-01-07T06:00:00Z")));
+            execute("UPDATE USR SET CLOCK_IN_OUT_RANGE = 'A' WHERE USER_ID = 'CR2'");
+            assertTrue(clock("clockInOut", "CR2", "2030-01-07T06:00:00Z").contains("<clockStatus>IN</clockStatus>"));
+        } finally {
+            rule("U", "A", "true");
+        }
+        assertEquals(Arrays.asList("UserBO:1000,CR1|CLK_IN", "UserBO:1000,CR2|CLK_IN"), query("SELECT USER_BO, LABOR_ACTIVITY FROM ATTENDANCE_LOG"
+                + " WHERE USER_BO LIKE 'UserBO:1000,CR%' OR USER_BO = 'UserBO:1000,GHOST77' ORDER BY 1"));
     }
 }

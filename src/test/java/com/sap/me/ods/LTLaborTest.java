@@ -8,6 +8,8 @@ import static host.RunningProgram.runClient;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.sap.me.labor.LaborRequests;
+
 import java.nio.file.Path;
 import java.time.Instant;
 import java.util.Arrays;
@@ -78,6 +80,7 @@ public class LTLaborTest {
         String rule = "MERGE INTO LABOR_RULE (HANDLE, SITE, AUTO_CLOCK_OUT, ACTION_CLOCK_OUT_SFC, CLOCK_IN_OUT_RANGE) KEY (HANDLE) VALUES"
                 + " ('LaborRuleBO:1000', '1000', 'true', 'L', 'A')";
         update(rule);
+        LaborRequests.clockUser("LT39", "", "'CostCenterBO:1000,CC_ON', NULL, NULL");
         Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED, rule);
         assertTrue(runClient(dir.toFile(), LTLabor.class.getName(), "ALL").startsWith("0 "));
         // the program writes its times to the second: the clock-in is written in a second after the rollup's

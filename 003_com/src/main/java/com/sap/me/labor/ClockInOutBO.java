@@ -1,5 +1,7 @@
 package com.sap.me.labor;
 
+import java.math.BigDecimal;
+
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.Utils;
@@ -13,17 +15,34 @@ import com.zaltero.globalization.util.DateTimeInterface;
 /**
  * Clock in and out of users (SITE, USER_ID, CLOCK_DATE) through the attendance log. A clock turns
  * the user's state: a user clocked out (or never clocked) clocks in, a user clocked in clocks out.
- * The site's labor rule decides: a rule that clocks only within the shift needs a user shift
- * assigned to the user (USER_LABOR, error 18355); ACTION_CLOCK_OUT_SFC "L" labors the user off
- * every SFC at clock out. A clock needs a user id (18360). The status answers USER_NAME, SHIFT,
- * CLOCK_DATE_TIME and CLOCK_STATUS (IN or OUT) and the rule's ACTION_CLOCK_OUT_SFC.
+ * USER_ID is the clock id the site's labor rule names (ID_CLOCK_INOUT: the user's badge, employee
+ * number, else the user id); an id of no user is not defined (18360). The rule decides, where the
+ * user's own CLOCK_IN_OUT_RANGE and ALLOW_CLOCK_IN_NON_PROD (USR) leave it to the site ("*" or
+ * none): a clock-in needs the user hired and not terminated (18351), a production day of the
+ * user's shift unless clocks on other days are allowed (18352), a cost center (18353) that is
+ * enabled (18354), a labor charge code not expired (18356); a range within the shift and interval
+ * needs the user's shift (USER_LABOR, 18355) and no clock-in before its clock-in window (18358)
+ * nor clock-out after its clock-out window (18359); a range within the interval (or the shift and
+ * interval) refuses a clock-out more than ON_PREMISES_INTERVAL hours after the clock-in (18357).
+ * A clock of the system is not checked. ACTION_CLOCK_OUT_SFC "L" labors the user off every SFC at
+ * clock out. The status answers USER_NAME, SHIFT, CLOCK_DATE_TIME and CLOCK_STATUS (IN or OUT)
+ * and the rule's ACTION_CLOCK_OUT_SFC.
  */
 public class ClockInOutBO implements ClockInOutInterface, ClockInOutHelperInterface, java.io.Serializable {
 
 	private static final long serialVersionUID = 1L;
 
+	static final int NOT_ACTIVE = 18351;
+	static final int NOT_PRODUCTION_DAY = 18352;
+	static final int NO_COST_CENTER = 18353;
+	static final int COST_CENTER_DISABLED = 18354;
 	static final int SHIFT_NOT_ASSIGNED = 18355;
+	static final int LCC_EXPIRED = 18356;
+	static final int PREVIOUS_SHIFT_NOT_OUT = 18357;
+	static final int CLOCK_IN_TOO_EARLY = 18358;
+	static final int CLOCK_OUT_AFTER_SHIFT = 18359;
 	static final int ID_NOT_DEFINED = 18360;
+	private static final int DAY = 86400;
 
 	private AttendanceLogBO attendanceLogBO;
 	private LaborLogBOInterface laborLogBO;
@@ -46,18 +65,20 @@ public class ClockInOutBO implements ClockInOutInterface, ClockInOutHelperInterf
 		if (Utils.isEmpty(userId)) {
 			throw new BasicBOBeanException(ID_NOT_DEFINED, new Data("CLOCK_IN_OUT_ID", userId));
 		}
-		UserBOHandle user = new UserBOHandle(site, userId);
 		Data rule = rule(site);
+		Data usr = system ? null : user(site, rule, userId);
+		userId = system ? userId : usr.getString("USER_ID", null);
+		UserBOHandle user = new UserBOHandle(site, userId);
 		Data userLabor = userLabor(user);
-		boolean clockIn = attendanceLogBO.clockedIn(user) == null;
-		if (clockIn && rule != null && LaborRuleBOInterface.WITHIN_SHIFT_AND_INTERVAL.equals(rule.getString("CLOCK_IN_OUT_RANGE", null))
-				&& (userLabor == null || userLabor.getString("USER_SHIFT_BO", null) == null)) {
-			throw new BasicBOBeanException(SHIFT_NOT_ASSIGNED, new Data("USER_ID", userId));
-		}
+		Data in = attendanceLogBO.clockedIn(user);
+		boolean clockIn = in == null;
 		DateTimeInterface time = data.getDateTime("CLOCK_DATE");
 		if (time == null) {
 			time = ((DateGlobalizationServiceInterface) GlobalizationService
 					.getUserService("com.zaltero.globalization.DateGlobalizationService")).createDateTime();
+		}
+		if (!system) {
+			check(rule, usr, userLabor, in, time);
 		}
 		Data entry = new Data("SITE", site);
 		entry.put("USER_BO", user);
@@ -75,15 +96,15 @@ public class ClockInOutBO implements ClockInOutInterface, ClockInOutHelperInterf
 			laborOff.put("DATE_TIME", time);
 			laborLogBO.laborOffAllForUser(laborOff);
 		}
-		return clockStatus(data);
+		return status(site, userId);
 	}
 
 	public Data clockStatus(Data data) throws BasicBOBeanException {
 		String site = data.getString("SITE", null);
-		String userId = data.getString("USER_ID", null);
-		if (Utils.isEmpty(userId)) {
-			throw new BasicBOBeanException(ID_NOT_DEFINED, new Data("CLOCK_IN_OUT_ID", userId));
-		}
+		return status(site, user(site, rule(site), data.getString("USER_ID", null)).getString("USER_ID", null));
+	}
+
+	private Data status(String site, String userId) {
 		UserBOHandle user = new UserBOHandle(site, userId);
 		Data status = new Data("USER_NAME", userId);
 		Data last = attendanceLogBO.lastClock(user);
@@ -128,6 +149,96 @@ public class ClockInOutBO implements ClockInOutInterface, ClockInOutHelperInterf
 		DynamicQuery query = DynamicQueryFactory.newInstance();
 		query.append("SELECT * FROM LABOR_RULE WHERE SITE = ").appendString(site);
 		return attendanceLogBO.getWipDataSource().executeQuery(query);
+	}
+
+	/** The user (USR) whose clock id, as the rule reads it, is the id given; 18360 when no user has it. */
+	private Data user(String site, Data rule, String id) throws BasicBOBeanException {
+		String kind = rule == null ? null : rule.getString("ID_CLOCK_INOUT", null);
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT * FROM USR WHERE SITE = ").appendString(site).append(" AND ")
+				.append(LaborRuleBOInterface.BADGE_NUMBER.equals(kind) ? "BADGE_NUMBER"
+						: LaborRuleBOInterface.EMPLOYEE_NUMBER.equals(kind) ? "EMPLOYEE_NUMBER" : "USER_ID").append(" = ").appendString(id);
+		Data usr = Utils.isEmpty(id) ? null : attendanceLogBO.getWipDataSource().executeQuery(query);
+		if (usr == null || usr.size() != 1) {
+			throw new BasicBOBeanException(ID_NOT_DEFINED, new Data("CLOCK_IN_OUT_ID", id));
+		}
+		return usr;
+	}
+
+	/** Refuses the user's clock at the time where the rule (or the user's own setting) does not allow it. */
+	private void check(Data rule, Data usr, Data userLabor, Data in, DateTimeInterface time) throws BasicBOBeanException {
+		Data error = new Data("USER_ID", usr.getString("USER_ID", null));
+		String range = setting(usr, rule, "CLOCK_IN_OUT_RANGE");
+		boolean inShift = LaborRuleBOInterface.WITHIN_SHIFT_AND_INTERVAL.equals(range);
+		String date = String.format("%04d%02d%02d", time.getYear(), time.getMonth() + 1, time.getDay());
+		String shift = userLabor == null ? null : userLabor.getString("USER_SHIFT_BO", null);
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT * FROM USER_SHIFT_DEFINITION WHERE USER_SHIFT_BO = ").appendString(shift).append(" AND VALID_FROM <= ")
+				.appendString(date).append(" AND VALID_TO >= ").appendString(date).append(" ORDER BY VALID_FROM DESC");
+		Data definition = shift == null || !inShift ? null : attendanceLogBO.getWipDataSource().executeQuery(query);
+		if (in != null) {
+			long since = time.getTimeInMillis() - in.getDateTime("DATE_TIME").getTimeInMillis();
+			long interval = rule == null ? 0 : rule.getBigDecimal("ON_PREMISES_INTERVAL", 0, BigDecimal.ZERO).longValue() * 3600000L;
+			if ((inShift || LaborRuleBOInterface.WITHIN_INTERVAL.equals(range)) && interval > 0 && since > interval) {
+				throw new BasicBOBeanException(PREVIOUS_SHIFT_NOT_OUT, error);
+			}
+			BigDecimal end = definition == null ? null : definition.getBigDecimal("CLOCK_OUT_END", 0, null);
+			if (end != null && since / 1000 > Math.floorMod(end.intValue() - second(in.getDateTime("DATE_TIME")), DAY)) {
+				throw new BasicBOBeanException(CLOCK_OUT_AFTER_SHIFT, error);
+			}
+			return;
+		}
+		String hired = usr.getString("HIRE_DATE", null);
+		String terminated = usr.getString("TERMINATION_DATE", null);
+		if (!Utils.isEmpty(hired) && hired.compareTo(date) > 0 || !Utils.isEmpty(terminated) && terminated.compareTo(date) < 0) {
+			throw new BasicBOBeanException(NOT_ACTIVE, error);
+		}
+		if (inShift && shift == null) {
+			throw new BasicBOBeanException(SHIFT_NOT_ASSIGNED, error);
+		}
+		query = DynamicQueryFactory.newInstance();
+		query.append("SELECT COALESCE((SELECT O.PRODUCTION_DAY FROM USER_SHIFT_OVERRIDES O WHERE O.USER_SHIFT_BO = S.HANDLE AND O.OVERRIDE_DATE = ")
+				.appendString(date).append("), S.").append(time.getDayOfWeek().name().substring(0, 3))
+				.append("_PRODUCTION_DAY) AS PRODUCTION_DAY FROM USER_SHIFT S WHERE S.HANDLE = ").appendString(shift);
+		Data day = shift == null || "true".equals(setting(usr, rule, "ALLOW_CLOCK_IN_NON_PROD")) ? null
+				: attendanceLogBO.getWipDataSource().executeQuery(query);
+		if (day != null && UserShiftBOInterface.PROD_DAY_NONPRODUCTION.equals(day.getString("PRODUCTION_DAY", null))) {
+			throw new BasicBOBeanException(NOT_PRODUCTION_DAY, error);
+		}
+		BigDecimal start = definition == null ? null : definition.getBigDecimal("CLOCK_IN_START", 0, null);
+		BigDecimal shiftEnd = definition == null ? null : definition.getBigDecimal("SHIFT_END", 0, null);
+		// from the start of the clock-in window to the end of the shift (across midnight where the shift ends the next day)
+		if (start != null && shiftEnd != null
+				&& Math.floorMod(second(time) - start.intValue(), DAY) > Math.floorMod(shiftEnd.intValue() - start.intValue(), DAY)) {
+			throw new BasicBOBeanException(CLOCK_IN_TOO_EARLY, error);
+		}
+		String costCenter = userLabor == null ? null : userLabor.getString("COST_CENTER_BO", null);
+		if (costCenter == null) {
+			throw new BasicBOBeanException(NO_COST_CENTER, error);
+		}
+		query = DynamicQueryFactory.newInstance();
+		query.append("SELECT C.HANDLE FROM COST_CENTER C JOIN STATUS_MEANING M ON M.STATUS_BO = C.STATUS_BO WHERE C.HANDLE = ")
+				.appendString(costCenter).append(" AND M.STATUS_MEANING_TYPE = ").appendString("Enabled")
+				.append(" AND M.STATUS_MEANING = ").appendString("true");
+		if (attendanceLogBO.getWipDataSource().executeQuery(query) == null) {
+			throw new BasicBOBeanException(COST_CENTER_DISABLED, error);
+		}
+		query = DynamicQueryFactory.newInstance();
+		query.append("SELECT HANDLE FROM LABOR_CHARGE_CODE WHERE HANDLE = ").appendString(userLabor.getString("LCC_BO", null))
+				.append(" AND VALID_TO < ").appendString(date);
+		if (attendanceLogBO.getWipDataSource().executeQuery(query) != null) {
+			throw new BasicBOBeanException(LCC_EXPIRED, error);
+		}
+	}
+
+	/** The user's own setting of the column, or the rule's where the user leaves it to the site ("*" or none). */
+	private static String setting(Data usr, Data rule, String column) {
+		String own = usr.getString(column, null);
+		return own != null && !"*".equals(own) || rule == null ? own : rule.getString(column, null);
+	}
+
+	private static int second(DateTimeInterface time) {
+		return time.getHours() * 3600 + time.getMinutes() * 60 + time.getSeconds();
 	}
 
 	private Data userLabor(UserBOHandle user) {
