@@ -114,4 +114,17 @@ public class ClockInClockOutServiceTest {
         assertEquals(Arrays.asList("UserBO:1000,CR1|CLK_IN", "UserBO:1000,CR2|CLK_IN"), query("SELECT USER_BO, LABOR_ACTIVITY FROM ATTENDANCE_LOG"
                 + " WHERE USER_BO LIKE 'UserBO:1000,CR%' OR USER_BO = 'UserBO:1000,GHOST77' ORDER BY 1"));
     }
+
+    /** A clock-in and a clock-out in one second leave the user out: the automatic clock-out takes the latest clock as the clock does. */
+    @Test
+    public void anAutomaticClockOutLeavesAUserClockedInAndOutInOneSecondOut() throws Exception {
+        rule("U", "A", "true");
+        clockUser("CS1", "", "'CostCenterBO:1000,CC_ON', NULL, NULL");
+        assertTrue(clock("clockInOut", "CS1", "2026-03-02T08:00:00Z").contains("<clockStatus>IN</clockStatus>"));
+        assertTrue(clock("clockInOut", "CS1", "2026-03-02T08:00:00Z").contains("<clockStatus>OUT</clockStatus>"));
+        assertTrue(call("ClockInClockOutService", "performSystemClockOuts", "<requests xsi:type='labor:PerformSystemClockOutsRequest'/>").startsWith("200 "));
+
+        assertTrue(clock("showStatus", "CS1", "2026-03-02T08:00:00Z").contains("<clockStatus>OUT</clockStatus>"));
+        assertEquals(Arrays.asList("CLK_IN|M", "CLK_OUT|M"), query("SELECT LABOR_ACTIVITY, CLOCK_TYPE FROM ATTENDANCE_LOG WHERE USER_BO = 'UserBO:1000,CS1' ORDER BY HANDLE"));
+    }
 }

@@ -124,13 +124,17 @@ public class ClockInOutBO implements ClockInOutInterface, ClockInOutHelperInterf
 		return status;
 	}
 
-	/** Clocks out, as the system, every user clocked in at a site whose labor rule clocks out automatically. */
+	/**
+	 * Clocks out, as the system, every user clocked in at a site whose labor rule clocks out automatically: whose
+	 * latest clock (by DATE_TIME, then HANDLE, as AttendanceLogBO.lastClock orders) is a clock-in.
+	 */
 	public void doAllSystemClockOuts() throws BasicBOBeanException {
 		DynamicQuery query = DynamicQueryFactory.newInstance();
 		query.append("SELECT A.SITE, A.USER_BO FROM ATTENDANCE_LOG A JOIN LABOR_RULE R ON R.SITE = A.SITE")
 				.append(" WHERE R.AUTO_CLOCK_OUT = ").appendString("true").append(" AND A.LABOR_ACTIVITY = ")
 				.appendString(AttendanceLogBOInterface.CLOCK_IN)
-				.append(" AND NOT EXISTS (SELECT 1 FROM ATTENDANCE_LOG B WHERE B.USER_BO = A.USER_BO AND B.DATE_TIME > A.DATE_TIME")
+				.append(" AND NOT EXISTS (SELECT 1 FROM ATTENDANCE_LOG B WHERE B.USER_BO = A.USER_BO")
+				.append(" AND (B.DATE_TIME > A.DATE_TIME OR B.DATE_TIME = A.DATE_TIME AND B.HANDLE > A.HANDLE)")
 				.append(" AND B.LABOR_ACTIVITY IN (").appendString(AttendanceLogBOInterface.CLOCK_IN).append(", ")
 				.appendString(AttendanceLogBOInterface.CLOCK_OUT).append("))");
 		Data clockedIn = attendanceLogBO.getWipDataSource().executeQuery(query);
