@@ -126,6 +126,49 @@ public class SfcStartServiceTest {
     }
 
     /**
+     * Issue 47: a start on a resource on hold (13033), at an operation on hold (14044) or by a user without a certification
+     * that the operation requires (13039) is refused, nothing in work or logged; with all in order (Releasable, held) it starts.
+     */
+    @Test
+    public void aStartWantsAReadyResourceAnEnabledOperationAndTheUsersCertifications() throws Exception {
+        LifeCycleData.item("LQ-ITEM", LifeCycleData.router("LQ-RT", "LQ-OP1"), 1);
+        LifeCycleData.create("LQ1", "LQ-ITEM", "LQ-OP1", 1);
+        String status = "<requests xsi:type='plant:ChangeResourceCustomStatusRequest'><plant:resourceRef>ResourceBO:1000,LQ-RES</plant:resourceRef>"
+                + "<plant:immendiate>true</plant:immendiate><plant:status>%s</plant:status></requests>";
+        post(request("com.sap.me.plant", "ResourceConfigurationService", "createResource", "<requests xsi:type='plant:CreateResourceRequest'>"
+                + "<me:resource>LQ-RES</me:resource><plant:setupState>OPEN</plant:setupState></requests>"));
+        post(request("com.sap.me.plant", "ResourceConfigurationService", "changeResourceCustomStatus", String.format(status, "303")));
+        String start = "<requests xsi:type='production:StartSfcRequest'><production:sfcRef>SFCBO:1000,LQ1</production:sfcRef><production:operationRef>"
+                + "OperationBO:1000,LQ-OP1,A</production:operationRef><production:resourceRef>ResourceBO:1000,LQ-RES</production:resourceRef></requests>";
+        String refused = LifeCycleData.call("SfcStartService", "start", start);
+        assertTrue(refused, refused.contains("ResourceNotReadyException") && refused.contains("<errorCode>13033</errorCode>"));
+        post(request("com.sap.me.plant", "ResourceConfigurationService", "changeResourceCustomStatus", String.format(status, "301")));
+        update("UPDATE OPERATION SET STATUS_BO = 'StatusBO:1000,204' WHERE HANDLE = 'OperationBO:1000,LQ-OP1,A'");
+        refused = LifeCycleData.call("SfcStartService", "start", start);
+        assertTrue(refused, refused.contains("OperationNotEnabledException") && refused.contains("<errorCode>14044</errorCode>"));
+        update("UPDATE OPERATION SET STATUS_BO = 'StatusBO:1000,201' WHERE HANDLE = 'OperationBO:1000,LQ-OP1,A'");
+        post(request("com.sap.me.certification", "CertificationConfigurationService", "createCertification", "<requests"
+                + " xsi:type='certification:CertificationConfiguration'><certification:certification>LQ-CERT</certification:certification></requests>"));
+        post(request("com.sap.me.certification", "CertificationConfigurationService", "addRequirementForCertificationForAllUserGroups", "<requests"
+                + " xsi:type='certification:RequirementForCertificationForAllUserGroupsRequest'><certification:certificationRef>CertificationBO:1000,LQ-CERT"
+                + "</certification:certificationRef><certification:certifiedObjectGbo><certification:operationRef>OperationBO:1000,LQ-OP1,#"
+                + "</certification:operationRef></certification:certifiedObjectGbo></requests>"));
+        refused = LifeCycleData.call("SfcStartService", "start", start);
+        assertTrue(refused, refused.contains("UserOperationCertificationException") && refused.contains("<errorCode>13039</errorCode>"));
+        assertEquals("[10:1/0/0][StatusBO:1000,401]", steps("LQ1"));
+        assertEquals(Arrays.asList("0|0"), query("SELECT (SELECT COUNT(*) FROM SFC_IN_WORK WHERE SFC_STEP_BO LIKE '%SFCBO:1000,LQ1,%'),"
+                + " (SELECT COUNT(*) FROM PRODUCTION_LOG WHERE SFC = 'LQ1' AND ACTIVITY = 'PR500') FROM DUAL"));
+
+        post(request("com.sap.me.user", "UserCertificationConfigurationService", "createUserCertification", "<requests xsi:type='user:UserCertificationConfiguration'>"
+                + "<user:userRef>UserBO:1000,ADMIN</user:userRef><user:certificationRef>CertificationBO:1000,LQ-CERT</user:certificationRef>"
+                + "<user:certificationDate>2026-01-15T00:00:00.000Z</user:certificationDate><user:status>ENABLED</user:status></requests>"));
+        assertTrue(LifeCycleData.call("SfcStartService", "start", start).startsWith("200 "));
+        assertEquals("[10:0/1/0][StatusBO:1000,403]", steps("LQ1"));
+        assertEquals(Arrays.asList("1|1"), query("SELECT (SELECT COUNT(*) FROM SFC_IN_WORK WHERE SFC_STEP_BO LIKE '%SFCBO:1000,LQ1,%'),"
+                + " (SELECT COUNT(*) FROM PRODUCTION_LOG WHERE SFC = 'LQ1' AND ACTIVITY = 'PR500') FROM DUAL"));
+    }
+
+    /**
      * PROD-39: the program's hook activity CheckDateDifferenceHK at PRE_START refuses the start of an SFC
      * that waited in queue longer than its user argument (minutes) and lets one through that did not.
      */

@@ -169,8 +169,16 @@ public class ResourceBO extends BasicBOBean implements ResourceBOInterface {
 		throw new UnsupportedOperationException("ResourceBO.getCustomProperty");
 	}
 
+	/**
+	 * Whether the resource may be worked on: not when its status lacks the Enabled meaning (Hold, Disabled, the down
+	 * statuses); one without a status holds nothing back. Whether it exists is the caller's check.
+	 */
 	public boolean isReady(BOHandle resourceHandle) throws BasicBOBeanException {
-		throw new UnsupportedOperationException("ResourceBO.isReady");
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT R.HANDLE FROM RESRCE R WHERE R.HANDLE = ").appendString(resourceHandle.getValue());
+		query.append(" AND R.STATUS_BO IS NOT NULL AND NOT EXISTS (SELECT M.HANDLE FROM STATUS_MEANING M WHERE M.STATUS_BO = R.STATUS_BO");
+		query.append(" AND M.STATUS_MEANING_TYPE = ").appendString("Enabled").append(" AND M.STATUS_MEANING = ").appendString("true").append(")");
+		return Utils.isEmpty(getWipDataSource().executeQuery(query));
 	}
 
 	/** Sets the status of the resource (RESOURCE_BO) to RESOURCE_STATUS_BO; answers the input. */

@@ -5,10 +5,15 @@ import com.sap.me.collaboration.CollaborationClient;
 import com.sap.me.common.BoHandleReference;
 import com.sap.me.demand.CreateSFCInterface;
 import com.sap.me.demand.SFCBOHandle;
+import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.Utils;
+import com.sap.me.frame.jdbc.DynamicQuery;
+import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.frame.service.CommonMethods;
+import com.sap.me.plant.ResourceBOInterface;
+import com.sap.me.user.CertificationBOInterface;
 import com.zaltero.globalization.util.DateTimeInterface;
 
 import java.math.BigDecimal;
@@ -19,7 +24,9 @@ import java.math.BigDecimal;
  * (SFCRoutingBO.start), the SFC becomes active (403), a production log row of the start (PR500)
  * is written, and the hooks PRE_START and POST_START fire; around a start of more than one SFC the
  * hooks PRE_BATCH_START and POST_BATCH_START fire once, on all of its rows. A done SFC fails with 13031, a
- * scrapped one with 13936, one on hold with 13973 unless system rule START_HOLD_SFC allows it.
+ * scrapped one with 13936, one on hold with 13973 unless system rule START_HOLD_SFC allows it; one at an operation whose
+ * status is not Enabled fails with 14044, on a resource not ready with 13033, by a user without a certification the
+ * operation, resource, item or shop order requires with 13039, 16223, 16224 or 16222 (CertificationBO.checkCerts).
  * With CREATE_SFC_BEFORE_START "TRUE" the SFC (SFC, of ITEM_BO) is first created at the operation
  * (CreateSFC) unless it exists. Each SFC started sends the collaboration event COLLABORATION_SFC_START (a row of
  * the answer with SITE and USER_BO).
@@ -32,6 +39,8 @@ public class StartBOImpl extends SfcLifeCycleBOBean implements StartBOInterface 
 	static final int ERROR_DONE = 13031;
 	static final int ERROR_SCRAPPED = 13936;
 	static final int ERROR_STATUS = 13973;
+	static final int ERROR_RESOURCE_NOT_READY = 13033;
+	static final int ERROR_OPERATION_NOT_ENABLED = 14044;
 
 	/** Answers per SFC started SFC_BO, ITEM_BO, ROUTER_BO, STEP_ID, OPERATION_BO, RESOURCE_BO, QTY, REPORTING_CENTER_BO, SPECIAL_INSTRUCTIONS and DATE_TIME. */
 	public Data start(Data data) throws BasicBOBeanException {
@@ -102,7 +111,7 @@ public class StartBOImpl extends SfcLifeCycleBOBean implements StartBOInterface 
 		return start(vParams);
 	}
 
-	/** The SFC of the request, checked for a status it may start in. */
+	/** The SFC of the request, checked for a status it may start in, and the operation, resource and user it starts at, on and by. */
 	private Data check(Data request) throws BasicBOBeanException {
 		Data sfc = readSfc(request);
 		String status = status(sfc);
@@ -120,6 +129,31 @@ public class StartBOImpl extends SfcLifeCycleBOBean implements StartBOInterface 
 				abort(ERROR_STATUS, error);
 			}
 		}
+		String operation = handle(request.get("OPERATION_BO"));
+		if (Utils.isEmpty(operation)) {
+			operation = routingBO().validateStart(request).getString("OPERATION_BO", null);
+		}
+		// an operation (of the revision, or the current one for "#") whose status is not Enabled; one without a status holds nothing back
+		BOHandle op = new BOHandle(operation);
+		boolean current = "#".equals(op.getComponent(3));
+		DynamicQuery query = DynamicQueryFactory.newInstance().append("SELECT O.HANDLE FROM OPERATION O WHERE O.SITE = ").appendString(op.getComponent(1));
+		query.append(" AND O.OPERATION = ").appendString(op.getComponent(2));
+		query.append(current ? " AND O.CURRENT_REVISION = " : " AND O.REVISION = ").appendString(current ? "true" : op.getComponent(3));
+		query.append(" AND O.STATUS_BO IS NOT NULL AND NOT EXISTS (SELECT M.HANDLE FROM STATUS_MEANING M WHERE M.STATUS_BO = O.STATUS_BO");
+		query.append(" AND M.STATUS_MEANING_TYPE = ").appendString("Enabled").append(" AND M.STATUS_MEANING = ").appendString("true").append(")");
+		if (!Utils.isEmpty(getWipDataSource().executeQuery(query))) {
+			abort(ERROR_OPERATION_NOT_ENABLED, new Data("OPERATION_BO", operation));
+		}
+		String resource = handle(request.get("RESOURCE_BO"));
+		if (!Utils.isEmpty(resource) && !((ResourceBOInterface) getEJB("ResourceBO")).isReady(new BOHandle(resource))) {
+			abort(ERROR_RESOURCE_NOT_READY, new Data("RESOURCE_BO", resource));
+		}
+		Data certs = new Data("SITE", sfc.getString("SITE", null));
+		certs.put("SFC_BO", sfc.getString("HANDLE", null));
+		certs.put("OPERATION_BO", operation);
+		certs.put("USER_BO", Utils.isEmpty(handle(request.get("USER_BO"))) ? CommonMethods.getUserRef() : handle(request.get("USER_BO")));
+		certs.put("RESOURCE_BO", resource);
+		((CertificationBOInterface) getEJB("CertificationBO")).checkCerts(certs);
 		return sfc;
 	}
 
