@@ -28,8 +28,8 @@ public class DBMigrateItemDescription extends DBMigrationBase
 	}
 	
 	/**
-	 * Only database 1 (WIP) and 3 (ODS) are migrated. Any other value returns without calling
-	 * setSqlPerformed.
+	 * Only database 1 (WIP) and 3 (ODS) are migrated. Any other value (2, the archive) is only
+	 * marked as done.
 	 */
 	private void moveItemDescription(String table, int database)
 			throws BasicBOBeanException, SQLException 
@@ -53,6 +53,7 @@ public class DBMigrateItemDescription extends DBMigrationBase
         }
 		else
   		{
+  			setSqlPerformed(true);
   			return;
   		}
 		

@@ -20,11 +20,15 @@ public class DBMigrateMaterialType extends DBMigrationBase {
 	@Override
 	void migrateTable(String tableName, int tableIndex, int dbType) throws BasicBOBeanException {
 		     
-		      // Only types 1 and 3 are handled. Any other value, including 2, is logged and
-		      // nothing is updated.
+		      // Only types 1 and 3 are updated; 2 (the archive) is only marked as done, any other
+		      // value is logged.
 		      switch(dbType) {
 		        case 1:
 		        	updateMaterialTypeRecords("");
+		           break;
+		           
+		        case 2:
+		        	setSqlPerformed(true);
 		           break;
 		           
 		        case 3:
