@@ -183,9 +183,9 @@ public class DBMigrateRouterStepCustomFields extends DBMigrationBase {
             {
                 Data res = result.extractRow(i);
                 String controlKey = res.getString("VALUE", null);
-                // Component 1 of the row's handle is used as the site.
+                // The site is component 2 of the router step's handle (RouterStepBO:RouterBO:<site>,...).
                 BOHandle handle = new BOHandle(res.getString("HANDLE", null));
-                String site = handle.getComponent(1);
+                String site = handle.getComponent(2);
                 if(controlKey.length()<=4)
                 {
                     StringBuilder controlKeyHandle = new StringBuilder();
