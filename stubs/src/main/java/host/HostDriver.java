@@ -4,6 +4,7 @@
  * H2 database in Oracle mode, and numbers are answered as the server's data sources answer them. The
  * database server keeps a user's tables in the schema of the user's name, where H2 keeps the
  * program's tables in PUBLIC: a metadata look-up in the connecting user's schema answers PUBLIC's.
+ * Loaded in a batch program's JVM, it publishes that JVM's process id as AppServer does the server's.
  */
 package host;
 
@@ -24,6 +25,10 @@ public class HostDriver implements Driver {
 	private static final String PREFIX = "jdbc:host:";
 
 	static {
+		// the process id the server's startup framework publishes (SequenceHandler builds sequence values with it)
+		if (System.getProperty("jstartup.ownProcessId") == null) {
+			System.setProperty("jstartup.ownProcessId", String.valueOf(ProcessHandle.current().pid()));
+		}
 		try {
 			DriverManager.registerDriver(new HostDriver());
 		} catch (SQLException e) {
