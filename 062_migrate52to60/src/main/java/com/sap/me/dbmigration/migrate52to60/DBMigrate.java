@@ -96,6 +96,10 @@ public class DBMigrate extends AbstractDBMigrate implements BatchProcessInterfac
             if (doCommit)
                 commit();
             
+            new DBMigrateUsersExport(this).migrate(doODSMigration);
+            if (doCommit)
+                commit();
+			
 			new DBMigrateSystemRules(this).migrate(doODSMigration);
 			if (doCommit)
 				commit();
@@ -164,14 +168,14 @@ public class DBMigrate extends AbstractDBMigrate implements BatchProcessInterfac
             if (doCommit)
                 commit();
 			
+            new DBMigrateTransactionLogConfig(this).migrate(doODSMigration);
+            if (doCommit)
+                commit();
+            
             new DBMigrateApplicationSetting(this).migrate(doODSMigration);
             if (doCommit)
                 commit();
             
-            new DBMigrateUsersExport(this).migrate(doODSMigration);
-            if (doCommit)
-                commit();
-			
 			new DBMigratePredefinedField(this).migrate(doODSMigration);
 			if (doCommit)
 				commit();
@@ -213,10 +217,6 @@ public class DBMigrate extends AbstractDBMigrate implements BatchProcessInterfac
                 commit();
             
             new DBMigrateItem(this).migrate(doODSMigration);
-            if (doCommit)
-                commit();
-            
-            new DBMigrateTransactionLogConfig(this).migrate(doODSMigration);
             if (doCommit)
                 commit();
             
