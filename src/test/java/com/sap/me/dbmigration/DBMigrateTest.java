@@ -21,7 +21,7 @@ import org.junit.Test;
 
 /**
  * The migration steps, run as their command does it: java com.sap.me.frame.BatchProcess
- * com.sap.me.dbmigration.&lt;step&gt;.DBMigrate in a working directory that holds the secure store and
+ * com.sap.me.dbmigration.&lt;step&gt;.DBMigrate TRACE.ERRORTRACE in a working directory that holds the secure store and
  * the database (process.properties points the batch programs at ./data/me), and its lock file.
  */
 public class DBMigrateTest {
@@ -53,7 +53,7 @@ public class DBMigrateTest {
         File output = dir.resolve("output.txt").toFile();
         Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "--add-opens", "java.base/java.lang=ALL-UNNAMED",
                 "-DoutOfContainer=true", "-Ddb.vendor=ORACLE", "-DuseOracleDate=false", "-Djava.io.tmpdir=" + dir, "-cp", System.getProperty("java.class.path"),
-                "com.sap.me.frame.BatchProcess", "com.sap.me.dbmigration." + step + ".DBMigrate")
+                "com.sap.me.frame.BatchProcess", "com.sap.me.dbmigration." + step + ".DBMigrate", "TRACE.ERRORTRACE")
                 .directory(dir.toFile()).redirectErrorStream(true).redirectOutput(output).start();
         assertEquals(status, process.waitFor());
         return new String(Files.readAllBytes(output.toPath()), StandardCharsets.UTF_8);
@@ -159,71 +159,109 @@ public class DBMigrateTest {
                 + " FROM BROWSE_ENGINE_RULE WHERE NAME LIKE 'MATERIALJOIN%'"));
     }
 
-    /** REP-53: a router whose SFC routing was archived follows it into AR_SFC_ROUTER (a 15.2 database: SFC routers carry their partition date). */
-    @Test
-    public void step152to1521MovesTheRoutersOfArchivedRoutingsToTheArchive() throws Exception {
-        String output = migrate("migrate152to1521", SCHEMA, "ALTER TABLE SFC_ROUTER ADD PARTITION_DATE TIMESTAMP",
-                "ALTER TABLE AR_SFC_ROUTER ADD PARTITION_DATE TIMESTAMP",
-                "INSERT INTO AR_SFC_ROUTING (HANDLE, SFC_BO) VALUES ('SFCRoutingBO:SFCBO:1000,OLD', 'SFCBO:1000,OLD')",
-                "INSERT INTO SFC_ROUTER (HANDLE, SFC_ROUTING_BO, QTY) VALUES ('SFCRouterBO:OLD', 'SFCRoutingBO:SFCBO:1000,OLD', 2),"
-                        + " ('SFCRouterBO:LIVE', 'SFCRoutingBO:SFCBO:1000,LIVE', 1)",
-                "INSERT INTO SFC_ROUTING (HANDLE, SFC_BO) VALUES ('SFCRoutingBO:SFCBO:1000,LIVE', 'SFCBO:1000,LIVE')");
-        assertTrue(output, output.contains("1 AR_SFC_ROUTER record(s) inserted") && output.contains("1 SFC_ROUTER record(s) deleted"));
-        assertEquals(Arrays.asList("SFCRouterBO:LIVE"), query("SELECT HANDLE FROM SFC_ROUTER"));
-        assertEquals(Arrays.asList("SFCRouterBO:OLD|2"), query("SELECT HANDLE, QTY FROM AR_SFC_ROUTER"));
-    }
-
-    /** REP-45: a released order without a BOM takes the BOM of its SFC (a 6.0 database: the order's SFCs carry their partition date, in their copies too). */
-    @Test
-    public void step60to61GivesAReleasedOrderTheBomOfItsSfc() throws Exception {
-        String output = migrate("migrate60to61", SCHEMA, "ALTER TABLE SHOP_ORDER_SFC ADD PARTITION_DATE TIMESTAMP",
-                "ALTER TABLE AR_SHOP_ORDER_SFC ADD PARTITION_DATE TIMESTAMP", "ALTER TABLE AL_SHOP_ORDER_SFC ADD PARTITION_DATE TIMESTAMP",
-                "INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER, RELEASED_DATE, ORIGINAL_STATUS_BO) VALUES ('ShopOrderBO:1000,SO6', '1000', 'SO6',"
-                        + " CURRENT_TIMESTAMP, 'StatusBO:1000,501')",
-                "INSERT INTO SHOP_ORDER_SFC (HANDLE, SHOP_ORDER_BO, SFC_BO, PARTITION_DATE) VALUES ('ShopOrderSFCBO:SO6,S1', 'ShopOrderBO:1000,SO6',"
-                        + " 'SFCBO:1000,S1', CURRENT_TIMESTAMP)",
-                "INSERT INTO SFC_BOM (HANDLE, SFC_BO, BOM_BO) VALUES ('SFCBomBO:S1', 'SFCBO:1000,S1', 'BOMBO:1000,B6,U,A')");
-        assertTrue(output, output.contains("Running com.sap.me.dbmigration.migrate60to61.DBMigrateQICollaboration"));
-        assertEquals(Arrays.asList("BOMBO:1000,B6,U,A"), query("SELECT BOM_BO FROM SHOP_ORDER WHERE HANDLE = 'ShopOrderBO:1000,SO6'"));
-    }
-
     /**
-     * REP-52: a DC parameter of an ERP inspection group keeps its required entries as the inspection sample size and asks one
-     * entry; the item descriptions move into ITEM_T (a 15.1.4 database with the 15.2 column, its archive in another database).
+     * REP-44, issue 46: two kit items become production items (the archive's copy of ITEM is visited too), an SFC's custom
+     * field moves into SFC_DATA, each user is exported with the role of its ALLOW_REMOTE_XCHANGE override before the rule
+     * goes, the transaction-log settings reach TRANSACTION_LOG_TYPE before they are deleted, an empty one leaves its value
+     * (a 5.2 database: the temporary data types, the alarm type configurations and their destinations, users with their
+     * names and status, SFC data with its stamps).
      */
     @Test
-    public void step1514to152MovesTheInspectionSampleSizeAndTheItemDescriptions() throws Exception {
-        String output = migrate("migrate1514to152", SCHEMA, "ALTER TABLE DC_PARAMETER ADD INSPECTION_SAMPLE_SIZE NUMBER", "DROP TABLE AR_ITEM",
-                "INSERT INTO DC_GROUP (HANDLE, SITE, DC_GROUP, REVISION, ERP_INSPECTION) VALUES ('DCGroupBO:1000,QI,A', '1000', 'QI', 'A', 'true')",
-                "INSERT INTO DC_PARAMETER (HANDLE, DC_GROUP_BO, PARAMETER_NAME, REQUIRED_DATA_ENTRIES) VALUES ('DCParameterBO:QI,LEN', 'DCGroupBO:1000,QI,A',"
-                        + " 'LEN', 5)",
-                "INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, DESCRIPTION) VALUES ('ItemBO:1000,PUMP,A', '1000', 'PUMP', 'A', 'Water pump')");
-        assertTrue(output, output.contains("1 DC_PARAMETER record(s) updated"));
-        assertEquals(Arrays.asList("5|1"), query("SELECT INSPECTION_SAMPLE_SIZE, REQUIRED_DATA_ENTRIES FROM DC_PARAMETER"));
-        assertEquals(Arrays.asList("ItemBO:1000,PUMP,A|Water pump"), query("SELECT ITEM_BO, DESCRIPTION FROM ITEM_T"));
-    }
-
-    /**
-     * REP-44: a kit item becomes a production item, an SFC's custom field moves into SFC_DATA (a 5.2 database: the temporary data
-     * types, the alarm type configurations and their destinations, users with their names, SFC data with its stamps, no archived items).
-     */
-    @Test
-    public void step52to60MovesTheSfcCustomFieldsAndTheKitItems() throws Exception {
-        String output = migrate("migrate52to60", SCHEMA, "CREATE TABLE TMP_DATA_TYPE AS SELECT * FROM DATA_TYPE WHERE 1=0",
-                "CREATE TABLE TMP_DATA_FIELD AS SELECT * FROM DATA_FIELD WHERE 1=0",
+    public void step52to60ConvertsTheItemsCustomFieldsUsersAndTransactionLogSettings() throws Exception {
+        String output = migrate("migrate52to60", SCHEMA, "RUNSCRIPT FROM 'classpath:/seed.sql'",
+                "CREATE TABLE TMP_DATA_TYPE AS SELECT * FROM DATA_TYPE WHERE 1=0", "CREATE TABLE TMP_DATA_FIELD AS SELECT * FROM DATA_FIELD WHERE 1=0",
                 "ALTER TABLE SFC_DATA ADD CREATED_DATE_TIME TIMESTAMP", "ALTER TABLE SFC_DATA ADD MODIFIED_DATE_TIME TIMESTAMP",
                 "CREATE TABLE ALARM_TYPE_CONFIG (HANDLE VARCHAR2(412), SITE VARCHAR2(6), ALARM_TYPE VARCHAR2(60), DESCRIPTION VARCHAR2(100),"
                         + " HEADER_MASK VARCHAR2(4000), BODY_MASK VARCHAR2(4000), FOOTER_MASK VARCHAR2(4000))",
                 "CREATE TABLE ALARM_PROP (HANDLE VARCHAR2(412), SITE VARCHAR2(6), DEST_TYPE VARCHAR2(20), DEST_ADDRESS VARCHAR2(400))",
                 "CREATE TABLE ALARM_FILTER (HANDLE VARCHAR2(412), ALARM_TYPE VARCHAR2(60), ALARM_PROP_BO VARCHAR2(412))",
-                "ALTER TABLE USR ADD IF NOT EXISTS LAST_NAME VARCHAR2(40)", "ALTER TABLE USR ADD IF NOT EXISTS FIRST_NAME VARCHAR2(40)",
-                "ALTER TABLE USR ADD IF NOT EXISTS EMAIL_ADDRESS VARCHAR2(100)", "ALTER TABLE USR ADD IF NOT EXISTS STATUS_BO VARCHAR2(412)",
-                "DROP TABLE AR_ITEM",
-                "INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, ITEM_TYPE) VALUES ('ItemBO:1000,KIT,A', '1000', 'KIT', 'A', 'K')",
+                "ALTER TABLE USR ADD (LAST_NAME VARCHAR2(40), FIRST_NAME VARCHAR2(40), EMAIL_ADDRESS VARCHAR2(100), STATUS_BO VARCHAR2(412) DEFAULT 'StatusBO:1000,601')",
+                "INSERT INTO USR (HANDLE, SITE, USER_ID) VALUES ('UserBO:1000,OPER', '1000', 'OPER')",
+                "INSERT INTO SYSTEM_RULE_OVERRIDE (HANDLE, SYSTEM_RULE_BO, OVERRIDING_GBO, SYSTEM_RULE_SETTING) VALUES ('SystemRuleOverrideBO:1',"
+                        + " 'SystemRuleBO:ALLOW_REMOTE_XCHANGE', 'UserBO:1000,ADMIN', 'true')",
+                "INSERT INTO APPLICATION_SETTING (HANDLE, SETTING, \"VALUE\") VALUES ('ApplicationSettingBO:1', 'transaction.log.enable', 'true'),"
+                        + " ('ApplicationSettingBO:2', 'transaction.log.auto.diasble', '')",
+                "INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, ITEM_TYPE) VALUES ('ItemBO:1000,KIT,A', '1000', 'KIT', 'A', 'K'),"
+                        + " ('ItemBO:1000,KIT2,A', '1000', 'KIT2', 'A', 'K')",
                 "INSERT INTO CUSTOM_FIELDS (HANDLE, ATTRIBUTE, \"VALUE\") VALUES ('SFCBO:1000,S52', 'COLOR', 'red')");
-        assertTrue(output, output.contains("Running com.sap.me.dbmigration.migrate52to60.DBMigrateNCCode"));
-        assertEquals(Arrays.asList("P"), query("SELECT ITEM_TYPE FROM ITEM WHERE HANDLE = 'ItemBO:1000,KIT,A'"));
+        assertTrue(output, output.contains("Migrating the Archive Table AR_ITEM") && output.contains("End Record Summary"));
+        assertEquals(Arrays.asList("P", "P"), query("SELECT ITEM_TYPE FROM ITEM"));
         assertEquals(Arrays.asList("SFCBO:1000,S52|COLOR|red"), query("SELECT SFC_BO, DATA_FIELD, DATA_ATTR FROM SFC_DATA"));
         assertEquals(0, query("SELECT HANDLE FROM CUSTOM_FIELDS").size());
+        String users = String.join("|", Files.readAllLines(dir.resolve("usersExport.dat")));
+        assertTrue(users, users.contains("UID=ADMIN|Password=password1|Role=SAP_ME_READONLY") && users.contains("UID=OPER|Password=password1|Role=SAP_ME_USER"));
+        assertEquals(Arrays.asList("true|false"), query("SELECT DISTINCT ENABLE_TRANSACTION_LOG, AUTO_DISABLE_TRANSACTION_LOG FROM TRANSACTION_LOG_TYPE"));
+        assertEquals(0, query("SELECT HANDLE FROM APPLICATION_SETTING WHERE SETTING LIKE 'transaction.log%'").size());
+    }
+
+    /**
+     * REP-45, issue 46: a released order without a BOM takes the BOM of its SFC; two router steps' control key becomes
+     * one ERP control key of the routing's site, one too long for it is left (a 6.0 database: the order's SFCs carry
+     * their partition date, in their copies too; ERP_CONTROL_KEY has its 6.1 columns).
+     */
+    @Test
+    public void step60to61ConvertsTheOrderBomAndTheRouterStepControlKeys() throws Exception {
+        String output = migrate("migrate60to61", SCHEMA, "ALTER TABLE SHOP_ORDER_SFC ADD PARTITION_DATE TIMESTAMP",
+                "ALTER TABLE AR_SHOP_ORDER_SFC ADD PARTITION_DATE TIMESTAMP", "ALTER TABLE AL_SHOP_ORDER_SFC ADD PARTITION_DATE TIMESTAMP",
+                "DROP TABLE ERP_CONTROL_KEY", "CREATE TABLE ERP_CONTROL_KEY (HANDLE VARCHAR2(412), SITE VARCHAR2(6), CONTROL_KEY VARCHAR2(4),"
+                        + " DESCRIPTION VARCHAR2(40), CREATED_DATE_TIME TIMESTAMP, MODIFIED_DATE_TIME TIMESTAMP)",
+                "INSERT INTO SHOP_ORDER (HANDLE, SITE, SHOP_ORDER, RELEASED_DATE, ORIGINAL_STATUS_BO) VALUES ('ShopOrderBO:1000,SO6', '1000', 'SO6',"
+                        + " CURRENT_TIMESTAMP, 'StatusBO:1000,501')",
+                "INSERT INTO SHOP_ORDER_SFC (HANDLE, SHOP_ORDER_BO, SFC_BO, PARTITION_DATE) VALUES ('ShopOrderSFCBO:SO6,S1', 'ShopOrderBO:1000,SO6',"
+                        + " 'SFCBO:1000,S1', CURRENT_TIMESTAMP)",
+                "INSERT INTO SFC_BOM (HANDLE, SFC_BO, BOM_BO) VALUES ('SFCBomBO:S1', 'SFCBO:1000,S1', 'BOMBO:1000,B6,U,A')",
+                "INSERT INTO ROUTER_STEP (HANDLE) VALUES ('RouterStepBO:RouterBO:1000,R6,U,A,10'), ('RouterStepBO:RouterBO:1000,R6,U,A,20'),"
+                        + " ('RouterStepBO:RouterBO:1000,R6,U,A,30')",
+                "INSERT INTO CUSTOM_FIELDS (HANDLE, ATTRIBUTE, \"VALUE\") VALUES ('RouterStepBO:RouterBO:1000,R6,U,A,10', 'CONTROL_KEY', 'PP61'),"
+                        + " ('RouterStepBO:RouterBO:1000,R6,U,A,20', 'CONTROL_KEY', 'PP61'), ('RouterStepBO:RouterBO:1000,R6,U,A,30', 'CONTROL_KEY', 'PP6100')");
+        assertTrue(output, output.contains("Skipping Migration for Control Key : PP6100 for site : 1000 as length is greater than 4."));
+        assertEquals(Arrays.asList("BOMBO:1000,B6,U,A"), query("SELECT BOM_BO FROM SHOP_ORDER WHERE HANDLE = 'ShopOrderBO:1000,SO6'"));
+        assertEquals(Arrays.asList("ErpControlKeyBO:1000,PP61|1000|PP61"), query("SELECT HANDLE, SITE, CONTROL_KEY FROM ERP_CONTROL_KEY"));
+        assertEquals(Arrays.asList("ErpControlKeyBO:1000,PP61", "ErpControlKeyBO:1000,PP61", "null"),
+                query("SELECT ERP_CONTROL_KEY_BO FROM ROUTER_STEP ORDER BY HANDLE"));
+    }
+
+    /**
+     * REP-52, issue 46: a DC parameter of an ERP inspection group keeps its required entries as the inspection sample size
+     * and asks one entry; two item descriptions move into ITEM_T, an item without one takes its name (a 15.1.4 database
+     * with the 15.2 column; the archive's copy of ITEM is visited too).
+     */
+    @Test
+    public void step1514to152MovesTheInspectionSampleSizeAndTheItemDescriptions() throws Exception {
+        String output = migrate("migrate1514to152", SCHEMA, "ALTER TABLE DC_PARAMETER ADD INSPECTION_SAMPLE_SIZE NUMBER",
+                "INSERT INTO DC_GROUP (HANDLE, SITE, DC_GROUP, REVISION, ERP_INSPECTION) VALUES ('DCGroupBO:1000,QI,A', '1000', 'QI', 'A', 'true')",
+                "INSERT INTO DC_PARAMETER (HANDLE, DC_GROUP_BO, PARAMETER_NAME, REQUIRED_DATA_ENTRIES) VALUES ('DCParameterBO:QI,LEN', 'DCGroupBO:1000,QI,A',"
+                        + " 'LEN', 5)",
+                "INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, DESCRIPTION) VALUES ('ItemBO:1000,PUMP,A', '1000', 'PUMP', 'A', 'Water pump'),"
+                        + " ('ItemBO:1000,VALVE,A', '1000', 'VALVE', 'A', NULL)");
+        assertTrue(output, output.contains("Migrating the Archive Table AR_ITEM") && output.contains("End Record Summary"));
+        assertEquals(Arrays.asList("5|1"), query("SELECT INSPECTION_SAMPLE_SIZE, REQUIRED_DATA_ENTRIES FROM DC_PARAMETER"));
+        assertEquals(Arrays.asList("ItemBO:1000,PUMP,A|Water pump", "ItemBO:1000,VALVE,A|VALVE"), query("SELECT ITEM_BO, DESCRIPTION FROM ITEM_T ORDER BY 1"));
+    }
+
+    /**
+     * REP-53, issue 46: a router whose SFC routing was archived follows it into AR_SFC_ROUTER; a resource reason code of a
+     * status log without levels 3 and 4 takes level 2 for them, with a new code for each level; two NC code descriptions
+     * move into NC_CODE_T, a code without one takes its name (a 15.2 database: SFC routers carry their partition date).
+     */
+    @Test
+    public void step152to1521ConvertsTheArchivedRoutersTheReasonCodesAndTheNcCodeDescriptions() throws Exception {
+        String output = migrate("migrate152to1521", SCHEMA, "ALTER TABLE SFC_ROUTER ADD PARTITION_DATE TIMESTAMP",
+                "ALTER TABLE AR_SFC_ROUTER ADD PARTITION_DATE TIMESTAMP",
+                "INSERT INTO AR_SFC_ROUTING (HANDLE, SFC_BO) VALUES ('SFCRoutingBO:SFCBO:1000,OLD', 'SFCBO:1000,OLD')",
+                "INSERT INTO SFC_ROUTER (HANDLE, SFC_ROUTING_BO, QTY) VALUES ('SFCRouterBO:OLD', 'SFCRoutingBO:SFCBO:1000,OLD', 2),"
+                        + " ('SFCRouterBO:LIVE', 'SFCRoutingBO:SFCBO:1000,LIVE', 1)",
+                "INSERT INTO SFC_ROUTING (HANDLE, SFC_BO) VALUES ('SFCRoutingBO:SFCBO:1000,LIVE', 'SFCBO:1000,LIVE')",
+                "INSERT INTO RESOURCE_REASON_CODE (HANDLE, SITE, KEY_ID, REASON_CODE1, REASON_CODE2) VALUES ('ResourceReasonCodeBO:1000,1', '1000', 1,"
+                        + " 'DOWN', 'JAM')",
+                "INSERT INTO RESOURCE_STATUS_LOG (HANDLE, RESOURCE_REASON_CODE_BO) VALUES ('ResourceStatusLogBO:1', 'ResourceReasonCodeBO:1000,1')",
+                "INSERT INTO NC_CODE (HANDLE, SITE, NC_CODE, DESCRIPTION) VALUES ('NCCodeBO:1000,SCRATCH', '1000', 'SCRATCH', 'Scratch'),"
+                        + " ('NCCodeBO:1000,DENT', '1000', 'DENT', NULL)");
+        assertTrue(output, output.contains("1 AR_SFC_ROUTER record(s) inserted") && output.contains("1 SFC_ROUTER record(s) deleted"));
+        assertEquals(Arrays.asList("SFCRouterBO:LIVE"), query("SELECT HANDLE FROM SFC_ROUTER"));
+        assertEquals(Arrays.asList("SFCRouterBO:OLD|2"), query("SELECT HANDLE, QTY FROM AR_SFC_ROUTER"));
+        assertEquals(Arrays.asList("DOWN|JAM|JAM|JAM", "DOWN|JAM|JAM|JAM", "DOWN|JAM|JAM|null"),
+                query("SELECT REASON_CODE1, REASON_CODE2, REASON_CODE3, REASON_CODE4 FROM RESOURCE_REASON_CODE ORDER BY 4"));
+        assertEquals(Arrays.asList("NCCodeBO:1000,DENT|DENT", "NCCodeBO:1000,SCRATCH|Scratch"), query("SELECT NC_CODE_BO, DESCRIPTION FROM NC_CODE_T ORDER BY 1"));
     }
 }
