@@ -1,7 +1,7 @@
 /*
  * Part of the database server's stand-in: the server's INSTR takes a fourth argument, the occurrence
  * searched for, which H2's INSTR lacks. Before a statement reaches H2, a four-argument instr( call
- * is renamed to the function alias ORA_INSTR, which the host creates in its database (AppServer).
+ * (not the text of a string literal) is renamed to the function alias ORA_INSTR, which the host creates in its database (AppServer).
  * The server types a bound parameter that stands alone as a selected column ("? as NAME", e.g. a
  * constant that tells the halves of a union apart) as the text bound to it; H2 can't type it, so it
  * is given the server's type as a cast. The server calls a procedure without arguments by its name
@@ -51,6 +51,9 @@ public final class OracleFunctions {
 		Matcher m = INSTR.matcher(sql);
 		int shift = 0;
 		while (m.find()) {
+			if (sql.substring(0, m.start()).replaceAll("[^']", "").length() % 2 == 1) {
+				continue; // inside a literal (a doubled quote counts twice)
+			}
 			int depth = 0;
 			int commas = 0;
 			for (int i = m.end(); i < sql.length() && depth >= 0; i++) {
