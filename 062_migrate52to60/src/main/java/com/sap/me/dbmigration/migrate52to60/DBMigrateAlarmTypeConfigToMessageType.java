@@ -119,8 +119,8 @@ public class DBMigrateAlarmTypeConfigToMessageType extends DBMigrationBase {
                 DocumentBuilder builder = dbf.newDocumentBuilder();
                 Document d = builder.parse(new InputSource(inputStream));
 
-                // The document's children include the root element and, when present, a DOCTYPE
-                // node; only the root can match this name.
+                // The document's children include the root element and the DOCTYPE node the
+                // validation needs, both of this name; the lookup takes the element.
                 Node rootNode = getChildNodeByName(d, "MESSAGE_TYPE_OBJECT");
                 messageTypeNodes = getAllChildNodesByName(rootNode, "ROW");
                 if (Utils.isTraceEnabled(99)) {
@@ -589,7 +589,7 @@ public class DBMigrateAlarmTypeConfigToMessageType extends DBMigrationBase {
     }
 
     /**
-     * Returns the first direct child with the given name, or null.
+     * Returns the first direct child element with the given name, or null.
      */
     private Node getChildNodeByName(Node parentNode, String childName) {
         if (parentNode != null && parentNode.hasChildNodes()) {
@@ -603,7 +603,7 @@ public class DBMigrateAlarmTypeConfigToMessageType extends DBMigrationBase {
                 if ((childNode.getNodeType() == Node.TEXT_NODE) && (childNode.getNodeValue().equals(lineSeparator))) {
                     continue;
                 }
-                if (childNode.getNodeName().equals(childName)) {
+                if (childNode.getNodeType() == Node.ELEMENT_NODE && childNode.getNodeName().equals(childName)) {
                     return childNode;
                 }
             }
