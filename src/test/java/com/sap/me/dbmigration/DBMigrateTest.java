@@ -226,4 +226,116 @@ public class DBMigrateTest {
         assertEquals(Arrays.asList("SFCBO:1000,S52|COLOR|red"), query("SELECT SFC_BO, DATA_FIELD, DATA_ATTR FROM SFC_DATA"));
         assertEquals(0, query("SELECT HANDLE FROM CUSTOM_FIELDS").size());
     }
+
+    /** Issue 46: a 6.1 database (the audit copies of items name their storage location), a worklist without sort orders. */
+    @Test
+    public void step61to150RefersToTheStorageLocationsAndSortsTheWorklist() throws Exception {
+        String list = "'ListConfigBO:1000,SFD_SFC_ACTIVE,POD_WORKLIST'";
+        migrate("migrate61to150", SCHEMA, "ALTER TABLE AL_ITEM ADD STORAGE_LOCATION VARCHAR2(10)",
+                "INSERT INTO AL_ITEM (AL_HANDLE, HANDLE, SITE, STORAGE_LOCATION) VALUES ('A1', 'ItemBO:1000,PUMP,A', '1000', '0001'),"
+                        + " ('A2', 'ItemBO:1000,PIPE,A', '1000', NULL)",
+                "INSERT INTO LIST_CONFIG (HANDLE, LIST_TYPE, NAME) VALUES (" + list + ", 'POD_WORKLIST', 'SFD_SFC_ACTIVE')",
+                "INSERT INTO LIST_COLUMN (HANDLE, LIST_CONFIG_BO, SEQUENCE, COLUMN_ID, SORT_ORDER) VALUES ('C1', " + list + ", 10, 'SFC', NULL),"
+                        + " ('C2', " + list + ", 20, 'RESOURCE_SCHEDULE', 1)");
+        assertEquals(Arrays.asList("ItemBO:1000,PIPE,A|null", "ItemBO:1000,PUMP,A|StorageLocationBO:1000,0001"),
+                query("SELECT HANDLE, STORAGE_LOCATION_BO FROM AL_ITEM ORDER BY 1"));
+        // a sort order the user chose is kept; the resource column comes last
+        assertEquals(Arrays.asList("SFC|10|3", "RESOURCE_SCHEDULE|20|1", "RESOURCE|30|null"),
+                query("SELECT COLUMN_ID, CAST(SEQUENCE AS INT), SORT_ORDER FROM LIST_COLUMN ORDER BY SEQUENCE"));
+    }
+
+    /** Issue 46: a 15.0 database (POD activities carry their change stamp): the touch PODs' activity buttons and panel get DC550 once. */
+    @Test
+    public void step150to1503AddsTheDcActivityToTheTouchPods() throws Exception {
+        String pod = "'PODConfigBO:WorkstationBO:1000,OT,O,OPERATION_TOUCH'";
+        migrate("migrate150to1503", SCHEMA, "ALTER TABLE POD_ACTIVITY ADD CHANGE_STAMP NUMBER",
+                "INSERT INTO POD_BUTTON (HANDLE, POD_CONFIG_BO, BUTTON_ID) VALUES ('B1', " + pod + ", 'ACTIVITIES'),"
+                        + " ('B2', 'PODConfigBO:WorkstationBO:1000,WT,W,WORK_CENTER_TOUCH', 'ACTIVITIES')",
+                "INSERT INTO POD_ACTIVITY (HANDLE, POD_BUTTON_BO, SEQUENCE, ACTIVITY_BO) VALUES ('A1', 'B1', 10, 'ActivityBO:PR500'),"
+                        + " ('A2', 'B2', 10, 'ActivityBO:DC550')",
+                "INSERT INTO POD_PANEL (HANDLE, POD_CONFIG_BO, PANEL) VALUES ('P1', " + pod + ", 'A')");
+        assertEquals(Arrays.asList("B1|10|ActivityBO:PR500", "B1|20|ActivityBO:DC550", "B2|10|ActivityBO:DC550"),
+                query("SELECT POD_BUTTON_BO, CAST(SEQUENCE AS INT), ACTIVITY_BO FROM POD_ACTIVITY ORDER BY 1, 2"));
+        assertEquals(Arrays.asList("PODAddPluginBO:P1,10|ActivityBO:DC550"), query("SELECT HANDLE, PLUGIN_BO FROM POD_ADD_PLUGIN"));
+    }
+
+    /** Issue 46: a 15.0.3 database: site-to-site directives without transport parameters are made unsecured, a set one is kept. */
+    @Test
+    public void step1503to151SetsTheTransportOfTheSiteToSiteDirectives() throws Exception {
+        migrate("migrate1503to151", SCHEMA, "INSERT INTO COLLABORATION_DIRECTIVE (HANDLE, DIRECTIVE, TRANSPORT_PARAMETERS) VALUES"
+                + " ('CollaborationDirectiveBO:1000,SITE2SITE', 'SITE2SITE', NULL), ('CollaborationDirectiveBO:2000,SITE2SITE', 'SITE2SITE', NULL),"
+                + " ('CollaborationDirectiveBO:3000,SITE2SITE', 'SITE2SITE', 'useSecure=true')");
+        assertEquals(Arrays.asList("useSecure=false", "useSecure=false", "useSecure=true"),
+                query("SELECT TRANSPORT_PARAMETERS FROM COLLABORATION_DIRECTIVE ORDER BY HANDLE"));
+    }
+
+    private static final String ORACLE_MATERIAL_JOIN = "SUBSTR($COMPONENT_GBO$,0,INSTR($COMPONENT_GBO$, ',', -1)-1)";
+
+    /** Issue 46: a 15.1 database: the operations' routing joins and the BOM material join are rewritten, their INSTR stored as written. */
+    @Test
+    public void step151to1511RewritesTheRoutingAndMaterialJoins() throws Exception {
+        migrate("migrate151to1511", SCHEMA, "INSERT INTO BROWSE_ENGINE_RULE (HANDLE, NAME, DB_TYPE) VALUES"
+                + " ('BrowseEngineRuleBO:BrowseObjectBO:OPERATION,NONSPECIALTYPEJOINORA,ORACLE', 'NONSPECIALTYPEJOINORA', 'ORACLE'),"
+                + " ('BrowseEngineRuleBO:BrowseObjectBO:OPERATION,NONSPECIALTYPEJOIN,SQLSERVER', 'NONSPECIALTYPEJOIN', 'SQLSERVER'),"
+                + " ('BrowseEngineRuleBO:BrowseObjectBO:BOM,MATERIALJOIN,ALL', 'MATERIALJOIN', 'ALL')");
+        List<String> joins = query("SELECT VALUE_PATTERN FROM BROWSE_ENGINE_RULE WHERE NAME LIKE 'NONSPECIALTYPEJOIN%' ORDER BY NAME");
+        assertTrue(joins.toString(), joins.get(0).contains(" CHARINDEX(',', REVERSE(ROUTER_OPERATION.OPERATION_BO))")
+                && joins.get(1).contains(" ON SUBSTR(ROUTER_OPERATION.OPERATION_BO,0,INSTR(ROUTER_OPERATION.OPERATION_BO, ',', -1)-1) = "));
+        assertEquals(Arrays.asList(ORACLE_MATERIAL_JOIN), query("SELECT FIELD_A FROM BROWSE_ENGINE_RULE WHERE NAME = 'MATERIALJOINODB'"));
+        assertEquals(0, query("SELECT 1 FROM BROWSE_ENGINE_RULE WHERE NAME = 'MATERIALJOIN'").size());
+    }
+
+    /** Issue 46: a 15.1.1 database: carrier types without category become production carriers, rework order types take rework processing. */
+    @Test
+    public void step1511to1512SetsTheCarrierCategoriesAndTheReworkProcessing() throws Exception {
+        migrate("migrate1511to1512", SCHEMA, "INSERT INTO CARRIER_TYPE (HANDLE, CATEGORY) VALUES ('CarrierTypeBO:1000,TRAY', NULL),"
+                + " ('CarrierTypeBO:1000,REEL', NULL), ('CarrierTypeBO:1000,HU', 'H')",
+                "INSERT INTO SHOP_ORDER_TYPE (HANDLE, ORDER_TYPE, ORDER_PROCESSING_TYPE) VALUES ('ShopOrderTypeBO:1000,REWORK', 'REWORK', 'N'),"
+                        + " ('ShopOrderTypeBO:1000,PRODUCTION', 'PRODUCTION', 'N')");
+        assertEquals(Arrays.asList("CarrierTypeBO:1000,HU|H", "CarrierTypeBO:1000,REEL|P", "CarrierTypeBO:1000,TRAY|P"),
+                query("SELECT HANDLE, CATEGORY FROM CARRIER_TYPE ORDER BY 1"));
+        assertEquals(Arrays.asList("PRODUCTION|N", "REWORK|W"), query("SELECT ORDER_TYPE, ORDER_PROCESSING_TYPE FROM SHOP_ORDER_TYPE ORDER BY 1"));
+        assertEquals(Arrays.asList(ORACLE_MATERIAL_JOIN), query("SELECT FIELD_A FROM BROWSE_ENGINE_RULE WHERE NAME = 'MATERIALJOINODB'"));
+    }
+
+    /** Issue 46: a 15.1.2 database: buyoff logs of a buyoff attached to a router step take its step id, a logged step id is kept. */
+    @Test
+    public void step1512to1514GivesTheBuyoffLogsTheirStep() throws Exception {
+        String log = "'BuyoffBO:1000,CHECK,A', 'RouterBO:1000,R1,U,A', 'OperationBO:1000,OP1,#'";
+        migrate("migrate1512to1514", SCHEMA, "INSERT INTO ATTACHMENT (HANDLE, ATTACHED_FROM_GBO) VALUES ('AttachmentBO:1', 'BuyoffBO:1000,CHECK,A')",
+                "INSERT INTO ATTACHED (HANDLE, ATTACHMENT_BO, ATTACHMENT_TYPE, ATTACHED_TO_GBO, OPERATION) VALUES ('AttachedBO:1', 'AttachmentBO:1', 'B',"
+                        + " 'RouterStepBO:RouterBO:1000,R1,U,A,20', 'OP1')",
+                "INSERT INTO BUYOFF_LOG (HANDLE, BUYOFF_BO, ROUTER_BO, OPERATION_BO, STEP_ID) VALUES ('L1', " + log + ", NULL), ('L2', " + log + ", NULL),"
+                        + " ('L3', " + log + ", '10')");
+        assertEquals(Arrays.asList("L1|20", "L2|20", "L3|10"), query("SELECT HANDLE, STEP_ID FROM BUYOFF_LOG ORDER BY 1"));
+    }
+
+    /**
+     * Issue 46: a 5.2 database's alarm types become message types by the shipped templates: by its name, or by its hold-release
+     * activity; one of neither is left (the 5.2 database of the kit-item test, its archive in another database).
+     */
+    @Test
+    public void step52to60MakesTheAlarmTypesMessageTypes() throws Exception {
+        String output = migrate("migrate52to60", SCHEMA, "CREATE TABLE TMP_DATA_TYPE AS SELECT * FROM DATA_TYPE WHERE 1=0",
+                "CREATE TABLE TMP_DATA_FIELD AS SELECT * FROM DATA_FIELD WHERE 1=0",
+                "ALTER TABLE SFC_DATA ADD CREATED_DATE_TIME TIMESTAMP", "ALTER TABLE SFC_DATA ADD MODIFIED_DATE_TIME TIMESTAMP",
+                "CREATE TABLE ALARM_TYPE_CONFIG (HANDLE VARCHAR2(412), SITE VARCHAR2(6), ALARM_TYPE VARCHAR2(60), DESCRIPTION VARCHAR2(100),"
+                        + " HEADER_MASK VARCHAR2(4000), BODY_MASK VARCHAR2(4000), FOOTER_MASK VARCHAR2(4000), ACTIVITY_BO VARCHAR2(412))",
+                "CREATE TABLE ALARM_PROP (HANDLE VARCHAR2(412), SITE VARCHAR2(6), DEST_TYPE VARCHAR2(20), DEST_ADDRESS VARCHAR2(400))",
+                "CREATE TABLE ALARM_FILTER (HANDLE VARCHAR2(412), ALARM_TYPE VARCHAR2(60), ALARM_PROP_BO VARCHAR2(412))",
+                "ALTER TABLE USR ADD IF NOT EXISTS LAST_NAME VARCHAR2(40)", "ALTER TABLE USR ADD IF NOT EXISTS FIRST_NAME VARCHAR2(40)",
+                "ALTER TABLE USR ADD IF NOT EXISTS EMAIL_ADDRESS VARCHAR2(100)", "ALTER TABLE USR ADD IF NOT EXISTS STATUS_BO VARCHAR2(412)",
+                "DROP TABLE AR_ITEM",
+                "INSERT INTO ALARM_TYPE_CONFIG (SITE, ALARM_TYPE, HEADER_MASK, BODY_MASK, ACTIVITY_BO) VALUES"
+                        + " ('1000', 'SPC_ALARM_VIOLATION', 'Alarm %ALARM_TYPE%', '%MSG%', NULL), ('1000', 'LOW_YIELD', 'Hold', '%SFC%', 'ActivityBO:YIELD_HOLD_REL'),"
+                        + " ('1000', 'OWN', 'Own', '%MSG%', NULL)",
+                "INSERT INTO ALARM_PROP VALUES ('AlarmPropBO:1000,QA', '1000', 'MAIL', 'qa@example.com')",
+                "INSERT INTO ALARM_FILTER VALUES ('AlarmFilterBO:1', 'SPC_ALARM_VIOLATION', 'AlarmPropBO:1000,QA')");
+        assertTrue(output, output.contains("Record is NOT Migrated!") && output.contains("<ALARM_TYPE>OWN</ALARM_TYPE>"));
+        assertEquals(Arrays.asList("MessageTypeBO:1000,LOW_YIELD|ProcessWorkflowBO:1000,ALARM|W|Hold %MESSAGE_TYPE%|%SFC% %.ALL.% ",
+                "MessageTypeBO:1000,SPC_ALARM_VIOLATION|ProcessWorkflowBO:1000,ALARM|C|Alarm %MESSAGE_TYPE%|%MSG% %.ALL.% "),
+                query("SELECT HANDLE, PROCESS_WORKFLOW_BO, SEVERITY, SUBJECT, BODY FROM MESSAGE_TYPE ORDER BY 1"));
+        assertEquals(Arrays.asList("1|qa@example.com"), query("SELECT SEQUENCE, EMAIL_ADDRESS FROM MESSAGE_TYPE_NOTIFICATION"
+                + " WHERE MESSAGE_TYPE_BO = 'MessageTypeBO:1000,SPC_ALARM_VIOLATION'"));
+    }
 }
