@@ -77,6 +77,8 @@ public class DBMigrateTest {
             + " BROWSE_OBJECT_BO VARCHAR2(412), NAME VARCHAR2(60), RULE_TYPE VARCHAR2(20), VALUE_PATTERN VARCHAR2(4000), DB_TYPE VARCHAR2(20),"
             + " TABLE_A VARCHAR2(60), FIELD_A VARCHAR2(4000), TABLE_B VARCHAR2(60), FIELD_B VARCHAR2(4000), SEQUENCE NUMBER)";
 
+    private static final String ORACLE_MATERIAL_JOIN = "SUBSTR($COMPONENT_GBO$,0,INSTR($COMPONENT_GBO$, ',', -1)-1)";
+
     @Test
     public void step151to1511AddsTheWorklistFieldsTheRuleContextAndTheRoutingRules() throws Exception {
         String output = migrate("migrate151to1511",
@@ -110,71 +112,80 @@ public class DBMigrateTest {
     private static final String SCHEMA = "RUNSCRIPT FROM 'classpath:/schema.sql'";
 
     @Test
-    public void step1503to151DefinesTheNextNumbersByTheirKeys() throws Exception {
+    public void step1503to151DefinesTheNextNumbersByTheirKeysAndSetsTheTransportOfTheSiteToSiteDirectives() throws Exception {
         String output = migrate("migrate1503to151", SCHEMA,
                 "INSERT INTO NEXT_NUMBER (HANDLE, SITE, NEXT_NUMBER_TYPE, ITEM_OR_GROUP_GBO, SHOP_ORDER_TYPE_BO) VALUES"
                         + " ('NextNumberBO:1000,C,OLD', '1000', 'C', 'ItemBO:1000,PUMP,A', 'ShopOrderTypeBO:1000,*'),"
-                        + " ('NextNumberBO:1000,S,OLD', '1000', 'S', 'ItemBO:1000,PUMP,A', 'ShopOrderTypeBO:1000,*')");
+                        + " ('NextNumberBO:1000,S,OLD', '1000', 'S', 'ItemBO:1000,PUMP,A', 'ShopOrderTypeBO:1000,*')",
+                "INSERT INTO COLLABORATION_DIRECTIVE (HANDLE, DIRECTIVE, TRANSPORT_PARAMETERS) VALUES"
+                + " ('CollaborationDirectiveBO:1000,SITE2SITE', 'SITE2SITE', NULL), ('CollaborationDirectiveBO:2000,SITE2SITE', 'SITE2SITE', NULL),"
+                + " ('CollaborationDirectiveBO:3000,SITE2SITE', 'SITE2SITE', 'useSecure=true')");
         assertTrue(output, output.contains("2 NEXT_NUMBER record(s) updated"));
         assertEquals(Arrays.asList("NextNumberBO:1000,C,ItemBO:1000,PUMP,A,ShopOrderTypeBO:1000,*,ContainerBO:1000,*|ContainerBO:1000,*",
                 "NextNumberBO:1000,S,OLD|null"), query("SELECT HANDLE, CONTAINER_BO FROM NEXT_NUMBER ORDER BY NEXT_NUMBER_TYPE"));
         assertEquals(Arrays.asList("ItemBO:1000,PUMP,A,ShopOrderTypeBO:1000,*"), query("SELECT DEFINED_BY FROM NEXT_NUMBER WHERE NEXT_NUMBER_TYPE = 'S'"));
+        // site-to-site directives without transport parameters are made unsecured, a set one is kept
+        assertEquals(Arrays.asList("useSecure=false", "useSecure=false", "useSecure=true"),
+                query("SELECT TRANSPORT_PARAMETERS FROM COLLABORATION_DIRECTIVE ORDER BY HANDLE"));
     }
 
     @Test
-    public void step61to150AddsThePredefinedFields() throws Exception {
-        String output = migrate("migrate61to150", SCHEMA);
-        assertTrue(output, output.contains("3 PREDEFINED_FIELD record(s) inserted"));
-        assertEquals(Arrays.asList("PredefinedFieldGroupBO:FTC|NC_CODE_DESCRIPTION|39", "PredefinedFieldGroupBO:PLUGIN_DCCOLLECT|REQ_OPT|9",
-                "PredefinedFieldGroupBO:POD_WI|RISK_EVENT|6"), query("SELECT PREDEFINED_FIELD_GROUP_BO, FIELD_ID, SEQUENCE FROM PREDEFINED_FIELD ORDER BY 1"));
-        // the work-instruction risk event shows the change-alert icon
-        assertEquals(Arrays.asList("PredefinedFieldBO:PredefinedFieldGroupBO:POD_WI,RISK_EVENT|WI_CHANGE_ALERT"), query("SELECT PREDEFINED_FIELD_BO, "
-                + "ICON_ID FROM PREDEFINED_ICON"));
-    }
-
-    @Test
-    public void step150to1503AddsThePredefinedFieldsAndTheDcGroupContextOfItsRule() throws Exception {
-        String output = migrate("migrate150to1503", SCHEMA);
-        assertTrue(output, output.contains("6 PREDEFINED_FIELD record(s) inserted"));
-        assertEquals(Arrays.asList("SystemRuleBO:MULTIPLE_DATA_COLLECTION|DCGroupBO"), query("SELECT SYSTEM_RULE_BO, CONTEXT_OBJECT_TYPE FROM SYSTEM_RULE_CONTEXT"));
-    }
-
-    @Test
-    public void step1511to1512ReplacesTheBomMaterialJoinByOneRulePerDatabase() throws Exception {
+    public void step1511to1512ReplacesTheBomMaterialJoinSetsTheCarrierCategoriesAndTheReworkProcessing() throws Exception {
         String output = migrate("migrate1511to1512", SCHEMA, "RUNSCRIPT FROM 'classpath:/seed.sql'", "INSERT INTO BROWSE_ENGINE_RULE (HANDLE, NAME, DB_TYPE) VALUES"
-                + " ('BrowseEngineRuleBO:BrowseObjectBO:BOM,MATERIALJOIN,ALL', 'MATERIALJOIN', 'ALL')");
+                + " ('BrowseEngineRuleBO:BrowseObjectBO:BOM,MATERIALJOIN,ALL', 'MATERIALJOIN', 'ALL')",
+                "INSERT INTO CARRIER_TYPE (HANDLE, CATEGORY) VALUES ('CarrierTypeBO:1000,TRAY', NULL), ('CarrierTypeBO:1000,REEL', NULL), ('CarrierTypeBO:1000,HU', 'H')",
+                "INSERT INTO SHOP_ORDER_TYPE (HANDLE, ORDER_TYPE, ORDER_PROCESSING_TYPE) VALUES ('ShopOrderTypeBO:1000,REWORK', 'REWORK', 'N'),"
+                        + " ('ShopOrderTypeBO:1000,PRODUCTION', 'PRODUCTION', 'N')");
         assertTrue(output, output.contains("Running com.sap.me.dbmigration.migrate1511to1512.DBMigrateSystemRuleContext"));
         assertEquals(Arrays.asList("ITEMEQUALBC|ALL", "MATERIALJOINHDB|HDB", "MATERIALJOINODB|ORACLE", "MATERIALJOINSDB|SQLSERVER"),
                 query("SELECT NAME, DB_TYPE FROM BROWSE_ENGINE_RULE ORDER BY NAME"));
         // REP-50: each site gets the data-transfer group of activity permissions, described by its shipped text
         assertEquals(Arrays.asList("ConfigDataGroupBO:*,ACTIVITY_PERM|Activity permissions", "ConfigDataGroupBO:1000,ACTIVITY_PERM|Activity permissions"),
                 query("SELECT HANDLE, DESCRIPTION FROM CONFIG_DATA_GROUP ORDER BY HANDLE"));
+        // carrier types without category become production carriers, rework order types take rework processing; the Oracle join's INSTR as written
+        assertEquals(Arrays.asList("CarrierTypeBO:1000,HU|H", "CarrierTypeBO:1000,REEL|P", "CarrierTypeBO:1000,TRAY|P"),
+                query("SELECT HANDLE, CATEGORY FROM CARRIER_TYPE ORDER BY 1"));
+        assertEquals(Arrays.asList("PRODUCTION|N", "REWORK|W"), query("SELECT ORDER_TYPE, ORDER_PROCESSING_TYPE FROM SHOP_ORDER_TYPE ORDER BY 1"));
+        assertEquals(Arrays.asList(ORACLE_MATERIAL_JOIN), query("SELECT FIELD_A FROM BROWSE_ENGINE_RULE WHERE NAME = 'MATERIALJOINODB'"));
     }
 
     @Test
-    public void step1512to1514AddsTheBomJoinRules() throws Exception {
-        String output = migrate("migrate1512to1514", SCHEMA);
+    public void step1512to1514AddsTheBomJoinRulesAndGivesTheBuyoffLogsTheirStep() throws Exception {
+        String log = "'BuyoffBO:1000,CHECK,A', 'RouterBO:1000,R1,U,A', 'OperationBO:1000,OP1,#'";
+        String output = migrate("migrate1512to1514", SCHEMA, "INSERT INTO ATTACHMENT (HANDLE, ATTACHED_FROM_GBO) VALUES ('AttachmentBO:1', 'BuyoffBO:1000,CHECK,A')",
+                "INSERT INTO ATTACHED (HANDLE, ATTACHMENT_BO, ATTACHMENT_TYPE, ATTACHED_TO_GBO, OPERATION) VALUES ('AttachedBO:1', 'AttachmentBO:1', 'B',"
+                        + " 'RouterStepBO:RouterBO:1000,R1,U,A,20', 'OP1')",
+                "INSERT INTO BUYOFF_LOG (HANDLE, BUYOFF_BO, ROUTER_BO, OPERATION_BO, STEP_ID) VALUES ('L1', " + log + ", NULL), ('L2', " + log + ", NULL),"
+                        + " ('L3', " + log + ", '10')");
         assertTrue(output, output.contains("4 BROWSE_ENGINE_RULE record(s) inserted"));
         assertEquals(Arrays.asList("TABLE_A = BOM_COMPONENT, TABLE_B = ITEM"), query("SELECT DISTINCT 'TABLE_A = ' || TABLE_A || ', TABLE_B = ' || TABLE_B"
                 + " FROM BROWSE_ENGINE_RULE WHERE NAME LIKE 'MATERIALJOIN%'"));
+        // buyoff logs of a buyoff attached to a router step take its step id, a logged step id is kept
+        assertEquals(Arrays.asList("L1|20", "L2|20", "L3|10"), query("SELECT HANDLE, STEP_ID FROM BUYOFF_LOG ORDER BY 1"));
     }
 
     /**
      * REP-44, issue 46: two kit items become production items (the archive's copy of ITEM is visited too), an SFC's custom
      * field moves into SFC_DATA, each user is exported with the role of its ALLOW_REMOTE_XCHANGE override before the rule
-     * goes, the transaction-log settings reach TRANSACTION_LOG_TYPE before they are deleted, an empty one leaves its value
+     * goes, the transaction-log settings reach TRANSACTION_LOG_TYPE before they are deleted, an empty one leaves its value,
+     * the alarm types become message types
      * (a 5.2 database: the temporary data types, the alarm type configurations and their destinations, users with their
      * names and status, SFC data with its stamps).
      */
     @Test
-    public void step52to60ConvertsTheItemsCustomFieldsUsersAndTransactionLogSettings() throws Exception {
+    public void step52to60ConvertsTheItemsCustomFieldsUsersTransactionLogSettingsAndAlarmTypes() throws Exception {
         String output = migrate("migrate52to60", SCHEMA, "RUNSCRIPT FROM 'classpath:/seed.sql'",
                 "CREATE TABLE TMP_DATA_TYPE AS SELECT * FROM DATA_TYPE WHERE 1=0", "CREATE TABLE TMP_DATA_FIELD AS SELECT * FROM DATA_FIELD WHERE 1=0",
                 "ALTER TABLE SFC_DATA ADD CREATED_DATE_TIME TIMESTAMP", "ALTER TABLE SFC_DATA ADD MODIFIED_DATE_TIME TIMESTAMP",
                 "CREATE TABLE ALARM_TYPE_CONFIG (HANDLE VARCHAR2(412), SITE VARCHAR2(6), ALARM_TYPE VARCHAR2(60), DESCRIPTION VARCHAR2(100),"
-                        + " HEADER_MASK VARCHAR2(4000), BODY_MASK VARCHAR2(4000), FOOTER_MASK VARCHAR2(4000))",
+                        + " HEADER_MASK VARCHAR2(4000), BODY_MASK VARCHAR2(4000), FOOTER_MASK VARCHAR2(4000), ACTIVITY_BO VARCHAR2(412))",
                 "CREATE TABLE ALARM_PROP (HANDLE VARCHAR2(412), SITE VARCHAR2(6), DEST_TYPE VARCHAR2(20), DEST_ADDRESS VARCHAR2(400))",
                 "CREATE TABLE ALARM_FILTER (HANDLE VARCHAR2(412), ALARM_TYPE VARCHAR2(60), ALARM_PROP_BO VARCHAR2(412))",
+                "INSERT INTO ALARM_TYPE_CONFIG (SITE, ALARM_TYPE, HEADER_MASK, BODY_MASK, ACTIVITY_BO) VALUES"
+                        + " ('1000', 'SPC_ALARM_VIOLATION', 'Alarm %ALARM_TYPE%', '%MSG%', NULL), ('1000', 'LOW_YIELD', 'Hold', '%SFC%', 'ActivityBO:YIELD_HOLD_REL'),"
+                        + " ('1000', 'OWN', 'Own', '%MSG%', NULL)",
+                "INSERT INTO ALARM_PROP VALUES ('AlarmPropBO:1000,QA', '1000', 'MAIL', 'qa@example.com')",
+                "INSERT INTO ALARM_FILTER VALUES ('AlarmFilterBO:1', 'SPC_ALARM_VIOLATION', 'AlarmPropBO:1000,QA')",
                 "ALTER TABLE USR ADD (LAST_NAME VARCHAR2(40), FIRST_NAME VARCHAR2(40), EMAIL_ADDRESS VARCHAR2(100), STATUS_BO VARCHAR2(412) DEFAULT 'StatusBO:1000,601')",
                 "INSERT INTO USR (HANDLE, SITE, USER_ID) VALUES ('UserBO:1000,OPER', '1000', 'OPER')",
                 "INSERT INTO SYSTEM_RULE_OVERRIDE (HANDLE, SYSTEM_RULE_BO, OVERRIDING_GBO, SYSTEM_RULE_SETTING) VALUES ('SystemRuleOverrideBO:1',"
@@ -192,6 +203,13 @@ public class DBMigrateTest {
         assertTrue(users, users.contains("UID=ADMIN|Password=password1|Role=SAP_ME_READONLY") && users.contains("UID=OPER|Password=password1|Role=SAP_ME_USER"));
         assertEquals(Arrays.asList("true|false"), query("SELECT DISTINCT ENABLE_TRANSACTION_LOG, AUTO_DISABLE_TRANSACTION_LOG FROM TRANSACTION_LOG_TYPE"));
         assertEquals(0, query("SELECT HANDLE FROM APPLICATION_SETTING WHERE SETTING LIKE 'transaction.log%'").size());
+        // the alarm types become message types by the shipped templates: by name, or by the hold-release activity; one of neither is left
+        assertTrue(output, output.contains("Record is NOT Migrated!") && output.contains("<ALARM_TYPE>OWN</ALARM_TYPE>"));
+        assertEquals(Arrays.asList("MessageTypeBO:1000,LOW_YIELD|ProcessWorkflowBO:1000,ALARM|W|Hold %MESSAGE_TYPE%|%SFC% %.ALL.% ",
+                "MessageTypeBO:1000,SPC_ALARM_VIOLATION|ProcessWorkflowBO:1000,ALARM|C|Alarm %MESSAGE_TYPE%|%MSG% %.ALL.% "),
+                query("SELECT HANDLE, PROCESS_WORKFLOW_BO, SEVERITY, SUBJECT, BODY FROM MESSAGE_TYPE WHERE SITE = '1000' ORDER BY 1"));
+        assertEquals(Arrays.asList("1|qa@example.com"), query("SELECT SEQUENCE, EMAIL_ADDRESS FROM MESSAGE_TYPE_NOTIFICATION"
+                + " WHERE MESSAGE_TYPE_BO = 'MessageTypeBO:1000,SPC_ALARM_VIOLATION'"));
     }
 
     /**
@@ -267,9 +285,9 @@ public class DBMigrateTest {
 
     /** Issue 46: a 6.1 database (the audit copies of items name their storage location), a worklist without sort orders. */
     @Test
-    public void step61to150RefersToTheStorageLocationsAndSortsTheWorklist() throws Exception {
+    public void step61to150AddsThePredefinedFieldsRefersToTheStorageLocationsAndSortsTheWorklist() throws Exception {
         String list = "'ListConfigBO:1000,SFD_SFC_ACTIVE,POD_WORKLIST'";
-        migrate("migrate61to150", SCHEMA, "ALTER TABLE AL_ITEM ADD STORAGE_LOCATION VARCHAR2(10)",
+        String output = migrate("migrate61to150", SCHEMA, "ALTER TABLE AL_ITEM ADD STORAGE_LOCATION VARCHAR2(10)",
                 "INSERT INTO AL_ITEM (AL_HANDLE, HANDLE, SITE, STORAGE_LOCATION) VALUES ('A1', 'ItemBO:1000,PUMP,A', '1000', '0001'),"
                         + " ('A2', 'ItemBO:1000,PIPE,A', '1000', NULL)",
                 "INSERT INTO LIST_CONFIG (HANDLE, LIST_TYPE, NAME) VALUES (" + list + ", 'POD_WORKLIST', 'SFD_SFC_ACTIVE')",
@@ -280,13 +298,19 @@ public class DBMigrateTest {
         // a sort order the user chose is kept; the resource column comes last
         assertEquals(Arrays.asList("SFC|10|3", "RESOURCE_SCHEDULE|20|1", "RESOURCE|30|null"),
                 query("SELECT COLUMN_ID, CAST(SEQUENCE AS INT), SORT_ORDER FROM LIST_COLUMN ORDER BY SEQUENCE"));
+        assertTrue(output, output.contains("3 PREDEFINED_FIELD record(s) inserted"));
+        assertEquals(Arrays.asList("PredefinedFieldGroupBO:FTC|NC_CODE_DESCRIPTION|39", "PredefinedFieldGroupBO:PLUGIN_DCCOLLECT|REQ_OPT|9",
+                "PredefinedFieldGroupBO:POD_WI|RISK_EVENT|6"), query("SELECT PREDEFINED_FIELD_GROUP_BO, FIELD_ID, SEQUENCE FROM PREDEFINED_FIELD ORDER BY 1"));
+        // the work-instruction risk event shows the change-alert icon
+        assertEquals(Arrays.asList("PredefinedFieldBO:PredefinedFieldGroupBO:POD_WI,RISK_EVENT|WI_CHANGE_ALERT"), query("SELECT PREDEFINED_FIELD_BO, "
+                + "ICON_ID FROM PREDEFINED_ICON"));
     }
 
     /** Issue 46: a 15.0 database (POD activities carry their change stamp): the touch PODs' activity buttons and panel get DC550 once. */
     @Test
-    public void step150to1503AddsTheDcActivityToTheTouchPods() throws Exception {
+    public void step150to1503AddsThePredefinedFieldsTheDcGroupContextAndTheDcActivityOfTheTouchPods() throws Exception {
         String pod = "'PODConfigBO:WorkstationBO:1000,OT,O,OPERATION_TOUCH'";
-        migrate("migrate150to1503", SCHEMA, "ALTER TABLE POD_ACTIVITY ADD CHANGE_STAMP NUMBER",
+        String output = migrate("migrate150to1503", SCHEMA, "ALTER TABLE POD_ACTIVITY ADD CHANGE_STAMP NUMBER",
                 "INSERT INTO POD_BUTTON (HANDLE, POD_CONFIG_BO, BUTTON_ID) VALUES ('B1', " + pod + ", 'ACTIVITIES'),"
                         + " ('B2', 'PODConfigBO:WorkstationBO:1000,WT,W,WORK_CENTER_TOUCH', 'ACTIVITIES')",
                 "INSERT INTO POD_ACTIVITY (HANDLE, POD_BUTTON_BO, SEQUENCE, ACTIVITY_BO) VALUES ('A1', 'B1', 10, 'ActivityBO:PR500'),"
@@ -295,19 +319,9 @@ public class DBMigrateTest {
         assertEquals(Arrays.asList("B1|10|ActivityBO:PR500", "B1|20|ActivityBO:DC550", "B2|10|ActivityBO:DC550"),
                 query("SELECT POD_BUTTON_BO, CAST(SEQUENCE AS INT), ACTIVITY_BO FROM POD_ACTIVITY ORDER BY 1, 2"));
         assertEquals(Arrays.asList("PODAddPluginBO:P1,10|ActivityBO:DC550"), query("SELECT HANDLE, PLUGIN_BO FROM POD_ADD_PLUGIN"));
+        assertTrue(output, output.contains("6 PREDEFINED_FIELD record(s) inserted"));
+        assertEquals(Arrays.asList("SystemRuleBO:MULTIPLE_DATA_COLLECTION|DCGroupBO"), query("SELECT SYSTEM_RULE_BO, CONTEXT_OBJECT_TYPE FROM SYSTEM_RULE_CONTEXT"));
     }
-
-    /** Issue 46: a 15.0.3 database: site-to-site directives without transport parameters are made unsecured, a set one is kept. */
-    @Test
-    public void step1503to151SetsTheTransportOfTheSiteToSiteDirectives() throws Exception {
-        migrate("migrate1503to151", SCHEMA, "INSERT INTO COLLABORATION_DIRECTIVE (HANDLE, DIRECTIVE, TRANSPORT_PARAMETERS) VALUES"
-                + " ('CollaborationDirectiveBO:1000,SITE2SITE', 'SITE2SITE', NULL), ('CollaborationDirectiveBO:2000,SITE2SITE', 'SITE2SITE', NULL),"
-                + " ('CollaborationDirectiveBO:3000,SITE2SITE', 'SITE2SITE', 'useSecure=true')");
-        assertEquals(Arrays.asList("useSecure=false", "useSecure=false", "useSecure=true"),
-                query("SELECT TRANSPORT_PARAMETERS FROM COLLABORATION_DIRECTIVE ORDER BY HANDLE"));
-    }
-
-    private static final String ORACLE_MATERIAL_JOIN = "SUBSTR($COMPONENT_GBO$,0,INSTR($COMPONENT_GBO$, ',', -1)-1)";
 
     /** Issue 46: a 15.1 database: the operations' routing joins and the BOM material join are rewritten, their INSTR stored as written. */
     @Test
@@ -323,57 +337,4 @@ public class DBMigrateTest {
         assertEquals(0, query("SELECT 1 FROM BROWSE_ENGINE_RULE WHERE NAME = 'MATERIALJOIN'").size());
     }
 
-    /** Issue 46: a 15.1.1 database: carrier types without category become production carriers, rework order types take rework processing. */
-    @Test
-    public void step1511to1512SetsTheCarrierCategoriesAndTheReworkProcessing() throws Exception {
-        migrate("migrate1511to1512", SCHEMA, "INSERT INTO CARRIER_TYPE (HANDLE, CATEGORY) VALUES ('CarrierTypeBO:1000,TRAY', NULL),"
-                + " ('CarrierTypeBO:1000,REEL', NULL), ('CarrierTypeBO:1000,HU', 'H')",
-                "INSERT INTO SHOP_ORDER_TYPE (HANDLE, ORDER_TYPE, ORDER_PROCESSING_TYPE) VALUES ('ShopOrderTypeBO:1000,REWORK', 'REWORK', 'N'),"
-                        + " ('ShopOrderTypeBO:1000,PRODUCTION', 'PRODUCTION', 'N')");
-        assertEquals(Arrays.asList("CarrierTypeBO:1000,HU|H", "CarrierTypeBO:1000,REEL|P", "CarrierTypeBO:1000,TRAY|P"),
-                query("SELECT HANDLE, CATEGORY FROM CARRIER_TYPE ORDER BY 1"));
-        assertEquals(Arrays.asList("PRODUCTION|N", "REWORK|W"), query("SELECT ORDER_TYPE, ORDER_PROCESSING_TYPE FROM SHOP_ORDER_TYPE ORDER BY 1"));
-        assertEquals(Arrays.asList(ORACLE_MATERIAL_JOIN), query("SELECT FIELD_A FROM BROWSE_ENGINE_RULE WHERE NAME = 'MATERIALJOINODB'"));
-    }
-
-    /** Issue 46: a 15.1.2 database: buyoff logs of a buyoff attached to a router step take its step id, a logged step id is kept. */
-    @Test
-    public void step1512to1514GivesTheBuyoffLogsTheirStep() throws Exception {
-        String log = "'BuyoffBO:1000,CHECK,A', 'RouterBO:1000,R1,U,A', 'OperationBO:1000,OP1,#'";
-        migrate("migrate1512to1514", SCHEMA, "INSERT INTO ATTACHMENT (HANDLE, ATTACHED_FROM_GBO) VALUES ('AttachmentBO:1', 'BuyoffBO:1000,CHECK,A')",
-                "INSERT INTO ATTACHED (HANDLE, ATTACHMENT_BO, ATTACHMENT_TYPE, ATTACHED_TO_GBO, OPERATION) VALUES ('AttachedBO:1', 'AttachmentBO:1', 'B',"
-                        + " 'RouterStepBO:RouterBO:1000,R1,U,A,20', 'OP1')",
-                "INSERT INTO BUYOFF_LOG (HANDLE, BUYOFF_BO, ROUTER_BO, OPERATION_BO, STEP_ID) VALUES ('L1', " + log + ", NULL), ('L2', " + log + ", NULL),"
-                        + " ('L3', " + log + ", '10')");
-        assertEquals(Arrays.asList("L1|20", "L2|20", "L3|10"), query("SELECT HANDLE, STEP_ID FROM BUYOFF_LOG ORDER BY 1"));
-    }
-
-    /**
-     * Issue 46: a 5.2 database's alarm types become message types by the shipped templates: by its name, or by its hold-release
-     * activity; one of neither is left (the 5.2 database of the kit-item test, its archive in another database).
-     */
-    @Test
-    public void step52to60MakesTheAlarmTypesMessageTypes() throws Exception {
-        String output = migrate("migrate52to60", SCHEMA, "CREATE TABLE TMP_DATA_TYPE AS SELECT * FROM DATA_TYPE WHERE 1=0",
-                "CREATE TABLE TMP_DATA_FIELD AS SELECT * FROM DATA_FIELD WHERE 1=0",
-                "ALTER TABLE SFC_DATA ADD CREATED_DATE_TIME TIMESTAMP", "ALTER TABLE SFC_DATA ADD MODIFIED_DATE_TIME TIMESTAMP",
-                "CREATE TABLE ALARM_TYPE_CONFIG (HANDLE VARCHAR2(412), SITE VARCHAR2(6), ALARM_TYPE VARCHAR2(60), DESCRIPTION VARCHAR2(100),"
-                        + " HEADER_MASK VARCHAR2(4000), BODY_MASK VARCHAR2(4000), FOOTER_MASK VARCHAR2(4000), ACTIVITY_BO VARCHAR2(412))",
-                "CREATE TABLE ALARM_PROP (HANDLE VARCHAR2(412), SITE VARCHAR2(6), DEST_TYPE VARCHAR2(20), DEST_ADDRESS VARCHAR2(400))",
-                "CREATE TABLE ALARM_FILTER (HANDLE VARCHAR2(412), ALARM_TYPE VARCHAR2(60), ALARM_PROP_BO VARCHAR2(412))",
-                "ALTER TABLE USR ADD IF NOT EXISTS LAST_NAME VARCHAR2(40)", "ALTER TABLE USR ADD IF NOT EXISTS FIRST_NAME VARCHAR2(40)",
-                "ALTER TABLE USR ADD IF NOT EXISTS EMAIL_ADDRESS VARCHAR2(100)", "ALTER TABLE USR ADD IF NOT EXISTS STATUS_BO VARCHAR2(412)",
-                "DROP TABLE AR_ITEM",
-                "INSERT INTO ALARM_TYPE_CONFIG (SITE, ALARM_TYPE, HEADER_MASK, BODY_MASK, ACTIVITY_BO) VALUES"
-                        + " ('1000', 'SPC_ALARM_VIOLATION', 'Alarm %ALARM_TYPE%', '%MSG%', NULL), ('1000', 'LOW_YIELD', 'Hold', '%SFC%', 'ActivityBO:YIELD_HOLD_REL'),"
-                        + " ('1000', 'OWN', 'Own', '%MSG%', NULL)",
-                "INSERT INTO ALARM_PROP VALUES ('AlarmPropBO:1000,QA', '1000', 'MAIL', 'qa@example.com')",
-                "INSERT INTO ALARM_FILTER VALUES ('AlarmFilterBO:1', 'SPC_ALARM_VIOLATION', 'AlarmPropBO:1000,QA')");
-        assertTrue(output, output.contains("Record is NOT Migrated!") && output.contains("<ALARM_TYPE>OWN</ALARM_TYPE>"));
-        assertEquals(Arrays.asList("MessageTypeBO:1000,LOW_YIELD|ProcessWorkflowBO:1000,ALARM|W|Hold %MESSAGE_TYPE%|%SFC% %.ALL.% ",
-                "MessageTypeBO:1000,SPC_ALARM_VIOLATION|ProcessWorkflowBO:1000,ALARM|C|Alarm %MESSAGE_TYPE%|%MSG% %.ALL.% "),
-                query("SELECT HANDLE, PROCESS_WORKFLOW_BO, SEVERITY, SUBJECT, BODY FROM MESSAGE_TYPE ORDER BY 1"));
-        assertEquals(Arrays.asList("1|qa@example.com"), query("SELECT SEQUENCE, EMAIL_ADDRESS FROM MESSAGE_TYPE_NOTIFICATION"
-                + " WHERE MESSAGE_TYPE_BO = 'MessageTypeBO:1000,SPC_ALARM_VIOLATION'"));
-    }
 }
