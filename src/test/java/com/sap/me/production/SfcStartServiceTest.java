@@ -125,6 +125,13 @@ public class SfcStartServiceTest {
         assertEquals("[10:5/0/0, 20:0/0/0][StatusBO:1000,404]", steps("LC4"));
     }
 
+    @Test
+    public void aCompleteOfAnSfcInQueueNamesTheSfc() throws Exception {
+        LifeCycleData.create("LC5", "LC-ITEM", "LC-OP1", 1);
+        String queued = complete("LC5", "LC-OP1");
+        assertTrue(queued, queued.contains("<errorCode>13900</errorCode>") && queued.contains("SFC SFCBO:1000,LC5 is not in work at any operation"));
+    }
+
     /**
      * PROD-39: the program's hook activity CheckDateDifferenceHK at PRE_START refuses the start of an SFC
      * that waited in queue longer than its user argument (minutes) and lets one through that did not.

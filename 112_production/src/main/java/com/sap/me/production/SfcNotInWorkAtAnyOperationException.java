@@ -42,4 +42,8 @@ public class SfcNotInWorkAtAnyOperationException extends BusinessException {
         return sfcRef;
     }
 
+    public void setSfcRef(String sfcRef) {
+        this.sfcRef = sfcRef;
+    }
+
 }
