@@ -50,7 +50,8 @@ public class TestPlanServiceTest {
                 + measurement("2", "Duration") + "<datacollection:testPlanAttachmentList><datacollection:operationRef>OperationBO:1000,LEAK,#</datacollection:operationRef>"
                 + "<me:sequence>1</me:sequence></datacollection:testPlanAttachmentList>";
         String created = call("TestPlanService", "createTestPlan", "<requests xsi:type='datacollection:TestPlanConfiguration'>" + plan + "</requests>");
-        assertTrue(created, created.startsWith("200 ") && created.contains(":testPlan>TP3<") && created.contains(">Duration<"));
+        assertTrue(created, created.startsWith("200 ") && created.contains(":testPlan>TP3<") && created.contains(">Duration<")
+                && created.contains(":ref>TestPlanConfigBO:1000,TP3<"));
         String typo = call("TestPlanService", "createTestPlan", "<requests xsi:type='datacollection:TestPlanConfiguration'>"
                 + plan.replace("TP3", "TP4").replace("LEAK", "LEKA") + "</requests>");
         assertTrue(typo, typo.startsWith("500 ") && typo.contains("<errorCode>10036</errorCode>"));
@@ -61,7 +62,10 @@ public class TestPlanServiceTest {
         String updated = call("TestPlanService", "updateTestPlan", "<requests xsi:type='datacollection:TestPlanFullConfiguration'><datacollection:ref>TestPlanConfigBO:1000,TP3"
                 + "</datacollection:ref>" + plan.replace("Leak test", "Leak test, 2 bar").replace(measurement("2", "Duration"), "") + "<modifiedDateTime>" + modified
                 + "</modifiedDateTime></requests>");
-        assertTrue(updated, updated.startsWith("200 ") && updated.contains("Leak test, 2 bar") && !updated.contains(">Duration<"));
+        assertTrue(updated, updated.startsWith("200 ") && updated.contains("Leak test, 2 bar") && !updated.contains(">Duration<")
+                && updated.contains(":ref>TestPlanConfigBO:1000,TP3<"));
+        String read = call("TestPlanService", "readTestPlanConfigurationByRef", "<requests xsi:type='me:ObjectReference'><ref>TestPlanConfigBO:1000,TP3</ref></requests>");
+        assertTrue(read, read.contains(":ref>TestPlanConfigBO:1000,TP3<"));
         assertEquals(Arrays.asList("Leak test, 2 bar|Pressure|OperationBO:1000,LEAK,#"), query("SELECT P.DESCRIPTION, M.MEASUREMENT_DESCRIPTION, A.OPERATION_BO FROM TEST_PLAN P"
                 + " JOIN TEST_PLAN_MEASUREMENT M ON M.TEST_PLAN_BO = P.HANDLE JOIN TEST_PLAN_ATTACHMENT A ON A.TEST_PLAN_BO = P.HANDLE WHERE P.TEST_PLAN = 'TP3'"));
     }

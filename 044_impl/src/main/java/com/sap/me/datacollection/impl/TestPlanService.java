@@ -180,6 +180,8 @@ public class TestPlanService implements TestPlanServiceInterface, InvocationCont
 			// exception.
 			throw new BusinessRuntimeException(ne);
 		}
+		// the read leaves out the handle: the plan's ref
+		data.put("HANDLE", new TestPlanConfigBOHandle(CommonMethods.getSite(), data.getString("TEST_PLAN", null)).toString());
 		TestPlanFullConfiguration response = (TestPlanFullConfiguration) MapperFactory.mapToVO(data, TestPlanFullConfiguration.class);
 		return response;
 	}
@@ -206,6 +208,8 @@ public class TestPlanService implements TestPlanServiceInterface, InvocationCont
 			// exception.
 			throw new BusinessRuntimeException(ne);
 		}
+		// the read leaves out the handle: the plan's ref
+		data.put("HANDLE", new TestPlanConfigBOHandle(CommonMethods.getSite(), data.getString("TEST_PLAN", null)).toString());
 		TestPlanFullConfiguration response = (TestPlanFullConfiguration) MapperFactory.mapToVO(data, TestPlanFullConfiguration.class);
 		return response;
 	}
