@@ -2,7 +2,9 @@ package com.sap.me.productdefinition;
 
 import static com.sap.me.productdefinition.ProductDefinitionRequests.call;
 import static com.sap.me.productdefinition.ProductDefinitionRequests.requests;
+import static host.RunningProgram.post;
 import static host.RunningProgram.query;
+import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -65,6 +67,23 @@ public class RouterConfigurationServiceTest {
                 + step("10", "15", script, operation) + step("15", "20", null, operation) + step("20", null, null, pd("routerDoneStep", "true"))
                 + "<productdefinition:routerErpSelectionRuleList>" + pd("erpSelectionRule", "PLANT=1000") + "</productdefinition:routerErpSelectionRuleList>"
                 + "<modifiedDateTime>" + stamp + "</modifiedDateTime>");
+    }
+
+    /** Two steps created with an ERP control key (made through the program) store it and read it back. */
+    @Test
+    public void aRouterIsCreatedWithTheControlKeysOfItsSteps() throws Exception {
+        post(request("com.sap.me.integration.erp", "ErpControlKeyConfigurationService", "createErpControlKey", "<requests xsi:type='e:ErpControlKeyConfiguration'"
+                + " xmlns:e='http://www.sap.com/me/integration/erp'><e:ControlKey>RK01</e:ControlKey></requests>"));
+        String operation = "<productdefinition:routerOperation>" + pd("operationRef", "OperationBO:1000,RT_OP,A") + "</productdefinition:routerOperation>";
+        String created = call("RouterConfigurationService", "createRouter", requests("RouterConfiguration", pd("routerType", "PRODUCTION") + pd("entryRouterStep", "10")
+                + pd("router", "RT_K") + pd("status", "Releasable") + "<me:revision>A</me:revision><me:currentRevision>true</me:currentRevision>"
+                + (step("10", "15", null, operation) + step("15", "20", null, operation)).replace("<productdefinition:routerComponentContext>",
+                        pd("controlKeyRef", "ErpControlKeyBO:1000,RK01") + "<productdefinition:routerComponentContext>") + step("20", null, null, pd("routerDoneStep", "true"))));
+        assertTrue(created, created.startsWith("200 "));
+        assertEquals(Arrays.asList("10|ErpControlKeyBO:1000,RK01", "15|ErpControlKeyBO:1000,RK01", "20|null"),
+                query("SELECT STEP_ID, ERP_CONTROL_KEY_BO FROM ROUTER_STEP WHERE ROUTER_BO = 'RouterBO:1000,RT_K,U,A' ORDER BY 1"));
+        String read = call("RouterConfigurationService", "readRouter", ProductDefinitionRequests.reference("RouterBO:1000,RT_K,U,A"));
+        assertEquals(read, 3, read.split(":controlKeyRef>ErpControlKeyBO:1000,RK01<").length);
     }
 
     /** Update of steps, next-step script, selection rule and relaxed flow (a script that doesn't parse changes nothing), then delete of the current revision. */
