@@ -69,16 +69,19 @@ public class RouterConfigurationServiceTest {
                 + "<modifiedDateTime>" + stamp + "</modifiedDateTime>");
     }
 
-    /** Two steps created with an ERP control key (made through the program) store it and read it back. */
+    /** Two steps created with an ERP control key (made through the program) store it and read it back; an unknown key is refused. */
     @Test
     public void aRouterIsCreatedWithTheControlKeysOfItsSteps() throws Exception {
         post(request("com.sap.me.integration.erp", "ErpControlKeyConfigurationService", "createErpControlKey", "<requests xsi:type='e:ErpControlKeyConfiguration'"
                 + " xmlns:e='http://www.sap.com/me/integration/erp'><e:ControlKey>RK01</e:ControlKey></requests>"));
         String operation = "<productdefinition:routerOperation>" + pd("operationRef", "OperationBO:1000,RT_OP,A") + "</productdefinition:routerOperation>";
-        String created = call("RouterConfigurationService", "createRouter", requests("RouterConfiguration", pd("routerType", "PRODUCTION") + pd("entryRouterStep", "10")
+        String router = requests("RouterConfiguration", pd("routerType", "PRODUCTION") + pd("entryRouterStep", "10")
                 + pd("router", "RT_K") + pd("status", "Releasable") + "<me:revision>A</me:revision><me:currentRevision>true</me:currentRevision>"
                 + (step("10", "15", null, operation) + step("15", "20", null, operation)).replace("<productdefinition:routerComponentContext>",
-                        pd("controlKeyRef", "ErpControlKeyBO:1000,RK01") + "<productdefinition:routerComponentContext>") + step("20", null, null, pd("routerDoneStep", "true"))));
+                        pd("controlKeyRef", "ErpControlKeyBO:1000,RK01") + "<productdefinition:routerComponentContext>") + step("20", null, null, pd("routerDoneStep", "true")));
+        String unknown = call("RouterConfigurationService", "createRouter", router.replace("RK01", "RK09"));
+        assertTrue(unknown, unknown.startsWith("500 ") && unknown.contains("<errorCode>10036</errorCode>"));
+        String created = call("RouterConfigurationService", "createRouter", router);
         assertTrue(created, created.startsWith("200 "));
         assertEquals(Arrays.asList("10|ErpControlKeyBO:1000,RK01", "15|ErpControlKeyBO:1000,RK01", "20|null"),
                 query("SELECT STEP_ID, ERP_CONTROL_KEY_BO FROM ROUTER_STEP WHERE ROUTER_BO = 'RouterBO:1000,RT_K,U,A' ORDER BY 1"));
