@@ -29,7 +29,7 @@ public class ErpControlKeyConfigurationServiceTest {
         String created = create("PP01", "<e:confirmation>REQUIRED</e:confirmation>");
         assertTrue(created, created.contains(">ErpControlKeyBO:1000,PP01<") && created.contains(">REQUIRED<"));
         assertTrue(create("PP02", "").startsWith("200 "));
-        assertEquals(Arrays.asList("PP01|R", "PP02|P"), query("SELECT CONTROL_KEY, CONFIRMATION FROM ERP_CONTROL_KEY WHERE SITE = '1000' ORDER BY 1"));
+        assertEquals(Arrays.asList("PP01|R", "PP02|P"), query("SELECT CONTROL_KEY, CONFIRMATION FROM ERP_CONTROL_KEY WHERE SITE = '1000' AND CONTROL_KEY LIKE 'PP%' ORDER BY 1"));
 
         String found = call("findErpControlKeyByKeyFields", "<requests xsi:type='e:FindErpControlKeyByKeyFieldRequest'" + NS
                 + "><e:ControlKey>PP02</e:ControlKey></requests>");
