@@ -125,6 +125,13 @@ public class SfcStartServiceTest {
         assertEquals("[10:5/0/0, 20:0/0/0][StatusBO:1000,404]", steps("LC4"));
     }
 
+    @Test
+    public void aCompleteOfAnSfcInQueueNamesTheSfc() throws Exception {
+        LifeCycleData.create("LC5", "LC-ITEM", "LC-OP1", 1);
+        String queued = complete("LC5", "LC-OP1");
+        assertTrue(queued, queued.contains("<errorCode>13900</errorCode>") && queued.contains("SFC SFCBO:1000,LC5 is not in work at any operation"));
+    }
+
     /**
      * Issue 47: a start on a resource on hold (13033), at an operation on hold (14044) or by a user without a certification
      * that the operation requires (13039) is refused, nothing in work or logged; with all in order (Releasable, held) it starts.
