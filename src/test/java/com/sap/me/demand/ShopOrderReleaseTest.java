@@ -180,12 +180,13 @@ public class ShopOrderReleaseTest {
             assertEquals(Arrays.asList("0"), query("SELECT COUNT(*) FROM SFC WHERE HANDLE = 'SFCBO:1000,ABK3'"));
             assertTrue(release("AB-NT-SO", "ABN1").startsWith("200 "));
             assertEquals(Arrays.asList("ShopOrderBO:1000,AB-NT-SO"), query("SELECT SHOP_ORDER_BO FROM SFC WHERE HANDLE = 'SFCBO:1000,ABN1'"));
+            int used = Integer.parseInt(query("SELECT COALESCE(USAGE_COUNT, 0) FROM INVENTORY WHERE HANDLE = 'InventoryBO:1000,ABE1'").get(0));
             String closed = post(request("com.sap.me.demand", "ShopOrderService", "closeShopOrder", "<requests xsi:type='demand:CloseShopOrderRequest'>"
                     + "<demand:shopOrderRef>ShopOrderBO:1000,AB-ENG-SO</demand:shopOrderRef><demand:status>Closed</demand:status></requests>"));
             assertTrue(closed, closed.startsWith("200 "));
             assertEquals(Arrays.asList("StatusBO:1000,504"), query("SELECT STATUS_BO FROM SHOP_ORDER WHERE HANDLE = 'ShopOrderBO:1000,AB-ENG-SO'"));
             assertEquals(Arrays.asList("false"), query("SELECT A.PLANNED FROM SFC_ASSY A JOIN SFC_BOM B ON A.SFC_BOM_BO = B.HANDLE WHERE B.SFC_BO = 'SFCBO:1000,ABK1'"));
-            assertEquals(Arrays.asList("0|1"), query("SELECT CAST(QTY_ON_HAND AS INT), USAGE_COUNT FROM INVENTORY WHERE HANDLE = 'InventoryBO:1000,ABE1'"));
+            assertEquals(Arrays.asList("0|" + (used + 1)), query("SELECT CAST(QTY_ON_HAND AS INT), USAGE_COUNT FROM INVENTORY WHERE HANDLE = 'InventoryBO:1000,ABE1'"));
         } finally {
             post(HEAD + siteHook("removeActivityFromHookPoint", "DeleteActivityFromHookPointRequest", "POST_ORDER_RELEASE", null, 240)
                     + siteHook("removeActivityFromHookPoint", "DeleteActivityFromHookPointRequest", "POST_ORDER_CLOSE", null, 250) + "</me:serviceInvocationRequests>");
