@@ -53,6 +53,20 @@ public class ContainerConfigurationServiceTest {
                 .contains("<containerName>C_BOX</containerName>"));
     }
 
+    /** A container data type whose list field (with its valid values) was made through the program is taken. */
+    @Test
+    public void aDataTypeWithAListFieldMadeByTheProgramIsTaken() throws Exception {
+        assertTrue(post(request("com.sap.me.datatype", "DataFieldConfigurationService", "createDataField", "<requests xsi:type='datatype:DataFieldConfiguration'><datatype:name>"
+                + "C_SHIP</datatype:name><datatype:type>LIST</datatype:type><datatype:origin>CUSTOM</datatype:origin><datatype:validValueList><datatype:default>true"
+                + "</datatype:default><datatype:sequence>10</datatype:sequence><datatype:value>AIR</datatype:value><datatype:label>Air</datatype:label></datatype:validValueList></requests>")).startsWith("200 "));
+        assertTrue(post(request("com.sap.me.datatype", "DataTypeConfigurationService", "createDataFieldAssignment", "<requests xsi:type='datatype:DataTypeConfiguration'>"
+                + "<datatype:category>PACKING_CONTAINER</datatype:category><datatype:name>C_SHIP</datatype:name><datatype:fieldList><datatype:sequence>10</datatype:sequence>"
+                + "<datatype:dataFieldRef>DataFieldBO:1000,C_SHIP</datatype:dataFieldRef></datatype:fieldList></requests>")).startsWith("200 "));
+        String created = call("createContainer", definition("C_CRATE", "SFC").replace("</requests>",
+                "<container:containerDataTypeRef>DataTypeBO:1000,PACKING_CONTAINER,C_SHIP</container:containerDataTypeRef></requests>"));
+        assertTrue(created, created.contains("<containerDataTypeRef>DataTypeBO:1000,PACKING_CONTAINER,C_SHIP</containerDataTypeRef>"));
+    }
+
     @Test
     public void anUnknownPackOrderIsRefused() throws Exception {
         String refused = call("createContainer", definition("C_LIFO", "LIFO"));

@@ -137,9 +137,10 @@ public class ShopOrderReleaseTest {
         String router = LifeCycleData.router("AB-RT", "AB-OP");
         itemWithBom("AB-KIT", router, "AB-BOM", "AB-ENG", "AB-OP", 1);
         String component = "BOMComponentBO:BOMBO:1000,AB-BOM,U,A,ItemBO:1000,AB-ENG,#,10";
+        assertTrue(post(request("com.sap.me.datatype", "DataFieldConfigurationService", "createDataField", "<requests xsi:type='datatype:DataFieldConfiguration'>"
+                + "<datatype:name>SFC</datatype:name><datatype:type>TEXT</datatype:type><datatype:origin>CUSTOM</datatype:origin></requests>")).startsWith("200 "));
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
             for (String statement : new String[] {
-                    "INSERT INTO DATA_FIELD (HANDLE, SITE, DATA_FIELD, FIELD_TYPE, VALIDATION_TYPE, DESCRIPTION) VALUES ('DataFieldBO:1000,SFC', '1000', 'SFC', 'C', 'T', 'SFC')",
                     "INSERT INTO DATA_TYPE (HANDLE, SITE, CATEGORY, DATA_TYPE_NAME, DESCRIPTION) VALUES ('DataTypeBO:1000,ASSEMBLY,AB-SFC', '1000', 'ASSEMBLY', 'AB-SFC', 'SFC')",
                     "INSERT INTO DATA_TYPE_FIELD (HANDLE, DATA_TYPE_BO, DATA_FIELD_BO, SEQUENCE, REQUIRED) VALUES ('DataTypeFieldBO:AB-SFC', 'DataTypeBO:1000,ASSEMBLY,AB-SFC', 'DataFieldBO:1000,SFC', 10, 'true')",
                     "UPDATE BOM_COMPONENT SET ASSY_DATA_TYPE_BO = 'DataTypeBO:1000,ASSEMBLY,AB-SFC' WHERE HANDLE = '" + component + "'",
