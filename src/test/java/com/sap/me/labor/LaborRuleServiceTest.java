@@ -29,6 +29,8 @@ public class LaborRuleServiceTest {
         String unknownLcc = call("LaborRuleService", "createLaborRule",
                 rule("<labor:defaultShopOrderLccRef>LaborChargeCodeBO:1000,NO_LCC</labor:defaultShopOrderLccRef>"));
         assertEquals(unknownLcc, "12103", error(unknownLcc));
+        String noField = call("LaborRuleService", "createLaborRule", rule("<labor:summarizeUserCustomFields>USR.NO_FIELD</labor:summarizeUserCustomFields>"));
+        assertTrue(noField, error(noField).equals("18418") && noField.contains("Custom field USR.NO_FIELD is not valid"));
         assertEquals(Arrays.asList(), query("SELECT HANDLE FROM LABOR_RULE WHERE SITE = '1000'"));
 
         String created = call("LaborRuleService", "createLaborRule", rule("<labor:summarizeSfcLaborAtItem>true</labor:summarizeSfcLaborAtItem>"));

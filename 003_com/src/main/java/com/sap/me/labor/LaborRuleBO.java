@@ -5,11 +5,15 @@ import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.Utils;
+import com.sap.me.frame.jdbc.DynamicQuery;
+import com.sap.me.frame.jdbc.DynamicQueryFactory;
 
 /**
  * CRUD on the labor rule of a site (LABOR_RULE, one row a site). A rule that uses the shop order's
  * default labor charge code (USE_DEFAULT_SO_LCC) must name it (error 18310), and the code named
- * (DEFAULT_SO_LCC_BO) must exist (error 12103).
+ * (DEFAULT_SO_LCC_BO) must exist (error 12103). Each entry of the custom field lists that labor is
+ * summarized by (SUMMARIZE_USER_CUSTOM_FIELDS, SUMMARIZE_SFC_CUSTOM_FIELDS: "*", "TABLE.*" or
+ * "TABLE.FIELD", comma separated) must name custom fields defined for the site or globally (18418).
  */
 public class LaborRuleBO extends BasicBOBean implements LaborRuleBOInterface {
 
@@ -17,6 +21,7 @@ public class LaborRuleBO extends BasicBOBean implements LaborRuleBOInterface {
 
 	static final int DEFAULT_LCC_REQUIRED = 18310;
 	static final int INVALID_LCC = 12103;
+	static final int INVALID_CUSTOM_FIELD = 18418;
 
 	@Override
 	public String getMainTableName() {
@@ -34,6 +39,28 @@ public class LaborRuleBO extends BasicBOBean implements LaborRuleBOInterface {
 			error.put("VALUE", new LaborChargeCodeBOHandle(lcc.getValue()).getLaborChargeCode());
 			abort(INVALID_LCC, error);
 		}
+		for (String column : new String[] { "SUMMARIZE_USER_CUSTOM_FIELDS", "SUMMARIZE_SFC_CUSTOM_FIELDS" }) {
+			for (Object entry : Utils.tokenize(data.getString(column, ""), ",")) {
+				String name = entry.toString().trim();
+				String[] field = name.split("\\.", 2);
+				if (!name.matches("\\*(\\.\\*)?") && (field.length < 2 || !customFieldDefined(data.getString("SITE", null), field[0], field[1]))) {
+					Data error = new Data("NAME", column);
+					error.put("VALUE", name);
+					abort(INVALID_CUSTOM_FIELD, error);
+				}
+			}
+		}
 		super.dbCreate(data, validate, noAuditLog);
+	}
+
+	/** Whether the table has a custom field of the name ("*": any) defined for the site or globally. */
+	private boolean customFieldDefined(String site, String table, String field) {
+		DynamicQuery query = DynamicQueryFactory.newInstance();
+		query.append("SELECT HANDLE FROM CUSTOM_FIELD_DEF WHERE SITE IN (").appendString(site).append(", ").appendString("*").append(") AND TABLE_NAME = ")
+				.appendString(table);
+		if (!field.equals("*")) {
+			query.append(" AND FIELD_NAME = ").appendString(field);
+		}
+		return getWipDataSource().executeQuery(query) != null;
 	}
 }
