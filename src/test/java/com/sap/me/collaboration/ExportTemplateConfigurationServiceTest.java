@@ -27,6 +27,9 @@ public class ExportTemplateConfigurationServiceTest {
         String created = create("ETS_ITEMS", ExportTemplateBOInterface.ITEMBO_ITEM_ROUTER_BO, ExportTemplateBOInterface.ITEMBO_ITEM_BOM_BO);
         assertTrue(created, created.startsWith("200 "));
         create("ETS_OTHER");
+        String sfcMember = create("ETS_BAD", ExportTemplateBOInterface.ITEMBO_ITEM_BOM_BO, ExportTemplateBOInterface.NC_RECORDS);
+        assertTrue(sfcMember, sfcMember.contains("<errorCode>19879</errorCode>") && sfcMember.contains("Member NC_RECORDS is not valid for transfer data type C"));
+        assertEquals(Arrays.asList("0"), query("SELECT COUNT(*) FROM EXPORT_TEMPLATE WHERE TEMPLATE_NAME = 'ETS_BAD'"));
         assertEquals(Arrays.asList("Template ETS_ITEMS|1000"), query("SELECT DESCRIPTION, SITE FROM EXPORT_TEMPLATE WHERE TEMPLATE_NAME = 'ETS_ITEMS'"));
         assertEquals(Arrays.asList(ExportTemplateBOInterface.ITEMBO_ITEM_BOM_BO, ExportTemplateBOInterface.ITEMBO_ITEM_ROUTER_BO),
                 query("SELECT M.MEMBER FROM EXPORT_TEMPLATE_MEMBER M, EXPORT_TEMPLATE T WHERE M.EXPORT_TEMPLATE_BO = T.HANDLE AND T.TEMPLATE_NAME = 'ETS_ITEMS' ORDER BY 1"));
