@@ -21,6 +21,9 @@ public class CreateSfcServiceTest {
         assertTrue(LifeCycleData.create("CS2", "CS-IT", "CS-OP", 2).startsWith("200 "));
         assertEquals("SFCBOMBO:SFCBO:1000,CS1|SFCBO:1000,CS1|BOMBO:1000,CS-BOM,U,A;SFCBOMBO:SFCBO:1000,CS2|SFCBO:1000,CS2|BOMBO:1000,CS-BOM,U,A",
                 read("SELECT HANDLE, SFC_BO, BOM_BO FROM SFC_BOM WHERE SFC_BO LIKE 'SFCBO:1000,CS%' ORDER BY 1"));
+        LifeCycleData.sql("UPDATE ITEM SET QUANTITY_RESTRICTION = 'O' WHERE HANDLE = 'ItemBO:1000,CS-IT,A'");
+        String two = LifeCycleData.create("CS4", "CS-IT", "CS-OP", 2);
+        assertTrue(two, two.contains("<errorCode>13041</errorCode>") && "".equals(read("SELECT HANDLE FROM SFC WHERE SFC = 'CS4'")));
         String unknown = LifeCycleData.create("CS3", "CS-NONE", "CS-OP", 1);
         assertTrue(unknown, unknown.startsWith("500 ") && unknown.contains("<errorCode>10036</errorCode>"));
     }

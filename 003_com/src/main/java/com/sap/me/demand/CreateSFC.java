@@ -5,13 +5,14 @@ import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.Utils;
+import com.sap.me.productdefinition.ItemHelper;
 import com.sap.me.status.StatusBOHandle;
 
 import java.math.BigDecimal;
 
 /**
  * Creates an SFC (SFC_BO, handle SFCBO:site,sfc) of an item (ITEM_BO) on the item's router: the SFC
- * is new (status 401), built to the item's BOM (SFC_BOM) when it has one, with QTY (QUANTITY; the item's lot size, or 1, by default) and is put in
+ * is new (status 401), built to the item's BOM (SFC_BOM) when it has one, with QTY (QUANTITY; the item's lot size, or 1, by default; one the item's QUANTITY_RESTRICTION allows, else 13041) and is put in
  * queue at the router's entry step through SFCRoutingBO.release, or at the step of the operation
  * OPERATION_BO when one is given (13011 when the router has none). An SFC that exists already fails
  * with 13077 when THROW_ERROR_IF_EXISTS is true and is answered as it is otherwise; an unknown
@@ -25,6 +26,7 @@ public class CreateSFC extends BasicBOBean implements CreateSFCInterface {
 	static final int ERROR_EXISTS = 13077;
 	static final int ERROR_NOT_FOUND = 10036;
 	static final int ERROR_NO_ROUTER = 13011;
+	static final int ERROR_QUANTITY_RESTRICTION = 13041;
 	static final String STATUS_NEW = "401";
 
 	@Override
@@ -46,7 +48,7 @@ public class CreateSFC extends BasicBOBean implements CreateSFCInterface {
 		}
 		String item = SFCRoutingBO.value(args.get("ITEM_BO"));
 		Data itemData = Utils.isEmpty(item) ? null
-				: getWipDataSource().executeQuery(SFCRoutingBO.query("SELECT HANDLE, ROUTER_BO, LOT_SIZE, BOM_BO FROM ITEM WHERE HANDLE = ").appendString(item));
+				: getWipDataSource().executeQuery(SFCRoutingBO.query("SELECT HANDLE, ROUTER_BO, LOT_SIZE, BOM_BO, QUANTITY_RESTRICTION FROM ITEM WHERE HANDLE = ").appendString(item));
 		if (itemData == null) {
 			abort(ERROR_NOT_FOUND, new Data("KEYS", item));
 		}
@@ -57,6 +59,12 @@ public class CreateSFC extends BasicBOBean implements CreateSFCInterface {
 		BigDecimal qty = args.getBigDecimal("QUANTITY") != null ? args.getBigDecimal("QUANTITY") : args.getBigDecimal("QTY");
 		if (qty == null) {
 			qty = itemData.getBigDecimal("LOT_SIZE") != null ? itemData.getBigDecimal("LOT_SIZE") : BigDecimal.ONE;
+		}
+		if (itemData.get("QUANTITY_RESTRICTION") != null && !ItemHelper.isQtyLegal(qty, itemData)) {
+			Data error = new Data("QUANTITY", qty.toPlainString());
+			error.put("ITEM_BO", item);
+			error.put("QUANTITY_RESTRICTION", ItemHelper.getQtyRestrictionDisplay(itemData.getString("QUANTITY_RESTRICTION", null)));
+			abort(ERROR_QUANTITY_RESTRICTION, error);
 		}
 		String site = sfcHandle.getComponent(1);
 		Object now = SFCBO.dateService().createDateTime();
