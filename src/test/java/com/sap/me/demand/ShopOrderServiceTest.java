@@ -134,6 +134,13 @@ public class ShopOrderServiceTest {
         String stored = call("updateShopOrderSchedules", "<requests xsi:type='demand:UpdateShopOrderSchedulesRequest'>" + String.format(schedule, 1, 6, 1)
                 + String.format(schedule, 2, 4, 2) + "<demand:shopOrderRef>ShopOrderBO:1000,SOT1</demand:shopOrderRef></requests>");
         assertTrue(stored, stored.startsWith("200 "));
+        String tooMany = call("updateShopOrderSchedules", "<requests xsi:type='demand:UpdateShopOrderSchedulesRequest'>" + String.format(schedule, 1, 6, 1)
+                + String.format(schedule, 2, 5, 2) + "<demand:shopOrderRef>ShopOrderBO:1000,SOT1</demand:shopOrderRef></requests>");
+        assertTrue(tooMany, tooMany.contains("<errorCode>19897</errorCode>") && tooMany.contains("at step STEP-10"));
+        String endsFirst = call("updateShopOrderSchedules", "<requests xsi:type='demand:UpdateShopOrderSchedulesRequest'>" + String.format(schedule, 1, 6, 3)
+                .replace("</demand:startDate>", "</demand:startDate><demand:endDate>2026-01-02T08:00:00</demand:endDate>")
+                + "<demand:shopOrderRef>ShopOrderBO:1000,SOT1</demand:shopOrderRef></requests>");
+        assertTrue(endsFirst, endsFirst.contains("<errorCode>19898</errorCode>"));
         // the order's other child rows stay
         assertEquals(Arrays.asList("1"), query("SELECT COUNT(*) FROM SHOP_ORDER_SUBASSY_PEGGED WHERE PEGGED_SHOP_ORDER_BO = 'ShopOrderBO:1000,SOT1'"));
         assertTrue(schedules("isShopOrderScheduledAtRouterStep", "STEP-10", "").contains(">true</responses>"));

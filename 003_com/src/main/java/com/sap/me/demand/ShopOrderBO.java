@@ -15,13 +15,15 @@ import com.sap.me.status.StatusBOHandle;
 import com.zaltero.globalization.util.DateTimeInterface;
 
 import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Shop order business object: CRUD on SHOP_ORDER (handle ShopOrderBO:site,order) with its child
  * tables, and the changes of an order's status. A new order is releasable (status 501) unless a
  * status is given; it needs a build quantity above zero (13130), an existing planned item (10036),
  * customer (19102) and customer order (19104) when those are given, and a name not used on the
- * site (13905). Closing sets the closed status 504 and keeps the status before as ORIGINAL_STATUS_BO.
+ * site (13905); its schedules are checked (19897, 19898) on create and update. Closing sets the closed status 504 and keeps the status before as ORIGINAL_STATUS_BO.
  * A release runs the site's hooks at POST_ORDER_RELEASE, a close those at POST_ORDER_CLOSE.
  */
 public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
@@ -39,6 +41,8 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 	static final int ERROR_RELEASE_QUANTITY = 13043;
 	static final int ERROR_SFC_COUNT = 13065;
 	static final int ERROR_USED_SFC = 13077;
+	static final int ERROR_SCHEDULE_QUANTITY = 19897;
+	static final int ERROR_SCHEDULE_DATES = 19898;
 	static final String STATUS_SFC_NEW = "401";
 
 	static final String STATUS_RELEASABLE = "501";
@@ -82,6 +86,7 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 			data.put("QTY_ORDERED", toBuild);
 		}
 		numberPlannedSFCs(data);
+		checkSchedules(data, toBuild);
 		super.dbCreate(data, validate, noAuditLog);
 		data.put("HANDLE", new ShopOrderBOHandle(site, order));
 		if (!Utils.isEmpty((String) data.get("RMA_NUMBER"))) {
@@ -96,7 +101,29 @@ public class ShopOrderBO extends BasicBOBean implements ShopOrderBOInterface {
 	@Override
 	public void dbUpdate(Data data, boolean check, boolean noAuditLog, boolean validate) throws BasicBOBeanException {
 		numberPlannedSFCs(data);
+		checkSchedules(data, data.getBigDecimal("QTY_TO_BUILD"));
 		super.dbUpdate(data, check, noAuditLog, validate);
+	}
+
+	/**
+	 * The order's schedules (SHOP_ORDER_SCHEDULE rows): one ending before it starts fails with 19898, and the planned
+	 * quantities of a router step adding up to more than the build quantity with 19897.
+	 */
+	private void checkSchedules(Data data, BigDecimal toBuild) throws BasicBOBeanException {
+		Data schedules = data.get("SHOP_ORDER_SCHEDULE") instanceof Data ? (Data) data.get("SHOP_ORDER_SCHEDULE") : new Data();
+		Map<Object, BigDecimal> planned = new HashMap<Object, BigDecimal>();
+		for (int row = 0; row < schedules.size(); row++) {
+			Data step = new Data("ROUTER_STEP_BO", handle(schedules.get("ROUTER_STEP_BO", row)));
+			DateTimeInterface start = schedules.getDateTime("START_DATE", row);
+			DateTimeInterface end = schedules.getDateTime("END_DATE", row);
+			if (start != null && end != null && end.getTimeInMillis() < start.getTimeInMillis()) {
+				abort(ERROR_SCHEDULE_DATES, step);
+			}
+			BigDecimal sum = planned.merge(step.get("ROUTER_STEP_BO"), schedules.getBigDecimal("PLANNED_QTY", row, BigDecimal.ZERO), BigDecimal::add);
+			if (toBuild != null && sum.compareTo(toBuild) > 0) {
+				abort(ERROR_SCHEDULE_QUANTITY, step);
+			}
+		}
 	}
 
 	/** planned SFCs (SHOP_ORDER_SFC_PLAN rows, as an ERP order gives them: a serial number) are numbered in order, new and enabled */
