@@ -81,6 +81,17 @@ public class NCProductionServiceTest {
         assertTrue(created, created.contains(":ncRef>NCDataBO:SFCBO:1000,NC1,"));
         assertEquals(Arrays.asList("O|DEFECT|1|1|OperationBO:1000,DEBURR,#|010|ResourceBO:1000,R1|Edge|ItemBO:1000,NC-GEAR,A"), query("SELECT NC_STATE, NC_CATEGORY,"
                 + " SEQUENCE, QTY, OPERATION_BO, STEP_ID, RESOURCE_BO, COMMENTS, ITEM_BO FROM NC_DATA WHERE NC_CONTEXT_GBO = 'SFCBO:1000,NC1'"));
+
+        // a code whose status is not Enabled is refused, and one logged on the SFC as often as its limit allows
+        host.RunningProgram.initialData();
+        db("INSERT INTO NC_CODE (HANDLE, SITE, NC_CODE, NC_CATEGORY, STATUS_BO) VALUES ('NCCodeBO:1000,NICK-OFF', '1000', 'NICK-OFF', 'DEFECT', 'StatusBO:1000,102')");
+        db("INSERT INTO NC_CODE_DEF (HANDLE, NC_CODE_OR_GROUP_GBO, MAX_NC_LIMIT) VALUES ('NCCodeDefBO:NCCodeBO:1000,NICK', 'NCCodeBO:1000,NICK', 1)");
+        for (String[] refused : new String[][] { { "NICK-OFF", "14076" }, { "NICK", "15062" } }) {
+            String answer = call("createNC", "<requests xsi:type='nonconformance:CreateNCRequest'><nonconformance:ncCodeRef>NCCodeBO:1000," + refused[0]
+                    + "</nonconformance:ncCodeRef><nonconformance:sfcRef>SFCBO:1000,NC1</nonconformance:sfcRef></requests>");
+            assertTrue(answer, answer.contains("<errorCode>" + refused[1] + "</errorCode>"));
+        }
+        assertEquals(Arrays.asList("1"), query("SELECT COUNT(*) FROM NC_DATA WHERE NC_CONTEXT_GBO = 'SFCBO:1000,NC1'"));
     }
 
     /**

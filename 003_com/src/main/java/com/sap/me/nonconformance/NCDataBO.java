@@ -27,7 +27,8 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 
 	/**
 	 * Logs an open NC for each row: of the code NC_CODE_BO (its category; a code that does not exist
-	 * fails with 14947), on the SFC SFC_BO and its
+	 * fails with 14947, one whose status is not Enabled with 14076, one logged on the SFC as often as
+	 * its definition's MAX_NC_LIMIT allows with 15062), on the SFC SFC_BO and its
 	 * item (of QTY, else 1), at the row's operation, step, resource and work center, of its incident
 	 * number (INCIDENT_NUMBER_BO), by the user of the
 	 * call, numbered after the SFC's last NC; answers each row with its NC_BO (the operation
@@ -43,10 +44,25 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 			last.append("SELECT NVL(MAX(SEQUENCE), 0) + 1 AS NEXT_SEQUENCE FROM NC_DATA WHERE NC_CONTEXT_GBO = ").appendString(sfc);
 			BigDecimal sequence = getWipDataSource().executeQuery(last).getBigDecimal("NEXT_SEQUENCE", 0, BigDecimal.ONE);
 			DynamicQuery category = DynamicQueryFactory.newInstance();
-			category.append("SELECT NC_CATEGORY FROM NC_CODE WHERE HANDLE = ").appendString(code);
+			category.append("SELECT C.NC_CATEGORY, C.STATUS_BO, S.STATUS_DESCRIPTION, M.STATUS_MEANING, D.MAX_NC_LIMIT, (SELECT COUNT(*) FROM NC_DATA N"
+					+ " WHERE N.NC_CONTEXT_GBO = ").appendString(sfc).append(" AND N.NC_CODE_BO = C.HANDLE) LOGGED FROM NC_CODE C"
+					+ " LEFT JOIN STATUS S ON S.HANDLE = C.STATUS_BO LEFT JOIN STATUS_MEANING M ON M.STATUS_BO = C.STATUS_BO AND M.STATUS_MEANING_TYPE = ")
+					.appendString("Enabled").append(" LEFT JOIN NC_CODE_DEF D ON D.NC_CODE_OR_GROUP_GBO = C.HANDLE WHERE C.HANDLE = ").appendString(code);
 			Data codeData = getWipDataSource().executeQuery(category);
 			if (codeData == null || codeData.size() == 0) {
 				throw new BasicBOBeanException(14947, new Data("NCCODE_BO", new NCCodeBOHandle(code)));
+			}
+			if (codeData.get("STATUS_BO") != null && !"true".equals(codeData.getString("STATUS_MEANING", null))) {
+				Data error = new Data("NAME", new NCCodeBOHandle(code).getNCCode());
+				error.put("STATUS_DESCRIPTION", codeData.getString("STATUS_DESCRIPTION", null));
+				error.put("ACTIVITY_DESCRIPTION", useData.getString("ACTIVITY", "", row));
+				abort(14076, error);
+			}
+			BigDecimal limit = codeData.getBigDecimal("MAX_NC_LIMIT", 0, BigDecimal.ZERO);
+			if (limit.signum() > 0 && codeData.getBigDecimal("LOGGED", 0, BigDecimal.ZERO).compareTo(limit) >= 0) {
+				Data error = new Data("NC_CODE_BO", code);
+				error.put("SFC_BO", sfc);
+				abort(15062, error);
 			}
 			DynamicQuery item = DynamicQueryFactory.newInstance();
 			item.append("SELECT ITEM_BO FROM SFC WHERE HANDLE = ").appendString(sfc);
