@@ -102,5 +102,16 @@ public class SfcStateServiceTest {
         assertEquals(java.util.Arrays.asList("SQ1|5|3|5|5", "SQ2|2|2|3|2"), host.RunningProgram.query("SELECT S.SFC, S.QTY, S.QTY_HISTORICAL_MIN, S.QTY_HISTORICAL_MAX,"
                 + " T.QTY_IN_QUEUE FROM SFC S JOIN SFC_STEP T ON T.SFC_ROUTER_BO LIKE 'SFCRouterBO:SFCRoutingBO:' || S.HANDLE || ',%' WHERE S.SFC LIKE 'SQ%' ORDER BY 1"));
     }
+
+    /** An SFC of an item that allows only 1 (QUANTITY_RESTRICTION O) is not adjusted to another quantity (13873). */
+    @Test
+    public void anOnlyOneSfcKeepsItsQuantity() throws Exception {
+        HoldServiceTest.sql("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, QUANTITY_RESTRICTION) VALUES ('ItemBO:1000,SQ-ONE,A', '1000', 'SQ-ONE', 'A', 'O')",
+                "INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO) VALUES ('SFCBO:1000,SQ3', '1000', 'SQ3', 'StatusBO:1000,402', 1, 'ItemBO:1000,SQ-ONE,A')");
+        String refused = call("adjustSfcQuantity", "<requests xsi:type='production:AdjustSfcQuantityRequest'><production:sfcRef>SFCBO:1000,SQ3</production:sfcRef>"
+                + "<production:newSfcQuantity>2</production:newSfcQuantity></requests>");
+        assertTrue(refused, refused.startsWith("500 ") && refused.contains("<errorCode>13873</errorCode>"));
+        assertEquals("1", HoldServiceTest.read("SELECT QTY FROM SFC WHERE SFC = 'SQ3'"));
+    }
 }
 

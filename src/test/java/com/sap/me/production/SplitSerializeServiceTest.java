@@ -37,12 +37,12 @@ public class SplitSerializeServiceTest {
         return post(request("com.sap.me.production", "SplitSerializeService", method, request));
     }
 
-    private static String split(String... quantities) throws Exception {
+    private static String split(String sfc, String... quantities) throws Exception {
         StringBuilder list = new StringBuilder();
         for (String qty : quantities) {
             list.append("<production:newSfcList><production:quantity>").append(qty).append("</production:quantity></production:newSfcList>");
         }
-        return call("splitSfc", "<requests xsi:type='production:SplitSfcRequest'><production:sfcRef>SFCBO:1000,SP1</production:sfcRef>" + list + "</requests>");
+        return call("splitSfc", "<requests xsi:type='production:SplitSfcRequest'><production:sfcRef>SFCBO:1000," + sfc + "</production:sfcRef>" + list + "</requests>");
     }
 
     private static String serialize(String... names) throws Exception {
@@ -56,7 +56,7 @@ public class SplitSerializeServiceTest {
 
     @Test
     public void anSfcIsSplit() throws Exception {
-        String answer = split("2", "1");
+        String answer = split("SP1", "2", "1");
         assertTrue(answer, answer.startsWith("200 ") && answer.contains("SFCBO:1000,SP1-1") && answer.contains("SFCBO:1000,SP1-2"));
         assertEquals("SP1|2|StatusBO:1000,402;SP1-1|2|StatusBO:1000,402;SP1-2|1|StatusBO:1000,402",
                 read("SELECT SFC, QTY, STATUS_BO FROM SFC WHERE SFC LIKE 'SP1%' ORDER BY SFC"));
@@ -64,8 +64,21 @@ public class SplitSerializeServiceTest {
                 + " FROM SFC_STEP S JOIN SFC_ROUTER R ON R.HANDLE = S.SFC_ROUTER_BO JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO"
                 + " WHERE G.SFC_BO LIKE 'SFCBO:1000,SP1%' AND S.QTY_IN_QUEUE > 0 ORDER BY 1"));
         assertEquals("SFCBO:1000,SP1-1;SFCBO:1000,SP1-2", read("SELECT SFC_BO FROM SHOP_ORDER_SFC WHERE SHOP_ORDER_BO = 'ShopOrderBO:1000,SO-SP' ORDER BY 1"));
-        String all = split("2");
+        String all = split("SP1", "2");
         assertTrue(all, all.startsWith("500 ") && all.contains("<errorCode>13885</errorCode>"));
+    }
+
+    /** A split quantity the item's QUANTITY_RESTRICTION does not allow is refused: 13855 (whole numbers), 13854 (only 1). */
+    @Test
+    public void aSplitOutsideTheItemsQuantityRestrictionIsRefused() throws Exception {
+        sql("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, QUANTITY_RESTRICTION) VALUES ('ItemBO:1000,SP-W,A', '1000', 'SP-W', 'A', 'W'),"
+                + " ('ItemBO:1000,SP-O,A', '1000', 'SP-O', 'A', 'O')", "INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO) VALUES"
+                + " ('SFCBO:1000,SP3', '1000', 'SP3', 'StatusBO:1000,402', 3, 'ItemBO:1000,SP-W,A'), ('SFCBO:1000,SP4', '1000', 'SP4', 'StatusBO:1000,402', 1, 'ItemBO:1000,SP-O,A')");
+        String whole = split("SP3", "1.5");
+        assertTrue(whole, whole.startsWith("500 ") && whole.contains("<errorCode>13855</errorCode>"));
+        String one = split("SP4", "0.5");
+        assertTrue(one, one.startsWith("500 ") && one.contains("<errorCode>13854</errorCode>"));
+        assertEquals("SP3|3;SP4|1", read("SELECT SFC, QTY FROM SFC WHERE SFC LIKE 'SP3%' OR SFC LIKE 'SP4%' ORDER BY SFC"));
     }
 
     @Test

@@ -6,9 +6,12 @@ import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
+import com.sap.me.productdefinition.ItemHelper;
 import com.zaltero.globalization.DateGlobalizationServiceInterface;
 import com.zaltero.globalization.GlobalizationService;
 import com.zaltero.globalization.util.DateTimeInterface;
+
+import java.math.BigDecimal;
 
 /**
  * SQL of the hold, scrap, split and change objects on the WIP tables: each '?' of a statement takes the
@@ -86,5 +89,12 @@ public final class ProductionSql {
         Data row = select(ds, "SELECT R.ROUTER_BO FROM SFC_ROUTER R JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO"
                 + " WHERE G.SFC_BO = ? AND R.IN_USE = 'true' ORDER BY R.SEQUENCE DESC", sfcRef);
         return row.size() == 0 ? null : row.getString("ROUTER_BO", null, 0);
+    }
+
+    /** the item's QUANTITY_RESTRICTION (O only 1, W whole numbers) when the quantity does not fit it (ItemHelper.isQtyLegal), else null */
+    public static String illegalQuantity(BODataSource ds, Object itemRef, BigDecimal qty) throws BasicBOBeanException {
+        Data item = select(ds, "SELECT QUANTITY_RESTRICTION FROM ITEM WHERE HANDLE = ?", itemRef);
+        return item.size() > 0 && item.get("QUANTITY_RESTRICTION", 0) != null && !ItemHelper.isQtyLegal(qty, item)
+                ? item.getString("QUANTITY_RESTRICTION", null, 0) : null;
     }
 }

@@ -36,13 +36,17 @@ public class SFCServicesBean extends BasicBOBean implements SFCServicesInterface
     static final int ERROR_SPLIT_QUANTITY = 13885;
     static final int ERROR_NOT_ENOUGH = 13904;
     static final int ERROR_ITEM = 13011;
+    static final int ERROR_SINGLE_QUANTITY = 13854;
+    static final int ERROR_WHOLE_QUANTITY = 13855;
+    static final int ERROR_ONLY_ONE = 13873;
 
     private static final String STEPS = "SELECT T.* FROM SFC_STEP T JOIN SFC_ROUTER R ON R.HANDLE = T.SFC_ROUTER_BO"
             + " JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO WHERE G.SFC_BO = ?";
 
     /**
      * Splits SFC_BO into one new SFC per row of NEW_SFC_LIST with its QUANTITY; the parent keeps the
-     * rest, at least one. Answers per new SFC NEW_SFC_BO and QUANTITY.
+     * rest, at least one. A QUANTITY the item's QUANTITY_RESTRICTION does not allow fails with 13854 (only 1)
+     * or 13855 (whole numbers). Answers per new SFC NEW_SFC_BO and QUANTITY.
      */
     public Data split(Data in) throws BasicBOBeanException {
         BODataSource ds = getWipDataSource();
@@ -55,6 +59,10 @@ public class SFCServicesBean extends BasicBOBean implements SFCServicesInterface
             BigDecimal qty = rows.getBigDecimal("QUANTITY", i, null);
             if (qty == null || qty.signum() <= 0) {
                 throw new BasicBOBeanException(ERROR_QUANTITY, new Data("QUANTITY", qty == null ? "" : qty.toString()));
+            }
+            String restriction = ProductionSql.illegalQuantity(ds, sfc.get("ITEM_BO", 0), qty);
+            if (restriction != null) {
+                throw new BasicBOBeanException("O".equals(restriction) ? ERROR_SINGLE_QUANTITY : ERROR_WHOLE_QUANTITY, new Data("QUANTITY", qty.toString()));
             }
             quantities.add(qty);
             total = total.add(qty);
@@ -378,7 +386,7 @@ public class SFCServicesBean extends BasicBOBean implements SFCServicesInterface
     }
 
     /**
-     * Sets the quantity of each SFC_BO to NEW_SFC_QUANTITY (13005 for an unknown SFC), the difference in queue (else in work) at
+     * Sets the quantity of each SFC_BO to NEW_SFC_QUANTITY (13005 for an unknown SFC; 13873 other than 1 when the item allows only 1), the difference in queue (else in work) at
      * the step of its router in use that holds its quantity, and widens its historical minimum and maximum; answers per SFC
      * SFC_BO, SFC_QUANTITY, HISTORICAL_MINIMUM_QUANTITY and HISTORICAL_MAXIMUM_QUANTITY.
      */
@@ -389,6 +397,9 @@ public class SFCServicesBean extends BasicBOBean implements SFCServicesInterface
             String sfcRef = String.valueOf(qtyAdjustData.get("SFC_BO", row));
             Data sfc = ProductionSql.sfc(ds, sfcRef);
             BigDecimal qty = qtyAdjustData.getBigDecimal("NEW_SFC_QUANTITY", row);
+            if ("O".equals(ProductionSql.illegalQuantity(ds, sfc.get("ITEM_BO", 0), qty))) {
+                throw new BasicBOBeanException(ERROR_ONLY_ONE, new Data("SFC_BO", sfcRef));
+            }
             BigDecimal old = sfc.getBigDecimal("QTY", 0, BigDecimal.ZERO);
             BigDecimal min = sfc.getBigDecimal("QTY_HISTORICAL_MIN", 0, old).min(qty);
             BigDecimal max = sfc.getBigDecimal("QTY_HISTORICAL_MAX", 0, old).max(qty);
