@@ -58,6 +58,16 @@ public class ScrapDeleteServiceTest {
         assertEquals("0", read("SELECT QTY_SCRAPPED FROM SHOP_ORDER WHERE SHOP_ORDER = 'SD'"));
     }
 
+    /** A quantity the QUANTITY_RESTRICTION of the SFC's item does not allow (W: whole numbers) is not scrapped (13041). */
+    @Test
+    public void aQuantityOutsideTheItemsRestrictionIsNotScrapped() throws Exception {
+        sql("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, QUANTITY_RESTRICTION) VALUES ('ItemBO:1000,SD-W,A', '1000', 'SD-W', 'A', 'W')",
+                "INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, QTY_SCRAPPED, ITEM_BO) VALUES ('SFCBO:1000,SD4', '1000', 'SD4', 'StatusBO:1000,402', 3, 0, 'ItemBO:1000,SD-W,A')");
+        String refused = scrap("SD4", "1.5");
+        assertTrue(refused, refused.startsWith("500 ") && refused.contains("<errorCode>13041</errorCode>") && refused.contains("ItemBO:1000,SD-W,A"));
+        assertEquals("3|0", read("SELECT QTY, QTY_SCRAPPED FROM SFC WHERE SFC = 'SD4'"));
+    }
+
     @Test
     public void anSfcIsDeletedAndUndeleted() throws Exception {
         String deleted = call("deleteSfc", "<requests xsi:type='production:DeleteSfcRequest'><production:sfcRef>SFCBO:1000,SD2</production:sfcRef><production:quantity>1</production:quantity></requests>");

@@ -9,6 +9,7 @@ import com.sap.me.frame.BODataSource;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.ServiceLocator;
+import com.sap.me.productdefinition.ItemHelper;
 import com.sap.me.production.ProductionSql;
 
 import java.math.BigDecimal;
@@ -28,6 +29,7 @@ class SFCScrapDeleteWorker {
     static final int ERROR_NOT_ENOUGH = 13904;
     static final int ERROR_QUANTITY = 12002;
     static final int ERROR_STATUS = 16001;
+    static final int ERROR_QUANTITY_RESTRICTION = 13041;
 
     private static final String STEPS = "SELECT T.*, R.ROUTER_BO FROM SFC_STEP T JOIN SFC_ROUTER R ON R.HANDLE = T.SFC_ROUTER_BO"
             + " JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO WHERE G.SFC_BO = ? AND ";
@@ -45,7 +47,7 @@ class SFCScrapDeleteWorker {
             String sfcRef = in.getString("SFC_BO", null, row);
             Data sfc = ProductionSql.sfc(ds, sfcRef);
             BigDecimal qty = sfc.getBigDecimal("QTY", 0, BigDecimal.ZERO);
-            BigDecimal scrap = quantity(in, row, qty, sfcRef);
+            BigDecimal scrap = quantity(in, row, qty, sfcRef, sfc.get("ITEM_BO", 0));
             BigDecimal left = scrap;
             Data steps = select(ds, STEPS + "(T.QTY_IN_QUEUE > 0 OR T.QTY_IN_WORK > 0) ORDER BY T.STEP_SEQUENCE", sfcRef);
             for (int i = 0; i < steps.size() && left.signum() > 0; i++) {
@@ -88,7 +90,7 @@ class SFCScrapDeleteWorker {
         if (scrapped.signum() <= 0) {
             throw new BasicBOBeanException(ERROR_STATUS, new Data("STATUS_BO", sfc.getString("STATUS_BO", "", 0)));
         }
-        BigDecimal qty = quantity(in, 0, scrapped, sfcRef);
+        BigDecimal qty = quantity(in, 0, scrapped, sfcRef, sfc.get("ITEM_BO", 0));
         BigDecimal left = qty;
         Data steps = select(ds, STEPS + "T.QTY_REJECTED > 0 ORDER BY T.STEP_SEQUENCE DESC", sfcRef);
         for (int i = 0; i < steps.size() && left.signum() > 0; i++) {
@@ -140,8 +142,11 @@ class SFCScrapDeleteWorker {
         return true;
     }
 
-    /** QUANTITY of the row (the whole by default): more than the whole gives 13904, none or less 12002 */
-    private static BigDecimal quantity(Data in, int row, BigDecimal whole, String sfcRef) throws BasicBOBeanException {
+    /**
+     * QUANTITY of the row (the whole by default): more than the whole gives 13904, none or less 12002, one the
+     * QUANTITY_RESTRICTION of the SFC's item does not allow 13041 (the row then names ITEM_BO and QUANTITY_RESTRICTION)
+     */
+    private BigDecimal quantity(Data in, int row, BigDecimal whole, String sfcRef, Object item) throws BasicBOBeanException {
         BigDecimal qty = in.getBigDecimal("QUANTITY", row, null);
         if (qty == null) {
             qty = in.getBigDecimal("QTY", row, whole);
@@ -151,6 +156,12 @@ class SFCScrapDeleteWorker {
         }
         if (qty.compareTo(whole) > 0) {
             throw new BasicBOBeanException(ERROR_NOT_ENOUGH, new Data("SFC_BO", sfcRef));
+        }
+        String restriction = ProductionSql.illegalQuantity(ds, item, qty);
+        if (restriction != null) {
+            in.put("ITEM_BO", item, row);
+            in.put("QUANTITY_RESTRICTION", ItemHelper.getQtyRestrictionDisplay(restriction), row);
+            throw new BasicBOBeanException(ERROR_QUANTITY_RESTRICTION, in.extractRow(row));
         }
         return qty;
     }
