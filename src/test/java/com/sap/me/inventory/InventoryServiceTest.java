@@ -29,7 +29,7 @@ public class InventoryServiceTest {
         return post(request("com.sap.me.inventory", "InventoryService", method, requests));
     }
 
-    static String add(String id, int quantity, String item, String more) {
+    static String add(String id, Object quantity, String item, String more) {
         return "<requests xsi:type='inventory:InventoryValidateAndAddRequest'><inventory:inventoryId>" + id + "</inventory:inventoryId>"
                 + "<inventory:quantityOnHand>" + quantity + "</inventory:quantityOnHand><inventory:itemRef>" + item + "</inventory:itemRef>"
                 + more + "</requests>";
@@ -93,6 +93,22 @@ public class InventoryServiceTest {
         assertTrue(call("scrap", quantity("InventoryScrapRequest", "INV-C", 9)).contains("<errorCode>17301</errorCode>"));
         assertEquals(Arrays.asList("5"), query("SELECT CAST(QTY_ON_HAND AS INT) FROM INVENTORY WHERE INVENTORY_ID = 'INV-C'"));
     }
+    /** Quantities the item's QUANTITY_RESTRICTION does not allow: 17010 (only 1), 17008 (whole numbers), 17320 (a split of an only-1 item). */
+    @Test
+    public void quantitiesOutsideTheItemsRestrictionAreRefused() throws Exception {
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, QUANTITY_RESTRICTION) VALUES"
+                    + " ('ItemBO:1000,INV-ONE,A', '1000', 'INV-ONE', 'A', 'O'), ('ItemBO:1000,INV-WHOLE,A', '1000', 'INV-WHOLE', 'A', 'W')");
+        }
+        assertTrue(call("validateAndAdd", add("INV-O3", 3, "ItemBO:1000,INV-ONE,A", "")).contains("<errorCode>17010</errorCode>"));
+        assertTrue(call("validateAndAdd", add("INV-W", "2.5", "ItemBO:1000,INV-WHOLE,A", "")).contains("<errorCode>17008</errorCode>"));
+        assertTrue(call("validateAndAdd", add("INV-O1", 1, "ItemBO:1000,INV-ONE,A", "")).startsWith("200 "));
+        String split = call("split", "<requests xsi:type='inventory:InventorySplitRequest'><inventory:inventoryRef>InventoryBO:1000,INV-O1</inventory:inventoryRef>"
+                + "<inventory:quantityToSplit>0.5</inventory:quantityToSplit><inventory:newInventoryList><inventory:quantity>0.5</inventory:quantity><inventory:newInventoryId>INV-O1A</inventory:newInventoryId></inventory:newInventoryList></requests>");
+        assertTrue(split, split.contains("<errorCode>17320</errorCode>"));
+        assertEquals(Arrays.asList("INV-O1|1"), query("SELECT INVENTORY_ID, CAST(QTY_ON_HAND AS INT) FROM INVENTORY WHERE INVENTORY_ID IN ('INV-O3', 'INV-W', 'INV-O1', 'INV-O1A')"));
+    }
+
     @Test
     public void theConfiguredMaximumUsageAndTheAlternatesOfAnItemAreFound() throws Exception {
         try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {

@@ -9,6 +9,7 @@ import com.sap.me.frame.ServiceLocator;
 import com.sap.me.frame.Utils;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
+import com.sap.me.production.ProductionSql;
 import com.zaltero.globalization.DateGlobalizationServiceInterface;
 import com.zaltero.globalization.GlobalizationService;
 import com.zaltero.globalization.util.DateTimeInterface;
@@ -40,6 +41,9 @@ public class InventoryBO extends BasicBOBean implements InventoryBOInterface {
 	static final int ERROR_NOT_FOUND = 17300;
 	static final int ERROR_NOT_ENOUGH = 17301;
 	static final int ERROR_MATERIAL_MISMATCH = 17329;
+	static final int ERROR_ONLY_ONE = 17010;
+	static final int ERROR_WHOLE = 17008;
+	static final int ERROR_SPLIT_ONLY_ONE = 17320;
 
 	private static final BigDecimal MAX_USAGE_DEFAULT = BigDecimal.valueOf(-1);
 
@@ -60,7 +64,8 @@ public class InventoryBO extends BasicBOBean implements InventoryBOInterface {
 
 	/**
 	 * Adds each row as a new inventory: the ID must be new on the site (17009) and not used (13082),
-	 * the item must exist (14911) and the quantity must be above zero (17005). An SFC's own inventory
+	 * the item must exist (14911) and the quantity must be above zero (17005) and fit the item's
+	 * QUANTITY_RESTRICTION (17010 only 1, 17008 whole numbers). An SFC's own inventory
 	 * (INVENTORY_CONTEXT_GBO the SFC of the ID, as AutoAsBuiltHK adds a pegged order's SFC) takes
 	 * the SFC's ID.
 	 */
@@ -85,6 +90,7 @@ public class InventoryBO extends BasicBOBean implements InventoryBOInterface {
 			if (quantity == null || quantity.signum() <= 0) {
 				abort(ERROR_QUANTITY, new Data("INVENTORY_ID", id));
 			}
+			checkRestriction(item, quantity, id);
 			DynamicQuery insert = DynamicQueryFactory.newInstance();
 			DynamicQuery values = DynamicQueryFactory.newInstance();
 			insert.append("INSERT INTO INVENTORY (HANDLE, CREATED_DATE_TIME, MODIFIED_DATE_TIME, SITE, INVENTORY_ID, "
@@ -113,7 +119,8 @@ public class InventoryBO extends BasicBOBean implements InventoryBOInterface {
 	/**
 	 * Updates the inventory of each row (SITE, INVENTORY_ID): the quantity on hand, the status, the
 	 * locations and the assembly data given; the item, when given, must be the inventory's (17329).
-	 * The quantity on hand goes below zero only on an SFC's inventory (INVENTORY_CONTEXT_GBO).
+	 * The quantity on hand goes below zero only on an SFC's inventory (INVENTORY_CONTEXT_GBO); one
+	 * above zero fits the item's QUANTITY_RESTRICTION as on an add.
 	 */
 	public void validateAndUpdate(Data data, boolean checkQtyReceived, boolean checkStatus) throws BasicBOBeanException {
 		for (int row = 0; row < data.size(); row++) {
@@ -132,6 +139,9 @@ public class InventoryBO extends BasicBOBean implements InventoryBOInterface {
 			if (quantity != null) {
 				if (quantity.signum() < 0 && Utils.isEmpty(stored.getString("INVENTORY_CONTEXT_GBO", null))) {
 					abort(ERROR_QUANTITY, new Data("INVENTORY_ID", stored.getString("INVENTORY_ID", null)));
+				}
+				if (quantity.signum() > 0) {
+					checkRestriction(stored.getString("ITEM_BO", null), quantity, stored.getString("INVENTORY_ID", null));
 				}
 				update.append(", QTY_ON_HAND = ").appendObject(quantity);
 			}
@@ -194,7 +204,8 @@ public class InventoryBO extends BasicBOBean implements InventoryBOInterface {
 	/**
 	 * Splits QUANTITY_TO_SPLIT of the inventory INVENTORY_BO among the new inventories of
 	 * NEW_INVENTORY_LIST (NEW_INVENTORY_ID, QUANTITY), which take the item, status and assembly data
-	 * of the original and the locations given. Answers INVENTORY_BO of the original.
+	 * of the original and the locations given; a QUANTITY other than 1 of an item that allows only 1
+	 * fails with 17320. Answers INVENTORY_BO of the original.
 	 */
 	public Data splitInventory(Data data) throws BasicBOBeanException {
 		String handle = handle(data.get("INVENTORY_BO"));
@@ -212,6 +223,9 @@ public class InventoryBO extends BasicBOBean implements InventoryBOInterface {
 			BigDecimal quantity = newInventories.getBigDecimal("QUANTITY", row);
 			if (quantity == null || quantity.signum() <= 0) {
 				abort(ERROR_SPLIT_QUANTITY_INVALID, new Data("INVENTORY_ID", stored.getString("INVENTORY_ID", null)));
+			}
+			if ("O".equals(ProductionSql.illegalQuantity(getWipDataSource(), stored.getString("ITEM_BO", null), quantity))) {
+				abort(ERROR_SPLIT_ONLY_ONE, new Data("INVENTORY_ID", stored.getString("INVENTORY_ID", null)));
 			}
 			total = total.add(quantity);
 		}
@@ -345,6 +359,14 @@ public class InventoryBO extends BasicBOBean implements InventoryBOInterface {
 		query.append("SELECT DATA_FIELD, DATA_ATTR FROM INVENTORY_ASSY_DATA WHERE INVENTORY_BO = ").appendString(handle)
 				.append(" ORDER BY SEQUENCE");
 		return getWipDataSource().executeQuery(query);
+	}
+
+	/** 17010 (only 1) or 17008 (whole numbers) when the quantity does not fit the item's QUANTITY_RESTRICTION */
+	private void checkRestriction(String item, BigDecimal quantity, String id) throws BasicBOBeanException {
+		String restriction = ProductionSql.illegalQuantity(getWipDataSource(), item, quantity);
+		if (restriction != null) {
+			abort("O".equals(restriction) ? ERROR_ONLY_ONE : ERROR_WHOLE, new Data("INVENTORY_ID", id));
+		}
 	}
 
 	private void checkItem(String item) throws BasicBOBeanException {
