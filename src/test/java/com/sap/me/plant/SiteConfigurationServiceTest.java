@@ -51,7 +51,7 @@ public class SiteConfigurationServiceTest {
         call("SiteConfigurationService", "createSite", site("2200", "Europe/Berlin") + site("2201", "America/Chicago"));
         String loaded = load("2200", "2201");
         assertTrue(loaded, loaded.startsWith("200 "));
-        assertEquals(Arrays.asList("2200|50|80", "2201|50|80"), query("SELECT SITE, COUNT(*), (SELECT COUNT(*) FROM STATUS_MEANING M JOIN STATUS T"
+        assertEquals(Arrays.asList("2200|50|106", "2201|50|106"), query("SELECT SITE, COUNT(*), (SELECT COUNT(*) FROM STATUS_MEANING M JOIN STATUS T"
                 + " ON T.HANDLE = M.STATUS_BO WHERE T.SITE = S.SITE) FROM STATUS S WHERE SITE IN ('2200', '2201') GROUP BY SITE ORDER BY SITE"));
         String failed = load("2201", "2209");
         assertTrue(failed, failed.contains("<errorCode>12943</errorCode>") && failed.contains("success='no'") && failed.contains("2209"));

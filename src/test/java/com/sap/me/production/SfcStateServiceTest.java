@@ -113,5 +113,17 @@ public class SfcStateServiceTest {
         assertTrue(refused, refused.startsWith("500 ") && refused.contains("<errorCode>13873</errorCode>"));
         assertEquals("1", HoldServiceTest.read("SELECT QTY FROM SFC WHERE SFC = 'SQ3'"));
     }
-}
 
+    /** The SFCs in queue of an item at the operation, for a start of its quantity (the SFC statuses' meaning reads). */
+    @Test
+    public void sfcsOfAnItemAreResolvedForAStart() throws Exception {
+        LifeCycleData.item("SR-IT", LifeCycleData.router("SR-RT", "SR-OP"), 1);
+        LifeCycleData.create("SR1", "SR-IT", "SR-OP", 2);
+        LifeCycleData.create("SR2", "SR-IT", "SR-OP", 2);
+        String resolved = call("resolveSfcsByItemForStart", "<requests xsi:type='production:ResolveSfcsByItemForStartRequest'><production:resourceRef>"
+                + "ResourceBO:1000,LC-RES</production:resourceRef><production:operationRef>OperationBO:1000,SR-OP,A</production:operationRef><production:item>SR-IT"
+                + "</production:item><production:itemRev>A</production:itemRev><production:quantity>3</production:quantity><production:maxQuantity>10</production:maxQuantity>"
+                + "<production:sortCriterion>LONGEST_TIME_IN_QUEUE</production:sortCriterion></requests>");
+        assertTrue(resolved, resolved.startsWith("200 ") && resolved.contains("SFCBO:1000,SR1<") && resolved.contains("SFCBO:1000,SR2<"));
+    }
+}
