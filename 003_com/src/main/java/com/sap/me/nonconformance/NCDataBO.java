@@ -28,7 +28,9 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 	/**
 	 * Logs an open NC for each row: of the code NC_CODE_BO (its category; a code that does not exist
 	 * fails with 14947, one whose status is not Enabled with 14076, one logged on the SFC as often as
-	 * its definition's MAX_NC_LIMIT allows with 15062), on the SFC SFC_BO and its
+	 * its definition's MAX_NC_LIMIT allows with 15062, one whose definition makes it valid neither at all operations nor
+	 * at the row's operation, as findValidNCCodes reads it, with 18102 unless VALIDATE_NC_CODE_OPERATION is false, a
+	 * CUSTOM_VALUES value of a list field of its data type that is not in the field's list with 19973), on the SFC SFC_BO and its
 	 * item (of QTY, else 1), at the row's operation, step, resource and work center, of its incident
 	 * number (INCIDENT_NUMBER_BO), by the user of the
 	 * call, numbered after the SFC's last NC; answers each row with its NC_BO (the operation
@@ -43,9 +45,13 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 			DynamicQuery last = DynamicQueryFactory.newInstance();
 			last.append("SELECT NVL(MAX(SEQUENCE), 0) + 1 AS NEXT_SEQUENCE FROM NC_DATA WHERE NC_CONTEXT_GBO = ").appendString(sfc);
 			BigDecimal sequence = getWipDataSource().executeQuery(last).getBigDecimal("NEXT_SEQUENCE", 0, BigDecimal.ONE);
+			Object operation = useData.get("OPERATION_BO", row) != null ? useData.get("OPERATION_BO", row) : useData.get("OPERATION_ID", row);
 			DynamicQuery category = DynamicQueryFactory.newInstance();
 			category.append("SELECT C.NC_CATEGORY, C.STATUS_BO, S.STATUS_DESCRIPTION, M.STATUS_MEANING, D.MAX_NC_LIMIT, (SELECT COUNT(*) FROM NC_DATA N"
-					+ " WHERE N.NC_CONTEXT_GBO = ").appendString(sfc).append(" AND N.NC_CODE_BO = C.HANDLE) LOGGED FROM NC_CODE C"
+					+ " WHERE N.NC_CONTEXT_GBO = ").appendString(sfc).append(" AND N.NC_CODE_BO = C.HANDLE) LOGGED, D.HANDLE DEFINITION, D.VALID_AT_ALL_OPERATIONS,"
+					+ " D.NC_DATA_TYPE_BO, (SELECT COUNT(*) FROM NC_VALID_OPER V WHERE V.NC_CODE_DEF_BO = D.HANDLE AND V.ENABLED = 'true' AND V.OPERATION_BO LIKE ")
+					.appendString(operation == null ? "" : operation.toString().substring(0, operation.toString().lastIndexOf(',') + 1) + "%")
+					.append(") VALID_AT_OPERATION FROM NC_CODE C"
 					+ " LEFT JOIN STATUS S ON S.HANDLE = C.STATUS_BO LEFT JOIN STATUS_MEANING M ON M.STATUS_BO = C.STATUS_BO AND M.STATUS_MEANING_TYPE = ")
 					.appendString("Enabled").append(" LEFT JOIN NC_CODE_DEF D ON D.NC_CODE_OR_GROUP_GBO = C.HANDLE WHERE C.HANDLE = ").appendString(code);
 			Data codeData = getWipDataSource().executeQuery(category);
@@ -63,6 +69,27 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 				Data error = new Data("NC_CODE_BO", code);
 				error.put("SFC_BO", sfc);
 				abort(15062, error);
+			}
+			if (operation != null && codeData.get("DEFINITION") != null && !"true".equals(codeData.getString("VALID_AT_ALL_OPERATIONS", null))
+					&& codeData.getBigDecimal("VALID_AT_OPERATION", 0, BigDecimal.ZERO).signum() == 0 && useData.getBoolean("VALIDATE_NC_CODE_OPERATION", row, Boolean.TRUE)) {
+				Data error = new Data("NC_CODE", new NCCodeBOHandle(code).getNCCode());
+				error.put("NC_CODE_BO", code);
+				error.put("OPERATION_ID", new BOHandle(operation.toString()).getComponent(2));
+				abort(18102, error);
+			}
+			Data values = useData.get("CUSTOM_VALUES", row) instanceof Data ? (Data) useData.get("CUSTOM_VALUES", row) : new Data();
+			for (int value = 0; value < values.size(); value++) {
+				String given = values.getString("VALUE", null, value);
+				DynamicQuery listed = DynamicQueryFactory.newInstance().append("SELECT 1 FROM DATA_TYPE_FIELD T JOIN DATA_FIELD F ON F.HANDLE = T.DATA_FIELD_BO")
+						.append(" WHERE T.DATA_TYPE_BO = ").appendString(codeData.getString("NC_DATA_TYPE_BO", null)).append(" AND F.DATA_FIELD = ")
+						.appendString(values.getString("FIELD_NAME", null, value)).append(" AND F.VALIDATION_TYPE IN ('L', 'S') AND NOT EXISTS (SELECT 1")
+						.append(" FROM DATA_FIELD_LIST L WHERE L.DATA_FIELD_BO = F.HANDLE AND L.DATA_VALUE = ").appendString(given).append(")");
+				Data unlisted = given == null || given.length() == 0 ? null : getWipDataSource().executeQuery(listed);
+				if (unlisted != null && unlisted.size() > 0) {
+					Data error = new Data("FIELD", values.getString("FIELD_NAME", null, value));
+					error.put("VALUE", given);
+					abort(19973, error);
+				}
 			}
 			DynamicQuery item = DynamicQueryFactory.newInstance();
 			item.append("SELECT ITEM_BO FROM SFC WHERE HANDLE = ").appendString(sfc);
