@@ -95,6 +95,54 @@ public class NCProductionServiceTest {
     }
 
     /**
+     * An NC code's settings refuse (issue 47): logging it at an operation it is not valid at (18102, unless the request
+     * skips that check), with a value not in its data type's list field (19973), and closing it (by its state, a replace,
+     * all of the SFC's NCs) while no secondary NC names it (18112); once one does, it is closed.
+     */
+    @Test
+    public void anNcIsRefusedByItsCodesSettings() throws Exception {
+        host.RunningProgram.initialData();
+        post(request("com.sap.me.datatype", "DataFieldConfigurationService", "createDataField", "<requests xsi:type='datatype:DataFieldConfiguration'><datatype:name>"
+                + "RS-SIDE</datatype:name><datatype:type>LIST</datatype:type><datatype:origin>CUSTOM</datatype:origin><datatype:validValueList><datatype:sequence>1"
+                + "</datatype:sequence><datatype:value>LEFT</datatype:value><datatype:label>Left</datatype:label></datatype:validValueList></requests>"));
+        post(request("com.sap.me.datatype", "DataTypeConfigurationService", "createDataFieldAssignment", "<requests xsi:type='datatype:DataTypeConfiguration'>"
+                + "<datatype:category>NC</datatype:category><datatype:name>RS-TYPE</datatype:name><datatype:fieldList><datatype:sequence>1</datatype:sequence>"
+                + "<datatype:dataFieldRef>DataFieldBO:1000,RS-SIDE</datatype:dataFieldRef></datatype:fieldList></requests>"));
+        db("INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION, CURRENT_REVISION) VALUES ('OperationBO:1000,RS-SAW,A', '1000', 'RS-SAW', 'A', 'true')");
+        String code = post(request("com.sap.me.nonconformance", "NcCodeConfigurationService", "createNcCode", "<requests xsi:type='nonconformance:NcCodeConfiguration'>"
+                + "<nonconformance:ncCode>RS-SAW</nonconformance:ncCode><nonconformance:ncCategory>DEFECT</nonconformance:ncCategory><nonconformance:status>ENABLED"
+                + "</nonconformance:status><nonconformance:ncDataTypeRef>DataTypeBO:1000,NC,RS-TYPE</nonconformance:ncDataTypeRef><nonconformance:validAtAllOperations>"
+                + "false</nonconformance:validAtAllOperations><nonconformance:secondaryRequiredForClose>true</nonconformance:secondaryRequiredForClose>"
+                + "<nonconformance:ncValidOperationList><nonconformance:operationRef>OperationBO:1000,RS-SAW,#</nonconformance:operationRef><nonconformance:enabled>true"
+                + "</nonconformance:enabled></nonconformance:ncValidOperationList></requests>"));
+        assertTrue(code, code.startsWith("200 "));
+        db("INSERT INTO NC_CODE (HANDLE, SITE, NC_CODE, NC_CATEGORY) VALUES ('NCCodeBO:1000,RS-SEC', '1000', 'RS-SEC', 'DEFECT')");
+        String[][] logs = { { "RS-SAW", "RS-DRILL", "", "18102" }, { "RS-SAW", "RS-DRILL", "<nonconformance:validateNCCodeOperation>false</nonconformance:validateNCCodeOperation>", "" },
+                { "RS-SAW", "RS-SAW", "<nonconformance:customValues><nonconformance:fieldName>RS-SIDE</nonconformance:fieldName><nonconformance:value>TOP"
+                        + "</nonconformance:value></nonconformance:customValues>", "19973" } };
+        for (String[] log : logs) {
+            String answer = call("createNC", "<requests xsi:type='nonconformance:CreateNCRequest'><nonconformance:ncCodeRef>NCCodeBO:1000," + log[0] + "</nonconformance:ncCodeRef>"
+                    + "<nonconformance:prodCtx><nonconformance:stepIdentifier><nonconformance:operationId>OperationBO:1000," + log[1] + ",A</nonconformance:operationId>"
+                    + "</nonconformance:stepIdentifier></nonconformance:prodCtx>" + log[2] + "<nonconformance:sfcRef>SFCBO:1000,RS1</nonconformance:sfcRef></requests>");
+            assertTrue(answer, log[3].isEmpty() ? answer.startsWith("200 ") : answer.contains("<errorCode>" + log[3] + "</errorCode>"));
+        }
+        String nc = query("SELECT HANDLE FROM NC_DATA WHERE NC_CONTEXT_GBO = 'SFCBO:1000,RS1'").get(0);
+        String[][] closes = { { "updateNCStatus", "UpdateNCStatusRequest", "<nonconformance:ncRef>" + nc + "</nonconformance:ncRef><nonconformance:ncStatus>CLOSED</nonconformance:ncStatus>" },
+                { "replaceNC", "ReplaceNCRequest", "<nonconformance:ncCodeRef>NCCodeBO:1000,RS-SAW</nonconformance:ncCodeRef><nonconformance:ncRef>" + nc
+                        + "</nonconformance:ncRef><nonconformance:ncStatus>CLOSED</nonconformance:ncStatus>" },
+                { "closeAllNCs", "CloseAllNCsRequest", "<nonconformance:sfcRef>SFCBO:1000,RS1</nonconformance:sfcRef>" } };
+        for (String[] close : closes) {
+            String answer = call(close[0], "<requests xsi:type='nonconformance:" + close[1] + "'>" + close[2] + "</requests>");
+            assertTrue(answer, answer.contains("<errorCode>18112</errorCode>") && answer.contains("NC code NCCodeBO:1000,RS-SAW needs a secondary code"));
+        }
+        String secondary = call("createNC", "<requests xsi:type='nonconformance:CreateNCRequest'><nonconformance:ncCodeRef>NCCodeBO:1000,RS-SEC</nonconformance:ncCodeRef>"
+                + "<nonconformance:sfcRef>SFCBO:1000,RS1</nonconformance:sfcRef><nonconformance:parentNCRef>" + nc + "</nonconformance:parentNCRef></requests>");
+        assertTrue(secondary, call(closes[0][0], "<requests xsi:type='nonconformance:" + closes[0][1] + "'>" + closes[0][2] + "</requests>").startsWith("200 "));
+        assertEquals(Arrays.asList("NCCodeBO:1000,RS-SAW|C|null", "NCCodeBO:1000,RS-SEC|O|" + nc), query("SELECT NC_CODE_BO, NC_STATE, PARENT_NC_DATA_BO FROM NC_DATA"
+                + " WHERE NC_CONTEXT_GBO = 'SFCBO:1000,RS1' ORDER BY SEQUENCE"));
+    }
+
+    /**
      * The NC codes and groups valid at an operation (QUAL-22): valid at all operations or named for the
      * operation (of any revision); those of other operations are not, nor any at an unknown operation.
      * The operation's default NC code is found by its current revision; the groups valid there come with their member codes.

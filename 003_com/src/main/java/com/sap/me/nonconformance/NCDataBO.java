@@ -130,7 +130,7 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 	/**
 	 * Replaces the NC (HANDLE) in place by the request's: its code NC_CODE_BO (and category), its
 	 * state NC_STATUS, and the row's other fields that log takes, where given; answers its NC_BO.
-	 * An NC that does not exist fails with 10011.
+	 * An NC that does not exist fails with 10011, one closed without the secondary NC its code needs with 18112.
 	 */
 	public Data replaceNC(Data useData) throws BasicBOBeanException {
 		Object ncRef = getRequiredInput(useData, "HANDLE");
@@ -144,6 +144,9 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 		Object status = useData.get("NC_STATUS");
 		if (status != null) {
 			query.append(", NC_STATE = ").appendString(status instanceof NCStatus ? ((NCStatus) status).value() : status.toString());
+		}
+		if (NCStatus.CLOSED.equals(status) || NCStatus.CLOSED.value().equals(status)) {
+			secondaryRequired(DynamicQueryFactory.newInstance().append(" AND N.HANDLE = ").appendString(ncRef.toString()), code == null ? null : code.toString());
 		}
 		if (useData.get("OPERATION_BO") == null && useData.get("OPERATION_ID") != null) {
 			useData.put("OPERATION_BO", useData.get("OPERATION_ID").toString());
@@ -217,7 +220,7 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 	 * Sets the state of the NC (NC_BO) to NC_STATUS (an NCStatus or its code: O open, C closed, D
 	 * cancelled, P close pending); a closed or cancelled NC gets the user (USER_BO, else the user of
 	 * the call) and time (DATE_TIME, else now) of its closing or cancelling. An NC that does not
-	 * exist fails with 10011.
+	 * exist fails with 10011, one closed without the secondary NC its code needs with 18112.
 	 */
 	public void updateNCStatus(Data useData) throws BasicBOBeanException {
 		Object ncRef = getRequiredInput(useData, "NC_BO");
@@ -228,6 +231,9 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 		DynamicQuery query = DynamicQueryFactory.newInstance();
 		query.append("UPDATE NC_DATA SET NC_STATE = ").appendString(state);
 		String closing = NCStatus.CLOSED.value().equals(state) ? "CLOSED" : NCStatus.CANCELLED.value().equals(state) ? "CANCELLED" : null;
+		if ("CLOSED".equals(closing)) {
+			secondaryRequired(DynamicQueryFactory.newInstance().append(" AND N.HANDLE = ").appendString(ncRef.toString()), null);
+		}
 		if (closing != null) {
 			query.append(", " + closing + "_USER_BO = ").appendString(user.toString());
 			query.append(", " + closing + "_DATE_TIME = ").appendDateTime(dateTime instanceof DateTimeInterface ? (DateTimeInterface) dateTime : now());
@@ -252,10 +258,12 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 	}
 
 	/**
-	 * Closes the open NCs of the SFC (SFC_BO) by the user of the call, now.
+	 * Closes the open NCs of the SFC (SFC_BO) by the user of the call, now; none when one lacks the secondary NC its code
+	 * needs (18112).
 	 */
 	public void closeForSFC(Data useData) throws BasicBOBeanException {
 		Object sfc = getRequiredInput(useData, "SFC_BO");
+		secondaryRequired(DynamicQueryFactory.newInstance().append(" AND N.NC_STATE = 'O' AND N.NC_CONTEXT_GBO = ").appendString(sfc.toString()), null);
 		DateTimeInterface now = now();
 		DynamicQuery query = DynamicQueryFactory.newInstance();
 		query.append("UPDATE NC_DATA SET NC_STATE = ").appendString(NCStatus.CLOSED.value())
@@ -263,6 +271,22 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 				.append(", CLOSED_DATE_TIME = ").appendDateTime(now).append(", MODIFIED_DATE_TIME = ").appendDateTime(now)
 				.append(" WHERE NC_CONTEXT_GBO = ").appendString(sfc.toString()).append(" AND NC_STATE = ").appendString(NCStatus.OPEN.value());
 		getWipDataSource().executeUpdate(query);
+	}
+
+	/**
+	 * Refuses (18112, the code as PRIMARY_CODE and PARENT_NC_CODE_BO) to close an NC of the condition whose code (the
+	 * code given, else its own) has a definition with SECONDARY_REQD_FOR_CLOSE while no secondary NC (not cancelled) names it as parent.
+	 */
+	private void secondaryRequired(DynamicQuery ncs, String code) throws BasicBOBeanException {
+		DynamicQuery query = DynamicQueryFactory.newInstance().append("SELECT D.NC_CODE_OR_GROUP_GBO FROM NC_DATA N JOIN NC_CODE_DEF D ON D.NC_CODE_OR_GROUP_GBO = NVL(")
+				.appendString(code).append(", N.NC_CODE_BO) WHERE D.SECONDARY_REQD_FOR_CLOSE = 'true' AND NOT EXISTS (SELECT 1 FROM NC_DATA S")
+				.append(" WHERE S.PARENT_NC_DATA_BO = N.HANDLE AND S.NC_STATE <> 'D')").appendDynamicQuery(ncs);
+		Data nc = getWipDataSource().executeQuery(query);
+		if (nc != null && nc.size() > 0) {
+			Data error = new Data("PRIMARY_CODE", new NCCodeBOHandle(nc.getString("NC_CODE_OR_GROUP_GBO", 0)).getNCCode());
+			error.put("PARENT_NC_CODE_BO", nc.getString("NC_CODE_OR_GROUP_GBO", 0));
+			abort(18112, error);
+		}
 	}
 
 	public void reOpen(Data useData) throws BasicBOBeanException {
