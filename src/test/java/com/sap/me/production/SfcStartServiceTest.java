@@ -176,6 +176,44 @@ public class SfcStartServiceTest {
     }
 
     /**
+     * Issue 47: a complete on a resource on hold (13033), at an operation on hold (14044), of an SFC on hold (13973) or of a part
+     * its item's quantity restriction (whole numbers) does not allow (13041) is refused, nothing completed; with all in order it completes.
+     */
+    @Test
+    public void aCompleteWantsAReadyResourceAnEnabledOperationAnSfcNotOnHoldAndALegalQuantity() throws Exception {
+        LifeCycleData.statuses();
+        LifeCycleData.item("LW-ITEM", LifeCycleData.router("LW-RT", "LW-OP1"), 2);
+        update("UPDATE ITEM SET QUANTITY_RESTRICTION = 'W' WHERE HANDLE = 'ItemBO:1000,LW-ITEM,A'");
+        LifeCycleData.create("LW1", "LW-ITEM", "LW-OP1", 2);
+        String status = "<requests xsi:type='plant:ChangeResourceCustomStatusRequest'><plant:resourceRef>ResourceBO:1000,LW-RES</plant:resourceRef>"
+                + "<plant:immendiate>true</plant:immendiate><plant:status>%s</plant:status></requests>";
+        post(request("com.sap.me.plant", "ResourceConfigurationService", "createResource", "<requests xsi:type='plant:CreateResourceRequest'>"
+                + "<me:resource>LW-RES</me:resource><plant:setupState>OPEN</plant:setupState></requests>"));
+        String at = "<production:sfcRef>SFCBO:1000,LW1</production:sfcRef><production:operationRef>OperationBO:1000,LW-OP1,A</production:operationRef>"
+                + "<production:resourceRef>ResourceBO:1000,LW-RES</production:resourceRef></requests>";
+        assertTrue(LifeCycleData.call("SfcStartService", "start", "<requests xsi:type='production:StartSfcRequest'>" + at).startsWith("200 "));
+        String complete = "<requests xsi:type='production:CompleteSfcRequest'><production:quantity>%s</production:quantity>" + at;
+        post(request("com.sap.me.plant", "ResourceConfigurationService", "changeResourceCustomStatus", String.format(status, "303")));
+        String refused = LifeCycleData.call("SfcCompleteService", "completeSfc", String.format(complete, "1"));
+        assertTrue(refused, refused.contains("ResourceNotReadyException") && refused.contains("<errorCode>13033</errorCode>"));
+        post(request("com.sap.me.plant", "ResourceConfigurationService", "changeResourceCustomStatus", String.format(status, "301")));
+        update("UPDATE OPERATION SET STATUS_BO = 'StatusBO:1000,204' WHERE HANDLE = 'OperationBO:1000,LW-OP1,A'");
+        refused = LifeCycleData.call("SfcCompleteService", "completeSfc", String.format(complete, "1"));
+        assertTrue(refused, refused.contains("OperationNotEnabledException") && refused.contains("<errorCode>14044</errorCode>"));
+        update("UPDATE OPERATION SET STATUS_BO = 'StatusBO:1000,201' WHERE HANDLE = 'OperationBO:1000,LW-OP1,A'");
+        update("UPDATE SFC SET STATUS_BO = 'StatusBO:1000,404' WHERE SFC = 'LW1'");
+        refused = LifeCycleData.call("SfcCompleteService", "completeSfc", String.format(complete, "1"));
+        assertTrue(refused, refused.contains("InvalidSFCStatusException") && refused.contains("<errorCode>13973</errorCode>"));
+        update("UPDATE SFC SET STATUS_BO = 'StatusBO:1000,403' WHERE SFC = 'LW1'");
+        refused = LifeCycleData.call("SfcCompleteService", "completeSfc", String.format(complete, "0.5"));
+        assertTrue(refused, refused.contains("InvalidQuantityForMaterialException") && refused.contains("<errorCode>13041</errorCode>"));
+        assertEquals("[10:0/2/0][StatusBO:1000,403]", steps("LW1"));
+        assertTrue(LifeCycleData.call("SfcCompleteService", "completeSfc", String.format(complete, "1")).startsWith("200 "));
+        assertEquals("[10:0/1/1][StatusBO:1000,403]", steps("LW1"));
+        assertEquals(Arrays.asList("1"), query("SELECT CAST(QTY_COMPLETED AS INT) FROM PRODUCTION_LOG WHERE SFC = 'LW1' AND ACTIVITY = 'PR510'"));
+    }
+
+    /**
      * PROD-39: the program's hook activity CheckDateDifferenceHK at PRE_START refuses the start of an SFC
      * that waited in queue longer than its user argument (minutes) and lets one through that did not.
      */

@@ -57,7 +57,7 @@ public class RTWHoldReleaseHKTest {
                 + " WHERE r.SITE = 'RW' AND o.SITE = 'RW'"));
     }
 
-    /** At hook points the user argument names the step: HOLD at PRE_START puts the resource the SFC starts on on hold, RELEASE at POST_COMPLETE back. */
+    /** At hook points the user argument names the step: HOLD at PRE_START puts the resource the SFC starts on on hold, RELEASE at POST_SIGNOFF back. */
     @Test
     public void atHookPointsTheUserArgumentHoldsAndReleasesTheResource() throws Exception {
         ResourceStatusChangeTest.statuses();
@@ -71,7 +71,7 @@ public class RTWHoldReleaseHKTest {
                 + "<demand:id>RTW1</demand:id></demand:newSfcList></requests>"));
         assertTrue(released, released.startsWith("200 "));
         LifeCycleData.hook("RTW_HOLD", "com.sap.me.rtw.RTWHoldReleaseHK", "PRE_START", "RTW-OP", 10, "HOLD");
-        LifeCycleData.hook("RTW_RELEASE", "com.sap.me.rtw.RTWHoldReleaseHK", "POST_COMPLETE", "RTW-OP", 20, "RELEASE");
+        LifeCycleData.hook("RTW_RELEASE", "com.sap.me.rtw.RTWHoldReleaseHK", "POST_SIGNOFF", "RTW-OP", 20, "RELEASE");
         ReportSOTest.execute("INSERT INTO ACTIVITY_OPTION (HANDLE, ACTIVITY_BO, EXEC_UNIT_OPTION, SETTING) VALUES ('ActivityOptionBO:RTW_HOLD,1', 'ActivityBO:RTW_HOLD',"
                 + " 'HOLD_RESOURCE_STATUS', '303'), ('ActivityOptionBO:RTW_HOLD,2', 'ActivityBO:RTW_HOLD', 'HOLD_OPERATION', 'NO'), ('ActivityOptionBO:RTW_RELEASE,1',"
                 + " 'ActivityBO:RTW_RELEASE', 'RELEASE_RESOURCE_STATUS', '301'), ('ActivityOptionBO:RTW_RELEASE,2', 'ActivityBO:RTW_RELEASE', 'RELEASE_OPERATION', 'NO')");
@@ -80,7 +80,8 @@ public class RTWHoldReleaseHKTest {
         String started = LifeCycleData.call("SfcStartService", "start", start);
         assertTrue(started, started.startsWith("200 "));
         assertEquals(Arrays.asList("StatusBO:1000,303"), RunningProgram.query("SELECT STATUS_BO FROM RESRCE WHERE RESRCE = 'RTW-RES'"));
-        assertTrue(LifeCycleData.call("SfcCompleteService", "completeSfc", start.replace("StartSfcRequest", "CompleteSfcRequest")).startsWith("200 "));
+        assertTrue(LifeCycleData.call("SignoffService", "signoffSfc", start.replace("StartSfcRequest", "SignoffRequest").replace("<production:sfcRef>",
+                "<production:sfcData><production:sfcRef>").replace("</requests>", "</production:sfcData></requests>")).startsWith("200 "));
         assertEquals(Arrays.asList("StatusBO:1000,301"), RunningProgram.query("SELECT STATUS_BO FROM RESRCE WHERE RESRCE = 'RTW-RES'"));
     }
 }

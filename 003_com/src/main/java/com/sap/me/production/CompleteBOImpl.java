@@ -6,6 +6,8 @@ import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.Utils;
+import com.sap.me.frame.jdbc.DynamicQueryFactory;
+import com.sap.me.productdefinition.ItemHelper;
 import com.sap.me.sampling.CompositeCompleteSfcListener;
 import com.zaltero.globalization.util.DateTimeInterface;
 
@@ -19,13 +21,16 @@ import java.math.BigDecimal;
  * its shop order, its routers no longer in use). A production log row of the
  * complete (PR510) is written, and the hooks PRE_COMPLETE and POST_COMPLETE fire; around a complete of
  * more than one SFC the hooks PRE_BATCH_COMPLETE and POST_BATCH_COMPLETE fire once, on all of its rows. Each SFC completed
- * sends the collaboration event COLLABORATION_SFC_COMPLETE.
+ * sends the collaboration event COLLABORATION_SFC_COMPLETE. A complete of an SFC on hold fails with 13973 unless system rule
+ * START_HOLD_SFC allows it; one that names its operation fails at one whose status is not Enabled with 14044, on a resource not ready
+ * with 13033; one of a quantity its item's QUANTITY_RESTRICTION does not allow with 13041.
  */
 public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInterface {
 
 	private static final long serialVersionUID = 1L;
 
 	static final String COMPLETE_ACTIVITY = "PR510";
+	static final int ERROR_QUANTITY_RESTRICTION = 13041;
 
 	/**
 	 * Answers per SFC SFC_BO, ITEM_BO, ROUTER_BO, SHOP_ORDER_BO, STEP_ID, OPERATION_BO, QUANTITY,
@@ -43,6 +48,19 @@ public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInte
 				request.put("QTY", request.get("QUANTITY"));
 			}
 			Data sfc = readSfc(request);
+			checkHold(sfc, request);
+			if (!Utils.isEmpty(handle(request.get("OPERATION_BO")))) {
+				checkOperationAndResource(handle(request.get("OPERATION_BO")), handle(request.get("RESOURCE_BO")));
+			}
+			BigDecimal toComplete = request.getBigDecimal("QTY");
+			Data item = toComplete == null ? null : getWipDataSource().executeQuery(DynamicQueryFactory.newInstance()
+					.append("SELECT QUANTITY_RESTRICTION FROM ITEM WHERE HANDLE = ").appendString(sfc.getString("ITEM_BO", null)));
+			if (item != null && item.get("QUANTITY_RESTRICTION") != null && !ItemHelper.isQtyLegal(toComplete, item)) {
+				Data error = new Data("QUANTITY", toComplete.toPlainString());
+				error.put("ITEM_BO", sfc.getString("ITEM_BO", null));
+				error.put("QUANTITY_RESTRICTION", ItemHelper.getQtyRestrictionDisplay(item.getString("QUANTITY_RESTRICTION", null)));
+				abort(ERROR_QUANTITY_RESTRICTION, error);
+			}
 			CompleteHookDTO pre = new CompleteHookDTO();
 			pre.setHookPoint(PRE_COMPLETE_HOOK);
 			pre.setSite(sfc.getString("SITE", null));

@@ -1,5 +1,6 @@
 package com.sap.me.production;
 
+import com.sap.me.appconfig.SystemRuleBOInterface;
 import com.sap.me.demand.SFCBOHandle;
 import com.sap.me.demand.SFCBOInterface;
 import com.sap.me.demand.SFCRoutingBOInterface;
@@ -8,8 +9,10 @@ import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.Utils;
+import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.frame.service.CommonMethods;
+import com.sap.me.plant.ResourceBOInterface;
 import com.sap.me.status.StatusBOHandle;
 
 import java.math.BigDecimal;
@@ -31,6 +34,9 @@ public abstract class SfcLifeCycleBOBean extends BasicBOBean {
 	static final String STATUS_SCRAPPED = "406";
 
 	static final int ERROR_INVALID_SFC = 13005;
+	static final int ERROR_STATUS = 13973;
+	static final int ERROR_RESOURCE_NOT_READY = 13033;
+	static final int ERROR_OPERATION_NOT_ENABLED = 14044;
 
 	/** The SFC record (SFC columns) of the row's SFC_BO; 12001 when none is given, 13005 when it does not exist. */
 	Data readSfc(Data row) throws BasicBOBeanException {
@@ -43,6 +49,40 @@ public abstract class SfcLifeCycleBOBean extends BasicBOBean {
 			abort(ERROR_INVALID_SFC, new Data("SFC_BO", sfc));
 		}
 		return record;
+	}
+
+	/** 13973 when the SFC is on hold, unless system rule START_HOLD_SFC allows it for the request's operation and user. */
+	void checkHold(Data sfc, Data request) throws BasicBOBeanException {
+		if (STATUS_HOLD.equals(status(sfc))) {
+			Data context = new Data("OperationBO", handle(request.get("OPERATION_BO")));
+			context.put("UserBO", handle(request.get("USER_BO")));
+			Object allowed = ((SystemRuleBOInterface) getEJB("SystemRuleBO")).getSetting("START_HOLD_SFC", sfc.getString("SITE", null), context);
+			if (!Boolean.TRUE.equals(allowed)) {
+				Data error = new Data("SFC_BO", sfc.getString("HANDLE", null));
+				error.put("STATUS_DESCRIPTION", status(sfc));
+				abort(ERROR_STATUS, error);
+			}
+		}
+	}
+
+	/**
+	 * 14044 when the operation (of the revision, or the current one for "#") has a status that is not Enabled, 13033 when
+	 * the resource is not ready (ResourceBO.isReady); an operation without a status holds nothing back, nor does no resource.
+	 */
+	void checkOperationAndResource(String operation, String resource) throws BasicBOBeanException {
+		BOHandle op = new BOHandle(operation);
+		boolean current = "#".equals(op.getComponent(3));
+		DynamicQuery query = DynamicQueryFactory.newInstance().append("SELECT O.HANDLE FROM OPERATION O WHERE O.SITE = ").appendString(op.getComponent(1));
+		query.append(" AND O.OPERATION = ").appendString(op.getComponent(2));
+		query.append(current ? " AND O.CURRENT_REVISION = " : " AND O.REVISION = ").appendString(current ? "true" : op.getComponent(3));
+		query.append(" AND O.STATUS_BO IS NOT NULL AND NOT EXISTS (SELECT M.HANDLE FROM STATUS_MEANING M WHERE M.STATUS_BO = O.STATUS_BO");
+		query.append(" AND M.STATUS_MEANING_TYPE = ").appendString("Enabled").append(" AND M.STATUS_MEANING = ").appendString("true").append(")");
+		if (!Utils.isEmpty(getWipDataSource().executeQuery(query))) {
+			abort(ERROR_OPERATION_NOT_ENABLED, new Data("OPERATION_BO", operation));
+		}
+		if (!Utils.isEmpty(resource) && !((ResourceBOInterface) getEJB("ResourceBO")).isReady(new BOHandle(resource))) {
+			abort(ERROR_RESOURCE_NOT_READY, new Data("RESOURCE_BO", resource));
+		}
 	}
 
 	/** The status code of the SFC record (401 ... 406). */

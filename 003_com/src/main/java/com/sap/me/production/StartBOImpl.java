@@ -1,18 +1,13 @@
 package com.sap.me.production;
 
-import com.sap.me.appconfig.SystemRuleBOInterface;
 import com.sap.me.collaboration.CollaborationClient;
 import com.sap.me.common.BoHandleReference;
 import com.sap.me.demand.CreateSFCInterface;
 import com.sap.me.demand.SFCBOHandle;
-import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.Utils;
-import com.sap.me.frame.jdbc.DynamicQuery;
-import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.frame.service.CommonMethods;
-import com.sap.me.plant.ResourceBOInterface;
 import com.sap.me.user.CertificationBOInterface;
 import com.zaltero.globalization.util.DateTimeInterface;
 
@@ -38,9 +33,6 @@ public class StartBOImpl extends SfcLifeCycleBOBean implements StartBOInterface 
 	static final String START_ACTIVITY = "PR500";
 	static final int ERROR_DONE = 13031;
 	static final int ERROR_SCRAPPED = 13936;
-	static final int ERROR_STATUS = 13973;
-	static final int ERROR_RESOURCE_NOT_READY = 13033;
-	static final int ERROR_OPERATION_NOT_ENABLED = 14044;
 
 	/** Answers per SFC started SFC_BO, ITEM_BO, ROUTER_BO, STEP_ID, OPERATION_BO, RESOURCE_BO, QTY, REPORTING_CENTER_BO, SPECIAL_INSTRUCTIONS and DATE_TIME. */
 	public Data start(Data data) throws BasicBOBeanException {
@@ -120,34 +112,14 @@ public class StartBOImpl extends SfcLifeCycleBOBean implements StartBOInterface 
 			abort(ERROR_DONE, error);
 		} else if (STATUS_SCRAPPED.equals(status)) {
 			abort(ERROR_SCRAPPED, error);
-		} else if (STATUS_HOLD.equals(status)) {
-			Data context = new Data("OperationBO", handle(request.get("OPERATION_BO")));
-			context.put("UserBO", handle(request.get("USER_BO")));
-			Object allowed = ((SystemRuleBOInterface) getEJB("SystemRuleBO")).getSetting("START_HOLD_SFC", sfc.getString("SITE", null), context);
-			if (!Boolean.TRUE.equals(allowed)) {
-				error.put("STATUS_DESCRIPTION", status);
-				abort(ERROR_STATUS, error);
-			}
 		}
+		checkHold(sfc, request);
 		String operation = handle(request.get("OPERATION_BO"));
 		if (Utils.isEmpty(operation)) {
 			operation = routingBO().validateStart(request).getString("OPERATION_BO", null);
 		}
-		// an operation (of the revision, or the current one for "#") whose status is not Enabled; one without a status holds nothing back
-		BOHandle op = new BOHandle(operation);
-		boolean current = "#".equals(op.getComponent(3));
-		DynamicQuery query = DynamicQueryFactory.newInstance().append("SELECT O.HANDLE FROM OPERATION O WHERE O.SITE = ").appendString(op.getComponent(1));
-		query.append(" AND O.OPERATION = ").appendString(op.getComponent(2));
-		query.append(current ? " AND O.CURRENT_REVISION = " : " AND O.REVISION = ").appendString(current ? "true" : op.getComponent(3));
-		query.append(" AND O.STATUS_BO IS NOT NULL AND NOT EXISTS (SELECT M.HANDLE FROM STATUS_MEANING M WHERE M.STATUS_BO = O.STATUS_BO");
-		query.append(" AND M.STATUS_MEANING_TYPE = ").appendString("Enabled").append(" AND M.STATUS_MEANING = ").appendString("true").append(")");
-		if (!Utils.isEmpty(getWipDataSource().executeQuery(query))) {
-			abort(ERROR_OPERATION_NOT_ENABLED, new Data("OPERATION_BO", operation));
-		}
 		String resource = handle(request.get("RESOURCE_BO"));
-		if (!Utils.isEmpty(resource) && !((ResourceBOInterface) getEJB("ResourceBO")).isReady(new BOHandle(resource))) {
-			abort(ERROR_RESOURCE_NOT_READY, new Data("RESOURCE_BO", resource));
-		}
+		checkOperationAndResource(operation, resource);
 		Data certs = new Data("SITE", sfc.getString("SITE", null));
 		certs.put("SFC_BO", sfc.getString("HANDLE", null));
 		certs.put("OPERATION_BO", operation);
