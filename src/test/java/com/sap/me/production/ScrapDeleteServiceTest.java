@@ -49,6 +49,9 @@ public class ScrapDeleteServiceTest {
         assertTrue(scrap("SD1", "3").startsWith("200 "));
         assertEquals("0|5|StatusBO:1000,407", read("SELECT QTY, QTY_SCRAPPED, STATUS_BO FROM SFC WHERE SFC = 'SD1'"));
         assertEquals("5", read("SELECT QTY_SCRAPPED FROM SHOP_ORDER WHERE SHOP_ORDER = 'SD'"));
+        String started = post(request("com.sap.me.production", "SfcStartService", "start", "<requests xsi:type='production:StartSfcRequest'><production:sfcRef>"
+                + "SFCBO:1000,SD1</production:sfcRef><production:operationRef>OperationBO:1000,SD-OP,A</production:operationRef></requests>"));
+        assertTrue(started, started.contains("<errorCode>13936</errorCode>"));
 
         String unscrapped = call("unscrapSfc", "<requests xsi:type='production:UnscrapSfcRequest'><production:sfcRef>SFCBO:1000,SD1</production:sfcRef>"
                 + "<production:quantity>5</production:quantity></requests>");

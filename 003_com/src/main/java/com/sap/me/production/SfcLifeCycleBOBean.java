@@ -19,7 +19,7 @@ import java.math.BigDecimal;
 
 /**
  * What the start, complete and sign-off business objects share: the SFC read with its status
- * (SFC statuses 401 new, 402 in queue, 403 active, 404 on hold, 405 done, 406 scrapped), the hooks
+ * (SFC statuses 401 new, 402 in queue, 403 active, 404 on hold, 405 done, 407 scrapped), the hooks
  * fired at a hook point for the operation (of its revision and of the current revision "#"),
  * the resource and the router step, and the production log written through ProductionLogBO.
  */
@@ -31,7 +31,7 @@ public abstract class SfcLifeCycleBOBean extends BasicBOBean {
 	static final String STATUS_ACTIVE = "403";
 	static final String STATUS_HOLD = "404";
 	static final String STATUS_DONE = "405";
-	static final String STATUS_SCRAPPED = "406";
+	static final String STATUS_SCRAPPED = "407";
 
 	static final int ERROR_INVALID_SFC = 13005;
 	static final int ERROR_STATUS = 13973;
@@ -85,7 +85,7 @@ public abstract class SfcLifeCycleBOBean extends BasicBOBean {
 		}
 	}
 
-	/** The status code of the SFC record (401 ... 406). */
+	/** The status code of the SFC record (401 ... 411). */
 	static String status(Data sfc) {
 		String status = sfc.getString("STATUS_BO", null);
 		return status == null ? null : new StatusBOHandle(status).getComponent(2);
