@@ -117,13 +117,13 @@ public class SfcStateServiceTest {
     /** The SFCs in queue of an item at the operation, for a start of its quantity (the SFC statuses' meaning reads). */
     @Test
     public void sfcsOfAnItemAreResolvedForAStart() throws Exception {
-        LifeCycleData.item("SR-IT", LifeCycleData.router("SR-RT", "SR-OP"), 1);
-        LifeCycleData.create("SR1", "SR-IT", "SR-OP", 2);
-        LifeCycleData.create("SR2", "SR-IT", "SR-OP", 2);
+        LifeCycleData.item("RZ-IT", LifeCycleData.router("RZ-RT", "RZ-OP"), 1);
+        LifeCycleData.create("RZ1", "RZ-IT", "RZ-OP", 2);
+        LifeCycleData.create("RZ2", "RZ-IT", "RZ-OP", 2);
         String resolved = call("resolveSfcsByItemForStart", "<requests xsi:type='production:ResolveSfcsByItemForStartRequest'><production:resourceRef>"
-                + "ResourceBO:1000,LC-RES</production:resourceRef><production:operationRef>OperationBO:1000,SR-OP,A</production:operationRef><production:item>SR-IT"
+                + "ResourceBO:1000,LC-RES</production:resourceRef><production:operationRef>OperationBO:1000,RZ-OP,A</production:operationRef><production:item>RZ-IT"
                 + "</production:item><production:itemRev>A</production:itemRev><production:quantity>3</production:quantity><production:maxQuantity>10</production:maxQuantity>"
                 + "<production:sortCriterion>LONGEST_TIME_IN_QUEUE</production:sortCriterion></requests>");
-        assertTrue(resolved, resolved.startsWith("200 ") && resolved.contains("SFCBO:1000,SR1<") && resolved.contains("SFCBO:1000,SR2<"));
+        assertTrue(resolved, resolved.startsWith("200 ") && resolved.contains("SFCBO:1000,RZ1<") && resolved.contains("SFCBO:1000,RZ2<"));
     }
 }
