@@ -6,7 +6,6 @@ import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
 import com.sap.me.frame.Utils;
-import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.productdefinition.ItemHelper;
 import com.sap.me.sampling.CompositeCompleteSfcListener;
 import com.zaltero.globalization.util.DateTimeInterface;
@@ -53,12 +52,11 @@ public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInte
 				checkOperationAndResource(handle(request.get("OPERATION_BO")), handle(request.get("RESOURCE_BO")));
 			}
 			BigDecimal toComplete = request.getBigDecimal("QTY");
-			Data item = toComplete == null ? null : getWipDataSource().executeQuery(DynamicQueryFactory.newInstance()
-					.append("SELECT QUANTITY_RESTRICTION FROM ITEM WHERE HANDLE = ").appendString(sfc.getString("ITEM_BO", null)));
-			if (item != null && item.get("QUANTITY_RESTRICTION") != null && !ItemHelper.isQtyLegal(toComplete, item)) {
+			String restriction = toComplete == null ? null : ProductionSql.illegalQuantity(getWipDataSource(), sfc.getString("ITEM_BO", null), toComplete);
+			if (restriction != null) {
 				Data error = new Data("QUANTITY", toComplete.toPlainString());
 				error.put("ITEM_BO", sfc.getString("ITEM_BO", null));
-				error.put("QUANTITY_RESTRICTION", ItemHelper.getQtyRestrictionDisplay(item.getString("QUANTITY_RESTRICTION", null)));
+				error.put("QUANTITY_RESTRICTION", ItemHelper.getQtyRestrictionDisplay(restriction));
 				abort(ERROR_QUANTITY_RESTRICTION, error);
 			}
 			CompleteHookDTO pre = new CompleteHookDTO();
