@@ -125,6 +125,35 @@ public class SfcStartServiceTest {
         assertEquals("[10:5/0/0, 20:0/0/0][StatusBO:1000,404]", steps("LC4"));
     }
 
+    /**
+     * Issue 50: held SFCs started and completed where START_HOLD_SFC allows it stay on hold (404, done 406); with the rule false
+     * the held one is refused (13973); the release gives the status their steps say (in queue 402, done 405).
+     */
+    @Test
+    public void anSfcWorkedOnHoldStaysHeldTillReleased() throws Exception {
+        LifeCycleData.create("LC6", "LC-ITEM", "LC-OP1", 1);
+        LifeCycleData.create("LC7", "LC-ITEM", "LC-OP1", 1);
+        String held = LifeCycleData.call("HoldService", "placeSfcOnImmediateHold", "<requests xsi:type='production:PlaceImmediateHoldGroupRequest'>"
+                + "<production:sfcList><ref>SFCBO:1000,LC6</ref></production:sfcList><production:sfcList><ref>SFCBO:1000,LC7</ref></production:sfcList>"
+                + "<production:comments>LC hold</production:comments></requests>");
+        assertTrue(held, held.startsWith("200 "));
+        host.RunningProgram.siteRule("START_HOLD_SFC", "true");
+        for (String[] work : new String[][] { { "LC6", "LC-OP1" }, { "LC7", "LC-OP1" }, { "LC7", "LC-OP2" } }) {
+            assertTrue(start(work[0], work[1]).startsWith("200 ") && complete(work[0], work[1]).startsWith("200 "));
+        }
+        assertEquals("[10:0/0/1, 20:1/0/0][StatusBO:1000,404]", steps("LC6"));
+        assertEquals("[10:0/0/1, 20:0/0/1][StatusBO:1000,406]", steps("LC7"));
+        host.RunningProgram.siteRule("START_HOLD_SFC", "false");
+        String refused = start("LC6", "LC-OP2");
+        assertTrue(refused, refused.contains("<errorCode>13973</errorCode>"));
+        String holdId = query("SELECT HOLD_ID FROM HOLD_LOG WHERE COMMENTS = 'LC hold'").get(0);
+        String released = LifeCycleData.call("HoldService", "releaseSfcFromImmediateHold", "<requests xsi:type='production:ReleaseImmediateHoldGroupRequest'>"
+                + "<production:holdRequest><production:holdLogRef>HoldLogBO:1000," + holdId + "</production:holdLogRef></production:holdRequest></requests>");
+        assertTrue(released, released.startsWith("200 "));
+        assertEquals("[10:0/0/1, 20:1/0/0][StatusBO:1000,402]", steps("LC6"));
+        assertEquals("[10:0/0/1, 20:0/0/1][StatusBO:1000,405]", steps("LC7"));
+    }
+
     @Test
     public void aCompleteOfAnSfcInQueueNamesTheSfc() throws Exception {
         LifeCycleData.create("LC5", "LC-ITEM", "LC-OP1", 1);

@@ -17,7 +17,7 @@ import java.math.BigDecimal;
  * QUANTITY, DATE_TIME): the quantity in work at the operation is completed and queued at the next step of
  * the router (SFCRoutingBO.complete); the SFC is then in queue (402), active (403) while some of it
  * is still in work, or, once all of it has left the last step, done (405: its quantity done, also on
- * its shop order, its routers no longer in use). A production log row of the
+ * its shop order, its routers no longer in use); one on hold stays on hold (406 once done). A production log row of the
  * complete (PR510) is written, and the hooks PRE_COMPLETE and POST_COMPLETE fire; around a complete of
  * more than one SFC the hooks PRE_BATCH_COMPLETE and POST_BATCH_COMPLETE fire once, on all of its rows. Each SFC completed
  * sends the collaboration event COLLABORATION_SFC_COMPLETE. A complete of an SFC on hold fails with 13973 unless system rule

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Releases the holds that HoldSOBean placed: an immediate hold of an SFC (its HOLD_DETAIL is marked
- * released; the SFC goes back to the status it had once no other immediate hold stands on it), of an
+ * released; the SFC goes back to the status it had, as its work while held left it, once no other immediate hold stands on it), of an
  * item, routing or shop order (their HOLD_ID is cleared), or all that a hold named alone still holds; and removes
  * future holds (their pending steps).
  * An SFC that the hold named doesn't hold answers error 15049.

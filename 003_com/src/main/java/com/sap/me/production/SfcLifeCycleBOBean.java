@@ -19,7 +19,7 @@ import java.math.BigDecimal;
 
 /**
  * What the start, complete and sign-off business objects share: the SFC read with its status
- * (SFC statuses 401 new, 402 in queue, 403 active, 404 on hold, 405 done, 407 scrapped), the hooks
+ * (SFC statuses 401 new, 402 in queue, 403 active, 404 on hold, 405 done, 406 done (hold), 407 scrapped), the hooks
  * fired at a hook point for the operation (of its revision and of the current revision "#"),
  * the resource and the router step, and the production log written through ProductionLogBO.
  */
@@ -31,6 +31,7 @@ public abstract class SfcLifeCycleBOBean extends BasicBOBean {
 	static final String STATUS_ACTIVE = "403";
 	static final String STATUS_HOLD = "404";
 	static final String STATUS_DONE = "405";
+	static final String STATUS_DONE_HOLD = "406";
 	static final String STATUS_SCRAPPED = "407";
 
 	static final int ERROR_INVALID_SFC = 13005;
@@ -98,7 +99,19 @@ public abstract class SfcLifeCycleBOBean extends BasicBOBean {
 		setStatus(sfc, inWork != null && inWork.size() > 0 ? STATUS_ACTIVE : STATUS_IN_QUEUE);
 	}
 
+	/**
+	 * Sets the SFC's status; one on hold (404, worked where START_HOLD_SFC allows it) stays on hold, 406 once done, and the
+	 * status set is kept by its open immediate holds as the one their release gives back.
+	 */
 	void setStatus(Data sfc, String code) throws BasicBOBeanException {
+		if (STATUS_HOLD.equals(status(sfc))) {
+			ProductionSql.update(getWipDataSource(), "UPDATE HOLD_DETAIL SET ORIGINAL_STATUS_BO = ? WHERE HOLD_CONTEXT_G_BO = ? AND HOLD_TYPE = 'I'"
+					+ " AND RELEASED = 'false'", new StatusBOHandle(sfc.getString("SITE", null), code).getValue(), sfc.getString("HANDLE", null));
+			if (!STATUS_DONE.equals(code)) {
+				return;
+			}
+			code = STATUS_DONE_HOLD;
+		}
 		sfcBO().updateStatus(new SFCBOHandle(sfc.getString("HANDLE", null)),
 				new StatusBOHandle(sfc.getString("SITE", null), code));
 	}

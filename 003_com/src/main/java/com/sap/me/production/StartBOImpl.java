@@ -16,7 +16,7 @@ import java.math.BigDecimal;
 /**
  * Start of SFCs, one a row of the input (SFC_BO, OPERATION_BO, RESOURCE_BO, USER_BO,
  * WORK_CENTER_BO, QTY, DATE_TIME; USER_BO is the user of the call by default): the SFC's quantity in queue at the operation goes into work
- * (SFCRoutingBO.start), the SFC becomes active (403), a production log row of the start (PR500)
+ * (SFCRoutingBO.start), the SFC becomes active (403; one on hold stays on hold), a production log row of the start (PR500)
  * is written, and the hooks PRE_START and POST_START fire; around a start of more than one SFC the
  * hooks PRE_BATCH_START and POST_BATCH_START fire once, on all of its rows. A done SFC fails with 13031, a
  * scrapped one with 13936, one on hold with 13973 unless system rule START_HOLD_SFC allows it; one at an operation whose
