@@ -142,6 +142,25 @@ public class NCProductionServiceTest {
                 + " WHERE NC_CONTEXT_GBO = 'SFCBO:1000,RS1' ORDER BY SEQUENCE"));
     }
 
+    /** Issue 51: an NC code made through NCCodeWebService leaves VALID_AT_ALL_OPERATIONS unset; it is logged and listed at any operation. */
+    @Test
+    public void anNcCodeWhoseDefinitionLeavesValidAtAllOperationsUnsetIsValidEverywhere() throws Exception {
+        host.RunningProgram.initialData();
+        String created = com.sap.me.webservice.WebServices.call("NCCodeWebService", "<createNCCode><ncCode><value>UV-CRACK</value></ncCode><siteRef><site>1000"
+                + "</site></siteRef><statusRef><status><value>201</value></status></statusRef><ncCategory>DEFECT</ncCategory><ncCodeDef><priority>10</priority>"
+                + "<ncDataTypeBo>DataTypeBO:1000,NC,SIMPLE</ncDataTypeBo></ncCodeDef></createNCCode>");
+        assertTrue(created, created.startsWith("200"));
+        String logged = call("createNC", "<requests xsi:type='nonconformance:CreateNCRequest'><nonconformance:ncCodeRef>NCCodeBO:1000,UV-CRACK</nonconformance:ncCodeRef>"
+                + "<nonconformance:prodCtx><nonconformance:stepIdentifier><nonconformance:operationId>OperationBO:1000,UV-OP,A</nonconformance:operationId>"
+                + "</nonconformance:stepIdentifier></nonconformance:prodCtx><nonconformance:sfcRef>SFCBO:1000,UV1</nonconformance:sfcRef></requests>");
+        assertTrue(logged, logged.contains(":ncRef>NCDataBO:SFCBO:1000,UV1,"));
+        String codes = call("findValidNCCodes", "<requests xsi:type='nonconformance:FindValidNCCodesRequest'><nonconformance:ncCode>UV-</nonconformance:ncCode>"
+                + "<nonconformance:operationRef>OperationBO:1000,UV-OP,A</nonconformance:operationRef></requests>");
+        assertTrue(codes, codes.contains(">UV-CRACK<"));
+        assertEquals(Arrays.asList("null|0"), query("SELECT D.VALID_AT_ALL_OPERATIONS, (SELECT COUNT(*) FROM NC_VALID_OPER V WHERE V.NC_CODE_DEF_BO = D.HANDLE)"
+                + " FROM NC_CODE_DEF D WHERE D.NC_CODE_OR_GROUP_GBO = 'NCCodeBO:1000,UV-CRACK'"));
+    }
+
     /**
      * The NC codes and groups valid at an operation (QUAL-22): valid at all operations or named for the
      * operation (of any revision); those of other operations are not, nor any at an unknown operation.

@@ -42,8 +42,8 @@ public class NCCodeBO extends SiteBOBean implements NCCodeBOInterface {
 
 	/**
 	 * The NC codes of the user's site valid at the operation (OPERATION_BO, of any revision): those
-	 * whose definition is valid at all operations or names the operation (an enabled NC_VALID_OPER
-	 * row), of NC_CATEGORY and NC_CODE (a prefix) when given. A row a code, in priority and code
+	 * whose definition is valid at all operations (VALID_AT_ALL_OPERATIONS true or unset) or names
+	 * the operation (an enabled NC_VALID_OPER row), of NC_CATEGORY and NC_CODE (a prefix) when given. A row a code, in priority and code
 	 * order: HANDLE, REF, NC_CODE, NAME, CATEGORY, PRIORITY and DESCRIPTION (the user's language).
 	 */
 	public Data getValidCodes(Data key) throws BasicBOBeanException {
@@ -53,7 +53,7 @@ public class NCCodeBO extends SiteBOBean implements NCCodeBOInterface {
 		query.append("SELECT C.HANDLE, C.HANDLE REF, C.NC_CODE, C.NC_CODE NAME, C.NC_CATEGORY CATEGORY, D.PRIORITY,")
 				.append(" (SELECT MIN(T.DESCRIPTION) FROM NC_CODE_T T WHERE T.NC_CODE_BO = C.HANDLE AND T.LOCALE = ").appendString(com.sap.me.frame.Utils.getUserLanguage())
 				.append(") DESCRIPTION FROM NC_CODE C JOIN NC_CODE_DEF D ON D.NC_CODE_OR_GROUP_GBO = C.HANDLE WHERE C.SITE = ").appendString(CommonMethods.getSite())
-				.append(" AND (D.VALID_AT_ALL_OPERATIONS = 'true' OR EXISTS (SELECT 1 FROM NC_VALID_OPER V WHERE V.NC_CODE_DEF_BO = D.HANDLE")
+				.append(" AND (D.VALID_AT_ALL_OPERATIONS IS NULL OR D.VALID_AT_ALL_OPERATIONS = 'true' OR EXISTS (SELECT 1 FROM NC_VALID_OPER V WHERE V.NC_CODE_DEF_BO = D.HANDLE")
 				.append(" AND V.ENABLED = 'true' AND V.OPERATION_BO LIKE ").appendString(prefix + "%").append("))");
 		if (key.getString("NC_CATEGORY", null) != null) {
 			query.append(" AND C.NC_CATEGORY = ").appendString(key.getString("NC_CATEGORY", null));

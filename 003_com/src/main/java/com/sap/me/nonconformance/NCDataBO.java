@@ -28,8 +28,8 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 	/**
 	 * Logs an open NC for each row: of the code NC_CODE_BO (its category; a code that does not exist
 	 * fails with 14947, one whose status is not Enabled with 14076, one logged on the SFC as often as
-	 * its definition's MAX_NC_LIMIT allows with 15062, one whose definition makes it valid neither at all operations nor
-	 * at the row's operation, as findValidNCCodes reads it, with 18102 unless VALIDATE_NC_CODE_OPERATION is false, a
+	 * its definition's MAX_NC_LIMIT allows with 15062, one whose definition makes it valid neither at all operations (its
+	 * VALID_AT_ALL_OPERATIONS true or unset) nor at the row's operation, as findValidNCCodes reads it, with 18102 unless VALIDATE_NC_CODE_OPERATION is false, a
 	 * CUSTOM_VALUES value of a list field of its data type that is not in the field's list with 19973), on the SFC SFC_BO and its
 	 * item (of QTY, else 1), at the row's operation, step, resource and work center, of its incident
 	 * number (INCIDENT_NUMBER_BO), by the user of the
@@ -70,7 +70,7 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 				error.put("SFC_BO", sfc);
 				abort(15062, error);
 			}
-			if (operation != null && codeData.get("DEFINITION") != null && !"true".equals(codeData.getString("VALID_AT_ALL_OPERATIONS", null))
+			if (operation != null && codeData.get("DEFINITION") != null && "false".equals(codeData.getString("VALID_AT_ALL_OPERATIONS", null))
 					&& codeData.getBigDecimal("VALID_AT_OPERATION", 0, BigDecimal.ZERO).signum() == 0 && useData.getBoolean("VALIDATE_NC_CODE_OPERATION", row, Boolean.TRUE)) {
 				Data error = new Data("NC_CODE", new NCCodeBOHandle(code).getNCCode());
 				error.put("NC_CODE_BO", code);
