@@ -1,5 +1,6 @@
 package com.sap.me.xchange;
 
+import static host.RunningProgram.initialData;
 import static host.RunningProgram.post;
 import static host.RunningProgram.query;
 import static host.RunningProgram.request;
@@ -9,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -42,6 +46,56 @@ public class XchangeTest {
                 query("SELECT HANDLE, STATUS_GROUP, STATUS_DESCRIPTION FROM STATUS WHERE STATUS IN ('939', '940') ORDER BY 1"));
         answer = runClient(file.getParentFile(), Xchange.class.getName(), "no-such-file.xml");
         assertTrue(answer, answer.contains("FileNotFoundException: no-such-file.xml"));
+    }
+
+    /**
+     * Issue 51 (2): an import of users whose labor rows name an enabled cost center stores them with their labor rows, and each
+     * then clocks in; in an import whose second user names a cost center that does not exist, that user leaves no row (USR,
+     * USER_LABOR), the first is kept.
+     */
+    @Test
+    public void usersImportWithTheirLaborRowsAndAFailedUserLeavesNoRow() throws Exception {
+        initialData();
+        DocumentPrintServiceTest.insert("INSERT INTO COST_CENTER (HANDLE, SITE, COST_CENTER, STATUS_BO) VALUES ('CostCenterBO:1000,XL-CC', '1000', 'XL-CC',"
+                + " 'StatusBO:1000,101')");
+        // the user type and the shift (of the day class NORMAL every day) that the labor rows name
+        post(request("com.sap.me.user", "UserTypeConfigurationService", "createUserType", "<requests xsi:type='user:UserTypeConfiguration'>"
+                + "<user:userType>X</user:userType><user:defaultValue>false</user:defaultValue></requests>"));
+        post(request("com.sap.me.labor", "ProductionDayClassConfigurationService", "createProductionDayClass", "<requests xsi:type="
+                + "'labor:ProductionDayClassConfiguration'><labor:productionDayClass>NORMAL</labor:productionDayClass></requests>"));
+        StringBuilder days = new StringBuilder();
+        for (String day : new String[] { "sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday" }) {
+            days.append("<labor:" + day + "ProductionDay>PRODUCTION</labor:" + day + "ProductionDay><labor:" + day + "DayClass>NORMAL</labor:" + day + "DayClass>");
+        }
+        assertTrue(post(request("com.sap.me.labor", "UserShiftConfigurationService", "createUserShift", "<requests xsi:type='labor:UserShiftConfiguration'>"
+                + "<labor:ref>-</labor:ref><labor:name>XL-SHIFT</labor:name>" + days + "</requests>")).startsWith("200 "));
+        File file = File.createTempFile("xchange", ".xml");
+        file.deleteOnExit();
+        Files.writeString(file.toPath(), users("XL1", "XL-CC", "XL2", "XL-CC"));
+        runClient(file.getParentFile(), Xchange.class.getName(), file.getName());
+        for (String user : new String[] { "XL1", "XL2" }) {
+            String in = post(request("com.sap.me.labor", "ClockInClockOutService", "clockInOut", "<requests xsi:type='labor:ClockInClockOutRequest'>"
+                    + "<labor:timeZoneOffSet>0</labor:timeZoneOffSet><labor:clockDate>2026-03-02T08:00:00Z</labor:clockDate><labor:userId>" + user
+                    + "</labor:userId></requests>"));
+            assertTrue(in, in.contains("clockStatus>IN</"));
+        }
+        Files.writeString(file.toPath(), users("XL3", "XL-CC", "XL4", "XL-NO"));
+        runClient(file.getParentFile(), Xchange.class.getName(), file.getName());
+
+        assertEquals(Arrays.asList("UserBO:1000,XL1|CostCenterBO:1000,XL-CC", "UserBO:1000,XL2|CostCenterBO:1000,XL-CC", "UserBO:1000,XL3|CostCenterBO:1000,XL-CC"),
+                query("SELECT U.HANDLE, L.COST_CENTER_BO FROM USR U LEFT JOIN USER_LABOR L ON L.USER_BO = U.HANDLE WHERE U.USER_ID LIKE 'XL_' ORDER BY 1"));
+        assertEquals(Arrays.asList(), query("SELECT HANDLE FROM USER_LABOR WHERE USER_BO = 'UserBO:1000,XL4'"));
+    }
+
+    /** A data-exchange import of users, each (user, cost center) with a labor row naming the cost center, valid from today (type X, shift XL-SHIFT). */
+    private static String users(String... userAndCostCenter) {
+        StringBuilder users = new StringBuilder("<DX_REQUEST on_error='stop'><IMPORT mode='both'>");
+        for (int i = 0; i < userAndCostCenter.length; i += 2) {
+            users.append("<USR_OBJECT><SITE>1000</SITE><USER_ID>").append(userAndCostCenter[i]).append("</USER_ID><USER_LABOR><VALID_FROM>")
+                    .append(LocalDate.now(ZoneOffset.UTC).format(DateTimeFormatter.BASIC_ISO_DATE)).append("</VALID_FROM><VALID_TO>99991231</VALID_TO>")
+                    .append("<USER_TYPE_BO>UserTypeBO:1000,X</USER_TYPE_BO><USER_SHIFT_BO>UserShiftBO:1000,XL-SHIFT</USER_SHIFT_BO><COST_CENTER_BO>CostCenterBO:1000,").append(userAndCostCenter[i + 1]).append("</COST_CENTER_BO></USER_LABOR></USR_OBJECT>");
+        }
+        return users.append("</IMPORT></DX_REQUEST>").toString();
     }
 
     private static void send(String messages) throws Exception {

@@ -3,12 +3,16 @@ package com.sap.me.xchange;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.CRUDInterface;
 import com.sap.me.frame.Data;
+import com.sap.me.frame.JNDIUtils;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
+import com.sap.me.frame.jdbc.UserTransactionExceptionDecorator;
 
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
+
+import javax.transaction.Status;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -22,7 +26,10 @@ import org.w3c.dom.Node;
  * deletes the row. IMPORT mode "create" only creates, "update" only updates, "both" and "idat" do
  * either. The answer is a DX_RESPONSE with one response element a request element, each with the
  * exported rows or the LOG, the TOTALS and the CONCLUSION (success 'yes' or 'no'). With on_error
- * "stop" the first failing object ends the request; a failure rolls the transaction back.
+ * "stop" the first failing object ends the request. Called in a transaction, the request's work is
+ * the caller's (a failure marks it for rollback where the bean has a session context); called
+ * outside one (the command-line import Xchange), each object runs in a transaction of its own: a
+ * failed object's rows are rolled back, the objects before it are kept.
  */
 public class DataExchangeHandlerBO extends XMLMessageHandlerBO implements DataExchangeHandlerBOInterface {
 
@@ -49,7 +56,7 @@ public class DataExchangeHandlerBO extends XMLMessageHandlerBO implements DataEx
 		boolean failed = false;
 		for (Node part = request.getFirstChild(); part != null && !(failed && stopOnError); part = part.getNextSibling()) {
 			if (part instanceof Element) {
-				failed |= !handlePart((Element) part, stopOnError, response);
+				failed |= !handlePart((Element) part, stopOnError, alwaysRollback, response);
 			}
 		}
 		response.append(DataExchangeHelper.buildEndTag(DataExchangeHelper.DX_RESPONSE_TAG));
@@ -60,7 +67,7 @@ public class DataExchangeHandlerBO extends XMLMessageHandlerBO implements DataEx
 	}
 
 	/** One IMPORT, EXPORT or DELETE element; false when one of its objects failed. */
-	private boolean handlePart(Element part, boolean stopOnError, StringBuilder response) {
+	private boolean handlePart(Element part, boolean stopOnError, boolean alwaysRollback, StringBuilder response) {
 		String kind = part.getNodeName();
 		String responseTag = DataExchangeHelper.IMPORT_TAG.equals(kind) ? DataExchangeHelper.IMPORT_RESPONSE
 				: DataExchangeHelper.EXPORT_TAG.equals(kind) ? DataExchangeHelper.EXPORT_RESPONSE
@@ -72,6 +79,7 @@ public class DataExchangeHandlerBO extends XMLMessageHandlerBO implements DataEx
 		Data attribs = new Data(DataExchangeHelper.MODE_PARAM, mode.length() == 0 ? DataExchangeHelper.MODE_BOTH : mode);
 		StringBuilder rows = new StringBuilder();
 		int total = 0, succeeded = 0, failed = 0, invalid = 0;
+		UserTransactionExceptionDecorator transaction = JNDIUtils.getWrappedUserTransaction();
 		for (Node child = part.getFirstChild(); child != null && !(failed > 0 && stopOnError); child = child.getNextSibling()) {
 			if (!(child instanceof Element)) {
 				continue;
@@ -86,6 +94,10 @@ public class DataExchangeHandlerBO extends XMLMessageHandlerBO implements DataEx
 				continue;
 			}
 			Data row = Data.fromXMLString(child);
+			boolean own = transaction.getStatus() == Status.STATUS_NO_TRANSACTION;
+			if (own) {
+				transaction.begin();
+			}
 			try {
 				CRUDInterface bo = (CRUDInterface) getEJB(boName);
 				if (DataExchangeHelper.EXPORT_TAG.equals(kind)) {
@@ -103,11 +115,18 @@ public class DataExchangeHandlerBO extends XMLMessageHandlerBO implements DataEx
 				} else {
 					importRow(bo, table, row, attribs.getString(DataExchangeHelper.MODE_PARAM, null), log);
 				}
+				if (own && !alwaysRollback) {
+					transaction.commit();
+				}
 				succeeded++;
 				log.logSuccess(objectName);
 			} catch (BasicBOBeanException | RuntimeException e) {
 				failed++;
 				log.logException(e, objectName);
+			} finally {
+				if (own && transaction.getStatus() != Status.STATUS_NO_TRANSACTION) {
+					transaction.rollback();
+				}
 			}
 		}
 		if (failed > 0) {
