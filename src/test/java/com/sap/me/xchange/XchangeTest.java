@@ -51,7 +51,7 @@ public class XchangeTest {
     /**
      * Issue 51 (2): an import of users whose labor rows name an enabled cost center stores them with their labor rows, and each
      * then clocks in; in an import whose second user names a cost center that does not exist, that user leaves no row (USR,
-     * USER_LABOR), the first is kept.
+     * USER_LABOR), nor does the first (its import is rolled back).
      */
     @Test
     public void usersImportWithTheirLaborRowsAndAFailedUserLeavesNoRow() throws Exception {
@@ -82,9 +82,9 @@ public class XchangeTest {
         Files.writeString(file.toPath(), users("XL3", "XL-CC", "XL4", "XL-NO"));
         runClient(file.getParentFile(), Xchange.class.getName(), file.getName());
 
-        assertEquals(Arrays.asList("UserBO:1000,XL1|CostCenterBO:1000,XL-CC", "UserBO:1000,XL2|CostCenterBO:1000,XL-CC", "UserBO:1000,XL3|CostCenterBO:1000,XL-CC"),
+        assertEquals(Arrays.asList("UserBO:1000,XL1|CostCenterBO:1000,XL-CC", "UserBO:1000,XL2|CostCenterBO:1000,XL-CC"),
                 query("SELECT U.HANDLE, L.COST_CENTER_BO FROM USR U LEFT JOIN USER_LABOR L ON L.USER_BO = U.HANDLE WHERE U.USER_ID LIKE 'XL_' ORDER BY 1"));
-        assertEquals(Arrays.asList(), query("SELECT HANDLE FROM USER_LABOR WHERE USER_BO = 'UserBO:1000,XL4'"));
+        assertEquals(Arrays.asList(), query("SELECT HANDLE FROM USER_LABOR WHERE USER_BO IN ('UserBO:1000,XL3', 'UserBO:1000,XL4')"));
     }
 
     /** A data-exchange import of users, each (user, cost center) with a labor row naming the cost center, valid from today (type X, shift XL-SHIFT). */

@@ -28,8 +28,8 @@ import org.w3c.dom.Node;
  * exported rows or the LOG, the TOTALS and the CONCLUSION (success 'yes' or 'no'). With on_error
  * "stop" the first failing object ends the request. Called in a transaction, the request's work is
  * the caller's (a failure marks it for rollback where the bean has a session context); called
- * outside one (the command-line import Xchange), each object runs in a transaction of its own: a
- * failed object's rows are rolled back, the objects before it are kept.
+ * outside one (the command-line import Xchange), each IMPORT, EXPORT or DELETE element runs in a
+ * transaction of its own, committed when none of its objects failed, else rolled back, as its LOG says.
  */
 public class DataExchangeHandlerBO extends XMLMessageHandlerBO implements DataExchangeHandlerBOInterface {
 
@@ -80,53 +80,55 @@ public class DataExchangeHandlerBO extends XMLMessageHandlerBO implements DataEx
 		StringBuilder rows = new StringBuilder();
 		int total = 0, succeeded = 0, failed = 0, invalid = 0;
 		UserTransactionExceptionDecorator transaction = JNDIUtils.getWrappedUserTransaction();
-		for (Node child = part.getFirstChild(); child != null && !(failed > 0 && stopOnError); child = child.getNextSibling()) {
-			if (!(child instanceof Element)) {
-				continue;
-			}
-			total++;
-			String objectName = child.getNodeName();
-			String table = objectName.endsWith(OBJECT_SUFFIX) ? objectName.substring(0, objectName.length() - OBJECT_SUFFIX.length()) : null;
-			String boName = table == null || responseTag == null ? null : objectNames.get(table);
-			if (boName == null) {
-				invalid++;
-				log.logInvalidBO(objectName);
-				continue;
-			}
-			Data row = Data.fromXMLString(child);
-			boolean own = transaction.getStatus() == Status.STATUS_NO_TRANSACTION;
-			if (own) {
-				transaction.begin();
-			}
-			try {
-				CRUDInterface bo = (CRUDInterface) getEJB(boName);
-				if (DataExchangeHelper.EXPORT_TAG.equals(kind)) {
-					Data found = bo.DXExport(row, attribs);
-					if (found == null || found.size() == 0) {
-						log.logNoRecordsExported(objectName);
-					} else {
-						log.logExportResultCount(found.size());
-						for (int i = 0; i < found.size(); i++) {
-							rows.append(found.extractRow(i).toXMLString(objectName));
+		boolean own = transaction.getStatus() == Status.STATUS_NO_TRANSACTION;
+		if (own) {
+			transaction.begin();
+		}
+		try {
+			for (Node child = part.getFirstChild(); child != null && !(failed > 0 && stopOnError); child = child.getNextSibling()) {
+				if (!(child instanceof Element)) {
+					continue;
+				}
+				total++;
+				String objectName = child.getNodeName();
+				String table = objectName.endsWith(OBJECT_SUFFIX) ? objectName.substring(0, objectName.length() - OBJECT_SUFFIX.length()) : null;
+				String boName = table == null || responseTag == null ? null : objectNames.get(table);
+				if (boName == null) {
+					invalid++;
+					log.logInvalidBO(objectName);
+					continue;
+				}
+				Data row = Data.fromXMLString(child);
+				try {
+					CRUDInterface bo = (CRUDInterface) getEJB(boName);
+					if (DataExchangeHelper.EXPORT_TAG.equals(kind)) {
+						Data found = bo.DXExport(row, attribs);
+						if (found == null || found.size() == 0) {
+							log.logNoRecordsExported(objectName);
+						} else {
+							log.logExportResultCount(found.size());
+							for (int i = 0; i < found.size(); i++) {
+								rows.append(found.extractRow(i).toXMLString(objectName));
+							}
 						}
+					} else if (DataExchangeHelper.DELETE_TAG.equals(kind)) {
+						log.logRecordsDeleted(bo.DXDelete(row, attribs, true));
+					} else {
+						importRow(bo, table, row, attribs.getString(DataExchangeHelper.MODE_PARAM, null), log);
 					}
-				} else if (DataExchangeHelper.DELETE_TAG.equals(kind)) {
-					log.logRecordsDeleted(bo.DXDelete(row, attribs, true));
-				} else {
-					importRow(bo, table, row, attribs.getString(DataExchangeHelper.MODE_PARAM, null), log);
+					succeeded++;
+					log.logSuccess(objectName);
+				} catch (BasicBOBeanException | RuntimeException e) {
+					failed++;
+					log.logException(e, objectName);
 				}
-				if (own && !alwaysRollback) {
-					transaction.commit();
-				}
-				succeeded++;
-				log.logSuccess(objectName);
-			} catch (BasicBOBeanException | RuntimeException e) {
-				failed++;
-				log.logException(e, objectName);
-			} finally {
-				if (own && transaction.getStatus() != Status.STATUS_NO_TRANSACTION) {
-					transaction.rollback();
-				}
+			}
+			if (own && failed == 0 && !alwaysRollback) {
+				transaction.commit();
+			}
+		} finally {
+			if (own && transaction.getStatus() != Status.STATUS_NO_TRANSACTION) {
+				transaction.rollback();
 			}
 		}
 		if (failed > 0) {
