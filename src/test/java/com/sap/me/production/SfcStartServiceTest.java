@@ -175,6 +175,24 @@ public class SfcStartServiceTest {
                 + " (SELECT COUNT(*) FROM PRODUCTION_LOG WHERE SFC = 'LQ1' AND ACTIVITY = 'PR500') FROM DUAL"));
     }
 
+    /** Issue 50: a start checks the revision of the operation at the SFC's step, which it starts and logs at, not the one the request names. */
+    @Test
+    public void aStartChecksTheRevisionOfItsStep() throws Exception {
+        LifeCycleData.item("LV-ITEM", LifeCycleData.router("LV-RT", "LV-OP1"), 1);
+        LifeCycleData.create("LV1", "LV-ITEM", "LV-OP1", 1);
+        update("UPDATE OPERATION SET STATUS_BO = 'StatusBO:1000,204', CURRENT_REVISION = 'false' WHERE HANDLE = 'OperationBO:1000,LV-OP1,A'");
+        update("INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION, CURRENT_REVISION, STATUS_BO) VALUES ('OperationBO:1000,LV-OP1,B', '1000',"
+                + " 'LV-OP1', 'B', 'true', 'StatusBO:1000,201')");
+        String atB = "<requests xsi:type='production:StartSfcRequest'><production:sfcRef>SFCBO:1000,LV1</production:sfcRef><production:operationRef>"
+                + "OperationBO:1000,LV-OP1,B</production:operationRef></requests>";
+        String refused = LifeCycleData.call("SfcStartService", "start", atB);
+        assertTrue(refused, refused.contains("OperationNotEnabledException") && refused.contains("<errorCode>14044</errorCode>"));
+        update("UPDATE OPERATION SET STATUS_BO = CASE REVISION WHEN 'A' THEN 'StatusBO:1000,201' ELSE 'StatusBO:1000,204' END WHERE OPERATION = 'LV-OP1'");
+        String started = LifeCycleData.call("SfcStartService", "start", atB);
+        assertTrue(started, started.startsWith("200 "));
+        assertEquals(Arrays.asList("A"), query("SELECT OPERATION_REVISION FROM PRODUCTION_LOG WHERE SFC = 'LV1' AND ACTIVITY = 'PR500'"));
+    }
+
     /**
      * Issue 47: a complete on a resource on hold (13033), at an operation on hold (14044), of an SFC on hold (13973) or of a part
      * its item's quantity restriction (whole numbers) does not allow (13041) is refused, nothing completed; with all in order it completes.

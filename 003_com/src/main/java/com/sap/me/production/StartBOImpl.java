@@ -20,7 +20,8 @@ import java.math.BigDecimal;
  * is written, and the hooks PRE_START and POST_START fire; around a start of more than one SFC the
  * hooks PRE_BATCH_START and POST_BATCH_START fire once, on all of its rows. A done SFC fails with 13031, a
  * scrapped one with 13936, one on hold with 13973 unless system rule START_HOLD_SFC allows it; one at an operation whose
- * status is not Enabled fails with 14044, on a resource not ready with 13033, by a user without a certification the
+ * status (that of its step's revision, which it starts and is logged at, whichever revision the request names) is not
+ * Enabled fails with 14044, on a resource not ready with 13033, by a user without a certification the
  * operation, resource, item or shop order requires with 13039, 16223, 16224 or 16222 (CertificationBO.checkCerts).
  * With CREATE_SFC_BEFORE_START "TRUE" the SFC (SFC, of ITEM_BO) is first created at the operation
  * (CreateSFC) unless it exists. Each SFC started sends the collaboration event COLLABORATION_SFC_START (a row of
@@ -103,7 +104,7 @@ public class StartBOImpl extends SfcLifeCycleBOBean implements StartBOInterface 
 		return start(vParams);
 	}
 
-	/** The SFC of the request, checked for a status it may start in, and the operation, resource and user it starts at, on and by. */
+	/** The SFC of the request, checked for a status it may start in, and the step's operation, resource and user it starts at, on and by. */
 	private Data check(Data request) throws BasicBOBeanException {
 		Data sfc = readSfc(request);
 		String status = status(sfc);
@@ -114,10 +115,7 @@ public class StartBOImpl extends SfcLifeCycleBOBean implements StartBOInterface 
 			abort(ERROR_SCRAPPED, error);
 		}
 		checkHold(sfc, request);
-		String operation = handle(request.get("OPERATION_BO"));
-		if (Utils.isEmpty(operation)) {
-			operation = routingBO().validateStart(request).getString("OPERATION_BO", null);
-		}
+		String operation = routingBO().validateStart(request).getString("OPERATION_BO", null);
 		String resource = handle(request.get("RESOURCE_BO"));
 		checkOperationAndResource(operation, resource);
 		Data certs = new Data("SITE", sfc.getString("SITE", null));
