@@ -132,6 +132,24 @@ public class SfcStartServiceTest {
         assertTrue(queued, queued.contains("<errorCode>13900</errorCode>") && queued.contains("SFC SFCBO:1000,LC5 is not in work at any operation"));
     }
 
+    /** Issue 50: a quick complete of an SFC in queue at the operation starts it there and completes it; one not in queue there is refused. */
+    @Test
+    public void aQuickCompleteStartsAnSfcInQueueAndCompletesIt() throws Exception {
+        LifeCycleData.create("LK1", "LC-ITEM", "LC-OP1", 1);
+        LifeCycleData.create("LK2", "LC-ITEM", "LC-OP1", 2);
+        for (String sfc : new String[] { "LK1", "LK2" }) {
+            String quick = atOperation("SfcCompleteService", "completeSfcQuick", "CompleteSfcQuickRequest", sfc, "LC-OP1");
+            assertTrue(quick, quick.startsWith("200 ") && quick.contains(":done>false</"));
+        }
+        assertEquals("[10:0/0/1, 20:1/0/0][StatusBO:1000,402]", steps("LK1"));
+        assertEquals("[10:0/0/2, 20:2/0/0][StatusBO:1000,402]", steps("LK2"));
+        assertEquals(Arrays.asList("LK1|PR500|1|null", "LK1|PR510|null|1", "LK2|PR500|2|null", "LK2|PR510|null|2"), query("SELECT SFC, ACTIVITY,"
+                + " CAST(QTY_STARTED AS INT), CAST(QTY_COMPLETED AS INT) FROM PRODUCTION_LOG WHERE SFC IN ('LK1', 'LK2') ORDER BY SFC, ACTIVITY"));
+        String elsewhere = atOperation("SfcCompleteService", "completeSfcQuick", "CompleteSfcQuickRequest", "LK1", "LC-OP1");
+        assertTrue(elsewhere, elsewhere.startsWith("500 ") && elsewhere.contains("<errorCode>13911</errorCode>"));
+        assertEquals("[10:0/0/1, 20:1/0/0][StatusBO:1000,402]", steps("LK1"));
+    }
+
     /**
      * Issue 47: a start on a resource on hold (13033), at an operation on hold (14044) or by a user without a certification
      * that the operation requires (13039) is refused, nothing in work or logged; with all in order (Releasable, held) it starts.

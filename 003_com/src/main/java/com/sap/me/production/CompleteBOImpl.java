@@ -1,6 +1,8 @@
 package com.sap.me.production;
 
 import com.sap.me.collaboration.CollaborationClient;
+import com.sap.me.demand.SFCBOHandle;
+import com.sap.me.demand.SFCRoutingBOInterface;
 import com.sap.me.demand.ShopOrderBOInterface;
 import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBeanException;
@@ -22,7 +24,9 @@ import java.math.BigDecimal;
  * more than one SFC the hooks PRE_BATCH_COMPLETE and POST_BATCH_COMPLETE fire once, on all of its rows. Each SFC completed
  * sends the collaboration event COLLABORATION_SFC_COMPLETE. A complete of an SFC on hold fails with 13973 unless system rule
  * START_HOLD_SFC allows it; one that names its operation fails at one whose status is not Enabled with 14044, on a resource not ready
- * with 13033; one of a quantity its item's QUANTITY_RESTRICTION does not allow with 13041.
+ * with 13033; one of a quantity its item's QUANTITY_RESTRICTION does not allow with 13041. A quick complete (QUICK_COMPLETE "true")
+ * of an SFC not in work at the operation first starts it there (StartBO.start: its checks, hooks and PR500 log; one not in queue
+ * there fails with the routing's 13001 or 13911), then completes it.
  */
 public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInterface {
 
@@ -47,6 +51,9 @@ public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInte
 				request.put("QTY", request.get("QUANTITY"));
 			}
 			Data sfc = readSfc(request);
+			if ("true".equals(request.getString("QUICK_COMPLETE", null)) && !inWork(sfc, handle(request.get("OPERATION_BO")))) {
+				((StartBOInterface) getEJB("StartBO")).start(request);
+			}
 			checkHold(sfc, request);
 			if (!Utils.isEmpty(handle(request.get("OPERATION_BO")))) {
 				checkOperationAndResource(handle(request.get("OPERATION_BO")), handle(request.get("RESOURCE_BO")));
@@ -165,6 +172,17 @@ public class CompleteBOImpl extends SfcLifeCycleBOBean implements CompleteBOInte
 		Data answers = CompositeCompleteSfcListener.getInstance().onSfcComplete(event);
 		for (int row = 0; row < answers.size(); row++) {
 			if ("true".equals(String.valueOf(answers.get("STATUS_CHANGED", row)))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** True when some of the SFC is in work at the operation (by name, as the routing finds its step), or anywhere when none is given. */
+	private boolean inWork(Data sfc, String operation) throws BasicBOBeanException {
+		Data steps = routingBO().getCurrentSteps(sfc.getString("SITE", null), new SFCBOHandle(sfc.getString("HANDLE", null)), SFCRoutingBOInterface.IN_WORK);
+		for (int row = 0; steps != null && row < steps.size(); row++) {
+			if (Utils.isEmpty(operation) || new BOHandle(operation).getComponent(2).equals(new BOHandle(steps.getString("OPERATION_BO", null, row)).getComponent(2))) {
 				return true;
 			}
 		}
