@@ -161,6 +161,24 @@ public class SfcStartServiceTest {
         assertTrue(queued, queued.contains("<errorCode>13900</errorCode>") && queued.contains("SFC SFCBO:1000,LC5 is not in work at any operation"));
     }
 
+    /** Issue 50: a quick complete of an SFC in queue at the operation starts it there and completes it; one not in queue there is refused. */
+    @Test
+    public void aQuickCompleteStartsAnSfcInQueueAndCompletesIt() throws Exception {
+        LifeCycleData.create("LK1", "LC-ITEM", "LC-OP1", 1);
+        LifeCycleData.create("LK2", "LC-ITEM", "LC-OP1", 2);
+        for (String sfc : new String[] { "LK1", "LK2" }) {
+            String quick = atOperation("SfcCompleteService", "completeSfcQuick", "CompleteSfcQuickRequest", sfc, "LC-OP1");
+            assertTrue(quick, quick.startsWith("200 ") && quick.contains(":done>false</"));
+        }
+        assertEquals("[10:0/0/1, 20:1/0/0][StatusBO:1000,402]", steps("LK1"));
+        assertEquals("[10:0/0/2, 20:2/0/0][StatusBO:1000,402]", steps("LK2"));
+        assertEquals(Arrays.asList("LK1|PR500|1|null", "LK1|PR510|null|1", "LK2|PR500|2|null", "LK2|PR510|null|2"), query("SELECT SFC, ACTIVITY,"
+                + " CAST(QTY_STARTED AS INT), CAST(QTY_COMPLETED AS INT) FROM PRODUCTION_LOG WHERE SFC IN ('LK1', 'LK2') ORDER BY SFC, ACTIVITY"));
+        String elsewhere = atOperation("SfcCompleteService", "completeSfcQuick", "CompleteSfcQuickRequest", "LK1", "LC-OP1");
+        assertTrue(elsewhere, elsewhere.startsWith("500 ") && elsewhere.contains("<errorCode>13911</errorCode>"));
+        assertEquals("[10:0/0/1, 20:1/0/0][StatusBO:1000,402]", steps("LK1"));
+    }
+
     /**
      * Issue 47: a start on a resource on hold (13033), at an operation on hold (14044) or by a user without a certification
      * that the operation requires (13039) is refused, nothing in work or logged; with all in order (Releasable, held) it starts.
@@ -202,6 +220,24 @@ public class SfcStartServiceTest {
         assertEquals("[10:0/1/0][StatusBO:1000,403]", steps("LQ1"));
         assertEquals(Arrays.asList("1|1"), query("SELECT (SELECT COUNT(*) FROM SFC_IN_WORK WHERE SFC_STEP_BO LIKE '%SFCBO:1000,LQ1,%'),"
                 + " (SELECT COUNT(*) FROM PRODUCTION_LOG WHERE SFC = 'LQ1' AND ACTIVITY = 'PR500') FROM DUAL"));
+    }
+
+    /** Issue 50: a start checks the revision of the operation at the SFC's step, which it starts and logs at, not the one the request names. */
+    @Test
+    public void aStartChecksTheRevisionOfItsStep() throws Exception {
+        LifeCycleData.item("LV-ITEM", LifeCycleData.router("LV-RT", "LV-OP1"), 1);
+        LifeCycleData.create("LV1", "LV-ITEM", "LV-OP1", 1);
+        update("UPDATE OPERATION SET STATUS_BO = 'StatusBO:1000,204', CURRENT_REVISION = 'false' WHERE HANDLE = 'OperationBO:1000,LV-OP1,A'");
+        update("INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION, CURRENT_REVISION, STATUS_BO) VALUES ('OperationBO:1000,LV-OP1,B', '1000',"
+                + " 'LV-OP1', 'B', 'true', 'StatusBO:1000,201')");
+        String atB = "<requests xsi:type='production:StartSfcRequest'><production:sfcRef>SFCBO:1000,LV1</production:sfcRef><production:operationRef>"
+                + "OperationBO:1000,LV-OP1,B</production:operationRef></requests>";
+        String refused = LifeCycleData.call("SfcStartService", "start", atB);
+        assertTrue(refused, refused.contains("OperationNotEnabledException") && refused.contains("<errorCode>14044</errorCode>"));
+        update("UPDATE OPERATION SET STATUS_BO = CASE REVISION WHEN 'A' THEN 'StatusBO:1000,201' ELSE 'StatusBO:1000,204' END WHERE OPERATION = 'LV-OP1'");
+        String started = LifeCycleData.call("SfcStartService", "start", atB);
+        assertTrue(started, started.startsWith("200 "));
+        assertEquals(Arrays.asList("A"), query("SELECT OPERATION_REVISION FROM PRODUCTION_LOG WHERE SFC = 'LV1' AND ACTIVITY = 'PR500'"));
     }
 
     /**
