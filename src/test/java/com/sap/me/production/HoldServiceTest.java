@@ -92,6 +92,29 @@ public class HoldServiceTest {
         assertTrue(unknown, unknown.startsWith("500 ") && unknown.contains("<errorCode>13744</errorCode>"));
     }
 
+    /** an SFC's newer immediate hold named alone is released alone; its older one named alone is not its current hold (15049) */
+    @Test
+    public void theNewerOfTwoHoldsNamedAloneIsReleasedAlone() throws Exception {
+        sql("INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY) VALUES ('SFCBO:1000,HS6', '1000', 'HS6', 'StatusBO:1000,402', 1),"
+                + " ('SFCBO:1000,HS7', '1000', 'HS7', 'StatusBO:1000,402', 1)");
+        String[] holdIds = new String[4];
+        for (int i = 0; i < 4; i++) {
+            call("placeSfcOnImmediateHold", "<requests xsi:type='production:PlaceImmediateHoldGroupRequest'><production:sfcList><ref>SFCBO:1000,HS"
+                    + (6 + i / 2) + "</ref></production:sfcList><production:reasonCodeList><ref>ReasonCodeBO:1000,HOLD1,H</ref></production:reasonCodeList>"
+                    + "<production:comments>twice " + i + "</production:comments></requests>");
+            holdIds[i] = read("SELECT HOLD_ID FROM HOLD_LOG WHERE COMMENTS = 'twice " + i + "'");
+        }
+        String release = "<requests xsi:type='production:ReleaseImmediateHoldGroupRequest'><production:holdRequest>"
+                + "<production:holdLogRef>HoldLogBO:1000,NUMBER</production:holdLogRef></production:holdRequest></requests>";
+        String released = call("releaseSfcFromImmediateHold", release.replace("NUMBER", holdIds[1]));
+        assertTrue(released, released.startsWith("200 ") && released.contains("SFCBO:1000,HS6"));
+        assertEquals("false;true", read("SELECT D.RELEASED FROM HOLD_DETAIL D JOIN HOLD_LOG L ON L.HANDLE = D.HOLD_LOG_BO"
+                + " WHERE D.HOLD_CONTEXT_G_BO = 'SFCBO:1000,HS6' ORDER BY L.HOLD_ID"));
+        assertEquals("StatusBO:1000,404", read("SELECT STATUS_BO FROM SFC WHERE SFC = 'HS6'"));
+        String older = call("releaseSfcFromImmediateHold", release.replace("NUMBER", holdIds[2]));
+        assertTrue(older, older.startsWith("500 ") && older.contains("<errorCode>15049</errorCode>"));
+    }
+
     @Test
     public void aFutureHoldWaitsAtTheOperationUntilRemoved() throws Exception {
         sql("INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY) VALUES ('SFCBO:1000,HS5', '1000', 'HS5', 'StatusBO:1000,402', 1)",

@@ -28,13 +28,16 @@ public class ReleaseSOBean extends BasicBOBean implements ReleaseSOInterface {
     private static final String OPEN_DETAILS = "SELECT D.*, L.HOLD_ID FROM HOLD_DETAIL D JOIN HOLD_LOG L ON L.HANDLE = D.HOLD_LOG_BO"
             + " WHERE D.HOLD_CONTEXT_G_BO = ? AND D.HOLD_TYPE = ? AND D.RELEASED = 'false'";
 
-    /** the open holds of the type (HOLD_TYPE) on the SFC (SFC_BO): SFC_BO, HOLD_LOG_BO, REASON_CODE_BO, the newest first */
+    /**
+     * the current open hold of the type (HOLD_TYPE) on the SFC (SFC_BO), its newest by HOLD_ID: one row of SFC_BO,
+     * HOLD_LOG_BO, REASON_CODE_BO; no row when the SFC has none
+     */
     public Data getReleaseData(Data dataObj) throws BasicBOBeanException {
         String sfcRef = dataObj.getString(SFC_BO, null);
         Data details = select(getWipDataSource(), OPEN_DETAILS + " ORDER BY L.HOLD_ID DESC", sfcRef,
                 dataObj.getString("HOLD_TYPE", IMMEDIATE_HOLD_TYPE));
         Data out = new Data();
-        for (int i = 0; i < details.size(); i++) {
+        for (int i = 0; i < Math.min(1, details.size()); i++) {
             out.put(SFC_BO, sfcRef, i);
             out.put(HOLD_LOG_BO, details.get(HOLD_LOG_BO, i), i);
             out.put(REASON_CODE_BO, details.get(REASON_CODE_BO, i), i);
