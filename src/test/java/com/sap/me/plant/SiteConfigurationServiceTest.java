@@ -34,7 +34,7 @@ public class SiteConfigurationServiceTest {
                 "CERT DEFINITION|701", "CERT ASSIGNMENT|801", "DATA COLLECTION|902"),
                 query("SELECT STATUS_GROUP, STATUS FROM STATUS WHERE SITE = '2100' AND DEFAULT_STATUS = 'true' ORDER BY STATUS"));
         assertEquals(Arrays.asList("Hold"), query("SELECT STATUS_DESCRIPTION FROM STATUS WHERE HANDLE = 'StatusBO:2100,303'"));
-        assertEquals(Arrays.asList("Deleted|false", "Done|true", "Empty|false", "Hold|true", "Scrapped|false"),
+        assertEquals(Arrays.asList("Active|false", "Deleted|false", "Done|true", "Empty|false", "Enabled|false", "Hold|true", "Scrapped|false"),
                 query("SELECT STATUS_MEANING_TYPE, STATUS_MEANING FROM STATUS_MEANING WHERE STATUS_BO = 'StatusBO:2100,406' ORDER BY 1"));
         assertEquals(Arrays.asList("TimeElementTypeBO:2100,PRODUCTIVE"), query("SELECT TIME_ELEMENT_TYPE_BO FROM STATUS WHERE HANDLE = 'StatusBO:2100,1'"));
         assertEquals(Arrays.asList("DataTypeBO:2100,ASSEMBLY,NONE", "DataTypeBO:2100,NC,SIMPLE", "DataTypeBO:2100,PACKING_CONTAINER,NONE", "DataTypeBO:2100,PACKING_SFC,NONE", "DataTypeBO:2100,SFC,DEFAULT",
@@ -51,7 +51,7 @@ public class SiteConfigurationServiceTest {
         call("SiteConfigurationService", "createSite", site("2200", "Europe/Berlin") + site("2201", "America/Chicago"));
         String loaded = load("2200", "2201");
         assertTrue(loaded, loaded.startsWith("200 "));
-        assertEquals(Arrays.asList("2200|50|106", "2201|50|106"), query("SELECT SITE, COUNT(*), (SELECT COUNT(*) FROM STATUS_MEANING M JOIN STATUS T"
+        assertEquals(Arrays.asList("2200|50|133", "2201|50|133"), query("SELECT SITE, COUNT(*), (SELECT COUNT(*) FROM STATUS_MEANING M JOIN STATUS T"
                 + " ON T.HANDLE = M.STATUS_BO WHERE T.SITE = S.SITE) FROM STATUS S WHERE SITE IN ('2200', '2201') GROUP BY SITE ORDER BY SITE"));
         String failed = load("2201", "2209");
         assertTrue(failed, failed.contains("<errorCode>12943</errorCode>") && failed.contains("success='no'") && failed.contains("2209"));
