@@ -13,6 +13,8 @@ import java.util.List;
 
 import org.junit.Test;
 
+import com.sap.me.production.LifeCycleData;
+
 /** Container instances (DEM-28) and packing (DEM-29..31) through the program's XML entry. */
 public class ContainerProductionServiceTest {
 
@@ -158,6 +160,38 @@ public class ContainerProductionServiceTest {
         } finally {
             update("DELETE FROM STATUS_MEANING WHERE HANDLE = 'PK:403'", "DELETE FROM STATUS WHERE HANDLE = 'StatusBO:1000,403'");
         }
+    }
+
+    /** Issue 54: a close with auto-complete starts and completes at their operation, on its default resource, the SFCs packed in work and signed off since. */
+    @Test
+    public void aCloseWithAutoCompleteCompletesTheSfcsSignedOffSincePacked() throws Exception {
+        String box = box("PK-C7");
+        String router = LifeCycleData.router("PK-RT7", "PK-OP7", "PK-OP8");
+        LifeCycleData.shopOrder("PK-SO7", "PK_ITEM", router, 2);
+        update("UPDATE OPERATION SET RESOURCE_BO = 'ResourceBO:1000,PK-RES' WHERE HANDLE = 'OperationBO:1000,PK-OP7,A'");
+        for (String sfc : new String[] { "PK-71", "PK-72" }) {
+            assertTrue(post(request("com.sap.me.demand", "ShopOrderService", "releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'>"
+                    + "<demand:shopOrderRef>ShopOrderBO:1000,PK-SO7</demand:shopOrderRef><demand:quantityToRelease>1</demand:quantityToRelease>"
+                    + "<demand:newSfcList><demand:id>" + sfc + "</demand:id></demand:newSfcList></requests>")).startsWith("200 "));
+            LifeCycleData.atOperation("SfcStartService", "start", "StartSfcRequest", sfc, "PK-OP7");
+            assertTrue(pack(box, sfc, 1).startsWith("200 "));
+            assertTrue(LifeCycleData.call("SignoffService", "signoffSfc", "<requests xsi:type='production:SignoffRequest'><production:sfcData><production:sfcRef>"
+                    + "SFCBO:1000," + sfc + "</production:sfcRef><production:operationRef>OperationBO:1000,PK-OP7,A</production:operationRef>"
+                    + "<production:resourceRef>ResourceBO:1000,LC-RES</production:resourceRef></production:sfcData></requests>").startsWith("200 "));
+        }
+        String rows = "SELECT S.SFC, S.STATUS_BO, M.STATE, T.STEP_ID, CAST(T.QTY_IN_QUEUE AS INT), CAST(T.QTY_COMPLETED AS INT) FROM SFC S JOIN CONTAINER_MEMBER M"
+                + " ON M.SFC_BO = S.HANDLE JOIN SFC_STEP T ON T.SFC_ROUTER_BO LIKE 'SFCRouterBO:SFCRoutingBO:' || S.HANDLE || ',%' WHERE S.SFC LIKE 'PK-7_' ORDER BY 1, 4";
+        assertEquals(Arrays.asList("PK-71|StatusBO:1000,402|STARTED|10|1|0", "PK-71|StatusBO:1000,402|STARTED|20|0|0",
+                "PK-72|StatusBO:1000,402|STARTED|10|1|0", "PK-72|StatusBO:1000,402|STARTED|20|0|0"), query(rows));
+
+        String closed = call("closeContainer", "CloseContainerRequest", "<containerNumber>PK-C7</containerNumber><containerName>PK_BOX</containerName>"
+                + "<packingUnpackingActivityOption><autoCompleteSfc>true</autoCompleteSfc></packingUnpackingActivityOption>");
+        assertTrue(closed, closed.startsWith("200 "));
+        assertEquals(Arrays.asList("PK-71|StatusBO:1000,402|STARTED|10|0|1", "PK-71|StatusBO:1000,402|STARTED|20|1|0",
+                "PK-72|StatusBO:1000,402|STARTED|10|0|1", "PK-72|StatusBO:1000,402|STARTED|20|1|0"), query(rows));
+        assertEquals(Arrays.asList("PK-71|PR500|PK-RES", "PK-71|PR510|PK-RES", "PK-72|PR500|PK-RES", "PK-72|PR510|PK-RES"), query("SELECT SFC, ACTIVITY, RESRCE"
+                + " FROM PRODUCTION_LOG WHERE SFC LIKE 'PK-7_' AND RESRCE = 'PK-RES' ORDER BY 1, 2"));
+        assertEquals(Arrays.asList("CLOSED"), query("SELECT STATE FROM CONTAINER_DATA WHERE HANDLE = '" + box + "'"));
     }
 
     @Test

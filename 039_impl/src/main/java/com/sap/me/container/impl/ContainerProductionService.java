@@ -2507,7 +2507,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
 	}
 
 	/**
-	 * Uses the operation's own RESOURCE_BO when set; otherwise reads the resource linked to its
+	 * Uses the operation's DEFAULT_RESOURCE_BO when set; otherwise reads the resource linked to its
 	 * RESOURCE_TYPE_BO through RESOURCE_TYPE_RESOURCE. Returns null for a null operation or when
 	 * neither path yields a handle.
 	 */
@@ -2516,9 +2516,9 @@ public class ContainerProductionService implements ContainerProductionServiceInt
 		try {
 			if (operationHandle != null) {
 				Data operationData = getOperationConfigServiceAdapter().getProperties(operationHandle,
-						"RESOURCE_TYPE_BO,RESOURCE_BO");
+						"RESOURCE_TYPE_BO,DEFAULT_RESOURCE_BO");
 				if (operationData != null) {
-					BOHandle resBOHandle = operationData.getHandle("RESOURCE_BO");
+					BOHandle resBOHandle = operationData.getHandle("DEFAULT_RESOURCE_BO");
 					if (resBOHandle != null) {
 						resourceHandle = ResourceBOHandle.convert(resBOHandle);
 					} else {
