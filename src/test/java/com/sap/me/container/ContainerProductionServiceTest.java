@@ -170,14 +170,7 @@ public class ContainerProductionServiceTest {
         LifeCycleData.shopOrder("PK-SO7", "PK_ITEM", router, 2);
         update("UPDATE OPERATION SET RESOURCE_BO = 'ResourceBO:1000,PK-RES' WHERE HANDLE = 'OperationBO:1000,PK-OP7,A'");
         for (String sfc : new String[] { "PK-71", "PK-72" }) {
-            assertTrue(post(request("com.sap.me.demand", "ShopOrderService", "releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'>"
-                    + "<demand:shopOrderRef>ShopOrderBO:1000,PK-SO7</demand:shopOrderRef><demand:quantityToRelease>1</demand:quantityToRelease>"
-                    + "<demand:newSfcList><demand:id>" + sfc + "</demand:id></demand:newSfcList></requests>")).startsWith("200 "));
-            LifeCycleData.atOperation("SfcStartService", "start", "StartSfcRequest", sfc, "PK-OP7");
-            assertTrue(pack(box, sfc, 1).startsWith("200 "));
-            assertTrue(LifeCycleData.call("SignoffService", "signoffSfc", "<requests xsi:type='production:SignoffRequest'><production:sfcData><production:sfcRef>"
-                    + "SFCBO:1000," + sfc + "</production:sfcRef><production:operationRef>OperationBO:1000,PK-OP7,A</production:operationRef>"
-                    + "<production:resourceRef>ResourceBO:1000,LC-RES</production:resourceRef></production:sfcData></requests>").startsWith("200 "));
+            releasedStartedPackedAndSignedOff(box, "PK-SO7", sfc, "PK-OP7", 1);
         }
         String rows = "SELECT S.SFC, S.STATUS_BO, M.STATE, T.STEP_ID, CAST(T.QTY_IN_QUEUE AS INT), CAST(T.QTY_COMPLETED AS INT) FROM SFC S JOIN CONTAINER_MEMBER M"
                 + " ON M.SFC_BO = S.HANDLE JOIN SFC_STEP T ON T.SFC_ROUTER_BO LIKE 'SFCRouterBO:SFCRoutingBO:' || S.HANDLE || ',%' WHERE S.SFC LIKE 'PK-7_' ORDER BY 1, 4";
@@ -192,6 +185,36 @@ public class ContainerProductionServiceTest {
         assertEquals(Arrays.asList("PK-71|PR500|PK-RES", "PK-71|PR510|PK-RES", "PK-72|PR500|PK-RES", "PK-72|PR510|PK-RES"), query("SELECT SFC, ACTIVITY, RESRCE"
                 + " FROM PRODUCTION_LOG WHERE SFC LIKE 'PK-7_' AND RESRCE = 'PK-RES' ORDER BY 1, 2"));
         assertEquals(Arrays.asList("CLOSED"), query("SELECT STATE FROM CONTAINER_DATA WHERE HANDLE = '" + box + "'"));
+    }
+
+    /** Issue 54: at an operation without a default resource, the close with auto-complete starts and completes the SFC on the resource of its resource type. */
+    @Test
+    public void aCloseWithAutoCompleteTakesTheResourceOfTheOperationsResourceType() throws Exception {
+        String box = box("PK-C8");
+        LifeCycleData.shopOrder("PK-SO8", "PK_ITEM", LifeCycleData.router("PK-RT8", "PK-OP9"), 2);
+        update("INSERT INTO RESOURCE_TYPE (HANDLE, SITE, RESOURCE_TYPE) VALUES ('ResourceTypeBO:1000,PK-TYPE', '1000', 'PK-TYPE')",
+                "INSERT INTO RESOURCE_TYPE_RESOURCE (HANDLE, RESOURCE_TYPE_BO, RESOURCE_BO) VALUES ('ResourceTypeResourceBO:ResourceTypeBO:1000,PK-TYPE,"
+                        + "ResourceBO:1000,PK-RES8', 'ResourceTypeBO:1000,PK-TYPE', 'ResourceBO:1000,PK-RES8')",
+                "UPDATE OPERATION SET RESOURCE_TYPE_BO = 'ResourceTypeBO:1000,PK-TYPE' WHERE HANDLE = 'OperationBO:1000,PK-OP9,A'");
+        releasedStartedPackedAndSignedOff(box, "PK-SO8", "PK-81", "PK-OP9", 2);
+
+        String closed = call("closeContainer", "CloseContainerRequest", "<containerNumber>PK-C8</containerNumber><containerName>PK_BOX</containerName>"
+                + "<packingUnpackingActivityOption><autoCompleteSfc>true</autoCompleteSfc></packingUnpackingActivityOption>");
+        assertTrue(closed, closed.startsWith("200 "));
+        assertEquals(Arrays.asList("PR500|PK-RES8", "PR510|PK-RES8"), query("SELECT ACTIVITY, RESRCE FROM PRODUCTION_LOG WHERE SFC = 'PK-81'"
+                + " AND RESRCE = 'PK-RES8' ORDER BY 1"));
+    }
+
+    /** The SFC released from the shop order in the quantity given, started at the operation, packed in the box and signed off. */
+    private static void releasedStartedPackedAndSignedOff(String box, String order, String sfc, String operation, int quantity) throws Exception {
+        assertTrue(post(request("com.sap.me.demand", "ShopOrderService", "releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'>"
+                + "<demand:shopOrderRef>ShopOrderBO:1000," + order + "</demand:shopOrderRef><demand:quantityToRelease>" + quantity
+                + "</demand:quantityToRelease><demand:newSfcList><demand:id>" + sfc + "</demand:id></demand:newSfcList></requests>")).startsWith("200 "));
+        LifeCycleData.atOperation("SfcStartService", "start", "StartSfcRequest", sfc, operation);
+        assertTrue(pack(box, sfc, quantity).startsWith("200 "));
+        assertTrue(LifeCycleData.call("SignoffService", "signoffSfc", "<requests xsi:type='production:SignoffRequest'><production:sfcData><production:sfcRef>"
+                + "SFCBO:1000," + sfc + "</production:sfcRef><production:operationRef>OperationBO:1000," + operation + ",A</production:operationRef>"
+                + "<production:resourceRef>ResourceBO:1000,LC-RES</production:resourceRef></production:sfcData></requests>").startsWith("200 "));
     }
 
     @Test

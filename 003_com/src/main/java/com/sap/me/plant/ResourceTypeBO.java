@@ -23,6 +23,23 @@ public class ResourceTypeBO extends BasicBOBean implements ResourceTypeBOInterfa
 		return "RESOURCE_TYPE";
 	}
 
+	/**
+	 * The types read, each with its resources as its RESOURCE_TYPE_RESOURCE rows (RESOURCE_BO, as its keys when parsed), as
+	 * a resource is read with its types: the framework reads a sub-table by its first parent column, here RESOURCE_BO.
+	 */
+	@Override
+	public Data dbRead(String tableName, Data data, boolean parse, boolean validate, String validDate, boolean onlyValidDV) throws BasicBOBeanException {
+		Data types = super.dbRead(tableName, data, parse, validate, validDate, onlyValidDV);
+		for (int i = 0; types != null && i < types.size(); i++) {
+			Data resources = getTypes(new ResourceTypeBOHandle(types.getString("SITE", i), types.getString("RESOURCE_TYPE", i)));
+			for (int row = 0; parse && resources != null && row < resources.size(); row++) {
+				resources.put("RESOURCE_BO", parseHandle("ResourceBO", "RESRCE", resources.getString("RESOURCE_BO", row)), row);
+			}
+			types.put("RESOURCE_TYPE_RESOURCE", resources, i);
+		}
+		return types;
+	}
+
 	/** Creates the rows of data; a row without SITE is of the site of the request. */
 	@Override
 	public void dbCreate(Data data, boolean validate, boolean noAuditLog) throws BasicBOBeanException {
