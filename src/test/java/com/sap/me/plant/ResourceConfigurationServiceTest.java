@@ -49,6 +49,15 @@ public class ResourceConfigurationServiceTest {
     }
 
     @Test
+    public void aResourceTypeIsCreatedWithItsResources() throws Exception {
+        call("ResourceConfigurationService", "createResource", resource("LT1"));
+        String type = call("ResourceTypeConfigurationService", "createResourceType", "<requests xsi:type='plant:ResourceTypeConfiguration'><me:resourceType>LATHES"
+                + "</me:resourceType><plant:resourceTypeResourceList><plant:resourceRef>ResourceBO:1000,LT1</plant:resourceRef></plant:resourceTypeResourceList></requests>");
+        assertTrue(type, type.contains("<ns3:resourceRef>ResourceBO:1000,LT1</ns3:resourceRef>"));
+        assertEquals(Arrays.asList("ResourceBO:1000,LT1"), query("SELECT RESOURCE_BO FROM RESOURCE_TYPE_RESOURCE WHERE RESOURCE_TYPE_BO = 'ResourceTypeBO:1000,LATHES'"));
+    }
+
+    @Test
     public void theSetupStateKeepsTheSetUpObjectsAndAnUnknownResourceIsRefused() throws Exception {
         call("ResourceConfigurationService", "createResource", resource("SET1"));
         String setup = "<requests xsi:type='plant:SetupResourceState'><plant:resourceRef>ResourceBO:1000,%s</plant:resourceRef><plant:setupState>SETUP</plant:setupState>"
