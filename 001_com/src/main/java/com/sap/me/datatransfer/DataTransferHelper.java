@@ -158,6 +158,9 @@ public class DataTransferHelper {
 			}
 		});
 
+		if (configurationFolders == null) {
+			return;
+		}
 		for (int i = 0; i < configurationFolders.length; i++) {
 			if (configurationFolders[i].isDirectory()) {
 				deleteDir(configurationFolders[i]);
