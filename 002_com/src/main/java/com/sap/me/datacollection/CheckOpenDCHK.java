@@ -215,7 +215,8 @@ public class CheckOpenDCHK implements HookableInterface {
 					Data dcParameterData = (Data)dcData.get("DC_PARAMETER");
 					if(dcParameterData != null){
 						// Only groups whose SFC list contains this SFC add required entries.
-						Data dc_sfc_data = ((Data)dcStructureData.get("SFC_LIST", i)).find("SFC_BO", sfcHandle);
+						Data dcSfcList = (Data)dcStructureData.get("SFC_LIST", i);
+						Data dc_sfc_data = dcSfcList != null ? dcSfcList.find("SFC_BO", sfcHandle) : null;
 						if (dc_sfc_data != null && dc_sfc_data.size() >= 1) {
 							if (dcParameterData != null) {
 								for (int j = 0; j < dcParameterData.size(); j++) {
@@ -250,7 +251,7 @@ public class CheckOpenDCHK implements HookableInterface {
 			// The current step supplies the SFC's pass count and the router and sequence used to
 			// filter records.
 			Data sfcStepData = routingEJB.getCurrentSteps(sfcHandle.getSite(), sfcHandle, 5);
-			if (sfcStepData != null) {
+			if (sfcStepData != null && sfcStepData.size() > 0) {
 				sfcTimesProcessed = sfcStepData.getBigDecimal("TIMES_PROCESSED", 0, BigDecimal.ZERO);
 				String currentStepHandle = sfcStepData.getString("HANDLE", null);
 				currentSfcRouterBOHandle = SFCRoutingBOHandle.extractSFCRouterFromStep(new BOHandle(currentStepHandle));

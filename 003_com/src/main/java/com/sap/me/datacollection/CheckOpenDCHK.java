@@ -106,9 +106,8 @@ public class CheckOpenDCHK implements HookableInterface {
             if (dcParameterData == null) {
                 continue;
             }
-            // Every row with a group table and parameters must also carry SFC_LIST, or this cast
-            // dereferences null.
-            Data dc_sfc_data = ((Data) dcStructureData.get("SFC_LIST", i)).find("SFC_BO", sfcHandle);
+            Data dcSfcList = (Data) dcStructureData.get("SFC_LIST", i);
+            Data dc_sfc_data = dcSfcList != null ? dcSfcList.find("SFC_BO", sfcHandle) : null;
 
             if (dc_sfc_data == null || dc_sfc_data.size() < 1) {
                 continue;
