@@ -45,4 +45,19 @@ public class ArchiveGenRadTest {
         answer = runClient(Files.createTempDirectory("dem16").toFile(), ArchiveGenRad.class.getName(), "-d", "ten");
         assertTrue(answer, answer.contains("Invalid number after -d option:ten"));
     }
+
+    /** Issue 57: a count after -d that is no number stops the batch before it archives anything. */
+    @Test
+    public void aCountThatIsNoNumberArchivesNothing() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        update("INSERT INTO SFC (HANDLE, SITE, SFC, QTY, STATUS_BO, MODIFIED_DATE_TIME) VALUES ('SFCBO:1000,TAGX1', '1000', 'TAGX1', 1,"
+                + " 'StatusBO:1000,405', DATEADD('DAY', -90, CURRENT_TIMESTAMP))");
+        try {
+            String answer = runClient(Files.createTempDirectory("dem16").toFile(), ArchiveGenRad.class.getName(), "-d", "ten");
+            assertTrue(answer, answer.contains("Invalid number after -d option:ten"));
+            assertEquals(Arrays.asList("SFCBO:1000,TAGX1"), query("SELECT HANDLE FROM SFC WHERE SFC = 'TAGX1'"));
+        } finally {
+            update("DELETE FROM SFC WHERE SFC = 'TAGX1'", "DELETE FROM AR_SFC WHERE SFC = 'TAGX1'");
+        }
+    }
 }

@@ -55,6 +55,7 @@ public class ArchiveGenRad implements BatchProcessInterface
 	 */
 	BatchProcess batcProcess = null;
 	boolean wipXA = false;
+	boolean invalidArguments = false;
 
 	/**
 	 * Exits with status 2 when archiving throws one of the three checked exceptions, and with 0
@@ -94,7 +95,9 @@ public class ArchiveGenRad implements BatchProcessInterface
 	{
 		StringBuffer arcOutput = new StringBuffer();
 
+		invalidArguments = false;
 		parseArguments(args);
+		if(invalidArguments) return;
 
 		if(delete)Logger.getLogger(this.getClass().getName()).fine("WARNING: DELETED records (not copying to archive database)\n");
 
@@ -176,6 +179,7 @@ public class ArchiveGenRad implements BatchProcessInterface
           System.err.println("ArchiveGenrad.java Missing number after -d option.");
           System.err.println("  exiting...");
           // Returns without setting the count, so later arguments are not read.
+          invalidArguments = true;
           return;
         }
         // On a NumberFormatException desiredSFCCount stays null and the remaining arguments are
@@ -188,6 +192,7 @@ public class ArchiveGenRad implements BatchProcessInterface
         {
           System.err.println("ArchiveGenrad.java Invalid number after -d option:"+args[i]);
           System.err.println("  exiting...");
+          invalidArguments = true;
           return;
         }
       }
