@@ -155,8 +155,12 @@ public class JNDIUtils {
 
         Context ctx = getInitialContext();
 
-        UserTransaction txn = (UserTransaction) ctx.lookup(USER_TRANSACTION);
-        ctx.close();
+        UserTransaction txn;
+        try {
+            txn = (UserTransaction) ctx.lookup(USER_TRANSACTION);
+        } finally {
+            ctx.close();
+        }
 
         return txn;
 
@@ -168,8 +172,12 @@ public class JNDIUtils {
     public static UserTransaction getClientUserTransaction() throws NamingException {
         Context ctx = getInitialContext();
 
-        UserTransaction txn = (UserTransaction) ctx.lookup(CLIENT_USER_TRANSACTION);
-        ctx.close();
+        UserTransaction txn;
+        try {
+            txn = (UserTransaction) ctx.lookup(CLIENT_USER_TRANSACTION);
+        } finally {
+            ctx.close();
+        }
 
         return txn;
     }
@@ -179,8 +187,12 @@ public class JNDIUtils {
      */
     public static TransactionManager getTransactionManager() throws NamingException {
         Context ctx = getInitialContext();
-        TransactionManager tm = (TransactionManager) ctx.lookup(TRANSACTION_MANAGER);
-        ctx.close();
+        TransactionManager tm;
+        try {
+            tm = (TransactionManager) ctx.lookup(TRANSACTION_MANAGER);
+        } finally {
+            ctx.close();
+        }
         return tm;
     }
 
