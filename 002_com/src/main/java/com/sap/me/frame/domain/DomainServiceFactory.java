@@ -18,6 +18,7 @@ import com.zaltero.frame.service.ValidationInterface;
 import com.zaltero.frame.utils.AppRuntimeException;
 import com.zaltero.frame.utils.ReflectionUtils;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.logging.Level;
@@ -42,7 +43,8 @@ public class DomainServiceFactory implements ServiceFactoryInterface,
 	 * This map is static, so every factory instance shares it. The listener and validate also
 	 * change it.
 	 */
-	private static Map<String, ServiceConfiguration> serviceMapByClass = new HashMap<String, ServiceConfiguration>();
+	private static Map<String, ServiceConfiguration> serviceMapByClass = Collections
+			.synchronizedMap(new HashMap<String, ServiceConfiguration>());
 
 	/**
 	 * Get domain service for specified class.
