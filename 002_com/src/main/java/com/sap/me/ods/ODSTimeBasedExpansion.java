@@ -60,11 +60,11 @@ public class ODSTimeBasedExpansion
 		catch (Exception e)
 		{
 			log.logStackTrace(e);
-			odsTB.safeRollback();
+			if (odsTB != null) odsTB.safeRollback();
 		}
 		finally
 		{		
-			odsTB.safeClose();		
+			if (odsTB != null) odsTB.safeClose();		
 		}		
 		log.log("Completed");
 	}
