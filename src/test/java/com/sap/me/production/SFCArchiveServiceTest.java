@@ -67,4 +67,27 @@ public class SFCArchiveServiceTest {
         String unknown = archive("archive", sfc("TSFA-9", true));
         assertTrue(unknown, unknown.startsWith("500 "));
     }
+
+    /** Issue 57: in batches of one step, a step without substeps keeps no later step's substeps out of the archive. */
+    @Test
+    public void substepsOfEveryBatchOfStepsMoveToTheArchive() throws Exception {
+        post("");
+        order("TSFB", "503", "TSFB-1");
+        update("INSERT INTO SFC_ROUTING (HANDLE, SFC_BO) VALUES ('SFCRoutingBO:SFCBO:1000,TSFB-1', 'SFCBO:1000,TSFB-1')",
+                "INSERT INTO SFC_ROUTER (HANDLE, SFC_ROUTING_BO) VALUES ('SFCRouterBO:TSFB-1', 'SFCRoutingBO:SFCBO:1000,TSFB-1')",
+                "INSERT INTO SFC_STEP (HANDLE, SFC_ROUTER_BO, STEP_ID) VALUES ('SFCStepBO:TSFB-1,10', 'SFCRouterBO:TSFB-1', '10'),"
+                        + " ('SFCStepBO:TSFB-1,20', 'SFCRouterBO:TSFB-1', '20')",
+                "INSERT INTO SFC_SUBSTEP (HANDLE, SFC_STEP_BO, SEQUENCE) VALUES ('SFCSubstepBO:TSFB-1,20,1', 'SFCStepBO:TSFB-1,20', 1)",
+                "INSERT INTO APPLICATION_SETTING (HANDLE, SETTING, \"VALUE\") VALUES ('ApplicationSettingBO:archive.children.update.batch.size',"
+                        + " 'archive.children.update.batch.size', '1')");
+        try {
+            String archived = archive("archive", sfc("TSFB-1", true));
+            assertTrue(archived, archived.startsWith("200 "));
+        } finally {
+            update("DELETE FROM APPLICATION_SETTING WHERE SETTING = 'archive.children.update.batch.size'");
+        }
+        assertEquals(Arrays.asList("0|2|0|1"), query("SELECT (SELECT COUNT(*) FROM SFC_STEP WHERE HANDLE LIKE 'SFCStepBO:TSFB-1,%'), (SELECT COUNT(*)"
+                + " FROM AR_SFC_STEP WHERE HANDLE LIKE 'SFCStepBO:TSFB-1,%'), (SELECT COUNT(*) FROM SFC_SUBSTEP WHERE HANDLE = 'SFCSubstepBO:TSFB-1,20,1'),"
+                + " (SELECT COUNT(*) FROM AR_SFC_SUBSTEP WHERE HANDLE = 'SFCSubstepBO:TSFB-1,20,1') FROM DUAL"));
+    }
 }

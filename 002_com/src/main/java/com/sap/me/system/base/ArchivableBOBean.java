@@ -932,9 +932,9 @@ public abstract class ArchivableBOBean extends BasicBOBean {
 			
 			//execute the query returning the Data Object.
 			Data childData = srcSysBase.executeQuery(sql);
-			//if empty data object, then no more to do so bounce back
+			//no children in this batch, so go on with the next one
 			if (childData == null) {
-				return;
+				continue;
 			}
 			
 			// Insert only if not simply deleting
@@ -1537,8 +1537,9 @@ public abstract class ArchivableBOBean extends BasicBOBean {
 			} finally{
         		try {
 					if ( rs != null ) {
+						Statement rsStatement = rs.getStatement();
 						rs.close();
-						closeDBConnection( rs.getStatement().getConnection(), rs.getStatement() );
+						closeDBConnection( rsStatement.getConnection(), rsStatement );
 					}
 				} catch (SQLException se) {
 					Utils.traceMsg( se, 99 );
@@ -1589,7 +1590,9 @@ public abstract class ArchivableBOBean extends BasicBOBean {
 			Vector subTables = (Vector) boDef.get("SUB_TABLES");
 			if (subTables != null) {
 				for (int i = 0; i < subTables.size(); i++) {
-					expandArchiveHandles((String)subTables.get(i));
+					if (!tableName.equals(subTables.get(i))) {
+						expandArchiveHandles((String)subTables.get(i));
+					}
 				}
 
 			}
@@ -1746,6 +1749,7 @@ public abstract class ArchivableBOBean extends BasicBOBean {
 	
 	    } catch (SQLException se) {
 	        Utils.traceMsg(se, 90);
+	        closeDBConnection(con, ps);
 	        Data eData = new Data("SQL", sql);
 	        eData.put("EXCEPTION", se.toString());
 	        throw new BasicBOBeanException(607, eData);

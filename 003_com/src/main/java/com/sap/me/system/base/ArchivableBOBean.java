@@ -872,7 +872,7 @@ public abstract class ArchivableBOBean extends BasicBOBean
 	        Data childData;
 	        childData = sysBase.executeQuery(sql);
             if (childData == null) 
-                return;
+                continue;
 
             // Do an INSERT INTO... SELECT if we're not in "pull" mode
             if (!isArchiveDelete(arcInput)) {
@@ -1488,7 +1488,8 @@ public abstract class ArchivableBOBean extends BasicBOBean
 		{
 			for (int i=0; i < subTables.size(); i++) 
             {
-				expandArchiveHandles( (String)subTables.get(i));
+				if (!tableName.equals(subTables.get(i)))
+					expandArchiveHandles( (String)subTables.get(i));
 			}
 		}
 	}
@@ -1630,18 +1631,21 @@ public abstract class ArchivableBOBean extends BasicBOBean
     {
         // The statement stays open together with the returned ResultSet. The caller reaches it
         // through rs.getStatement() to close it.
+        Connection con = null;
         Statement ps = null;
         ResultSet rs = null;
     
         sql = Utils.modifyQuery(sql);
 
         try {
-            ps = getDBConnection().createStatement();
+            con = getDBConnection();
+            ps = con.createStatement();
             ps.setFetchSize(fetchSize);
             rs = ps.executeQuery(sql);
             
         } catch (SQLException se) {
             Utils.traceMsg(se, 90);
+            closeDBConnection(con, ps);
             Data eData = new Data("SQL",sql);
             eData.put("EXCEPTION", se.toString());
             throw new BasicBOBeanException(607,eData);
