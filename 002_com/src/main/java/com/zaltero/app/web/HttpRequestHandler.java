@@ -323,8 +323,8 @@ public class HttpRequestHandler implements IHttpRequestHandler, IHttpResponseHan
 		{
 			try
 			{
-				out.close();
-				ostream.close();
+				if (out != null) out.close();
+				if (ostream != null) ostream.close();
 			}
 			catch(Exception ex)
 			{
