@@ -401,7 +401,7 @@ public class ClientInitialContext implements Context
      */
     public Name composeName( Name _name, Name _prefix ) throws NamingException
     {
-        return getNameParser(_name.toString()).parse(_prefix.toString());
+        return ((Name) _prefix.clone()).addAll(_name);
     }
 
     /**
