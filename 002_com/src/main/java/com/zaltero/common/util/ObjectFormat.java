@@ -178,7 +178,7 @@ public final class ObjectFormat {
         bd = bd.movePointRight(scale);
         int number = 0;
         while (bd.compareTo(one)>=0) {
-            if(scale==0 && number>scale && (number-scale)%3==0)
+            if(scale>=0 && number>scale && (number-scale)%3==0)
                 sb.append(symbols.getGroupingSeparator());
             if(number==scale && scale!=0)
                 sb.append(symbols.getDecimalSeparator());
@@ -567,6 +567,8 @@ public final class ObjectFormat {
    */
   public static String booleanToString(String fmt, Boolean b) {
 
+    if (fmt == null || Utils.isEmpty(fmt))
+      fmt = "t";
     Assert.notEmpty(fmt);
     Assert.isTrue(b instanceof Boolean);
 

@@ -141,9 +141,8 @@ public final class ObjectFormat {
 	  bd = bd.movePointRight(scale);
 	  int number = 0;
 	  while (bd.compareTo(one) >= 0) {
-		  // Groups of three are written only when scale is 0, e.g. 1234567 gives "1,234,567".
-		  // Fractional values carry no grouping.
-		  if (scale == 0 && number > scale && (number - scale) % 3 == 0) {
+		  // Groups of three are written in the integer part, e.g. 1234567 gives "1,234,567".
+		  if (scale >= 0 && number > scale && (number - scale) % 3 == 0) {
 			  buffer.append(symbols.getGroupingSeparator());
 		  }
 		  if (number == scale && scale != 0) {
@@ -463,6 +462,8 @@ public final class ObjectFormat {
    * gives +/-, 'o' gives on/off, and anything else gives true/false.
    */
   public static String booleanToString(String fmt, Boolean bool) {
+    if (fmt == null || Utils.isEmpty(fmt))
+      fmt = "t";
     Assert.notEmpty(fmt);
     Assert.isTrue(bool instanceof Boolean);
     char formatChar = Character.toLowerCase(fmt.charAt(0));
