@@ -123,8 +123,13 @@ public class ObjectSerializer {
     try {
     	obj = in.readObject();
     }
-    catch(Exception e) {
+    catch(IOException e) {
     	logger.severe("Exception: " + e.getMessage());
+    	throw e;
+    }
+    catch(ClassNotFoundException e) {
+    	logger.severe("Exception: " + e.getMessage());
+    	throw e;
     }
     finally {
       in.close();
@@ -158,8 +163,9 @@ public class ObjectSerializer {
       oktoread = true;
 
      }
-    catch(Exception e) {
+    catch(IOException e) {
     	logger.severe("Exception: " + e.getMessage());
+    	throw e;
     }
     finally {
       out.close();
@@ -211,8 +217,15 @@ public class ObjectSerializer {
     }
     finally {
        try {
-         out.close();
-         fostream.close();
+         if (out != null)
+           out.close();
+       }
+       catch(Exception ex) {
+    	   logger.severe("Exception: " + ex.getMessage());
+       }
+       try {
+         if (fostream != null)
+           fostream.close();
        }
        catch(Exception ex) {
     	   logger.severe("Exception: " + ex.getMessage());
