@@ -44,8 +44,11 @@ public class JndiResourcePropertyEditor extends PropertyEditorSupport {
   if (object == null) {
    return "";
   } else {
-   // Class.toString() adds a "class " or "interface " prefix, so this text is not the bare class
+   // Class.toString() adds a "class " or "interface " prefix, so a class value is written as its bare
    // name.
+   if (object instanceof Class) {
+    return ((Class<?>) object).getName();
+   }
    return object.toString();
   }
  }

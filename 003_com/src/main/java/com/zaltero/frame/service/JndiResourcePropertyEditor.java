@@ -53,6 +53,10 @@ public class JndiResourcePropertyEditor extends PropertyEditorSupport
         {
             return "";
         }
+        if (object instanceof Class)
+        {
+            return ((Class<?>) object).getName();
+        }
         return object.toString();
     }
 
