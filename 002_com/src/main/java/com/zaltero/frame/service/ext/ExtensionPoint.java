@@ -88,11 +88,16 @@ public class ExtensionPoint implements Serializable {
      * @param extension the extension to remove
      * @return if the extension was removed, otherwise false
      */
-    public boolean removeExtension(ExtensionInterface extension) {
-        // Removes from the current list in place rather than swapping in a copy. hasExtensions is
+    public synchronized boolean removeExtension(ExtensionInterface extension) {
+        // Removes from a copy that is then swapped in, as addExtension does. hasExtensions is
         // not reset, so it stays true after the last extension is removed.
         final List<Extension> extensions = getExtensionsInternal(extension.getActivityType());
-        return extensions.remove(extension);
+        LinkedList<Extension> extensionList = new LinkedList<Extension>(extensions);
+        boolean result = extensionList.remove(extension);
+        if (result) {
+            extensionsByType.put(extension.getActivityType(), extensionList);
+        }
+        return result;
     }
 
     /**
