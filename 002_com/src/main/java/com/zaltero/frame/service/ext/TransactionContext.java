@@ -113,12 +113,20 @@ public class TransactionContext extends GenericContext implements TransactionCon
 			if (resources == null)
 				return;
 
-			// If one close() throws, the rest are not closed and the map is kept.
+			// If one close() throws, the rest are still closed and the first failure is rethrown.
+			RuntimeException failure = null;
 			for (ResourceInterface resource : resources.values()) {
-				resource.close();
+				try {
+					resource.close();
+				} catch (RuntimeException e) {
+					if (failure == null)
+						failure = e;
+				}
 			}
 			// Dropping the map lets a later addResource start with a fresh one.
 			resources = null;
+			if (failure != null)
+				throw failure;
 	}
 
 	private Map<Object, ResourceInterface> getResources() {
