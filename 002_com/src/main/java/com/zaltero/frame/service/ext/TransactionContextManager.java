@@ -150,8 +150,7 @@ public class TransactionContextManager implements TransactionContextManagerInter
 		
 		// The stack is popped only if this context is on top. Otherwise the stack is left
 		// unchanged.
-		WeakReference ref = transactionStack.getLast();
-		if(ref.get() == context){
+		if(!transactionStack.isEmpty() && transactionStack.getLast().get() == context){
 			if (logger.isLoggable(Level.FINE)) {
 			    logger.fine("Removing tx: " + context + " for thread " + Thread.currentThread()); //$NON-NLS-1$ //$NON-NLS-2$
 			}
