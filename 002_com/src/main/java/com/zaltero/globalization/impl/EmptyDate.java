@@ -308,6 +308,15 @@ public class EmptyDate implements DateTimeInterface {
    * {@inheritDoc}
    */
   @Override
+  public int hashCode() {
+    // All EmptyDate instances are equal, so they share one hash code.
+    return EmptyDate.class.getName().hashCode();
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  @Override
   @SuppressWarnings("boxing")
   public int compareTo(DateTimeInterface object) {
     // Empty dates compare equal only to each other. Null throws NullPointerException, and a
