@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.zaltero.globalization.util.DateTimeInterface;
+import com.zaltero.globalization.util.DayOfWeekType;
 
 import org.junit.Test;
 
@@ -30,5 +31,12 @@ public class DateTimeTest {
         DateTimeInterface date = dates.fromIso8601AsDateTime("2024-06-15T12:00:00.250+02:00");
         assertEquals("2024-06-15T10:00:00.250Z", dates.toIso8601(date));
         assertEquals(dates.fromIso8601AsDateTime("2024-06-15T10:00:00.250Z").getTimeInMillis(), date.getTimeInMillis());
+    }
+
+    /** Issue 57: the day's type is the one of the date's own day of the week, Sunday included. */
+    @Test
+    public void dayOfWeekTypeIsTheDatesOwn() throws Exception {
+        assertEquals(DayOfWeekType.WEEKEND, dates.fromIso8601AsDateTime("2024-06-16T12:00:00Z").getDayOfWeekType());
+        assertEquals(DayOfWeekType.WEEKDAY, dates.fromIso8601AsDateTime("2024-06-17T12:00:00Z").getDayOfWeekType());
     }
 }

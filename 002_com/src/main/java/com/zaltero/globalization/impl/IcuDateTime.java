@@ -444,8 +444,8 @@ public class IcuDateTime implements DateTimeInterface, Cloneable {
      */
     @Override
     public int hashCode() {
-        // utilize the hashCode provided by the calendar implementation
-        return getInstant().hashCode();
+        // hash the instant only, matching equals which compares millis
+        return Long.valueOf(getTimeInMillis()).hashCode();
     }
 
     /**
@@ -618,13 +618,22 @@ public class IcuDateTime implements DateTimeInterface, Cloneable {
             returnDateTime = dateTime.createCopy();
         }
 
-        // Truncation goes through the interface because the date may be another implementation.
+        // An IcuDateTime copy has its calendar fields set directly; otherwise truncation goes
+        // through the interface because the date may be another implementation.
         // Each field is read after the previous subtraction, e.g. 14:30:15.250 minus 14 h, 30 min,
         // 15 s and 250 ms gives 00:00:00.000.
+        if (returnDateTime instanceof IcuDateTime) {
+            Calendar calendar = ((IcuDateTime) returnDateTime).getInstant();
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
+        } else {
         returnDateTime.addHours(-1 * returnDateTime.getHours());
         returnDateTime.addMinutes(-1 * returnDateTime.getMinutes());
         returnDateTime.addSeconds(-1 * returnDateTime.getSeconds());
         returnDateTime.addMilliseconds(-1 * returnDateTime.getMilliseconds());
+        }
 
         return returnDateTime;
     }
@@ -677,7 +686,7 @@ public class IcuDateTime implements DateTimeInterface, Cloneable {
     public DayOfWeekType getDayOfWeekType() {
         // ICU reports WEEKDAY, WEEKEND, WEEKEND_ONSET and WEEKEND_CEASE as 0 to 3; the switch maps
         // them one to one, and any other value throws.
-        int dowType = this.getInstant().getDayOfWeekType(this.getDayOfWeek().getDayNumber());
+        int dowType = this.getInstant().getDayOfWeekType(this.getInstant().get(Calendar.DAY_OF_WEEK));
 
         DayOfWeekType returnWeekDayType = DayOfWeekType.WEEKDAY;
 
@@ -908,6 +917,7 @@ public class IcuDateTime implements DateTimeInterface, Cloneable {
             message.append("First DOW: ").append(dateService.getFirstDayOfWeek().toString());
             message.append("Instance DOW: ").append(this.getDayOfWeek().toString());
             message.append("Offset: ").append(offset);
+            logger.finest(message.toString());
         }
 
         return instant;
