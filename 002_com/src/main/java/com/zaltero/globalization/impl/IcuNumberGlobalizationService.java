@@ -408,8 +408,11 @@ public class IcuNumberGlobalizationService extends NumberGlobalizationService {
   public int parseAsInteger(String number) {
     com.ibm.icu.text.NumberFormat format = getIntegerNumberFormat(NumberFormatStyle.NUMBER, FormatOperation.PARSE);
     Number result = parse(format, NumberFormatStyle.NUMBER, number);
-    // intValue narrows the parsed value; there is no range check here, and any fraction is
-    // dropped.
+    // Values outside the int range are rejected; otherwise intValue narrows the parsed value and
+    // any fraction is dropped.
+    if (new BigDecimal(result.toString()).toBigInteger().bitLength() > 31) {
+      throw new NumberFormatException(number);
+    }
     int integerresult = result.intValue();
     return integerresult;
   }
