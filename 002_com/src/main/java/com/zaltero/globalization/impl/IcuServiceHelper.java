@@ -31,6 +31,7 @@ import com.zaltero.globalization.util.TimeFormatStyle;
 
 import java.text.StringCharacterIterator;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -53,7 +54,7 @@ public class IcuServiceHelper extends LocalizedService {
      * Shared by all instances and keyed by the raw locale string from the context. Entries are
      * added but never removed.
      */
-    private static Map<String, ULocale> localeCache = new HashMap<String, ULocale>();
+    private static Map<String, ULocale> localeCache = Collections.synchronizedMap(new HashMap<String, ULocale>());
     
     /**
      * Locale resolved from the locale context; computed lazily.
