@@ -162,6 +162,7 @@ public class IcuTextGlobalizationService extends TextGlobalizationService
       return false;
 
     final StringSearch search = createSearch(source, target, strength);
+    search.setOverlapping(true);
     for (int index = search.first(); index != SearchIterator.DONE; index = search.next())
     {
       if (index + search.getMatchLength() == source.length())
