@@ -70,7 +70,7 @@ public class ActivityBOHandle extends BOHandle {
 		
 		// Throws ClassCastException carrying the raw value when the first component is not
 		// "ActivityBO".
-		if(!ActivityBOHandle$.equals(newHandle.getComponent(0))){
+		if(!ActivityBOHandle$.equals(handle.getComponent(0))){
 			throw new ClassCastException( handle.getValue());
 		} //if
 		return newHandle;
