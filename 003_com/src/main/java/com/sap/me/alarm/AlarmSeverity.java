@@ -75,11 +75,11 @@ public class AlarmSeverity
 
 	// this hashtable translates from string representation to integer
 	// representation of severity
-	private static Hashtable str2numTab = null;
+	private static volatile Hashtable str2numTab = null;
 
 	// this hashtable translates from integer representation to string
 	// representation of severity
-	private static Hashtable num2strTab = null;
+	private static volatile Hashtable num2strTab = null;
 
 	// the integer representations of severity
 	private static final int [] numAlarms = {
@@ -130,7 +130,7 @@ public class AlarmSeverity
 			{
 				if (str2numTab == null)
 				{
-					str2numTab = new Hashtable();
+					Hashtable tab = new Hashtable();
 					// numAlarms and strAlarms are read index by index, so both must keep the same
 					// length and order (13 entries).
 					for (int i = 0; i < n; ++i)
@@ -144,12 +144,13 @@ public class AlarmSeverity
 						String str1 = strAlarms[i];
 						String str2 = "" + num + " " + str1;
 						String str3 = str1 + " " + num;
-						str2numTab.put(str1, numObj);
-						str2numTab.put(str2, numObj);
-						str2numTab.put(str3, numObj);
+						tab.put(str1, numObj);
+						tab.put(str2, numObj);
+						tab.put(str3, numObj);
 					}
 					// the VIOLATION name is accepted as well
-					str2numTab.put("VIOLATION", new Integer(VIOLATION));
+					tab.put("VIOLATION", new Integer(VIOLATION));
+					str2numTab = tab;
 				}
 			}
 		}
@@ -163,12 +164,13 @@ public class AlarmSeverity
 			{
 				if (num2strTab == null)
 				{
-					num2strTab = new Hashtable();
+					Hashtable tab = new Hashtable();
 					for (int i = 0; i < n; ++i)
 					{
 						// One entry per number; 700 maps only to the CRITICAL text.
-						num2strTab.put(new Integer(numAlarms[i]), strAlarms[i]);
+						tab.put(new Integer(numAlarms[i]), strAlarms[i]);
 					}
+					num2strTab = tab;
 				}
 			}
 		}
@@ -602,8 +604,7 @@ public class AlarmSeverity
 	public AlarmSeverity(String str, boolean allowBoundaries)
 		throws BasicBOBeanException
 	{
-		// str is passed untrimmed; str2num trims it for the lookup, but init stores the original
-		// text.
+		// str is passed untrimmed; str2num trims it for the lookup.
 		init(str, allowBoundaries);
 	}
 
@@ -899,9 +900,8 @@ public class AlarmSeverity
 	{
 		// throwException is true, so the -1 "not found" result never reaches here.
 		int severity = str2num(str, allowBoundaries, true);
-		// Keeps the caller's text as given (trimmed and upper-cased only when called from the
-		// three-argument constructor).
-		this.str = str;
+		// The text is not kept; getStr and getNumAndStr look it up from the number.
+		this.str = null;
 		this.severity = severity;
 		this.allowBoundaries = allowBoundaries;
 	}
