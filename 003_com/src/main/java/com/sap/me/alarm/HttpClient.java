@@ -103,6 +103,7 @@ public class HttpClient
 	{
 		_host = host;
 		lookUpServerAddresses();
+		_serverAddressIndex = 0;
 	}
 	
 	/**
@@ -301,6 +302,10 @@ public class HttpClient
 		if (indexOfSlash != -1)
 		{
 			ipAddress = ipAddress.substring(indexOfSlash + 1);
+		}
+		if (ipAddress.indexOf(':') != -1)
+		{
+			ipAddress = "[" + ipAddress + "]";
 		}
 		retAddress.append("http://").append(ipAddress).append(":").append(_portNum);
 		if (_path != null)
