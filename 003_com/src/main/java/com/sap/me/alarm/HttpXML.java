@@ -89,8 +89,6 @@ public class HttpXML
 				
 				responseMessage.append(responseLine);
 			}
-			Utils.safeClose(webOut);
-			Utils.safeClose(webIn);
 		}
 		catch (ProtocolException pe) {
 			responseMessage = new StringBuffer();
@@ -109,6 +107,11 @@ public class HttpXML
 			responseMessage.append("<SFDM_ERROR><MESSAGE>");
 			responseMessage.append("HTTPXML.sendMessage() threw an Exception.  The specific error message is: " + e.getMessage() );
 			responseMessage.append("</MESSAGE></SFDM_ERROR>");
+		}
+		finally {
+			if (webOut != null) Utils.safeClose(webOut);
+			if (webIn != null) Utils.safeClose(webIn);
+			if (httpConnection != null) httpConnection.disconnect();
 		}
 
 		return responseMessage.toString();
@@ -165,6 +168,10 @@ public class HttpXML
 		if (indexOfSlash != -1)
 		{
 			ipAddress = ipAddress.substring(indexOfSlash + 1);
+		}
+		if (ipAddress.indexOf(':') != -1)
+		{
+			ipAddress = "[" + ipAddress + "]";
 		}
 		// The path is appended as given, with no slash added. A null path produces "null" in the
 		// URL.
