@@ -38,6 +38,7 @@ public class ApplicationSettingGroupBOHandle extends BOHandle {
             return (ApplicationSettingGroupBOHandle) handle;
         }
         ApplicationSettingGroupBOHandle newHandle = new ApplicationSettingGroupBOHandle(handle.getValue());
+        newHandle.setValue(handle.getValue());
         if (!"ApplicationSettingGroupBO".equals(newHandle.getComponent(0)))
             throw new BusinessRuntimeException(new ClassCastException(handle.getValue()));
         return newHandle;
