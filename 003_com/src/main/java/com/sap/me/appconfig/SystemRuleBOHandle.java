@@ -45,7 +45,8 @@ public class SystemRuleBOHandle extends BOHandle {
 		if(handle instanceof SystemRuleBOHandle){
 			return (SystemRuleBOHandle)handle;
 		} else {
-			SystemRuleBOHandle newHandle = new SystemRuleBOHandle(handle.getValue());
+			SystemRuleBOHandle newHandle = new SystemRuleBOHandle("");
+			newHandle.setValue(handle.getValue());
 			// A handle whose first component is not SystemRuleBO is rejected with a runtime
 			// exception that wraps a ClassCastException.
 			if(!"SystemRuleBO".equals(newHandle.getComponent(0))){
