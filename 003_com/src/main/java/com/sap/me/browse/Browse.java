@@ -190,7 +190,7 @@ public abstract class Browse extends BaseObject {
         	
     	// The query is capped at the caller's maximumResultRows.
     	Data queryResult = base.executeQuery(query, true,  maximumResultRows);
-    	int resultRows = ApplicationSettingUtil.getMaxBrowseValue();    	
+    	int resultRows = maximumResultRows;
 
     	if ( queryResult != null ) {
     		int count = queryResult.size();

@@ -203,7 +203,7 @@ public abstract class Browse extends BaseObject {
         query.setMaxRows(maximumResultRows);
         query.addMaxRecordCountCondition();
         Data queryResult = base.executeQuery(query, true, maximumResultRows);
-        int resultRows = ApplicationSettingUtil.getMaxBrowseValue();
+        int resultRows = maximumResultRows;
         if (queryResult != null) {
             int count = queryResult.size();
             if (count >= resultRows) {
