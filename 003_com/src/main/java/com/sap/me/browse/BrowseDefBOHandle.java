@@ -76,7 +76,8 @@ public class BrowseDefBOHandle extends BOHandle {
 			return null;
 		}
 
-		BrowseDefBOHandle userCacheBOHandle = new BrowseDefBOHandle(boHandle.getValue());
+		BrowseDefBOHandle userCacheBOHandle = new BrowseDefBOHandle();
+		userCacheBOHandle.setValue(boHandle.getValue());
 
 		// Throws ClassCastException carrying the original value when component 0 is not
 		// BrowseDefBO. A null input returns null.
