@@ -803,13 +803,12 @@ public final class CollaborationBO {
                 result = sendHTTPMessageToXchange(server, port, urlContextRoot, xmlData, site, logonID, pwd, false);
 
             } catch (IOException e) {
-                new BasicBOBeanException(10001, "CollaborationBO", e);
+                throw new BasicBOBeanException(10001, "CollaborationBO", e);
             } catch (IllegalArgumentException ex) {
                 throw new BasicBOBeanException(18647, new Data());
             }
 
-            // result is also still null after an IOException in the call above, so that failure
-            // ends as 18647 here too.
+            // An empty reply from the destination ends as 18647.
             if (result == null) {
                 throw new BasicBOBeanException(18647, new Data());
             }
