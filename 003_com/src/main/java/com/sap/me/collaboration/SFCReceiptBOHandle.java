@@ -62,7 +62,7 @@ public class SFCReceiptBOHandle extends BOHandle {
         
     String boName = newHandle.getComponent(0);
     
-    if ( !"InventoryBO".equals(boName) )
+    if ( !"SFCReceiptBO".equals(boName) )
       throw new ClassCastException( handle.getValue() );
     
     return newHandle;         
