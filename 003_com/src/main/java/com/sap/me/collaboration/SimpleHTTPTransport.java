@@ -35,8 +35,7 @@ public class SimpleHTTPTransport implements CollaborationPlugInTransporter {
 
     /**
      * Set by parseParameterInfo and read by sendMessage and saveToFile. They stay on the instance
-     * between calls, so a later call whose parameters have no file= still sees the earlier file
-     * value.
+     * between calls, and fileString is cleared when a call's parameters with url= have no file=.
      */
     private String urlString = null;
     private String fileString = null;
@@ -115,6 +114,7 @@ public class SimpleHTTPTransport implements CollaborationPlugInTransporter {
             int beginOfUrl = parameterInfo.indexOf("url=") + 5;
             int endOfUrl = parameterInfo.indexOf("\"", beginOfUrl);
             urlString = parameterInfo.substring(beginOfUrl, endOfUrl);
+            fileString = null;
 
             // file= is only looked for when url= is present. Its +6 skips "file=" and its opening
             // quote.
