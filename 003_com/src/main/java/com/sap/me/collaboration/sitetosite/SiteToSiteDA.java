@@ -146,6 +146,7 @@ public class SiteToSiteDA implements
 		String errString = Utils.replaceParameters(errData,
 			service.getString("collab.site2site.BADDESTSITETYPE"));
 		returnData.put("ERROR_MESSAGE", errString);
+		return returnData;
 	    }
 	    String destSiteIsLocal = destSiteRec.getString("IS_LOCAL", null);
 	    String destSiteServer = destSiteRec.getString("SERVER", null);
