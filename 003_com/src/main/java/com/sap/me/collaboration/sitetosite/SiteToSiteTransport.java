@@ -342,7 +342,7 @@ public class SiteToSiteTransport implements CollaborationPlugInTransporter {
 	    catch(BasicBOBeanException be) {
 			StringBuffer tempStr = new StringBuffer();
 			tempStr.append("<SFDM_ERROR>");
-			tempStr.append("<MESSAGE> " + be.toString() + " </MESSAGE>");
+			tempStr.append("<MESSAGE> " + be.toString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + " </MESSAGE>");
 			tempStr.append("</SFDM_ERROR>");
 			prodXMLReturnStr = tempStr.toString();
     	    Utils.traceMsg(be.getFullMsg(), 90);
