@@ -89,7 +89,7 @@ public class ContainerCustomData
                         if(key != null)
                         {
                                 String val = xgetString(key, getValueName(), null, i);
-                                if(val != null)
+                                if(val != null && valCol < len)
                                         row[valCol] = val;
                         }
                 }
