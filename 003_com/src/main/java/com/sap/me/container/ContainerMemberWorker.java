@@ -359,16 +359,11 @@ private IPackingItems addProcessLotType(Data packLevel, int num)
 	
 	String lot = packLevel.getString("PACKING_LEVEL_VALUE", null, num);
 
-	// An empty value becomes null. Every other value, null included, becomes the ANYITEM wildcard,
-	// so a specific lot name is not kept.
-	if (lot != null && lot.equals(""))
-	{
-		lot = null;
-	}
-	else
+	// A null or empty value becomes the ANYITEM wildcard. Any other value is kept as the specific
+	// lot name.
+	if (lot == null || lot.equals(""))
 	{
 		lot = IPackingItemContainer.ANYITEM;
-		
 	}
 	BigDecimal min = packLevel.getBigDecimal("MIN_QTY", num);
     BigDecimal max = packLevel.getBigDecimal("MAX_QTY", num);

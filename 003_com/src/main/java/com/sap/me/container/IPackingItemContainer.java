@@ -16,7 +16,7 @@ public interface IPackingItemContainer extends Serializable
 
 	/**
 	 * Wildcard value. ContainerMemberWorker assigns it to every process lot level whose value is
-	 * not empty.
+	 * null or empty.
 	 */
 	static final String ANYITEM = "*";
 
