@@ -358,14 +358,14 @@ public class PackingData implements Serializable
                                 // break.
                                 buffer.append("--- ");
                                 listObj = list.get(x);
-                                text = isString(listObj);
+                                text = (listObj == null) ? null : isString(listObj);
                                 if(text!=null)
                                 {
                                     buffer.append(text + "\r\n");
                                 }
                                 else
                                 {
-                                    row = isStringArray(listObj);
+                                    row = (listObj == null) ? null : isStringArray(listObj);
                                     if(row!=null)
                                     {
                                         int length = row.length;
