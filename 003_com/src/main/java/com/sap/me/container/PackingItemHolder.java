@@ -126,9 +126,9 @@ public class PackingItemHolder
         public PackingItemType add(String shop, String rev, boolean isCurrRev)
             throws BasicBOBeanException
         {
-            // With remove set, a match from the blank list is taken out of that list here, before
-            // the capacity check below.
-            PackingItemType item = findItem(shop, rev, isCurrRev, true);
+            // A match from the blank list is only taken out of that list after the capacity
+            // check below.
+            PackingItemType item = findItem(shop, rev, isCurrRev, false);
             if(item==null)
             {
                 return null;
@@ -144,6 +144,7 @@ public class PackingItemHolder
             // list, so later adds for that shop find it there. Its shop type stays 1.
             if(item.getShopType()==1 && item.getShop()==null)
             {
+                _blankShop.remove(item);
                 item.setShop(shop);
                 if(_specShop==null)
                 {
