@@ -306,6 +306,11 @@ public abstract class AbstractCommand extends BaseObject implements Command
 					txn.rollback();
 					throw ex;
 				}
+				catch (RuntimeException ex)
+				{
+					txn.rollback();
+					throw ex;
+				}
 			}
 			else
 			{
