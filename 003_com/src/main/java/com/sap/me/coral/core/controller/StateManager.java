@@ -408,8 +408,8 @@ public class StateManager extends BaseObject
             debug("Calling handleDestroyEvent() for " + serviceName);
          }
          eventInterface.handleDestroyEvent();
-         _serviceTable.remove(serviceName);
       }
+      _serviceTable.remove(serviceName);
    }
 
    public String getID() {
@@ -801,7 +801,8 @@ public class StateManager extends BaseObject
 
       if (_screenStateTable != null) {
          // Remove the form from the table.
-         removedForm = (Form) _screenStateTable.remove(key);
+         Object removed = _screenStateTable.remove(key);
+         removedForm = (removed instanceof Form) ? (Form) removed : null;
 
          if (isDebugEnabled()) {
             if (removedForm != null) {
@@ -1044,7 +1045,7 @@ public class StateManager extends BaseObject
    }
 
    public Dispatcher getDispatcher() {
-      if (isDebugEnabled()) {
+      if (isDebugEnabled() && (_disp != null)) {
          debug("[" + _appID + "][" + _branchID
            + "] Getting dispatcher with screen name=" + _disp.getScreenName()
            + " and target=" + _disp.getTargetName());
