@@ -42,7 +42,7 @@ public class TableConfig extends BaseObject implements Serializable, Cloneable {
     
     //now handle _colNames
     if(_colNames != null) {
-      tableConfig._colNames = (List)((ArrayList)_colNames).clone();
+      tableConfig._colNames = new ArrayList(_colNames);
     }
     
     return tableConfig;
