@@ -192,10 +192,10 @@ public class DefaultForm extends BaseObject implements Form, Serializable {
                                                 // property's list, because object i reads index i
                                                 // from each saved list. If one list has 3 values and
                                                 // another 2, the mismatch is reported here and
-                                                // building the third object fails on the shorter
-                                                // list.
+                                                // no objects are built for this field.
                                                 if (newListSize != numObjects) {
                                                     error("Error building form list.  Lists containing dependent state are not of equal length.");
+                                                    invalidList = true;
                                                 }
                                                 newList = new ArrayList(newListSize);
                                                 savedList.put(stateKey, valList);
@@ -341,10 +341,10 @@ public class DefaultForm extends BaseObject implements Form, Serializable {
                                                 // property's list, because object i reads index i
                                                 // from each saved list. If one list has 3 values and
                                                 // another 2, the mismatch is reported here and
-                                                // building the third object fails on the shorter
-                                                // list.
+                                                // no objects are built for this field.
                                                 if (newListSize != numObjects) {
                                                     error("Error building form list.  Lists containing dependent state are not of equal length.");
+                                                    invalidList = true;
                                                 }
                                                 newList = new ArrayList(newListSize);
                                                 savedList.put(stateKey, valList);
@@ -1143,7 +1143,12 @@ public class DefaultForm extends BaseObject implements Form, Serializable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        // Equal forms have equal key values (see keysEqual), so the hash is made of those values.
+        int hash = 0;
+        for (int i = 0; (_keyFieldNames != null) && (_appVO != null) && (i < _keyFieldNames.size()); i++) {
+            hash += getValue(_keyFieldNames.get(i)).hashCode();
+        }
+        return hash;
     }
 
     @Override
