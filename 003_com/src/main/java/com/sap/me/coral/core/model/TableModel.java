@@ -349,9 +349,12 @@ public class TableModel extends BaseObject implements Serializable {
      * @throws TableModelException for bad input
      */
     public void insertBefore(TableRow row) {
-        // The parent form's current row index is used unchanged, so the new row takes that
-        // position and the selected row moves down by one.
+        // The parent form's current row index is used, or the top when no row is selected, so
+        // the new row takes that position and the selected row moves down by one.
         int selectedIndex = _parentForm.getRowIndex();
+        if (selectedIndex < 0) { // negative means no row selected
+            selectedIndex = 0;
+        }
         insertRow(row, selectedIndex);
     }
 
@@ -415,7 +418,8 @@ public class TableModel extends BaseObject implements Serializable {
                 for (int colIndex = 0; colIndex < colNames.length; colIndex++) {
                     colObject = row.getColumnObject(colNames[colIndex]);
                     if (isDebugEnabled()) {
-                        debug("Column object class type=" + colObject.getClass().getName());
+                        debug("Column object class type="
+                                + (colObject == null ? null : colObject.getClass().getName()));
                         if (colObject instanceof ItemMap) {
                             ItemMap im = (ItemMap) colObject;
                             debug("ItemMap column object has value=" + im.getValue()
@@ -572,7 +576,8 @@ public class TableModel extends BaseObject implements Serializable {
         for (int colIndex = 0; colIndex < colNames.length; colIndex++) {
             colObject = row.getColumnObject(colNames[colIndex]);
             if (isDebugEnabled()) {
-                debug("Column object class type=" + colObject.getClass().getName());
+                debug("Column object class type="
+                        + (colObject == null ? null : colObject.getClass().getName()));
                 if (colObject instanceof ItemMap) {
                     ItemMap im = (ItemMap) colObject;
                     debug("ItemMap column object has value=" + im.getValue()
@@ -775,7 +780,8 @@ public class TableModel extends BaseObject implements Serializable {
             colVals.remove(rowIndex);
             _parentForm.getVO().setValues(colNames[colIndex], colVals);
             List displayAttrs =
-                    _parentForm.getVO().getDisplayAttributesList(colNames[colIndex]);
+                    _parentForm.getVO().getDisplayAttributesList(
+                        getColumnDisplayAttributesId(colNames[colIndex]));
             if (displayAttrs != null) {
                 // Remove display attr from column display attr map
                 displayAttrs.remove(rowIndex);
@@ -839,7 +845,7 @@ public class TableModel extends BaseObject implements Serializable {
                         _parentForm.getVO().setValues(colNames[colIndex], colVals);
                         List displayAttrs =
                                 _parentForm.getVO().getDisplayAttributesList(
-                                    colNames[colIndex]);
+                                    getColumnDisplayAttributesId(colNames[colIndex]));
                         if (displayAttrs != null) {
                             // Remove display attr from column display attr map
                             displayAttrs.remove(rowIndex);
@@ -884,7 +890,7 @@ public class TableModel extends BaseObject implements Serializable {
         Map displayAttrsMap = _parentForm.getVO().getDisplayAttributesMap();
         for (int i = 0; i < colNames.length; i++) {
             _parentForm.getVO().setValues(colNames[i], new ArrayList());
-            displayAttrsMap.remove(colNames[i]);
+            displayAttrsMap.remove(getColumnDisplayAttributesId(colNames[i]));
         }
         displayAttrsMap.remove(getRowDisplayAttributesId());
         displayAttrsMap.remove(getRowSelectId());
