@@ -437,12 +437,12 @@ public class WebUtils {
 					if (doingFirstParam)
 					{
 						targetURI.append("?");
-						targetURI.append(paramName).append("=").append(paramVal);
+						targetURI.append(paramName).append("=").append(encodeURLParamValue(paramVal));
 						doingFirstParam = false;
 					}
 					else
 					{
-						targetURI.append("&").append(paramName).append("=").append(paramVal);
+						targetURI.append("&").append(paramName).append("=").append(encodeURLParamValue(paramVal));
 					}
 				}
 			}
