@@ -183,10 +183,15 @@ public class DCParameterDTO extends BaseDTO
 			return false;
 		}
 
+		if (o == this)
+		{
+			return true;
+		}
+
 		DCParameterDTO obj = (DCParameterDTO) o;
 
 		// Only the argument's fields are null-checked. If its group or name is null the result is
-		// false, even when o is this same instance.
+		// false, unless o is this same instance.
 		if (obj.dcGroupRef == null)
 		{
 			return false;
