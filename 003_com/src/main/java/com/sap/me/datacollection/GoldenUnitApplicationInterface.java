@@ -28,7 +28,7 @@ public interface GoldenUnitApplicationInterface extends ApplicationInterface
 	final String GOLDEN_UNIT_BUTTON = "GOLDEN_UNIT_BUTTON";
 	final String CLEAR_BUTTON = "CLEAR_BUTTON";
 	final String DONE_BUTTON = "DONE_BUTTON";
-	final String RETRIEVE_BUTTON = "DONE_BUTTON";
+	final String RETRIEVE_BUTTON = "RETRIEVE_BUTTON";
 	
 	//Beanshell and Internal command access terms
 	final public static String _SFC = "SFC";
