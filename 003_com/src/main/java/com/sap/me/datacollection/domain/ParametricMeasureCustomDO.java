@@ -61,7 +61,7 @@ public class ParametricMeasureCustomDO extends DomainObject implements Serializa
 	@Column(name = "DATE_TIME", crudType = "DATE_TIME", globalConstraintName = "dateTime")
 	protected DateTimeInterface dateTime;
 	@MaxLength(value = 25)
-	@Column(name = "PROPERTY_VALUE", crudType = "PROPERTY_NAME", globalConstraintName = "PropertyName")
+	@Column(name = "PROPERTY_VALUE", crudType = "PROPERTY_VALUE", globalConstraintName = "PropertyValue")
 	protected String propertyValue;
 	@Column(name = "TRANSACTION_ID", crudType = "TRANSACTION_ID", globalConstraintName = "decimal")
 	protected BigDecimal transactionId;
