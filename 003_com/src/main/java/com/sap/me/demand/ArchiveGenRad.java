@@ -59,6 +59,11 @@ public class ArchiveGenRad implements BatchProcessInterface {
   boolean wipXA = false;  // WIPXA option
 
   /**
+   * Set when the -d option has a missing or invalid number; execute then stops before archiving.
+   */
+  private boolean invalidArguments = false;
+
+  /**
    * Main method to call execute()
   */
   public static void main( String[] args ) {
@@ -104,6 +109,9 @@ public class ArchiveGenRad implements BatchProcessInterface {
         }
        // Must run first, because the flags it sets decide which keys go into arcInput.
        parseArguments(args);
+       if (invalidArguments) {
+           return;
+       }
         
        if (delete) {
            Logger.getLogger(getClass().getName()).fine("WARNING: DELETED records (not copying to archive database)\n");
@@ -167,8 +175,9 @@ public class ArchiveGenRad implements BatchProcessInterface {
             if ( i >= args.length ) {
                System.err.println("ArchiveGenrad.java Missing number after -d option.");
                System.err.println("  exiting...");
-               // Returning stops parsing of any later options. execute still runs with whatever
-               // was set so far.
+               // Returning stops parsing of any later options. execute then stops without
+               // archiving.
+               invalidArguments = true;
                return;
             } else {
                try {
@@ -180,6 +189,7 @@ public class ArchiveGenRad implements BatchProcessInterface {
                } catch ( NumberFormatException ex ) {
                   System.err.println("ArchiveGenrad.java Invalid number after -d option:" + args[i]);
                   System.err.println("  exiting...");
+                  invalidArguments = true;
                   return;
                }
             } 
