@@ -781,9 +781,10 @@ public class CreateBatchNumberHK implements HookableInterface {
 
             // Perform some QA on generated value
             batchNumber = result.getString("ID", null);
-            // A null ID leads to another request without any length check or ID_USED check.
+            // A null ID means the service has no number to give, so null is returned and the
+            // shop order keeps its empty batch number.
             if (batchNumber == null)
-                continue;
+                return null;
 
             if (Utils.isTraceEnabled(10)) {
                 Utils.traceMsg("Validating against the size of the database column:");
