@@ -43,7 +43,7 @@ public class CustomerOrderBO extends BasicBOBean implements CustomerOrderBOInter
 	@Override
 	public void dbUpdate(Data inData, boolean startLifeCycle, boolean validate, boolean commit) throws BasicBOBeanException {
 		checkItems(inData, (String) inData.get("CUSTOMER_ORDER"));
-		super.dbUpdate(inData, true, false, validate);
+		super.dbUpdate(inData, true, validate, commit);
 	}
 
 	/** Each line's item (ITEM_BO, the handle or its ITEM, REVISION and SITE) must exist. */
