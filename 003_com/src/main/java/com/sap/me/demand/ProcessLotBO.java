@@ -62,8 +62,7 @@ public class ProcessLotBO extends BasicBOBean implements ProcessLotBOInterface {
 
     /** adds the SFCs of MEMBER_LIST (rows of MEMBER_GBO) to the lot named PROCESS_LOT_BO of SITE */
     public boolean addMember(Data inData) throws BasicBOBeanException {
-        String site = inData.getString("SITE", null);
-        insertMembers(new ProcessLotBOHandle(site, inData.getString("PROCESS_LOT_BO", null)), (Data) inData.get("MEMBER_LIST"));
+        insertMembers(lot(inData, "PROCESS_LOT_BO"), (Data) inData.get("MEMBER_LIST"));
         return true;
     }
 
