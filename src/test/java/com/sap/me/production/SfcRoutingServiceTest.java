@@ -85,6 +85,22 @@ public class SfcRoutingServiceTest {
                 + " WHERE SFC_ROUTER_BO = '" + sfcRouter + "' ORDER BY STEP_ID"));
     }
 
+    /** Part of the quantity in work is placed in queue at another step; the rest stays in work, with its work record. */
+    @Test
+    public void placeInQueuePartOfTheQuantityInWork() throws Exception {
+        String router = LifeCycleData.router("PW-RTG", "PW-OP1", "PW-OP2", "PW-OP3");
+        LifeCycleData.item("PW-ITEM", router, 5);
+        LifeCycleData.create("PW1", "PW-ITEM", "PW-OP1", 2);
+        LifeCycleData.atOperation("SfcStartService", "start", "StartSfcRequest", "PW1", "PW-OP1");
+        String placed = LifeCycleData.call("SfcRoutingService", "placeInQueueAtStep", placement("PW1", router, "PW-OP3", "30",
+                "SFCRouterBO:SFCRoutingBO:SFCBO:1000,PW1," + router + ",1", "").replace(">2</production:quantity>", ">1</production:quantity>")
+                .replace("QTY_SOURCE_IN_QUEUE", "QTY_SOURCE_IN_WORK"));
+        assertTrue(placed, placed.startsWith("200 "));
+        assertEquals(Arrays.asList("10|1|0", "30|0|1"), query("SELECT STEP_ID, CAST(QTY_IN_WORK AS INT), CAST(QTY_IN_QUEUE AS INT) FROM SFC_STEP"
+                + " WHERE HANDLE LIKE '%SFCBO:1000,PW1,%' AND (QTY_IN_WORK > 0 OR QTY_IN_QUEUE > 0) ORDER BY STEP_ID"));
+        assertEquals(Arrays.asList("1"), query("SELECT CAST(QTY_IN_WORK AS INT) FROM SFC_IN_WORK WHERE SFC_STEP_BO LIKE '%SFCBO:1000,PW1,%'"));
+    }
+
     /** A new rework router is added to the SFC's routing, in use, reworked from the step the quantity left. */
     @Test
     public void placeInQueueOnANewReworkRouter() throws Exception {

@@ -244,6 +244,7 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 			executeUpdate(query("DELETE FROM SFC_IN_WORK WHERE SFC_STEP_BO = ").appendString(step.getString("HANDLE", null)));
 			Data work = (Data) step.get("SFC_IN_WORK");
 			Data out = answer(sfc, step, qty);
+			out.put("DATE_QUEUED", step.get("DATE_QUEUED"));
 			out.put("RESOURCE_BO", work == null ? null : work.getString("RESOURCE_BO", null));
 			out.put("USER_BO", work == null ? null : work.getString("USER_BO", null));
 			out.put("DATE_STARTED", work == null ? null : work.get("DATE_STARTED"));
@@ -475,7 +476,12 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 		BigDecimal taken = qty != null ? qty : held.getBigDecimal(column, from, BigDecimal.ZERO);
 		executeUpdate(query("UPDATE SFC_STEP SET " + column + " = " + column + " - ").appendObject(taken).append(" WHERE HANDLE = ").appendString(fromStep));
 		if (column.equals("QTY_IN_WORK")) {
-			executeUpdate(query("DELETE FROM SFC_IN_WORK WHERE SFC_STEP_BO = ").appendString(fromStep));
+			if (taken.compareTo(held.getBigDecimal(column, from, BigDecimal.ZERO)) >= 0) {
+				executeUpdate(query("DELETE FROM SFC_IN_WORK WHERE SFC_STEP_BO = ").appendString(fromStep));
+			} else {
+				executeUpdate(query("UPDATE SFC_IN_WORK SET QTY_IN_WORK = QTY_IN_WORK - ").appendObject(taken).append(" WHERE HANDLE = ")
+						.appendString(((Data) held.get("SFC_IN_WORK", from)).getString("HANDLE", null)));
+			}
 		}
 		return fromStep;
 	}
@@ -661,7 +667,11 @@ public class SFCRoutingBO extends BasicBOBean implements SFCRoutingBOInterface {
 		String sfc = value(input.get("SFC_BO"));
 		String column = "Q".equals(input.getString("QTY_SOURCE", null)) ? "QTY_IN_QUEUE" : "QTY_IN_WORK";
 		BigDecimal qty = input.getBigDecimal("QTY", 0, null);
-		String fromStep = takeFrom(sfc, steps(sfc, null, "T." + column + " > 0"), column, qty, null, value(input.get("SFC_STEP_BO")));
+		Data held = steps(sfc, null, "T." + column + " > 0");
+		String fromStep = takeFrom(sfc, held, column, qty, null, value(input.get("SFC_STEP_BO")));
+		for (int row = 0; qty == null && row < held.size(); row++) {
+			qty = fromStep.equals(held.getString("HANDLE", null, row)) ? held.getBigDecimal(column, row, BigDecimal.ZERO) : null;
+		}
 		Data release = new Data("SFC_BO", sfc);
 		release.put("ROUTER_BO", value(input.get("ROUTER_BO")));
 		release.put("QTY", qty);
