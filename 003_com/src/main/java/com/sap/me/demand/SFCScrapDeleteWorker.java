@@ -63,7 +63,7 @@ class SFCScrapDeleteWorker {
             String status = sfc.getString("STATUS_BO", null, 0);
             update(ds, "UPDATE SFC SET QTY = QTY - ?, QTY_SCRAPPED = COALESCE(QTY_SCRAPPED, 0) + ?, STATUS_BO = ?,"
                     + " ORIGINAL_STATUS_BO = ?, MODIFIED_DATE_TIME = ? WHERE HANDLE = ?", scrap, scrap,
-                    entire ? in.getString("SFC_STATUS_BO", null, row) : status,
+                    entire ? in.getString("SFC_STATUS_BO", "StatusBO:" + sfc.getString("SITE", "", 0) + ",407", row) : status,
                     entire ? status : sfc.getString("ORIGINAL_STATUS_BO", null, 0), now(), sfcRef);
             shopOrder(sfc, "SCRAP", scrap);
             out.put("SFC_BO", sfcRef, row);
