@@ -208,7 +208,7 @@ public class ShopOrderSFCPlanWorker
 				throw new BasicBOBeanException(10007, new Data("ERROR",resourceService.getString("processLot.nextNumberNotGenerated.TEXT")));
 			}
 			if (idsToCheck.size()==0) {
-				if (sfcs.size()<sfcCount) {
+				if (sfcs.size()<qty.intValue()) {
 					Data err=new Data("COUNT", qty);
 					err.put("STARTSFC", startSFC);
 					throw new BasicBOBeanException(13286, err);
