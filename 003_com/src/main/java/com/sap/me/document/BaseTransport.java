@@ -64,8 +64,14 @@ public class BaseTransport extends SystemBase implements PrintingPluginTransport
 		// underlying message.
 		try
 		{
-			writer.write ( strFormatted );
-			writer.close ();
+			try
+			{
+				writer.write ( strFormatted );
+			}
+			finally
+			{
+				writer.close ();
+			}
 		}
 		catch ( IOException ex_ )
 		{
@@ -193,7 +199,7 @@ public class BaseTransport extends SystemBase implements PrintingPluginTransport
 	    /**
 	     * fileNameFactory_ is the singleton instance of the class.
 	     */
-	    private static FileNameFactory fileNameFactory_ = null;
+	    private static volatile FileNameFactory fileNameFactory_ = null;
 
 	    /**
 	     * lockCreate_ is the object that is to be locked during creating an instance of <code>FileNameFactory</code> only.
