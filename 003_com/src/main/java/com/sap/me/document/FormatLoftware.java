@@ -561,7 +561,7 @@ protected String formatInnerData(Data input,String prefix,String keyName) throws
                         new AdobeTemplateElement("bom_component_assembled_qty", new Integer(11)));
         tagHash.put("DATA_BY_SFC_SFC_DATA_BOM_DATA_BOM_COMPONENT_DATA_ASSEMBLY_ID",
                         new AdobeTemplateElement("bom_component_assembly_id", new Integer(12)));
-        tagHash.put("DATA_BY_SFC_SFC_DATA_BOM_DATA_BOM_COMPONENT_DATA_REQUIRED_QTy",
+        tagHash.put("DATA_BY_SFC_SFC_DATA_BOM_DATA_BOM_COMPONENT_DATA_REQUIRED_QTY",
                         new AdobeTemplateElement("bom_component_required_qty", new Integer(13)));
         // The assembly data field and value are stored as plain component fields at 14 and 15.
         // There is no grouping entry for ASSEMBLY_DATA between them and BOM_COMPONENT_DATA.
@@ -1082,7 +1082,7 @@ protected String formatInnerData(Data input,String prefix,String keyName) throws
                         new AdobeTemplateElement("bom_component_assembled_qty", new Integer(11)));
         tagHash.put("DATA_BY_SHOP_ORDER_SFC_DATA_BOM_DATA_BOM_COMPONENT_DATA_ASSEMBLY_ID",
                         new AdobeTemplateElement("bom_component_assembly_id", new Integer(12)));
-        tagHash.put("DATA_BY_SHOP_ORDER_SFC_DATA_BOM_DATA_BOM_COMPONENT_DATA_REQUIRED_QTy",
+        tagHash.put("DATA_BY_SHOP_ORDER_SFC_DATA_BOM_DATA_BOM_COMPONENT_DATA_REQUIRED_QTY",
                         new AdobeTemplateElement("bom_component_required_qty", new Integer(13)));
         tagHash
                         .put(
