@@ -338,7 +338,7 @@ public abstract class AbstractSqlImplementation implements SqlInterface {
     String[] columns = getColumnNames(metaData);
     // Fills the caller's container and returns it even when no rows were read, unlike the Data
     // variants, which return null.
-    getData(rs, metaData, columns, true, pageSize, startRow, mapCollection);
+    getData(rs, metaData, columns, convertDates, pageSize, startRow, mapCollection);
     return mapCollection;
   }
 
@@ -636,8 +636,8 @@ public abstract class AbstractSqlImplementation implements SqlInterface {
   }
 
   protected Object getInteger(Number num) {
-    // The value passes through double; a BIGINT 42 becomes BigDecimal 42.
-    return new BigDecimal(num.doubleValue());
+    // The value is converted through its decimal text; a BIGINT 42 becomes BigDecimal 42.
+    return new BigDecimal(num.toString());
   }
 
   protected Object getDouble(Number num) {
@@ -652,13 +652,19 @@ public abstract class AbstractSqlImplementation implements SqlInterface {
     StringBuffer result = new StringBuffer();
     char[] charBuf = new char[4096];
     try {
-      // Reads in chunks of 4096 characters until read returns -1.
-      for (int i = reader.read(charBuf); i > 0; i = reader.read(charBuf)) {
-        result.append(charBuf, 0, i);
+      try {
+        // Reads in chunks of 4096 characters until read returns -1.
+        for (int i = reader.read(charBuf); i > 0; i = reader.read(charBuf)) {
+          result.append(charBuf, 0, i);
+        }
+      } finally {
+        reader.close();
       }
     } catch (IOException ioe) {
       // An IOException while reading is rethrown as an EJBException.
       throw new EJBException(ioe);
+    } finally {
+      clob.free();
     }
     return result.toString();
   }

@@ -186,6 +186,7 @@ public class HanaSqlInterfaceImpl extends AbstractSqlImplementation {
             // The reader is closed whether the copy finishes or an IOException is rethrown as an
             // EJBException.
             Utils.safeClose(reader);
+            clob.free();
         }
         return result.toString();
     }

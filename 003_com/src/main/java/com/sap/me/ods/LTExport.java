@@ -449,7 +449,7 @@ public class LTExport extends ODSBase {
 					} else if (colData instanceof Integer) {
 						res.put(colName, new BigDecimal(((Integer) colData).doubleValue()));
 					} else if (colData instanceof Long) {
-						res.put(colName, new BigDecimal(((Long) colData).doubleValue()));
+						res.put(colName, BigDecimal.valueOf((Long) colData));
 					} else if (colData instanceof Float) {
 						res.put(colName, new BigDecimal(((Float) colData).doubleValue()));
 					} else if (colData instanceof Double) {

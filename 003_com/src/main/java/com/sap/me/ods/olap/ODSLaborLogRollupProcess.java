@@ -949,7 +949,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 	}
 
 	/**
-	 * Maps a JDBC value to the type stored in Data. BIGINT becomes a BigDecimal by way of double,
+	 * Maps a JDBC value to the type stored in Data. BIGINT becomes a BigDecimal by way of its text,
 	 * and DOUBLE goes through BigDecimal.valueOf. CLOB becomes a String. Types not listed, such as
 	 * VARCHAR, are returned unchanged.
 	 */
@@ -994,7 +994,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 	}
 
 	protected Object getInteger(Number num) {
-		return new BigDecimal(num.doubleValue());
+		return new BigDecimal(num.toString());
 	}
 
 	protected Object getDouble(Number num) {
@@ -1015,6 +1015,9 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 			}
 		} catch (IOException ioe) {
 			throw new EJBException(ioe);
+		} finally {
+			Utils.safeClose(reader);
+			clob.free();
 		}
 		return result.toString();
 	}
