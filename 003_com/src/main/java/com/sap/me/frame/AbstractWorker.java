@@ -40,7 +40,7 @@ public abstract class AbstractWorker {
      */
     public AbstractWorker(BasicBOBean basicBean){
         if(basicBean == null){
-            new IllegalArgumentException("basicBean cannot be null");    
+            throw new IllegalArgumentException("basicBean cannot be null");    
         }
         // The bean is kept as given, and all work in this class is forwarded to it.
         this.basicBean = basicBean;
