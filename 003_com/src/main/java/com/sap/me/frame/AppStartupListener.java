@@ -36,6 +36,8 @@ public class AppStartupListener implements ServletContextListener {
   static final String _classRevision = "$Revision: #1 $";
   static final AppServerLogger logger = AppServerLoggerFactory.getLogger(AppStartupListener.class.getName());
 
+  private JdkLoggerBridgeHandler bridgeHandler;
+
   /**
    * Loads the service configuration and stores the loader in the servlet context so it can be
    * unloaded when the context is destroyed.
@@ -111,6 +113,11 @@ public class AppStartupListener implements ServletContextListener {
   }
 
   public void contextDestroyed(ServletContextEvent event) {
+      if (bridgeHandler != null) {
+          Logger.getLogger("com.sap.me").removeHandler(bridgeHandler);
+          Logger.getLogger("com.zaltero").removeHandler(bridgeHandler);
+          bridgeHandler = null;
+      }
       ConfigurationLoaderInterface loader = (ConfigurationLoaderInterface) event.getServletContext().getAttribute("com.sap.me.serviceloader");
       // Relies on the attribute stored by contextInitialized. The loader is unloaded before the
       // attribute is removed.
@@ -212,11 +219,16 @@ public class AppStartupListener implements ServletContextListener {
                 if(is!=null && logManager!=null) {
                     // readConfiguration resets the JDK logging setup and removes existing
                     // handlers, so the bridge handlers must be attached after it.
-                    logManager.readConfiguration(is);
+                    try {
+                        logManager.readConfiguration(is);
+                    } finally {
+                        is.close();
+                    }
                     // Bridge log records from the com.sap.me and com.zaltero loggers
                     JdkLoggerBridgeHandler handler = new JdkLoggerBridgeHandler();
                     Logger.getLogger("com.sap.me").addHandler(handler);
                     Logger.getLogger("com.zaltero").addHandler(handler);
+                    bridgeHandler = handler;
                 }
             } catch (IOException iox) {
                 AppServerLogger logger = AppServerLoggerFactory.getLogger();
