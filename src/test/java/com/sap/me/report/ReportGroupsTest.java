@@ -223,6 +223,26 @@ public class ReportGroupsTest {
         assertTrue(byUser.toString(), byUser.contains("AL_PUMPS|CREATE|ADMIN"));
     }
 
+    /** a change audited as CURRENT closes the table's open record audited as ALL before it */
+    @Test
+    public void aChangeAuditedAsCurrentClosesTheRecordAuditedInFull() throws Exception {
+        storeUser("ADMIN", "pw-admin");
+        execute("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION) VALUES ('ItemBO:1000,AL_VALVE,A', '1000', 'AL_VALVE', 'A')",
+                "INSERT INTO APPLICATION_SETTING (HANDLE, SETTING, \"VALUE\") VALUES ('ApplicationSettingBO:ITEM_GROUP.al_state', 'ITEM_GROUP.al_state', 'ALL')");
+        try {
+            assertTrue(itemGroup("createItemGroup", "ItemGroupConfiguration", "<productdefinition:itemGroup>AL_VALVES</productdefinition:itemGroup>")
+                    .startsWith("200 "));
+            execute("UPDATE APPLICATION_SETTING SET \"VALUE\" = 'CURRENT' WHERE SETTING = 'ITEM_GROUP.al_state'");
+            String added = itemGroup("addItemsToItemGroup", "AddItemsToItemGroupRequest", "<productdefinition:itemGroupRef>ItemGroupBO:1000,AL_VALVES"
+                    + "</productdefinition:itemGroupRef><productdefinition:itemRefList>ItemBO:1000,AL_VALVE,A</productdefinition:itemRefList>");
+            assertTrue(added, added.startsWith("200 "));
+        } finally {
+            execute("DELETE FROM APPLICATION_SETTING WHERE SETTING = 'ITEM_GROUP.al_state'");
+        }
+        assertEquals(Arrays.asList("CREATE|ALL|TRUE", "UPDATE|CURRENT|FALSE"), query("SELECT AL_ACTION, AL_STATE, AL_END_TIME IS NOT NULL"
+                + " FROM AL_ITEM_GROUP WHERE ITEM_GROUP = 'AL_VALVES' ORDER BY 1"));
+    }
+
     /** the audit log's rows (value, action, user) found by the report for the criteria on site 1000 */
     private static List<String> audit(String... criteria) throws Exception {
         SecurityContext.instance().setSite("1000");

@@ -183,6 +183,8 @@ public class AuditLogHandler {
 
 					stmt = DynamicQueryFactory.newInstance();
 					stmt.append("SELECT ").append(AUDIT_LOG_STATE_COL).
+						append(", ").append(AUDIT_LOG_HANDLE_COL).
+						append(", ").append("HANDLE").
 						append(" FROM ").append(
 						master.createALTableName(tableName));
 					stmt.append(" WHERE ").append(
@@ -207,6 +209,7 @@ public class AuditLogHandler {
 						if (tmpALHandle!=null && tmpALHandle.equals("ALL"))  {
 							
 							setEndTime = true;
+							alHandles = tmpRes;
 
 						}
 
