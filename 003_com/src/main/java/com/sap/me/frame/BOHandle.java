@@ -69,8 +69,8 @@ public class BOHandle implements Serializable, Comparable {
      */
     public BOHandle(String value, String prefix) {
         this(value);
-        // Only this constructor sets _prefix. The others leave it null, and verify then fails
-        // inside startsWith.
+        // Only this constructor sets _prefix. The others leave it null, and verify then treats
+        // it as blank.
         _prefix = prefix == null ? "" : prefix;
     }
 
@@ -119,7 +119,7 @@ public class BOHandle implements Serializable, Comparable {
     public void verify() throws BasicBOBeanException {
         // A null value is treated as empty, so it passes only when the prefix is empty.
         String value = getValue() == null ? "" : getValue();
-        if (!value.startsWith(_prefix)) {
+        if (!value.startsWith(_prefix == null ? "" : _prefix)) {
             throw new BasicBOBeanException(10001, "Invalid inHandle can not be converted to GenericBOHandle");
         }
     }
