@@ -4819,7 +4819,7 @@ public class BaseDAO implements BaseDAOInterface {
         for (int i = 0; i < size; i++) {
             DTOInterface dtoItem = (DTOInterface)items.get(i);
             Data data = convertToData(dtoItem);
-            retData.insertRowFrom(0,data, 0);
+            retData.addRowFrom(0, data);
         }
         return retData;
     }
