@@ -20,6 +20,7 @@ import org.junit.Test;
 import com.sap.me.document.DocumentConfigurationServiceTest;
 import com.sap.me.document.DocumentPrintServiceTest;
 import com.sap.me.production.LifeCycleData;
+import com.zaltero.frame.service.ServiceLocator;
 
 /**
  * MSG-39: the command-line import Xchange, run in a JVM of its own, reads an XML file and sends it to the session bean
@@ -46,6 +47,22 @@ public class XchangeTest {
                 query("SELECT HANDLE, STATUS_GROUP, STATUS_DESCRIPTION FROM STATUS WHERE STATUS IN ('939', '940') ORDER BY 1"));
         answer = runClient(file.getParentFile(), Xchange.class.getName(), "no-such-file.xml");
         assertTrue(answer, answer.contains("FileNotFoundException: no-such-file.xml"));
+    }
+
+    /** an export that finds as many rows as the export limit (DX.max.rows) answers them all */
+    @Test
+    public void anExportOfAsManyRowsAsItsLimitAnswersThemAll() throws Exception {
+        DocumentPrintServiceTest.insert("INSERT INTO STATUS (HANDLE, SITE, STATUS_GROUP, STATUS, STATUS_DESCRIPTION) VALUES ('StatusBO:1000,951', '1000',"
+                + " 'XMAX', '951', 'One'), ('StatusBO:1000,952', '1000', 'XMAX', '952', 'Two')",
+                "INSERT INTO APPLICATION_SETTING (HANDLE, SETTING, \"VALUE\") VALUES ('ApplicationSettingBO:DX.max.rows', 'DX.max.rows', '2')");
+        String answer;
+        try {
+            answer = ((XchangeHelperInterface) ServiceLocator.getService("com.sap.me.xchange", "XchangeHelper")).handleRequest(("<DX_REQUEST>"
+                    + "<EXPORT><STATUS_OBJECT><SITE>1000</SITE><STATUS_GROUP>XMAX</STATUS_GROUP></STATUS_OBJECT></EXPORT></DX_REQUEST>").getBytes(), false);
+        } finally {
+            DocumentPrintServiceTest.insert("DELETE FROM APPLICATION_SETTING WHERE SETTING = 'DX.max.rows'");
+        }
+        assertTrue(answer, answer.contains("<STATUS>951</STATUS>") && answer.contains("<STATUS>952</STATUS>"));
     }
 
     /**

@@ -2198,6 +2198,8 @@ public class BaseDAO implements BaseDAOInterface {
 			}
 			
 			Data readResults = dbRead(readData);
+			if (readResults == null)
+				continue;
             // With several rows, only row 0 of each read result is copied, at the position of the
             // input row.
             Enumeration enumeration = readResults.getElementNames(0);

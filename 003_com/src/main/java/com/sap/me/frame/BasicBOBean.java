@@ -1145,7 +1145,7 @@ public abstract class BasicBOBean extends com.sap.me.frame.SystemBase
             Data resultData = null;
             // With a row limit set, one row more than the limit is requested so that an over-long
             // result can be detected. For example, with MAX_ROWS 10000 the query fetches up to
-            // 10001 rows, and assertMaxRows rejects any result of 10000 rows or more.
+            // 10001 rows, and assertMaxRows rejects any result of more than 10000 rows.
             if (MAX_ROWS > 0) {
                 resultData = baseDAO.getWipDataSource().executeQuery(stmt, MAX_ROWS + 1, null);
                 assertMaxRows(MAX_ROWS, resultData);
@@ -1467,7 +1467,7 @@ public abstract class BasicBOBean extends com.sap.me.frame.SystemBase
     // in this class do not call doRollBack for it. The check is skipped when maxRows is zero or
     // negative.
     private void assertMaxRows(int maxRows, Data res) {
-        if (res != null && res.size() >= maxRows && maxRows > 0) {
+        if (res != null && res.size() > maxRows && maxRows > 0) {
             throw new RuntimeException("Max rows assertion failure. Requested value: " + maxRows
                     + ", used value from data: " + res);
         }
@@ -1834,6 +1834,9 @@ public abstract class BasicBOBean extends com.sap.me.frame.SystemBase
                 }
 
                 Data readResults = dbRead(readData);
+                if (readResults == null) {
+                    continue;
+                }
 
                 Enumeration enumeration = readResults.getElementNames(0);
                 while (enumeration.hasMoreElements()) {
