@@ -249,6 +249,12 @@ public class BatchConnection
 			return new ResultSetWrapper(rs);
 		} catch(SQLException se){
 			se.printStackTrace();
+			try{
+				if (rs != null){ rs.close(); }
+				if (ps != null){ ps.close(); }
+			} catch(SQLException ce){
+				Utils.traceMsg(ce, 3);
+			}
 			Data eData = new Data("SQL", sql);
 			eData.put("EXCEPTION", se.toString());
 			throw new BasicBOBeanException(607, eData);
@@ -471,14 +477,17 @@ public class BatchConnection
             // The table name is used as a JDBC pattern, so '_' and '%' match any characters.
             ResultSet rs = md.getTables(null, schema, table, null);
 
-            if(rs.next()) {
-                String foundName = rs.getString("TABLE_NAME");
-                // The exact, case-sensitive comparison filters out rows that only matched as a
-                // pattern. Only the first returned row is checked.
-                if(table.equals(foundName))
-                    exists = true;
+            try {
+                while(!exists && rs.next()) {
+                    String foundName = rs.getString("TABLE_NAME");
+                    // The exact, case-sensitive comparison filters out rows that only matched as a
+                    // pattern. Returned rows are checked until one matches.
+                    if(table.equals(foundName))
+                        exists = true;
+                }
+            } finally {
+                rs.close();
             }
-            rs.close();
         } catch(SQLException e) {
             Data eData = new Data("SQL", "get Connection");
             eData.put("EXCEPTION", e.toString());

@@ -194,10 +194,10 @@ public abstract class DBMigrationBase {
 				// The table name is a pattern in which _ matches any single character, so AR_X
 				// could also find ARXX.
 				rs = md.getTables(null, schema, table, null);
-				if (rs.next()) {
+				while (!exists && rs.next()) {
 					String foundName = rs.getString("TABLE_NAME");
-					// The exact, case-sensitive check guards against such pattern matches; only
-					// the first row is compared.
+					// The exact, case-sensitive check guards against such pattern matches; rows
+					// are compared until one matches.
 					if (table.equals(foundName)) {
 						exists = true;
 					}
