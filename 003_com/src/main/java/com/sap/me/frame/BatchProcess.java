@@ -266,14 +266,15 @@ public class BatchProcess implements BatchParametersInterface {
 			// If one exists does not allow process to run - used for exclusive
 			// processing
 			String lockFileName = getLockFileName(className);
-			f = new File(lockFileName);
+			File lockFile = new File(lockFileName);
 
 			// createNewFile is atomic, so two runs of the same class cannot both create the lock.
-			if (!f.createNewFile()) {
-				String msg = className + " appears to be running already. The Lock File " + f.toString()
+			if (!lockFile.createNewFile()) {
+				String msg = className + " appears to be running already. The Lock File " + lockFile.toString()
 						+ " already exists.";
 				throw new BasicBOBeanException(102, new Data("ERROR", msg));
 			}
+			f = lockFile;
 
 			// setting site as global and user at "site admin" level
 			SecurityContext.instance().setSite("*");
