@@ -48,7 +48,7 @@ public class BigDecimalValidator extends BaseValidator
 		// Check for max valid value
 		tmpString = getValue(dataID, MAXVALUE);
 		if (tmpString != null)
-			tmpValue = BigDecimal.valueOf(Long.parseLong(tmpString));
+			tmpValue = new BigDecimal(tmpString);
 		if (tmpValue != null && retVal.compareTo(tmpValue) > 0)
 			return null;
 
@@ -56,7 +56,7 @@ public class BigDecimalValidator extends BaseValidator
 		tmpValue = null;
 		tmpString = getValue(dataID, MINVALUE);
 		if (tmpString != null)
-			tmpValue = BigDecimal.valueOf(Long.parseLong(tmpString));
+			tmpValue = new BigDecimal(tmpString);
 		if (tmpValue != null && retVal.compareTo(tmpValue) < 0)
 			return null;
 
