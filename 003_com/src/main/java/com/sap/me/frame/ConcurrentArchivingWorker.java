@@ -80,7 +80,7 @@ public abstract class ConcurrentArchivingWorker extends BaseDataSource {
 			// Example: 10 rows and 3 threads give 3 rows per thread, and the last thread takes
 			// rows 6 to 10. With fewer rows than threads this is 0, and the whole selection runs
 			// on the calling thread.
-			int threadSelectionSize = selection.size() / threadCount;
+			int threadSelectionSize = threadCount>0 ? selection.size() / threadCount : 0;
 			multiThreading = multiThreading && threadSelectionSize>0;
 			if (!multiThreading){
 				itemCompleted.set( archiveBasicLoop(selection, 0, selection.size(), tableName,
@@ -121,6 +121,9 @@ public abstract class ConcurrentArchivingWorker extends BaseDataSource {
 							// Failures are collected rather than thrown inside the thread. The
 							// waiting thread rethrows the first one.
 							exceptions.add(e);
+						}
+						catch(RuntimeException e){
+							exceptions.add(new BasicBOBeanException(10001, e, null));
 						}
 						finally{
 							runningThreadCount.getAndDecrement();
