@@ -65,12 +65,15 @@ public class CustomData implements Serializable {
 	}
 	
 	private synchronized void storeIntObjs() {
-		if (intObjs == null) {
-			int i;
+		synchronized (CustomData.class) {
+			if (intObjs == null) {
+				int i;
 	
-			intObjs = new Integer[NUM_INT_OBJS];
-			for (i = 0; i < NUM_INT_OBJS; i++) {
-				intObjs[i] = i;
+				Integer[] objs = new Integer[NUM_INT_OBJS];
+				for (i = 0; i < NUM_INT_OBJS; i++) {
+					objs[i] = i;
+				}
+				intObjs = objs;
 			}
 		}
 	}
