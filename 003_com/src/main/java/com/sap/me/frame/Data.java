@@ -377,8 +377,8 @@ public class Data implements Cloneable, Serializable, Iterable<Data>, DataSetInt
             retVal = (BigDecimal)o;
         } else if (o instanceof Number) {
             Number i = (Number)o;
-            // Other Number types go through intValue, so a Double 2.7 becomes 2.
-            retVal = new BigDecimal(i.intValue());
+            // Other Number types go through their string form, so a Double 2.7 becomes 2.7.
+            retVal = new BigDecimal(i.toString());
         } else {
             throw new ClassCastException("Data key = " + name + ", index = " + n + ", object = " + o.toString() + " expect BigDecimal but coming " + o.getClass().getName());
         }
@@ -2047,11 +2047,11 @@ public class Data implements Cloneable, Serializable, Iterable<Data>, DataSetInt
                         DateTimeInterface date1 = (DateTimeInterface)a;
                         DateTimeInterface date2 = (DateTimeInterface)b;
                         if (date1.isSameDateTime(date2)) {
-                            return 0;
+                            result = 0;
                         } else if (date1.isAfter(date2)) {
-                            return -1;
+                            result = -1;
                         } else {
-                            return 1;
+                            result = 1;
                         }
                     } else if ((a instanceof Comparable) && (b instanceof Comparable)) {
                         // Else if the object is Comparable use its compare method
