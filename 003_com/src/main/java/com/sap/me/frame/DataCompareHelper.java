@@ -53,11 +53,13 @@ public class DataCompareHelper {
 		Data.DataRow modifiedRow;
 		// Rows are paired by index. The embedded unmodified Data needs at least as many rows, or
 		// elementAt throws. The outcome is visible only through dataEqual.
+		boolean equalSoFar = dataEqual;
 		for (int i = 0; i < modifiedData.dataVect.size(); i++) {
 			unmodifiedRow = (Data.DataRow) unmodifiedData.dataVect.elementAt(i);
 			modifiedRow = (Data.DataRow) modifiedData.dataVect.elementAt(i);
-			searchDataRow(unmodifiedRow, modifiedRow);
+			equalSoFar = searchDataRow(unmodifiedRow, modifiedRow) && equalSoFar;
 		}
+		setDataEqual(equalSoFar);
 
 	}
 
@@ -202,11 +204,11 @@ public class DataCompareHelper {
 				}
 
 				if (columnNameMod.equals("SYSTEM_RULE_OVERRIDABLE")) {
-					// The paired unmodified value must be a String here. A null one throws on
-					// equals.
-					unmodifiedValue = (String) unmodifiedObject;
+					// The unmodified value of the same column must be a String here. A missing
+					// one counts as changed.
+					unmodifiedValue = (String) unmodifiedRow.table.get(columnNameMod);
 					modifiedValue = (String) modifiedObject;
-					sysRuleOverridable = unmodifiedValue.equals(modifiedValue);
+					sysRuleOverridable = unmodifiedValue != null && unmodifiedValue.equals(modifiedValue);
 				}
 
 				if ((isNullObject(unmodifiedObject)) && (modifiedObject instanceof String)) {
