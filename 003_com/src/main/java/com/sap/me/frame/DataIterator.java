@@ -127,6 +127,9 @@ public class DataIterator implements Iterator {
 						nodes.push(node);
 
 						pathFound = true;
+					} else {
+						pathFound = false;
+						break;
 					}
 				}
 
@@ -135,9 +138,9 @@ public class DataIterator implements Iterator {
 				}
 			}
 
-			// An exhausted entry is dropped, and the loop resumes with the next row of the entry
-			// below it.
-			nodes.pop();
+			// An exhausted entry is dropped, and the loop resumes with the entry now at the top
+			// of the stack.
+			nodes.remove(entry);
 		}
 
 		pathFound = false;
