@@ -1,8 +1,5 @@
 package com.sap.me.frame;
 
-import com.zaltero.globalization.GlobalizationService;
-import com.zaltero.globalization.NumberGlobalizationServiceInterface;
-
 import java.beans.XMLDecoder;
 import java.beans.XMLEncoder;
 import java.io.ByteArrayInputStream;
@@ -49,6 +46,17 @@ public class DataXMLEncoder {
             stream.close();
         } catch (IOException ex) {
             throw new RuntimeException(ex);
+        } finally {
+            closeQuietly(stream);
+        }
+    }
+
+    private static void closeQuietly(java.io.Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
         }
     }
     
@@ -92,6 +100,11 @@ public class DataXMLEncoder {
             return result;
         } catch (IOException ex) {
             throw new RuntimeException(ex);
+        } finally {
+            if (decoder != null) {
+                decoder.close();
+            }
+            closeQuietly(stream);
         }
     }
     
@@ -191,8 +204,7 @@ public class DataXMLEncoder {
         }
 
         BigDecimal toBigDecimal() {
-            NumberGlobalizationServiceInterface numSrv = (NumberGlobalizationServiceInterface)GlobalizationService.getUserService("com.zaltero.globalization.NumberGlobalizationService");
-            return numSrv.parseAsBigDecimal(value);
+            return new BigDecimal(value);
         }
         public String getValue() {
             return value;
