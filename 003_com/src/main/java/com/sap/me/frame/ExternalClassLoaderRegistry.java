@@ -65,6 +65,7 @@ public class ExternalClassLoaderRegistry {
 		
 		ArrayList<ClassLoader> res = new ArrayList<ClassLoader>(0);
 		
+		synchronized(registry){
 		for(String key : keys){
 			ClassLoader ldr = null;
 			
@@ -77,6 +78,7 @@ public class ExternalClassLoaderRegistry {
 			if(ldr != null){
 				res.add(ldr);
 			}
+		}
 		}
 		
 		return res;
