@@ -313,7 +313,11 @@ public class JMSClient {
 		// Unlike publishing, the queue session is kept and reused by later sends until
 		// closeConnections.
 		QueueSender sender = session.createSender(null);
-		sender.send(queue, msg);
+		try {
+			sender.send(queue, msg);
+		} finally {
+			sender.close();
+		}
 	}
 
 	/**
