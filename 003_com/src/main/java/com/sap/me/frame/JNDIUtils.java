@@ -268,10 +268,14 @@ public class JNDIUtils {
 	 */
 	public static UserTransaction getUserTransaction() throws NamingException {
 		Context ctx = getInitialContext();
-		UserTransaction txn = (UserTransaction) ctx.lookup(USER_TRANSACTION);
-		// The context is closed right after the lookup. The returned transaction object is used
-		// after that close.
-		ctx.close();
+		UserTransaction txn;
+		try {
+			txn = (UserTransaction) ctx.lookup(USER_TRANSACTION);
+		} finally {
+			// The context is closed right after the lookup. The returned transaction object is used
+			// after that close.
+			ctx.close();
+		}
 		return txn;
 	}
 
@@ -283,9 +287,13 @@ public class JNDIUtils {
 	public static UserTransaction getClientUserTransaction()
 			throws NamingException {
 		Context ctx = getInitialContext();
-		UserTransaction txn = (UserTransaction) ctx
-				.lookup(CLIENT_USER_TRANSACTION);
-		ctx.close();
+		UserTransaction txn;
+		try {
+			txn = (UserTransaction) ctx
+					.lookup(CLIENT_USER_TRANSACTION);
+		} finally {
+			ctx.close();
+		}
 		return txn;
 	}
 
@@ -296,9 +304,13 @@ public class JNDIUtils {
 	public static TransactionManager getTransactionManager()
 			throws NamingException {
 		Context ctx = getInitialContext();
-		TransactionManager tm = (TransactionManager) ctx
-				.lookup(TRANSACTION_MANAGER);
-		ctx.close();
+		TransactionManager tm;
+		try {
+			tm = (TransactionManager) ctx
+					.lookup(TRANSACTION_MANAGER);
+		} finally {
+			ctx.close();
+		}
 		return tm;
 	}
 
