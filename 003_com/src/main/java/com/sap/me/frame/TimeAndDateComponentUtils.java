@@ -89,9 +89,8 @@ public class TimeAndDateComponentUtils {
             throw new BasicBOBeanException(10044, new Data("DATE_COMP_ID", dateComp));
             }
         try {
-            // An empty string throws StringIndexOutOfBoundsException at charAt(0), which is not
-            // turned into 10044.
-            if (wildcardAllowed && dateComp.charAt(0) == '*') {
+            // An empty string is not treated as a wildcard and fails the length check below with 10044.
+            if (wildcardAllowed && dateComp.length() > 0 && dateComp.charAt(0) == '*') {
                 // The wildcard form must be exactly five characters, e.g. "*1225".
                 if (dateComp.length() != 5) {
                     throw new BasicBOBeanException(10044, new Data("DATE_COMP_ID", dateComp));
