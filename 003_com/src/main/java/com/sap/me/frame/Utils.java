@@ -117,7 +117,7 @@ public class Utils {
   public static final String JDBC_DATETIME_FORMAT_PATTERN = "yyyy-MM-dd HH:mm:ss";
   public static final String JDBC_DATETIME_FORMAT_PATTERN_ORA = "YYYY-MM-DD HH24:MI:SS";
 
-  private static SimpleDateFormat JDBC_DATETIME_FORMAT = null;
+  private static volatile SimpleDateFormat JDBC_DATETIME_FORMAT = null;
 
   private static final String GMT_STRING = "GMT";
   private static final TimeZone GMT = TimeZone.getTimeZone(GMT_STRING);
@@ -126,7 +126,7 @@ public class Utils {
 
   public static final String JDBC_TIMESTAMP_FORMAT_PATTERN = "yyyy-MM-dd HH:mm:ss.SSS";
 
-  private static SimpleDateFormat JDBC_TIMESTAMP_FORMAT = null;
+  private static volatile SimpleDateFormat JDBC_TIMESTAMP_FORMAT = null;
 
   public static final String DATE_COMPONENT_FORMAT = "yyyyMMdd";
 
@@ -843,6 +843,7 @@ public class Utils {
 
   public static void errorMsg(String d, Throwable e) {
     errorMsg(d);
+    errorMsg(e);
   }
 
   /**
@@ -1174,6 +1175,9 @@ public class Utils {
           int dot = name.lastIndexOf('.');
           int openBracket = name.lastIndexOf('[');
           int closeBracket = name.lastIndexOf(']');
+          if (openBracket < dot && dot < closeBracket) {
+            dot = name.lastIndexOf('.', openBracket);
+          }
         // Row form NAME[row].FIELD. For example, %OPS[2].QTY% reads QTY from row 2 of the Data
         // stored under OPS. The brackets must come before the last dot, so %D.[yyyy]% falls
         // through to the date form below. A row that does not parse is traced and row 0 is used,
@@ -1200,7 +1204,7 @@ public class Utils {
             String compName = name.substring(dot+1);
             // Handle form NAME.(n): %ITEM.(1)% gives component 1 of the BOHandle ITEM. A null
             // component becomes an empty string rather than being left in place.
-            if (compName.charAt(0) == '(') {
+            if (compName.startsWith("(")) {
               // found '(' after '.' in attributename; assume refName = BOHandleName
               Object o = data.getHandle(refName, 0);
               if (o instanceof BOHandle) {
@@ -1225,7 +1229,7 @@ public class Utils {
                   }
                 }
               }
-            } else if (compName.charAt(0) == '[') {
+            } else if (compName.startsWith("[")) {
               // found '[' after '.' in attributename; assume refName = DateTimeName
               Object o = data.get(refName, 0);
               if (o instanceof DateTimeInterface) {
@@ -1484,10 +1488,11 @@ public class Utils {
    */
   private static synchronized void initJDBCDateTimeFormat() {
      // must use JDBC datetime format
-     JDBC_DATETIME_FORMAT = new SimpleDateFormat(JDBC_DATETIME_FORMAT_PATTERN);
+     SimpleDateFormat format = new SimpleDateFormat(JDBC_DATETIME_FORMAT_PATTERN);
 
-   JDBC_DATETIME_FORMAT.setLenient(true);
-   JDBC_DATETIME_FORMAT.setTimeZone(GMT);
+   format.setLenient(true);
+   format.setTimeZone(GMT);
+   JDBC_DATETIME_FORMAT = format;
   }
 
   /**
@@ -2138,10 +2143,11 @@ public class Utils {
 
   private static synchronized void initJDBCTimeStampFormat() {
     // must use JDBC timestamp format
-    JDBC_TIMESTAMP_FORMAT = new SimpleDateFormat(JDBC_TIMESTAMP_FORMAT_PATTERN);
+    SimpleDateFormat format = new SimpleDateFormat(JDBC_TIMESTAMP_FORMAT_PATTERN);
 
-    JDBC_TIMESTAMP_FORMAT.setLenient(true);
-    JDBC_TIMESTAMP_FORMAT.setTimeZone(GMT);
+    format.setLenient(true);
+    format.setTimeZone(GMT);
+    JDBC_TIMESTAMP_FORMAT = format;
   }
 
   public static String jdbcTimeStampString(Date dateTime, String delimiter) {
