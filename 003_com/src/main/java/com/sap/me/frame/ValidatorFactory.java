@@ -21,7 +21,7 @@ public final class ValidatorFactory {
 	/**
 	 * Initialization method.  Builds the type map hashtable.
 	 */
-	private static void initMapping() {
+	private static synchronized void initMapping() {
 		if (mapping == null) {
 			mapping = new Hashtable();
 			ResourceBundle propBundle = null;
@@ -58,6 +58,8 @@ public final class ValidatorFactory {
 					Utils.traceMsg(ie, 90);
 				} catch (IllegalAccessException iae) {
 					Utils.traceMsg(iae, 90);
+				} catch (ClassCastException cce) {
+					Utils.traceMsg(cce, 90);
 				}
 			}
 		}
