@@ -34,6 +34,14 @@ public class WorkerFactory implements ServiceFactoryInterface {
     		}
     	} catch (IOException e){
     		throw new ServiceFactoryException(e);
+    	} finally {
+    		if (is!=null){
+    			try{
+    				is.close();
+    			} catch (IOException ignored){
+    				// nothing to do
+    			}
+    		}
     	}    	
     }
 
