@@ -93,9 +93,13 @@ public class MultiSourceBundleControl extends ResourceBundle.Control
         bis.close();
 
         // Open extension extra bundles and read them
-        Set<String> keys = extensionBundles.keySet();
+        Map<String, ClassLoader> extensions;
+        synchronized (extensionBundles) {
+          extensions = new HashMap<String, ClassLoader>(extensionBundles);
+        }
+        Set<String> keys = extensions.keySet();
         for (String key : keys) {
-          ClassLoader classloader = extensionBundles.get(key);
+          ClassLoader classloader = extensions.get(key);
           // Each extension is looked up for the same locale as the main bundle, through its own
           // class loader. Extensions are only read when the main bundle exists for that locale.
           InputStream inputStream = getBundleStream(key, locale, classloader, reload);
@@ -186,7 +190,9 @@ public class MultiSourceBundleControl extends ResourceBundle.Control
   public void addExtensionBundle(String name, ClassLoader classloader)
   {
     // Registering an existing name replaces its class loader.
-    extensionBundles.put(name, classloader);
+    synchronized (extensionBundles) {
+      extensionBundles.put(name, classloader);
+    }
 
     // Clear cache if extension is updated in any way
     ResourceBundle.clearCache();
@@ -201,7 +207,9 @@ public class MultiSourceBundleControl extends ResourceBundle.Control
   public void removeExtensionBundle(String name, ClassLoader classloader)
   {
     // Removal is by name only; the classloader argument is not consulted.
-    extensionBundles.remove(name);
+    synchronized (extensionBundles) {
+      extensionBundles.remove(name);
+    }
 
     // Clear cache if extension is updated in any way
     ResourceBundle.clearCache();
@@ -215,10 +223,12 @@ public class MultiSourceBundleControl extends ResourceBundle.Control
     // Only logs at FINE level, so nothing appears unless that level is enabled for this logger.
     log.fine("dumpInfo: "
                + "number of loaded extensions [" + extensionBundles.size() + "]");
+    synchronized (extensionBundles) {
     for (String key: extensionBundles.keySet()) {
       ClassLoader classloader = extensionBundles.get(key);
       log.fine("dumpInfo: "
                  + "extensionBundle: name [" + key + "] classloader [" + classloader + "]");
+    }
     }
   }
 }
