@@ -47,7 +47,9 @@ public class GenericCache<K, V> extends BaseObject implements CacheInterface<K, 
       Object value = cache.get(domainKey);
 
       if (value != null){
-        hit++;
+        synchronized (this) {
+          hit++;
+        }
       }
 
       return value;
@@ -147,6 +149,8 @@ public class GenericCache<K, V> extends BaseObject implements CacheInterface<K, 
   }
 
   public String dump(boolean values){
+    r.lock();
+    try {
     Iterator i = cache.keySet().iterator();
     StringBuffer sb = new StringBuffer();
 
@@ -166,6 +170,9 @@ public class GenericCache<K, V> extends BaseObject implements CacheInterface<K, 
       
     }
     return sb.toString();
+    } finally {
+      r.unlock();
+    }
   }
 
   public void setKey(String key)

@@ -39,7 +39,9 @@ public class ReportGenericCache extends BaseObject implements CacheInterface {
         try {
             Object value = cache.get(key);
             if (null != value) {
-                hit++;
+                synchronized (this) {
+                    hit++;
+                }
             }
             return value;
         } finally {
@@ -104,6 +106,8 @@ public class ReportGenericCache extends BaseObject implements CacheInterface {
     }
 
     public String dump(boolean values) {
+        r.lock();
+        try {
         Iterator i = cache.keySet().iterator();
         StringBuffer sb = new StringBuffer();
         while (i.hasNext()) {
@@ -117,6 +121,9 @@ public class ReportGenericCache extends BaseObject implements CacheInterface {
             }
         }
         return sb.toString();
+        } finally {
+            r.unlock();
+        }
     }
 
     public void setKey(String key) {
