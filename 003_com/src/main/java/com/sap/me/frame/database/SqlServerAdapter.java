@@ -45,7 +45,10 @@ public class SqlServerAdapter extends DatabaseAdapterBase {
 
         // Subtracting the current millisecond part drops it before ISO 8601 formatting, e.g.
         // 17:01:54.786 becomes 17:01:54.000. A null date throws NullPointerException.
-        date.addMilliseconds(-date.getMilliseconds());
-        return "'" + dateService.toIso8601(date) + "'";
+        int milliseconds = date.getMilliseconds();
+        date.addMilliseconds(-milliseconds);
+        String result = "'" + dateService.toIso8601(date) + "'";
+        date.addMilliseconds(milliseconds);
+        return result;
     }
 }
