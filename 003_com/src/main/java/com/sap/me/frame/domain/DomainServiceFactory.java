@@ -17,8 +17,8 @@ import com.zaltero.frame.service.ValidationInterface;
 import com.zaltero.frame.utils.AppRuntimeException;
 import com.zaltero.frame.utils.ReflectionUtils;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A service factory for generating domain service from configuration definition
@@ -35,7 +35,7 @@ public class DomainServiceFactory implements ServiceFactoryInterface, Validation
      * cache is keyed by entity class name.
      */
     private static POJOSingletonServiceFactory singletonFactory = new POJOSingletonServiceFactory();
-    private static Map<String, ServiceConfiguration> serviceMapByClass = new HashMap<String, ServiceConfiguration>();
+    private static Map<String, ServiceConfiguration> serviceMapByClass = new ConcurrentHashMap<String, ServiceConfiguration>();
     
     public DomainServiceFactory() {
     }
@@ -144,7 +144,8 @@ public class DomainServiceFactory implements ServiceFactoryInterface, Validation
     public synchronized void removeService(ServiceConfiguration config) {
         Object objectClassSetting = config.getProperty("objectClass");
         if(objectClassSetting != null) {
-            serviceMapByClass.remove(String.valueOf(objectClassSetting));
+            serviceMapByClass.remove(objectClassSetting instanceof Class
+                ? ((Class) objectClassSetting).getName() : String.valueOf(objectClassSetting));
         }
         singletonFactory.removeService(config);
     }

@@ -18,8 +18,8 @@ import com.zaltero.frame.service.ValidationInterface;
 import com.zaltero.frame.utils.AppRuntimeException;
 import com.zaltero.frame.utils.ReflectionUtils;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -41,7 +41,7 @@ public class DomainServiceFactory implements ServiceFactoryInterface,
 	 * Keyed by domain class name. Entries come from validate or are built on demand by
 	 * createDefaultService.
 	 */
-	private static Map<String, ServiceConfiguration> serviceMapByClass = new HashMap<String, ServiceConfiguration>();
+	private static Map<String, ServiceConfiguration> serviceMapByClass = new ConcurrentHashMap<String, ServiceConfiguration>();
 
 	/**
 	 * @param forClass domain object class
@@ -157,7 +157,8 @@ public class DomainServiceFactory implements ServiceFactoryInterface,
 	public synchronized void removeService(ServiceConfiguration config) {
 		Object objectClassSetting = config.getProperty("objectClass");
 		if (objectClassSetting != null) {
-			serviceMapByClass.remove(String.valueOf(objectClassSetting));
+			serviceMapByClass.remove(objectClassSetting instanceof Class
+					? ((Class) objectClassSetting).getName() : String.valueOf(objectClassSetting));
 		}
 		// The singleton instance is released whether or not a map entry existed.
 		singletonFactory.removeService(config);
