@@ -403,7 +403,6 @@ public class BrowseDialog extends JDialog implements FocusListener, KeyListener,
 		}
 
 		table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION );
-		table.addMouseListener(this);
 
 		final Action enterAction = new AbstractAction("ENTER") {
                 public void actionPerformed( ActionEvent event) 
