@@ -135,7 +135,11 @@ public class BrowseSpec {
 				if(status.length() > 0) {
 					// The key is built from the row's status, so status X reads
 					// "STATUS.STATUS_DESCRIPTION.X". Empty or missing statuses are skipped.
-					status_description = service.getString("STATUS.STATUS_DESCRIPTION." + status);
+					try {
+						status_description = service.getString("STATUS.STATUS_DESCRIPTION." + status);
+					} catch (final MissingResourceException e) {
+						status_description = null;
+					}
 					if(status_description != null) {
 						results.put("STATUS_DESCRIPTION", status_description, i);
 					}
