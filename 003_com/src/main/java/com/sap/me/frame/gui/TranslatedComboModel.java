@@ -9,8 +9,8 @@ import javax.swing.AbstractListModel;
 import javax.swing.ComboBoxModel;
 
 /**
- * Parallel lists: index i in both vectors is one entry, and currSelection indexes both. The
- * getters for the selection need at least one entry.
+ * Parallel lists: index i in both vectors is one entry, and currSelection indexes both.
+ * getSelectedItem returns null when empty; getTranslatedSelectedItem needs at least one entry.
  */
 @SuppressWarnings("serial")
 public class TranslatedComboModel extends AbstractListModel implements ComboBoxModel
@@ -66,6 +66,10 @@ public class TranslatedComboModel extends AbstractListModel implements ComboBoxM
 
     public Object getSelectedItem()
     {
+        if (displayValues.isEmpty())
+        {
+            return null;
+        }
         return (displayValues.elementAt(currSelection));
     }
 
