@@ -43,9 +43,18 @@ public class VComboBoxUI extends BasicComboBoxUI implements FocusListener, Mouse
 	
 	protected void configureEditor()
 	{
+		super.configureEditor();
 		comboBox.setBorder(new LineBorder(Color.gray, 1));
-		// The focus listener is registered here so focusGained and focusLost receive the combo box
-		// as the event source.
+		// The focus listener is registered on the combo box so focusGained and focusLost receive the
+		// combo box as the event source.
+		comboBox.removeFocusListener(this);
+		comboBox.addFocusListener(this);
+	}
+
+	protected void installListeners()
+	{
+		super.installListeners();
+		comboBox.removeFocusListener(this);
 		comboBox.addFocusListener(this);
 	}
 
@@ -121,7 +130,7 @@ public class VComboBoxUI extends BasicComboBoxUI implements FocusListener, Mouse
 			JButton arrow = (JButton) comp;
 			arrow.setBorder(new LineBorder(Color.white, 1));
 			arrow.setBackground(Color.white);
-			comp.setBorder(new LineBorder(Color.gray, 1));
+			comboBox.setBorder(new LineBorder(Color.gray, 1));
 		}
 	}
 
