@@ -15,8 +15,15 @@ public class ConstraintSupplier
 	public ConstraintSupplier(String fileName) throws ParseException, IOException
 	{
 		FileInputStream fis = new FileInputStream(fileName);
-		Object[][] array = Resource.parse(fis);
-		fis.close();
+		Object[][] array;
+		try
+		{
+			array = Resource.parse(fis);
+		}
+		finally
+		{
+			fis.close();
+		}
 		widgetIDToConstraints = arrayToHashtable(array);
 	}
 	
@@ -41,8 +48,8 @@ public class ConstraintSupplier
 			{
 				System.out.println("i: " + i);		
 				System.out.println(array[i][0].getClass());
-				System.out.println(array[i][1].getClass());
-				System.out.println(array[i][2].getClass());
+				System.out.println(array[i][1] == null ? null : array[i][1].getClass());
+				System.out.println(array[i][2] == null ? null : array[i][2].getClass());
 				System.out.println(array[i][3].getClass());
 				throw new ParseException("Types must be: " + 
 					"(String, String, String, Align)");
