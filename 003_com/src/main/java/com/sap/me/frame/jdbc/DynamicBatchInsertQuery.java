@@ -193,7 +193,7 @@ public class DynamicBatchInsertQuery extends DynamicQuery {
 
   setParameters(_preparedStatement, _count);
 
-  if(_count % BATCH_SIZE == 0) {
+  if((_count + 1) % BATCH_SIZE == 0) {
     _preparedStatement.addBatch();
     int[] counts = _preparedStatement.executeBatch();
     for (int i : counts) {count+=i;}
@@ -230,6 +230,23 @@ public ResultSet executeQuery(Connection connection, int maxRows) throws SQLExce
 		super.flush();
 	} catch (SQLException e) {
 		e.printStackTrace();
+	} finally {
+		try {
+			if(null != _preparedStatement){
+				_preparedStatement.close();
+				_preparedStatement = null;
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+		try {
+			if(null != _connection){
+				_connection.close();
+				_connection = null;
+			}
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
 	}
 	return count;
  }
