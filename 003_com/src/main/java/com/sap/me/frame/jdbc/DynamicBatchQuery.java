@@ -72,7 +72,18 @@ public class DynamicBatchQuery extends DynamicQuery {
    */
   public int executeUpdate(Connection connection) throws SQLException
   {
-    return executeUpdate();
+    if (connection == null || connection == _connection)
+      return executeUpdate();
+    PreparedStatement statement = connection.prepareStatement(getSql());
+    try
+    {
+      setParameters(statement);
+      return statement.executeUpdate();
+    }
+    finally
+    {
+      DatabaseUtils.closeStatement(statement);
+    }
   }
   
   /**
