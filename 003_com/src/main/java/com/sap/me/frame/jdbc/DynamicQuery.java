@@ -770,6 +770,15 @@ public class DynamicQuery implements Serializable {
             rs = stmt.executeQuery();
 
 
+        } catch (SQLException e) {
+            if (stmt != null) {
+                try {
+                    stmt.close();
+                } catch (SQLException ce) {
+                    e.addSuppressed(ce);
+                }
+            }
+            throw e;
         } finally {
             // CLOB readers are closed after every execution, so executing the same query again
             // binds readers that have already been closed.
@@ -974,9 +983,9 @@ public class DynamicQuery implements Serializable {
             } else if (inValue instanceof Integer) {
                 ps.setInt(index, (Integer) inValue);
             } else if (inValue instanceof BigInteger) {
-                // intValue keeps only the low 32 bits, so the bound number equals the BigInteger
-                // only inside the int range.
-                ps.setInt(index, ((BigInteger) inValue).intValue());
+                // The full value is bound as a BigDecimal, so numbers outside the int range are
+                // kept intact.
+                ps.setBigDecimal(index, new BigDecimal((BigInteger) inValue));
             } else if (inValue instanceof Long) {
                 ps.setLong(index, (Long) inValue);
             } else if (inValue instanceof Float) {
@@ -1062,7 +1071,7 @@ public class DynamicQuery implements Serializable {
 
         } else if (sqlType == Types.CLOB) {
             // The reader is consumed by the driver and the length was fixed when the parameter was
-            // built. setValue replaces the reader but leaves this length as it was.
+            // built. setValue with text updates this length; with a StringReader it leaves it as it was.
             ClobParameter clobParameter = (ClobParameter) param;
             StringReader str = (StringReader) clobParameter.getValue();
             ps.setCharacterStream(index, str, clobParameter.getLength());
@@ -1248,10 +1257,10 @@ public class DynamicQuery implements Serializable {
         }
 
         /**
-         * longValue keeps only the low 64 bits, so values outside the long range change.
+         * The full value is kept, including values outside the long range.
          */
         public BigDecimalParameter(BigInteger number) {
-            this._bigDecimal = BigDecimal.valueOf(number.longValue());
+            this._bigDecimal = new BigDecimal(number);
         }
 
         /**
@@ -1364,7 +1373,9 @@ public class DynamicQuery implements Serializable {
             if (object instanceof StringReader) {
                 str = (StringReader) object;
             } else {
-                str = new StringReader(String.valueOf(object));
+                String text = String.valueOf(object);
+                str = new StringReader(text);
+                length = text.length();
             }
         }
 
