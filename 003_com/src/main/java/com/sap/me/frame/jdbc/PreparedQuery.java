@@ -282,7 +282,7 @@ public class PreparedQuery {
 		if (value instanceof Collection) {
 			Collection<Parameter> result = new LinkedList<Parameter>();
 			for (Object o : (Collection) value) {
-				result.add(getParameter(o));
+				result.add(o == null ? nullParam() : getParameter(o));
 			}
 			return result;
 		}
