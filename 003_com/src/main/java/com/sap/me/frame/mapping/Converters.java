@@ -150,6 +150,9 @@ public class Converters {
 			// Enum and null inputs are returned unchanged. Anything else goes through the enum's
 			// static fromValue(String).
 			if (! (input instanceof Enum) && input != null) {
+				if (fromValue == null) {
+					throw new IllegalArgumentException("Enum class has no public static fromValue(String) to convert: " + input);
+				}
 				try {
 					return (Enum) fromValue.invoke(null, String.valueOf(input));
 				} catch (RuntimeException e) {
