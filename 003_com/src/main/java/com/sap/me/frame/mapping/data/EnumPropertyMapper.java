@@ -41,6 +41,9 @@ public class EnumPropertyMapper extends AbstractPropertyMapper {
             resultData.put(getDataKey(pd), getDataValues()[index]);
             return;
         }
+        if (valueMethod == null) {
+            throw new MappingException(new NoSuchMethodException(enumClass.getName() + ".value()"));
+        }
         try {
             // Reflection failures below are all wrapped in MappingException.
             resultValue = valueMethod.invoke(value);
