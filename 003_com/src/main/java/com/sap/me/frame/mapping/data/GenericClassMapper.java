@@ -56,7 +56,7 @@ implements ClassMapper {
      * Keyed by property name. getPropertyMapper also writes to it, so it grows during mapping when
      * a parent is set.
      */
-    private Map classPrivatePropertyMappers = new HashMap();
+    private Map classPrivatePropertyMappers = Collections.synchronizedMap(new HashMap());
     private Map propertyMappersByClass = null;
     /**
      * getDataKey adds entries here during mapping; being concurrent, the map accepts those writes
@@ -667,7 +667,7 @@ implements ClassMapper {
                             }
                             propValueMap.put("STATUS_LIST", itemMapList);
                         }
-                    } else if (pd.getPropertyType() != null) {
+                    } else if (pd.getPropertyType() != null && pd.getReadMethod() != null) {
                         Object value = null;
                         try {
                             value = pd.getReadMethod().invoke(vo, (Object[])null);
@@ -762,7 +762,7 @@ implements ClassMapper {
                     if(name.equals("customData")) {
                         // Field names and values are paired by position. Both must be present, or
                         // customData is not mapped.
-                        List custDataFields = (List)(appVO.getObject("CUSTOM_DATA_FIELD_NAMES"));
+                        List custDataFields = appVO.getValues("CUSTOM_DATA_FIELD_NAMES");
                         List custDataValues = appVO.getValues("CUSTOM_DATA_VALUE");
                         if (custDataFields != null && custDataValues != null) {
                             List custDataDTOList = new ArrayList(custDataFields.size());
@@ -908,7 +908,7 @@ implements ClassMapper {
             } else {
                 resultObject = resultDTOList;
             }          
-            resultObject = mapAppVOToVOExtension(appVO,resultDTO);
+            resultObject = mapAppVOToVOExtension(appVO,resultObject);
             return(resultObject);
     
         } finally {
