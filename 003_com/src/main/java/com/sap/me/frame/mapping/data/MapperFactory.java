@@ -209,8 +209,8 @@ public class MapperFactory {
 	 *            specifier allowing specific mapper to be located
 	 */
 	public ClassMapper getMapper(final String mapperServiceName, final Class voClass, final boolean forceCaching) {
-		// The default here is always GenericClassMapper, also for exception classes.
-		return getMapper(mapperServiceName, voClass, "GenericClassMapper", forceCaching);
+		// The default here is the default mapper for the class, as chosen by getDefaultMapper.
+		return getMapper(mapperServiceName, voClass, getDefaultMapper(voClass), forceCaching);
 	}
 
 	/**
