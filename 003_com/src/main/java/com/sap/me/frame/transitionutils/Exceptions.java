@@ -202,10 +202,12 @@ public class Exceptions {
 		private void writeObject(ObjectOutputStream out) 
 		  throws IOException {
 			
-		  	// originalException must be non-null here. Its stack trace and message are copied into
+		  	// When originalException is present, its stack trace and message are copied into
 		  	// serialized state before the default write.
-		  	setStackTrace(originalException.getStackTrace());
-		  	originalMessage = originalException.getMessage();
+		  	if (originalException != null) {
+		  		setStackTrace(originalException.getStackTrace());
+		  		originalMessage = originalException.getMessage();
+		  	}
 		  	out.defaultWriteObject();
 		}
 
