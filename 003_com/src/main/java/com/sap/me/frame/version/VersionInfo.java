@@ -69,9 +69,9 @@ public class VersionInfo {
 	}
 
 	public String getFormattedVersion() {
-		// Requires a non-null major part, because the StringBuffer is built from it. Unset later
-		// parts print as "null", for example "6.1.null.null"; toString relies on this too.
-		StringBuffer retVal = new StringBuffer(getMajor());
+		// Unset parts, the major part included, print as "null", for example "6.1.null.null";
+		// toString relies on this too.
+		StringBuffer retVal = new StringBuffer(String.valueOf(getMajor()));
 		retVal.append(".").append(getMinor()).append(".").append(getSupport())
 				.append(".").append(getPatch());
 		return retVal.toString();
