@@ -76,7 +76,7 @@ public class VMSubscription implements Serializable {
 
     
     public int hashCode() {
-        return toString().hashCode(); 
+        return _filter.hashCode(); 
     }
 
 
