@@ -147,8 +147,10 @@ public class VMSubscriptionFilter implements Serializable {
     public boolean equals( Object filter2) {
         if( filter2 instanceof VMSubscriptionFilter ) {
             if( filter2 != null ) {
-                // Always true for filters of the same instance class.
-                return true;
+                // Equal when both the message type and the sender criteria match.
+                VMSubscriptionFilter f = (VMSubscriptionFilter) filter2;
+                return ( _msgType == null ? f._msgType == null : _msgType.equals( f._msgType ) )
+                    && ( _sender == null ? f._sender == null : _sender.equals( f._sender ) );
             }
         }
         
