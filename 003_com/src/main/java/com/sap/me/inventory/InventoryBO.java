@@ -322,7 +322,7 @@ public class InventoryBO extends BasicBOBean implements InventoryBOInterface {
 			abort(ERROR_NOT_ENOUGH, new Data("INVENTORY_ID", stored.getString("INVENTORY_ID", null)));
 		}
 		DynamicQuery update = DynamicQueryFactory.newInstance();
-		update.append("UPDATE INVENTORY SET MODIFIED_DATE_TIME = ").appendDateTime(now()).append(", QTY_ON_HAND = ").appendObject(onHand);
+		update.append("UPDATE INVENTORY SET MODIFIED_DATE_TIME = ").appendDateTime(now()).append(", QTY_ON_HAND = QTY_ON_HAND + (").appendObject(change).append(")");
 		if (used) {
 			update.append(", HAS_BEEN_USED = ").appendString("true").append(", USAGE_COUNT = COALESCE(USAGE_COUNT, 0) + 1");
 		}
