@@ -336,7 +336,7 @@ public class InventoryValidator implements InventoryValidationInterface
         double lotSize = 0;
 		if( dataLotSize != null ){
 			lotSize = dataLotSize.getBigDecimal("LOT_SIZE").doubleValue();
-			BigDecimal quantityValue = invData.getBigDecimal("QTY_ON_HAND");
+			BigDecimal quantityValue = invData.getBigDecimal("QTY_ON_HAND", i);
 			if (quantityValue.doubleValue() > lotSize) {
 				boolean ignoreLotSize = false;
 				Object ruleValue = sysRuleService.getSetting("IGNORE_MTL_LOTSIZE_INV", invSite, null);
