@@ -181,13 +181,13 @@ public class ObjectFactory {
 
 	/**
 	 * Create an instance of {@link JAXBElement }{@code <}
-	 * {@link InventoryAssyDataDO }{@code >}}
+	 * {@link InventoryDO }{@code >}}
 	 */
 	@XmlElementDecl(namespace = "http://www.sap.com/me/inventory/domain", name = "inventoryDO")
-	public JAXBElement<InventoryAssyDataDO> createInventoryDO(
-			InventoryAssyDataDO value) {
+	public JAXBElement<InventoryDO> createInventoryDO(
+			InventoryDO value) {
 		return new JAXBElement<>(_InventoryDO_QNAME,
-				InventoryAssyDataDO.class, null, value);
+				InventoryDO.class, null, value);
 	}
 
 }
