@@ -127,4 +127,19 @@ public class ClockInClockOutServiceTest {
         assertTrue(clock("showStatus", "CS1", "2026-03-02T08:00:00Z").contains("<clockStatus>OUT</clockStatus>"));
         assertEquals(Arrays.asList("CLK_IN|M", "CLK_OUT|M"), query("SELECT LABOR_ACTIVITY, CLOCK_TYPE FROM ATTENDANCE_LOG WHERE USER_BO = 'UserBO:1000,CS1' ORDER BY HANDLE"));
     }
+
+    /** A user whose first clock was removed clocks out: the clock-out follows the user's latest entry. */
+    @Test
+    public void aUserWhoseFirstClockWasRemovedClocksOut() throws Exception {
+        rule("U", "A", "true");
+        clockUser("CD1", "", "'CostCenterBO:1000,CC_ON', NULL, NULL");
+        assertTrue(clock("clockInOut", "CD1", "2026-03-03T08:00:00Z").contains("<clockStatus>IN</clockStatus>"));
+        assertTrue(clock("clockInOut", "CD1", "2026-03-03T12:00:00Z").contains("<clockStatus>OUT</clockStatus>"));
+        assertTrue(clock("clockInOut", "CD1", "2026-03-03T13:00:00Z").contains("<clockStatus>IN</clockStatus>"));
+        execute("DELETE FROM ATTENDANCE_LOG WHERE USER_BO = 'UserBO:1000,CD1' AND DATE_TIME = TIMESTAMP '2026-03-03 08:00:00'");
+
+        String out = clock("clockInOut", "CD1", "2026-03-03T17:00:00Z");
+        assertTrue(out, out.contains("<clockStatus>OUT</clockStatus>"));
+        assertEquals(Arrays.asList("CLK_OUT", "CLK_IN", "CLK_OUT"), query("SELECT LABOR_ACTIVITY FROM ATTENDANCE_LOG WHERE USER_BO = 'UserBO:1000,CD1' ORDER BY DATE_TIME"));
+    }
 }

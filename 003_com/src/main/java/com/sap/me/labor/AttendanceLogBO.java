@@ -40,11 +40,16 @@ public class AttendanceLogBO extends BasicBOBean implements AttendanceLogBOInter
 		String site = (String) getRequiredInput(data, "SITE");
 		BOHandle user = getRequiredHandle(data, "USER_BO");
 		DateTimeInterface time = getRequiredDateTime(data, "DATE_TIME");
+		String prefix = new AttendanceLogBOHandle(site, user).getValue() + ",";
 		DynamicQuery count = DynamicQueryFactory.newInstance();
-		count.append("SELECT COUNT(*) AS ENTRIES FROM ATTENDANCE_LOG WHERE USER_BO = ").appendString(user.getValue());
+		// the greatest of the ten-digit numbers of the user's entries
+		count.append("SELECT MAX(HANDLE) AS LAST_HANDLE FROM ATTENDANCE_LOG WHERE USER_BO = ").appendString(user.getValue())
+				.append(" AND HANDLE LIKE ").appendString(prefix + "__________");
+		Data last = getWipDataSource().executeQuery(count);
+		String lastHandle = last == null ? null : last.getString("LAST_HANDLE", null);
+		int entries = lastHandle == null ? 0 : Integer.parseInt(lastHandle.substring(lastHandle.lastIndexOf(',') + 1));
 		// the user's entries are numbered, so that entries of the same second keep their order
-		Data entry = new Data("HANDLE", new AttendanceLogBOHandle(site, user).getValue() + ","
-				+ String.format("%010d", getWipDataSource().executeQuery(count).getBigDecimal("ENTRIES").intValue() + 1));
+		Data entry = new Data("HANDLE", prefix + String.format("%010d", entries + 1));
 		for (String column : new String[] { "SITE", "USER_BO", "LABOR_ACTIVITY", "CLOCK_TYPE", "LCC_BO", "SHIFT_BO", "COST_CENTER_BO", "SUP_BO" }) {
 			Object value = data.get(column);
 			entry.put(column, value instanceof BOHandle ? ((BOHandle) value).getValue() : value);
