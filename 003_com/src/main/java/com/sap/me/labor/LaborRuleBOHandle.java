@@ -31,6 +31,7 @@ public class LaborRuleBOHandle extends BOHandle
         if (handle == null)
             return null;
         LaborRuleBOHandle newHandle = new LaborRuleBOHandle(handle.getValue());
+        newHandle.setValue(handle.getValue());
         if (!"LaborRuleBO".equals(newHandle.getComponent(0)))
             throw new ClassCastException(handle.getValue());
         return newHandle;
