@@ -335,9 +335,9 @@ public class DispositionInfo implements Serializable {
        if (m_possibleRouterSteps == null) {
             m_possibleRouterSteps = new ArrayList();
         }
-        // Only slots 0 and 1 exist in this entry. At this position, only the index and description
-        // getters can be used.
-        Object val[] = new Object[2];
+        // Only slots 0 and 1 are set in this entry. Slots 2 to 4 stay null, so the mode, step ID
+        // and data getters return null at this position.
+        Object val[] = new Object[5];
         val[0] = null;
         val[1] = stepDescription;
         m_possibleRouterSteps.add(val);
