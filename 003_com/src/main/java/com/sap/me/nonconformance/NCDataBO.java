@@ -182,7 +182,7 @@ public class NCDataBO extends BasicBOBean implements NCDataBOInterface {
 	 */
 	public void split(Data useData) throws BasicBOBeanException {
 		String lot = String.valueOf(useData.get("LOT_SFC_BO"));
-		boolean blankLocations = !Boolean.FALSE.equals(useData.get("COPY_BLANK_LOCATIONS"));
+		boolean blankLocations = useData.getBoolean("COPY_BLANK_LOCATIONS", false);
 		Data newSfcs = (Data) useData.get("NEW_SFC_DATA");
 		DynamicQuery query = DynamicQueryFactory.newInstance();
 		query.append("SELECT * FROM NC_DATA WHERE NC_CONTEXT_GBO = ").appendString(lot).append(" ORDER BY SEQUENCE");
