@@ -296,7 +296,7 @@ public class NCDataField implements Serializable{
             // Trailing null or empty entries are trimmed from both lists so that a padded list
             // still compares equal. Example: saved ["A","B"] and new ["A","B",null] give no
             // change.
-            for (int i = m_simpleValueList.size()-1; value == null && i >= 0 ; i--) {
+            for (int i = m_simpleValueList.size()-1; (value == null || value.length() == 0) && i >= 0 ; i--) {
                 value = (String)m_simpleValueList.get(i);
                 if (value == null || value.length() == 0) {
                     m_simpleValueList.remove(i);
@@ -305,7 +305,7 @@ public class NCDataField implements Serializable{
             //Remove null and empty entries from the end of the new list of values
             value = null;
             // This trims the caller's list in place, so newList must be mutable.
-            for (int i = newList.size()-1; value == null && i >= 0 ; i--) {
+            for (int i = newList.size()-1; (value == null || value.length() == 0) && i >= 0 ; i--) {
                 value = (String)newList.get(i);
                 if (value == null || value.length() == 0) {
                     newList.remove(i);
@@ -766,7 +766,7 @@ public class NCDataField implements Serializable{
         }
         
         public int hashCode(){
-            return super.hashCode();
+            return FieldNameComparator.class.hashCode();
         }
     }
 }
