@@ -98,9 +98,11 @@ public class NCServicesSO extends BasicBOBean implements NCServicesSOInterface {
 			one.put("DISPOSITION_GROUP_MEMBER_BO", info.getDispositionFunction());
 			one.put("NEXT_STEP_ID", info.getNextStepId());
 			Data done = incidentDone(one);
-			java.util.Map<String, Object> queued = new java.util.HashMap<String, Object>();
-			queued.put("OPERATION_BO", java.util.Collections.singletonList(new BOHandle(((Data) done.get("QUEUED_STEPS")).getString("OPERATION_BO", null))));
-			info.setOutputInfoMessage("QUEUED_STEPS", queued);
+			if (done.get("QUEUED_STEPS") != null) {
+				java.util.Map<String, Object> queued = new java.util.HashMap<String, Object>();
+				queued.put("OPERATION_BO", java.util.Collections.singletonList(new BOHandle(((Data) done.get("QUEUED_STEPS")).getString("OPERATION_BO", null))));
+				info.setOutputInfoMessage("QUEUED_STEPS", queued);
+			}
 			info.setOutputInfoMessage("QTY", done.getBigDecimal("QTY"));
 			info.setSelectedRouterStepPosition(0);
 		}
