@@ -146,6 +146,9 @@ public class NextNumberBOImpl extends BasicBOBean implements NextNumberBOInterfa
                 // given by its keys: the keys left out are the defaults the definition was created with
                 putDefault(values, "ITEM_OR_GROUP_GBO", "ItemBO:" + values.get("SITE") + ",*,*");
                 putDefault(values, "SHOP_ORDER_TYPE_BO", "ShopOrderTypeBO:" + values.get("SITE") + ",*");
+                if (isContainerType((String) values.get("NEXT_NUMBER_TYPE"))) {
+                    putDefault(values, "CONTAINER_BO", "ContainerBO:" + values.get("SITE") + ",*");
+                }
             }
             String handle = values.get("HANDLE") != null ? values.get("HANDLE").toString() : makeHandle(values);
             Data stored = readDefinition(handle);
@@ -199,6 +202,12 @@ public class NextNumberBOImpl extends BasicBOBean implements NextNumberBOInterfa
             if (handle == null) {
                 require("SITE", values.get("SITE"));
                 require("NEXT_NUMBER_TYPE", values.get("NEXT_NUMBER_TYPE"));
+                // the keys left out are the defaults the definition was created with
+                putDefault(values, "ITEM_OR_GROUP_GBO", "ItemBO:" + values.get("SITE") + ",*,*");
+                putDefault(values, "SHOP_ORDER_TYPE_BO", "ShopOrderTypeBO:" + values.get("SITE") + ",*");
+                if (isContainerType((String) values.get("NEXT_NUMBER_TYPE"))) {
+                    putDefault(values, "CONTAINER_BO", "ContainerBO:" + values.get("SITE") + ",*");
+                }
                 handle = values.get("DEFINED_BY") != null
                         ? "NextNumberBO:" + values.get("SITE") + "," + values.get("NEXT_NUMBER_TYPE") + "," + values.get("DEFINED_BY")
                         : makeHandle(values);
