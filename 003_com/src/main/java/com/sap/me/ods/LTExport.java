@@ -456,8 +456,7 @@ public class LTExport extends ODSBase {
 						res.put(colName, new BigDecimal(((Double) colData).doubleValue()));
 					} else if (colData instanceof Clob) {
 						Clob clob = (Clob) colData;
-						stream = clob.getAsciiStream();
-						BufferedReader reader = new BufferedReader(new InputStreamReader(stream, "UTF-8"));
+						BufferedReader reader = new BufferedReader(clob.getCharacterStream());
 						String value = "";
 						String line = null;
 						// readLine strips line breaks, so CLOB lines are joined without
@@ -465,6 +464,7 @@ public class LTExport extends ODSBase {
 						while ((line = reader.readLine()) != null) {
 							value += line;
 						}
+						reader.close();
 						res.put(colName, value);
 					} else {
 						res.put(colName, colData);
@@ -584,6 +584,7 @@ public class LTExport extends ODSBase {
 		} catch (Exception e) {
 			Logger.getLogger(this.getClass().getName()).log(Level.WARNING, e.getMessage(), e);
 			safeRollback();
+			logFatalErrorAsEventAndExit("Unable to commit export.  Export cancelled.", e);
 		} finally {
 			safeClose();
 		}
@@ -614,7 +615,9 @@ public class LTExport extends ODSBase {
 		// rows are again free for the next export.
 		safeRollback();
 		if (tempFile != null) {
-
+			if (pWriter != null) {
+				pWriter.close();
+			}
 			tempFile.delete();
 		}
 		if (exportFile != null) {
