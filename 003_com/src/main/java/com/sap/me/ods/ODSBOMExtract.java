@@ -46,9 +46,9 @@ public class ODSBOMExtract {
       odsSO.commit();
     } catch (Exception er) {
       l.logStackTrace(er);
-      odsSO.safeRollback();
+      if (odsSO != null) odsSO.safeRollback();
     } finally {
-      odsSO.safeClose();
+      if (odsSO != null) odsSO.safeClose();
     }
     l.log("Completed");
     if (l.failed) System.exit(1);

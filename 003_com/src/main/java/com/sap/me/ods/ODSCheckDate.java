@@ -59,10 +59,10 @@ public class ODSCheckDate {
         }
         catch(Exception er){
             l.logStackTrace(er);
-            base.safeRollback();
+            if (base != null) base.safeRollback();
         }
         finally{
-            base.safeClose();
+            if (base != null) base.safeClose();
         }
 
         Runtime myRunTime = Runtime.getRuntime();
