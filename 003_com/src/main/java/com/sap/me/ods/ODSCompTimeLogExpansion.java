@@ -37,10 +37,10 @@ public class ODSCompTimeLogExpansion {
         }
         catch(Exception er){
             l.logStackTrace(er);
-            base.safeRollback();
+            if (base != null) base.safeRollback();
         }
         finally{
-            base.safeClose();
+            if (base != null) base.safeClose();
         }
         try{
             base = new ODSBase();
@@ -52,10 +52,10 @@ public class ODSCompTimeLogExpansion {
         }
         catch(Exception er){
             l.logStackTrace(er);
-            base.safeRollback();
+            if (base != null) base.safeRollback();
         }
         finally{
-            base.safeClose();
+            if (base != null) base.safeClose();
         }
 
         // Expansion runs even when adding the columns failed.
@@ -89,10 +89,10 @@ public class ODSCompTimeLogExpansion {
         }
         catch(Exception er){
             l.logStackTrace(er);
-            odsCTL.safeRollback();
+            if (odsCTL != null) odsCTL.safeRollback();
         }
         finally{
-            odsCTL.safeClose();
+            if (odsCTL != null) odsCTL.safeClose();
         }
 
         l.log("Completed");

@@ -50,10 +50,10 @@ public class ODSCompTimeLogExtract {
             // Throwable is caught, so errors are also logged and rolled back before Completed is
             // logged.
             l.logStackTrace(er);
-            odsCTL.safeRollback();
+            if (odsCTL != null) odsCTL.safeRollback();
         }
         finally{
-            odsCTL.safeClose();
+            if (odsCTL != null) odsCTL.safeClose();
         }
         l.log("Completed");
         if (l.failed) System.exit(1);

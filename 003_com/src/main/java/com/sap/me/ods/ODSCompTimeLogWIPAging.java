@@ -41,10 +41,10 @@ public class ODSCompTimeLogWIPAging {
     }
     catch(Exception er){
       l.logStackTrace(er);
-      odsCTL.safeRollback();
+      if (odsCTL != null) odsCTL.safeRollback();
     }
     finally{
-      odsCTL.safeClose();
+      if (odsCTL != null) odsCTL.safeClose();
     }
     l.log("Completed");
     if (l.failed) System.exit(1);
