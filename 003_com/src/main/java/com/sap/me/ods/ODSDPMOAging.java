@@ -44,10 +44,10 @@ public class ODSDPMOAging {
           }
           catch(Exception er){
               l.logStackTrace(er);
-              odsDPMO.safeRollback();
+              if (odsDPMO != null) odsDPMO.safeRollback();
           }
           finally{
-              odsDPMO.safeClose();
+              if (odsDPMO != null) odsDPMO.safeClose();
           }
           l.log("Completed");
           if (l.failed) System.exit(1);

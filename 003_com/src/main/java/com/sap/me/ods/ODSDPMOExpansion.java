@@ -48,10 +48,10 @@ public class ODSDPMOExpansion {
             }
             catch(Exception er){
               l.logStackTrace(er);
-              odsDPMO.safeRollback();
+              if (odsDPMO != null) odsDPMO.safeRollback();
             }
             finally{
-              odsDPMO.safeClose();
+              if (odsDPMO != null) odsDPMO.safeClose();
             }
           l.log("Completed");
           if (l.failed) System.exit(1);
