@@ -41,10 +41,10 @@ public class ODSDPMOWIPAging {
             }
             catch(Exception er){
               l.logStackTrace(er);
-              odsDPMO.safeRollback();
+              if (odsDPMO != null) odsDPMO.safeRollback();
             }
             finally{
-              odsDPMO.safeClose();
+              if (odsDPMO != null) odsDPMO.safeClose();
             }
           l.log("Completed"); 
           if (l.failed) System.exit(1);
