@@ -51,11 +51,11 @@ public class ODSNCDataAging {
 
       l.logStackTrace(er);
 
-      odsNC.safeRollback();
+      if (odsNC != null) odsNC.safeRollback();
 
     } finally {
 
-      odsNC.safeClose();
+      if (odsNC != null) odsNC.safeClose();
 
     }
 

@@ -64,11 +64,11 @@ public class ODSNCDataExtract {
 
       l.logStackTrace(er);
 
-      odsNC.safeRollback();
+      if (odsNC != null) odsNC.safeRollback();
 
     } finally {
 
-      odsNC.safeClose();
+      if (odsNC != null) odsNC.safeClose();
 
     }
 

@@ -40,13 +40,13 @@ public class ODSNCDataGlobalCopy {
 
       l.logStackTrace(er);
 
-      base.safeRollback();
+      if (base != null) base.safeRollback();
 
       throw new RuntimeException(er);
 
     } finally {
 
-      base.safeClose();
+      if (base != null) base.safeClose();
 
     }	
 
@@ -93,11 +93,11 @@ public class ODSNCDataGlobalCopy {
 
       l.logStackTrace(er);
 
-      odsNC.safeRollback();
+      if (odsNC != null) odsNC.safeRollback();
 
     } finally {
 
-      odsNC.safeClose();
+      if (odsNC != null) odsNC.safeClose();
 
     }
 

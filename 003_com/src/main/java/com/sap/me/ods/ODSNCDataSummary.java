@@ -61,11 +61,11 @@ public class ODSNCDataSummary {
 
       l.logStackTrace(er);
 
-      odsNC.safeRollback();
+      if (odsNC != null) odsNC.safeRollback();
 
     } finally {
 
-      odsNC.safeClose();
+      if (odsNC != null) odsNC.safeClose();
 
     }
 
