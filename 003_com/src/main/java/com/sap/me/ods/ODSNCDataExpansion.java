@@ -40,7 +40,7 @@ public class ODSNCDataExpansion {
 
       l.logStackTrace(er);
 
-      base.safeRollback();
+      if (base != null) base.safeRollback();
 
       // The failure is rethrown unchecked, so the second table and the expansion are not
       // attempted.
@@ -48,7 +48,7 @@ public class ODSNCDataExpansion {
 
     } finally {
 
-      base.safeClose();
+      if (base != null) base.safeClose();
 
     }
 
@@ -70,13 +70,13 @@ public class ODSNCDataExpansion {
 
       l.logStackTrace(er);
 
-      base.safeRollback();
+      if (base != null) base.safeRollback();
 
       throw new RuntimeException(er);
 
     } finally {
 
-      base.safeClose();
+      if (base != null) base.safeClose();
 
     }
 
@@ -122,11 +122,11 @@ public class ODSNCDataExpansion {
 
       l.logStackTrace(er);
 
-      odsNC.safeRollback();
+      if (odsNC != null) odsNC.safeRollback();
 
     } finally {
 
-      odsNC.safeClose();
+      if (odsNC != null) odsNC.safeClose();
 
     }
 
