@@ -44,11 +44,11 @@ public class ODSProductionLogAging {
 
       l.logStackTrace(er);
 
-      odsPL.safeRollback();
+      if (odsPL != null) odsPL.safeRollback();
 
     } finally {
 
-      odsPL.safeClose();
+      if (odsPL != null) odsPL.safeClose();
 
     }
 

@@ -89,11 +89,11 @@ public class ODSProductionLogGlobalCopy {
 
       l.logStackTrace(er);
 
-      odsPL.safeRollback();
+      if (odsPL != null) odsPL.safeRollback();
 
     } finally {
 
-      odsPL.safeClose();
+      if (odsPL != null) odsPL.safeClose();
 
     }
 

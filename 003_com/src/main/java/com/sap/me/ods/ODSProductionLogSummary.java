@@ -85,11 +85,11 @@ public class ODSProductionLogSummary {
 
       l.logStackTrace(er);
 
-      odsPL.safeRollback();
+      if (odsPL != null) odsPL.safeRollback();
 
     } finally {
 
-      odsPL.safeClose();
+      if (odsPL != null) odsPL.safeClose();
 
     }
 

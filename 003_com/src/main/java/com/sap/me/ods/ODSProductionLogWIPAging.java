@@ -51,11 +51,11 @@ public class ODSProductionLogWIPAging {
 
       l.logStackTrace(er);
 
-      odsPL.safeRollback();
+      if (odsPL != null) odsPL.safeRollback();
 
     } finally {
 
-      odsPL.safeClose();
+      if (odsPL != null) odsPL.safeClose();
 
     }
 
