@@ -57,11 +57,11 @@ public class ODSProductionLogExpansion {
 
       l.logStackTrace(er);
 
-      odsPL.safeRollback();
+      if (odsPL != null) odsPL.safeRollback();
 
     } finally {
 
-      odsPL.safeClose();
+      if (odsPL != null) odsPL.safeClose();
 
     }
 
