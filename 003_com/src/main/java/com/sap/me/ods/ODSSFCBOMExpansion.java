@@ -31,13 +31,13 @@ public class ODSSFCBOMExpansion
 	    } catch(Exception er) {
 	    
 	      l.logStackTrace(er);
-	      base.safeRollback();
+	      if (base != null) base.safeRollback();
 	      // The exception is rethrown so main ends here, and the expansion never runs when the
 	      // column step failed.
 	      throw new RuntimeException(er);
 	      
 	    } finally {
-		    base.safeClose();
+		    if (base != null) base.safeClose();
 	    }
   
   
@@ -71,10 +71,10 @@ public class ODSSFCBOMExpansion
 	    } catch(Exception er) {
 	    
 	      l.logStackTrace(er);
-	      odsSO.safeRollback();
+	      if (odsSO != null) odsSO.safeRollback();
 	      
 	    } finally {
-		    odsSO.safeClose();
+		    if (odsSO != null) odsSO.safeClose();
 	    }
 	    
 	    l.log("Completed");

@@ -48,10 +48,10 @@ public class ODSSFCBOMExtract
 	    } catch(Exception er) {
 	    
 	      l.logStackTrace(er);
-	      odsSO.safeRollback();
+	      if (odsSO != null) odsSO.safeRollback();
 	      
 	    } finally {
-	      odsSO.safeClose();
+	      if (odsSO != null) odsSO.safeClose();
 	    }
 	    
 	    l.log("Completed");
