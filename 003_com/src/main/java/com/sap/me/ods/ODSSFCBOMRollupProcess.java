@@ -182,6 +182,8 @@ public class ODSSFCBOMRollupProcess extends ODSBase {
         			// Reset for every batch. If one assembly's rows straddle a batch boundary, the
         			// next batch starts a fresh output row for it.
         			String oldHandle = "";
+        			// True while the current assembly's row has been moved to removeData.
+        			boolean removedRow = false;
         			Data removeData = new Data(); //Records removed from 'outData'. This is used later to perform a separate update
         			Data results = convertResultSetFetchToData(rs, fetchSize);
         			for (int i=0; results != null && i<results.size(); ++i) {
@@ -202,7 +204,11 @@ public class ODSSFCBOMRollupProcess extends ODSBase {
         						// are copied. A null col never matches, so assemblies without data
         						// rows add nothing here.
         						if (columns.contains(col) ) {
-        							outData.put(col, (String) results.get("DATA_ATTR", i)); //$NON-NLS-1$
+        							if (removedRow) {
+        								removeData.put(col, (String) results.get("DATA_ATTR", i), removeData.size() - 1); //$NON-NLS-1$
+        							} else {
+        								outData.put(col, (String) results.get("DATA_ATTR", i)); //$NON-NLS-1$
+        							}
         						} else {
         							if (col != null) {
         								log("No matching column found for Assy Data Type " + col); //$NON-NLS-1$
@@ -213,6 +219,7 @@ public class ODSSFCBOMRollupProcess extends ODSBase {
         						// New rows always go in at index 0, so row 0 is always the
         						// assembly being built and earlier rows shift down.
         						outData.insertRow(0);
+        						removedRow = false;
         						String col = (String) results.get("DATA_FIELD", i); //$NON-NLS-1$
         						if (col != null) {
         							col = convertToDBColumn(col);
@@ -437,6 +444,7 @@ public class ODSSFCBOMRollupProcess extends ODSBase {
     		        					
     		        					//...and no longer needed as an add row
 	    		                        outData.deleteRow(0);
+	    		                        removedRow = true;
     								}
     								
     							}
