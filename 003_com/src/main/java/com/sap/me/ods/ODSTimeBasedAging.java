@@ -39,11 +39,11 @@ public class ODSTimeBasedAging
     } catch (Exception er) {
 
       l.logStackTrace(er);
-      odsTB.safeRollback();
+      if (odsTB != null) odsTB.safeRollback();
     }
     finally
     {
-      odsTB.safeClose();
+      if (odsTB != null) odsTB.safeClose();
     }
 
     l.log("Completed");
