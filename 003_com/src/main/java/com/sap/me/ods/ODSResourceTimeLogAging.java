@@ -43,10 +43,10 @@ public class ODSResourceTimeLogAging
 	    } catch(Exception er) {
 	    
 	      l.logStackTrace(er);
-	      odsRTL.safeRollback();
+	      if (odsRTL != null) odsRTL.safeRollback();
 	      
 	    } finally {
-		    odsRTL.safeClose();
+		    if (odsRTL != null) odsRTL.safeClose();
 	    }
 	    
 	    l.log("Completed");

@@ -43,11 +43,11 @@ public class ODSResourceTimeLogWIPAging
 	    } catch(Exception er) {
 	    
 	      l.logStackTrace(er);
-	      odsRTL.safeRollback();
+	      if (odsRTL != null) odsRTL.safeRollback();
 	      
 	    } finally {
 	      
-	      odsRTL.safeClose();
+	      if (odsRTL != null) odsRTL.safeClose();
 	      
 	    }
 	    

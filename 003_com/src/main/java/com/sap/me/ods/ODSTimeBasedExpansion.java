@@ -46,11 +46,11 @@ public class ODSTimeBasedExpansion
 
       l.logStackTrace(er);
 
-      odsTB.safeRollback();
+      if (odsTB != null) odsTB.safeRollback();
     }
     finally
     {
-      odsTB.safeClose();
+      if (odsTB != null) odsTB.safeClose();
     }
 
     l.log("Completed");
