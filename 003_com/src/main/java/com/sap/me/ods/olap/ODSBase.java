@@ -208,7 +208,15 @@ public class ODSBase
 			InputStream is  = getClass().getResourceAsStream("/ODS.properties");
 
             _odsProperties = new Properties();
-            _odsProperties.load(is);
+            try
+            {
+                _odsProperties.load(is);
+            }
+            finally
+            {
+                if (is != null)
+                    is.close();
+            }
             
             String sysName = ""; 
     		// If the server name is localhost - determine the server name as <computername>.
@@ -623,6 +631,11 @@ public class ODSBase
                         }
                         catch( IOException ioe )
                         { throw new EJBException( ioe ); }
+                        finally
+                        {
+                            try { reader.close(); }
+                            catch( IOException ioe ) { }
+                        }
 
                         res.put( colName, value, row );
                     }
@@ -631,7 +644,7 @@ public class ODSBase
                 }
                 // The return happens after the current row is stored. When the cursor runs out
                 // first, the do-while ends and everything read so far is returned.
-                if( row >= fetchSize )
+                if( row + 1 >= fetchSize )
                     return res;
                 row++;
             }
@@ -1025,7 +1038,7 @@ public class ODSBase
             }
             sb.appendDynamicQuery( whereClause );                     
 
-            int res = odsBaseDataSource.executeUpdate( sb );
+            int res = dataSource.executeUpdate( sb );
             // After deleteRow the next row shifts into index i. The decrement keeps the loop from
             // skipping it.
             if (res > 0)
@@ -2252,9 +2265,10 @@ public Data getStatusMeaningInfo(BOHandle statusHandle, String meaningType)
 {
     Data statusInfoData = new Data();
     
-    if ( statusMeaningHash.containsKey (statusHandle.toString()) )
+    String meaningKey = statusHandle.toString() + "," + meaningType;
+    if ( statusMeaningHash.containsKey (meaningKey) )
     {
-        statusInfoData = (Data)statusMeaningHash.get(statusHandle.toString());
+        statusInfoData = (Data)statusMeaningHash.get(meaningKey);
     }
     else 
     {
@@ -2278,7 +2292,7 @@ public Data getStatusMeaningInfo(BOHandle statusHandle, String meaningType)
             statusInfoData.put("STATUS_DESCRIPTION", (String)result.get("STATUS_DESCRIPTION"));
             statusInfoData.put("STATUS_MEANING_TYPE", meaningType);
             statusInfoData.put("STATUS_MEANING", (String)result.get("STATUS_MEANING"));
-            statusMeaningHash.put(statusHandle.toString(), statusInfoData);
+            statusMeaningHash.put(meaningKey, statusInfoData);
         }
     }
     
