@@ -191,7 +191,7 @@ public class ODSCompTimeLogRollupProcess extends ODSBase implements
 				if (handle.equals(oldHandle) && refDes.equals(oldRefDes)) {
 					// When end dates differ for the same key, the row is only logged and its assy
 					// data is dropped.
-					if (endDate.equals(oldEndDate)) {
+					if (endDate == null ? oldEndDate == null : endDate.equals(oldEndDate)) {
 						String col = (String) results.get("DATA_FIELD", i);
 						if (col != null)
 							col = convertToDBColumn(col);
@@ -301,10 +301,12 @@ public class ODSCompTimeLogRollupProcess extends ODSBase implements
 				errors++;
 				logNonFatal("Comp Time Log Expansion", results.extractRow(i), e);
 
-				if (outRecordCount != outData.size()) // check if records have
+				if (outRecordCount != outData.size()) { // check if records have
 														// been appended to
 														// outData
 					outData.removeRow(0);
+					oldHandle = "";
+				}
 				// Reusing the query object is possible only because the select has already run.
 				sql.clear();
 				sql
