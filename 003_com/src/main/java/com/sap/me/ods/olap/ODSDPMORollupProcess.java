@@ -123,6 +123,7 @@ public class ODSDPMORollupProcess extends ODSBase implements ODSWIPAgingProcessI
 
 	public void ODSExpansion(long maxExpansionHours) throws BasicBOBeanException {
 
+		setMaxExtractTime(maxExpansionHours);
 		getExtractDates("DPMO_TRANSFER", "2");
 		
 		DynamicQuery sb = DynamicQueryFactory.newInstance();
