@@ -74,6 +74,21 @@ public class LTLaborTest {
         assertTrue(answer, answer.startsWith("0 ") && OdsPrograms.log(dir).contains("Extract inserted 0 records into ODS_TEMP_ATTENDANCE_LOG"));
     }
 
+    /** The aging keeps the attendance of a site's on-premises interval to the hour: 30 hours keeps a clock-in of 27 hours ago. */
+    @Test
+    public void theAgingKeepsTheAttendanceOfTheOnPremisesInterval() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        String rule = "INSERT INTO LABOR_RULE (HANDLE, SITE, ON_PREMISES_INTERVAL) VALUES ('LaborRuleBO:LT30', 'LT30', 30)";
+        update(rule);
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED, rule,
+                "INSERT INTO ATTENDANCE_LOG (HANDLE, SITE, USER_BO, DATE_TIME, LABOR_ACTIVITY, MODIFIED_DATE_TIME) SELECT 'AttendanceLogBO:LT30,' || X, 'LT30',"
+                        + " 'UserBO:LT30,ANNA', DATEADD('HOUR', -X, CURRENT_TIMESTAMP), 'CLK_IN', DATEADD('HOUR', -X, CURRENT_TIMESTAMP) FROM SYSTEM_RANGE(27, 40, 13)");
+        String answer = runClient(dir.toFile(), LTLabor.class.getName(), "Aging");
+
+        assertTrue(answer, answer.startsWith("0 "));
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("AttendanceLogBO:LT30,27"), OdsPrograms.query(dir, "SELECT HANDLE FROM ATTENDANCE_LOG WHERE SITE = 'LT30'"));
+    }
+
     /**
      * REP-25: a clock-in given for an earlier time, written after a rollup ran, is rolled up by the next one, with the clock-out
      * the automatic clock-out writes.

@@ -1719,9 +1719,10 @@ public class ODSBase
     	// A null, zero or negative retention deletes nothing and returns 0.
     	if (days != null &&	days.compareTo(new BigDecimal("0")) > 0)
     	{
-            // intValue truncates fractions, so 7.9 days keeps 7 days. With 30, rows whose compare
-            // column is at or before now minus 30 days are deleted, for this site only.
+            // A fraction of a day is taken to the minute, so 1.5 days keeps 36 hours. With 30, rows
+            // whose compare column is at or before now minus 30 days are deleted, for this site only.
             delTS.addDay( - days.intValue());
+            delTS.addMinutes( - days.remainder(BigDecimal.ONE).multiply(new BigDecimal(1440)).setScale(0, BigDecimal.ROUND_HALF_UP).intValue());
 
             sql.clear();
             sql.append("DELETE FROM ").append(tableName);

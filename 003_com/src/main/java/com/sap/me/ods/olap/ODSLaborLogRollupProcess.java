@@ -41,6 +41,7 @@ import java.sql.Clob;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.sql.Timestamp;
 import java.sql.Types;
 import java.text.DateFormat;
@@ -560,6 +561,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 		// Set the LABOR_ACTIVITY to "LABOR" in this top level record.
 		// Also create an sfcData Data object for each labor record.
 		ResultSet rs = odsBaseDataSource.executeQueryAsResultSet(dq);
+		try {
 		DateGlobalizationServiceInterface dateAdminService = (DateGlobalizationServiceInterface)GlobalizationService.getAdminService("com.zaltero.globalization.DateGlobalizationService");
 		ResultSetMetaData metaData = rs.getMetaData();
 		
@@ -587,6 +589,13 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 				sfcData = (Data)d.get("SFC_DATA", row);
 			}
 			sfcData.addRowFrom( 0, memberData );
+		}
+		} finally {
+			Statement stmt = rs.getStatement();
+			rs.close();
+			if ( stmt != null ) {
+				stmt.close();
+			}
 		}
 
 		// Clock rows and labor rows must be in time order, because the loops below carry clock-in
@@ -705,7 +714,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 					BigDecimal startBD = (BigDecimal) d.getBigDecimal("START_DATE_MSEC", row);
 					// The row just before this one is adjusted, and its elapsed time is taken
 					// again from its own start.
-					if ((startBD != null) && (lastSliceEnd > 0) && (row > 1)) {
+					if ((startBD != null) && (lastSliceEnd > 0) && (row > 0)) {
 						long start = startBD.longValue();
 						if (Math.abs(start - lastSliceEnd) > sliceTolerance) {
 							BigDecimal endMsec = new BigDecimal(start - 1);
@@ -1278,7 +1287,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 										// as already started.
 										UserBOHandle userHandle = UserBOHandle.convert((BOHandle)attData.getHandle("USER_BO", attRow));
 										DynamicQuery query = DynamicQueryFactory.newInstance();
-										query.append("SELECT COUNT(HANDLE) FROM ODS_LABOR_LOG");
+										query.append("SELECT COUNT(HANDLE) AS LABOR_COUNT FROM ODS_LABOR_LOG");
 										query.append(" WHERE USER_ID=").appendString(userHandle.getUser());
 										query.append(" AND SITE=").appendString(site);
 										query.append(" AND LABOR_ACTIVITY=").appendString("LABOR");
@@ -1286,7 +1295,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 										Data laborData = odsBaseDataSource.executeQuery(query, true, 0);
 										BigDecimal countBD = BigDecimal.ZERO;
 										if (laborData != null) {
-											countBD = (BigDecimal) laborData.getBigDecimal("COUNT", 0,BigDecimal.ZERO);
+											countBD = (BigDecimal) laborData.getBigDecimal("LABOR_COUNT", 0,BigDecimal.ZERO);
 											if (countBD.intValue() > 0) {
 												laborRecordFound = true;
 											}
@@ -3219,7 +3228,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 			BigDecimal attLogAge = (BigDecimal)laborRuleData.getBigDecimal("ON_PREMISES_INTERVAL",0, new BigDecimal(48));
 			// ON_PREMISES_INTERVAL is in hours and becomes days to 4 decimals. For example, 48
 			// gives 2.0000 and 36 gives 1.5000.
-			attLogAge = attLogAge.divide(new BigDecimal(24), 4);
+			attLogAge = attLogAge.divide(new BigDecimal(24), 4, BigDecimal.ROUND_HALF_UP);
 			count = deleteAgedRecords(wipBaseDataSource, attLogAge, tableName, site,"MODIFIED_DATE_TIME");
 			log( "WIP Aging deleted " + count + " records from " + tableName + " for Site: " + site);
 			
