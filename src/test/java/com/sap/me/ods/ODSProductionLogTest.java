@@ -46,4 +46,16 @@ public class ODSProductionLogTest {
         assertEquals(OdsPrograms.log(dir), Arrays.asList("SO1|PUMP|1|2000"),
                 query(dir, "SELECT SHOP_ORDER, ITEM, CAST(PASS1_QTY_COMPLETED AS INT), CAST(PASS1_PROCESSING_TIME AS INT) FROM ODS_ORDER_CYCLE_TIME_SUMMARY"));
     }
+
+    /** The NC defects of a log are counted in its own pass only: a second pass's 2 defects are none of the first pass and the later passes. */
+    @Test
+    public void theDefectsOfALogAreCountedInItsPassOnly() throws Exception {
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED, log("ProductionLogBO:1", "S1", "PUMP"),
+                "UPDATE PRODUCTION_LOG SET TIMES_PROCESSED = 2, NC_DEFECT_COUNT = 2");
+        for (String program : new String[] { "ODSProductionLogExtract", "ODSShopOrderExtract", "ODSShopOrderExpansion", "ODSProductionLogExpansion" }) {
+            assertEquals(OdsPrograms.log(dir), 0, OdsPrograms.run(dir, program));
+        }
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("S1|0|2|0"), query(dir, "SELECT SFC, CAST(PASS1_NC_DEFECT_COUNT AS INT),"
+                + " CAST(PASS2_NC_DEFECT_COUNT AS INT), CAST(PASS2PLUS_NC_DEFECT_COUNT AS INT) FROM ODS_PRODUCTION_LOG"));
+    }
 }

@@ -388,9 +388,9 @@ public class ODSProductionLogRollupProcess extends ODSBase
 									null,
 									isLocal);
 					// set NC defect count column
-					ps.insertColumn("PASS1_NC_DEFECT_COUNT", ncDefectCount);
-					ps.insertColumn("PASS2_NC_DEFECT_COUNT", ncDefectCount);
-					ps.insertColumn("PASS2PLUS_NC_DEFECT_COUNT", ncDefectCount);
+					ps.insertColumn("PASS1_NC_DEFECT_COUNT", ZERRO_NUMBER);
+					ps.insertColumn("PASS2_NC_DEFECT_COUNT", ZERRO_NUMBER);
+					ps.insertColumn("PASS2PLUS_NC_DEFECT_COUNT", ZERRO_NUMBER);
 		   		
 					// Zero or a missing TIMES_PROCESSED counts as pass 1. For example, 3 or more
 					// goes to the PASS2PLUS columns.
@@ -952,7 +952,7 @@ public class ODSProductionLogRollupProcess extends ODSBase
 		  plExtractTime = results.getDateTime("EXTRACT_DATE_TIME");
 		  // now take extract time if it is older to use for limiting
           // control day calculation
-		  if (plExtractTime.getTimeInMillis() <plExpandTime.getTimeInMillis())
+		  if (!Utils.isEmptyDateTime(plExtractTime) && plExtractTime.getTimeInMillis() <plExpandTime.getTimeInMillis())
           {
 			plExpandTime = plExtractTime; 
           }
