@@ -47,6 +47,28 @@ public class ODSProductionLogTest {
                 query(dir, "SELECT SHOP_ORDER, ITEM, CAST(PASS1_QTY_COMPLETED AS INT), CAST(PASS1_PROCESSING_TIME AS INT) FROM ODS_ORDER_CYCLE_TIME_SUMMARY"));
     }
 
+    /** A log of an operation without a type, summed into the cycle time of a day that an earlier summary run wrote, adds to its row. */
+    @Test
+    public void aSecondRunAddsToTheCycleTimeOfItsDay() throws Exception {
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED, "INSERT INTO TIME_GRANULARITY_ASSIGNMENT (HANDLE, SUMMARY_NAME, SITE,"
+                + " TIME_GRANULARITY_BO) VALUES ('TimeGranularityAssignmentBO:1000,PRODUCTION_CYCLE_TIME,TimeGranularityBO:DAY', 'PRODUCTION_CYCLE_TIME', '1000',"
+                + " 'TimeGranularityBO:DAY')", log("ProductionLogBO:1", "S1", "PUMP"), "UPDATE PRODUCTION_LOG SET ELAPSED_TIME = 1000");
+        for (int run = 1; run <= 2; run++) {
+            if (run == 2) {
+                // the same work of a second SFC, logged after the first run
+                Thread.sleep(1000);
+                OdsPrograms.execute(dir, "INSERT INTO PRODUCTION_LOG (HANDLE, SITE, SFC, ITEM, ITEM_REVISION, OPERATION, OPERATION_REVISION, ACTIVITY, QTY_COMPLETED,"
+                        + " ELAPSED_TIME, DATE_TIME, CREATED_DATE_TIME, PARTITION_DATE) SELECT 'ProductionLogBO:2', SITE, 'S2', ITEM, ITEM_REVISION, OPERATION,"
+                        + " OPERATION_REVISION, ACTIVITY, QTY_COMPLETED, ELAPSED_TIME, DATE_TIME, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP FROM PRODUCTION_LOG");
+            }
+            for (String program : new String[] { "ODSProductionLogExtract", "ODSShopOrderExtract", "ODSShopOrderExpansion", "ODSProductionLogExpansion" }) {
+                assertEquals(OdsPrograms.log(dir), 0, OdsPrograms.run(dir, program));
+            }
+            assertEquals(OdsPrograms.log(dir), 0, OdsPrograms.run(dir, "ODSProductionLogSummary", "2"));
+        }
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("PUMP|null|2"), query(dir, "SELECT ITEM, OPERATION_TYPE, CAST(PASS1_WORK_QTY AS INT) FROM ODS_OPERATION_CYCLE_TIME"));
+    }
+
     /** The NC defects of a log are counted in its own pass only: a second pass's 2 defects are none of the first pass and the later passes. */
     @Test
     public void theDefectsOfALogAreCountedInItsPassOnly() throws Exception {

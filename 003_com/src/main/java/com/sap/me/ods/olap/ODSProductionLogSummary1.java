@@ -240,7 +240,11 @@ extends ODSProductionLogBaseSummary
 			for (Iterator<String> iter = _summaryColumns.iterator(); iter.hasNext();) {
 				String col = iter.next();
 				Object value = _results.get(col, i);
-				whereClause.append(" AND ").append(col).append("=").appendObject(value);
+				if (value == null) {
+					whereClause.append(" AND ").append(col).append(" IS NULL");
+				} else {
+					whereClause.append(" AND ").append(col).append("=").appendObject(value);
+				}
 			}
 
 			sql.append("SELECT ").append(_columns.toString()).append(" ");

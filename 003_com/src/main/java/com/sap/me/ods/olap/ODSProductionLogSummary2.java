@@ -270,8 +270,12 @@ public class ODSProductionLogSummary2 extends ODSProductionLogBaseSummary
                 Object value = _results.get(col, i);
                 // Each condition starts with " AND " so the clause can be appended after "WHERE
                 // 0=0" in processHash. The same clause also serves as the key of _outputHash.
-                sumWhereClause.append(" AND ").append(col).append("=");
-                sumWhereClause.appendObject(value);
+                if (value == null) {
+                    sumWhereClause.append(" AND ").append(col).append(" IS NULL");
+                } else {
+                    sumWhereClause.append(" AND ").append(col).append("=");
+                    sumWhereClause.appendObject(value);
+                }
             }
 
             DateTimeInterface dateTime              = _results.getDateTime("DATE_TIME", i);
