@@ -69,6 +69,27 @@ public class ODSProductionLogTest {
         assertEquals(OdsPrograms.log(dir), Arrays.asList("PUMP|null|2"), query(dir, "SELECT ITEM, OPERATION_TYPE, CAST(PASS1_WORK_QTY AS INT) FROM ODS_OPERATION_CYCLE_TIME"));
     }
 
+    /** An order's process time that a later log falls into, summed by an earlier run, takes the later log in its row. */
+    @Test
+    public void aLogInsideAnOrdersStoredProcessTimeAddsToItsRow() throws Exception {
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED, log("ProductionLogBO:1", "S1", "PUMP"), "UPDATE PRODUCTION_LOG SET ELAPSED_TIME = 3600000");
+        for (int run = 1; run <= 2; run++) {
+            if (run == 2) {
+                // a second SFC, logged after the first run, worked on for 10 minutes inside the first one's hour
+                Thread.sleep(1000);
+                OdsPrograms.execute(dir, "INSERT INTO PRODUCTION_LOG (HANDLE, SITE, SFC, ITEM, ITEM_REVISION, OPERATION, OPERATION_REVISION, ACTIVITY, QTY_COMPLETED,"
+                        + " ELAPSED_TIME, DATE_TIME, CREATED_DATE_TIME, PARTITION_DATE) SELECT 'ProductionLogBO:2', SITE, 'S2', ITEM, ITEM_REVISION, OPERATION,"
+                        + " OPERATION_REVISION, ACTIVITY, QTY_COMPLETED, 600000, DATEADD('MINUTE', -15, DATE_TIME), CURRENT_TIMESTAMP, CURRENT_TIMESTAMP FROM PRODUCTION_LOG");
+            }
+            for (String program : new String[] { "ODSProductionLogExtract", "ODSShopOrderExtract", "ODSShopOrderExpansion", "ODSProductionLogExpansion" }) {
+                assertEquals(OdsPrograms.log(dir), 0, OdsPrograms.run(dir, program));
+            }
+            assertEquals(OdsPrograms.log(dir), 0, OdsPrograms.run(dir, "ODSProductionLogSummary", "3"));
+        }
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("P|3600000|2"),
+                query(dir, "SELECT TIME_CATEGORY, CAST(ELAPSED_TIME AS BIGINT), CAST(QTY_COMPLETED AS INT) FROM ODS_ORDER_CYCLE_TIME"));
+    }
+
     /** The NC defects of a log are counted in its own pass only: a second pass's 2 defects are none of the first pass and the later passes. */
     @Test
     public void theDefectsOfALogAreCountedInItsPassOnly() throws Exception {

@@ -198,12 +198,13 @@ public class ODSProductionLogSummary3 // For Order Cycle Time
 		    (thisStart.equals(testStart) && thisEnd.equals(testEnd))) &&
 		    !thisStart.equals(thisEnd)) {
 							if(!foundQueue) lastQueueRow = j;
+							else { thisStart = tempData.getDateTime("START_TIMESTAMP",lastQueueRow); thisEnd = tempData.getDateTime("END_TIMESTAMP",lastQueueRow); }
 							if(testStart.isBefore(thisStart)) { thisStart = testStart;}
 							if(testEnd.isAfter(thisEnd)) { thisEnd = testEnd;}
 							tempData.put("START_TIMESTAMP",thisStart,lastQueueRow);
 							tempData.put("END_TIMESTAMP",thisEnd,lastQueueRow);
 							tempData.put("ELAPSED_TIME",BigDecimal.valueOf(getTime(thisEnd)-getTime(thisStart)),lastQueueRow);
-							updateQty(_results,tempData,i,lastQueueRow);
+							if(foundQueue) addRowQty(tempData,j,lastQueueRow); else updateQty(_results,tempData,i,lastQueueRow);
 							if(foundQueue) {
 								// The first overlapping row of a category absorbs the new
 								// interval, and later overlapping rows of that category are
@@ -211,6 +212,7 @@ public class ODSProductionLogSummary3 // For Order Cycle Time
 								// being skipped.
 								tempData.removeRow(j);
 								j--;
+								continue;
 							} else {
 								lastQueueRow = j;
 							}
@@ -236,12 +238,13 @@ public class ODSProductionLogSummary3 // For Order Cycle Time
 		    (thisStart.equals(testStart) && thisEnd.equals(testEnd))) &&
 		    !thisStart.equals(thisEnd)) {
 							if(!foundProcess) lastProcessRow = j;
+							else { thisStart = tempData.getDateTime("START_TIMESTAMP",lastProcessRow); thisEnd = tempData.getDateTime("END_TIMESTAMP",lastProcessRow); }
 							if(testStart.isBefore(thisStart)) { thisStart = testStart;}
 							if(testEnd.isAfter(thisEnd)) { thisEnd = testEnd;}
 							tempData.put("START_TIMESTAMP",thisStart,lastProcessRow);
 							tempData.put("END_TIMESTAMP",thisEnd,lastProcessRow);
 							tempData.put("ELAPSED_TIME",BigDecimal.valueOf(getTime(thisEnd)-getTime(thisStart)),lastProcessRow);
-							updateQty(_results,tempData,i,lastProcessRow);
+							if(foundProcess) addRowQty(tempData,j,lastProcessRow); else updateQty(_results,tempData,i,lastProcessRow);
 							if(foundProcess) {
 								tempData.removeRow(j);
 								j--;
@@ -359,6 +362,10 @@ public class ODSProductionLogSummary3 // For Order Cycle Time
 				delWhereClause.append(" OR (START_TIMESTAMP >= ")
 					.appendDateTime(startTS,false,false).append(" ");
 				delWhereClause.append(" AND END_TIMESTAMP <= ")
+					.appendDateTime(endTS,false,false).append(") ");
+				delWhereClause.append(" OR (START_TIMESTAMP <= ")
+					.appendDateTime(startTS,false,false).append(" ");
+				delWhereClause.append(" AND END_TIMESTAMP >= ")
 					.appendDateTime(endTS,false,false).append(")) ");
 				sql.appendDynamicQuery(delWhereClause);
 				Data results = _base.odsBaseDataSource.executeQuery(sql,true,0);
@@ -461,6 +468,17 @@ public class ODSProductionLogSummary3 // For Order Cycle Time
 				newBD = newBD.add(tempBD);
 			}
 			tempData.put(_outDataCols[odc],newBD,processIndex);
+		}
+	}
+	
+	/**
+	 * Adds the output quantities held in row fromIndex onto row toIndex.
+	 */
+	private void addRowQty(Data tempData, int fromIndex, int toIndex) {
+		for(int odc = 0; odc < _outDataCols.length; odc++) {
+			BigDecimal newBD = tempData.getBigDecimal(_outDataCols[odc],toIndex);
+			newBD = newBD.add(tempData.getBigDecimal(_outDataCols[odc],fromIndex));
+			tempData.put(_outDataCols[odc],newBD,toIndex);
 		}
 	}
 
