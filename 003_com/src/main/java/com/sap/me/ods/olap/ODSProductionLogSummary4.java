@@ -285,16 +285,16 @@ public class ODSProductionLogSummary4 extends ODSProductionLogBaseSummary
 					{
 						if (Utils.isEmptyDateTime(oldStartTime))					
 							outDataRow.put(pass + "_PROCESS_START_TIME", newStartTime);
-						else if (!Utils.isEmptyDateTime(newStartTime))
-							if (oldStartTime.isAfter(newStartTime))					
+						else
+							if (!Utils.isEmptyDateTime(newStartTime) && oldStartTime.isAfter(newStartTime))					
 								outDataRow.put(pass + "_PROCESS_START_TIME", newStartTime);
 							else
 								outDataRow.put(pass + "_PROCESS_START_TIME", oldStartTime);
 						
 						if (Utils.isEmptyDateTime(oldEndTime))						
 							outDataRow.put(pass + "_PROCESS_END_TIME", newEndTime);
-						else if (!Utils.isEmptyDateTime(newEndTime))
-							if (oldEndTime.isBefore(newEndTime))						
+						else
+							if (!Utils.isEmptyDateTime(newEndTime) && oldEndTime.isBefore(newEndTime))						
 								outDataRow.put(pass + "_PROCESS_END_TIME", newEndTime);
 							else
 								outDataRow.put(pass + "_PROCESS_END_TIME", oldEndTime);
