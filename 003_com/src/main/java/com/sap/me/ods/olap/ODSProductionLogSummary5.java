@@ -995,7 +995,7 @@ public class ODSProductionLogSummary5 extends ODSProductionLogBaseSummary
 								BigDecimal pass2Done = (BigDecimal) sfcData.get("PASS2_QTY_DONE", sfcRow);
 								BigDecimal pass2plusDone = (BigDecimal) sfcData.get("PASS2PLUS_QTY_DONE", sfcRow);
 								boolean done = new Boolean((String) sfcData.get("SFC_DONE", sfcRow));
-								if(done && (pass1Done != null && pass1Done.compareTo(ZERO) > 0) || (pass2Done != null && pass2Done.compareTo(ZERO) > 0) ||(pass2plusDone != null && pass2plusDone.compareTo(ZERO) > 0))
+								if(done && ((pass1Done != null && pass1Done.compareTo(ZERO) > 0) || (pass2Done != null && pass2Done.compareTo(ZERO) > 0) ||(pass2plusDone != null && pass2plusDone.compareTo(ZERO) > 0)))
 							  	{
 									//Get the exit work center on this
 								  	wcData = _workCenterHelper.workCenterTransfer(wc, null);
