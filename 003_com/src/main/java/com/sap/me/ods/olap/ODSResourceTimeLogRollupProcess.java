@@ -1149,8 +1149,7 @@ public class ODSResourceTimeLogRollupProcess extends ODSBase implements
                         if (_results.get(col, i) == null) {
                             // Null summary columns are replaced in _results itself, so later
                             // granularities and correctRecord see "UNKNOWN". correctRecord maps
-                            // WORK_CENTER "UNKNOWN" back to no filter, but matches RESOURCE_TYPE
-                            // "UNKNOWN" as it is.
+                            // WORK_CENTER and RESOURCE_TYPE "UNKNOWN" back to no filter.
                             _results.put(col, "UNKNOWN", i);
                         }
                         Object value = _results.get(col, i);
@@ -1583,6 +1582,7 @@ public class ODSResourceTimeLogRollupProcess extends ODSBase implements
             // processResult stored "UNKNOWN" for a null work center. Here it means the work center
             // filter is left out.
             workCenter = "UNKNOWN".equals(workCenter) ? null : workCenter;
+            resourceType = "UNKNOWN".equals(resourceType) ? null : resourceType;
             DateTimeInterface startTime = _results.getDateTime("START_DATE_TIME",
                     wrongRow);
             // START_DATE_TIME is compared in unlocalized form, the same form processResult passes
@@ -1599,7 +1599,9 @@ public class ODSResourceTimeLogRollupProcess extends ODSBase implements
             buf.append(" WHERE ACTIVE = ").appendBoolean(true);
             buf.append(" AND SITE = ").appendString(site);
             buf.append(" AND RESRCE = ").appendString(resource);
-            buf.append(" AND RESOURCE_TYPE = ").appendString(resourceType);
+            if (resourceType != null) {
+                buf.append(" AND RESOURCE_TYPE = ").appendString(resourceType);
+            }
             buf
                     .append(" AND START_DATE_TIME = ").appendDateTime(unlocalizedStart,
                             false, true);
