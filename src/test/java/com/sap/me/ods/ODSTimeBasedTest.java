@@ -75,4 +75,30 @@ public class ODSTimeBasedTest {
         assertEquals(log, Arrays.asList("S1|OP1", "S2|OP9", "S3|OP1"), query(dir, "SELECT ASSEMBLY_SFC, OPERATION FROM ODS_ASSEMBLY_HISTORY ORDER BY ASSEMBLY_SFC"));
         assertEquals(log, Arrays.asList("S1|false", "S2|false", "S3|false"), query(dir, "SELECT SFC, EXP_ERROR FROM ODS_RESOURCE_TIME_MEMBER ORDER BY SFC"));
     }
+
+    /** Two SFCs of one BOM, 2 and 3 pieces on the feeder one after the other, each need the BOM's quantity for their own pieces. */
+    @Test
+    public void eachSfcOfABomNeedsItsComponentsForItsOwnQuantity() throws Exception {
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED,
+                OdsPrograms.siteRule("TB", "ODS_TCD_CONVERT_DISCRETE", "true"),
+                "INSERT INTO ODS_EXTRACT_CONTROL_DATE (TABLE_NAME, TRANS_TYPE, EXTRACT_DATE_TIME) VALUES ('COMP_TIME_LOG', '1', TIMESTAMP '2026-03-01 10:00:00'),"
+                        + " ('COMP_TIME_LOG', '2', TIMESTAMP '2026-03-01 10:00:00'), ('RESOURCE_TIME_LOG', '1', TIMESTAMP '2026-03-01 10:00:00'),"
+                        + " ('RESOURCE_TIME_LOG', '2', TIMESTAMP '2026-03-01 10:00:00')",
+                "INSERT INTO ODS_RESOURCE_TIME_MEMBER (SITE, RESRCE, SFC, USER_ID, OPERATION, OPERATION_REVISION, ITEM, ITEM_REVISION, BOM, BOM_TYPE, BOM_REVISION,"
+                        + " SHOP_ORDER, STEP_ID, QTY, START_DATE_TIME, END_DATE_TIME, ODS_EFF_DATE_TIME) VALUES ('TB', 'FEEDER', 'S1', 'ANNA', 'OP1', 'A', 'ASSY', 'A',"
+                        + " 'BOM1', 'U', 'A', 'SO1', '010', 2, TIMESTAMP '2026-03-01 08:00:00', TIMESTAMP '2026-03-01 08:30:00', TIMESTAMP '2026-03-01 08:30:00'),"
+                        + " ('TB', 'FEEDER', 'S2', 'ANNA', 'OP1', 'A', 'ASSY', 'A', 'BOM1', 'U', 'A', 'SO1', '010', 3, TIMESTAMP '2026-03-01 08:30:00',"
+                        + " TIMESTAMP '2026-03-01 08:40:00', TIMESTAMP '2026-03-01 08:40:00')",
+                "INSERT INTO ODS_COMP_TIME_LOG (SITE, RESRCE, SLOT, SEQUENCE, SLOT_STATE, START_DATE_TIME, END_DATE_TIME, COMPONENT, COMPONENT_REVISION, QTY, USER_ID, VENDOR)"
+                        + " VALUES ('TB', 'FEEDER', 'S1', 1, 'L', TIMESTAMP '2026-03-01 07:00:00', TIMESTAMP '2026-03-01 09:00:00', 'CHIP', 'A', 500, 'ANNA', 'V1')",
+                "INSERT INTO BOM (HANDLE, SITE, BOM, BOM_TYPE, REVISION, CURRENT_REVISION) VALUES ('BOMBO:TB,BOM1,U,A', 'TB', 'BOM1', 'U', 'A', 'true')",
+                "INSERT INTO BOM_COMPONENT (HANDLE, BOM_BO, COMPONENT_GBO, SEQUENCE, QTY, USE_ITEM_DEFAULTS, TEST_PART, ENABLED, BOM_COMPONENT_TYPE) VALUES"
+                        + " ('BOMComponentBO:BOMBO:TB,BOM1,U,A,ItemBO:TB,CHIP,A,10', 'BOMBO:TB,BOM1,U,A', 'ItemBO:TB,CHIP,A', 10, 2, 'false', 'false', 'true', 'N')",
+                "INSERT INTO BOM_OPERATION (HANDLE, BOM_COMPONENT_BO, OPERATION_BO, QTY) VALUES ('BOMOperationBO:1',"
+                        + " 'BOMComponentBO:BOMBO:TB,BOM1,U,A,ItemBO:TB,CHIP,A,10', 'OperationBO:TB,OP1,#', 2)",
+                "INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION, CURRENT_REVISION) VALUES ('OperationBO:TB,OP1,A', 'TB', 'OP1', 'A', 'true')");
+        assertEquals(0, OdsPrograms.run(dir, "ODSTimeBasedExpansion"));
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("S1|4", "S2|6"),
+                query(dir, "SELECT ASSEMBLY_SFC, CAST(QTY AS INT) FROM ODS_ASSEMBLY_HISTORY ORDER BY ASSEMBLY_SFC"));
+    }
 }

@@ -293,8 +293,21 @@ public class ODSTimeBasedBO
               // when the first row has none.
               if (tempSFCHandle != null)
                {
+                boolean newSFC = (sfcHandle == null) || (!sfcHandle.toString().equals(tempSFCHandle.toString()));
                 sfcHandle = tempSFCHandle;
                 site = sfcHandle.getSite();
+                if (newSFC)
+                 {
+                   compAssyData = null;
+                   if (ods.booleanValue())
+                    {
+                      compAssyData = odsTB.getAllAssemblyData(sfcHandle);
+                    }//end if
+                   else
+                    {
+                      compAssyData = sfcBomEJB.getAllAssemblyData(sfcHandle);
+                    }//end else
+                 }//end if
                }
               
                assyDateTime = compsExtractData.getDateTime("ASSEMBLED_DATE", i);
@@ -439,6 +452,11 @@ public class ODSTimeBasedBO
                     trueSFCBOMHandle = BOMBOHandle.convert(tmpData.getHandle("BOM_BO"));
                     trueSFCBOM = trueSFCBOMHandle.getBOM();
                   }//end if
+                 else
+                  {
+                    trueSFCBOMHandle = null;
+                    trueSFCBOM = null;
+                  }//end else
 	             // Cleared so the SFC's own BOM components are fetched again, on first need, for
 	             // the new SFC.
 	             trueSFCBOMData = null;
@@ -470,8 +488,11 @@ public class ODSTimeBasedBO
                       (extractSFCQty != null) &&
                       (extractSFCQty.compareTo(BigDecimal.ONE) > 0) &&
                       (bomData != null) && (bomData.size() > 0) && 
-                      ((previousBomHandle == null) || (!previousBomHandle.equals(extractBomHandle)))) 
+                      ((previousSFC == null) || (!previousSFC.equals(extractSFC)) ||
+                       (previousBomHandle == null) || (!previousBomHandle.equals(extractBomHandle)))) 
                    {
+                      // A copy is scaled, as the rollup process caches the BOM's components for the next rows.
+                      bomData = (Data) bomData.clone();
                       for (int j=0; j < bomData.size(); j++)
                        {
                          BigDecimal tempQty = (BigDecimal) bomData.getBigDecimal("QTY", j);
@@ -571,6 +592,10 @@ public class ODSTimeBasedBO
                        bomRefDes = (String) bomRefDesData.get("REF_DES");
                      }//end if
                     bomQty        = (BigDecimal) bomData.getBigDecimal("QTY", rowNum);
+                    bomTestPart   = (String) bomData.get("TEST_PART", rowNum);
+                    bomSequence   = (BigDecimal) bomData.getBigDecimal("SEQUENCE", rowNum);
+                    checkOper     = false;
+                    checkRefDes   = false;
                     if ((bomOperHandle == null) ||
                       ((bomOperHandle != null) && (bomOperHandle.equals(extractOperHandle))))
                      {
@@ -696,8 +721,9 @@ public class ODSTimeBasedBO
                         if ((tempDataField == null) || (!tempDataField.equals(dataField)) ||
                             (tempDataAttr == null) || (!tempDataAttr.equals(dataAttr)))
                          {
-                            // assyCount continues from the row that started this record, so new
-                            // pairs land after the ones already stored.
+                            // assyCount is taken from the pairs already stored, so new pairs
+                            // land after them.
+                            assyCount = assyData.size();
                             assyData.put("DATA_FIELD", dataField, assyCount);
                             assyData.put("DATA_ATTR", dataAttr, assyCount);
                             assyCount = assyCount + 1;
@@ -712,14 +738,18 @@ public class ODSTimeBasedBO
                      }//end else
                  }//end if
 
+                // A record already re-pointed to the SFC's own BOM or marked NON_BOM keeps those
+                // BOM fields when a later row is merged into it.
+                boolean keepBomFields = (trueSFCBOM != null) && (extractBomHandle != null) &&
+                                        (!trueSFCBOM.equals(extractBomHandle.getBOM()));
                 resultData.put("ASSY_DATA", assyData, resultCount);
                 resultData.put("SITE", site, resultCount);
                 resultData.put("SFC", extractSFC, resultCount);
                 resultData.put("HANDLE", comptimeHandle, resultCount);
-                resultData.put("BOM_BO", extractBomHandle, resultCount);
+                resultData.put("BOM_BO", keepBomFields ? resultData.get("BOM_BO", resultCount) : extractBomHandle, resultCount);
                 resultData.put("COMPONENT_BO", extractCompHandle, resultCount);
                 resultData.put("INVENTORY_BO", inventoryHandle, resultCount);
-                resultData.put("BOM_COMPONENT_GBO", bomHandle, resultCount);     
+                resultData.put("BOM_COMPONENT_GBO", keepBomFields ? resultData.get("BOM_COMPONENT_GBO", resultCount) : bomHandle, resultCount);     
                 resultData.put("ASSY_STATE", assemblyState, resultCount);
                 resultData.put("QTY_REQUIRED", bomQty, resultCount);
                 // Both quantities come from the BOM row, after any ODS scaling, not from the
@@ -737,10 +767,10 @@ public class ODSTimeBasedBO
                 // The assembling user is the USER_BO of the time-based record.
                 resultData.put("ASSEMBLED_BY_BO", compsExtractData.get("USER_BO", i), resultCount);
                 resultData.put("EXCESS", "false", resultCount);
-                resultData.put("TESTPART", bomTestPart, resultCount);
-                resultData.put("NON_BOM", "false", resultCount);
+                resultData.put("TESTPART", keepBomFields ? resultData.get("TESTPART", resultCount) : bomTestPart, resultCount);
+                resultData.put("NON_BOM", keepBomFields ? resultData.get("NON_BOM", resultCount) : "false", resultCount);
                 resultData.put("TIME_BASED", "true", resultCount);
-                resultData.put("SEQUENCE", bomSequence, resultCount);
+                resultData.put("SEQUENCE", keepBomFields ? resultData.get("SEQUENCE", resultCount) : bomSequence, resultCount);
                 resultData.put("ASSEMBLY", compsExtractData.get("ASSEMBLY", i), resultCount);
                 resultData.put("ASSEMBLED_DATE", assyDateTime, resultCount);
                 resultData.put("EXP_ERROR", compsExtractData.get("EXP_ERROR", i), resultCount);
@@ -1135,6 +1165,8 @@ public class ODSTimeBasedBO
                             bomCompGBO = sfcBOMData.getString("HANDLE", null, row);
                             bomCompHandle = sfcBOMData.getString("COMPONENT_GBO", null, row);
                             bomOperHandle = sfcBOMData.getString("OPERATION_BO", null, row);
+                            checkOper = false;
+                            checkRefDes = false;
                             bomRefDesData = (Data) sfcBOMData.get("REF_DES_DATA", row);
                             if (bomRefDesData != null)
                              {
