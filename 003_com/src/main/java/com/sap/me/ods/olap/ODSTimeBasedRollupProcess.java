@@ -215,6 +215,8 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 		// the ODS process an not core
 		paramData.put("ODS",new Boolean(true));
 
+		// Error records are collected per site
+		errorHash.clear();
 		result = convertTBToDiscrete(paramData);
 		if (result == null || result.size() == 0) 
 		{
@@ -279,14 +281,18 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 				ResultSet res = odsBaseDataSource.executeQueryAsResultSet(sql,true,0);
 				if (res != null)
 				{
+					// Read as GMT, as the ODS writes and reads its times
+					java.util.Calendar gmt = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("GMT"));
+					try
+					{
 					while (res.next())
 					{			
 						DateTimeInterface lastTS = null;
 						// ASSEMBLED_DATE_TIME is dereferenced directly, so every history row must
 						// have one. REMOVED_DATE_TIME may be null.
-						DateTimeInterface assyTS = (DateTimeInterface)dateInvService.createDateTime(res.getDate("ASSEMBLED_DATE_TIME").getTime());
+						DateTimeInterface assyTS = (DateTimeInterface)dateInvService.createDateTime(res.getTimestamp("ASSEMBLED_DATE_TIME", gmt).getTime());
 						// The removed date is empty for components that are still assembled
-						java.sql.Date rmvDate = res.getDate("REMOVED_DATE_TIME");
+						java.sql.Timestamp rmvDate = res.getTimestamp("REMOVED_DATE_TIME", gmt);
 						DateTimeInterface rmvTS = rmvDate != null ? (DateTimeInterface)dateInvService.createDateTime(rmvDate.getTime()) : null;
 
 						// lastTS is the later of the assembled and removed times. A
@@ -331,6 +337,14 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 								continue;
 							}
 						}			
+					}
+					}
+					finally
+					{
+						java.sql.Statement st = res.getStatement();
+						res.close();
+						if (st != null)
+							st.close();
 					}
 				}
 
@@ -696,13 +710,15 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 			if (refDes == null) 
 			{
 				if (Utils.getDBVendor().equals("ORACLE")) 
-					sb.append("COMP_TIME_REF_DES crd, COMP_TIME_LOG ctl ");
+					sb.append("COMP_TIME_REF_DES crd, COMP_TIME_LOG ctl, ");
 				else 
 				{
 					sb.append("COMP_TIME_REF_DES crd RIGHT JOIN COMP_TIME_LOG ctl ");
-					sb.append("ON crd.COMP_TIME_LOG_BO=ctl.HANDLE ");
+					sb.append("ON crd.COMP_TIME_LOG_BO=ctl.HANDLE, ");
 				}
 			}
+			else
+				sb.append("COMP_TIME_REF_DES crd, COMP_TIME_LOG ctl, ");
 			
 			if (compHandle != null) 
 			{ 
@@ -863,19 +879,15 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 			//
 			if (retryErrors.equals("true"))
 			{
-				// If timestamps are sent in, parentheses are used so the RTM rows
+				// Parentheses are used so the RTM rows
 				// either are error records or lie between the passed start/end times
-				if (Utils.isEmptyDateTime(rtmStartDateTime) && Utils.isEmptyDateTime(rtmEndDateTime))
-					sb.append(" and");
-				else
-					sb.append(" and (");	
+				sb.append(" and (");	
 				// With RETRY_ERRORS "true" and RTM times given, the result is "and (
 				// rtm.exp_error=true or (1=1 and eff > from and eff <= to) )". Error rows are then
 				// retried outside the window. Without retry it is "and (1=1 ...)".
 				sb.append(" rtm.exp_error=").appendBoolean(true);
 					
-				if (!Utils.isEmptyDateTime(rtmStartDateTime) || !Utils.isEmptyDateTime(rtmEndDateTime))
-					sb.append(" or ");
+				sb.append(" or ");
 			}
 			else
 				sb.append(" and ");
@@ -1222,9 +1234,10 @@ public class ODSTimeBasedRollupProcess extends ODSBase
         				if (!prevHandle.equals(bcHandle))
         				{
         					// Insert row into bom data row containing alt data array
-        					int row = partial.findRow("BOM_COMPONENT_BO", bcHandle);
+        					int row = partial.findRow("BOM_COMPONENT_BO", prevHandle);
         					if (row > -1)
         						partial.put("ALTERNATES",bomAlternates,row);
+        					prevHandle = bcHandle;
         					bomAlternates = new Data();
         					bomAlternates.clear();
         					j=0;
@@ -1977,7 +1990,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 					}
 				}
 				
-				useItemDefs = Boolean.valueOf((String)alternateData.get("USE_ITEM_DEFAULTS",alt)).booleanValue(); 
+				useItemDefs = Boolean.valueOf((String)alternateData.get("USE_ITEM_DEFAULTS")).booleanValue(); 
 
 				// This check needs to match the logical or actual alternate component
 			    if ((altItemBOString != null && altItemBOString.equals(actualCompBOHandle.toString())) || 
