@@ -219,6 +219,10 @@ public class ProductionShiftInfo {
                     Data shiftData = _productionShiftData.findAll("PRODUCTION_DATE", startProductionDate);
                     if (shiftData != null) {
                         for (int i = 0; i < shiftData.size(); i++) {
+                            String prodSite = (String) shiftData.get("SITE", i);
+                            if (!prodSite.equals(site)) {
+                                continue;
+                            }
                             DateTimeInterface t1 = shiftData.getDateTime("START_DATE_TIME", i);
                             DateTimeInterface t2 = shiftData.getDateTime("END_DATE_TIME", i);
                             if (t1.isBefore(startProductionDate)) {
