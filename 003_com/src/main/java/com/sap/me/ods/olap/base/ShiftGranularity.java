@@ -255,7 +255,7 @@ public class ShiftGranularity extends BaseGranularity {
                     }
                     DateTimeInterface st = DateUtils.createCopy(_workStart, !_localize);
                     DateTimeInterface end = DateUtils.createCopy(_workEnd, !_localize);
-                    DateTimeInterface nextShiftTime = _info != null ? _info.getNextShiftTime(_site, st, end, _localize)
+                    DateTimeInterface nextShiftTime = _info != null ? _info.getNextShiftTime(_site, st, end, !_localize)
                             : null;
                     if (!Utils.isEmptyDateTime(nextShiftTime)) {
                         // All ok, we have next shift
