@@ -401,8 +401,7 @@ public class UserGranularity extends BaseGranularity {
             }
             // Clips the working range to the window.
             adjustBorders();
-            // Capacity is the full window length, computed once here; it is not recomputed when
-            // the window moves.
+            // Capacity is the full window length; it is recomputed each time the window moves.
             _bucket = getBucket();
         }
 
@@ -449,6 +448,7 @@ public class UserGranularity extends BaseGranularity {
                 // to it again. A non-recurring window yields a single bucket.
                 if (_isRecurring) {
                     moveForward();
+                    _bucket = getBucket();
                     _workStart = _start;
                     _workEnd = _end;
                     adjustBorders();
