@@ -56,7 +56,7 @@ public class ODSHelper {
 	private Hashtable<String, Data> statusMeaningHash = new Hashtable<String, Data>();
 	private Hashtable<String, Data> ncParentHash = new Hashtable<String, Data>();
 
-	private Hashtable<StringBuffer, Boolean> ncIncidentHash = new Hashtable<StringBuffer, Boolean>();
+	private Hashtable<String, Boolean> ncIncidentHash = new Hashtable<String, Boolean>();
 
 	private SystemBase sysBase = new SystemBase();
 	private Data workCenterColumns = new Data();
@@ -158,10 +158,11 @@ public class ODSHelper {
 		GlobalizationService.getInvariantService("com.zaltero.globalization.DateGlobalizationService");
 		DateTimeInterface prodDate = null;
 		DateTimeInterface tempProdDate = DateUtils.createCopy(dateTime, true);
-		// Hours, minutes and milliseconds of the copy are subtracted to move it toward the start
-		// of its day.
+		// Hours, minutes, seconds and milliseconds of the copy are subtracted to move it to the
+		// start of its day.
 		tempProdDate.addHours(-tempProdDate.getHours());
 		tempProdDate.addMinutes(-tempProdDate.getMinutes());
+		tempProdDate.addSeconds(-tempProdDate.getSeconds());
 		tempProdDate.addMilliseconds(-tempProdDate.getMilliseconds());
 		DateTimeInterface tempProdHour = DateUtils.createCopy(dateTime, true);
 		// Put the defaults in as well
@@ -618,8 +619,7 @@ public class ODSHelper {
 			DateTimeInterface incDateTime = dateData.getDateTime("INCIDENT_DATE_TIME");
 
 			// Build the cache key from site, sfc and incident time
-			StringBuffer key = new StringBuffer(site);
-			key.append(sfc).append(incDateTime);
+			String key = new StringBuffer(site).append(sfc).append(incDateTime).toString();
 
 			if (ncIncidentHash.containsKey(key)) {
 				incidentClosed = ncIncidentHash.get(key).booleanValue();
@@ -699,8 +699,9 @@ public class ODSHelper {
 	public Data getStatusMeaningInfo(BOHandle statusHandle, String meaningType) throws BasicBOBeanException {
 		Data statusInfoData = new Data();
 
-		if (statusMeaningHash.containsKey(statusHandle.toString())) {
-			statusInfoData = statusMeaningHash.get(statusHandle.toString());
+		String meaningKey = statusHandle.toString() + "," + meaningType;
+		if (statusMeaningHash.containsKey(meaningKey)) {
+			statusInfoData = statusMeaningHash.get(meaningKey);
 		} else {
 			// Build the Status query
 			DynamicQuery sql = DynamicQueryFactory.newInstance();
@@ -723,7 +724,7 @@ public class ODSHelper {
 				statusInfoData.put("STATUS_DESCRIPTION", (String) result.get("STATUS_DESCRIPTION"));
 				statusInfoData.put("STATUS_MEANING_TYPE", meaningType);
 				statusInfoData.put("STATUS_MEANING", (String) result.get("STATUS_MEANING"));
-				statusMeaningHash.put(statusHandle.toString(), statusInfoData);
+				statusMeaningHash.put(meaningKey, statusInfoData);
 			}
 		}
 
@@ -1060,9 +1061,9 @@ public class ODSHelper {
 		textService = (TextGlobalizationServiceInterface) GlobalizationService
 				.getUserService("com.zaltero.globalization.TextGlobalizationService");
 
-		int length = col.length();// Save the length to insure we don't have to recalculate anytime through the loop
-
 		col = textService.toUpperCase(col);
+
+		int length = col.length();// Save the length to insure we don't have to recalculate anytime through the loop
 
 		// Convert any non-alphanumeric characters to underscores
 		StringBuffer outSB = new StringBuffer();
