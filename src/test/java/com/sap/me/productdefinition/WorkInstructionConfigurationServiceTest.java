@@ -66,4 +66,17 @@ public class WorkInstructionConfigurationServiceTest {
         String answer = call("WorkInstructionConfigurationService", "deleteWorkInstruction", reference("WorkInstructionBO:1000,WI_NONE,A"));
         assertTrue(answer, answer.contains("WorkInstructionNotFoundException"));
     }
+
+    /** Found by a resource with revisions skipped, a work instruction of that resource is found, not one of another resource. */
+    @Test
+    public void aWorkInstructionOfAResourceIsNotFoundThroughAnotherResource() throws Exception {
+        create("WI_TURN", "resourceRef", "ResourceBO:1000,WI_LATHE1");
+        String context = "<productdefinition:attachedToContext><productdefinition:resourceRef>ResourceBO:1000,%s</productdefinition:resourceRef>"
+                + "</productdefinition:attachedToContext><productdefinition:skipRevision>true</productdefinition:skipRevision>"
+                + "<productdefinition:attachmentType>WORKINSTRUCTION</productdefinition:attachmentType>";
+        String own = call("AttachmentConfigurationService", "findAttachmentByAttacheds", requests("FindAttachmentByAttachedToContextRequest", String.format(context, "WI_LATHE1")));
+        assertTrue(own, own.contains("WorkInstructionBO:1000,WI_TURN,A"));
+        String other = call("AttachmentConfigurationService", "findAttachmentByAttacheds", requests("FindAttachmentByAttachedToContextRequest", String.format(context, "WI_LATHE2")));
+        assertTrue(other, other.startsWith("200 ") && !other.contains("WI_TURN"));
+    }
 }

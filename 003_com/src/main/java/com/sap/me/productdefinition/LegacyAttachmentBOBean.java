@@ -136,10 +136,10 @@ public class LegacyAttachmentBOBean extends BasicBOBean implements LegacyAttachm
 		return result.size() == 0 ? null : result;
 	}
 
-	/** A handle less its last component (the revision). */
+	/** A handle less its last component (the revision) when it has one after site and name. */
 	private static String withoutRevision(String ref) {
 		int comma = ref.lastIndexOf(',');
-		return comma < 0 ? ref : ref.substring(0, comma);
+		return comma <= ref.indexOf(',') ? ref : ref.substring(0, comma);
 	}
 
 	public Data dbDeleteAndCreate(Data deleteData, Data createData) throws BasicBOBeanException {
