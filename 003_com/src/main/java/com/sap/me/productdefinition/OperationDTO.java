@@ -153,8 +153,8 @@ public class OperationDTO implements IOperation, java.io.Serializable {
     /**
      * Override of {@link Object#equals(Object)}.
      * <p>
-     * <b>Note</b>: This method <code>equals</code> does not do a memory
-     * check. It simply check to make sure the key is equal
+     * <b>Note</b>: This method <code>equals</code> only does a memory
+     * check for the same object. Otherwise it checks to make sure the key is equal
      * (Compared in following order: jobNumber, operNumber)
      * </p>
      * 
@@ -164,6 +164,9 @@ public class OperationDTO implements IOperation, java.io.Serializable {
      */
     public boolean equals(Object obj) {
         Class cl = getClass();
+        if (obj == this) {
+            return true;
+        }
 
         // A subclass instance is rejected too, because its class must match this class exactly,
         // not just be assignable to it.

@@ -75,6 +75,10 @@ public class WorkInstructionTextDTO implements IWorkInstructionText, Serializabl
     
     Class cl = this.getClass();
     
+    if (obj == this) {
+      return true;
+    }
+    
     if ((obj != null) && cl.isInstance(obj)) {
       
       // Requires the exact same class, so a subclass instance never equals a parent instance. This
