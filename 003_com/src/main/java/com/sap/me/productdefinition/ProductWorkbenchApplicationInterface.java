@@ -215,7 +215,7 @@ public interface ProductWorkbenchApplicationInterface extends ApplicationInterfa
 
     public static final String CURRENT_REVISION_CHAR = "#";
     public static final String MASK_CHAR = "&";
-    public static final String ALL_REVISIONS_CHAR = "name";
+    public static final String ALL_REVISIONS_CHAR = "*";
     public static final String HANDLE = "HANDLE";
 
     public final static int ERROR_HIGHLIGHT_ATTACH_DC = 16401;
