@@ -2198,6 +2198,8 @@ public class BaseDAO implements BaseDAOInterface {
 			}
 			
 			Data readResults = dbRead(readData);
+			if (readResults == null)
+				continue;
             // With several rows, only row 0 of each read result is copied, at the position of the
             // input row.
             Enumeration enumeration = readResults.getElementNames(0);
@@ -4819,7 +4821,7 @@ public class BaseDAO implements BaseDAOInterface {
         for (int i = 0; i < size; i++) {
             DTOInterface dtoItem = (DTOInterface)items.get(i);
             Data data = convertToData(dtoItem);
-            retData.insertRowFrom(0,data, 0);
+            retData.addRowFrom(0, data);
         }
         return retData;
     }
