@@ -109,8 +109,8 @@ public class HttpXML
 			responseMessage.append("</MESSAGE></SFDM_ERROR>");
 		}
 		finally {
-			if (webOut != null) Utils.safeClose(webOut);
-			if (webIn != null) Utils.safeClose(webIn);
+			Utils.safeClose(webOut);
+			Utils.safeClose(webIn);
 			if (httpConnection != null) httpConnection.disconnect();
 		}
 

@@ -47,19 +47,10 @@ public class DataXMLEncoder {
         } catch (IOException ex) {
             throw new RuntimeException(ex);
         } finally {
-            closeQuietly(stream);
+            Utils.safeClose(stream);
         }
     }
 
-    private static void closeQuietly(java.io.Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException ignored) {
-            }
-        }
-    }
-    
     /**
     * Encodes the passed in SAP Data object to byte array
     * @param d SAP Data object
@@ -104,7 +95,7 @@ public class DataXMLEncoder {
             if (decoder != null) {
                 decoder.close();
             }
-            closeQuietly(stream);
+            Utils.safeClose(stream);
         }
     }
     

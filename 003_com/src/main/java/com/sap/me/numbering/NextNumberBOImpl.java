@@ -90,11 +90,8 @@ public class NextNumberBOImpl extends BasicBOBean implements NextNumberBOInterfa
             String type = (String) values.get("NEXT_NUMBER_TYPE");
             require("SITE", site);
             require("NEXT_NUMBER_TYPE", type);
-            putDefault(values, "ITEM_OR_GROUP_GBO", "ItemBO:" + site + ",*,*");
-            putDefault(values, "SHOP_ORDER_TYPE_BO", "ShopOrderTypeBO:" + site + ",*");
-            if (isContainerType(type)) {
-                putDefault(values, "CONTAINER_BO", "ContainerBO:" + site + ",*");
-            } else {
+            putKeyDefaults(values);
+            if (!isContainerType(type)) {
                 // only container numbers are defined per container
                 values.put("CONTAINER_BO", null);
             }
@@ -144,11 +141,7 @@ public class NextNumberBOImpl extends BasicBOBean implements NextNumberBOInterfa
             Data values = normalize(data, row);
             if (values.get("HANDLE") == null) {
                 // given by its keys: the keys left out are the defaults the definition was created with
-                putDefault(values, "ITEM_OR_GROUP_GBO", "ItemBO:" + values.get("SITE") + ",*,*");
-                putDefault(values, "SHOP_ORDER_TYPE_BO", "ShopOrderTypeBO:" + values.get("SITE") + ",*");
-                if (isContainerType((String) values.get("NEXT_NUMBER_TYPE"))) {
-                    putDefault(values, "CONTAINER_BO", "ContainerBO:" + values.get("SITE") + ",*");
-                }
+                putKeyDefaults(values);
             }
             String handle = values.get("HANDLE") != null ? values.get("HANDLE").toString() : makeHandle(values);
             Data stored = readDefinition(handle);
@@ -203,11 +196,7 @@ public class NextNumberBOImpl extends BasicBOBean implements NextNumberBOInterfa
                 require("SITE", values.get("SITE"));
                 require("NEXT_NUMBER_TYPE", values.get("NEXT_NUMBER_TYPE"));
                 // the keys left out are the defaults the definition was created with
-                putDefault(values, "ITEM_OR_GROUP_GBO", "ItemBO:" + values.get("SITE") + ",*,*");
-                putDefault(values, "SHOP_ORDER_TYPE_BO", "ShopOrderTypeBO:" + values.get("SITE") + ",*");
-                if (isContainerType((String) values.get("NEXT_NUMBER_TYPE"))) {
-                    putDefault(values, "CONTAINER_BO", "ContainerBO:" + values.get("SITE") + ",*");
-                }
+                putKeyDefaults(values);
                 handle = values.get("DEFINED_BY") != null
                         ? "NextNumberBO:" + values.get("SITE") + "," + values.get("NEXT_NUMBER_TYPE") + "," + values.get("DEFINED_BY")
                         : makeHandle(values);
@@ -742,6 +731,16 @@ public class NextNumberBOImpl extends BasicBOBean implements NextNumberBOInterfa
             return new BigDecimal(value.toString().trim());
         } catch (NumberFormatException e) {
             throw invalid(name, value);
+        }
+    }
+
+    /** The keys a definition is created with when they are left out: any item, any shop order type and, for container numbers, any container. */
+    private static void putKeyDefaults(Data values) {
+        String site = (String) values.get("SITE");
+        putDefault(values, "ITEM_OR_GROUP_GBO", "ItemBO:" + site + ",*,*");
+        putDefault(values, "SHOP_ORDER_TYPE_BO", "ShopOrderTypeBO:" + site + ",*");
+        if (isContainerType((String) values.get("NEXT_NUMBER_TYPE"))) {
+            putDefault(values, "CONTAINER_BO", "ContainerBO:" + site + ",*");
         }
     }
 

@@ -17,8 +17,6 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
@@ -426,7 +424,7 @@ public class LTExport extends ODSBase {
 		Object colData = null;
 		String colName = null;
 		int numberOfColumns = resultMeta.getColumnCount();
-		InputStream stream = null;
+		BufferedReader reader = null;
 
 		// Use constant calendar from GMT timezone to fetch timestamps when convert them to Java date.
 		Calendar GMT_Calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
@@ -456,7 +454,7 @@ public class LTExport extends ODSBase {
 						res.put(colName, new BigDecimal(((Double) colData).doubleValue()));
 					} else if (colData instanceof Clob) {
 						Clob clob = (Clob) colData;
-						BufferedReader reader = new BufferedReader(clob.getCharacterStream());
+						reader = new BufferedReader(clob.getCharacterStream());
 						String value = "";
 						String line = null;
 						// readLine strips line breaks, so CLOB lines are joined without
@@ -464,7 +462,6 @@ public class LTExport extends ODSBase {
 						while ((line = reader.readLine()) != null) {
 							value += line;
 						}
-						reader.close();
 						res.put(colName, value);
 					} else {
 						res.put(colName, colData);
@@ -472,7 +469,7 @@ public class LTExport extends ODSBase {
 				}
 			}
 			finally {
-				Utils.safeClose(stream);
+				Utils.safeClose(reader);
 			}
 		}
 

@@ -217,16 +217,10 @@ public ResultSet executeQuery(Connection connection, int maxRows) throws SQLExce
 			int[] counts =_preparedStatement.executeBatch();
 			for (int i : counts) {count+=i;}
 			_preparedStatement.clearBatch();
-			_preparedStatement.close();
-			_preparedStatement = null;
 			_count=0;
 			_nameValueMap.clear();
 			
 		 }
-		if(null != _connection){
-			_connection.close();
-			_connection = null;
-		}
 		super.flush();
 	} catch (SQLException e) {
 		e.printStackTrace();
