@@ -58,7 +58,11 @@ public class ProfileBOHandle extends BOHandle {
 	public static ProfileBOHandle convert(BOHandle inHandle) throws BasicBOBeanException {
 		// A null handle gives null rather than an exception.
 		if (inHandle == null) return null;
-		ProfileBOHandle handle = new ProfileBOHandle(inHandle.getValue());
+		String value = inHandle.getValue();
+		if (value != null && value.startsWith(_PREFIX)) {
+			value = value.substring(_PREFIX.length());
+		}
+		ProfileBOHandle handle = new ProfileBOHandle(value);
 		// verify runs on the new handle, and any exception it throws reaches the caller.
 		handle.verify();
 		return handle;
