@@ -106,6 +106,8 @@ public class WorkInstruction2DTO implements IWorkInstruction, Serializable {
      * are ignored.
      */
     public boolean equals(Object obj) {
+        if(obj == this)
+            return true;
         Class cl = this.getClass();
         if(obj == null || !(cl.isInstance(obj)))
             return false;
@@ -117,7 +119,7 @@ public class WorkInstruction2DTO implements IWorkInstruction, Serializable {
         
         String thisJN = this.getJobNumber();
         String objJN = ((IWorkInstruction)obj).getJobNumber();
-        // A null key field makes the object unequal to everything, itself included.
+        // A null key field makes the object unequal to everything except itself.
         if(thisJN == null || objJN == null) {
             return false;
         }
@@ -149,7 +151,7 @@ public class WorkInstruction2DTO implements IWorkInstruction, Serializable {
     
     public int hashCode() {
         // Object's identity hash. It is returned whenever a key field is null, which stays
-        // consistent with equals because such objects equal nothing.
+        // consistent with equals because such objects equal only themselves.
         int hcode = super.hashCode();
    
         String jn = this.getJobNumber();
