@@ -54,10 +54,12 @@ public class WorkInstructionDTOComparator implements Comparator {
 			} catch (InvocationTargetException e1) {
 				throw new BusinessRuntimeException(e1);
 			}
-			// A null value on the first object sorts it first and ends the comparison at this
-			// column; the second value is only checked for null after that.
+			// A null value sorts first and ends the comparison at this column; two null values
+			// are equal here and the comparison moves on to the next column.
 			if (value1 == null) {
-				return -1;
+				if (value2 != null) {
+					return -1;
+				}
 			} else if (value2 == null) {
 				return 1;
 			} else {
