@@ -320,7 +320,7 @@ public class AssemblyPointWorker implements Serializable
                     	{                            
                     		String operationString = (String)tempAssembledData.get("OPERATION_BO",assy);
                             if ((operationString != null) && (operationString.equals(operationHandle)) ||
-                            		(operationbo != null) && (operationString.equals(operationString)))
+                            		(operationbo != null) && (operationString != null) && (operationString.equals(operationbo.toString())))
                             {
                             	// Check for previously added data with the same handle
                             	Data findAssembled = tempAssyPtData.find("HANDLE", tempAssembledData.get("BOM_COMPONENT_GBO",assy));
@@ -378,7 +378,10 @@ public class AssemblyPointWorker implements Serializable
                                 compDetailData.put("RESOURCE", resourceHandle);
                             }
                             
-                            compDetailData.put("ACTIVITY", activityHandle.getActivity());
+                            if (activityHandle != null)
+                            {
+                                compDetailData.put("ACTIVITY", activityHandle.getActivity());
+                            }
                             compDetailData.put("BOM_DATA", allBOMComponentData);
                             Data autoAssembledData = autoAssemble(compDetailData);
                             debug("AssemblyPointWorker.autoAssemble() - Auto Assembled Data : " + autoAssembledData);
@@ -758,7 +761,7 @@ public class AssemblyPointWorker implements Serializable
         // Fills in each row of COMPONENT_DATA in place: description, item type, lot size, Apply to
         // All flag, component, revision, data type and fields, ref des and the other columns, and
         // QTY_REQUIRED from BOM_DATA. Returns COMP_DATA, plus AUTO_DATA when at least one row has
-        // data type "none". Returns null for missing COMPONENT_DATA or on a lookup error.
+        // data type "none". Returns null for missing COMPONENT_DATA and throws on a lookup error.
         try
         {
                 ItemBOInterface itemBO = (ItemBOInterface)ServiceLocator.getService("ItemBO");
@@ -935,7 +938,7 @@ public class AssemblyPointWorker implements Serializable
                                 compData.put("REVISION",rev, comp);
                             }
                             
-                            String assyDataType = (String)compData.get("ASSEMBLY_DATA_TYPE_BO", comp);
+                            String assyDataType = (String)compData.get("ASSY_DATA_TYPE_BO", comp);
                             if (assyDataType == null)
                             {
                               assyDataType = (String)descriptionData.get("ASSY_DATA_TYPE_BO");
@@ -1106,7 +1109,7 @@ public class AssemblyPointWorker implements Serializable
         catch (BasicBOBeanException e)
         {
             Utils.traceMsg(e, 99);
-            return (null);
+            throw e;
         }
     }
     
@@ -1178,7 +1181,7 @@ public class AssemblyPointWorker implements Serializable
         // then returns the rows still unfilled, followed by those already assembled at
         // CURRENT_OPERATION, with AUTO_ASSEMBLED set. Components that failed are removed from
         // COMP_DATA and reported as one error. An empty table is returned when there is no
-        // AUTO_DATA, and null on a lookup error.
+        // AUTO_DATA, and a lookup error is thrown.
         try
         {
             SFCBOMBOInterface sfcBombo = (SFCBOMBOInterface)ServiceLocator.getService("SFCBOMBO");
@@ -1347,7 +1350,7 @@ public class AssemblyPointWorker implements Serializable
         catch (BasicBOBeanException e)
         {
             Utils.traceMsg(e, 99);
-            return (null);
+            throw e;
         }
 
     }
@@ -2432,8 +2435,8 @@ public class AssemblyPointWorker implements Serializable
     {
         // Returns the first matching row's SELECTED_INDEX as a decimal string, along with
         // COMPONENT_FOUND, ASSY_DATA and ASSY_DATA_TYPE when known, and IS_CHOOSE_FIELD_RESOLVE
-        // for a match through an alternate. COMPONENT_FOUND is false when no row matches, and null
-        // is returned on a lookup error.
+        // for a match through an alternate. COMPONENT_FOUND is false when no row matches, and a
+        // lookup error is thrown.
         try 
         {
             ItemBOInterface itemBO = (ItemBOInterface)ServiceLocator.getService("ItemBO");
@@ -2748,7 +2751,7 @@ public class AssemblyPointWorker implements Serializable
         catch (BasicBOBeanException e)
         {
             Utils.traceMsg(e, 99);
-            return (null);
+            throw e;
         }
     }
     
@@ -3038,6 +3041,7 @@ public class AssemblyPointWorker implements Serializable
                                 if (invQtyData!=null && invQtyData.size()>0)
                                 {
                                     dataAttr = identifier;
+                                    invDataAttr = identifier;
                                     assyData.put("DATA_ATTR", identifier, row);
                                 }
                             }
