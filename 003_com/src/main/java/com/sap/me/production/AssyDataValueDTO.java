@@ -96,7 +96,7 @@ public class AssyDataValueDTO implements Serializable, Cloneable, Comparable {
             return 1;
         }
         if(sequence == null) {
-            return -1;
+            return another.sequence == null ? 0 : -1;
         }
         // values without a sequence sort first
         if(another.sequence == null) {
