@@ -64,4 +64,22 @@ public class ChangeProductionServiceTest {
         String onHold = change("CP-SOH");
         assertTrue(onHold, onHold.startsWith("500 ") && onHold.contains("<errorCode>13940</errorCode>"));
     }
+
+    @Test
+    public void anSfcPlacedAtTheEntryStepOfItsNewRoutingIsQueuedOnce() throws Exception {
+        sql("INSERT INTO ROUTER (HANDLE, SITE, ROUTER, ROUTER_TYPE, REVISION, CURRENT_REVISION, ENTRY_ROUTER_STEP_BO) VALUES"
+                        + " ('RouterBO:1000,CP-R3,U,A', '1000', 'CP-R3', 'U', 'A', 'true', 'RouterStepBO:RouterBO:1000,CP-R3,U,A,010')",
+                "INSERT INTO ROUTER_STEP (HANDLE, ROUTER_BO, STEP_ID, SEQUENCE) VALUES ('RouterStepBO:RouterBO:1000,CP-R3,U,A,010', 'RouterBO:1000,CP-R3,U,A', '010', 1)",
+                "INSERT INTO ROUTER_OPERATION (HANDLE, ROUTER_STEP_BO, OPERATION_BO) VALUES ('CPO30', 'RouterStepBO:RouterBO:1000,CP-R3,U,A,010', 'OperationBO:1000,CP-OP1,A')",
+                "INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO, SHOP_ORDER_BO) VALUES"
+                        + " ('SFCBO:1000,CP3', '1000', 'CP3', 'StatusBO:1000,402', 3, 'ItemBO:1000,CP-IT1,A', 'ShopOrderBO:1000,CP-SO1')");
+        String answer = post(request("com.sap.me.production", "ChangeProductionService", "changeProduction",
+                "<requests xsi:type='production:ChangeProductionRequest'><production:changeProductionContextType>"
+                        + "<production:newRouter>CP-R3</production:newRouter></production:changeProductionContextType>"
+                        + "<production:operationPlacementType>SPECIFIED_OPERATION</production:operationPlacementType>"
+                        + "<production:designatedStepId>010</production:designatedStepId><production:sfcList>CP3</production:sfcList></requests>"));
+        assertTrue(answer, answer.startsWith("200 "));
+        assertEquals("010|3", read("SELECT S.STEP_ID, S.QTY_IN_QUEUE FROM SFC_STEP S JOIN SFC_ROUTER R ON R.HANDLE = S.SFC_ROUTER_BO"
+                + " JOIN SFC_ROUTING G ON G.HANDLE = R.SFC_ROUTING_BO WHERE G.SFC_BO = 'SFCBO:1000,CP3' AND S.QTY_IN_QUEUE > 0"));
+    }
 }

@@ -143,7 +143,8 @@ public class ChangeProductionSOBean extends BasicBOBean implements ChangeProduct
             list.put("SFC_BO", sfcRef, row);
             list.put("ITEM_BO", after.get("ITEM_BO", 0), row);
             list.put("SHOP_ORDER_BO", after.get("SHOP_ORDER_BO", 0), row);
-            list.put("BOM_BO", bom, row);
+            Data sfcBom = select(ds, "SELECT BOM_BO FROM SFC_BOM WHERE SFC_BO = ?", sfcRef);
+            list.put("BOM_BO", bom != null ? bom : sfcBom.size() == 0 ? null : sfcBom.getString("BOM_BO", null, 0), row);
             list.put("ROUTER_BO", router != null ? router : ProductionSql.currentRouter(ds, sfcRef), row);
             list.put("OPERATION_BO", operation, row);
         }
@@ -169,7 +170,7 @@ public class ChangeProductionSOBean extends BasicBOBean implements ChangeProduct
             String entry = queued.getString("SFC_STEP_BO", null, 0);
             String step = entry.substring(0, entry.lastIndexOf(',') + 1) + target.getString("STEP_ID", null, 0);
             update(ds, "UPDATE SFC_STEP SET QTY_IN_QUEUE = QTY_IN_QUEUE + (SELECT QTY_IN_QUEUE FROM SFC_STEP WHERE HANDLE = ?),"
-                    + " DATE_QUEUED = ? WHERE HANDLE = ?", entry, now(), step);
+                    + " DATE_QUEUED = ? WHERE HANDLE = ? AND HANDLE <> ?", entry, now(), step, entry);
             update(ds, "UPDATE SFC_STEP SET QTY_IN_QUEUE = 0, DATE_QUEUED = NULL WHERE HANDLE = ? AND HANDLE <> ?", entry, step);
             operation = select(ds, "SELECT OPERATION_BO FROM SFC_STEP WHERE HANDLE = ?", step).getString("OPERATION_BO", null, 0);
         }
