@@ -48,7 +48,9 @@ public class CompTimeLogBO extends BasicBOBean implements CompTimeLogBOInterface
 		}
 		DateTimeInterface now = now();
 		DynamicQuery query = DynamicQueryFactory.newInstance();
-		query.append("SELECT HANDLE FROM ALTERNATE_COMPONENT WHERE BOM_COMPONENT_BO = ").appendString(CompTimeLogBOHandle.toString())
+		query.append("SELECT HANDLE FROM ALTERNATE_COMPONENT WHERE (BOM_COMPONENT_BO = ").appendString(CompTimeLogBOHandle.toString())
+				.append(" OR BOM_COMPONENT_BO IN (SELECT HANDLE FROM BOM_COMPONENT WHERE COMPONENT_GBO = ")
+				.appendString(CompTimeLogBOHandle.toString()).append("))")
 				.append(" AND ITEM_BO = ").appendString(compBOHandle.toString())
 				.append(" AND (VALID_START IS NULL OR VALID_START <= ").appendObject(now)
 				.append(") AND (VALID_END IS NULL OR VALID_END > ").appendObject(now).append(")");
