@@ -73,8 +73,12 @@ public class ComponentListDTOComparator implements Comparator
       {
         throw new BusinessRuntimeException(e);
       }
-      // A null property on the first object is checked first and sorts it ahead. Only then is a
-      // null on the second checked.
+      // Two null properties tie on this column. Otherwise a null property on the first object
+      // sorts it ahead, and only then is a null on the second checked.
+      if (property1 == null && property2 == null)
+      {
+        continue;
+      }
       if (property1 == null)
       {
         return -1;
