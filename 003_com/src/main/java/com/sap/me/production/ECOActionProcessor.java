@@ -184,7 +184,7 @@ public class ECOActionProcessor {
                     d.put("MESSAGE_TYPE_BO", messageTypeBO);
                     BOHandle alarmBO = alarmEJB.send(d);
                     // save the alarm
-                    results.put("ALARM_BO", alarmBO);
+                    results.put("ALARM_BO", alarmBO, actionIndex);
                 }
                 
                 // execute the activity if asked
