@@ -178,7 +178,10 @@ public class HoldSOBean extends BasicBOBean implements HoldSOInterface {
                 throw new BasicBOBeanException(ERROR_FUTURE_HOLD_OPERATION, new Data("OPERATION", operation));
             }
             for (int i = 0; i < rows.size(); i++) {
-                stepRefs.add(rows.getString("HANDLE", null, i));
+                String handle = rows.getString("HANDLE", null, i);
+                if (!stepRefs.contains(handle)) {
+                    stepRefs.add(handle);
+                }
             }
         }
         for (String step : stepRefs) {
