@@ -59,8 +59,8 @@ public class HookBOHandle extends BOHandle {
     * @param hookPointHandle 	UBO Handle of the hook point to extract the hookpoint string out of.
     */
     public static String getHookPoint(BOHandle hookPointHandle){
-      // Reads component 2 without checking component 0, so any handle is accepted.
-      return hookPointHandle.getComponent(2);
+      // Reads component 1 without checking component 0, so any handle is accepted.
+      return hookPointHandle.getComponent(1);
 
     }
 
