@@ -29,7 +29,7 @@ public class HookPointBOHandle extends BOHandle {
 		else {
 			HookPointBOHandle newHandle = new HookPointBOHandle(
 					handle.getValue());
-			if (!"HookPointBO".equals(newHandle.getComponent(0)))
+			if (!"HookPointBO".equals(handle.getComponent(0)))
 				throw new ClassCastException(handle.getValue());
 			else
 				return newHandle;
