@@ -178,9 +178,9 @@ public class PODApplicationHelper
 			sfc = textService.toUpperCase(sfc);
 			if (sfc.length() != 0)
 			{
-				// Rows are keyed by each entry's position in the input array, so a blank entry
-				// skips its row instead of shifting later SFCs up.
-				sfcD.put("ID",sfc,i);
+				// Rows are keyed by the count of non-blank entries, so a blank entry
+				// shifts later SFCs up instead of leaving a row without ID.
+				sfcD.put("ID",sfc,nSFCs);
 				nSFCs++;
 			}
 		}
@@ -421,8 +421,8 @@ public class PODApplicationHelper
 
 		if (!statusEJB.isMeaningValue("Enabled",statusData))
 		{
-			// Error data carries the user's status handle.
-			throw new BasicBOBeanException(12933, new Data("USER_BO",userStatusHandle));
+			// Error data carries the user's handle.
+			throw new BasicBOBeanException(12933, new Data("USER_BO",userHandle));
 
 		}
 
