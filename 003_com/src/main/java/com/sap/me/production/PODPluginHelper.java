@@ -265,11 +265,11 @@ public class PODPluginHelper
 							Utils.traceMsg("PODPluginHelper: adjusting SFC="+sfcData.getHandle("SFC_BO", sfcCount)+" QTY to "+neededQuantity.subtract(q));
 						}
 						
-						// The trimmed amount must still meet the item's QUANTITY_RESTRICTION,
-						// otherwise 13041 is thrown. The error reports the requested qty, not the
-						// trimmed one.
-						Data qtyRestrictionData = itemEJB.getProperties(itemBO,"QUANTITY_RESTRICTION");
-							if(!ItemHelper.isQtyLegal(diff,qtyRestrictionData)) { 
+						// When the item handle was resolved, the trimmed amount must still meet the
+						// item's QUANTITY_RESTRICTION, otherwise 13041 is thrown. The error reports
+						// the requested qty, not the trimmed one.
+						Data qtyRestrictionData = (itemBO == null) ? null : itemEJB.getProperties(itemBO,"QUANTITY_RESTRICTION");
+							if(itemBO != null && !ItemHelper.isQtyLegal(diff,qtyRestrictionData)) { 
 								Data errData = new Data("QTY", qty);
 									errData.put("ITEM_BO", itemBO);
 									errData.put("QUANTITY_RESTRICTION", ItemHelper.getQtyRestrictionDisplay((String)qtyRestrictionData.get("QUANTITY_RESTRICTION")));
@@ -698,7 +698,7 @@ public class PODPluginHelper
 			throw new BasicBOBeanException(16001, new Data("STATUS_BO", userStatusHandle));
 		}
 		if (!(statusEJB.isMeaningValue("Enabled", statusData))) {
-			throw new BasicBOBeanException(12933, new Data("USER_BO", userStatusHandle));
+			throw new BasicBOBeanException(12933, new Data("USER_BO", userHandle));
 		}
 		
 		//
@@ -1304,7 +1304,7 @@ public class PODPluginHelper
 					//
 					// SFC scrapped
 					//
-					String partialSFC = (String)completeData.get("PARTIAL_SFC", sfcRow);
+					String partialSFC = completeData.getString("PARTIAL_SFC", null, sfcRow);
 					if("true".equals(partialSFC)){
 
 						Data mData = new Data("SFC", sfc);
