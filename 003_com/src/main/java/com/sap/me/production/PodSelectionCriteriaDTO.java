@@ -76,10 +76,11 @@ public class PodSelectionCriteriaDTO {
             // A null argument leaves both the statuses and the flag unchanged.
             if(stats==null)
                 return;
-            // Only the new array's indexes are compared. A new array longer than the current one
-            // throws ArrayIndexOutOfBoundsException. With 4 old entries and a new {"Active"} equal
-            // at index 0, the flag stays down yet the array becomes length 1.
-            for(int i=0; i<stats.length; i++){
+            // A change of length raises the flag; otherwise the entries are compared index by
+            // index.
+            if(stats.length!=this.stats.length)
+                modifiedFlag=true;
+            for(int i=0; i<stats.length && i<this.stats.length; i++){
                 String prevVal=this.stats[i];
                 String curVal=stats[i];
                 if(prevVal==null || prevVal.trim().length()==0)
