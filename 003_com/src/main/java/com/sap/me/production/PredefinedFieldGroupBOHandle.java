@@ -48,7 +48,7 @@ public class PredefinedFieldGroupBOHandle extends BOHandle
     
     PredefinedFieldGroupBOHandle newHandle = new PredefinedFieldGroupBOHandle(handle.getComponent(1));
     
-    if (!"PredefinedFieldGroupBO".equals(newHandle.getComponent(0)))
+    if (!"PredefinedFieldGroupBO".equals(handle.getComponent(0)))
       throw new ClassCastException(handle.getValue());
     
     return newHandle;
