@@ -24,7 +24,8 @@ public class ProductionCommentServiceTest {
         post("");
         try (Connection connection = DriverManager.getConnection(
                 "jdbc:h2:mem:test;MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1", "sa", "")) {
-            connection.createStatement().execute("INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY) VALUES ('SFCBO:1000,PC1', '1000', 'PC1', 'StatusBO:1000,402', 1)");
+            connection.createStatement().execute("INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY) VALUES ('SFCBO:1000,PC1', '1000', 'PC1', 'StatusBO:1000,402', 1),"
+                    + " ('SFCBO:1000,PC2', '1000', 'PC2', 'StatusBO:1000,402', 1)");
         }
     }
 
@@ -41,6 +42,16 @@ public class ProductionCommentServiceTest {
         assertTrue(second, second.contains(":ref>ProductionCommentBO:SFCBO:1000,PC1,2</") && second.contains(":userRef>UserBO:1000,ADMIN</"));
         assertEquals(Arrays.asList("1|Scratch on cover|NOTE|UserBO:1000,ADMIN", "2|Cover replaced|NOTE|UserBO:1000,ADMIN"),
                 query("SELECT SEQUENCE, COMMENTS, COMMENT_TYPE, USER_BO FROM PRODUCTION_COMMENT WHERE CONTEXT_GBO = 'SFCBO:1000,PC1' ORDER BY SEQUENCE"));
+    }
+
+    @Test
+    public void theProductionContextOfACommentIsStored() throws Exception {
+        String answer = post(request("com.sap.me.production", "ProductionCommentService", "log", "<requests xsi:type='production:ProductionCommentLogRequest'>"
+                + "<production:context>SFCBO:1000,PC2</production:context><me:comments>On hold</me:comments><production:commentType>NOTE</production:commentType>"
+                + "<production:productionContextRef>HoldLogBO:1000,PC-HOLD</production:productionContextRef></requests>"));
+        assertTrue(answer, answer.startsWith("200 "));
+        assertEquals(Arrays.asList("On hold|HoldLogBO:1000,PC-HOLD"),
+                query("SELECT COMMENTS, PRODUCTION_CONTEXT_GBO FROM PRODUCTION_COMMENT WHERE CONTEXT_GBO = 'SFCBO:1000,PC2'"));
     }
 
     @Test

@@ -79,6 +79,7 @@ public class ProductionCommentBOImpl extends BasicBOBean implements ProductionCo
 			}
 		}
 		if (bod.get("PRODUCTION_CONTEXT_BO") != null) {
+			row.put("PRODUCTION_CONTEXT_GBO", bod.get("PRODUCTION_CONTEXT_BO").toString());
 			answer.put("PRODUCTION_CONTEXT_BO", bod.get("PRODUCTION_CONTEXT_BO").toString());
 		}
 		insertGeneric("PRODUCTION_COMMENT", row);
