@@ -288,6 +288,7 @@ public class RevisionHelper extends BaseObject {
                         Utils.debugMsg("RevisionHelper.changeFieldInRecord(): Found column which appears to be a handle but is "
                                         + "not a Data object. Possible template problem. Column = " + name + " Tablename = " + tablename);
                     }
+    			    foundInfo = false;
     			}
     			if (foundInfo) {
     			    if (Utils.isTraceEnabled(99)) {

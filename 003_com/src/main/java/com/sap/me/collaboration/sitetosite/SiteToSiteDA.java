@@ -1004,6 +1004,7 @@ public class SiteToSiteDA implements
 			Utils.traceMsg(
 				"Site2Site DA: Found column which appears to be a handle but is not a Data object. Possible template problem. Column = " + name + " Tablename = " + tableName,
 				30);
+			foundInfo = false;
 		    }
 		    if (foundInfo)
 		    {
