@@ -68,6 +68,24 @@ public class SplitSerializeServiceTest {
         assertTrue(all, all.startsWith("500 ") && all.contains("<errorCode>13885</errorCode>"));
     }
 
+    /** Of an SFC in work by two users, the quantity split off leaves the work of one of them only. */
+    @Test
+    public void anSfcInWorkByTwoUsersIsSplit() throws Exception {
+        String step = "SFCStepBO:SFCRouterBO:SFCRoutingBO:SFCBO:1000,SP5,1,010";
+        sql("INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO) VALUES ('SFCBO:1000,SP5', '1000', 'SP5', 'StatusBO:1000,403', 4, 'ItemBO:1000,SP-IT,A')",
+                "INSERT INTO SFC_ROUTING (HANDLE, SFC_BO) VALUES ('SFCRoutingBO:SFCBO:1000,SP5', 'SFCBO:1000,SP5')",
+                "INSERT INTO SFC_ROUTER (HANDLE, SFC_ROUTING_BO, ROUTER_BO, SEQUENCE, IN_USE) VALUES"
+                        + " ('SFCRouterBO:SFCRoutingBO:SFCBO:1000,SP5,1', 'SFCRoutingBO:SFCBO:1000,SP5', 'RouterBO:1000,SP,U,A', 1, 'true')",
+                "INSERT INTO SFC_STEP (HANDLE, SFC_ROUTER_BO, STEP_ID, STEP_SEQUENCE, QTY_IN_QUEUE, QTY_IN_WORK) VALUES"
+                        + " ('" + step + "', 'SFCRouterBO:SFCRoutingBO:SFCBO:1000,SP5,1', '010', 1, 0, 4)",
+                "INSERT INTO SFC_IN_WORK (HANDLE, SFC_STEP_BO, QTY_IN_WORK, USER_BO) VALUES ('SFCInWorkBO:" + step + ",A', '" + step + "', 3, 'UserBO:1000,A'),"
+                        + " ('SFCInWorkBO:" + step + ",B', '" + step + "', 1, 'UserBO:1000,B')");
+        String answer = split("SP5", "1");
+        assertTrue(answer, answer.startsWith("200 "));
+        assertEquals("UserBO:1000,A|2;UserBO:1000,B|1", read("SELECT USER_BO, CAST(QTY_IN_WORK AS INT) FROM SFC_IN_WORK WHERE SFC_STEP_BO = '" + step + "' ORDER BY 1"));
+        assertEquals("UserBO:1000,A|1", read("SELECT USER_BO, CAST(QTY_IN_WORK AS INT) FROM SFC_IN_WORK WHERE SFC_STEP_BO LIKE '%SFCBO:1000,SP5-1,%'"));
+    }
+
     /** A split quantity the item's QUANTITY_RESTRICTION does not allow is refused: 13855 (whole numbers), 13854 (only 1). */
     @Test
     public void aSplitOutsideTheItemsQuantityRestrictionIsRefused() throws Exception {

@@ -251,8 +251,8 @@ public class SFCServicesBean extends BasicBOBean implements SFCServicesInterface
                         work0.put("SFC_STEP_BO", newStep);
                         work0.put("QTY_IN_WORK", work);
                         insertGeneric("SFC_IN_WORK", work0);
+                        update(ds, "UPDATE SFC_IN_WORK SET QTY_IN_WORK = QTY_IN_WORK - ? WHERE HANDLE = ?", work, handle);
                     }
-                    update(ds, "UPDATE SFC_IN_WORK SET QTY_IN_WORK = QTY_IN_WORK - ? WHERE SFC_STEP_BO = ?", work, oldStep);
                 }
             }
         }
