@@ -173,7 +173,7 @@ public class SlotQtyDecrementHK implements HookableInterface {
 			String tbCompType = "N";
 
 			if (bomCompData == null)
-				return result;
+				continue;
 
 			// Cache the component BO Data for faster access 
 	        Map<String,Map> bomComponentCache = new HashMap<String,Map>();
