@@ -221,6 +221,8 @@ public class StartByOperationDTO implements Serializable {
 		}
 		result.append("\n\t userRef = ").append(
 				userRef != null ? userRef.toString() : "null");
+		result.append("\n\t activityRef = ").append(
+				activityRef != null ? activityRef.toString() : "null");
 		// Prints "null" whenever Utils.isEmptyDateTime reports the value empty, not only when it
 		// is a null reference.
 		result.append("\n\t dateTime = ").append(
