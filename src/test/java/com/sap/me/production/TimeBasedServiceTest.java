@@ -41,6 +41,27 @@ public class TimeBasedServiceTest {
         assertTrue(all, all.contains(":inventoryRef>InventoryBO:1000,TB-INV4<"));
     }
 
+    /** A component the SFC already has assembled at the resource, as its last assembly, does not become discrete again. */
+    @Test
+    public void theComponentAlreadyAssembledLastIsNotConvertedAgain() throws Exception {
+        AssemblyRows.insert();
+        AssemblyRows.sql("INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO) VALUES ('SFCBO:1000,TB-2', '1000', 'TB-2', 'StatusBO:1000,405', 1, 'ItemBO:1000,AY-ASM,A')",
+                "INSERT INTO SFC_BOM (HANDLE, SFC_BO, BOM_BO) VALUES ('SFCBOMBO:SFCBO:1000,TB-2', 'SFCBO:1000,TB-2', 'BOMBO:1000,AY-ASM,U,A')",
+                "INSERT INTO PRODUCTION_LOG (HANDLE, SITE, SFC, OPERATION, OPERATION_REVISION, RESRCE, STEP_ID, USER_ID, ACTIVITY, QTY_COMPLETED, START_DATE_TIME, DATE_TIME)"
+                        + " VALUES ('PL-TB-2', '1000', 'TB-2', 'AY-OP', 'A', 'TB-RES2', '10', 'ADMIN', 'PR510', 1, TIMESTAMP '2026-02-01 10:00:00', TIMESTAMP '2026-02-01 10:05:00')",
+                "INSERT INTO COMP_TIME_LOG (HANDLE, RESOURCE_BO, SLOT, SLOT_STATE, COMPONENT_BO, INVENTORY_BO, QTY, SEQUENCE, START_DATE_TIME, END_DATE_TIME) VALUES"
+                        + " ('CompTimeLogBO:ResourceBO:1000,TB-RES2,TB5,1', 'ResourceBO:1000,TB-RES2', 'TB5', 'O', 'ItemBO:1000,AY-COMP,A', 'InventoryBO:1000,TB-INV6', 9, 1,"
+                        + " TIMESTAMP '2026-02-01 09:00:00', TIMESTAMP '2026-02-01 10:02:00')",
+                "INSERT INTO SFC_ASSY (HANDLE, SFC_BOM_BO, COMPONENT_BO, OPERATION_BO, RESOURCE_BO, QTY, ASSEMBLED_DATE) VALUES"
+                        + " ('SFCAssyBO:TB-2,1', 'SFCBOMBO:SFCBO:1000,TB-2', 'ItemBO:1000,AY-OTHER,A', 'OperationBO:1000,AY-OP,A', 'ResourceBO:1000,TB-RES2', 1,"
+                        + " TIMESTAMP '2026-02-01 10:03:00'),"
+                        + " ('SFCAssyBO:TB-2,2', 'SFCBOMBO:SFCBO:1000,TB-2', 'ItemBO:1000,AY-COMP,A', 'OperationBO:1000,AY-OP,A', 'ResourceBO:1000,TB-RES2', 2,"
+                        + " TIMESTAMP '2026-02-01 10:04:00')");
+        String answer = call("TimeBasedService", "convertTimeBasedComponentsToDiscrete",
+                "<requests xsi:type='production:ConvertTimeBasedComponentsToDiscreteRequest'><production:sfcRef>SFCBO:1000,TB-2</production:sfcRef></requests>");
+        assertTrue(answer, answer.startsWith("200 ") && !answer.contains("TB-INV6"));
+    }
+
     /** A slot of the slot group set up on the resource is resolved with what it needs; another slot is refused. */
     @Test
     public void aSlotOfTheSetUpGroupIsResolved() throws Exception {

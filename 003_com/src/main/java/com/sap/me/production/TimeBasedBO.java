@@ -120,9 +120,10 @@ public Data convertTBToDiscrete(Data timeData)
 	 Object sysRuleVal = sysRuleEJB.getSetting("REPEAT_TB_ASSY", site ,null);
 	 if (sysRuleVal != null)
 	   timeBasedReassemblyAllowed = ((Boolean)sysRuleVal).booleanValue(); 	                     
-     // Loaded once, for the SFC given in timeData. Extract rows for other SFCs are still compared
-     // against this data.
+     // Loaded for the SFC given in timeData, and reloaded below whenever the extract SFC differs
+     // from the SFC it was loaded for.
      Data compAssyData = sfcBomEJB.getAllAssemblyData(sfcHandle);  
+     String compAssySFC = sfcHandle == null ? null : sfcHandle.getValue();
      Data resultData = new Data();
      int resultCount = 0;
      int assyCount = 0; 
@@ -174,6 +175,11 @@ public Data convertTBToDiscrete(Data timeData)
 	     // the BOM changes on an unassembled entry.
 	     if (previousSFC == null || !previousSFC.equals(extractSFC))	     
            assyStateHash.clear();                          	 
+         if (!sfcHandle.getValue().equals(compAssySFC))
+           {
+           compAssyData = sfcBomEJB.getAllAssemblyData(sfcHandle);
+           compAssySFC = sfcHandle.getValue();
+           }
          if (compAssyData != null  && compAssyData.size() > 0)
            {
            int row = 0;
@@ -212,15 +218,18 @@ public Data convertTBToDiscrete(Data timeData)
                    finishedLoop = true;				         						
 				   }
 		         if (recordExists)
-                   sfcAssyHandle = (String)compAssyData.get("HANDLE",(row == 0 ? row : row - 1)); 
+                   sfcAssyHandle = (String)compAssyData.get("HANDLE",row); 
                  }
-               assyOperHandle = (String)compAssyData.get("OPERATION_BO",row);
-               assyResHandle = (String)compAssyData.get("RESOURCE_BO",row);
-               assyCompHandle = (String)compAssyData.get("COMPONENT_BO",row);
-               assyRefDes = (String)compAssyData.get("REF_DES",row);
-			   assyRemoved = compAssyData.getBoolean("REMOVED", row, Boolean.FALSE);
-			   removedDateTime = compAssyData.getDateTime("REMOVED_DATE", row);
                row++;
+               if (compAssyData.size() > row)
+                 {
+                 assyOperHandle = (String)compAssyData.get("OPERATION_BO",row);
+                 assyResHandle = (String)compAssyData.get("RESOURCE_BO",row);
+                 assyCompHandle = (String)compAssyData.get("COMPONENT_BO",row);
+                 assyRefDes = (String)compAssyData.get("REF_DES",row);
+			     assyRemoved = compAssyData.getBoolean("REMOVED", row, Boolean.FALSE);
+			     removedDateTime = compAssyData.getDateTime("REMOVED_DATE", row);
+                 }
                }
            }
          else
@@ -236,6 +245,8 @@ public Data convertTBToDiscrete(Data timeData)
              if (previousSFC == null || !previousSFC.equals(extractSFC)) 
                {
                Data tmpData = sfcBomEJB.getSFCBOMBO(sfcHandle);	
+               trueSFCBOMHandle = null;
+               trueSFCBOM = null;
 	           if (tmpData != null)
 		         { 
 			     trueSFCBOMHandle = BOMBOHandle.convert(tmpData.getHandle("BOM_BO"));
@@ -260,6 +271,7 @@ public Data convertTBToDiscrete(Data timeData)
              {                                       
              for (int row = 0; row < bomData.size(); row++)
                {   
+               currentBomDataRecordNumber = row;
                bomHandle = (String)bomData.get("HANDLE",row);
                assyDataTypeHandle = (String)bomData.get("ASSY_DATA_TYPE_BO",row);
                bomCompHandle = (String)bomData.get("COMPONENT_GBO",row);
@@ -311,6 +323,8 @@ public Data convertTBToDiscrete(Data timeData)
                // approved row wins.
                for (int row = 0; row < bomData.size(); row++)
                  {
+                 checkOper = false;
+                 checkRefDes = false;
                  bomHandle = (String)bomData.get("HANDLE",row); 
                  bomCompHandle = (String)bomData.get("COMPONENT_GBO",row);
                  bomOperHandle = (String)bomData.get("OPERATION_BO",row);  
@@ -338,6 +352,10 @@ public Data convertTBToDiscrete(Data timeData)
 			         if (validAlternate)
 			           {
                        checkComp = true; 
+                       currentBomDataRecordNumber = row;
+                       bomTestPart = (String)bomData.get("TEST_PART",row); 
+                       bomSequence = bomData.getBigDecimal("SEQUENCE",row);
+                       assyDataTypeHandle = (String)bomData.get("ASSY_DATA_TYPE_BO",row);
                        break;
 			           }
 	                 }                     
@@ -415,14 +433,16 @@ public Data convertTBToDiscrete(Data timeData)
 	          	    if (tempDataField == null  || !tempDataField.equals(dataField)            	      	     
 	          	      || tempDataAttr == null || !tempDataAttr.equals(dataAttr))
 	          	       {
-                       assyData.put("DATA_FIELD",dataField,assyCount);
-                       assyData.put("DATA_ATTR",dataAttr,assyCount);
-                       assyData.put("SEQUENCE", sequence,assyCount);
+                       int assyIndex = assyData.size();
+                       assyData.put("DATA_FIELD",dataField,assyIndex);
+                       assyData.put("DATA_ATTR",dataAttr,assyIndex);
+                       assyData.put("SEQUENCE", sequence,assyIndex);
                        assyCount++; 
 	          	       } 
                    }
                 else
                   {
+                  assyCount = 0;
                   assyData = new Data();
                   assyData.put("DATA_FIELD",dataField,assyCount);
                   assyData.put("DATA_ATTR",dataAttr,assyCount);
@@ -430,16 +450,20 @@ public Data convertTBToDiscrete(Data timeData)
                   assyCount++;   
                   } 
                 }
-              // A merge overwrites every field of the earlier result row with this row's values,
-              // at the same position. Only ASSY_DATA accumulates.
+              // A merge overwrites the fields of the earlier result row with this row's values,
+              // at the same position, except the BOM fields of a row re-mapped onto the SFC BOM.
+              // Only ASSY_DATA accumulates.
+              boolean remappedRow = trueSFCBOM != null && extractBomHandle != null && !trueSFCBOM.equals(extractBomHandle.getBOM());
               resultData.put("ASSY_DATA",assyData,processedResultIndex.intValue());  
 	          resultData.put("SITE",site,processedResultIndex.intValue()); 
               resultData.put("SFC",extractSFC,processedResultIndex.intValue()); 
               resultData.put("HANDLE",comptimeHandle,processedResultIndex.intValue());
-	          resultData.put("BOM_BO",extractBomHandle,processedResultIndex.intValue());   
+	          if (!remappedRow)
+	            resultData.put("BOM_BO",extractBomHandle,processedResultIndex.intValue());   
 	          resultData.put("COMPONENT_BO",extractCompHandle,processedResultIndex.intValue());
 	          resultData.put("INVENTORY_BO",inventoryHandle,processedResultIndex.intValue());
-	          resultData.put("BOM_COMPONENT_GBO",bomHandle ,processedResultIndex.intValue());
+	          if (!remappedRow)
+	            resultData.put("BOM_COMPONENT_GBO",bomHandle ,processedResultIndex.intValue());
 	          resultData.put("ASSY_STATE",assemblyState,processedResultIndex.intValue());  
 	          resultData.put("QTY_REQUIRED",bomQty,processedResultIndex.intValue());    
 	          resultData.put("QTY",bomQty,processedResultIndex.intValue()); 
@@ -452,10 +476,14 @@ public Data convertTBToDiscrete(Data timeData)
               resultData.put("USER_BO",compsExtractData.get("USER_BO",i),processedResultIndex.intValue());
               resultData.put("ASSEMBLED_BY_BO",compsExtractData.get("USER_BO",i),processedResultIndex.intValue()); 
               resultData.put("EXCESS","false",processedResultIndex.intValue());
-	          resultData.put("TESTPART",bomTestPart,processedResultIndex.intValue());   
-	          resultData.put("NON_BOM","false",processedResultIndex.intValue());
+	          if (!remappedRow)
+	            {
+	            resultData.put("TESTPART",bomTestPart,processedResultIndex.intValue());   
+	            resultData.put("NON_BOM","false",processedResultIndex.intValue());
+	            }
 	          resultData.put("TIME_BASED","true",processedResultIndex.intValue());
-	          resultData.put("SEQUENCE",bomSequence ,processedResultIndex.intValue());
+	          if (!remappedRow)
+	            resultData.put("SEQUENCE",bomSequence ,processedResultIndex.intValue());
 	          resultData.put("ASSEMBLY",compsExtractData.get("ASSEMBLY",i),processedResultIndex.intValue());
 	          resultData.put("ASSEMBLED_DATE",assyDateTime,processedResultIndex.intValue());	
 	          resultData.put("ASSY_DATA_TYPE_BO",assyDataTypeHandle,processedResultIndex.intValue());
@@ -748,6 +776,8 @@ private Data findCompMatch(String site, SFCBOHandle sfcHandle, Data sfcBOMData, 
        {
        for (int row = 0; row < sfcBOMData.size(); row++)
          {
+         checkOper = false;
+         checkRefDes = false;
          bomCompGBO = sfcBOMData.getString("HANDLE",null,row);
          bomCompHandle = sfcBOMData.getString("COMPONENT_GBO",null,row);
          bomOperHandle = sfcBOMData.getString("OPERATION_BO",null,row);   
