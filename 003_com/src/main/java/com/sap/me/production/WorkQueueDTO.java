@@ -198,7 +198,9 @@ public class WorkQueueDTO implements IWorkQueue, Serializable
 	public boolean equals(Object obj)
 	{
 	    // Equality rests only on the job number; all other fields are ignored. An object whose job
-	    // number is null never compares equal to any object.
+	    // number is null compares equal only to itself.
+	    if (obj == this)
+	        return true;
 	    Class cl = getClass();
 	    if (obj != null && cl.isInstance(obj))
 	    {
@@ -225,7 +227,7 @@ public class WorkQueueDTO implements IWorkQueue, Serializable
 	@Override
 	public int hashCode() {
 		// With a null job number this falls back to the identity hash. That is consistent with
-		// equals, because such objects never compare equal. Otherwise equal objects share the job
+		// equals, because such objects compare equal only to themselves. Otherwise equal objects share the job
 		// number's string hash. The job number must not change while the object sits in a
 		// hash-based collection.
 		int hcode = super.hashCode();
