@@ -689,6 +689,16 @@ public class Worklist2OperationDTO implements Serializable {
 
 
 	/**
+	 * @param sfcStepHandle the sfcStepHandle to set
+	 */
+	public void setSfcStepHandle(String sfcStepHandle) {
+		this.sfcStepHandle = sfcStepHandle;
+	}
+
+
+
+
+	/**
 	 * @see java.lang.Object#hashCode()
 	 */
 	@Override
