@@ -76,8 +76,8 @@ public class WorklistDataToDTOHelper
 			// When a status code is present, the text looked up under "STATUS.STATUS_DESCRIPTION."
 			// + code replaces the STATUS_DESCRIPTION column value. For example, code "401" is
 			// looked up as "STATUS.STATUS_DESCRIPTION.401". The column value is kept only when the
-			// code is null. The text service is fetched again for every row.
-			if ( statusCode != null ) {
+			// code is null or blank. The text service is fetched again for every row.
+			if ( statusCode != null && statusCode.trim().length() > 0 ) {
 				ResourceBundleGlobalizationServiceInterface textService = (ResourceBundleGlobalizationServiceInterface)GlobalizationService.getUserService("com.sap.me.globalization.LocaleSpecificTextResourcesGlobalizationService");
 				statusDescript = textService.getString("STATUS.STATUS_DESCRIPTION."+statusCode);				
 			}
