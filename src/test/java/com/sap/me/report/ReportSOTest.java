@@ -108,7 +108,8 @@ public class ReportSOTest {
     public void theAgingResultsShowOnTheScreen() throws Exception {
         String aging = screen("CMD=search&REPORT_NAME=AgingTabularReport&SITE=RP&SFC=R1").replaceAll("\\s+", " ");
         assertTrue(aging, aging.contains("<input name=\"OPERATION_AGING_RESULTS\" value=\"OPERATION[java.lang.String]=OP1 STATUS[java.lang.String]=Active")
-                && aging.contains("SFC[java.lang.String]=R1 "));
+                && aging.matches(".*OPERATION_AGING_RESULTS\" value=\"[^\"]*SFC\\[java.lang.String\\]=R1[ \"].*")
+                && !aging.contains("]= Days"));
         String none = screen("CMD=search&REPORT_NAME=AgingTabularReport&SITE=RP");
         assertTrue(none, none.contains("(Error 13919)") && !none.contains("OPERATION_AGING_RESULTS"));
     }

@@ -413,9 +413,9 @@ public class AgingTabularReport extends AgingReport {
 
   private String getNumberOfDaysInString(String numberOfDays) {
 	  
-	  // A null count stays null so the column shows nothing. Exactly "1" takes the singular label;
+	  // A null or empty count gives null so the column shows nothing. Exactly "1" takes the singular label;
 	  // every other value, including "0", takes the plural.
-	  if(numberOfDays == null) {
+	  if(numberOfDays == null || numberOfDays.length() == 0) {
 		  return null;
 	  }
 	  
