@@ -95,7 +95,7 @@ public class AuditLogDataComparator
                Object originalValue = originalData.get(name,i);
                Object previousValue = previousData.get(name,index);
                
-               compareValues(result,originalValue,previousValue,previousData,name,i,tableName,parentTableName,originalAuditHandle);
+               compareValues(result,originalValue,previousValue,previousData,name,index,tableName,parentTableName,originalAuditHandle);
             }
             
             originalData.put("AUDIT_COMPARISION_COMPLETE","Y",i);
@@ -121,7 +121,7 @@ public class AuditLogDataComparator
                Object originalValue = originalData.get(name,i);
                Object previousValue = tempData.get(name,0);
                
-               compareValues(result,originalValue,previousValue,previousData,name,i,tableName,parentTableName,originalAuditHandle);
+               compareValues(result,originalValue,previousValue,originalData,name,i,tableName,parentTableName,originalAuditHandle);
             }
             originalData.put("AUDIT_COMPARISION_COMPLETE","Y",i);
          }
@@ -339,7 +339,7 @@ public class AuditLogDataComparator
          while(names.hasMoreElements())
          {
             String name = (String)names.nextElement();
-            Object val = data.get(name);
+            Object val = data.get(name,row);
             if(val instanceof Data)
                val = "...";
             dataExcerpt.put(name, val, row);
