@@ -223,6 +223,14 @@ public class ReportGroupsTest {
         assertTrue(byUser.toString(), byUser.contains("AL_PUMPS|CREATE|ADMIN"));
     }
 
+    /** the audit log of a measurement point found by its name */
+    @Test
+    public void theAuditLogReportFindsAMeasurementPointByItsName() throws Exception {
+        execute("INSERT INTO AL_MEASUREMENT_POINT (HANDLE, SITE, MEASUREMENT_POINT, AL_HANDLE, AL_USER_ID, AL_START_TIME, AL_ACTION) VALUES"
+                + " ('MeasurementPointBO:1000,AL-RES,AL_MP1', '1000', 'AL_MP1', 'AL_MP1:1', 'ADMIN', CURRENT_TIMESTAMP, 'CREATE')");
+        assertEquals(Arrays.asList("AL_MP1|CREATE|ADMIN"), audit("CATEGORY", "MEASUREMENT_POINT", "CATEGORY_VALUE", "AL_MP1"));
+    }
+
     /** a change audited as CURRENT closes the table's open record audited as ALL before it */
     @Test
     public void aChangeAuditedAsCurrentClosesTheRecordAuditedInFull() throws Exception {

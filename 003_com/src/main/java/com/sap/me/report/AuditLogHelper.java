@@ -805,7 +805,7 @@ public class AuditLogHelper extends BaseReport {
                 String itemBo = "ItemBO:" + site + COMMA + categoryValue + COMMA + revision;
                 query.append(" and A.ITEM_OR_GROUP_GBO = ").appendString(itemBo);
             } else if (!Utils.isEmpty(categoryValue) && !"*".equals(categoryValue)) {
-                String itemBo = "ItemBO:" + site + COMMA + categoryValue + "%";
+                String itemBo = "ItemBO:" + site + COMMA + categoryValue + COMMA + "%";
                 query.append(" and A.ITEM_OR_GROUP_GBO like ").appendString(itemBo);
             }
 
@@ -916,7 +916,7 @@ public class AuditLogHelper extends BaseReport {
             appendCommonWhereClauseToQuery(query, includeSite);
 
             if (!Utils.isEmpty(categoryValue)) {
-                query.append(" and A.TABLE_NAME = ").appendString(categoryValue).append(" ");
+                query.append(" and A.MEASUREMENT_POINT = ").appendString(categoryValue).append(" ");
             }
 
             query.append(" ORDER BY A.HANDLE, A.AL_START_TIME, A.MODIFIED_DATE_TIME ");
