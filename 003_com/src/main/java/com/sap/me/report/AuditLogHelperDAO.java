@@ -512,12 +512,13 @@ public class AuditLogHelperDAO extends BaseDAO
                 }
                 // Hook
                 else if ("HOOK".equals(dependentTable)) {
-                    // The reassigned handle stays in effect for every table listed after HOOK in
-                    // the same call. For example, "NCCodeBO:x" becomes "NCCodeDefBO:NCCodeBO:x".
-                    if (auditHandle.startsWith("NCCodeBO:")) {
-                        auditHandle = "NCCodeDefBO:" + auditHandle;
+                    // Only the hook lookup uses the prefixed handle; tables listed after HOOK keep
+                    // the original. For example, "NCCodeBO:x" becomes "NCCodeDefBO:NCCodeBO:x".
+                    String hookHandle = auditHandle;
+                    if (hookHandle.startsWith("NCCodeBO:")) {
+                        hookHandle = "NCCodeDefBO:" + hookHandle;
                     }
-                    dependentData = loadHook(dateService, auditHandle, alStart, alEnd);
+                    dependentData = loadHook(dateService, hookHandle, alStart, alEnd);
                 }
                 // User/Labor Assignment
                 else if ("USER_WORK_CENTER".equals(dependentTable)) {
