@@ -152,8 +152,8 @@ public class AuditLogReport extends BaseReport {
         changeType = getReportParameter(searchCriteria, "CHANGE_TYPE");
         dateRange = getReportParameter(searchCriteria, "DATE_RANGE");
 
-        // Dates are read only when a range is in use. Otherwise startDate and endDate keep
-        // whatever this instance last held.
+        // Dates are read only when a range is in use. Otherwise startDate and endDate are
+        // cleared.
         if (!isEmpty(dateRange) && !"NOT_USED".equals(dateRange)) {
             startDate = searchCriteria.getRequiredDateFieldValue("BEGIN_DATE_TIME",
                     "CALENDAR.BEGIN_DATE_TIME.TEXT");
@@ -161,6 +161,9 @@ public class AuditLogReport extends BaseReport {
                     "CALENDAR.END_DATE_TIME.TEXT");
             checkLimitDateTimeForSqlServerVendor(startDate);
             checkLimitDateTimeForSqlServerVendor(endDate);
+        } else {
+            startDate = null;
+            endDate = null;
         }
 
         // The helper is built after the dates so it receives them.
