@@ -1086,7 +1086,7 @@ public class BOMReport extends BaseReport {
 		Data componentsWithOperationsNotOnDefinedRouter = new Data();
 		for (int i = 0; i < groupedBOMComponents.size(); i++) {
 			Integer operationSequenceOnRouter = groupedBOMComponents.getInteger("OPERATION_SEQUENCE_ON_ROUTER", i);
-			if (operationSequenceOnRouter.equals(NOT_ON_ROUTER_SEQUENCE)) {
+			if (operationSequenceOnRouter == null || operationSequenceOnRouter.equals(NOT_ON_ROUTER_SEQUENCE)) {
 				// this operation is not defined on the router, keep
 				// corresponding BOM components out of the sort
 				componentsWithOperationsNotOnDefinedRouter.addRowFrom(i, groupedBOMComponents);
