@@ -1736,7 +1736,7 @@ public abstract class BaseReport extends SystemBase
 	{
 		BigDecimal value = resultSet.getBigDecimal(columnName);
 		// On SQL Server, drop trailing zeros from the fractional part
-		if (Utils.getDBVendor().equals("SQLSERVER"))
+		if (value != null && Utils.getDBVendor().equals("SQLSERVER"))
 		{
 			int scale = value.scale();
 			if (scale > 0)
@@ -1846,7 +1846,7 @@ public abstract class BaseReport extends SystemBase
 	}
 
 	/**
-	 * One GMT calendar, shared by getDateTime and getUserDateTime.
+	 * GMT calendar template, copied by getDateTime and getUserDateTime for each read.
 	 */
 	private static final Calendar GMT_CALENDAR = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
 
@@ -1866,7 +1866,11 @@ public abstract class BaseReport extends SystemBase
 	{
 		// The timestamp is read with the GMT calendar, so the stored value is taken as GMT before
 		// it becomes epoch milliseconds. The invariant date service builds the result.
-		java.util.Date date = resultSet.getTimestamp(columnName, GMT_CALENDAR);
+		java.util.Date date = resultSet.getTimestamp(columnName, (Calendar) GMT_CALENDAR.clone());
+		if (date == null)
+		{
+			return null;
+		}
 		DateGlobalizationServiceInterface dateService = (DateGlobalizationServiceInterface) GlobalizationService.getInvariantService("com.zaltero.globalization.DateGlobalizationService");
 		DateTimeInterface dateTime = dateService.createDateTime(date.getTime());
 		return dateTime;
@@ -1889,7 +1893,7 @@ public abstract class BaseReport extends SystemBase
 		throws SQLException
 	{
 		// Same as getDateTime, except that the user date service builds the result.
-		java.util.Date date = resultSet.getTimestamp(columnName, GMT_CALENDAR);
+		java.util.Date date = resultSet.getTimestamp(columnName, (Calendar) GMT_CALENDAR.clone());
 		DateGlobalizationServiceInterface dateService = (DateGlobalizationServiceInterface) GlobalizationService.getUserService("com.zaltero.globalization.DateGlobalizationService");
 		DateTimeInterface dateTime = dateService.createDateTime(date.getTime());
 		return dateTime;
