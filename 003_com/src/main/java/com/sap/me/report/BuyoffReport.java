@@ -105,8 +105,8 @@ public class BuyoffReport extends BaseReport
 		
 		// Add only those records for the correct site
 		query.append("where ");
-		// With site "1000" the pattern is 'BuyOffLogBO:%1000%'.
-		query.append("bl.handle like ").appendString("BuyOffLogBO:%" + site+ "%");
+		// With site "1000" the pattern is 'BuyOffLogBO:1000,%'.
+		query.append("bl.handle like ").appendString("BuyOffLogBO:" + site + ",%");
 		query.append(" and ");
 		
 		addSearchCriteriaWhereFilter(query);
