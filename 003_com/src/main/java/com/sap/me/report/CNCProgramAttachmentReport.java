@@ -296,7 +296,7 @@ public class CNCProgramAttachmentReport extends BaseReport{
                 	changeReportWildcardsToDB(operationBO);
 
                 query.append("and ca.OPERATION_BO like ")
-                	.appendString(operationBOWithDBWildcards).append(" ");
+                	.appendString(operationBOWithDBWildcards).append(" escape '/' ");
             } else {
                 // An exact operation is compared with its "#" handle only, so attachments that
                 // name a specific operation revision do not match.
