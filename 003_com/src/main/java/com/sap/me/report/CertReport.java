@@ -377,9 +377,8 @@ public class CertReport extends BaseReport {
        	for( int i=0 ; i < (result != null ? result.size() : 0); i++) {
        		String userId = result.getString("USER_ID", null, i);
        		FindUserBySiteAndUserIdRequest request =  new FindUserBySiteAndUserIdRequest();
-       		// The user lookup uses the site from CommonMethods.getSite(), not the report's SITE
-       		// criterion.
-       		request.setSite(CommonMethods.getSite());
+       		// The user lookup uses the report's SITE criterion.
+       		request.setSite(site);
        		request.setUserId(userId);
        		try
        		{
@@ -390,6 +389,7 @@ public class CertReport extends BaseReport {
        		catch (BusinessException e)
        		{
        			result.deleteRow(i);
+       			i--;
        			continue;
        		}
         	DateTimeInterface expirationDate = result.getDateTime("EXPIRATION_DATE", i);
