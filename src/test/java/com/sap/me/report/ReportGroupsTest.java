@@ -106,6 +106,17 @@ public class ReportGroupsTest {
         assertTrue(groups, groups.contains("DC_GROUP[java.lang.String]=TORQUE") && groups.contains("DESCRIPTION[java.lang.String]=Torque checks"));
     }
 
+    /** The collaboration log of a directive lists only the entries of the log type chosen. */
+    @Test
+    public void theCollaborationLogListsTheEntriesOfTheLogTypeChosen() throws Exception {
+        execute("INSERT INTO COLLABORATION_DEFINITION (HANDLE, TYPE, NAME, SITE) VALUES ('CollaborationDefinitionBO:RG,T1,A', 'A', 'T1', 'RG')",
+                "INSERT INTO COLLABORATION_LOG (HANDLE, LOG_TYPE, SITE, DIRECTIVE_BO, LOG_DATE, UNIQUE_ID) VALUES"
+                + " ('CollaborationLogBO:RG,1,E', 'E', 'RG', 'CollaborationDirectiveBO:RG,D1', CURRENT_TIMESTAMP, 1),"
+                + " ('CollaborationLogBO:RG,2,A', 'A', 'RG', 'CollaborationDirectiveBO:RG,D1', CURRENT_TIMESTAMP, 2)");
+        String errors = screen("CMD=search&REPORT_NAME=CollaborationLogReport&SITE=RG&COLLABORATION_DIRECTIVE=D1&LOG_TYPE=E");
+        assertTrue(errors, errors.contains("UNIQUE_ID[java.math.BigDecimal]=1") && !errors.contains("UNIQUE_ID[java.math.BigDecimal]=2"));
+    }
+
     @Test
     public void theSfcCycleTimeShowsTheTimesOfTheSfcsSteps() throws Exception {
         execute("INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION) VALUES ('OperationBO:RG,OP1,A', 'RG', 'OP1', 'A')",

@@ -202,6 +202,9 @@ public class CollaborationLogReport extends BaseReport {
         if (!isEmpty(endDate))
             query.append("and LOG_DATE <= ").appendDateTime(endDate).append(" ");
 
+        if (!isEmpty(logType))
+            query.append("and LOG_TYPE = ").appendString(logType).append(" ");
+
         // ORDER BY is added here, so nothing may be appended to the where clause after this call.
         query.append("ORDER BY LOG_DATE DESC ");
 
