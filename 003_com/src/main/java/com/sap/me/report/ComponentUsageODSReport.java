@@ -623,6 +623,8 @@ public class ComponentUsageODSReport extends BaseReport {
 				// handle custom data fields:
 				if (!isEmpty(dataAttr))
 					query.append(column).append(" = ").appendString(dataAttr).append(" ");
+				else
+					query.append("1 = 1 ");
 			}
 		}
 		query.append(")");
@@ -671,6 +673,8 @@ public class ComponentUsageODSReport extends BaseReport {
 				// handle custom data fields:
 				if (!isEmpty(dataAttr))
 					query.append("ctl.").append(column).append(" = ").appendString(dataAttr).append(" ");
+				else
+					query.append("1 = 1 ");
 			}
 		}
 
@@ -760,6 +764,7 @@ public class ComponentUsageODSReport extends BaseReport {
 						// no resource label: use the data field definition
 						// label; lookup errors are only logged
 						dataFieldSerachRequest.setFieldName(dataField);
+						dataFieldDef = null;
 						try {
 							// A BusinessException is converted and logged at level 99. The row is
 							// still added below with its DATA_ATTR.
