@@ -221,6 +221,7 @@ public class ComponentUsageReport extends BaseReport {
 			}
 		} catch (SQLException e) {
 			Utils.traceMsg(e, 3);
+			throw new EJBException(e);
 		} finally {
 			ComponentUsageReport.flushAll(resultSet, this);
 		}
@@ -251,16 +252,15 @@ public class ComponentUsageReport extends BaseReport {
 	 * @param resultSet
 	 */
 	public static void flushAll(ResultSet resultSet, ComponentUsageReport reportObject) {
-		if (resultSet == null)
-			return;
 		try {
-
+			if (resultSet != null) {
 			// The statement is fetched before the result set is closed, because JDBC calls on a
 			// closed ResultSet throw SQLException.
 			Statement statement = resultSet.getStatement();
 			resultSet.close();
 			if (statement != null)
 				statement.close();
+			}
 			if(reportObject.con != null)
 			reportObject.con.close();
 		} catch (SQLException se) {
@@ -307,6 +307,7 @@ public class ComponentUsageReport extends BaseReport {
 			}
 		} catch (SQLException e) {
 			Utils.traceMsg(e, 3);
+			throw new EJBException(e);
 		} finally {
 			ComponentUsageReport.flushAll(resultSet, this);
 		}
@@ -614,7 +615,7 @@ public class ComponentUsageReport extends BaseReport {
 				// Resolve item and revision
 				resolveHandle(row, componentRev);
 				// Add assembly data to the return data
-				populateAssyDataForDisreteComponents(removedComponents);
+				populateAssyDataForDisreteComponents(row);
 				result.addAllRowsFrom(row);
 			}
 		}
