@@ -54,8 +54,8 @@ public class CustomDataHelper extends BaseReport {
             return customData;
         }
         else {
-            // Only rows whose FIELD_NAME has a matching definition are updated by this loop; the
-            // others keep the columns they came with.
+            // Rows whose FIELD_NAME has a matching definition take its values; the others fall
+            // back to the field name as label, sequence 0 and required false.
             for (int i = 0; i < customData.size(); i++) {
                 // Lookup the custom field definition and overwrite the customData values
                 String fieldName = customData.getString("FIELD_NAME", "", i);
@@ -74,6 +74,11 @@ public class CustomDataHelper extends BaseReport {
                     customData.put("FIELD_LABEL", fieldLabel, i);
                     customData.put("SEQUENCE", sequence, i);
                     customData.put("REQUIRED", required, i);
+                }
+                else {
+                    customData.put("FIELD_LABEL", customData.get("FIELD_NAME", i), i);
+                    customData.put("SEQUENCE", new Integer(0), i);
+                    customData.put("REQUIRED", Boolean.FALSE, i);
                 }
             }
             return customData;
@@ -120,6 +125,11 @@ public class CustomDataHelper extends BaseReport {
                     customData.put("FIELD_LABEL", fieldLabel, i);
                     customData.put("SEQUENCE", sequence, i);
                     customData.put("REQUIRED", required, i);
+                }
+                else {
+                    customData.put("FIELD_LABEL", customData.get("FIELD_NAME", i), i);
+                    customData.put("SEQUENCE", new Integer(0), i);
+                    customData.put("REQUIRED", Boolean.FALSE, i);
                 }
             }
             return customData;
