@@ -306,17 +306,17 @@ private Data getResult(Data searchCriteria) throws BasicBOBeanException{
 			// if both DCGroup and DCGroupRevision are entered 
 			//and requested revision is current then we need to replace '#' with 
 			//current revision number
-			if ( !isEmpty(dcGroup) && ("#".equals(dcGroupRevision)))
+			if ( !isEmpty(dcGroup) && !usesWildcards(dcGroup) && ("#".equals(dcGroupRevision)))
 			{
-				// "#" stands for the current revision. When a group name is given, it is replaced
+				// "#" stands for the current revision. When an exact group name is given, it is replaced
 				// by that group's actual current revision so the revision filter below compares a
 				// real value.
 				DcGroupBOInterface dcGroupBO = (DcGroupBOInterface)getEJB("DcGroupBO");
 				dcGroupRevision = dcGroupBO.getCurrentRevision (new DcGroupBOHandle (site,dcGroup, null));
 			}
-			// if only REVISION DC_GROUP, no DC_GROUP, true on Current Revision
+			// if only REVISION DC_GROUP, no DC_GROUP or a wildcard DC_GROUP, true on Current Revision
 			// then we have a special case.
-			if (isEmpty(dcGroup) && "#".equals(dcGroupRevision))
+			if ((isEmpty(dcGroup) || usesWildcards(dcGroup)) && "#".equals(dcGroupRevision))
 				selectPart.append("and DC_GROUP.CURRENT_REVISION = ").appendString(Boolean.TRUE.toString());
 
 				// if the revision is not the current revision marker
