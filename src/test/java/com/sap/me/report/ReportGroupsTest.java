@@ -455,6 +455,13 @@ public class ReportGroupsTest {
         assertTrue(group, group.startsWith("200 ") && group.contains("STATUS[java.lang.String]=Releasable"));
     }
 
+    /** REP-8: the DC results of a DC group with no date range given answer like any other search. */
+    @Test
+    public void theDcResultsWithoutDateRangeAnswer() throws Exception {
+        String results = screen("CMD=search&REPORT_NAME=DCResultsReport&SITE=1000&DC_GROUP=NO_DC");
+        assertTrue(results, results.startsWith("200 ") && !results.contains("class=\"error\""));
+    }
+
     /** REP-4: the DPMO of an item's transfers by category and root-cause operation, with the category's and the overall totals. */
     @Test
     public void theDpmoReportSumsTheTransfersOfTheItem() throws Exception {

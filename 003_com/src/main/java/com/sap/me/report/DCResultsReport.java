@@ -36,6 +36,8 @@ public class DCResultsReport extends BaseReport {
 
 	private boolean storeInODS;
 
+	private SubQueryContext searchSubQueryContext;
+
 	private static final String COLLECTION_TYPE_SFC = "S";
 	private static final String COLLECTION_TYPE_RESOURCE = "R";
 	private static final String COLLECTION_TYPE_WORK_CENTER = "W";
@@ -56,6 +58,7 @@ public class DCResultsReport extends BaseReport {
 		reportResult.setObject("SEARCH_RESULT2", searchCriteriaToDisplay);
 		DynamicQuery query = DynamicQueryFactory.newInstance();
 		SubQueryContext subQueryContext = SubQueryContext.newInstance();
+		searchSubQueryContext = subQueryContext;
 
 		// Build SQL Query
 		query.append("select ");
@@ -471,10 +474,10 @@ public class DCResultsReport extends BaseReport {
 			}
 			query.append(") ");
 		} else {
-			// A fresh SubQueryContext is used here, not the caller's.
+			// The SubQueryContext of the search is used here, the one the main query runs with.
 			DynamicQuery subQuery =
 					getSubDynamicQuery(getMatchingItems(), "REPORT_ITEM_BO",
-							"ITEM_BO", "IN_VAR_CHAR_412", SubQueryContext.newInstance());
+							"ITEM_BO", "IN_VAR_CHAR_412", searchSubQueryContext);
 			query.append("and p.ITEM_BO in ( ").appendDynamicQuery(subQuery).append(" ) ");
 		}
 	}
@@ -803,9 +806,11 @@ public class DCResultsReport extends BaseReport {
 	 *         restrict the results to the site
 	 */
 	private boolean siteFilterIsRequired() {
-		// Site is skipped when SFC handles, a process lot or the current-revision DC group list
-		// already narrow the rows; that list is read with a SITE condition.
-		return isEmpty(sfcHandles) && isEmpty(processLot) && !"#".equals(dcGroupRevision);
+		// Site is skipped when, for SFC collection, SFC handles or a process lot, or the
+		// current-revision DC group list already narrow the rows; that list is read with a SITE
+		// condition.
+		return (isEmpty(sfcHandles) && isEmpty(processLot) || !COLLECTION_TYPE_SFC.equals(collectType))
+				&& !"#".equals(dcGroupRevision);
 	}
 
 	/**
@@ -845,11 +850,12 @@ public class DCResultsReport extends BaseReport {
 				.getUserService("com.zaltero.globalization.TextGlobalizationService");
 
 		// turn the date range value into its label key, e.g. LAST_DAYS -> lastDays.default.LABEL
-		StringBuilder dateRange = new StringBuilder(textService.toLowerCase(this.dateRange));
+		String dateRangeKey = this.dateRange == null ? "" : this.dateRange;
+		StringBuilder dateRange = new StringBuilder(textService.toLowerCase(dateRangeKey));
 		// Only the first underscore is removed and the letter after it is capitalised: "A_B_C"
 		// gives "aB_c.default.LABEL", and "TODAY", with no underscore, gives
-		// "today.default.LABEL". This assumes dateRange is set.
-		int pos = this.dateRange.indexOf('_');
+		// "today.default.LABEL". A missing dateRange is treated as empty.
+		int pos = dateRangeKey.indexOf('_');
 		int next = pos + 1;
 		if (pos != -1 && next < dateRange.length()) {
 			dateRange.setCharAt(next, Character.toUpperCase(dateRange.charAt(next)));
