@@ -392,13 +392,17 @@ private BigDecimal estimatedYield(BigDecimal defectRate)
 }
 
 /**
- * Subtotal rate divides by defects plus completed quantity, e.g. 3 defects and 197 completed gives
- * 1.5.
+ * Subtotal rate divides by completed quantity, like the row rates, e.g. 3 defects and 200 completed
+ * gives 1.5.
  */
 private BigDecimal defectRate(int defectCount, int completeQty)
 {
+	// No completed quantity gives a rate of zero instead of a division by zero.
+	if (completeQty == 0) {
+		return BIG_DECIMAL_ZERO;
+	}
 	double defectRateDouble = 100 * ( (double) defectCount / 
-									  (defectCount + completeQty) ); 	
+									  completeQty ); 	
 	return BigDecimal.valueOf(defectRateDouble);
 }
 
