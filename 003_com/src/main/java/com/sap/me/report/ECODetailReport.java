@@ -519,7 +519,8 @@ public class ECODetailReport extends BaseReport {
                 String operationWithDBWildcards = changeReportWildcardsToDB(captureOperation);
                 query.append(" AND ECO_ACTION_GROUP.CAPTURE_OPERATION_BO like ").appendString(operationWithDBWildcards).append(" ");
             } else {
-                query.append(" AND ECO_ACTION_GROUP.CAPTURE_OPERATION_BO = ").appendString(captureOperation).append(" ");
+                OperationBOHandle operationBO = new OperationBOHandle(site, captureOperation,"#");
+                query.append(" AND ECO_ACTION_GROUP.CAPTURE_OPERATION_BO = ").appendString(operationBO.toString()).append(" ");
             }
         }        
                
