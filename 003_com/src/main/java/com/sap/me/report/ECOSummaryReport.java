@@ -483,7 +483,7 @@ public class ECOSummaryReport extends BaseReport {
 		childParams.append("|").append("ECO_STATUS").append(delimiter).append(status);		
 		childParams.append("|").append("DATE_RANGE").append(delimiter); //DateRange not used now
 		String childParamsString = childParams.toString();
-		return childParamsString+null;
+		return childParamsString;
 	}
 
 } //END CLASS
