@@ -575,11 +575,11 @@ public class EarnedStandardsLogReport extends BaseReport {
 				"sfcProcessLotShopOrder", "shopOrder", "work_center", "user", "endUnitNumber", "DateRange"};
 
 		// Turn the date range value into its label key, e.g. "LAST_WEEK" -> "lastWeek.default.LABEL"
-		StringBuilder dateRange = new StringBuilder(textService.toLowerCase(this.dateRange));
+		StringBuilder dateRange = new StringBuilder(this.dateRange == null ? "" : textService.toLowerCase(this.dateRange));
 		// Only the first underscore is folded into camel case, so "LAST_WEEK" becomes
 		// "lastWeek.default.LABEL". Later underscores stay as they are. The length check skips the
 		// fold when the underscore is the last character.
-		int pos = this.dateRange.indexOf('_');
+		int pos = this.dateRange == null ? -1 : this.dateRange.indexOf('_');
 		int next = pos + 1;
 		if (pos != -1 && next < dateRange.length()) {
 			dateRange.setCharAt(next, Character.toUpperCase(dateRange.charAt(next)));
