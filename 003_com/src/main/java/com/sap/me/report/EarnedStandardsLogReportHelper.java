@@ -57,7 +57,7 @@ public class EarnedStandardsLogReportHelper {
         // Inner joins to item, operation and activity mean a row is returned only when all three
         // exist for the site.
         query.append(
-                " and al.item = i.item and i.site = al.site and al.operation = o.operation and o.site = al.site and al.activity = act.activity ");
+                " and al.item = i.item and i.revision = al.item_revision and i.site = al.site and al.operation = o.operation and o.site = al.site and al.activity = act.activity ");
         // Restricts the query to the single log entry named by HANDLE.
         query.append(" AND esl.handle = ").appendString(handle);
 
