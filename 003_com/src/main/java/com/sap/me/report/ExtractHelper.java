@@ -16,10 +16,10 @@ public class ExtractHelper
    private int nmbrRecordsExtracted;
    private int nmbrRecordsFailed;
    /**
-    * The buffer is static and shared by every instance. Calling initLogBuffer on any instance
-    * replaces the buffer all of them append to and return, while the counters stay per instance.
+    * The buffer belongs to this instance, like the counters. Calling initLogBuffer replaces
+    * only this instance's buffer.
     */
-   private static StringBuffer logBuffer = null;
+   private StringBuffer logBuffer = null;
 
    static final String _classRevision_ = "$Revision: #1 $";
 
