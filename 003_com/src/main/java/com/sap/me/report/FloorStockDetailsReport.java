@@ -164,10 +164,10 @@ public class FloorStockDetailsReport extends BaseReport
 		if (!isEmpty(sfcs)) {
 			if (sfcs.length == 1) {
 				if (usesWildcards(sfcs[0])) {
-					String sfcWithDBWildcards = changeReportWildcardsToDB(sfcs[0]);
+					String sfcWithDBWildcards = changeReportWildcardsToDB(escapeForLike(sfcs[0], '/'));
 					query.append(" and SFC.SFC like ")
 						.appendString(sfcWithDBWildcards)
-						.append(" ");
+						.append("escape ").appendSingleQuote().append("/").appendSingleQuote().append(" ");
 				} else {
 					query.append(" and SFC.SFC = ")
 						.appendString(sfcs[0])
@@ -281,7 +281,7 @@ public class FloorStockDetailsReport extends BaseReport
  		
  		dateRange = getReportParameter(searchCriteria, "DATE_RANGE");
  		// Dates are parsed only when a date range is chosen and it is not "NOT_USED". Otherwise
- 		// startDate and endDate are left as they are. A parse failure is rethrown unchecked.
+ 		// startDate and endDate are cleared. A parse failure is rethrown unchecked.
  		if (!isEmpty(dateRange) && !"NOT_USED".equals(dateRange))
  		{
  			DateGlobalizationServiceInterface dateService =
@@ -299,6 +299,11 @@ public class FloorStockDetailsReport extends BaseReport
  			{
  				throw new RuntimeException(e);
  			}
+ 		}
+ 		else
+ 		{
+ 			startDate = null;
+ 			endDate = null;
  		}
  		
  		storageLocation = getReportParameter(searchCriteria, "STORAGE_LOCATION");

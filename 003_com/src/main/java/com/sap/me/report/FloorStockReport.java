@@ -226,8 +226,8 @@ public abstract class FloorStockReport extends BaseReport {
 			// otherwise.
 			if ( sfcs.length == 1 ) {
 				if (usesWildcards(sfcs[0])){
-					String sfcWithDBWildcards  = changeReportWildcardsToDB( sfcs[0]);
-					query.append(" and SFC.SFC like ").appendString(sfcWithDBWildcards).append(" ");	
+					String sfcWithDBWildcards  = changeReportWildcardsToDB(escapeForLike(sfcs[0], (char) 47));
+					query.append(" and SFC.SFC like ").appendString(sfcWithDBWildcards).append("escape ").appendSingleQuote().append("/").appendSingleQuote().append(" ");	
 				} else {
 					query.append(" and SFC.SFC = ").appendString( sfcs[0]).append(" ");
 				}
@@ -326,13 +326,16 @@ public abstract class FloorStockReport extends BaseReport {
 		// If the status is null, take all
 		if (inventoryIdStatus == null) { inventoryIdStatus = INVENTORY_ID_STATUS_ALL; }
 		dateRange = getReportParameter(searchCriteria, "DATE_RANGE");
-		// Start and end dates are read only for a real range. Otherwise they keep their previous
-		// values, and the date filters and displays are skipped.
+		// Start and end dates are read only for a real range. Otherwise they are cleared, and the
+		// date filters and displays are skipped.
 		if (!isEmpty(dateRange) && !"NOT_USED".equals(dateRange)){
 			startDate = searchCriteria.getRequiredDateFieldValue("BEGIN_DATE_TIME", "CALENDAR.BEGIN_DATE_TIME.TEXT");
 			endDate = searchCriteria.getRequiredDateFieldValue("END_DATE_TIME","CALENDAR.END_DATE_TIME.TEXT");
 			checkLimitDateTimeForSqlServerVendor (startDate);
 			checkLimitDateTimeForSqlServerVendor (endDate);
+		} else {
+			startDate = null;
+			endDate = null;
 		}
 		storageLocation = getReportParameter(searchCriteria, "STORAGE_LOCATION");
 		workCenter = getReportParameter(searchCriteria, "WORK_CENTER");
