@@ -181,7 +181,7 @@ public class GenealogyHelper extends BaseReport
 
         if (childSFCAsBuilt && !isEmpty(asBuiltData))
         {
-            appendChildAsBuiltData(site, componentsFilter, asBuiltData);
+            appendChildAsBuiltDataArchived(site, componentsFilter, asBuiltData);
         }
 
         return asBuiltData;
@@ -474,6 +474,7 @@ public class GenealogyHelper extends BaseReport
             return null;
         }
         appendResolvedHandleEntities(assembledTimeBasedComponents);
+        calculateProratedQuantity(assembledTimeBasedComponents);
 
         for (int i = 0; i < assembledTimeBasedComponents.size(); i++)
         {
@@ -509,7 +510,7 @@ public class GenealogyHelper extends BaseReport
         for (int i = 0; i < result.size(); i++)
         {
             String sfcAssyHandle = result.getString("SFC_ASSY_HANDLE", null, i);
-            Data assyDataCollected = getDiscreteAssemblyDataCollected(sfcAssyHandle);
+            Data assyDataCollected = getDiscreteAssemblyDataCollectedArchived(sfcAssyHandle);
             result.put("ASSY_DATA", assyDataCollected, i);
         }
         appendResolvedHandleEntities(result);
@@ -2140,6 +2141,22 @@ public class GenealogyHelper extends BaseReport
             if (!isEmpty(componentSFC))
             {
                 Data childAsBuiltData = getSFCAsBuiltData(site, componentSFC, true, componentsFilter);
+                asBuiltData.put("COMPONENT_SFC_AS_BUILT_DATA", childAsBuiltData, i);
+            }
+        }
+    }
+
+    /**
+     * Archived twin of appendChildAsBuiltData, expanding each child through the archived view.
+     */
+    private void appendChildAsBuiltDataArchived(String site, int componentsFilter, Data asBuiltData) throws BasicBOBeanException
+    {
+        for (int i=0; i<asBuiltData.size(); i++)
+        {
+            String componentSFC = asBuiltData.getString("COMPONENT_SFC", null, i);
+            if (!isEmpty(componentSFC))
+            {
+                Data childAsBuiltData = getSFCAsBuiltDataArchived(site, componentSFC, true, componentsFilter);
                 asBuiltData.put("COMPONENT_SFC_AS_BUILT_DATA", childAsBuiltData, i);
             }
         }
