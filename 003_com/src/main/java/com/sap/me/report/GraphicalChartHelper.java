@@ -805,7 +805,7 @@ public class GraphicalChartHelper {
                 String[] lbls = labels.get(i);
                 for (int j = 0; j < lbls.length; j++) {
                     double width = getStringWidth(lbls[j]);
-                    double angledHeight = width * Math.cos(60.0);
+                    double angledHeight = width * Math.cos(Math.toRadians(60.0));
                     int height = Math.abs(Double.valueOf(angledHeight).intValue());
                     if (height > xAxisTitleAreaHeight) {
                         xAxisTitleAreaHeight = height;
