@@ -103,6 +103,13 @@ public class ReportSOTest {
         assertTrue(holds, screen("CMD=search&REPORT_NAME=HoldReport&SITE=RP&SFC=R2").contains("HOLD_REPORT_RESULT\" value=\"\""));
     }
 
+    /** A hold ID that is no number, with no hold type chosen: the search panel alone, without holds. */
+    @Test
+    public void aHoldIdThatIsNoNumberGivesNoHolds() throws Exception {
+        String holds = screen("CMD=search&REPORT_NAME=HoldReport&SITE=RP&HOLD_ID=seven");
+        assertTrue(holds, holds.startsWith("200 ") && !holds.contains("class=\"error\"") && holds.contains("HOLD_REPORT_RESULT\" value=\"\""));
+    }
+
     /** The screen shows the result fields a search fills beyond its listed ones: the aging report's results of an SFC. */
     @Test
     public void theAgingResultsShowOnTheScreen() throws Exception {

@@ -187,9 +187,9 @@ public class HoldReport extends BaseReport
 		}		
 		
 		Boolean maximumRowsExceeded = Boolean.FALSE;
-		// The queries are capped at MAXIMUM_RESULT_ROWS, so reaching the cap exactly is reported
-		// as exceeding it.
-		if (reportResultData != null && reportResultData.size() == MAXIMUM_RESULT_ROWS) 
+		// The queries are capped at MAXIMUM_RESULT_ROWS, so reaching or passing the cap is
+		// reported as exceeding it.
+		if (reportResultData != null && reportResultData.size() >= MAXIMUM_RESULT_ROWS) 
 		{
 			maximumRowsExceeded = Boolean.TRUE;
 		}
@@ -784,15 +784,15 @@ public class HoldReport extends BaseReport
 	
 	private static String getHoldType(final String holdType, final ResourceBundleGlobalizationServiceInterface bundle)
 	{
-		if (holdType.equals(IMMEDIATE_HOLD_TYPE))
+		if (IMMEDIATE_HOLD_TYPE.equals(holdType))
 		{
 			return bundle.getString("HOLD.default.LABEL");
 		}
-		else if (holdType.equals(FUTURE_HOLD_TYPE))
+		else if (FUTURE_HOLD_TYPE.equals(holdType))
 		{
 			return bundle.getString("holdReport.futureHold.LABEL");
 		}
-		else if (holdType.equals(BOTH_HOLD_TYPE))
+		else if (BOTH_HOLD_TYPE.equals(holdType))
 		{
 			return bundle.getString("holdReport.both.LABEL");
 		}
