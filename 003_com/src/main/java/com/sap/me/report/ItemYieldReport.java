@@ -314,10 +314,10 @@ public class ItemYieldReport extends BaseReport
          // This is the first half of a bracketed OR. The three closing parentheses below end the
          // subquery, the IN list and the inner "((". That leaves the outer "and (" open until the
          // final ")" after the reporting-center branch.
-         query.append("and (production_log.work_center in (select work_center.work_center from work_center ");
+         query.append("or (production_log.work_center in (select work_center.work_center from work_center ");
        
-         // If the work center has no children, nothing is appended, and the subquery selects every
-         // work center row.
+         // If the work center has no children, the appended condition is always false, and the
+         // subquery selects no work center row.
          appendChildWorkCenters(query,site,workCenter, false); 
        
          query.append(")"); //end of "select work_center from work_center"
@@ -371,7 +371,7 @@ public class ItemYieldReport extends BaseReport
       // get work center's children
       Data childWorkCenters = WorkCenterHelper.getChildWorkCenters(site, workCenter, true);
 
-      // An empty child list appends nothing, so the caller's surrounding parentheses still
+      // An empty child list appends no parentheses, so the caller's surrounding parentheses still
       // balance.
       if (!isEmpty(childWorkCenters))
       {
@@ -390,6 +390,10 @@ public class ItemYieldReport extends BaseReport
             query.append(",").appendHandle(childWCBOHandle);
          }
          query.append(") ");
+      }
+      else if (!isReportingCenter)
+      {
+         query.append("where 1 = 0 ");
       }
   }
 

@@ -549,8 +549,8 @@ public class WorkCenterYieldReport extends BaseReport
       }
       else
       {
-        // Matches the work center (or pattern) restricted to it and its children, or the reporting
-        // center (or its children).
+        // Matches the work center (or pattern) or its children, or the reporting center (or its
+        // children).
         query.append("and (( ");
         if (usesWildcards(workCenter))
         {
@@ -561,7 +561,7 @@ public class WorkCenterYieldReport extends BaseReport
           query.append("production_log.work_center = ").appendString(workCenter).append(" ");
         }
         // child values
-        query.append("and (production_log.work_center in (select work_center.work_center from work_center ");
+        query.append("or (production_log.work_center in (select work_center.work_center from work_center ");
         appendChildWorkCenters(query, site, workCenter, false);
         query.append(")");
         query.append(")");
@@ -650,6 +650,10 @@ public class WorkCenterYieldReport extends BaseReport
         query.append(",").appendHandle(childWCBOHandle);
       }
       query.append(") ");
+    }
+    else if(!isReportingCenter)
+    {
+      query.append("where 1 = 0 ");
     }
   }
 
