@@ -45,6 +45,7 @@ public class ItemYieldGraphicalReport extends ItemYieldReport {
 
         Data itemYieldData = new Data();
         itemYieldData = getItemYieldData();
+        queryResults = null;
 
         // queryResults stays null when there is no data, and populateAppletParameters then returns
         // without building any chart.

@@ -29,11 +29,12 @@ public class ItemYieldTabularReport extends ItemYieldReport {
         ApplicationVO reportResult = super.doSearch(appVO);
         Data itemYieldData         = new Data();
         itemYieldData              = getItemYieldData();
+        queryResults               = null;
         
 		//only get query results if data isn't empty/null
         if (!isEmpty(itemYieldData)) {			        	
 	        // queryResults is created only here, so populateQueryResults depends on this call
-	        // order. When the data is empty, the field keeps whatever it already holds, and that
+	        // order. When the data is empty, the field stays null, and that
 	        // is what goes into REPORT_RESULTS.
 	        queryResults = new Data();	  
 	        populateQueryResults(itemYieldData);
