@@ -698,6 +698,7 @@ private void checkRequiredFields(ApplicationVO searchCriteria) throws BasicBOBea
 private boolean checkCustomColumn(String table, String customColumn) throws BasicBOBeanException
 {
 	Connection con = null;
+	ResultSet rs = null;
 	
     try {  
     	if (table == null) {
@@ -710,7 +711,7 @@ private boolean checkCustomColumn(String table, String customColumn) throws Basi
 
     	// Looks the column up in the schema named after the connection's database user, so a
     	// column in another schema counts as absent.
-    	ResultSet rs = dbMD.getColumns( null, dbMD.getUserName(), table, customColumn );
+    	rs = dbMD.getColumns( null, dbMD.getUserName(), table, customColumn );
     	
 
     	Utils.traceMsg("catalog: "+con.getCatalog(), 99);
@@ -735,6 +736,14 @@ private boolean checkCustomColumn(String table, String customColumn) throws Basi
 		return true;
 	}
 	finally {
+		if (rs != null) {
+			try {
+				rs.close();
+			}
+			catch (SQLException ex) {
+				Utils.traceMsg(ex,99);
+			}
+		}
 		if (con != null) {					
 			closeDBConnection(con);					
 		}
