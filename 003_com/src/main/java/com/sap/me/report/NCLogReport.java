@@ -949,6 +949,8 @@ public class NCLogReport extends BaseReport {
 		ncChainClicked = Boolean.valueOf(searchCriteria.getValue(NC_CHAIN_CLICKED));
 
 		dateRange = searchCriteria.getValue("DATE_RANGE");
+		startDate = null;
+		endDate = null;
 		// Start and end are required only when a date range other than "NOT_USED" is chosen.
 		if (!isEmpty(dateRange) && !"NOT_USED".equals(dateRange)) {
 			startDate = searchCriteria.getRequiredDateFieldValue("BEGIN_DATE_TIME", "CALENDAR.BEGIN_DATE_TIME.TEXT");
