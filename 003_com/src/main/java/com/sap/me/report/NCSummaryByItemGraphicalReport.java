@@ -104,7 +104,7 @@ public class NCSummaryByItemGraphicalReport extends NCSummaryByItemReport {
         if (!isEmpty(sfcs)) {
             if (sfcs.length == 1) {
                 if (usesWildcards(sfcs[0])) {
-                    query.append("and nd.NC_CONTEXT_GBO like " ).appendString(sfcBOHandleSQLLikeRepresentation(site, sfcs[0])).append(" ");
+                    query.append("and nd.NC_CONTEXT_GBO like " ).appendString(sfcBOHandleSQLLikeRepresentation(site, sfcs[0])).append(" escape '/' ");
                 } else {
                     query.append("and nd.NC_CONTEXT_GBO = " ).appendHandle(new SFCBOHandle(site, sfcs[0])).append(" ");
                 }
