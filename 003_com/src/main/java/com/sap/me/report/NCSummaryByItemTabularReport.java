@@ -71,7 +71,7 @@ public class NCSummaryByItemTabularReport extends NCSummaryByItemReport {
 			if (sfcs.length == 1) {
 				if (usesWildcards(sfcs[0])) {
 					query.append("and nd.NC_CONTEXT_GBO like ");
-					query.appendString(sfcBOHandleSQLLikeRepresentation(site, sfcs[0])).append(" ");
+					query.appendString(sfcBOHandleSQLLikeRepresentation(site, sfcs[0])).append(" escape '/' ");
 				} else {
 					query.append("and nd.NC_CONTEXT_GBO = ").appendHandle(new SFCBOHandle(site, sfcs[0])).append(" ");
 				}
