@@ -96,6 +96,14 @@ public class ReportSOTest {
         assertTrue(ncs, ncs.contains("NC_CODE[java.lang.String]=SCRATCH") && ncs.contains("QTY[java.math.BigDecimal]=2 ") && !ncs.contains("BURR"));
     }
 
+    /** A component without revision counts each NC of that component once, not once per item. */
+    @Test
+    public void theNcSummaryByComponentCountsEachNcOnce() throws Exception {
+        execute(nc(4, "R3", "VALVE", "BURR"), "UPDATE NC_DATA SET COMPONENT_BO = 'ItemBO:RP,GASKET,A' WHERE HANDLE = 'NCDataBO:RP,4'");
+        String ncs = screen("CMD=search&REPORT_NAME=NCSummaryByNCCodeTabularReport&SITE=RP&NC_CODE=BURR&COMPONENT=GASKET").replaceAll("\\s+", " ");
+        assertTrue(ncs, ncs.contains("NC_CODE[java.lang.String]=BURR") && ncs.contains(" QTY[java.math.BigDecimal]=1 "));
+    }
+
     @Test
     public void theHoldReportShowsTheHoldsOfAnSfc() throws Exception {
         String holds = screen("CMD=search&REPORT_NAME=HoldReport&SITE=RP&SFC=R1");

@@ -85,9 +85,9 @@ public class NCSummaryByItemGraphicalReport extends NCSummaryByItemReport {
         // with the join condition below, so the tables are never combined without a condition.
         if (!isEmpty(processLot))
             query.append(", PROCESS_LOT_MEMBER plm ");
-        // The comp alias is declared under the same condition that calls addComponentSQLFilter
-        // below; the two tests must stay identical.
-        if (!isEmpty(component) || !isEmpty(componentRevision))
+        // The comp alias is declared only for the cases in which addComponentSQLFilter joins it
+        // to the NC rows; otherwise it would repeat each NC row once per item.
+        if (!isEmpty(componentRevision) && (isEmpty(component) || usesWildcards(component) || usesWildcards(componentRevision)))
             query.append(", ITEM comp ");
         query.append("where ");
 

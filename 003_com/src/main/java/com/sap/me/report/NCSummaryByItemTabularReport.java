@@ -52,7 +52,8 @@ public class NCSummaryByItemTabularReport extends NCSummaryByItemReport {
 		if (!isEmpty(processLot)) {
 			query.append(", PROCESS_LOT_MEMBER plm ");
 		}
-		if (!isEmpty(component) || !isEmpty(componentRevision)) {
+		// comp only for the cases in which addComponentSQLFilter joins it to the NC rows
+		if (!isEmpty(componentRevision) && (isEmpty(component) || usesWildcards(component) || usesWildcards(componentRevision))) {
 			query.append(", ITEM comp ");
 		}
 		query.append("where ");

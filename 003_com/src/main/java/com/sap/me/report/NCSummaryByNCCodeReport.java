@@ -172,7 +172,7 @@ public class NCSummaryByNCCodeReport extends BaseReport
 		if(!isEmpty(processLot))
 			query.append(", PROCESS_LOT_MEMBER plm ");
 
-		if((!isEmpty(component)) || (!isEmpty(componentRevision)))
+		if((!isEmpty(componentRevision)) && (isEmpty(component) || usesWildcards(component) || usesWildcards(componentRevision)))
 			query.append(", ITEM comp ");
 
 		query.append("where ");
@@ -195,7 +195,7 @@ public class NCSummaryByNCCodeReport extends BaseReport
 		if(!isEmpty(sfcs)) {
 			if(sfcs.length == 1) {
 				if(usesWildcards(sfcs[0])) {
-					query.append("and nd.NC_CONTEXT_GBO like ").appendString(sfcBOHandleSQLLikeRepresentation(site, sfcs[0])).append(" ");
+					query.append("and nd.NC_CONTEXT_GBO like ").appendString(sfcBOHandleSQLLikeRepresentation(site, sfcs[0])).append(" escape '/' ");
 				} else {
 					query.append("and nd.NC_CONTEXT_GBO = ").appendHandle(new SFCBOHandle(site, sfcs[0])).append(" ");
 				}
