@@ -177,7 +177,7 @@ public class ODSGenealogyHelper
 
     /**
      * The qty is read from the WIP pool first. The archived ar_sfc table in ODS is queried only
-     * when the WIP query returns null, not when it returns no rows. If both return null the qty is
+     * when the WIP query returns null or no rows. If both return no rows the qty is
      * 1, so the required qty then equals the per-assembly BOM qty.
      */
     private BigDecimal getAssemblySFCQty(String site, String sfc, SystemBase odsSysBase)
@@ -189,14 +189,14 @@ public class ODSGenealogyHelper
         query.append("SELECT qty FROM sfc WHERE handle = ").appendHandle(new SFCBOHandle(site, sfc));
         Data data = wipSysBase.executeQuery(query);
         // A new WIP SystemBase is created on every call, which is once for each BOM.
-        if (data == null)
+        if ((data == null) || (data.size() == 0))
         {
             query.clear();
             query.append("SELECT qty FROM ar_sfc WHERE handle = ").appendHandle(new SFCBOHandle(site,sfc));
             data = odsSysBase.executeQuery(query);
         }
         BigDecimal qty = BigDecimal.valueOf(1);
-        if (data != null)
+        if ((data != null) && (data.size() > 0))
         {
             qty = data.getBigDecimal("QTY");
         }
@@ -984,8 +984,8 @@ public class ODSGenealogyHelper
 
     private static Data getTableColumns(String tableName, SystemBase sysBase)
     {
-        // Returns null for a missing table name or SystemBase, and also after an SQLException,
-        // which is only traced.
+        // Returns null for a missing table name or SystemBase. After an SQLException, which is
+        // only traced, an empty Data is returned.
         if ((tableName == null) || (tableName.length() == 0) || (sysBase == null))
         {
             return null;
@@ -1013,7 +1013,7 @@ public class ODSGenealogyHelper
         catch (SQLException e)
         {
             Utils.traceMsg(e, 90);
-            return null;
+            return new Data();
         }
 
         Iterator colIter = columns.iterator();
