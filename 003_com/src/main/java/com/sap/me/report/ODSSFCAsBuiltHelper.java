@@ -58,8 +58,8 @@ public class ODSSFCAsBuiltHelper {
     sysBase.init("jdbc/jts/odsPool", false);
 
     // Returns null without a site, or when no filter is given and a site-only search is
-    // disallowed. This test is on null only, whereas the filters below also skip empty strings.
-    if (site == null || ((sfc == null) && (shopOrder == null) && (processLot == null) && !searchOnlyBySiteAllowed)) {
+    // disallowed. Like the filters below, this test treats empty strings as absent.
+    if (site == null || (isEmpty(sfc) && isEmpty(shopOrder) && isEmpty(processLot) && !searchOnlyBySiteAllowed)) {
       return null;
     }
 
