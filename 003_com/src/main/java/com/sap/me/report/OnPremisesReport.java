@@ -296,8 +296,11 @@ public class OnPremisesReport extends BaseReport	{
 					UserManagementConfiguration userManagementConfiguration = userManagementService.findUserByUserId(findUserByUserIdRequest);
 					if (userManagementConfiguration != null) {
 						//remove any rows with locked users
-						if(userManagementConfiguration.getUserAccountLocked().equals(true))
+						if(userManagementConfiguration.getUserAccountLocked().equals(true)) {
 							presentUsersData.removeRow(i);
+							i--;
+							continue;
+						}
 						presentUsersData.put("USER_FIRST_NAME", userManagementConfiguration.getFirstName(), i);
 						presentUsersData.put("USER_LAST_NAME", userManagementConfiguration.getLastName(), i);
 					}
@@ -387,8 +390,11 @@ public class OnPremisesReport extends BaseReport	{
     					UserManagementConfiguration userManagementConfiguration = userManagementService.findUserByUserId(findUserByUserIdRequest);
     					if (userManagementConfiguration != null) {
     						//remove any rows with locked users
-    						if(userManagementConfiguration.getUserAccountLocked().equals(true))
+    						if(userManagementConfiguration.getUserAccountLocked().equals(true)) {
     							absentUsersData.removeRow(i);
+    							i--;
+    							continue;
+    						}
     						absentUsersData.put("USER_FIRST_NAME", userManagementConfiguration.getFirstName(), i);
     						absentUsersData.put("USER_LAST_NAME", userManagementConfiguration.getLastName(), i);
     					}
@@ -660,7 +666,7 @@ public class OnPremisesReport extends BaseReport	{
 			usersMatchingCurrentLaborInfo = getUsersByCurrentLaborInfo();
 			// When labor filters are given but no user matches them, the report is empty. Querying
 			// without the filter would ignore those criteria.
-			if (usersMatchingCurrentLaborInfo == null)
+			if (isEmpty(usersMatchingCurrentLaborInfo))
 				return null;
 		}
 
