@@ -544,8 +544,8 @@ public class OpenNCSummaryTreeReport extends BaseReport {
          BigDecimal bomLevelCheck = rootData.getBigDecimal("BOM_LEVEL_CHECK");
          BigDecimal currentBomLevel = rootData.getBigDecimal("CURRENT_BOM_LEVEL");
 
-         // Same level test as in buildSFCTree. CURRENT_BOM_LEVEL lives in the shared rootData, so
-         // the value raised here is what every node built later reads.
+         // Same level test as in buildSFCTree. CURRENT_BOM_LEVEL lives in the shared rootData. It is
+         // raised while this node's components are built and restored afterwards for its siblings.
          if (bomLevelCheck.compareTo(currentBomLevel) == 1) {
             // increase the bom level
             rootData.put("CURRENT_BOM_LEVEL", currentBomLevel.add(BigDecimal.valueOf(1L)));
@@ -579,6 +579,7 @@ public class OpenNCSummaryTreeReport extends BaseReport {
                   sfcNode.addBranchChild(nonBOMComponentsNode);
                }
             }
+            rootData.put("CURRENT_BOM_LEVEL", currentBomLevel);
          }
 
          // add to the compontent node
