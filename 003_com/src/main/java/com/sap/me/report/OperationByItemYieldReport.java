@@ -295,9 +295,9 @@ public class OperationByItemYieldReport extends BaseReport {
 		    query.append("production_log.work_center" + " = ").appendString(workCenter).append(" ");
 		}
 
-		// With no child work centers the subquery gets no WHERE clause, so it lists every work
-		// center.
-		query.append("and (production_log.work_center in (select work_center.work_center from work_center ");
+		// With no child work centers the subquery gets a WHERE clause that matches nothing, so it
+		// lists no work center.
+		query.append("or (production_log.work_center in (select work_center.work_center from work_center ");
 
 		appendChildWorkCenters(query, site, workCenter, false);
 		query.append(")");
@@ -375,6 +375,8 @@ public class OperationByItemYieldReport extends BaseReport {
 	    }
 	    query.append(") ");
 
+	} else if (!isReportingCenter) {
+	    query.append("where 1 = 0 ");
 	}
 
     }
