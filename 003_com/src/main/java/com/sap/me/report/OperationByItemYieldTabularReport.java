@@ -40,9 +40,9 @@ public class OperationByItemYieldTabularReport extends OperationByItemYieldRepor
     Data operByItemYieldData = new Data();
     operByItemYieldData = getOperByItemYieldData();
 
-    // queryResults is only built when the view returned rows. Otherwise it keeps its current
-    // value, null on a fresh instance, and that value is what setMaxRowsExceeded and
-    // REPORT_RESULTS receive.
+    // queryResults is only built when the view returned rows. Otherwise it is null, and that
+    // value is what setMaxRowsExceeded and REPORT_RESULTS receive.
+    queryResults = null;
     if (!isEmpty(operByItemYieldData)) {
       queryResults = new Data();
       populateQueryResults(operByItemYieldData);
