@@ -494,4 +494,18 @@ public class ReportGroupsTest {
         String present = screen("CMD=search&REPORT_NAME=OnPremisesReport&SITE=RG").replaceAll("\\s+", " ");
         assertTrue(present, present.contains("USER_ID[java.lang.String]=RG_ANN") && present.contains("CLOCK_STATUS[java.lang.String]=Clocked in"));
     }
+
+    /** The operation yield of each operation counts only its own nonconformed first passes and names its own item. */
+    @Test
+    public void theOperationYieldKeepsEachOperationsTotals() throws Exception {
+        execute("INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION) VALUES ('OperationBO:RG,OYA,A', 'RG', 'OYA', 'A'), ('OperationBO:RG,OYB,A', 'RG', 'OYB', 'A')",
+                "INSERT INTO PRODUCTION_LOG (HANDLE, SITE, SFC, ITEM, OPERATION, OPERATION_REVISION, QTY_STARTED, QTY_COMPLETED, QTY_NON_CONFORMED, REWORK,"
+                        + " TIMES_PROCESSED, DATE_TIME) VALUES ('ProductionLogBO:RG,OY1', 'RG', 'Y1', 'YA', 'OYA', 'A', 2, 0, 2, 'true', 1, CURRENT_TIMESTAMP),"
+                        + " ('ProductionLogBO:RG,OY2', 'RG', 'Y2', 'YB', 'OYB', 'A', 1, 1, 0, 'false', 1, CURRENT_TIMESTAMP)");
+        String yield = screen("CMD=search&REPORT_NAME=OperationYieldTabularReport&SITE=RG&OPERATION=OY*").replaceAll("\\s+", " ");
+        String[] rows = (yield.replaceAll(".*REPORT_RESULTS\" value=\"(Row\\[0\\][^\"]*)\".*", "$1") + " ").split("Row\\[1\\]: ");
+        assertTrue(yield, rows.length == 2 && rows[0].contains("ITEM[java.lang.String]=YA ") && rows[0].contains("SFC_STARTED_FIRST[java.lang.String]=4 ")
+                && rows[1].contains("SFC_STARTED_FIRST[java.lang.String]=1 ") && rows[1].contains("YIELD_PERCENT_FIRST[java.lang.String]=100 "));
+    }
+
 }

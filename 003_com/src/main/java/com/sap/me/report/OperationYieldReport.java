@@ -121,6 +121,7 @@ public class OperationYieldReport extends BaseReport
     NumberGlobalizationServiceInterface numberService = (NumberGlobalizationServiceInterface) GlobalizationService.getInvariantService("com.zaltero.globalization.NumberGlobalizationService");
 
     String itemValue="";
+    String itemValueOld = "";
     String operationValueOld = "";
     String operationValue = "";
     String sfcValueOld = "";
@@ -138,7 +139,7 @@ public class OperationYieldReport extends BaseReport
 
     float nonconformedSFCsumFirst =0;
 
-    float nonconformedSFCsumFirstOld =0, nonconformedSFCsumFirst2 =0, yieldPercentFirstOld =0;
+    float nonconformedSFCsumFirstOld =0, nonconformedSFCsumFirst2 =0, yieldPercentFirstOld =0, nonconformedSFCsumFirst2Old =0;
 
     // values of the previous row, written out when the operation changes
 
@@ -191,7 +192,8 @@ public class OperationYieldReport extends BaseReport
           compSFCsumRetest = 0;
           yieldPercentRetest = 0;
           yieldPercentFirst = 0;
-          nonconformedSFCsumFirstOld = 0;
+          nonconformedSFCsumFirst = 0;
+          nonconformedSFCsumFirst2 = 0;
         }
 
         // TIMES_PROCESSED of 1 is a first pass and 2 or more is a retest. A first-pass row with
@@ -262,11 +264,11 @@ public class OperationYieldReport extends BaseReport
       // first row, which has no predecessor.
       if (!operationValueOld.equals(operationValue) && !operationValueOld.equals(""))
       {
-        queryResults.put("ITEM", itemValue, j); //$NON-NLS-1$
+        queryResults.put("ITEM", itemValueOld, j); //$NON-NLS-1$
         queryResults.put("OPERATION", operationValueOld, j); //$NON-NLS-1$
         queryResults.put("YIELD_PERCENT_FIRST", numberService.format(yieldPercentFirstOld), j); //$NON-NLS-1$
         queryResults.put("SFC_STARTED_FIRST", numberService.format(startSFCsumFirstOld + nonconformedSFCsumFirstOld), j); //$NON-NLS-1$
-        queryResults.put("SFC_COMPLETED_FIRST", numberService.format(compSFCsumFirstOld), j); //$NON-NLS-1$
+        queryResults.put("SFC_COMPLETED_FIRST", numberService.format(compSFCsumFirstOld + nonconformedSFCsumFirst2Old), j); //$NON-NLS-1$
         queryResults.put("YIELD_RETEST", numberService.format(yieldPercentRetestOld), j); //$NON-NLS-1$
         queryResults.put("SFC_STARTED_RETEST", numberService.format(startSFCsumRetestOld), j); //$NON-NLS-1$
         queryResults.put("SFC_COMPLETED_RETEST", numberService.format(compSFCsumRetestOld), j); //$NON-NLS-1$
@@ -288,6 +290,8 @@ public class OperationYieldReport extends BaseReport
       startSFCsumRetestOld = startSFCsumRetest;
       compSFCsumRetestOld = compSFCsumRetest;
       nonconformedSFCsumFirstOld = nonconformedSFCsumFirst;
+      nonconformedSFCsumFirst2Old = nonconformedSFCsumFirst2;
+      itemValueOld = itemValue;
 
     }
 
@@ -602,7 +606,8 @@ public class OperationYieldReport extends BaseReport
           	query.append("production_log.work_center = ")
           	.appendString(workCenter).append(" ");
           }
-          query.append("and (production_log.work_center in (select work_center.work_center from work_center ");
+          query.append(isEmpty(WorkCenterHelper.getChildWorkCenters(site, workCenter, true)) ? "and " : "or ");
+          query.append("(production_log.work_center in (select work_center.work_center from work_center ");
           appendChildWorkCenters(query, site, workCenter, false);          
           query.append(")");
           	query.append(")");
