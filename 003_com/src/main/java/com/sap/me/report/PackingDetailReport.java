@@ -114,11 +114,12 @@ public class PackingDetailReport extends BaseReport {
 	    
 	    //Getting the results for member containers.
 	    Data results = null;
-	    // A single row is returned unchanged, so its member container is not looked up. Null or
+	    // A single row is also scanned for a member container, like larger results. Null or
 	    // empty results return null.
 	    if ((parentContainerResults != null) && (parentContainerResults.size() == 1)) {
 	    	results = parentContainerResults;
-	      } else if ((parentContainerResults != null) && (parentContainerResults.size() > 1)) {
+	      }
+	      if ((parentContainerResults != null) && (parentContainerResults.size() >= 1)) {
 	    	  
 	    	int memberContainerSize = parentContainerResults.size();
 	    	// Row 0 is kept as the parent container row. Every row is then scanned for member
