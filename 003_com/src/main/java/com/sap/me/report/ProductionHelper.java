@@ -17,18 +17,6 @@ import com.zaltero.globalization.util.DateTimeInterface;
 public class ProductionHelper {
 	public static String _classRevision = "$Revision: #1 $";
 
-	private static final DateTimeInterface START_DAY_TIME;
-	private static final DateTimeInterface END_DAY_TIME;
-	static {
-		// first and last instant of the dummy day 1 Jan 1970, used for intervals that wrap past midnight
-		DateGlobalizationServiceInterface dateService = (DateGlobalizationServiceInterface) GlobalizationService
-				.getInvariantService("com.zaltero.globalization.DateGlobalizationService");
-		START_DAY_TIME = dateService.createDateTime(1970, 1, 1, 0, 0, 0, 0);
-		// End of day is inclusive to the last millisecond, so an interval that wraps past midnight
-		// covers up to midnight.
-		END_DAY_TIME = dateService.createDateTime(1970, 1, 1, 23, 59, 59, 999);
-	}
-
 	public static Data getProductionShiftTimeIntervals(String site, String shift) {
 		SystemBase sysBase = SystemBase.createDefaultSystemBase();
 		sysBase.init("jdbc/jts/reportPool", false);
@@ -130,8 +118,13 @@ public class ProductionHelper {
 		if (!endTimeLessThanStartTime) {
 			return !startTime.isAfter(time) && !time.isAfter(endTime);
 		} else {
-			return (!startTime.isAfter(time) && !time.isAfter(END_DAY_TIME))
-					|| (!START_DAY_TIME.isAfter(time) && !time.isAfter(endTime));
+			// first and last instant of the dummy day, in the user's zone like time and the interval ends
+			DateGlobalizationServiceInterface dateService = (DateGlobalizationServiceInterface) GlobalizationService
+					.getUserService("com.zaltero.globalization.DateGlobalizationService");
+			DateTimeInterface startDayTime = dateService.createDateTime(1970, 1, 1, 0, 0, 0, 0);
+			DateTimeInterface endDayTime = dateService.createDateTime(1970, 1, 1, 23, 59, 59, 999);
+			return (!startTime.isAfter(time) && !time.isAfter(endDayTime))
+					|| (!startDayTime.isAfter(time) && !time.isAfter(endTime));
 		}
 	}
 }
