@@ -508,4 +508,12 @@ public class ReportGroupsTest {
                 && rows[1].contains("SFC_STARTED_FIRST[java.lang.String]=1 ") && rows[1].contains("YIELD_PERCENT_FIRST[java.lang.String]=100 "));
     }
 
+    /** The production report with the date range not used lists the item's production without a date filter. */
+    @Test
+    public void theProductionReportWithoutDateRangeListsTheItemsProduction() throws Exception {
+        execute("INSERT INTO PRODUCTION_LOG (HANDLE, SITE, SFC, ITEM, ITEM_REVISION, OPERATION, QTY_COMPLETED, QTY_NON_CONFORMED, DATE_TIME)"
+                + " VALUES ('ProductionLogBO:RG,BOLT', 'RG', 'G8', 'BOLT', 'A', 'OP1', 3, 0, DATEADD('DAY', -2, CURRENT_TIMESTAMP))");
+        String made = screen("CMD=search&REPORT_NAME=ProductionReport&SITE=RG&ITEM=BOLT&DATE_RANGE=NOT_USED").replaceAll("\\s+", " ");
+        assertTrue(made, made.contains("ITEM[java.lang.String]=BOLT") && made.contains("QTY_COMPLETED[java.math.BigDecimal]=3"));
+    }
 }

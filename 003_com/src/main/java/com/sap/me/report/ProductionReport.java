@@ -439,16 +439,11 @@ public class ProductionReport extends BaseReport
         if (!isEmpty(dateRange)) {
             // Determine start date and end date from range selected
             if ("NOT_USED".equals(dateRange)) {
-                DateGlobalizationServiceInterface dateService =
-                        (DateGlobalizationServiceInterface) GlobalizationService
-                                .getUserService("com.zaltero.globalization.DateGlobalizationService");
-                // With NOT_USED, both bounds come from the date service instead of the
-                // BEGIN_DATE_TIME and END_DATE_TIME fields.
-                startDate = dateService.createDateTime();
-                endDate = dateService.createDateTime();
-                // NOT_USED is rewritten to TODAY, so the search panel treats it as a used range
-                // and shows the From and To rows.
-                dateRange = "TODAY";
+                // With NOT_USED, both bounds are left unset instead of being read from the
+                // BEGIN_DATE_TIME and END_DATE_TIME fields, so no date filter is applied.
+                startDate = null;
+                endDate = null;
+                // NOT_USED is kept as is, so the search panel does not show the From and To rows.
             } else {
                 startDate = searchCriteria.getRequiredDateFieldValue(
                     "BEGIN_DATE_TIME",
