@@ -372,6 +372,7 @@ public class RepairLoopReport extends BaseReport {
 			query.append("and ACTIVITY_LOG.DATE_TIME >= ").appendDateTime(startDate);
 			query.append(" and ACTIVITY_LOG.DATE_TIME <= ").appendDateTime(endDate);
 		}
+		query.append(" order by ACTIVITY_LOG.DATE_TIME ");
 
 		// Use the System Base object to query the default data source
 
@@ -439,7 +440,7 @@ public class RepairLoopReport extends BaseReport {
 				}
 			}
 
-			// The select has no ORDER BY, so rows are put in time order here, after the merge.
+			// The select is ordered by DATE_TIME; rows are put in time order again here, after the merge.
 			result.sort("DATE_TIME", null);
 		}
 
