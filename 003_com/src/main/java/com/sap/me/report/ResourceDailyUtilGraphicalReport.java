@@ -51,11 +51,17 @@ public class ResourceDailyUtilGraphicalReport extends ResourceDailyUtilReport  {
 		Data resourceResultData = getResourceDailyUtilData();
     	
 		Data statusResultData = getResourceStatusData(false);
-		// When no resource data is found, the chart fields are not recomputed. The result then
-		// carries whatever they held from an earlier search on this object, or null on a fresh
-		// one.
+		// When no resource data is found, the chart fields are cleared, so the result carries
+		// null for them, as on a fresh object.
 		if (resourceResultData != null) {
 			populateAppletParameters(resourceResultData, statusResultData);
+		} else {
+			barLabels = null;
+			barActiveLabels = null;
+			utilizedData = null;
+			chartMap = null;
+			chartImage = null;
+			chartWidth = chartHeight = minChartWidth = minChartHeight = null;
 		}
 		
 		// Apart from the two MINIMAL_BARCHART entries, these keys are literals, so readers of the
