@@ -339,7 +339,7 @@ protected Data getResourceStatusData(boolean tabular)
 	
 		statusData = executeQuery(statusQuery);
 		// This sets the day step used by processReport. See line 581.
-		tempHourValue = 24;
+		tempHourValue = 25;
 		
 		// This holds at most 500 statuses. A site with more rows would overflow the array.
 		// statusValues in processReport has the same bound and shares the row index.
@@ -738,14 +738,14 @@ protected void processReport(Data dbResultSet, Data statusData) throws BasicBOBe
 			initialDaySpan = rangeEndCalendar.getTimeInMillis() - rangeStartCalendar.getTimeInMillis();
 
 			// Use the time from the start of the final day to the range end as the finalDaySpan time
-			// and set the range end as the rangeEndDate
+			// and set the second before the final day as the rangeEndDate
 			rangeEndCalendar = dateService.createCopy(rangeEnd);
 			rangeStartCalendar = dateService.createDateTime(rangeEndCalendar.getYear(), rangeEndCalendar.getMonth(), rangeEndCalendar.getDay());
 			
 			// This is the time from midnight of the final date to the range end.
 			finalDaySpan = rangeEndCalendar.getTimeInMillis() - rangeStartCalendar.getTimeInMillis();
 			rangeStartCalendar.addSeconds(-1);
-			rangeEndDate = dateService.createCopy(rangeEndCalendar);
+			rangeEndDate = dateService.createCopy(rangeStartCalendar);
 		}
 		else
 		{
