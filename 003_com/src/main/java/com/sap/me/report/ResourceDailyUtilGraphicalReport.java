@@ -11,6 +11,8 @@ import com.zaltero.globalization.util.DateTimeInterface;
 import com.zaltero.globalization.util.TimeFormatStyle;
 
 import java.awt.Image;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
@@ -110,11 +112,10 @@ public class ResourceDailyUtilGraphicalReport extends ResourceDailyUtilReport  {
 	    		{
 	    			barLabels.add(dates[0]);
 	    			barActiveLabels.add(new ChartHelper.ActiveLabel(dates[0], "resourceUtilChartReportLink", new String[] {addReportParameters(resource, fromDate, toDate)}));
-	    			// Pad with zeros, then cut to two digits after the decimal point
-	    			outVal = String.valueOf(utilized) + "000"; 
-	    			// For example, 12.5 gives "12.5000", cut to "12.50", and 0.129 gives "0.12",
+	    			// Cut to two digits after the decimal point
+	    			outVal = new BigDecimal(String.valueOf(utilized)).setScale(2, RoundingMode.DOWN).toPlainString();
+	    			// For example, 12.5 gives "12.50", and 0.129 gives "0.12",
 	    			// truncated rather than rounded.
-	    			outVal = outVal.substring(0, outVal.indexOf('.')+3);
 	    			utilizedData.add(outVal);
 	    		}
     		} catch (ParseException pe) {

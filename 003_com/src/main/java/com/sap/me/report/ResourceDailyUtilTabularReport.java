@@ -12,6 +12,7 @@ import com.zaltero.globalization.util.DateTimeInterface;
 import com.zaltero.globalization.util.TimeFormatStyle;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.ParseException;
 
 /**
@@ -149,10 +150,9 @@ public class ResourceDailyUtilTabularReport extends ResourceDailyUtilReport {
 				}
 
 				// truncate to 2 digits after the decimal point
-				outVal = String.valueOf(statusValues[i]) + "000";
-				// Example: 12.3456 becomes "12.3456000", then "12.34"; 5.0 becomes "5.00". The
+				outVal = BigDecimal.valueOf(statusValues[i]).setScale(2, RoundingMode.DOWN).toPlainString();
+				// Example: 12.3456 becomes "12.34"; 5.0 becomes "5.00". The
 				// value is cut off, not rounded.
-				outVal = outVal.substring(0, outVal.indexOf('.') + 3);
 				statusColumnValues.put("STATUS", numberService.format(new BigDecimal(outVal)) + "%", row++);
 			}
 
@@ -163,8 +163,7 @@ public class ResourceDailyUtilTabularReport extends ResourceDailyUtilReport {
 			}
 
 			/* truncate total to 2 digits after the decimal point */
-			outVal = String.valueOf(total) + "000";
-			outVal = outVal.substring(0, outVal.indexOf('.') + 3);
+			outVal = BigDecimal.valueOf(total).setScale(2, RoundingMode.DOWN).toPlainString();
 			statusColumnValues.put("STATUS", numberService.format(new BigDecimal(outVal)) + "%", 0);
 									 
 			queryResults.put("STATUS_DATA", statusColumnValues, count);
