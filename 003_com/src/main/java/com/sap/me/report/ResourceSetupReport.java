@@ -178,6 +178,7 @@ public class ResourceSetupReport extends BaseReport {
 		catch ( NamingException e )
 		{
 			e.printStackTrace();
+			throw new IllegalStateException("ResourceSetupBO lookup failed", e);
 		}
         
         ResourceBOHandle resourceHandle = new ResourceBOHandle(site, resource);
