@@ -9,6 +9,7 @@ import com.zaltero.globalization.util.DateTimeInterface;
 import java.awt.Font;
 import java.awt.Image;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +119,7 @@ public class ResourceUtilChartReport extends ResourceDailyUtilReport {
 			}
 
 			/* truncate to 2 digits after the decimal point */
-			String outVal = String.valueOf(percent) + "000";
+			String outVal = BigDecimal.valueOf(percent).setScale(3, RoundingMode.DOWN).toPlainString() + "000";
 			// Example: 33.3333 becomes "33.33", cut off rather than rounded.
 			outVal = outVal.substring(0, outVal.indexOf('.') + 3);
 			
