@@ -726,15 +726,15 @@ protected void processReport(Data dbResultSet, Data statusData) throws BasicBOBe
 		{
 			spansMultipleDays = true;
 
-			// Use the length of one day from the range start as the initialDaySpan time
+			// Use the time from the range start to the following midnight as the initialDaySpan time
 			// and set the range start as the rangeStartDate
 			rangeStartCalendar = dateService.createCopy(rangeStart);
-			rangeEndCalendar = dateService.createCopy(rangeStartCalendar);
+			rangeEndCalendar = dateService.createCopy(rangeStartDate);
 			rangeEndCalendar.addDay(1);
 			rangeStartDate = dateService.createCopy(rangeStartCalendar);
 			
-			// This is the length of one calendar day measured from the range start time. It can
-			// differ from 86400000 across a clock change.
+			// This is the time from the range start to the following midnight, e.g. 86400000 when
+			// the range starts at midnight of an ordinary day.
 			initialDaySpan = rangeEndCalendar.getTimeInMillis() - rangeStartCalendar.getTimeInMillis();
 
 			// Use the time from the start of the final day to the range end as the finalDaySpan time
@@ -882,10 +882,13 @@ protected void processReport(Data dbResultSet, Data statusData) throws BasicBOBe
 	private double adjustStatusValueResults()
 	{
 		double totalValue = 0.0;
+		double busyValue = 0.0;
 		for (int cnt=0; cnt < statusIndex; cnt++)
 		{
 			statusValues[cnt] = normalizeStatusValue(statusValues[cnt]);
 			totalValue += statusValues[cnt];
+			if (!"0".equals(statusCodes[cnt][0]))
+				busyValue += statusValues[cnt];
 		}
 
 		// Only totals above 99.99 are snapped to 100. Smaller totals are left as summed.
@@ -895,11 +898,11 @@ protected void processReport(Data dbResultSet, Data statusData) throws BasicBOBe
 		// Adjust 0 status values to match total of other statuses
 		for (int cnt=0; cnt < statusIndex; cnt++)
 		{
-			// The status coded "0" takes whatever share the others leave. Its own normalized value
-			// has already been added into totalValue before it is overwritten.
+			// The status coded "0" takes whatever share the others leave. busyValue leaves out its
+			// own normalized value.
 			if ("0".equals(statusCodes[cnt][0]))
 			{
-				statusValues[cnt] = 100.00 - totalValue;
+				statusValues[cnt] = normalizeStatusValue(100.00 - busyValue);
 			}
 		}
 

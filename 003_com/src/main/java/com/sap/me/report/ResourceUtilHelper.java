@@ -330,12 +330,11 @@ public class ResourceUtilHelper extends SystemBase {
             // Iterate up through days
             int tempHourValue = 25;
             if (statusSelection == STATUS_MEANING) {
-              tempHourValue = 24;
+              tempHourValue = 25;
             }
             // Adding 25 hours to a midnight and truncating with getDateStart lands on the next
-            // calendar day even when the day is 25 hours long. In STATUS_MEANING mode 24 hours are
-            // added instead, which reaches the next day only when the day is at most 24 hours
-            // long.
+            // calendar day even when the day is 25 hours long. STATUS_MEANING mode adds the same
+            // 25 hours.
             workDate = dateUserService.createDateTime(workDate.getTimeInMillis() + tempHourValue * MILLI_HOUR);
             workDate = getDateStart(workDate);
             if (endDateVal.isAfter(workDate)) {
@@ -422,11 +421,11 @@ public class ResourceUtilHelper extends SystemBase {
       spansMultipleDays = true;
       // add one day to set the date at midnight
       rangeStartCalendar = dateService.createCopy(rangeStart);
-      rangeEndCalendar = dateService.createCopy(rangeStartCalendar);
+      rangeEndCalendar = dateService.createCopy(rangeStartDate);
       rangeEndCalendar.addDay(1);
       rangeStartDate = dateService.createCopy(rangeStartCalendar);
-      // This equals one day from rangeStart, e.g. 86,400,000 ms on an ordinary day, whatever time
-      // of day rangeStart has.
+      // This is the time from rangeStart to the following midnight, e.g. 86,400,000 ms when
+      // rangeStart is midnight on an ordinary day.
       initialDaySpan = rangeEndCalendar.getTimeInMillis() - rangeStartCalendar.getTimeInMillis();
 
       // ensure end date has not time component to it
@@ -526,9 +525,13 @@ public class ResourceUtilHelper extends SystemBase {
    */
   private double adjustStatusValueResults() {
     double totalValue = 0.0;
+    double busyValue = 0.0;
     for (int cnt = 0; cnt < statusIndex; cnt++) {
       statusValues[cnt] = normalizeStatusValue(statusValues[cnt]);
       totalValue += statusValues[cnt];
+      if (!"0".equals(statusCodes[cnt][0])) {
+        busyValue += statusValues[cnt];
+      }
     }
     // normalize totals to 100%
     if (totalValue > 99.99) {
@@ -538,10 +541,10 @@ public class ResourceUtilHelper extends SystemBase {
     for (int cnt = 0; cnt < statusIndex; cnt++) {
       // If the status code is zero, then this is an Idle status code. If
       // found, set the status value
-      // equivalent to the 100% minus the total value
+      // equivalent to the 100% minus the other statuses' total value
       if ("0".equals(statusCodes[cnt][0])) {
-        // totalValue already includes this idle status's own computed value.
-        statusValues[cnt] = 100 - totalValue; // the idle is the remaining percent
+        // busyValue leaves out this idle status's own computed value.
+        statusValues[cnt] = normalizeStatusValue(100 - busyValue); // the idle is the remaining percent
       }
     }
     // Each status is capped first, then the returned sum is capped at 100.

@@ -224,7 +224,11 @@ public class ResourceUtilSummaryReport extends BaseReport
 					{
 						statusValues[i] = 0;
 					}
-					totalValue = totalValue + statusValues[i];
+					// The idle status "0" is left out, since it takes the remainder below.
+					if (!statusCodes[i][0].equals("0"))
+					{
+						totalValue = totalValue + statusValues[i];
+					}
 				}
 			}
 			// avoid rounding problems
