@@ -277,6 +277,10 @@ public class ResourceUtilSummaryReport extends BaseReport
 
 			count++;
 			lastResource = resource;
+			for (i = 0; i < statusIndex; i++)
+			{
+				statusValues[i] = 0;
+			}
 		}
 	}
 
