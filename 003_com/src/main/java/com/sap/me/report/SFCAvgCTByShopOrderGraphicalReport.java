@@ -49,10 +49,14 @@ public class SFCAvgCTByShopOrderGraphicalReport extends SFCAvgCTByShopOrderRepor
 
         Data data = new Data();
         data = getSfcAverageCycleTimeData();
-        // When the search finds no rows the chart fields are left as they were, so they keep
-        // values from an earlier search on this instance, or stay null.
+        // When the search finds no rows the chart fields are set back to null, so no values
+        // from an earlier search on this instance are returned.
         if (!isEmpty(data)) {
             populateAppletParameters(data);         
+        } else {
+            barLabels = null;
+            chartMap = null;
+            chartImage = null;
         }
        
         addChildReportSearchCriteriaToResult(result);    
