@@ -135,8 +135,8 @@ public class SFCAvgCTByOperationReport extends BaseReport {
     	/**
     	 * Formats a millisecond count as "<days> <unit> HH:MM:SS." plus a fraction. For example,
     	 * 90,061,000 ms gives 1 day, 01 h, 01 min, 01 s, so "1 day 01:01:01." with the unit text
-    	 * taken from the resource bundle and lowercased. The fraction comes from the second
-    	 * argument, not from the leftover milliseconds.
+    	 * taken from the resource bundle and lowercased. The fraction comes from the leftover
+    	 * milliseconds.
     	 */
     	private String Elapsedtime(long longvar1from, long millis)
         {
@@ -196,7 +196,7 @@ public class SFCAvgCTByOperationReport extends BaseReport {
     Elapsedout = Elapsedout + ".";
 
         millis_wrk3 = millis_wrk3 - ((millis_wrk3  /  (millis_per_second)) * millis_per_second);
-    Elapsedout = Elapsedout + trimtrailing((new Long((millis*1000000))).toString(),"0");
+    Elapsedout = Elapsedout + trimtrailing(String.format("%09d", millis_wrk3 * 1000000),"0");
  
     return Elapsedout;
 

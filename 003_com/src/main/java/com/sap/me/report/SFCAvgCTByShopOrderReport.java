@@ -121,7 +121,7 @@ public class SFCAvgCTByShopOrderReport extends BaseReport {
      *            Contains the report one row per shop order results
      */
     protected void populateResults(Data data) {
-        // Always 0, so every formatted time ends in ".0".
+        // Always 0; the fraction is taken from the lead time itself.
         long  millis = 0;
         for (int i = 0; i < data.size(); i++) {
             queryResults.put("SHOP_ORDER", data.getString("SHOP_ORDER", "", i), i);
@@ -202,7 +202,7 @@ public class SFCAvgCTByShopOrderReport extends BaseReport {
     	millis_wrk3 = millis_wrk3 - (((millis_wrk3 / millis_per_second) * millis_per_second));
 
     	// fractional seconds   1 millisec = 1,000,000 nanosec
-    	Elapsedout = Elapsedout + trimtrailing(new Long(millis * 1000000).toString(),"0");
+    	Elapsedout = Elapsedout + trimtrailing(String.format("%09d", millis_wrk3 * 1000000),"0");
     	    	
     	return Elapsedout;
     }

@@ -71,7 +71,7 @@ public  class SFCCycleTimeReport extends BaseReport
 
 	/**
 	 * Formats a millisecond count as days, then zero-padded hours, minutes and seconds, then a
-	 * fraction built only from the millis argument. For example, 90,061,000 ms gives 1 day,
+	 * fraction built from the leftover milliseconds. For example, 90,061,000 ms gives 1 day,
 	 * 01:01:01, with the day label lower-cased.
 	 */
 	private  String Elapsedtime(long longvar1from,long millis)
@@ -143,9 +143,9 @@ public  class SFCCycleTimeReport extends BaseReport
 		}
 		Elapsedout +=".";
 		millis_wrk3 = millis_wrk3 - (( millis_wrk3 / millis_per_second) * millis_per_second );
-		// The fraction is millis times 1,000,000 with trailing zeros dropped; populateResults
-		// always passes 0, so this always appends "0".
-		Elapsedout += trimtrailing(new Long((millis * 1000000L)).toString(),"0");
+		// The fraction is the leftover milliseconds as nine digits of nanoseconds with trailing
+		// zeros dropped, so 5 ms gives "005" and none gives "0".
+		Elapsedout += trimtrailing(String.format("%09d", millis_wrk3 * 1000000L),"0");
 		return Elapsedout;
 	}
 
