@@ -80,7 +80,7 @@ public class SFCHelper
     sysBase.init("jdbc/jts/reportPool", false);
     // With no SFC list, shop order or process lot, a site-wide listing runs only when
     // searchOnlyBySiteAllowed is true. Otherwise the result is null, as it is when site is null.
-    if (site == null || (sfcs == null && shopOrder == null && processLot == null && !searchOnlyBySiteAllowed))
+    if (site == null || ((sfcs == null || sfcs.length == 0) && shopOrder == null && processLot == null && !searchOnlyBySiteAllowed))
     	return null;
     DynamicQuery query = DynamicQueryFactory.newInstance();
     query.append("select ");
@@ -301,8 +301,8 @@ public class SFCHelper
     for (int i = 0; i < routerData.size(); i++)
     {
     	RouterBOHandle routerBO = RouterBOHandle.convert(routerData.getHandle("ROUTER_BO", i));
-    	routerData.put("ROUTER", routerBO.getRouter());
-    	routerData.put("ROUTER_REVISION", routerBO.getRevision());
+    	routerData.put("ROUTER", routerBO.getRouter(), i);
+    	routerData.put("ROUTER_REVISION", routerBO.getRevision(), i);
     }
     return routerData;
   }
