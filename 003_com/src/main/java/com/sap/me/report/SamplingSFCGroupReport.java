@@ -228,7 +228,10 @@ public class SamplingSFCGroupReport extends BaseReport {
 				DynamicQuery query = DynamicQueryFactory.newInstance();
 				query.append(ColumnsSQL);
 				query.append(BaseSQL);
-				query.append(" WHERE G.SEQUENCE IN ( ");
+				query.append(" WHERE G.SITE = ").appendString(site);
+				query.append(" AND (IGM.ITEM_GROUP_BO IS NULL OR IGM.ITEM_GROUP_BO = (SELECT MIN(IGM2.ITEM_GROUP_BO) "
+					+"FROM ITEM_GROUP_MEMBER IGM2 WHERE IGM2.ITEM_BO = IGM.ITEM_BO))");
+				query.append(" AND G.SEQUENCE IN ( ");
 				query.append(FilterSQL);
 				addWhere(query);
 				query.append(" )) a ");
