@@ -246,25 +246,26 @@ public class ShopOrderByStepReport extends BaseReport {
 				resultData.put("OPERATION", operation,resultRowNumber);
 				resultData.put("ROUTER", routerBO.getRouter(), resultRowNumber);
 				// cache row number of present operation
-				rowCache.put(operation, new Integer(resultRowNumber));
+				rowCache.put(compositeId, new Integer(resultRowNumber));
 			} else {
 				int resultRow = resultRowInCache.intValue();
 				
+				// The summed totals are written back as text in the user's number format, while
+				// rows that were never merged keep the values from the query. A row merged before
+				// is read back with the same service.
+				NumberGlobalizationServiceInterface userNumService = (NumberGlobalizationServiceInterface) GlobalizationService.getUserService("com.zaltero.globalization.NumberGlobalizationService");
+				
 				BigDecimal qtyInQueue = queryResults.getBigDecimal("QTY_IN_QUEUE", i, ZERO);
-				BigDecimal resultQtyInQueue = resultData.getBigDecimal("QTY_IN_QUEUE", resultRow, ZERO);
+				BigDecimal resultQtyInQueue = resultData.getBigDecimal("QTY_IN_QUEUE", userNumService, resultRow, ZERO);
 				BigDecimal qtyInQueueFinal = qtyInQueue.add(resultQtyInQueue);
 				
 				BigDecimal qtyInWork =  queryResults.getBigDecimal("QTY_IN_WORK", i, ZERO);
-				BigDecimal resultQtyInWork = resultData.getBigDecimal("QTY_IN_WORK", resultRow, ZERO);
+				BigDecimal resultQtyInWork = resultData.getBigDecimal("QTY_IN_WORK", userNumService, resultRow, ZERO);
 				BigDecimal qtyInWorkFinal = qtyInWork.add(resultQtyInWork);
 				
 				BigDecimal qtyCompleted = queryResults.getBigDecimal("QTY_COMPLETED", i, ZERO);
-				BigDecimal resultQtyCompleted = resultData.getBigDecimal("QTY_COMPLETED", resultRow, ZERO);
+				BigDecimal resultQtyCompleted = resultData.getBigDecimal("QTY_COMPLETED", userNumService, resultRow, ZERO);
 				BigDecimal qtyCompletedFinal = qtyCompleted.add(resultQtyCompleted);
-				
-				// The summed totals are written back as text in the user's number format, while
-				// rows that were never merged keep the values from the query.
-				NumberGlobalizationServiceInterface userNumService = (NumberGlobalizationServiceInterface) GlobalizationService.getUserService("com.zaltero.globalization.NumberGlobalizationService");
 				
 				resultData.put("QTY_IN_QUEUE", userNumService.format(qtyInQueueFinal), resultRow);
 				resultData.put("QTY_IN_WORK", userNumService.format(qtyInWorkFinal), resultRow);
