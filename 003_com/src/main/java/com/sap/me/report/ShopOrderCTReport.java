@@ -383,7 +383,7 @@ public class ShopOrderCTReport extends BaseReport
           millis_wrk3 = longvar1from;               //  Set diff to work area
         
         // Calculate the time
-        if(millis_wrk1 < 0)
+        if(millis_wrk3 < 0)
         return "Elapsed time calc err..." ;
         //----------------------------------------------------------------------------
         // Days
@@ -439,7 +439,7 @@ public class ShopOrderCTReport extends BaseReport
         millis_wrk3 = millis_wrk3 - (millis_wrk3 / millis_per_second )*millis_per_second ;
         //----------------------------------------------------------------------------
         // Nanoseconds
-        Elapsedout = Elapsedout + trimtrailing( (new Long(millis*1000000)).toString(), "0") ;
+        Elapsedout = Elapsedout + trimtrailing( String.format("%03d", millis_wrk3), "0") ;
 
         return Elapsedout ;       // return elapsed time string
 
