@@ -325,6 +325,13 @@ public class ReportGroupsTest {
                 + " Row[1]: STATUS[java.lang.String]=74.99%"));
     }
 
+    /** REP-1: the details of a shop order the search does not find (SO1 has no order type or status) are empty, not an error */
+    @Test
+    public void theShopOrderDetailsOfAnOrderNotFoundAreEmpty() throws Exception {
+        String details = screen("CMD=search&REPORT_NAME=ShopOrderDetailsReport&SITE=RG&SHOP_ORDER=SO1");
+        assertTrue(details, details.startsWith("200 ") && !details.contains("class=\"error\""));
+    }
+
     /** REP-13: an SFC group's sampled, rejected and total quantities, its SFCs in the details; a site alone is not enough. */
     @Test
     public void theSamplingReportsSumTheGroupsSfcs() throws Exception {

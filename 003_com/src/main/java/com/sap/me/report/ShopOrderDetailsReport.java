@@ -151,6 +151,11 @@ public class ShopOrderDetailsReport extends BaseReport
 	 */
 	private void addShopOrderDataToReport(ApplicationVO reportResult, Data queryResult)
 	{
+		// Nothing to add when the query returned no shop order row.
+		if (null == queryResult)
+		{
+			return;
+		}
 		// since we're going to be formatting the dates put they're globalization service here.
 		DateGlobalizationServiceInterface dateService = (DateGlobalizationServiceInterface) GlobalizationService
 				.getUserService("com.zaltero.globalization.DateGlobalizationService");
