@@ -82,7 +82,7 @@ public class SlotDetailReport extends BaseReport {
 			resSetupBO = (ResourceSetupBOInterface) ServiceLocator
 					.getEJB("ResourceSetupBO");
 		} catch (NamingException e) {
-			e.printStackTrace();
+			throw new AppRuntimeException(e);
 		}
 
 		ResourceBOHandle resourceHandle = new ResourceBOHandle(site, resource);
