@@ -374,6 +374,15 @@ public class ReportGroupsTest {
         assertTrue(none, none.contains("Enter at least one of SFC, item, shop order, location, serial number or process lot (Error 19561)"));
     }
 
+    /** REP-1: the system usage without a date range (the screen's cleared range) counts the sessions of all time */
+    @Test
+    public void theSystemUsageWithoutDateRangeRuns() throws Exception {
+        execute("INSERT INTO ACTIVITY_LOG (HANDLE, SITE, ACTION_CODE, ACTIVITY, ACTION_SPAN, USER_ID, RESRCE, DATE_TIME) VALUES ('ActivityLogBO:RG,S2', 'RG',"
+                + " 'SESSION', 'LOGOUT', 1200000, 'OP2', 'FEEDER', TIMESTAMP '2025-03-03 10:00:00')");
+        String usage = screen("CMD=search&REPORT_NAME=SystemUsageReport&SITE=RG&SUMMARIZE_BY=D&DATE_RANGE=NOT_USED").replaceAll("\\s+", " ");
+        assertTrue(usage, usage.startsWith("200 ") && !usage.contains("class=\"error\"") && usage.contains("SUMMARY_FOR[java.lang.String]=March 3, 2025 "));
+    }
+
     /** REP-8: a test plan's measurements with their limits, and its attachment to an item found by the item. */
     @Test
     public void theTestPlanReportsListTheMeasurementsAndAttachments() throws Exception {

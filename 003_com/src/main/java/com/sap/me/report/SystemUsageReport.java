@@ -565,9 +565,10 @@ public class SystemUsageReport extends BaseReport {
 	 * part of the where clause.
 	 */
 	private void appendWhereClause(DynamicQuery query) throws BasicBOBeanException {
+		query.append("1=1 ");
 		if (!isEmpty(startDate)) {
 			// Both bounds are inclusive, and each bound is added only when its date is set.
-			query.append("DATE_TIME >= ").appendDateTime(startDate).append(" ");
+			query.append("and DATE_TIME >= ").appendDateTime(startDate).append(" ");
 		}
 		if (!isEmpty(endDate)) {
 			query.append("and DATE_TIME <= ").appendDateTime(endDate).append(" ");
