@@ -80,6 +80,8 @@ public class SystemUsageUniqueResDetailsReport extends BaseReport
 			// This condition has no leading "and" because it follows "where" directly. Every later
 			// condition starts with "and".
 			query.append ("DATE_TIME >= ").appendDateTime (startDate).append (" ");
+		} else {
+			query.append ("1 = 1 ");
 		}
 		if (!isEmpty (endDate)) {
 			query.append ("and DATE_TIME <= ").appendDateTime (endDate).append (" ");
@@ -94,13 +96,12 @@ public class SystemUsageUniqueResDetailsReport extends BaseReport
 
 	private void appendAdditionalDateWhereClauseOracle (DynamicQuery query) throws BasicBOBeanException
 	{
-		// Each Oracle branch compares one to_char field of DATE_TIME with the same field of
-		// summaryForToSearch. The other date parts are limited only by the start and end
-		// conditions.
+		// Each Oracle branch compares the to_char of DATE_TIME with that of summaryForToSearch,
+		// matching year, year and month, or year, month and day, as the SQL Server conditions do.
 		if ("D".equals (summarizeBy)) {
-			query.append ("and to_char (DATE_TIME, ").appendString ("DD").append (") = to_char (").appendDateTime (summaryForToSearch).append (", ").appendString ("DD").append (") ");
+			query.append ("and to_char (DATE_TIME, ").appendString ("YYYYMMDD").append (") = to_char (").appendDateTime (summaryForToSearch).append (", ").appendString ("YYYYMMDD").append (") ");
 		} else if ("M".equals (summarizeBy)) {
-			query.append ("and to_char (DATE_TIME, ").appendString ("MM").append (") = to_char (").appendDateTime (summaryForToSearch).append (", ").appendString ("MM").append (") ");
+			query.append ("and to_char (DATE_TIME, ").appendString ("YYYYMM").append (") = to_char (").appendDateTime (summaryForToSearch).append (", ").appendString ("YYYYMM").append (") ");
 		} else if ("Y".equals (summarizeBy)) {
 			query.append ("and to_char (DATE_TIME, ").appendString ("YYYY").append (") = to_char (").appendDateTime (summaryForToSearch).append (", ").appendString ("YYYY").append (") ");
 		}
@@ -167,15 +168,18 @@ public class SystemUsageUniqueResDetailsReport extends BaseReport
 
 		DateGlobalizationServiceInterface dateService = (DateGlobalizationServiceInterface) GlobalizationService.getUserService ("com.zaltero.globalization.DateGlobalizationService");
 
+		String parsingString = startDateString;
 		try {
 			startDate = dateService.fromIso8601AsDateTime (startDateString);
+			parsingString = endDateString;
 			endDate = dateService.fromIso8601AsDateTime (endDateString);
 			/* Check the limit date time if db vendor is SqlServer */
 			checkLimitDateTimeForSqlServerVendor (startDate);
 			checkLimitDateTimeForSqlServerVendor (endDate);
+			parsingString = summaryForString;
 			summaryForToSearch = dateService.fromIso8601AsDateTime (summaryForString);
 		} catch (ParseException pe) {
-			throw new BasicBOBeanException (14943, new Data ("DATE", startDateString));
+			throw new BasicBOBeanException (14943, new Data ("DATE", parsingString));
 		}
 	}
   

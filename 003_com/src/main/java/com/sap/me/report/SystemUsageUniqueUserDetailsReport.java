@@ -186,15 +186,18 @@ public class SystemUsageUniqueUserDetailsReport extends BaseReport
 
 		DateGlobalizationServiceInterface dateService = (DateGlobalizationServiceInterface) GlobalizationService.getUserService ("com.zaltero.globalization.DateGlobalizationService");
 
+		String parsingString = startDateString;
 		try {
 			startDate = dateService.fromIso8601AsDateTime (startDateString);
+			parsingString = endDateString;
 			endDate = dateService.fromIso8601AsDateTime (endDateString);
 			/* Check the limit date time if db vendor is SqlServer */
 			checkLimitDateTimeForSqlServerVendor (startDate);
 			checkLimitDateTimeForSqlServerVendor (endDate);
+			parsingString = summaryForString;
 			summaryForToSearch = dateService.fromIso8601AsDateTime (summaryForString);
 		} catch (ParseException pe) {
-			throw new BasicBOBeanException (14943, new Data ("DATE", startDateString));
+			throw new BasicBOBeanException (14943, new Data ("DATE", parsingString));
 		}
 	}
 }
