@@ -126,6 +126,8 @@ public class SystemUsageUniqueUserDetailsReport extends BaseReport
 		if (!isEmpty (startDate)) {
 			// This condition has no leading "and" because it follows "where" directly.
 			query.append ("DATE_TIME >= ").appendDateTime (startDate).append (" ");
+		} else {
+			query.append ("1 = 1 ");
 		}
 		if (!isEmpty (endDate)) {
 			query.append ("and DATE_TIME <= ").appendDateTime (endDate).append (" ");
@@ -141,9 +143,9 @@ public class SystemUsageUniqueUserDetailsReport extends BaseReport
 	private void appendAdditionalDateWhereClauseOracle (DynamicQuery query) throws BasicBOBeanException
 	{
 		if ("D".equals (summarizeBy)) {
-			query.append ("and to_char (DATE_TIME, ").appendString ("DD").append (") = to_char (").appendDateTime (summaryForToSearch).append (", ").appendString ("DD").append (") ");
+			query.append ("and to_char (DATE_TIME, ").appendString ("YYYYMMDD").append (") = to_char (").appendDateTime (summaryForToSearch).append (", ").appendString ("YYYYMMDD").append (") ");
 		} else if ("M".equals (summarizeBy)) {
-			query.append ("and to_char (DATE_TIME, ").appendString ("MM").append (") = to_char (").appendDateTime (summaryForToSearch).append (", ").appendString ("MM").append (") ");
+			query.append ("and to_char (DATE_TIME, ").appendString ("YYYYMM").append (") = to_char (").appendDateTime (summaryForToSearch).append (", ").appendString ("YYYYMM").append (") ");
 		} else if ("Y".equals (summarizeBy)) {
 			query.append ("and to_char (DATE_TIME, ").appendString ("YYYY").append (") = to_char (").appendDateTime (summaryForToSearch).append (", ").appendString ("YYYY").append (") ");
 		}
