@@ -48,9 +48,23 @@ public class WipByOperationGraphicalReport extends WipByOperationReport
 	 */
 	private void populateAppletParameters(Data reportResults) {
 		
-		// With no rows, no chart is generated and the lists and chart fields keep their earlier
-		// values (null on a new instance). doSearch still binds them into the result.
-		if (isEmpty(reportResults)) { return; }
+		// With no rows, no chart is generated and the lists and chart fields are set back to null,
+		// as on a new instance, so no values from an earlier search are carried over. doSearch
+		// still binds them into the result.
+		if (isEmpty(reportResults)) {
+			barLabels = null;
+			quantitiesInQueue = null;
+			quantitiesInWork = null;
+			inQueueActiveLabels = null;
+			inWorkActiveLabels = null;
+			chartImage = null;
+			chartMap = null;
+			chartWidth = null;
+			chartHeight = null;
+			minChartWidth = null;
+			minChartHeight = null;
+			return;
+		}
 		
 		int reportResultsSize = reportResults.size();
 
