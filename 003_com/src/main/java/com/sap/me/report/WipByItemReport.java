@@ -353,9 +353,10 @@ public abstract class WipByItemReport extends BaseReport
 				// chain. They close at the last append of this branch.
 				query.append("and ( ");
 				if (usesWildcards(lastWorkCenter)) {
-					String escLastWorkCenter = changeReportWildcardsToDB(lastWorkCenter);
-					String lastWorkCenterBO = new WorkCenterBOHandle(site, escLastWorkCenter).toString();
-					query.append("ss.LAST_WORK_CENTER_BO like ").appendString(lastWorkCenterBO).append(" ");
+					String escSite = escapeForLike(site, '/');
+					String escLastWorkCenter = changeReportWildcardsToDB(escapeForLike(lastWorkCenter, '/'));
+					String lastWorkCenterBO = new WorkCenterBOHandle(escSite, escLastWorkCenter).toString();
+					query.append("ss.LAST_WORK_CENTER_BO like ").appendString(lastWorkCenterBO).append(" escape ").appendString("/").append(" ");
 				}
 				else {
 					String lastWorkCenterBO = new WorkCenterBOHandle(site, lastWorkCenter).toString();

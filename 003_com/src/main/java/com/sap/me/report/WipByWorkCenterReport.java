@@ -356,9 +356,10 @@ public abstract class WipByWorkCenterReport extends BaseReport {
 
 					if (usesWildcards(lastWorkCenter))
 					{
-						String lastWCWithDBWildcards = changeReportWildcardsToDB(lastWorkCenter);
-                        String lastWCBOHandle = new WorkCenterBOHandle(site, lastWCWithDBWildcards).toString();
-						query.append("ss.LAST_WORK_CENTER_BO like ").appendString(lastWCBOHandle).append(" ");
+						String escapedSite = escapeForLike(site, '/');
+						String lastWCWithDBWildcards = changeReportWildcardsToDB(escapeForLike(lastWorkCenter, '/'));
+                        String lastWCBOHandle = new WorkCenterBOHandle(escapedSite, lastWCWithDBWildcards).toString();
+						query.append("ss.LAST_WORK_CENTER_BO like ").appendString(lastWCBOHandle).append(" escape ").appendString("/").append(" ");
 					}
 					else
 					{
