@@ -46,6 +46,7 @@ public class WorkCenterYieldReport extends BaseReport
   private String endDateString;
   private String chartSize;
   private Data queryResults = null;
+  private Data rawYieldData = null;
 
   /**
    * creates a new work center yield report
@@ -112,6 +113,7 @@ public class WorkCenterYieldReport extends BaseReport
   protected void populateQueryResults(Data workCenterYieldData)
   {
     NumberGlobalizationServiceInterface numberService = (NumberGlobalizationServiceInterface)GlobalizationService.getUserService("com.zaltero.globalization.NumberGlobalizationService");
+    rawYieldData = new Data();
     String workCenterValueOld = "";
     String workCenterValue = "";
     String operationValueOld = "";
@@ -140,7 +142,7 @@ public class WorkCenterYieldReport extends BaseReport
     int newResultRow = 0;
     for(int i=0; i<workCenterYieldData.size(); i++)
     {
-      // Counts every row, including rows skipped by the work center filter below.
+      // Counts every row.
       count++;
       workCenterValue = workCenterYieldData.getString("WORK_CENTER","",i);
       // The reporting center handle is reduced to its work center name and used only when the row
@@ -159,8 +161,6 @@ public class WorkCenterYieldReport extends BaseReport
           workCenterValue = "UNASSIGNED";
         }
 
-      } else if (!isEmpty(workCenter) && !workCenter.equals(workCenterValue)) {
-          continue;
       }
 
       // if a grouping changed the counters needs to get reseted
@@ -263,12 +263,12 @@ public class WorkCenterYieldReport extends BaseReport
       {
         // Calculation of yield for First Run
         float hundred = 100.0F;
-        // Stored sums are read back from the formatted strings and added, and both yields are
+        // Stored sums are read back from their unformatted copies and added, and both yields are
         // recalculated from the merged sums.
-        startSFCsumFirst += Float.parseFloat(queryResults.getString("SFC_STARTED_FIRST","0",i));
-        compSFCsumFirst += Float.parseFloat(queryResults.getString("SFC_COMPLETED_FIRST","0",i));
-        startSFCsumRetest += Float.parseFloat(queryResults.getString("SFC_STARTED_RETEST","0",i));
-        compSFCsumRetest += Float.parseFloat(queryResults.getString("SFC_COMPLETED_RETEST","0",i));
+        startSFCsumFirst += Float.parseFloat(rawYieldData.getString("SFC_STARTED_FIRST","0",i));
+        compSFCsumFirst += Float.parseFloat(rawYieldData.getString("SFC_COMPLETED_FIRST","0",i));
+        startSFCsumRetest += Float.parseFloat(rawYieldData.getString("SFC_STARTED_RETEST","0",i));
+        compSFCsumRetest += Float.parseFloat(rawYieldData.getString("SFC_COMPLETED_RETEST","0",i));
         if (startSFCsumFirst != 0) {
           yieldPercentFirst = new Float(hundred * (hundred * (compSFCsumFirst / startSFCsumFirst) + 0.005F)).intValue();
           yieldPercentFirst = yieldPercentFirst/100;
@@ -312,6 +312,10 @@ public class WorkCenterYieldReport extends BaseReport
     queryResults.put("YIELD_RETEST", numberService.format(yieldPercentRetest), i);
     queryResults.put("SFC_STARTED_RETEST", numberService.format(startSFCsumRetest), i);
     queryResults.put("SFC_COMPLETED_RETEST", numberService.format(compSFCsumRetest), i);
+    rawYieldData.put("SFC_STARTED_FIRST", Float.toString(startSFCsumFirst), i);
+    rawYieldData.put("SFC_COMPLETED_FIRST", Float.toString(compSFCsumFirst), i);
+    rawYieldData.put("SFC_STARTED_RETEST", Float.toString(startSFCsumRetest), i);
+    rawYieldData.put("SFC_COMPLETED_RETEST", Float.toString(compSFCsumRetest), i);
   }
 
   /**
