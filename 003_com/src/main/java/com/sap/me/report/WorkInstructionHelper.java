@@ -532,10 +532,10 @@ public class WorkInstructionHelper extends BaseReport {
 		String shopOrderTable = "AR_SHOP_ORDER";
 
 		query.append("select ");
-		query.append("count(*) ");
+		query.append("al.SHOP_ORDER_BO ");
 		query.append("from ");
 		query.append("AR_ACTIVITY_LOG al ");
-		query.append("left outer join SHOP_ORDER so on al.SHOP_ORDER_BO = so.HANDLE ");
+		query.append("inner join AR_SHOP_ORDER so on al.SHOP_ORDER_BO = so.HANDLE ");
 		query.append("where ");
 		query.append("al.SITE = ").appendString(site).append(" ");
 		query.append("and al.SFC = ").appendString(sfc).append(" ");
@@ -560,7 +560,9 @@ public class WorkInstructionHelper extends BaseReport {
 		query.append("al.SHOP_ORDER_BO, ");
 		query.append("so.CUSTOMER_ORDER, ");
 		query.append("rtr.RESOURCE_TYPE_BO, ");
-		query.append("ig.ITEM_GROUP_BO ");
+		query.append("ig.ITEM_GROUP_BO, ");
+		query.append("i.HANDLE ITEM_HANDLE, ");
+		query.append("i.CURRENT_REVISION ");
 		query.append("from ");
 		query.append("AR_ACTIVITY_LOG al ");
 		query.append("left outer join ").append(shopOrderTable).append(" so on al.SHOP_ORDER_BO = so.HANDLE ");
@@ -849,7 +851,7 @@ public class WorkInstructionHelper extends BaseReport {
 		if (!isEmpty(sfc) && !isEmpty(site)) {
 			// check to see if this is in the "real" or archive tables
 			query = DynamicQueryFactory.newInstance();
-			query.append("select handle from ar_sfc where sfc = ").appendString(sfc);
+			query.append("select handle from ar_sfc where sfc = ").appendString(sfc).append(" and site = ").appendString(site);
 			Data checkData = executeQuery(query);
 			if (!isEmpty(checkData)) {
 				sfcTable = "ar_sfc";
@@ -1174,14 +1176,14 @@ public class WorkInstructionHelper extends BaseReport {
 				}
 				rouStepHandleCache.add(RouterBOHandle.buildStepHandle(new RouterBOHandle(site, router, "U", routerRev),
 						stepID));
-				if (rouStepHandleAllRevCache.contains(RouterBOHandle.buildStepHandle(
+				if (!rouStepHandleAllRevCache.contains(RouterBOHandle.buildStepHandle(
 						new RouterBOHandle(site, router, "U", "*"), stepID))) {
 					for (int j = 0; j < routerTypes.length; j++) {
 						query.append(",");
 						query.appendString(RouterBOHandle.buildStepHandle(
 								new RouterBOHandle(site, router, routerTypes[j], "*"), stepID).toString());
 					}
-					rouStepHandleCache.add(RouterBOHandle.buildStepHandle(new RouterBOHandle(site, router, "U", "*"),
+					rouStepHandleAllRevCache.add(RouterBOHandle.buildStepHandle(new RouterBOHandle(site, router, "U", "*"),
 							stepID));
 				}
 			}
