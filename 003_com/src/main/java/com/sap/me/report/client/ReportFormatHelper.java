@@ -598,7 +598,7 @@ public class ReportFormatHelper extends HttpServlet
         String[] parameters = request.getParameterValues(param);
         if (parameters == null)
             return 0;
-        String firstParam = parameters[0];
+        String firstParam = parameters[0] == null ? "" : parameters[0].trim();
         if (firstParam == null || "".equals(firstParam.trim()))
             firstParam = "";
 
