@@ -462,10 +462,10 @@ public class OnPremisesReport extends BaseReport	{
 		innerWherePart.append("where ");
 		innerWherePart.append("u.HANDLE = ul.USER_BO ");
 		innerWherePart.append("and u.SITE = ").appendString(site).append(" ");
-		// The current date is appended as formatted text in ISO combined form, not through
-		// appendString.
-		innerWherePart.append("and ul.VALID_FROM <= ").append(currentDate).append(" ");
-		innerWherePart.append("and ul.VALID_TO >= ").append(currentDate).append(" ");
+		// The current date is bound as text in ISO combined form, like the stored VALID_FROM and
+		// VALID_TO.
+		innerWherePart.append("and ul.VALID_FROM <= ").appendString(currentDate.toString()).append(" ");
+		innerWherePart.append("and ul.VALID_TO >= ").appendString(currentDate.toString()).append(" ");
 
 		innerGroupPart.append("group by ");
 		innerGroupPart.append("USER_BO ");

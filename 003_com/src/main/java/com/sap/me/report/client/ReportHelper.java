@@ -987,8 +987,8 @@ public class ReportHelper {
             innerWherePart.append("where ");
             innerWherePart.append("u.HANDLE = ul.USER_BO ");
             innerWherePart.append("and u.SITE = ").appendString(site).append(" ");
-            innerWherePart.append("and ul.VALID_FROM <= ").append(currentDate).append(" ");
-            innerWherePart.append("and ul.VALID_TO >= ").append(currentDate).append(" ");
+            innerWherePart.append("and ul.VALID_FROM <= ").appendString(currentDate.toString()).append(" ");
+            innerWherePart.append("and ul.VALID_TO >= ").appendString(currentDate.toString()).append(" ");
 
             innerGroupPart.append("group by ");
             innerGroupPart.append("USER_BO ");
