@@ -412,8 +412,8 @@ public class SFCHelper
     sysBase.init( JNDIUtils.REPORT_DATASOURCE, false );
     String site = searchCriteria.getString( "SITE", null );
 
-    // If not supplied a site, do not allow a report to be run if not allowed to search only by site
-    if ( site == null && !searchOnlyBySiteAllowed )
+    // If not supplied a site, do not allow a report to be run
+    if ( site == null )
     {
       return null;
     }
@@ -676,6 +676,7 @@ public class SFCHelper
             String childWCBOHandle = childWorkCenters.getHandle( "WORK_CENTER_BO", i ).toString();
             wherePart.append( "," ).appendString( childWCBOHandle );
           }
+          wherePart.append( ") " );
         }
         wherePart.append( ") " );
       }
