@@ -12,8 +12,8 @@ public class FormatNcCategoryStrategy implements StrategyInterface<String> {
 
 	private Logger logger = Logger.getLogger(FormatNcCategoryStrategy.class.getName());
 
-	// Shared cache of already resolved category labels.
-	private static MRUCache cache = new MRUCache(10);
+	// Cache of already resolved category labels, held per instance alongside its bundle.
+	private MRUCache cache = new MRUCache(10);
 
 	private ResourceBundleGlobalizationServiceInterface bundle = 
 			(ResourceBundleGlobalizationServiceInterface) GlobalizationService
@@ -26,7 +26,7 @@ public class FormatNcCategoryStrategy implements StrategyInterface<String> {
 		if (input == null)
 			return null;
 
-		// The cache is static, so every instance shares it. Entries are keyed by the raw input
+		// The cache belongs to this instance and its bundle. Entries are keyed by the raw input
 		// value, and a null from get is treated as a miss.
 		String result = (String) cache.get(input);
 		if (result == null) {
