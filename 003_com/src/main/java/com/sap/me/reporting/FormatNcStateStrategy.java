@@ -12,8 +12,8 @@ public class FormatNcStateStrategy implements StrategyInterface<String> {
 
 	private Logger logger = Logger.getLogger(FormatNcStateStrategy.class.getName());
 
-	// Shared cache of already resolved state labels.
-	private static MRUCache cache = new MRUCache(10);
+	// Cache of state labels already resolved through this instance's bundle.
+	private MRUCache cache = new MRUCache(10);
 
 	private ResourceBundleGlobalizationServiceInterface bundle =
 			(ResourceBundleGlobalizationServiceInterface) GlobalizationService
@@ -26,7 +26,7 @@ public class FormatNcStateStrategy implements StrategyInterface<String> {
 		if (input == null)
 			return null;
 
-		// The cache is static and shared by all instances, and it is keyed by the single-letter
+		// The cache belongs to this instance and its bundle, and it is keyed by the single-letter
 		// state code.
 		String result = (String) cache.get(input);
 		if (result == null) {
