@@ -57,17 +57,19 @@ public class AnsiSamplePlanBOHandle extends BOHandle
     }
     
     /**
-     * Compares everything before the last ',' of both values. Returns false for null. Both strings
-     * must contain a ','; otherwise substring(0, -1) throws StringIndexOutOfBoundsException.
+     * Compares both values, dropping a revision part after a second ',' where one is present.
+     * Returns false for null.
      */
     public boolean equalsExcludeRevision(BOHandle handle)
 	{
 		if( handle == null )
 			return false;
 		String thisValue = getValue();
-		thisValue = thisValue.substring(0, thisValue.lastIndexOf(",")); // trim the revision after the last separator
+		if( thisValue.indexOf(',') != thisValue.lastIndexOf(',') )
+			thisValue = thisValue.substring(0, thisValue.lastIndexOf(",")); // trim the revision after the last separator
 		String handleString = handle.toString();
-        handleString = handleString.substring(0, handleString.lastIndexOf(",")); // trim the revision after the last separator
+        if( handleString.indexOf(',') != handleString.lastIndexOf(',') )
+            handleString = handleString.substring(0, handleString.lastIndexOf(",")); // trim the revision after the last separator
         if( thisValue.equals(handleString))
         	return true;
         return false;

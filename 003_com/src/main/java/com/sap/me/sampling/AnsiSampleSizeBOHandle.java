@@ -55,17 +55,19 @@ public class AnsiSampleSizeBOHandle extends BOHandle
     }
 
     /**
-     * Compares everything before the last ',' of both values. Returns false for null. A value with
-     * no ',' makes substring throw StringIndexOutOfBoundsException.
+     * Compares both values, dropping a revision part after a second ',' where one is present.
+     * Returns false for null.
      */
     public boolean equalsExcludeRevision(BOHandle handle)
 	{
 		if( handle == null )
 			return false;
 		String thisValue = getValue();
-		thisValue = thisValue.substring(0, thisValue.lastIndexOf(",")); // trim the revision after the last separator
+		if( thisValue.indexOf(',') != thisValue.lastIndexOf(',') )
+			thisValue = thisValue.substring(0, thisValue.lastIndexOf(",")); // trim the revision after the last separator
 		String handleString = handle.toString();
-        handleString = handleString.substring(0, handleString.lastIndexOf(",")); // trim the revision after the last separator
+        if( handleString.indexOf(',') != handleString.lastIndexOf(',') )
+            handleString = handleString.substring(0, handleString.lastIndexOf(",")); // trim the revision after the last separator
         if( thisValue.equals(handleString))
         	return true;
         return false;
