@@ -24,7 +24,7 @@ public class CompositeCompleteSfcListener implements SfcCompleteListenerInterfac
 	/**
 	 * Shared instance, created on the first call.
 	 */
-	public static CompositeCompleteSfcListener getInstance(){
+	public static synchronized CompositeCompleteSfcListener getInstance(){
 		if ( compositeCompleteSfcListener == null) {
 			compositeCompleteSfcListener = new CompositeCompleteSfcListener();
 	    }
