@@ -111,4 +111,18 @@ public class RouterConfigurationServiceTest {
         assertEquals(Arrays.asList("0|0|0|0"), query("SELECT (SELECT COUNT(*) FROM ROUTER WHERE ROUTER = 'RT_U'), (SELECT COUNT(*) FROM ROUTER_STEP WHERE ROUTER_BO LIKE 'RouterBO:1000,RT_U,%'),"
                 + " (SELECT COUNT(*) FROM ROUTER_SEL_RULE WHERE ROUTER_BO LIKE 'RouterBO:1000,RT_U,%'), (SELECT COUNT(*) FROM SCRIPT WHERE SCRIPT_CONTEXT_GBO LIKE '%RT_U%') FROM DUAL"));
     }
+
+    /** A routing whose name has an '_' is saved and deleted; the next-step script of a routing whose name differs just there stays. */
+    @Test
+    public void deletingARouterLeavesTheScriptsOfARouterWhoseNameDiffersAtItsUnderscore() throws Exception {
+        for (String name : new String[] {"RTXW", "RT_W"}) {
+            call("RouterConfigurationService", "createRouter", router().replace("RT_A", name));
+            String read = call("RouterConfigurationService", "readRouter", ProductDefinitionRequests.reference("RouterBO:1000," + name + ",U,A"));
+            String updated = call("RouterConfigurationService", "updateRouter", update("return true;", read.replaceAll("(?s).*<modifiedDateTime>(.*)</modifiedDateTime>.*", "$1")).replace("RT_U", name));
+            assertTrue(updated, updated.startsWith("200 "));
+        }
+        call("RouterConfigurationService", "deleteRouter", ProductDefinitionRequests.reference("RouterBO:1000,RT_W,U,#"));
+        assertEquals(Arrays.asList("0|1"), query("SELECT (SELECT COUNT(*) FROM SCRIPT WHERE INSTR(SCRIPT_CONTEXT_GBO, ',RT_W,') > 0),"
+                + " (SELECT COUNT(*) FROM SCRIPT WHERE INSTR(SCRIPT_CONTEXT_GBO, ',RTXW,') > 0) FROM DUAL"));
+    }
 }

@@ -103,6 +103,7 @@ public class ScriptBO extends BasicBOBean implements ScriptBOInterface {
 	/** Deletes the scripts whose context (SCRIPT_CONTEXT_GBO) matches the key: '*' or '%' any characters, '?' one. */
 	public void deleteWildcard(String scriptKey) throws BasicBOBeanException {
 		getWipDataSource().executeUpdate(DynamicQueryFactory.newInstance().append("DELETE FROM SCRIPT WHERE SCRIPT_CONTEXT_GBO LIKE ")
-				.appendString(scriptKey.replace('*', '%').replace('?', '_')));
+				.appendString(scriptKey.replace("!", "!!").replace("_", "!_").replace('*', '%').replace('?', '_'))
+				.append(" ESCAPE '!'"));
 	}
 }
