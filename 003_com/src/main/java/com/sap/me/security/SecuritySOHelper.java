@@ -6,6 +6,7 @@ import com.sap.me.frame.Data;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 
 public class SecuritySOHelper {
 
@@ -40,7 +41,7 @@ public class SecuritySOHelper {
 	 * 
 	 * @param cleartext
 	 *            clear text to be hashed
-	 * @return hashed text, built from the digest bytes as UTF-8; null if
+	 * @return hashed text, the digest bytes encoded as Base64; null if
 	 *         UTF-8 is not supported
 	 * 
 	 * @throws BasicBOBeanException
@@ -63,7 +64,7 @@ public class SecuritySOHelper {
 
 		try {
 			ba = messageDigest.digest(cleartext.getBytes("UTF-8"));
-			result = new String(ba, "UTF-8");
+			result = Base64.getEncoder().encodeToString(ba);
 
 		} catch (UnsupportedEncodingException e) {
 			ba = null;
