@@ -2571,13 +2571,13 @@ public class ApplicationVO extends BaseObject implements Serializable
      */
     private boolean colLengthsEqual(List colsLists)
     {
-        int compareSize = 0;
+        int compareSize = -1;
         for (int i = 0; i < colsLists.size(); i++)
         {
             List lst = (List) colsLists.get(i);
             if (lst != null)
             {
-                if (i == 0)
+                if (compareSize < 0)
                 {
                     compareSize = lst.size();
                 } else if (compareSize != lst.size())
@@ -2768,13 +2768,13 @@ public class ApplicationVO extends BaseObject implements Serializable
     /**
      * Gets the hash code for this object.
      *
-     * @return The hash code for this object, which is a hash code for
-     * this object's parent.
+     * @return The hash code for this object, computed from the base and
+     * extended maps used by equals.
      */
     @Override
     public int hashCode()
     {
-        return super.hashCode();
+        return 31 * _baseMap.hashCode() + _extMap.hashCode();
     }
 
     /**
