@@ -1386,6 +1386,7 @@ public abstract class BasicApplicationBean extends BaseObject
              {
                ArrayList settings = new ArrayList();
                settings.add(useGlobal);
+               int siteCount = siteSettings.size();
 
                for(int j = 0;j<validSettingsData.size();j++)
                {
@@ -1419,12 +1420,14 @@ public abstract class BasicApplicationBean extends BaseObject
 
                  // The site display text is taken from the valid setting that equals the site
                  // value.
-                 if(siteValue.equals(setting))
+                 if(setting.equals(siteValue))
                     siteSettings.add(settingDisplay);
 
                  settings.add(new ItemMap(setting, settingDisplay));
                }
 
+               if(siteSettings.size() == siteCount)
+                  siteSettings.add(siteValue);
                validSettings.add(settings);
                currentSettings.add((currentSetting==null)?USE_GLOBAL:currentSetting.toString());
             }
@@ -1445,7 +1448,7 @@ public abstract class BasicApplicationBean extends BaseObject
    appVO.setValues("VALID_SETTINGS", validSettings);
    appVO.setValues("SITE_SETTING", siteSettings);
    appVO.setValues("OVERRIDE_SETTING", currentSettings);
-   overrideSettings = currentSettings;
+   overrideSettings.addAll(currentSettings);
 
   }
 

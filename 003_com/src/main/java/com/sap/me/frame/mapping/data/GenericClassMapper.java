@@ -523,18 +523,21 @@ implements ClassMapper {
                                         ArrayList settings = new ArrayList();
 
                                         settings.add(useGlobalItemMap); // always add the use global option
+                                        int siteCount = siteSettings.size();
                                         for(int j = 0; j < tmpValidSettings.size(); j++) {
                                             SystemRuleSettingDTO settingDTO = (SystemRuleSettingDTO)tmpValidSettings.get(j);
                                             String setting = settingDTO.getValue().toString();
                                             String settingDisplay = settingDTO.getDescription();
 
                                             // if this is the site setting add it to the site settings list
-                                            if(siteValue.equals(setting)) {
+                                            if(setting.equals(siteValue)) {
                                                 siteSettings.add(settingDisplay);
                                             }
 
                                             settings.add(new ItemMap(setting, settingDisplay));
                                         }
+                                        if(siteSettings.size() == siteCount)
+                                            siteSettings.add(siteValue);
                                         validSettings.add(settings);
                                         currentSettings.add((overrideValue == null) ? USE_GLOBAL : overrideValue.toString());
                                     }else{
