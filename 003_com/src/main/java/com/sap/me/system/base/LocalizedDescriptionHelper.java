@@ -138,7 +138,7 @@ public class LocalizedDescriptionHelper {
      */
     private Translation getTranslationRowByUserLocale( final Data translationTableRows ) {
 
-        final String userLocale = Utils.getUserLanguage();
+        final String userLocale = TEXT_SERVICE.toLowerCase( Utils.getUserLanguage() );
         final Set<Translation> translationSet = convertDataToTranslationSet( translationTableRows );
 
         Translation foundTranslation = null;
