@@ -162,8 +162,8 @@ public class ItemMap implements Localizable, Serializable, Comparable
         if (!(o instanceof ItemMap)) return false;
         final ItemMap itemMap = (ItemMap) o;
 
-        if (_propertyKey != itemMap._propertyKey && _propertyKey != null && !_propertyKey.equals(itemMap._propertyKey)) return false;
-        if (_value != itemMap._value && _value != null && !_value.equals(itemMap._value)) return false;
+        if (_propertyKey != null ? !_propertyKey.equals(itemMap._propertyKey) : itemMap._propertyKey != null) return false;
+        if (_value != null ? !_value.equals(itemMap._value) : itemMap._value != null) return false;
 
         return true;
     }
