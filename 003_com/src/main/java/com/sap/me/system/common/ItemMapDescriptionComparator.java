@@ -15,6 +15,6 @@ public class ItemMapDescriptionComparator implements Comparator<ItemMap> {
 		if (Utils.isBlank(description1) && Utils.isBlank(description2))
 			return 0;
 		else
-			return description1.compareTo(description2);
+			return (description1 == null ? "" : description1).compareTo(description2 == null ? "" : description2);
 	}
 }
