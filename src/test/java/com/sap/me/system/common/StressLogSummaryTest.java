@@ -32,4 +32,16 @@ public class StressLogSummaryTest {
         summary.sort(null);
         assertEquals(Arrays.asList("1000,20", "2000,40"), summary);
     }
+
+    @Test
+    public void samplesAboveTenThousandGetIntervalsFromTheirOwnMinimum() throws Exception {
+        Path dir = Files.createTempDirectory("stress");
+        Files.write(dir.resolve("aStress1.txt"), Arrays.asList("x,1000,a,b,20000", "x,1001,a,b,20010", "x,1002,a,b,20020"));
+        Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+                SummarizeTest.class.getName()).directory(dir.toFile()).redirectErrorStream(true).redirectOutput(dir.resolve("out").toFile()).start();
+        assertEquals(0, process.waitFor());
+
+        assertEquals(Arrays.asList("20000,1", "20010,1", "20020,1"),
+                Files.readAllLines(dir.resolve("histogram.csv")).stream().filter(row -> !row.endsWith(",0")).toList());
+    }
 }

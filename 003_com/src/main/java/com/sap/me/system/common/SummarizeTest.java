@@ -23,7 +23,7 @@ public class SummarizeTest {
 
 	// Histogram Info
 	public static long max = 0;
-	public static long min = 10000;
+	public static long min = Long.MAX_VALUE;
 	public static long avg = 0;
 	public static long avgSum = 0;
 	public static long nSamples = 0;
