@@ -39,11 +39,11 @@ public class RouterRefPropertyMapper extends BeanPropertyMapper {
             if(routerRef.getRevision() == null) {
             	
             	// A missing revision defaults to the router's own revision.
-            	routerRef.setRevision(routerBOData.getString("REVISION", ""));
+            	routerRef.setRevision(routerBOData != null ? routerBOData.getString("REVISION", "") : "");
             	
             }
             
-            if(routerRef.getRouterType() == null) {
+            if(routerRef.getRouterType() == null && routerBOData != null) {
             	
             	// The stored value must match a RouterType constant name.
             	routerRef.setRouterType(RouterType.valueOf(routerBOData.getString("ROUTER_TYPE", "")));

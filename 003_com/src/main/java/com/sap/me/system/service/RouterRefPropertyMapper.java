@@ -31,10 +31,10 @@ public class RouterRefPropertyMapper extends BeanPropertyMapper {
             // Missing revision and router type are filled in on the reference object itself, with
             // an empty string when the context data lacks them.
             if (routerRef.getRevision() == null) {
-                routerRef.setRevision(routerBOData.getString("REVISION",""));
+                routerRef.setRevision(routerBOData != null ? routerBOData.getString("REVISION","") : "");
             }
             if (routerRef.getRouterType() == null) {
-                routerRef.setRouterType(routerBOData.getString("ROUTER_TYPE",""));
+                routerRef.setRouterType(routerBOData != null ? routerBOData.getString("ROUTER_TYPE","") : "");
             }
         }
         super.mapToData(pd, value, originalVO, resultData);
