@@ -36,10 +36,12 @@ public class ShopOrderRefPropertyMapper extends BeanPropertyMapper {
                 } catch (InvocationTargetException e) {
                     throw new MappingException(e);
                 }
+                return;
             }
         }
 
-        // The default mapping runs for every property, after any reference set above.
+        // The default mapping runs for every other property, and for shopOrderRef when no
+        // ShopOrder is in context.
         super.mapToVO(pd, originalData, resultVO);
     }
 }

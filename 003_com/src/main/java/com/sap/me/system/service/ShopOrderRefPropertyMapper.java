@@ -37,10 +37,11 @@ public class ShopOrderRefPropertyMapper extends BeanPropertyMapper {
                 catch (InvocationTargetException e) {
                     throw new MappingException(e);
                 }
+                return;
             }
         }
 
-        // The base mapping runs for every property, including shopOrderRef after it was set above.
+        // The base mapping runs for every other property, and for shopOrderRef when no shop order is in context.
         super.mapToVO(pd, originalData, resultVO);
     }
 
