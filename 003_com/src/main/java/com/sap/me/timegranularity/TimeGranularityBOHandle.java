@@ -69,7 +69,8 @@ public class TimeGranularityBOHandle extends BOHandle
 		}
 		else
 		{
-			result = new TimeGranularityBOHandle(target.getValue());
+			result = new TimeGranularityBOHandle("");
+			result.setValue(target.getValue());
 			if (!"TimeGranularityBO".equals(result
 					.getComponent(0)))
 			{
