@@ -295,10 +295,10 @@ public class TBToolToDiscreteHK implements HookableInterface
 		ActivityLogBOInterface activityLog = (ActivityLogBOInterface)ServiceLocator.getService("ActivityLogBO");
 
 		Data activityData = new Data();
-      // Both the router and the item handle are dereferenced here, so both must be non-null when
-      // this method is called.
-      String router = routerHandle.getRouter();
-      String router_revision = routerHandle.getRevision();
+      // The item handle is dereferenced here, so it must be non-null when this method is called.
+      // A null router handle leaves the router and its revision null.
+      String router = routerHandle != null ? routerHandle.getRouter() : null;
+      String router_revision = routerHandle != null ? routerHandle.getRevision() : null;
       String item_revision = itemHandle.getRevision();
       String item = itemHandle.getItem();
 
