@@ -53,7 +53,11 @@ public class ToolGroupSOBean implements ToolGroupSOInterface {
 	}
 
 	public int deleteToolGroup(ToolGroupDTO inDTO) throws BasicBOBeanException {
-		return toolGroupBO.delete(withoutAttachments(initToolGroup(inDTO)));
+		int deleted = toolGroupBO.delete(withoutAttachments(initToolGroup(inDTO)));
+		AttachmentDTO attachedFrom = new AttachmentDTO();
+		attachedFrom.setAttachedFromGBO(new ToolGroupBOHandle(inDTO.getSite(), inDTO.getToolGroup()).getValue());
+		attachmentBO.deleteAttachmentData(attachedFrom);
+		return deleted;
 	}
 
 	public ToolGroupDTO readToolGroup(ToolGroupDTO inDTO) throws BasicBOBeanException {
