@@ -121,7 +121,7 @@ public DTOListInterface find(ToolGroupDTO dto) throws BasicBOBeanException
 	}
 	if (trackingControl != null && trackingControl.trim().length() > 0)
 	{
-		dynaQuery.append(" and TRACK_CTL != ").appendString(trackingControl);
+		dynaQuery.append(" and TRACK_CTL = ").appendString(trackingControl);
 	}
 	dynaQuery.append(" order by TOOL_GROUP"); 
 	return executeQuery(dynaQuery, dto);
