@@ -41,16 +41,17 @@ public class CertificationCheckTest {
         cert("CC_GONE", "-2", null, "NULL");
         cert("CC_TOLD", "-2", null, "'true'");
         cert("CC_EXT", "-2", "5", "NULL");
+        cert("CC_LAPSED", "-4", "-1", "NULL");
 
         for (int run = 0; run < 2; run++) {
             new BatchProcess(new String[] { CertificationCheck.class.getName() }, true).start();
         }
 
         assertEquals(Arrays.asList("UserCertBO:1000,CC_EXT|null|null|true", "UserCertBO:1000,CC_GONE|null|true|null",
-                "UserCertBO:1000,CC_LATER|null|null|null", "UserCertBO:1000,CC_SOON|true|null|null", "UserCertBO:1000,CC_TOLD|null|true|null"),
+                "UserCertBO:1000,CC_LAPSED|null|true|null", "UserCertBO:1000,CC_LATER|null|null|null", "UserCertBO:1000,CC_SOON|true|null|null", "UserCertBO:1000,CC_TOLD|null|true|null"),
                 query("SELECT HANDLE, WARNING_ALARM_SENT, EXPIRATION_ALARM_SENT, EXTENSION_ALARM_SENT FROM USER_CERT WHERE HANDLE LIKE '%,CC_%' ORDER BY 1"));
-        assertEquals(Arrays.asList("MessageTypeBO:1000,USER_CERT_EXPIRED|UserBO:1000,CC_GONE", "MessageTypeBO:1000,USER_CERT_NEAR_EXP|UserBO:1000,CC_SOON",
-                "MessageTypeBO:1000,USER_CERT_TMP_EXT|UserBO:1000,CC_EXT"),
-                query("SELECT MESSAGE_TYPE_BO, SUBJECT FROM MESSAGE WHERE MESSAGE_TYPE_BO LIKE '%USER_CERT%' ORDER BY 1"));
+        assertEquals(Arrays.asList("MessageTypeBO:1000,USER_CERT_EXPIRED|UserBO:1000,CC_GONE", "MessageTypeBO:1000,USER_CERT_EXPIRED|UserBO:1000,CC_LAPSED",
+                "MessageTypeBO:1000,USER_CERT_NEAR_EXP|UserBO:1000,CC_SOON", "MessageTypeBO:1000,USER_CERT_TMP_EXT|UserBO:1000,CC_EXT"),
+                query("SELECT MESSAGE_TYPE_BO, SUBJECT FROM MESSAGE WHERE MESSAGE_TYPE_BO LIKE '%USER_CERT%' ORDER BY 1, 2"));
     }
 }

@@ -101,8 +101,8 @@ public class CertificationCheck implements BatchProcessInterface {
 		UserBOHandle userBOHandle = new UserBOHandle(siteName, "%");
 
 		// The site's user handle with a "%" user part limits rows to that site. Certificates with
-		// any extension date are left to getUserCertsOnExtension.
-		sql.append("SELECT * FROM USER_CERT WHERE USER_BO like ").appendHandle(userBOHandle).append(" AND EXTENSION_EXPIRATION_DATE IS NULL");
+		// an extension still running are left to getUserCertsOnExtension.
+		sql.append("SELECT * FROM USER_CERT WHERE USER_BO like ").appendHandle(userBOHandle).append(" AND (EXTENSION_EXPIRATION_DATE IS NULL OR EXTENSION_EXPIRATION_DATE <= ").appendDateTime(dateService.createDateTime()).append(")");
 		// "<> true" alone would drop rows whose flag is NULL, because NULL compares as unknown in
 		// SQL. The IS NULL branch keeps never-flagged rows.
 		sql.append(" AND EXPIRATION_DATE < ").appendDateTime(dateService.createDateTime()).append(" AND (EXPIRATION_ALARM_SENT <> ").appendBoolean(true).append(" OR EXPIRATION_ALARM_SENT IS NULL) ");
@@ -359,6 +359,7 @@ public class CertificationCheck implements BatchProcessInterface {
 			helperBean = getRemoteHelper(process);
 		} catch (NamingException ne) {
 			Utils.traceMsg(ne, 90);
+			return;
 		}
 
 		// first, get AlarmType
