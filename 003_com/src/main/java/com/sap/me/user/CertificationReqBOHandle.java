@@ -58,9 +58,9 @@ public class CertificationReqBOHandle extends BOHandle
 
 		CertificationReqBOHandle boHandle =
 			new CertificationReqBOHandle(a_boHandle.getValue());
-		// Component 0 must be "CertificationBO". Any other value throws ClassCastException
-		// carrying the handle value.
-		if (!"CertificationBO".equals(boHandle.getComponent(0)))
+		// Component 0 must be "CertificationReqtBO", the prefix of stored requirement handles.
+		// Any other value throws ClassCastException carrying the handle value.
+		if (!"CertificationReqtBO".equals(boHandle.getComponent(0)))
 			throw new ClassCastException(a_boHandle.getValue());
 		return boHandle;
 	}
