@@ -36,7 +36,7 @@ public class UserCacheInterceptor extends BaseObject implements InterceptorInter
         	UserBOInterface userBO = (UserBOInterface) context.getTarget();
         	// The update runs before the read so that the cache gets the stored row. If the read
         	// finds nothing, the old cache entry stays.
-        	userBO.dbUpdateUser(data);
+        	Object result = userBO.dbUpdateUser(data);
         	// Update the cached data with new data...
         	Data d = new Data("SITE", data.get("SITE"));
 			d.put("USER_ID", data.get("USER_ID"));
@@ -46,7 +46,7 @@ public class UserCacheInterceptor extends BaseObject implements InterceptorInter
 			    // doing a write instead of a remove to reuse some objects in the cache
 			    cache.write(key, newUserData);
 			}
-        	return null;
+        	return result;
         }
         else if (context.getMethod().getName().equals("dbRead"))
         {
