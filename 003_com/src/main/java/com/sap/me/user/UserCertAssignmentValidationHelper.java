@@ -49,7 +49,7 @@ public class UserCertAssignmentValidationHelper
 			    }
 			}
 			// a temporary certification must have an expiration date
-			else if (certDateExp == null)
+			else
 			{
 			    if (ifCertificationIsTemporary(inData, i))
 			    {
@@ -154,6 +154,10 @@ public class UserCertAssignmentValidationHelper
 
             DateTimeInterface certDateExp = inData.getDateTime("EXPIRATION_DATE", index);
             DateTimeInterface certExtension = inData.getDateTime("EXTENSION_EXPIRATION_DATE", index);
+            if (Utils.isEmptyDateTime(certDateExp))
+            {
+                return result;
+            }
 
             DateTimeInterface dateExpiration = certDateExp.createCopy();
             DateTimeInterface dateExtension = certExtension.createCopy();
@@ -235,9 +239,13 @@ public class UserCertAssignmentValidationHelper
         if (!isEmptyExtenstion(inData.getDateTime("EXTENSION_EXPIRATION_DATE", index)))
         {
             DateTimeInterface sertExtension = inData.getDateTime("EXTENSION_EXPIRATION_DATE", index);
-            // The count goes up only when a stored extension date exists and the new one is a
-            // later calendar day. A first extension with none stored does not add to the count.
-            if (sertExtension != null && !sertExtension.isEmptyDate() && !Utils.isEmptyDateTime(dateExtension))
+            // The count goes up when no extension date is stored, or when the new one is a
+            // later calendar day than the stored one.
+            if (Utils.isEmptyDateTime(dateExtension))
+            {
+                currentExtension++;
+            }
+            else if (sertExtension != null && !sertExtension.isEmptyDate())
             {
                 // overwrite the time in the millis with 0
                 sertExtension = service.createDateTime(sertExtension.getYear(), sertExtension.getMonth(), sertExtension.getDay(), 0, 0, 0, 0);
