@@ -32,6 +32,9 @@ public class AccessControlInterceptor implements InterceptorInterface {
     }
 	
 	void validateArg(Object arg) throws NoSuchMethodException, SecurityException, IllegalArgumentException, IllegalAccessException, InvocationTargetException, BasicBOBeanException {
+        if (arg == null) {
+            return;
+        }
         Method getSiteRef = null;
         try {
             // Arguments without a public no-argument getSiteRef are only traced and skipped, not
