@@ -131,7 +131,7 @@ public class DataExchangeHandlerBO extends XMLMessageHandlerBO implements DataEx
 				transaction.rollback();
 			}
 		}
-		if (failed > 0) {
+		if (failed > 0 || (own && alwaysRollback)) {
 			log.logRollback();
 		} else {
 			log.logCommit();
