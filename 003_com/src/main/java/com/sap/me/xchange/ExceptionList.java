@@ -131,10 +131,10 @@ public class ExceptionList extends Exception implements List, Serializable {
      */
 	 public ExceptionList(Throwable cause) {
         this();
-        // The Throwable is stored as is: it is not wrapped, not type-checked and not set as this
-        // object's cause. An Error or other non-Exception Throwable here makes the Exception casts
-        // in getCodes, toString and stackDump throw ClassCastException.
-        exlist.add(cause);
+        // An Exception is stored as is: it is not wrapped and not set as this object's cause.
+        // An Error or other non-Exception Throwable is wrapped in a new Exception, so the
+        // Exception casts in getCodes, toString and stackDump hold.
+        exlist.add((cause == null || cause instanceof Exception) ? cause : new Exception(cause));
     }
 
     /**
@@ -308,18 +308,18 @@ public class ExceptionList extends Exception implements List, Serializable {
         	   if (maxlength > ellipse.length()) {
         		   // it doesn't seem to make sense to make the
         		   // list shorter than equal to ellipse.
-        		   int j = s.lastIndexOf(' ', s.length()-ellipse.length());
-        		   // The cut is made at the last space at or before length minus 3, so whole codes
-        		   // are kept. For codes 684, 1040 and 800014 the overflowing text is "684 1040
-        		   // 800014" (15 chars). The search from index 12 finds the space at 8, giving
-        		   // "684 1040..." (11 chars). With no space, a single code already overflows, so
-        		   // the result is null.
+        		   int j = s.lastIndexOf(' ', maxlength-ellipse.length());
+        		   // The cut is made at the last space at or before maxlength minus 3, so whole codes
+        		   // are kept and the ellipsis fits. For codes 684, 1040 and 800014 with maxlength 12
+        		   // the overflowing text is "684 1040 800014" (15 chars). The search from index 9
+        		   // finds the space at 8, giving "684 1040..." (11 chars). With no such space, not
+        		   // even the first code fits with the ellipsis, so the result is null.
         		   if (j == -1)
         			   return null;
         		   else
         			   s = s.substring(0, j) + ellipse;
-        		   // The cut result can still exceed the limit. With maxlength 12, "684 1040..."
-        		   // is returned; with maxlength 10 the same 11 characters give null. The ellipsis
+        		   // The cut result stays within the limit. With maxlength 12, "684 1040..."
+        		   // is returned; with maxlength 10, "684..." is returned. The ellipsis
         		   // is appended with no space before it.
         		   if (s.length() <= maxlength) {
         			   return s;
