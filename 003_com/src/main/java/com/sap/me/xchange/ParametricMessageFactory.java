@@ -453,10 +453,10 @@ public class ParametricMessageFactory extends GRXMLMessageFactory {
 
 	                // Core fields are copied in after the value fields. Both sets can carry
 	                // MEASURE_STATUS, and the core one is put last.
-	                Enumeration e = coreData.getElementNames(0);
+	                Enumeration e = coreData.getElementNames(sMeasNum);
 	                while(e.hasMoreElements()){
 	                	String key = (String)e.nextElement();
-	                	valueData.put(key, coreData.get(key));
+	                	valueData.put(key, coreData.get(key, sMeasNum));
 	                }
 
                     // Custom properties are attached only to the first value row of a measure,
@@ -522,10 +522,14 @@ public class ParametricMessageFactory extends GRXMLMessageFactory {
                     buildParametricMeasureValueBO(valueNode,valueData,actualValue,actualStatusString);
 
                     // Core data was built at row sMeasNum by buildCoreParametricMeasureBO, so it
-                    // is read back from that same row.
+                    // is read back from that same row. A value's own status is kept over the
+                    // measure status.
                     Enumeration e = coreData.getElementNames(sMeasNum);
                     while(e.hasMoreElements()){
                     	String key = (String)e.nextElement();
+                    	if (MEASURE_STATUS_DB_TAG.equals(key) && actualStatusString != null) {
+                    		continue;
+                    	}
                     	valueData.put(key, coreData.get(key, sMeasNum));
                     }
 
