@@ -37,10 +37,12 @@ public class ProductionHandlerBO extends XMLMessageHandlerBO implements Producti
 
 	private String handleMessages(Node topNode) throws BasicBOBeanException {
 		StringBuilder response = new StringBuilder();
+		String callerUser = SecurityContext.instance().getUserId();
 		for (Node message = topNode.getFirstChild(); message != null; message = message.getNextSibling()) {
 			if (message.getNodeType() != Node.ELEMENT_NODE) {
 				continue;
 			}
+			SecurityContext.instance().setUserId(callerUser);
 			if (factory.isStartMessage(message)) {
 				StartBOInterface start = (StartBOInterface) ServiceLocator.getService("StartBO");
 				response.append(factory.buildStartResponse(start.start(runAsMessageUser(factory.buildStartData(message)))));
