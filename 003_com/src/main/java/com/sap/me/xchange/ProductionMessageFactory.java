@@ -498,6 +498,7 @@ public class ProductionMessageFactory extends GRXMLMessageFactory
             sfcTags.append(buildBeginTag("SFC"));
             
             // Fill the item and sfc and router... 
+            item = null; router = null; sfc = null;
             ItemBOHandle itemHandle = ItemBOHandle.convert(data.getHandle("ITEM_BO", i));
             if (itemHandle != null) {
                 item = itemHandle.getItem();
@@ -990,6 +991,7 @@ public class ProductionMessageFactory extends GRXMLMessageFactory
             sfcTags.append(buildBeginTag("SFC"));
             
             // Fill the sfc, shop order, item, router, bom and user... 
+            sfc = null; shopOrder = null; item = null; router = null; bom = null; user = null;
             SFCBOHandle sfcHandle = SFCBOHandle.convert(data.getHandle("SFC_BO", i));
             if (sfcHandle != null) {
                 sfc = sfcHandle.getSFC();
@@ -1171,6 +1173,7 @@ public class ProductionMessageFactory extends GRXMLMessageFactory
 
         for (int i = 0; i < data.size(); i++){
 
+          sfc = null; item = null; router = null; qty = null; timesProcessed = null;
           sfcHandle = SFCBOHandle.convert(data.getHandle("SFC_BO", i));
           if( sfcHandle != null) {
             sfc = sfcHandle.getSFC();
@@ -3209,7 +3212,7 @@ public class ProductionMessageFactory extends GRXMLMessageFactory
 			ItemBOHandle itemHandle =
                 ItemBOHandle.convert(data.getHandle("ITEM_BO", row));
 			String item = itemHandle.getItem();
-			DateTimeInterface dateTime = data.getDateTime("DATE_TIME");
+			DateTimeInterface dateTime = data.getDateTime("DATE_TIME", row);
 			if (item != null) {
 				response.append(buildTextElement("ITEM", item));
 			}			
@@ -3219,10 +3222,11 @@ public class ProductionMessageFactory extends GRXMLMessageFactory
 			
 			response.append(buildBeginTag("QUEUED_STEP"));
 						
-			RouterBOHandle routerHandle = RouterBOHandle.convert(data.getHandle("ROUTER_BO"));			
+			RouterBOHandle routerHandle = RouterBOHandle.convert(data.getHandle("ROUTER_BO", row));			
+			router = null;
 			if(routerHandle != null)
 				router =routerHandle.getRouter();
-			String step_ID = (String) data.get("STEP_ID");
+			String step_ID = (String) data.get("STEP_ID", row);
 			OperationBOHandle operationHandle = OperationBOHandle.convert(data.getHandle("OPERATION_BO", row));
 			String operation = operationHandle.getOperation();
 
@@ -4117,6 +4121,7 @@ public class ProductionMessageFactory extends GRXMLMessageFactory
                     BigDecimal alarmID = data.getBigDecimal("ALARM_ID");
                     if (alarmID == null)
                     {
+                        buf.append(buildEndTag("ALARMCLEAR"));
                         continue;
                     }
                     buf.append(buildBeginTag("ID"));
