@@ -1026,8 +1026,8 @@ public class VMMessageFactory extends GRXMLMessageFactory
                 }
             }
         }
-        unitCompRspMsg.append(buildTextElement (FAILURE_TAG, (String)completeRspData.get(FAILURE_TAG)));
-        if (completeRspData.get(FAILURE_DESCRIPTION_TAG) != null)
+        unitCompRspMsg.append(buildTextElement (FAILURE_TAG, (completeRspData != null ? (String)completeRspData.get(FAILURE_TAG) : null)));
+        if ((completeRspData != null) && (completeRspData.get(FAILURE_DESCRIPTION_TAG) != null))
         {
             unitCompRspMsg.append(buildTextElement (FAILURE_DESCRIPTION_TAG, (String)completeRspData.get(FAILURE_DESCRIPTION_TAG)));
         }
