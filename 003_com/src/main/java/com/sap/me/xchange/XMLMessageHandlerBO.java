@@ -155,9 +155,9 @@ public abstract class XMLMessageHandlerBO extends BasicBOBean implements XMLMess
         response = handleParsedRequest(topNode, alwaysRollback);
         endTimeProcess = System.currentTimeMillis();
 
-        diffTimeDOM = (endTimeDOM - startTime) / 1000;
-        diffTimeProcess = (endTimeProcess - startTime2) / 1000;
-        diffTimeTotal = (endTimeProcess - startTime) / 1000;
+        diffTimeDOM = (endTimeDOM - startTime) / 1000.0;
+        diffTimeProcess = (endTimeProcess - startTime2) / 1000.0;
+        diffTimeTotal = (endTimeProcess - startTime) / 1000.0;
         
         Utils.traceMsg("DOM parsing Time = " + diffTimeDOM, 19);
         Utils.traceMsg("Request Processimg = " + diffTimeProcess, 19);
