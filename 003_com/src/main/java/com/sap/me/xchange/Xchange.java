@@ -69,7 +69,15 @@ public class Xchange {
   { // open file input stream
      FileInputStream file = new FileInputStream(filename);
      // The whole file is read into memory, because the helper takes the message as one byte array.
-     byte[] xmlData = readAll(file);
+     byte[] xmlData;
+     try
+     {
+       xmlData = readAll(file);
+     }
+     finally
+     {
+       file.close();
+     }
      // The helper is a remote EJB found through JNDI, so this program runs outside the server
      // process.
      XchangeHelperInterface helper =
