@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -63,6 +64,17 @@ public class XchangeTest {
             DocumentPrintServiceTest.insert("DELETE FROM APPLICATION_SETTING WHERE SETTING = 'DX.max.rows'");
         }
         assertTrue(answer, answer.contains("<STATUS>951</STATUS>") && answer.contains("<STATUS>952</STATUS>"));
+    }
+
+    /** a document in the single-byte encoding it declares is imported with its text intact */
+    @Test
+    public void aDocumentInItsDeclaredEncodingKeepsItsText() throws Exception {
+        query("SELECT 1 FROM DUAL");
+        String answer = ((XchangeHelperInterface) ServiceLocator.getService("com.sap.me.xchange", "XchangeHelper")).handleRequest(("<?xml version='1.0'"
+                + " encoding='ISO-8859-1'?><DX_REQUEST><IMPORT mode='both'><STATUS_OBJECT><SITE>1000</SITE><STATUS>954</STATUS><STATUS_GROUP>BASIC</STATUS_GROUP>"
+                + "<STATUS_DESCRIPTION>Caf\u00e9</STATUS_DESCRIPTION><DEFAULT_STATUS>false</DEFAULT_STATUS></STATUS_OBJECT></IMPORT></DX_REQUEST>")
+                .getBytes(StandardCharsets.ISO_8859_1), false);
+        assertEquals(answer, Arrays.asList("StatusBO:1000,954|Caf\u00e9"), query("SELECT HANDLE, STATUS_DESCRIPTION FROM STATUS WHERE STATUS = '954'"));
     }
 
     /**

@@ -3,6 +3,7 @@ package com.sap.me.xchange;
 import com.sap.me.frame.BasicBOBeanException;
 
 import java.io.ByteArrayInputStream;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import javax.xml.stream.XMLInputFactory;
@@ -37,13 +38,38 @@ public class XchangeHelper implements XchangeHelperInterface {
 		String root = rootName(xmlData);
 		XMLMessageHandlerBOIface handler = ProductionMessageFactory.PRODUCTION_REQUEST_TAG.equals(root) ? productionHandlerBO
 				: VMMessageFactory.VM_MESSAGE.equals(root) ? vmHandlerBO : dataExchangeHandlerBO;
-		return handler.handleRequest(new String(xmlData, StandardCharsets.UTF_8));
+		return handler.handleRequest(new String(xmlData, charsetOf(xmlData)));
+	}
+
+	/** the charset the document is encoded in, UTF-8 when it cannot be determined */
+	private static Charset charsetOf(byte[] xmlData) {
+		try {
+			XMLStreamReader reader = inputFactory().createXMLStreamReader(new ByteArrayInputStream(xmlData));
+			String encoding = reader.getCharacterEncodingScheme();
+			if (encoding == null) {
+				encoding = reader.getEncoding();
+			}
+			if (encoding != null && Charset.isSupported(encoding)) {
+				return Charset.forName(encoding);
+			}
+		} catch (XMLStreamException | IllegalArgumentException e) {
+			// undetermined: UTF-8
+		}
+		return StandardCharsets.UTF_8;
+	}
+
+	/** a StAX input factory that neither processes DTDs nor resolves external entities */
+	private static XMLInputFactory inputFactory() {
+		XMLInputFactory factory = XMLInputFactory.newFactory();
+		factory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
+		factory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
+		return factory;
 	}
 
 	/** the name of the document's root element, null when it has none */
 	private static String rootName(byte[] xmlData) {
 		try {
-			XMLStreamReader reader = XMLInputFactory.newFactory().createXMLStreamReader(new ByteArrayInputStream(xmlData));
+			XMLStreamReader reader = inputFactory().createXMLStreamReader(new ByteArrayInputStream(xmlData));
 			while (reader.hasNext()) {
 				if (reader.next() == XMLStreamReader.START_ELEMENT) {
 					return reader.getLocalName();
