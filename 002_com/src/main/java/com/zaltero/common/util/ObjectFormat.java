@@ -175,6 +175,10 @@ public final class ObjectFormat {
         boolean minus = bd.signum()==-1;
         if( minus )
             bd = bd.negate();
+        if( scale<0 ) {
+            bd = bd.setScale(0);
+            scale = 0;
+        }
         bd = bd.movePointRight(scale);
         int number = 0;
         while (bd.compareTo(one)>=0) {

@@ -138,6 +138,10 @@ public final class ObjectFormat {
 	  if (minus) bd = bd.negate();
 	  // The scale moves into the integer part. For example, 12.34 (scale 2) becomes 1234; the
 	  // decimal separator is written after two digits, giving "43.21" before reversal.
+	  if (scale < 0) {
+		  bd = bd.setScale(0);
+		  scale = 0;
+	  }
 	  bd = bd.movePointRight(scale);
 	  int number = 0;
 	  while (bd.compareTo(one) >= 0) {
@@ -153,6 +157,9 @@ public final class ObjectFormat {
 		  buffer.append(format.format(bd.subtract(d.multiply(ten)).intValue()));
 		  bd = d;
 		  number++;
+	  }
+	  if (number == 0 && scale == 0) {
+		  buffer.append(symbols.getZeroDigit());
 	  }
 	  // Values below 1 get zero padding and a leading "0.". For example, 0.05 (unscaled 5, scale
 	  // 2) gives "5", then "50.0", reversed to "0.05".
