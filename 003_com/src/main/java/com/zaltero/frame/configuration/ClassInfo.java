@@ -52,6 +52,7 @@ public class ClassInfo {
 	    if (clazz == null) throw new IllegalArgumentException("input class cannot be null");
 	    ProtectionDomain pd = clazz.getProtectionDomain();
 	    CodeSource cs = pd.getCodeSource();
+	    if (cs == null) return;
 	    this.location = cs.getLocation();
 	    CodeSigner[] signers = cs.getCodeSigners();
 	    // Unsigned code yields no signers, leaving isSigned false and both names null.
