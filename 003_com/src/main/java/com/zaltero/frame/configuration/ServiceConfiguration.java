@@ -203,11 +203,12 @@ public class ServiceConfiguration implements Cloneable {
 	
 	/**
 	 * super.clone copies every field by reference, and copyFrom then gives the clone its own
-	 * properties map. The bindings map and mergeProperties stay the same objects as in the
-	 * original.
+	 * properties map. The clone gets its own bindings map, filled from the original's;
+	 * mergeProperties stays the same object as in the original.
 	 */
 	public Object clone() throws CloneNotSupportedException {
 		ServiceConfiguration cloneConfig = (ServiceConfiguration) super.clone();
+		cloneConfig.bindings = new HashMap<String, BindingConfiguration>();
 		cloneConfig.copyFrom(this);
 		return cloneConfig;
 	}

@@ -135,8 +135,8 @@ public class ServiceConfigurationManager implements ServiceConfigurationInterfac
 	 */
 	public Map getBindings() {
 		ServiceConfiguration configuration = getServiceConfiguration();
-		// The map comes from a clone, but clone copies the bindings reference, so it is the
-		// registered configuration's map.
+		// The map comes from a clone, which holds its own bindings map, so it is a copy of the
+		// registered configuration's bindings.
 		return configuration.getBindings();
 	}
 	
