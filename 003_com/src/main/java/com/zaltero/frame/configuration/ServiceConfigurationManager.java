@@ -222,6 +222,11 @@ public class ServiceConfigurationManager implements ServiceConfigurationInterfac
 	        List list = new LinkedList();
 	        list.add(value);
 		    configuration.updateProperty(property, list);
+		    try {
+		        updateConfiguration(configuration);
+		    } catch (ServiceActivationException e) {
+		        throw new AppRuntimeException(e);
+		    }
 	    } else if (result instanceof List) {
 	        List list = (List)result;
 	        list.add(value);
@@ -239,6 +244,7 @@ public class ServiceConfigurationManager implements ServiceConfigurationInterfac
 	        Map map = new HashMap();
 	        map.put(key, value);
 		    configuration.updateProperty(property, map);
+		    updateConfiguration(configuration);
 	    } else if (result instanceof Map) {
 	        Map map = (Map)result;
 	        map.put(key, value);
