@@ -79,7 +79,8 @@ public final class ServiceConfigurationRegistry implements ConfigurationRegistry
 				// an error.
 				if ( !replace && !module.isPartial() ) {
 					// If the class loader is the same, the module is ignored, otherwise an exception is thrown.
-					if ( module.getClassLoader().equals ( newModule.getClassLoader() ) ) {
+					if ( module.getClassLoader() == newModule.getClassLoader()
+						|| ( module.getClassLoader() != null && module.getClassLoader().equals ( newModule.getClassLoader() ) ) ) {
 						return false;
 					}
 					throw new ServiceConfigurationException ( ERR_DUPLICATE_MODULE + newId );
@@ -180,9 +181,14 @@ public final class ServiceConfigurationRegistry implements ConfigurationRegistry
 	 * @return The new service module instance.
 	 */
 	public ServiceModule addModule ( String moduleId) {
+		for ( ServiceModule existing : serviceModules ) {
+			if ( existing.getId().equals ( moduleId ) ) {
+				return existing;
+			}
+		}
 		ServiceModule serviceModule = new ServiceModule(moduleId);
-		// Unlike add(ServiceModule), this makes no id check and copies nothing into the global
-		// view.
+		// Unlike add(ServiceModule), an existing module with this id is returned and nothing is
+		// copied into the global view.
 		serviceModules.add ( serviceModule );
 		return serviceModule;
 	}
@@ -332,9 +338,18 @@ public final class ServiceConfigurationRegistry implements ConfigurationRegistry
 		
 		// remove the services from the global module
 		for ( String key : moduleToRemove.keySet() ) {
-			// Removes these names from the global view even where another module also contributed
-			// a service of the same name.
-			globalModule.remove(key);
+			// Only entries of this module (the same object, or one with its module id, such as an
+			// updated copy) are removed; another module's entry of the same name takes their place.
+			ServiceConfiguration entry = globalModule.get ( key );
+			if ( entry == moduleToRemove.get ( key )
+				|| ( entry != null && moduleToRemove.getId().equals ( entry.getModuleId() ) ) ) {
+				globalModule.remove(key);
+				for ( ServiceModule module : serviceModules ) {
+					if ( module.containsKey ( key ) ) {
+						globalModule.put ( key, module.get ( key ) );
+					}
+				}
+			}
 		}
 		
 		return result;
