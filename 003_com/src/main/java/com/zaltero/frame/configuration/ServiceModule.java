@@ -271,9 +271,9 @@ public class ServiceModule implements Map<String, ServiceConfiguration> {
 	}
 
 	public boolean hasResourceId(String resourceId) {
-		// resourceId must be set first. A miss here falls back to searching the merged parts,
+		// An unset resourceId never matches. A miss here falls back to searching the merged parts,
 		// recursively through their own parts.
-		boolean result = this.resourceId.equals(resourceId);
+		boolean result = this.resourceId != null && this.resourceId.equals(resourceId);
 		if(!result) {
 			result = isPartialResourceId(resourceId);
 		}
