@@ -62,7 +62,7 @@ public class AddChildByRefAction implements PreProcessingActionInterface, Refres
 			if (required) throw new ConfigLoadException("Element " + element.getPath() + " must contains " + source + " child or attribute");
 			else return;//do nothing
 		}
-		String sXPath = sXPathTemplate.replaceAll(TEMPLATE_WILDCARD, key);
+		String sXPath = sXPathTemplate.replace(TEMPLATE_WILDCARD, key);
 		XPath xPath = DocumentHelper.createXPath(sXPath);
 		// The path is evaluated against the whole document of the element, and only the first
 		// match is used.

@@ -112,7 +112,7 @@ public class InheritFromAction implements PreProcessingActionInterface, RefreshR
 
 		// With template "/e1/filter[@id='&template;']" and key "name", this gives
 		// "/e1/filter[@id='name']".
-		String sXPath = sXPathTemplate.replaceAll(TEMPLATE_WILDCARD, key);
+		String sXPath = sXPathTemplate.replace(TEMPLATE_WILDCARD, key);
 		XPath xPath = null;
 		xPath = DocumentHelper.createXPath(sXPath);
 		Document document = element.getDocument();

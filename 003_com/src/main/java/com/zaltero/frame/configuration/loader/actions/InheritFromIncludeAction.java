@@ -97,7 +97,7 @@ public class InheritFromIncludeAction implements PreProcessingActionInterface, R
 
 		// With template "/e1/edit-block[@name='&template;']" and key "b1", this gives
 		// "/e1/edit-block[@name='b1']".
-		String sXPath = sXPathTemplate.replaceAll(TEMPLATE_WILDCARD, key);
+		String sXPath = sXPathTemplate.replace(TEMPLATE_WILDCARD, key);
 		XPath xPath = null;
 		xPath = DocumentHelper.createXPath(sXPath);
 		Document document = element.getDocument();
@@ -106,7 +106,7 @@ public class InheritFromIncludeAction implements PreProcessingActionInterface, R
 		// The alternate template receives the same key and is also evaluated in the current
 		// document.
 		if (parent == null && sXPathAlterElement != null){
-			sXPath = sXPathAlterElement.replaceAll(TEMPLATE_WILDCARD, key);
+			sXPath = sXPathAlterElement.replace(TEMPLATE_WILDCARD, key);
 			xPath = DocumentHelper.createXPath(sXPath);
 			parent = (Element)xPath.selectSingleNode(document);
 		}

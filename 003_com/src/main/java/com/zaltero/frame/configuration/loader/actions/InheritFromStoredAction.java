@@ -154,14 +154,14 @@ public class InheritFromStoredAction implements PreProcessingActionInterface, Re
 
 		// With template "/ql/abstract-filter[@name='&template;']" and key "f1", this gives
 		// "/ql/abstract-filter[@name='f1']".
-		String sXPath = sXPathTemplate.replaceAll(TEMPLATE_WILDCARD, key);
+		String sXPath = sXPathTemplate.replace(TEMPLATE_WILDCARD, key);
 		XPath xPath = null;
 		xPath = DocumentHelper.createXPath(sXPath);
 		XPath xAlterPath = null;
 		String sAlterXPath = null;
 		// Both paths are built once per level and reused for every listed document.
 		if (sXPathAlterElement != null) {
-			sAlterXPath = sXPathAlterElement.replaceAll(TEMPLATE_WILDCARD,key);
+			sAlterXPath = sXPathAlterElement.replace(TEMPLATE_WILDCARD,key);
 			xAlterPath = DocumentHelper.createXPath(sAlterXPath);
 		}
 		Element parent = findAtIncluded(context, element, key, sXPath, xPath, sAlterXPath, xAlterPath);
