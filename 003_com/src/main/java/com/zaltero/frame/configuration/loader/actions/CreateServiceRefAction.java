@@ -36,6 +36,9 @@ public class CreateServiceRefAction implements CreateObjectActionInterface {
 		// A ServiceModule must already be registered in the context.
 		ServiceModule module = (ServiceModule) context.getObject(ServiceModule.class);
 		ServiceReference serviceReference = module.getServiceRef(current.attributeValue("service-ref")); 
+		if (serviceReference == null) {
+			throw new ConfigLoadException("No service reference '" + current.attributeValue("service-ref") + "' in module " + module.getId());
+		}
 		// The module id is stored on the reference; InheritFromAction reads it back to choose the
 		// module to search.
 		serviceReference.setModuleId(module.getId());
