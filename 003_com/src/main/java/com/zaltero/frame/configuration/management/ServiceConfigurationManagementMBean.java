@@ -193,7 +193,8 @@ public class ServiceConfigurationManagementMBean implements DynamicMBean
             CompositeType compositePropEntryType = getPropEntryCompositeType();
             // Every item name is part of the index, so a row is keyed by its whole content.
             // TabularDataSupport.put rejects a second row equal in every column, for example two
-            // identical strings in one list property.
+            // identical strings in one list property, so propertyEntriesToCompositeData leaves such
+            // a row out.
             tabPropEntryType = new TabularType("properties.tabular", "properties.entry information", compositePropEntryType, PROPERTY_ENTRY_NAMES);
         }
         catch (OpenDataException e)
@@ -589,7 +590,7 @@ public class ServiceConfigurationManagementMBean implements DynamicMBean
             }
 
             compEntryDataSupport = new CompositeDataSupport(entryCompositeType, PROPERTY_ENTRY_NAMES, new Object[] { entryVal, entryServiceRef });
-            if (compEntryDataSupport != null)
+            if (compEntryDataSupport != null && !tabEntryDataSupport.containsValue(compEntryDataSupport))
             {
                 tabEntryDataSupport.put(compEntryDataSupport);
             }
@@ -666,6 +667,10 @@ public class ServiceConfigurationManagementMBean implements DynamicMBean
         else if (attribute.equals(BINDINGS))
         {
             value = bindingsToCompositeData();
+        }
+        else if (attribute.equals(TEMPLATE))
+        {
+            value = Boolean.valueOf(serviceConfigManager.isTemplate());
         }
         else
         {
