@@ -84,9 +84,6 @@ public class CollectionPropertyMapper implements BeanPropertyMapperInterface {
             }
             destination = newCollection(type, dstpd.getName());
         }
-        else if (overwriteElements) {
-            destination.clear();
-        }
 
         Class<?> elementType = guessCollectionElementType(dstpd, dstBean);
         List<Object> elements = new ArrayList<Object>(source.size());
@@ -94,6 +91,9 @@ public class CollectionPropertyMapper implements BeanPropertyMapperInterface {
             elements.add(mapElement(element, elementType, dstpd));
         }
         try {
+            if (overwriteElements && !write) {
+                destination.clear();
+            }
             destination.addAll(elements);
         }
         catch (UnsupportedOperationException e) {
