@@ -8,6 +8,7 @@ import com.zaltero.frame.service.FactoryServiceInterface;
 import com.zaltero.frame.service.ServiceFactoryInterface;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -36,7 +37,11 @@ public class GenericSOProxy implements InvocationHandler {
 		InterceptorChain chain = ChainPrototypeHelper.getChain(method.getName(), targetService.getConfig());
 		try {
 			if (chain == null) {
-				return method.invoke(targetService.getService(), args);
+				try {
+					return method.invoke(targetService.getService(), args);
+				} catch (InvocationTargetException ite) {
+					throw ite.getTargetException();
+				}
 			} else {
 				// The context resolves the target through this factory, so a target dropped after
 				// a failure is created again on demand.
