@@ -33,7 +33,7 @@ public class InterceptorChain  implements Cloneable{
 	public void pushFrom (InterceptorChain ic) {
 		// Leaves out ic's last entry, normally its DefaultInterceptor, so this chain keeps a
 		// single target call.
-		for (int i = 0 ; i < ic.interceptors.size() -1; i++) {
+		for (int i = ic.interceptors.size() - 2 ; i >= 0; i--) {
 			push((InterceptorInterface)ic.interceptors.get(i));
 		}
 	}
