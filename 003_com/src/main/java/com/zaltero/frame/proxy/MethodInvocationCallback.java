@@ -49,6 +49,8 @@ public class MethodInvocationCallback<T> implements CallbackInterface<T> {
 			}
 			logger.warning("Exception during calling InvocationCallback.onMessage " + t);
 			throw new AppRuntimeException(t);
+		} finally {
+			afterInvoke();
 		}
 	}
 	
