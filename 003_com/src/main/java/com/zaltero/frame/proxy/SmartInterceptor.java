@@ -4,6 +4,7 @@ import com.zaltero.frame.configuration.ServiceConfigurationException;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,9 +27,9 @@ public class SmartInterceptor implements InterceptorInterface {
     
     
 //  Mapping (this class, ThreadLocal(Map))
-    private static Map threadLocalMapStorage = new HashMap();
+    private static Map threadLocalMapStorage = Collections.synchronizedMap(new HashMap());
 
-    private static Map methodsCache = new HashMap();
+    private static Map methodsCache = Collections.synchronizedMap(new HashMap());
     
 	public final Object intercept(ProxyContext  context) throws Throwable {
 		Object result = null;
@@ -47,10 +48,11 @@ public class SmartInterceptor implements InterceptorInterface {
 				result = instead(context);
 			
 			} catch (Exception e) {
-				Method onExceptionMethod = getExceptionHandler(e, context);
+				Throwable cause = (e instanceof InvocationTargetException && e.getCause() != null) ? e.getCause() : e;
+				Method onExceptionMethod = getExceptionHandler(cause, context);
 				// In case that none of exception handlers matches current exception
 				if (onExceptionMethod != null) {
-					onExceptionMethod.invoke(this, new Object[]{context, e});
+					onExceptionMethod.invoke(this, new Object[]{context, cause});
 				} 
 				// Handlers only observe: the original exception is rethrown either way, and after
 				// is skipped.
