@@ -87,6 +87,7 @@ public class GenericServiceConfigurationLoader implements ConfigurationLoaderInt
             throw new InvalidServiceConfigurationException(configuration.getServiceReference());
         }
         configurationRegistry.add(configuration);
+        loadedServices.add(configuration);
         ServiceResolverInterface resolver = ServiceRegistryLocator.getServiceConfigurationResolver(configuration);
         serviceRegistry.registerAndActivateService(resolver);
     }
