@@ -13,11 +13,19 @@ public class JNDIFactoryService implements FactoryServiceInterface, Nameable {
     public Object getService() throws ServiceConfigurationException {
       // the service name is used when no JNDI name was configured
       String lookupName = jndiName == null ? name : jndiName;
+      Context initialContext = null;
       try {
-        Context initialContext = new InitialContext();
+        initialContext = new InitialContext();
         return initialContext.lookup(lookupName);
       } catch (NamingException e) {
         throw new ServiceConfigurationException("Name not found " + lookupName, e);
+      } finally {
+        if (initialContext != null) {
+          try {
+            initialContext.close();
+          } catch (NamingException ignored) {
+          }
+        }
       }
     }
 
