@@ -56,10 +56,11 @@ public class ODSProductionLogTest {
         for (int run = 1; run <= 2; run++) {
             if (run == 2) {
                 // the same work of a second SFC, logged after the first run
-                Thread.sleep(1000);
                 OdsPrograms.execute(dir, "INSERT INTO PRODUCTION_LOG (HANDLE, SITE, SFC, ITEM, ITEM_REVISION, OPERATION, OPERATION_REVISION, ACTIVITY, QTY_COMPLETED,"
                         + " ELAPSED_TIME, DATE_TIME, CREATED_DATE_TIME, PARTITION_DATE) SELECT 'ProductionLogBO:2', SITE, 'S2', ITEM, ITEM_REVISION, OPERATION,"
                         + " OPERATION_REVISION, ACTIVITY, QTY_COMPLETED, ELAPSED_TIME, DATE_TIME, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP FROM PRODUCTION_LOG");
+                // the extract's window ends at a whole second: it runs a second after the log
+                Thread.sleep(1000);
             }
             for (String program : new String[] { "ODSProductionLogExtract", "ODSShopOrderExtract", "ODSShopOrderExpansion", "ODSProductionLogExpansion" }) {
                 assertEquals(OdsPrograms.log(dir), 0, OdsPrograms.run(dir, program));
@@ -76,10 +77,11 @@ public class ODSProductionLogTest {
         for (int run = 1; run <= 2; run++) {
             if (run == 2) {
                 // a second SFC, logged after the first run, worked on for 10 minutes inside the first one's hour
-                Thread.sleep(1000);
                 OdsPrograms.execute(dir, "INSERT INTO PRODUCTION_LOG (HANDLE, SITE, SFC, ITEM, ITEM_REVISION, OPERATION, OPERATION_REVISION, ACTIVITY, QTY_COMPLETED,"
                         + " ELAPSED_TIME, DATE_TIME, CREATED_DATE_TIME, PARTITION_DATE) SELECT 'ProductionLogBO:2', SITE, 'S2', ITEM, ITEM_REVISION, OPERATION,"
                         + " OPERATION_REVISION, ACTIVITY, QTY_COMPLETED, 600000, DATEADD('MINUTE', -15, DATE_TIME), CURRENT_TIMESTAMP, CURRENT_TIMESTAMP FROM PRODUCTION_LOG");
+                // the extract's window ends at a whole second: it runs a second after the log
+                Thread.sleep(1000);
             }
             for (String program : new String[] { "ODSProductionLogExtract", "ODSShopOrderExtract", "ODSShopOrderExpansion", "ODSProductionLogExpansion" }) {
                 assertEquals(OdsPrograms.log(dir), 0, OdsPrograms.run(dir, program));
