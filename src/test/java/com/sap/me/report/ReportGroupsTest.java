@@ -106,6 +106,17 @@ public class ReportGroupsTest {
         assertTrue(groups, groups.contains("DC_GROUP[java.lang.String]=TORQUE") && groups.contains("DESCRIPTION[java.lang.String]=Torque checks"));
     }
 
+    /** The collaboration log of a directive lists only the entries of the log type chosen. */
+    @Test
+    public void theCollaborationLogListsTheEntriesOfTheLogTypeChosen() throws Exception {
+        execute("INSERT INTO COLLABORATION_DEFINITION (HANDLE, TYPE, NAME, SITE) VALUES ('CollaborationDefinitionBO:RG,T1,A', 'A', 'T1', 'RG')",
+                "INSERT INTO COLLABORATION_LOG (HANDLE, LOG_TYPE, SITE, DIRECTIVE_BO, LOG_DATE, UNIQUE_ID) VALUES"
+                + " ('CollaborationLogBO:RG,1,E', 'E', 'RG', 'CollaborationDirectiveBO:RG,D1', CURRENT_TIMESTAMP, 1),"
+                + " ('CollaborationLogBO:RG,2,A', 'A', 'RG', 'CollaborationDirectiveBO:RG,D1', CURRENT_TIMESTAMP, 2)");
+        String errors = screen("CMD=search&REPORT_NAME=CollaborationLogReport&SITE=RG&COLLABORATION_DIRECTIVE=D1&LOG_TYPE=E");
+        assertTrue(errors, errors.contains("UNIQUE_ID[java.math.BigDecimal]=1") && !errors.contains("UNIQUE_ID[java.math.BigDecimal]=2"));
+    }
+
     @Test
     public void theSfcCycleTimeShowsTheTimesOfTheSfcsSteps() throws Exception {
         execute("INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION) VALUES ('OperationBO:RG,OP1,A', 'RG', 'OP1', 'A')",
@@ -223,6 +234,14 @@ public class ReportGroupsTest {
         assertTrue(byUser.toString(), byUser.contains("AL_PUMPS|CREATE|ADMIN"));
     }
 
+    /** the audit log of a measurement point found by its name */
+    @Test
+    public void theAuditLogReportFindsAMeasurementPointByItsName() throws Exception {
+        execute("INSERT INTO AL_MEASUREMENT_POINT (HANDLE, SITE, MEASUREMENT_POINT, AL_HANDLE, AL_USER_ID, AL_START_TIME, AL_ACTION) VALUES"
+                + " ('MeasurementPointBO:1000,AL-RES,AL_MP1', '1000', 'AL_MP1', 'AL_MP1:1', 'ADMIN', CURRENT_TIMESTAMP, 'CREATE')");
+        assertEquals(Arrays.asList("AL_MP1|CREATE|ADMIN"), audit("CATEGORY", "MEASUREMENT_POINT", "CATEGORY_VALUE", "AL_MP1"));
+    }
+
     /** a change audited as CURRENT closes the table's open record audited as ALL before it */
     @Test
     public void aChangeAuditedAsCurrentClosesTheRecordAuditedInFull() throws Exception {
@@ -306,6 +325,13 @@ public class ReportGroupsTest {
                 + " Row[1]: STATUS[java.lang.String]=74.99%"));
     }
 
+    /** REP-1: the details of a shop order the search does not find (SO1 has no order type or status) are empty, not an error */
+    @Test
+    public void theShopOrderDetailsOfAnOrderNotFoundAreEmpty() throws Exception {
+        String details = screen("CMD=search&REPORT_NAME=ShopOrderDetailsReport&SITE=RG&SHOP_ORDER=SO1");
+        assertTrue(details, details.startsWith("200 ") && !details.contains("class=\"error\""));
+    }
+
     /** REP-13: an SFC group's sampled, rejected and total quantities, its SFCs in the details; a site alone is not enough. */
     @Test
     public void theSamplingReportsSumTheGroupsSfcs() throws Exception {
@@ -346,6 +372,15 @@ public class ReportGroupsTest {
         }
         String none = screen("CMD=search&REPORT_NAME=SFCReport&SITE=RG");
         assertTrue(none, none.contains("Enter at least one of SFC, item, shop order, location, serial number or process lot (Error 19561)"));
+    }
+
+    /** REP-1: the system usage without a date range (the screen's cleared range) counts the sessions of all time */
+    @Test
+    public void theSystemUsageWithoutDateRangeRuns() throws Exception {
+        execute("INSERT INTO ACTIVITY_LOG (HANDLE, SITE, ACTION_CODE, ACTIVITY, ACTION_SPAN, USER_ID, RESRCE, DATE_TIME) VALUES ('ActivityLogBO:RG,S2', 'RG',"
+                + " 'SESSION', 'LOGOUT', 1200000, 'OP2', 'FEEDER', TIMESTAMP '2025-03-03 10:00:00')");
+        String usage = screen("CMD=search&REPORT_NAME=SystemUsageReport&SITE=RG&SUMMARIZE_BY=D&DATE_RANGE=NOT_USED").replaceAll("\\s+", " ");
+        assertTrue(usage, usage.startsWith("200 ") && !usage.contains("class=\"error\"") && usage.contains("SUMMARY_FOR[java.lang.String]=March 3, 2025 "));
     }
 
     /** REP-8: a test plan's measurements with their limits, and its attachment to an item found by the item. */
@@ -436,6 +471,13 @@ public class ReportGroupsTest {
         assertTrue(group, group.startsWith("200 ") && group.contains("STATUS[java.lang.String]=Releasable"));
     }
 
+    /** REP-8: the DC results of a DC group with no date range given answer like any other search. */
+    @Test
+    public void theDcResultsWithoutDateRangeAnswer() throws Exception {
+        String results = screen("CMD=search&REPORT_NAME=DCResultsReport&SITE=1000&DC_GROUP=NO_DC");
+        assertTrue(results, results.startsWith("200 ") && !results.contains("class=\"error\""));
+    }
+
     /** REP-4: the DPMO of an item's transfers by category and root-cause operation, with the category's and the overall totals. */
     @Test
     public void theDpmoReportSumsTheTransfersOfTheItem() throws Exception {
@@ -467,5 +509,27 @@ public class ReportGroupsTest {
         assertTrue(made, made.contains("ITEM[java.lang.String]=GEAR") && made.contains("QTY_COMPLETED[java.math.BigDecimal]=2"));
         String present = screen("CMD=search&REPORT_NAME=OnPremisesReport&SITE=RG").replaceAll("\\s+", " ");
         assertTrue(present, present.contains("USER_ID[java.lang.String]=RG_ANN") && present.contains("CLOCK_STATUS[java.lang.String]=Clocked in"));
+    }
+
+    /** The operation yield of each operation counts only its own nonconformed first passes and names its own item. */
+    @Test
+    public void theOperationYieldKeepsEachOperationsTotals() throws Exception {
+        execute("INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION) VALUES ('OperationBO:RG,OYA,A', 'RG', 'OYA', 'A'), ('OperationBO:RG,OYB,A', 'RG', 'OYB', 'A')",
+                "INSERT INTO PRODUCTION_LOG (HANDLE, SITE, SFC, ITEM, OPERATION, OPERATION_REVISION, QTY_STARTED, QTY_COMPLETED, QTY_NON_CONFORMED, REWORK,"
+                        + " TIMES_PROCESSED, DATE_TIME) VALUES ('ProductionLogBO:RG,OY1', 'RG', 'Y1', 'YA', 'OYA', 'A', 2, 0, 2, 'true', 1, CURRENT_TIMESTAMP),"
+                        + " ('ProductionLogBO:RG,OY2', 'RG', 'Y2', 'YB', 'OYB', 'A', 1, 1, 0, 'false', 1, CURRENT_TIMESTAMP)");
+        String yield = screen("CMD=search&REPORT_NAME=OperationYieldTabularReport&SITE=RG&OPERATION=OY*").replaceAll("\\s+", " ");
+        String[] rows = (yield.replaceAll(".*REPORT_RESULTS\" value=\"(Row\\[0\\][^\"]*)\".*", "$1") + " ").split("Row\\[1\\]: ");
+        assertTrue(yield, rows.length == 2 && rows[0].contains("ITEM[java.lang.String]=YA ") && rows[0].contains("SFC_STARTED_FIRST[java.lang.String]=4 ")
+                && rows[1].contains("SFC_STARTED_FIRST[java.lang.String]=1 ") && rows[1].contains("YIELD_PERCENT_FIRST[java.lang.String]=100 "));
+    }
+
+    /** The production report with the date range not used lists the item's production without a date filter. */
+    @Test
+    public void theProductionReportWithoutDateRangeListsTheItemsProduction() throws Exception {
+        execute("INSERT INTO PRODUCTION_LOG (HANDLE, SITE, SFC, ITEM, ITEM_REVISION, OPERATION, QTY_COMPLETED, QTY_NON_CONFORMED, DATE_TIME)"
+                + " VALUES ('ProductionLogBO:RG,BOLT', 'RG', 'G8', 'BOLT', 'A', 'OP1', 3, 0, DATEADD('DAY', -2, CURRENT_TIMESTAMP))");
+        String made = screen("CMD=search&REPORT_NAME=ProductionReport&SITE=RG&ITEM=BOLT&DATE_RANGE=NOT_USED").replaceAll("\\s+", " ");
+        assertTrue(made, made.contains("ITEM[java.lang.String]=BOLT") && made.contains("QTY_COMPLETED[java.math.BigDecimal]=3"));
     }
 }

@@ -96,6 +96,14 @@ public class ReportSOTest {
         assertTrue(ncs, ncs.contains("NC_CODE[java.lang.String]=SCRATCH") && ncs.contains("QTY[java.math.BigDecimal]=2 ") && !ncs.contains("BURR"));
     }
 
+    /** A component without revision counts each NC of that component once, not once per item. */
+    @Test
+    public void theNcSummaryByComponentCountsEachNcOnce() throws Exception {
+        execute(nc(4, "R3", "VALVE", "BURR"), "UPDATE NC_DATA SET COMPONENT_BO = 'ItemBO:RP,GASKET,A' WHERE HANDLE = 'NCDataBO:RP,4'");
+        String ncs = screen("CMD=search&REPORT_NAME=NCSummaryByNCCodeTabularReport&SITE=RP&NC_CODE=BURR&COMPONENT=GASKET").replaceAll("\\s+", " ");
+        assertTrue(ncs, ncs.contains("NC_CODE[java.lang.String]=BURR") && ncs.contains(" QTY[java.math.BigDecimal]=1 "));
+    }
+
     @Test
     public void theHoldReportShowsTheHoldsOfAnSfc() throws Exception {
         String holds = screen("CMD=search&REPORT_NAME=HoldReport&SITE=RP&SFC=R1");
@@ -103,12 +111,20 @@ public class ReportSOTest {
         assertTrue(holds, screen("CMD=search&REPORT_NAME=HoldReport&SITE=RP&SFC=R2").contains("HOLD_REPORT_RESULT\" value=\"\""));
     }
 
+    /** A hold ID that is no number, with no hold type chosen: the search panel alone, without holds. */
+    @Test
+    public void aHoldIdThatIsNoNumberGivesNoHolds() throws Exception {
+        String holds = screen("CMD=search&REPORT_NAME=HoldReport&SITE=RP&HOLD_ID=seven");
+        assertTrue(holds, holds.startsWith("200 ") && !holds.contains("class=\"error\"") && holds.contains("HOLD_REPORT_RESULT\" value=\"\""));
+    }
+
     /** The screen shows the result fields a search fills beyond its listed ones: the aging report's results of an SFC. */
     @Test
     public void theAgingResultsShowOnTheScreen() throws Exception {
         String aging = screen("CMD=search&REPORT_NAME=AgingTabularReport&SITE=RP&SFC=R1").replaceAll("\\s+", " ");
         assertTrue(aging, aging.contains("<input name=\"OPERATION_AGING_RESULTS\" value=\"OPERATION[java.lang.String]=OP1 STATUS[java.lang.String]=Active")
-                && aging.contains("SFC[java.lang.String]=R1 "));
+                && aging.matches(".*OPERATION_AGING_RESULTS\" value=\"[^\"]*SFC\\[java.lang.String\\]=R1[ \"].*")
+                && !aging.contains("]= Days"));
         String none = screen("CMD=search&REPORT_NAME=AgingTabularReport&SITE=RP");
         assertTrue(none, none.contains("(Error 13919)") && !none.contains("OPERATION_AGING_RESULTS"));
     }

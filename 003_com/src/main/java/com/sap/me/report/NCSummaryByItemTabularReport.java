@@ -52,7 +52,8 @@ public class NCSummaryByItemTabularReport extends NCSummaryByItemReport {
 		if (!isEmpty(processLot)) {
 			query.append(", PROCESS_LOT_MEMBER plm ");
 		}
-		if (!isEmpty(component) || !isEmpty(componentRevision)) {
+		// comp only for the cases in which addComponentSQLFilter joins it to the NC rows
+		if (!isEmpty(componentRevision) && (isEmpty(component) || usesWildcards(component) || usesWildcards(componentRevision))) {
 			query.append(", ITEM comp ");
 		}
 		query.append("where ");
@@ -71,7 +72,7 @@ public class NCSummaryByItemTabularReport extends NCSummaryByItemReport {
 			if (sfcs.length == 1) {
 				if (usesWildcards(sfcs[0])) {
 					query.append("and nd.NC_CONTEXT_GBO like ");
-					query.appendString(sfcBOHandleSQLLikeRepresentation(site, sfcs[0])).append(" ");
+					query.appendString(sfcBOHandleSQLLikeRepresentation(site, sfcs[0])).append(" escape '/' ");
 				} else {
 					query.append("and nd.NC_CONTEXT_GBO = ").appendHandle(new SFCBOHandle(site, sfcs[0])).append(" ");
 				}

@@ -296,8 +296,11 @@ public class OnPremisesReport extends BaseReport	{
 					UserManagementConfiguration userManagementConfiguration = userManagementService.findUserByUserId(findUserByUserIdRequest);
 					if (userManagementConfiguration != null) {
 						//remove any rows with locked users
-						if(userManagementConfiguration.getUserAccountLocked().equals(true))
+						if(userManagementConfiguration.getUserAccountLocked().equals(true)) {
 							presentUsersData.removeRow(i);
+							i--;
+							continue;
+						}
 						presentUsersData.put("USER_FIRST_NAME", userManagementConfiguration.getFirstName(), i);
 						presentUsersData.put("USER_LAST_NAME", userManagementConfiguration.getLastName(), i);
 					}
@@ -387,8 +390,11 @@ public class OnPremisesReport extends BaseReport	{
     					UserManagementConfiguration userManagementConfiguration = userManagementService.findUserByUserId(findUserByUserIdRequest);
     					if (userManagementConfiguration != null) {
     						//remove any rows with locked users
-    						if(userManagementConfiguration.getUserAccountLocked().equals(true))
+    						if(userManagementConfiguration.getUserAccountLocked().equals(true)) {
     							absentUsersData.removeRow(i);
+    							i--;
+    							continue;
+    						}
     						absentUsersData.put("USER_FIRST_NAME", userManagementConfiguration.getFirstName(), i);
     						absentUsersData.put("USER_LAST_NAME", userManagementConfiguration.getLastName(), i);
     					}
@@ -456,10 +462,10 @@ public class OnPremisesReport extends BaseReport	{
 		innerWherePart.append("where ");
 		innerWherePart.append("u.HANDLE = ul.USER_BO ");
 		innerWherePart.append("and u.SITE = ").appendString(site).append(" ");
-		// The current date is appended as formatted text in ISO combined form, not through
-		// appendString.
-		innerWherePart.append("and ul.VALID_FROM <= ").append(currentDate).append(" ");
-		innerWherePart.append("and ul.VALID_TO >= ").append(currentDate).append(" ");
+		// The current date is bound as text in ISO combined form, like the stored VALID_FROM and
+		// VALID_TO.
+		innerWherePart.append("and ul.VALID_FROM <= ").appendString(currentDate.toString()).append(" ");
+		innerWherePart.append("and ul.VALID_TO >= ").appendString(currentDate.toString()).append(" ");
 
 		innerGroupPart.append("group by ");
 		innerGroupPart.append("USER_BO ");
@@ -660,7 +666,7 @@ public class OnPremisesReport extends BaseReport	{
 			usersMatchingCurrentLaborInfo = getUsersByCurrentLaborInfo();
 			// When labor filters are given but no user matches them, the report is empty. Querying
 			// without the filter would ignore those criteria.
-			if (usersMatchingCurrentLaborInfo == null)
+			if (isEmpty(usersMatchingCurrentLaborInfo))
 				return null;
 		}
 
