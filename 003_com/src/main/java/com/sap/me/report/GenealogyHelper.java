@@ -149,7 +149,7 @@ public class GenealogyHelper extends BaseReport
 
         if (childSFCAsBuilt && !isEmpty(asBuiltData))
         {
-            appendChildAsBuiltData(site, componentsFilter, asBuiltData);
+            appendChildAsBuiltData(site, componentsFilter, asBuiltData, false);
         }
 
         return asBuiltData;
@@ -181,7 +181,7 @@ public class GenealogyHelper extends BaseReport
 
         if (childSFCAsBuilt && !isEmpty(asBuiltData))
         {
-            appendChildAsBuiltDataArchived(site, componentsFilter, asBuiltData);
+            appendChildAsBuiltData(site, componentsFilter, asBuiltData, true);
         }
 
         return asBuiltData;
@@ -2131,32 +2131,17 @@ public class GenealogyHelper extends BaseReport
 
     /**
      * Recursive: each child call expands its own component SFCs again, with the same site and
-     * filter.
+     * filter, through the archived view where archived is true.
      */
-    private void appendChildAsBuiltData(String site, int componentsFilter, Data asBuiltData) throws BasicBOBeanException
+    private void appendChildAsBuiltData(String site, int componentsFilter, Data asBuiltData, boolean archived) throws BasicBOBeanException
     {
         for (int i=0; i<asBuiltData.size(); i++)
         {
             String componentSFC = asBuiltData.getString("COMPONENT_SFC", null, i);
             if (!isEmpty(componentSFC))
             {
-                Data childAsBuiltData = getSFCAsBuiltData(site, componentSFC, true, componentsFilter);
-                asBuiltData.put("COMPONENT_SFC_AS_BUILT_DATA", childAsBuiltData, i);
-            }
-        }
-    }
-
-    /**
-     * Archived twin of appendChildAsBuiltData, expanding each child through the archived view.
-     */
-    private void appendChildAsBuiltDataArchived(String site, int componentsFilter, Data asBuiltData) throws BasicBOBeanException
-    {
-        for (int i=0; i<asBuiltData.size(); i++)
-        {
-            String componentSFC = asBuiltData.getString("COMPONENT_SFC", null, i);
-            if (!isEmpty(componentSFC))
-            {
-                Data childAsBuiltData = getSFCAsBuiltDataArchived(site, componentSFC, true, componentsFilter);
+                Data childAsBuiltData = archived ? getSFCAsBuiltDataArchived(site, componentSFC, true, componentsFilter)
+                        : getSFCAsBuiltData(site, componentSFC, true, componentsFilter);
                 asBuiltData.put("COMPONENT_SFC_AS_BUILT_DATA", childAsBuiltData, i);
             }
         }
