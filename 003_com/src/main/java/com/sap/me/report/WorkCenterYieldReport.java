@@ -17,6 +17,7 @@ import com.zaltero.globalization.util.DateFormatStyle;
 import com.zaltero.globalization.util.DateTimeInterface;
 import com.zaltero.globalization.util.TimeFormatStyle;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 
 /**
@@ -46,7 +47,6 @@ public class WorkCenterYieldReport extends BaseReport
   private String endDateString;
   private String chartSize;
   private Data queryResults = null;
-  private Data rawYieldData = null;
 
   /**
    * creates a new work center yield report
@@ -113,7 +113,6 @@ public class WorkCenterYieldReport extends BaseReport
   protected void populateQueryResults(Data workCenterYieldData)
   {
     NumberGlobalizationServiceInterface numberService = (NumberGlobalizationServiceInterface)GlobalizationService.getUserService("com.zaltero.globalization.NumberGlobalizationService");
-    rawYieldData = new Data();
     String workCenterValueOld = "";
     String workCenterValue = "";
     String operationValueOld = "";
@@ -263,12 +262,12 @@ public class WorkCenterYieldReport extends BaseReport
       {
         // Calculation of yield for First Run
         float hundred = 100.0F;
-        // Stored sums are read back from their unformatted copies and added, and both yields are
+        // Stored sums are read back from the user's number format and added, and both yields are
         // recalculated from the merged sums.
-        startSFCsumFirst += Float.parseFloat(rawYieldData.getString("SFC_STARTED_FIRST","0",i));
-        compSFCsumFirst += Float.parseFloat(rawYieldData.getString("SFC_COMPLETED_FIRST","0",i));
-        startSFCsumRetest += Float.parseFloat(rawYieldData.getString("SFC_STARTED_RETEST","0",i));
-        compSFCsumRetest += Float.parseFloat(rawYieldData.getString("SFC_COMPLETED_RETEST","0",i));
+        startSFCsumFirst += queryResults.getBigDecimal("SFC_STARTED_FIRST", numberService, i, BigDecimal.ZERO).floatValue();
+        compSFCsumFirst += queryResults.getBigDecimal("SFC_COMPLETED_FIRST", numberService, i, BigDecimal.ZERO).floatValue();
+        startSFCsumRetest += queryResults.getBigDecimal("SFC_STARTED_RETEST", numberService, i, BigDecimal.ZERO).floatValue();
+        compSFCsumRetest += queryResults.getBigDecimal("SFC_COMPLETED_RETEST", numberService, i, BigDecimal.ZERO).floatValue();
         if (startSFCsumFirst != 0) {
           yieldPercentFirst = new Float(hundred * (hundred * (compSFCsumFirst / startSFCsumFirst) + 0.005F)).intValue();
           yieldPercentFirst = yieldPercentFirst/100;
@@ -312,10 +311,6 @@ public class WorkCenterYieldReport extends BaseReport
     queryResults.put("YIELD_RETEST", numberService.format(yieldPercentRetest), i);
     queryResults.put("SFC_STARTED_RETEST", numberService.format(startSFCsumRetest), i);
     queryResults.put("SFC_COMPLETED_RETEST", numberService.format(compSFCsumRetest), i);
-    rawYieldData.put("SFC_STARTED_FIRST", Float.toString(startSFCsumFirst), i);
-    rawYieldData.put("SFC_COMPLETED_FIRST", Float.toString(compSFCsumFirst), i);
-    rawYieldData.put("SFC_STARTED_RETEST", Float.toString(startSFCsumRetest), i);
-    rawYieldData.put("SFC_COMPLETED_RETEST", Float.toString(compSFCsumRetest), i);
   }
 
   /**
