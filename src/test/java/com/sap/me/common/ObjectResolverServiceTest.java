@@ -44,6 +44,18 @@ public class ObjectResolverServiceTest {
         assertFalse(defined, defined.contains("PUMP,A"));
     }
 
+    /** A blank value for an enum-typed key leaves that key unset. */
+    @Test
+    public void aBlankEnumKeyIsNoCondition() throws Exception {
+        query("SELECT 1 FROM DUAL"); // boots the program
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) VALUES"
+                    + " ('ItemBO:1000,VALVE,A', '1000', 'VALVE', 'A', 'true')");
+        }
+        String answer = resolveAll(resolve("ITEM", "item", "VALVE", "itemType", ""));
+        assertTrue(answer, answer.contains("<ref>ItemBO:1000,VALVE,A</ref>"));
+    }
+
     @Test
     public void noMatchIsError18606() throws Exception {
         String answer = resolveAll(resolve("UOM", "erpInternalUom", "QQ"));

@@ -181,7 +181,7 @@ public final class PropertySetterHelper {
                         //not sure why this cast is needed but without it the compiler complains
                         convertedValue =  Enum.valueOf ((Class) pd.getPropertyType(), value.trim());
                     }
-                    else convertedValue = "";
+                    else convertedValue = null;
                 }
                 else if (pd.getPropertyType() == int.class
                         || pd.getPropertyType() == Integer.class)
@@ -220,7 +220,7 @@ public final class PropertySetterHelper {
             else {
                 // Class-typed branch: null text is set directly, without going through the editor.
                 if (value != null) {
-                    synchronized (value) {
+                    synchronized (pe) {
                         // A non-null loader resolves the class name through that loader; null uses
                         // the editor's own lookup.
                         if (classLoader == null) {
@@ -409,7 +409,7 @@ public final class PropertySetterHelper {
 
     // Editors are cached by property name. A null result is stored too but reads back as a miss,
     // so the lookup repeats on each call for such properties.
-    private PropertyEditor resolvePropertyEditor (String propName, PropertyDescriptor pd) {
+    private synchronized PropertyEditor resolvePropertyEditor (String propName, PropertyDescriptor pd) {
         PropertyEditor result = propertyEditors.get(propName);
         if (result == null) {
             PropertyDescriptor descriptor = pd == null ? propertyDescriptors.get(propName) : pd;
