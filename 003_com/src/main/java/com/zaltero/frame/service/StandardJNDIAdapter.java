@@ -27,6 +27,13 @@ public class StandardJNDIAdapter implements JNDIAdapterInterface
         // A new InitialContext per lookup. Names are relative to java:comp/env, so "jdbc/x" looks
         // up "java:comp/env/jdbc/x".
         Context initialContext = new InitialContext();
-        return initialContext.lookup("java:comp/env/"+serviceName);        
+        try
+        {
+            return initialContext.lookup("java:comp/env/"+serviceName);        
+        }
+        finally
+        {
+            initialContext.close();
+        }
     }
 }
