@@ -21,7 +21,7 @@ public class UIDGenerator implements IDGeneratorInterface
 		return usedSeed + generateID().toString();
 	}
 
-	public Object generateID()
+	public synchronized Object generateID()
 	{		
 		UID uid = new UID();
 		// The running count comes before the UID text, so IDs from one generator start with 1, 2,
