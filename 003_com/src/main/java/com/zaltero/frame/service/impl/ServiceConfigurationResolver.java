@@ -203,9 +203,9 @@ public class ServiceConfigurationResolver implements ServiceResolverInterface {
       return;
     }
 
-    if (isFactory()) {
+    if (isFactory(serviceConfiguration)) {
       // This service is a factory. Use Singleton as its factory.
-      validateServiceFactory();
+      validateServiceFactory(serviceConfiguration);
 
       return;
     }
@@ -230,13 +230,14 @@ public class ServiceConfigurationResolver implements ServiceResolverInterface {
     // If the factory for this service is a proxy factory, get its target
     // factory and use that to generate the object.
     if (factory instanceof ProxyServiceFactoryInterface) {
-      initProxyFactory(factoryReference, factory);
+      initProxyFactory(serviceConfiguration, factoryReference, factory);
     } else {
       serviceConfiguration.setFactory(factory);
     }
   }
 
-  protected void initProxyFactory(ServiceReference factoryReference, ServiceFactoryInterface factory) {
+  protected void initProxyFactory(ServiceConfiguration serviceConfiguration, ServiceReference factoryReference,
+      ServiceFactoryInterface factory) {
     ProxyServiceFactoryInterface proxyFactory = ((ProxyServiceFactoryInterface) factory);
 
     String targetFactoryName = proxyFactory.getTargetFactoryName();
@@ -293,7 +294,7 @@ public class ServiceConfigurationResolver implements ServiceResolverInterface {
    *
    * @return true if the configuration is a service factory, else false
    */
-  private boolean isFactory() throws ServiceConfigurationException {
+  private boolean isFactory(ServiceConfiguration serviceConfiguration) throws ServiceConfigurationException {
     // Either the implementation class or the interface being a ServiceFactoryInterface is enough.
     // A class that cannot be loaded becomes a ServiceConfigurationException.
     String className = serviceConfiguration.getClassName();
@@ -334,7 +335,7 @@ public class ServiceConfigurationResolver implements ServiceResolverInterface {
    * If a service configuration is a configuration for a factory,
    * the service configuration factory is Singleton Service Factory
    */
-  protected void validateServiceFactory() {
+  protected void validateServiceFactory(ServiceConfiguration serviceConfiguration) {
     // If the service is a factory, the factory for it is
     // <global,SingletonFactory>
     ServiceReference managerReference = new ServiceReference("global", "SingletonFactory");
