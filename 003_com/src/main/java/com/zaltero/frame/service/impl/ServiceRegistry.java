@@ -141,7 +141,7 @@ public final class ServiceRegistry implements ServiceRegistryInterface {
         return null;
     }
 
-    private ServiceResolverInterface resolveInactiveService(ServiceReference reference) throws ServiceResolutionException {
+    private synchronized ServiceResolverInterface resolveInactiveService(ServiceReference reference) throws ServiceResolutionException {
         if (logger.isLoggable(Level.FINER)) {
             logger.finer("Resolving inactive service  " + reference);
         }
