@@ -115,6 +115,12 @@ String requiredField;</pre>
             return true;
         }
         
+        XmlAttribute xmlAttr = field.getAnnotation(XmlAttribute.class);
+        
+        if (xmlAttr != null && xmlAttr.required()) {
+            return true;
+        }
+        
         return false;
 	}
 
