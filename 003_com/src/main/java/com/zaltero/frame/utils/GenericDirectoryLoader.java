@@ -173,6 +173,8 @@ public class GenericDirectoryLoader {
 		jarPath = jarPath.substring(0, jarPath.indexOf('!'));
 
 		JarFile jar = new JarFile(jarPath);
+		boolean completed = false;
+		try {
 	    Enumeration<JarEntry> entries = jar.entries();
 	    while (entries.hasMoreElements()) {
 	    	JarEntry entry = entries.nextElement();
@@ -189,7 +191,13 @@ public class GenericDirectoryLoader {
 	        	result.add(new ZipEntryWrapper(jar, entry));
 	        }
 	    }
+	    completed = true;
 	    return result;
+		} finally {
+			if (!completed || result.isEmpty()) {
+				jar.close();
+			}
+		}
 	}
 
     public Collection<EntryWrapperInterface> listFromZip(URL zipURL) throws IOException {
