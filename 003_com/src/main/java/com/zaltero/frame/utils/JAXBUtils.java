@@ -3,6 +3,7 @@ package com.zaltero.frame.utils;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.charset.Charset;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
@@ -133,7 +134,7 @@ public class JAXBUtils {
 		marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT,Boolean.TRUE);
 		marshaller.marshal(element, bous);
 		
-		return bous.toString();
+		return new String(bous.toByteArray(), Charset.forName("UTF-8"));
 	}
 	
 	
@@ -185,7 +186,7 @@ public class JAXBUtils {
         
 		Marshaller m = createJaxbMarshaller(object.getClass());
 
-		m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
+		m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.valueOf(pretty));
 		ByteArrayOutputStream bous = new ByteArrayOutputStream();
 		
 		Object element;
@@ -198,7 +199,7 @@ public class JAXBUtils {
 		}
 		
 		m.marshal(element, bous);
-		return bous.toString();		
+		return new String(bous.toByteArray(), Charset.forName("UTF-8"));		
 	}
 
 
