@@ -12,7 +12,8 @@ import java.lang.reflect.InvocationTargetException;
 
 /**
  * Maps an incoming BOMOperation onto the operation object already held by the destination
- * BOMComponent, instead of installing the source object.
+ * BOMComponent, instead of installing the source object. When the destination holds no
+ * operation yet, the source operation is installed.
  */
 public class ERPBOMComponentOperationMapper implements
 		BeanPropertyMapperInterface {
@@ -38,8 +39,12 @@ public class ERPBOMComponentOperationMapper implements
 				// dstBean must be a BOMComponent, and serviceRef must be set. The existing
 				// operation is the mapping target.
 				BOMOperation dstBOMOperation = bomComponent.getBomOperation();
-				serviceRef.map(srcBOMOperation, dstBOMOperation);
-				// The same existing object is written back through the property setter.
+				if (dstBOMOperation == null) {
+					dstBOMOperation = srcBOMOperation;
+				} else {
+					serviceRef.map(srcBOMOperation, dstBOMOperation);
+				}
+				// The target object is written back through the property setter.
 				dstpd.getWriteMethod().invoke(dstBean, dstBOMOperation);
 			} else {
 				throw new com.zaltero.frame.mapping.bean.BeanMappingException(
