@@ -68,7 +68,7 @@ public class ERPShopOrderInspectionLotListMapper implements
 						.getShopOrderInspectionLot();
 
 				for (ShopOrderInspectionLot srcLot : srcList) {
-					ShopOrderInspectionLot dstLot = new ShopOrderInspectionLot();
+					ShopOrderInspectionLot dstLot = srcLot;
 					dstLots.add(dstLot);
 				}
 				dstpd.getWriteMethod().invoke(dstBean, dstList);
