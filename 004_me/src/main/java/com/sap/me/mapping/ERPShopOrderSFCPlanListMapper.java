@@ -23,7 +23,7 @@ public class ERPShopOrderSFCPlanListMapper implements
 	
 	/**
 	 * Maps a ShopOrderSFCPlanList source into the ShopOrder destination bean, or a List source
-	 * into a new ShopOrderInspectionLotList. A null source leaves the destination untouched, and
+	 * into a new ShopOrderSFCPlanList. A null source leaves the destination untouched, and
 	 * any other type is rejected with BeanMappingException.
 	 */
 	public void map(Object srcValue, PropertyDescriptor dstpd, Object dstBean,
@@ -67,18 +67,17 @@ public class ERPShopOrderSFCPlanListMapper implements
 				
 			} else if (srcValue instanceof List) {
 
-				List<ShopOrderInspectionLot> srcList = (List) srcValue;
+				List<ShopOrderSFCPlan> srcList = (List) srcValue;
 
-				ShopOrderInspectionLotList dstList = new ShopOrderInspectionLotList();
-				List<ShopOrderInspectionLot> l2 = dstList
-						.getShopOrderInspectionLot();
+				ShopOrderSFCPlanList dstList = new ShopOrderSFCPlanList();
+				List<ShopOrderSFCPlan> l2 = new ArrayList<ShopOrderSFCPlan>();
 
-				// The destination gets one new ShopOrderInspectionLot per source entry, so both
+				// The destination gets each ShopOrderSFCPlan of the source, so both
 				// lists have the same size.
-				for (ShopOrderInspectionLot t : srcList) {
-					ShopOrderInspectionLot t2 = new ShopOrderInspectionLot();
-					l2.add(t2);
+				for (ShopOrderSFCPlan t : srcList) {
+					l2.add(t);
 				}
+				dstList.setShopOrderSFCPlan(l2);
 				dstpd.getWriteMethod().invoke(dstBean, dstList);
 			} else {
 
