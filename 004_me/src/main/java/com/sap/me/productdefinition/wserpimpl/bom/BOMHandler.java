@@ -970,7 +970,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 				if (Utils.isTraceEnabled(99))
 					Utils
 							.debugMsg("BOMHandler.processStandAloneBOM(): No changes found - BOMs are identical");
-				return getBOMPK(inBOM); 
+				return getBOMPK(vmBOMPK); 
 			case 1:
 				inBOM.put("REVISION", vmBOMData.get("REVISION")); //retain VM's revision
 				Data populateERPMasterFields = populateERPMasterFields(inBOM, vmBOMData);
