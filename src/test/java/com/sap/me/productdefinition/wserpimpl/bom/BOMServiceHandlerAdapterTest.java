@@ -128,6 +128,20 @@ public class BOMServiceHandlerAdapterTest {
         assertEquals(List.of("2"), query("SELECT COUNT(*) FROM BOM_REF_DES WHERE BOM_REF_DES_PARENT_GBO LIKE '%WSERPRD4%'"));
     }
 
+    /** a component the ERP sends without a sequence is numbered like the others */
+    @Test
+    public void aComponentWithoutASequenceIsNumbered() throws Exception {
+        status("272");
+        erpConfiguration();
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) VALUES ('ItemBO:1000,WSERPSC9,A', '1000', 'WSERPSC9', 'A', 'true')");
+        }
+        String created = callErp("BOMWebService", "<updateBOM><bom>WSERPSQ9</bom><siteRef><site>1000</site></siteRef>" + statusRef("272") + "<bomComponentList>"
+                + component("WSERPSC9", 10, "1", null).replace("<sequence><value>10</value></sequence>", "") + "</bomComponentList></updateBOM>");
+        assertTrue(created, created.contains("CREATE"));
+        assertEquals(List.of("10"), query("SELECT CAST(SEQUENCE AS INT) FROM BOM_COMPONENT WHERE BOM_BO = 'BOMBO:1000,WSERPSQ9,U,A'"));
+    }
+
     private static String refDes(String refDes, int sequence) {
         return "<bomRefDes><sequence><value>" + sequence + "</value></sequence><refDes>" + refDes + "</refDes><quantity>1</quantity></bomRefDes>";
     }

@@ -68,7 +68,10 @@ public class BOMServiceHelper
 				// Maps the old SEQUENCE to the new one so PARENT_SEQUENCE can be rewritten
 				// afterwards. A split row maps to its first new row. With duplicate old sequences,
 				// the later row wins.
-				parentSequenceStore.put(Integer.parseInt(bomComponentRowData.get("SEQUENCE").toString()), sequence);
+				if (bomComponentRowData.get("SEQUENCE") != null)
+				{
+					parentSequenceStore.put(Integer.parseInt(bomComponentRowData.get("SEQUENCE").toString()), sequence);
+				}
 				bomRefDesTotalQty = BigDecimal.valueOf(0L);
 				bomRefDesData = (Data)bomComponentRowData.get("BOM_REF_DES");
 				// A single ref des stays on the row unchanged; only two or more cause a split.
