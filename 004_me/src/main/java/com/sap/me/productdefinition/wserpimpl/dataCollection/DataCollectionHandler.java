@@ -108,8 +108,8 @@ public class DataCollectionHandler {
 
     /**
      * Each parameter must carry singleResource "X", compared ignoring case. A null or any other
-     * value throws 19877. An empty parameter list passes. Unlike the data field check, the list
-     * itself is not null-checked.
+     * value throws 19877. An empty parameter list passes. Like the data field check, a missing
+     * list passes as well.
      */
     private void checkSingleResource(
             ErpDataCollectionGroupIn dataCollectionGroupIn)
@@ -117,6 +117,9 @@ public class DataCollectionHandler {
 
         DcParameterList dcParameterList = dataCollectionGroupIn
                 .getDcParameterList();
+
+        if (dcParameterList == null)
+            return;
 
         List<com.sap.xi.meint.DcParameters> dcParameters = dcParameterList
                 .getDcParameters();

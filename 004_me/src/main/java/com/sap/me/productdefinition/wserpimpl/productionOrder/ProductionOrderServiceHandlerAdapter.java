@@ -572,9 +572,10 @@ public class ProductionOrderServiceHandlerAdapter implements
                 // A group counts as a whole-group inspection only if every parameter's sample size
                 // equals the quantity to build. compareTo ignores scale, so 50 and 50.00 match.
                 // Example: quantity 50 with sizes 50 and 50 is a whole group; sizes 50 and 5 are
-                // not. An empty parameter list also counts as a whole group.
+                // not. An empty or missing parameter list also counts as a whole group.
                 boolean isErpWholeGroupInspection = true;
-                for (DcParameters dcParameter : dataCollectionGroup.getDcParameterList().getDcParameters()) {
+                for (DcParameters dcParameter : dataCollectionGroup.getDcParameterList() == null ? Collections.<DcParameters>emptyList()
+                        : dataCollectionGroup.getDcParameterList().getDcParameters()) {
                     if (dcParameter.getInspectionSampleSize() == null) {
                         throw new BusinessException(15264);
                     }
