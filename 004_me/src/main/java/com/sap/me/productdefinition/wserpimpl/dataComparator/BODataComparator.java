@@ -405,7 +405,7 @@ public class BODataComparator extends BaseObject implements BODataComparatorInte
       // The invariant number service is used, so parsing does not depend on the user's locale.
       return numberService.parseAsBigDecimal((String)o);
     } else if (o instanceof BigInteger) {
-      return BigDecimal.valueOf(((BigInteger) o).longValue());
+      return new BigDecimal((BigInteger) o);
     } else if (o instanceof Integer) {
       return BigDecimal.valueOf(((Integer) o).intValue());
     } else if (o instanceof BigDecimal) {
