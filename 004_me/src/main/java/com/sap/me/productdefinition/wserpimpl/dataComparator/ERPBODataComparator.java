@@ -508,7 +508,7 @@ public class ERPBODataComparator extends BaseObject implements ERPBODataComparat
         if (o instanceof String) {
             return numberService.parseAsBigDecimal((String) o);
         } else if (o instanceof BigInteger) {
-            return BigDecimal.valueOf(((BigInteger) o).longValue());
+            return new BigDecimal((BigInteger) o);
         } else if (o instanceof Integer) {
             return BigDecimal.valueOf(((Integer) o).intValue());
         } else if (o instanceof BigDecimal) {
