@@ -99,7 +99,7 @@ public class ErpRouterComponentListMapper implements BeanPropertyMapperInterface
 							for(RouterSubstepComponent dstRouterSubstepComponent : dstRouterSubstep.getRouterSubstepComponentList().getRouterSubstepComponent()) {
 								BOMComponentRef dstRef = dstRouterSubstepComponent.getBomComponentRef();
 								ItemRef dstItemRef = dstRef.getComponent();
-								if(srcItemRef.getItem().equals(dstItemRef.getItem())
+								if(dstItemRef != null && srcItemRef.getItem().equals(dstItemRef.getItem())
 										&& srcItemRef.getRevision().equals(dstItemRef.getRevision())) {
 									bComponentExists = true;
 									break;
@@ -149,13 +149,15 @@ public class ErpRouterComponentListMapper implements BeanPropertyMapperInterface
 				for(RouterSubstep dstRouterSubstep : dstRouterSubstepWithBOMComponentList) {
 					if(dstRouterSubstep.getRouterSubstepComponentList() != null
 							&& Utils.isEmpty(dstRouterSubstep.getRouterSubstepComponentList().getRouterSubstepComponent()) == false) {
-						// Substep components are pruned the same way, but each one must carry a
-						// component reference, since none is skipped here.
+						// Substep components are pruned the same way; those without a
+						// component reference are kept.
 						Iterator<RouterSubstepComponent> routerSubstepComponentIterator = dstRouterSubstep.getRouterSubstepComponentList().getRouterSubstepComponent().iterator();
 						while(routerSubstepComponentIterator.hasNext()) {
 							RouterSubstepComponent dstRouterSubstepComponent = routerSubstepComponentIterator.next();
 							BOMComponentRef dstBomComponentRef  = dstRouterSubstepComponent.getBomComponentRef();
 							ItemRef dstComponentRef = dstBomComponentRef.getComponent();
+							if(dstComponentRef == null)
+								continue;
 							boolean bComponentExists = false;
 							for(RouterStepComponent srcStepComponent : srcList) {
 								BOMComponentRef srcRef = srcStepComponent.getBomComponentRef();
