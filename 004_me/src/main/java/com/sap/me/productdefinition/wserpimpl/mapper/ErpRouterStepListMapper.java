@@ -564,7 +564,7 @@ public class ErpRouterStepListMapper implements BeanPropertyMapperInterface {
 
         ArrayList<String> previousErpOperationList = srcStepToPreviousErpOperationMap.get(srcStepClone.getStepId());
         // No predecessor: the step goes first in the list. Its next steps shrink to the first one,
-        // which is retargeted to the first destination step that no next step points to.
+        // which is retargeted, if there is one, to the first destination step that no next step points to.
         // nextStepIds is the set computed before any insertion.
         if (Utils.isEmpty(previousErpOperationList)) {
             RouterStep stepWithoutEntryLink = null;
@@ -578,7 +578,8 @@ public class ErpRouterStepListMapper implements BeanPropertyMapperInterface {
                 List<RouterNextStep> srcNextStep = srcStepClone.getRouterNextStepList().getRouterNextStep();
                 RouterNextStep nextStep = srcNextStep.get(0);
                 srcNextStep.clear();
-                nextStep.getNextStepRef().setStepId(stepWithoutEntryLink.getStepId());
+                if (stepWithoutEntryLink != null)
+                    nextStep.getNextStepRef().setStepId(stepWithoutEntryLink.getStepId());
                 srcNextStep.add(nextStep);
             }
             dstList.add(0, srcStepClone);
