@@ -13,6 +13,7 @@ import com.zaltero.frame.mapping.bean.BeanPropertyMapperInterface;
 import java.beans.PropertyDescriptor;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Maps a RouterSubstepList onto a RouterStep by merging it with the step's current substeps
@@ -101,14 +102,13 @@ public class ErpRouterSubstepListMapper implements BeanPropertyMapperInterface {
 
 					for (RouterSubstep srcSubstep : srcList) {
 						
-						// The match key is substep followed by substepId. For example, substep
-						// "10" with ID "2" gives "102".
+						// The match key is the pair of substep and substepId.
 						String srcS = srcSubstep.getSubstep() + srcSubstep.getSubstepId();
 						String dstS = dstSubstep.getSubstep() + dstSubstep.getSubstepId();
 						
 						// A blank key never matches, so a source substep with a blank key is
 						// always added as a new entry.
-						if(Utils.isBlank(srcS)==false && srcS.equals(dstS)) {
+						if(Utils.isBlank(srcS)==false && sameKey(srcSubstep, dstSubstep)) {
 							
 							// Leave the ID unchanged, copy the rest of the fields...
 							copySubstepFields(dstSubstep, srcSubstep);
@@ -138,7 +138,7 @@ public class ErpRouterSubstepListMapper implements BeanPropertyMapperInterface {
 						String srcS = srcSubstep.getSubstep() + srcSubstep.getSubstepId();
 						String dstS = dstSubstep.getSubstep() + dstSubstep.getSubstepId();
 
-						if(Utils.isBlank(srcS)==false && srcS.equals(dstS)) {
+						if(Utils.isBlank(srcS)==false && sameKey(srcSubstep, dstSubstep)) {
 							
 							copySubstepFields(dstSubstep, srcSubstep);
 
@@ -196,6 +196,11 @@ public class ErpRouterSubstepListMapper implements BeanPropertyMapperInterface {
 		dstSubstep.setSubstepDescription(srcSubstep.getSubstepDescription());
 		dstSubstep.setSubstepTimer(srcSubstep.getSubstepTimer());
 		dstSubstep.setLongDescription(srcSubstep.getLongDescription());
+	}
+	
+	private static boolean sameKey(RouterSubstep a, RouterSubstep b) {
+		return Objects.equals(a.getSubstep(), b.getSubstep())
+				&& Objects.equals(a.getSubstepId(), b.getSubstepId());
 	}
 	
 	void setSubstepIdBasedOnSource(RouterSubstep dstSubstep, RouterSubstep srcSubstep) {
