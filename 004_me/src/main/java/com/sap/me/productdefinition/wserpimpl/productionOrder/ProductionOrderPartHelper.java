@@ -61,7 +61,7 @@ public class ProductionOrderPartHelper {
 		// If the document already carries a next-number entry for this item, nothing is created.
 		if (nextNumbersImported != null && nextNumbersImported.size() > 0) {
 			for(int i =0; i < nextNumbersImported.size(); i++){
-				Data itemOrGroupGBO = (Data)nextNumbersImported.get("ITEM_OR_GROUP_GBO");
+				Data itemOrGroupGBO = (Data)nextNumbersImported.get("ITEM_OR_GROUP_GBO", i);
 				if(itemOrGroupGBO != null){
 					Data item = (Data) itemOrGroupGBO.get("ITEM");
 					if(item != null && itemName.equals(item.get("ITEM")) == true){
