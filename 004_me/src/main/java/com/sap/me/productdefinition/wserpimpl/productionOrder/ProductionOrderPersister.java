@@ -180,7 +180,7 @@ public class ProductionOrderPersister extends GenericDataPersister {
 	/**
 	 * Sets IS_NON_CHILD_OBJECT_CHANGED to "true" or "false" by comparing the incoming schedule
 	 * standard with the shop order. The flag is left unset when the routing, schedule standard,
-	 * its router ref or its source is missing.
+	 * its router ref, its source or the shop order input is missing.
 	 */
 	private void checkNonChildObject(Object productionOrderIn,
 			Map<String, Object> metaData) throws BasicBOBeanException {
@@ -188,7 +188,8 @@ public class ProductionOrderPersister extends GenericDataPersister {
 		ErpRoutingIn erpRoutingIn = erpProductionOrderIn.getRouting();
 		if( erpRoutingIn == null || erpRoutingIn.getErpScheduleStandardIn() == null ||
 				erpRoutingIn.getErpScheduleStandardIn().getRouterRef() == null ||
-				erpRoutingIn.getErpScheduleStandardIn().getSource() == null) {
+				erpRoutingIn.getErpScheduleStandardIn().getSource() == null ||
+				erpProductionOrderIn.getShopOrderIn() == null) {
 			return;			
 		}
 		
