@@ -50,6 +50,34 @@ public class ProductionOrderServiceHandlerAdapterTest {
         assertEquals(List.of("ItemBO:1000,WSERPPO-IT,A|BOMBO:1000,WSERPPO1-WSERPPO-B,H,A-1|6|true"), query(sql));
     }
 
+    /** an alternate the ERP sends without a quantity adds none to its primary component */
+    @Test
+    public void anAlternateWithoutAQuantityIsFoldedIntoItsPrimary() throws Exception {
+        status("501");
+        erpConfiguration();
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            for (String item : List.of("WSERPPO-IT4", "WSERPPO-C1", "WSERPPO-C2")) {
+                db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) VALUES ('ItemBO:1000," + item + ",A', '1000', '" + item + "', 'A', 'true')");
+            }
+        }
+        String alternates = "<erpAlternateComponentListIn>" + alternate("WSERPPO-C1", 10, 1) + alternate("WSERPPO-C2", 20, 2) + "</erpAlternateComponentListIn>";
+        String components = "<bomComponentList>" + component("WSERPPO-C1", 10, "<quantity>2</quantity>") + component("WSERPPO-C2", 20, "") + "</bomComponentList>";
+        String answer = call("ErpProductionOrderWebService", order("1").replace("WSERPPO1", "WSERPPO4").replace("WSERPPO-IT", "WSERPPO-IT4").replace("</bOMIn>", components + "</bOMIn>" + alternates));
+        assertTrue(answer, answer.startsWith("200"));
+        assertEquals(List.of("ItemBO:1000,WSERPPO-C1,A|2|ItemBO:1000,WSERPPO-C2,A"), query("SELECT C.COMPONENT_GBO, C.QTY, A.ITEM_BO FROM BOM_COMPONENT C"
+                + " JOIN ALTERNATE_COMPONENT A ON A.BOM_COMPONENT_BO = C.HANDLE WHERE C.BOM_BO LIKE 'BOMBO:1000,WSERPPO4-%'"));
+    }
+
+    private static String component(String item, int sequence, String quantity) {
+        return "<bomComponent><component><item>" + item + "</item><revision>A</revision></component><sequence><value>" + sequence + "</value></sequence>"
+                + quantity + "</bomComponent>";
+    }
+
+    private static String alternate(String item, int sequence, int rank) {
+        return "<erpAlternateComponentIn><alternateItemGroup>G</alternateItemGroup><alternateItemRankingOrder>" + rank + "</alternateItemRankingOrder><component><item>"
+                + item + "</item><revision>A</revision></component><sequence><value>" + sequence + "</value></sequence></erpAlternateComponentIn>";
+    }
+
     /** an order of item WSERPPO-IT2 on the routing WSERPPO-R, sent with the routing (two steps and their operations) or without */
     private static String orderWithRouting(String order, boolean withRouting) {
         String site = "<siteRef><site>1000</site></siteRef>";

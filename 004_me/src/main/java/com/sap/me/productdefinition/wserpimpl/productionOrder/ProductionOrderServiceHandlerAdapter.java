@@ -710,7 +710,7 @@ public class ProductionOrderServiceHandlerAdapter implements
 		if (firstQty == null) {
 			summarizedQty = secondQty;
 		} else {
-			summarizedQty = firstQty.add(secondQty);
+			summarizedQty = firstQty.add(secondQty == null ? BigDecimal.ZERO : secondQty);
 		}
 		return summarizedQty;
 	}
