@@ -1750,6 +1750,9 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
 										|| AttachmentType.D.value().equalsIgnoreCase(attachmentType)) {
 									Boolean bNewAttachment = routerStepAttachments.getBoolean("NEW_ITEM", j);
 									if (bNewAttachment != null && bNewAttachment) {
+										if (newRouterStepAttachments == null) {
+											newRouterStepAttachments = new Data();
+										}
 										int index = newRouterStepAttachments.size();
 										newRouterStepAttachments.put("ATTACHED_ITEM",
 												routerStepAttachments.getString("ATTACHED_ITEM", j), index);
@@ -2623,7 +2626,7 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
 
 		// if there is already an ref then there should be no need to do anything
 		String scriptContext = scriptData.getString("SCRIPT_CONTEXT_GBO", null);
-		if(scriptContext.startsWith("ScriptGBO:"))
+		if(scriptContext != null && scriptContext.startsWith("ScriptGBO:"))
 			continue;
 
                 String fromStepID = (String)stepData.get("STEP_ID",stepRow);
