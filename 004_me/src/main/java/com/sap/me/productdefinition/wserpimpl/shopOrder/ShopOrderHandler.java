@@ -228,7 +228,7 @@ public class ShopOrderHandler extends ProductionOrderPartHandler
 					// The VM inspection lots are carried over only when the context flags the
 					// router as up-revised. Otherwise the router discrepancies are removed, so
 					// processSFCs will not hold SFCs over a router change.
-					if (context.getProperty("ROUTER_IS_UPREVED") != null &&
+					if (context != null && context.getProperty("ROUTER_IS_UPREVED") != null &&
 							(context.getProperty("ROUTER_IS_UPREVED") == null ||
 							Boolean.parseBoolean(context.getProperty("ROUTER_IS_UPREVED").toString()))) {
 						if (vmShopOrder.get("SHOP_ORDER_INSPECTION_LOT") != null) {
