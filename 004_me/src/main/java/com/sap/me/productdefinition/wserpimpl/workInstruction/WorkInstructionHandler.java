@@ -21,6 +21,7 @@ import com.zaltero.frame.mapping.bean.BeanMappingUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -145,7 +146,7 @@ public class WorkInstructionHandler {
 	
 	/**
 	 * Builds a new list with the existing translations first and the incoming ones appended.
-	 * Duplicates are not removed. With no incoming translations, the result equals the existing
+	 * An existing entry whose locale also comes in, in any case, is dropped in favour of the incoming one. With no incoming translations, the result equals the existing
 	 * list. The existing configuration's own list is copied, not modified.
 	 */
 	private void mergeExistingWorkInstructionTranslationsWithIncomingTranslations(WorkInstructionFullConfiguration workInstructionRequest, 
@@ -159,6 +160,14 @@ public class WorkInstructionHandler {
 			List<WorkInstructionTranslation> incomingWorkInstructionTranslationList = new ArrayList<WorkInstructionTranslation>(
 					workInstructionRequest.getWorkInstructionTranslationList());
 			
+			for (WorkInstructionTranslation incomingTranslation : incomingWorkInstructionTranslationList) {
+				for (Iterator<WorkInstructionTranslation> it = mergedWorkInstructionTranslationList.iterator(); it.hasNext();) {
+					WorkInstructionTranslation existingTranslation = it.next();
+					if (existingTranslation.getLocale() != null && existingTranslation.getLocale().equalsIgnoreCase(incomingTranslation.getLocale())) {
+						it.remove();
+					}
+				}
+			}
 			mergedWorkInstructionTranslationList.addAll(incomingWorkInstructionTranslationList);
 		}
 		workInstructionRequest.setWorkInstructionTranslationList(mergedWorkInstructionTranslationList);
