@@ -770,7 +770,7 @@ public abstract class AbstractEWMGoodsIssueDA extends AbstractConfirmationDA {
 			// findRow returns -1 when the component is not among the time-based components, and
 			// then nothing is removed.
 			int tbRow = components.findRow("COMPONENT_BO", componentRef);
-			if (tbRow != -1 && components.getString("SFC_ASSY_BO") == null) {
+			if (tbRow != -1 && components.getString("SFC_ASSY_BO", tbRow) == null) {
 				components.removeRow(tbRow);
 			}
 		}
