@@ -349,7 +349,7 @@ public class ComponentAddDA extends AbstractConfirmationDA{
 					//Added assemble_data_array to the output
 					
 					if(!Utils.isEmpty(assyDataArray)){		
-						erpComponentData.put(ConfirmationConstants.OUT_ASSY_DATA_ARRAY , assyDataArray);				
+						erpComponentData.put(ConfirmationConstants.OUT_ASSY_DATA_ARRAY , assyDataArray, compCounter);				
 					}
 					
 	
