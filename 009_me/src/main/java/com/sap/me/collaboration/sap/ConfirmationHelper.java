@@ -263,9 +263,11 @@ public class ConfirmationHelper extends BaseDA
                       // When LOG_ROUTER_BO was given, the router is replaced by the SFC's current
                       // router from the step maint details. Its last step is read only if that
                       // router is also production.
-                      routerHandle = RouterBOHandle.convert(stepMaintDetails.getHandle(
-                                      "ROUTER_HANDLE"));
-                      readStepId = routerHandle.getRouterType().equals("U");
+                      if (stepMaintDetails != null) {
+                          routerHandle = RouterBOHandle.convert(stepMaintDetails.getHandle(
+                                          "ROUTER_HANDLE"));
+                          readStepId = routerHandle.getRouterType().equals("U");
+                      }
                   }
                   if (stepMaintDetails != null && readStepId) {
                       Data details = (Data)stepMaintDetails.get("DETAILS");
