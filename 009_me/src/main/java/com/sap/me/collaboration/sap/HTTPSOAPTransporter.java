@@ -100,7 +100,7 @@ public abstract class HTTPSOAPTransporter extends BaseObject implements
 		}
 		Object response;
 		try {
-			response = operation.invoke(service, request);
+			response = operation.invoke(service, request == null ? new Object[0] : new Object[] {request});
 		} catch (IllegalAccessException e) {
 			error("transport(): Can not invoke method - " + operation, e);
 			retData.put("SUCCESS", "false");
