@@ -130,6 +130,7 @@ public class OperationStartNotificationDA extends BaseDA implements Confirmation
             {
                 BasicBOBeanException e = Exceptions.convert(be);
                 handleException(e, ret);
+                return ret;
             }
             
             BOHandle opeartionBO = inputInformation.getHandle("OPERATION_BO");
