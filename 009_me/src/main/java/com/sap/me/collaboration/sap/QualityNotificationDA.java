@@ -168,6 +168,7 @@ public class QualityNotificationDA extends BaseDA {
 			ret.put("ASSEMBLY_INCIDENT_NUM", ncData.get("ASSEMBLY_INCIDENT_NUM"));
 			ret.put("BATCH_INCIDENT_NUM", ncData.get("BATCH_INCIDENT_NUM"));
 			
+			if (userHandle != null) {
 			UserConfigurationServiceInterface userConfigurationService = (UserConfigurationServiceInterface)ServiceLocator.getService("UserConfigurationService");
 			FindUserConfigurationByUserId findByUserRequest = new FindUserConfigurationByUserId();
 			findByUserRequest.setUserId(userHandle.getUser());
@@ -178,6 +179,7 @@ public class QualityNotificationDA extends BaseDA {
 				erpUser = userBasicConfig.getErpUser();
 			} catch (com.sap.me.frame.domain.BusinessException e) {
 				throw com.sap.me.frame.transitionutils.Exceptions.convert(e);
+			}
 			}
 			ret.put("ERP_USER", erpUser);
 			// ASSEMBLY_DATA is null, not empty, when the NC has no reference designator rows.
