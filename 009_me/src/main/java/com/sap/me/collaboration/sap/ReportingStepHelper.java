@@ -126,10 +126,10 @@ public class ReportingStepHelper implements ConfirmationConstants,ReportingStepH
                     return result;
                 }    
                 // This runs after the qualifying test, so a revisited step can still be returned.
-                // Otherwise, meeting a visited step ends this whole level, and the remaining
-                // siblings are not examined.
+                // Otherwise, a visited step is skipped, and the remaining siblings are still
+                // examined.
                 if(checkedStepsList.contains(routerStepHandle))
-                	return result;
+                	continue;
                 checkedStepsList.add(routerStepHandle);
                 
                 if("O".equals(stepType) || "H".equals(stepType))
@@ -270,7 +270,7 @@ public class ReportingStepHelper implements ConfirmationConstants,ReportingStepH
 				 BaseDA.handleException(Exceptions.convert(e),new Data());
 			}
 
-			if(!erpSent){
+			if(ignoreErpSent || !erpSent){
 				// ERP_SENT is not requested here because it was already taken from the SFC step
 				// details above.
 				Data stepDetails = sfcRoutingBO.getSFCStepProperties(routerBOHandle, sfcBOHandle, RouterBOHandle.getRouterStepID(previousStepHandle),"HANDLE,REPORTING_STEP");
@@ -316,8 +316,8 @@ public class ReportingStepHelper implements ConfirmationConstants,ReportingStepH
 		else
 		{
 			BOHandle reworkedFromSFCStepBO = routerDetails.getHandle(REWORKED_FROM_SFC_STEP_BO);
-			routerBOHandle = SFCRoutingBOHandle.extractRouterFromStep(reworkedFromSFCStepBO);
-			stepID = SFCRoutingBOHandle.extractStepFromSFCStepHandle(reworkedFromSFCStepBO);
+			routerBOHandle = getRouterHandleFromStepHandle(reworkedFromSFCStepBO, routerBOHandle);
+			stepID = getStepIdFromStepHandle(reworkedFromSFCStepBO, stepID);
 			Data previousStepNextData =routerBO.getNextSteps(routerBOHandle, stepID, sfcBOHandle, new Data("IGNORE_SCRIPT_SCORE",Boolean.TRUE));
 			result = loopNextStep(previousStepNextData, sfcBOHandle, false, checkedStepsList, ignoreErpSent);
 			if(result.size() > 0 && result.get("REPORTING_STEP") != null)
