@@ -428,6 +428,7 @@ public class RoutingExportDA extends BaseDA {
 
         RouterStepList exportSteps = new RouterStepList();
         List<ExportRouterStep> exportStepList = new ArrayList<ExportRouterStep>();
+        erpStepSet.clear();
 
         // The steps are exported in list order as one flat list; no parent/child nesting is kept.
         for (RouterStep rs : rsList) {
