@@ -111,8 +111,8 @@ public class ScrapBackflushingDA extends AbstractConfirmationDA
                   return new Data("SUCCESS", "true");
                }
                // A step with nothing in queue and nothing in work is marked completed.
-               if (sfcStepDetails.getQuantityInQueue().equals(BigDecimal.ZERO)
-                     && sfcStepDetails.getQuantityInWork().equals(BigDecimal.ZERO))
+               if (sfcStepDetails.getQuantityInQueue().compareTo(BigDecimal.ZERO) == 0
+                     && sfcStepDetails.getQuantityInWork().compareTo(BigDecimal.ZERO) == 0)
                {
                   // An unsent current reporting step keeps the SFC's own step. Otherwise the
                   // future step's SFC step is used, and that search always ran on this path.
@@ -347,9 +347,9 @@ public class ScrapBackflushingDA extends AbstractConfirmationDA
             if (!stepMaintDetailsLoaded)
             {
                stepMaintDetails = getStepMaintDetails(sfcHandle);
-               routerHandle = RouterBOHandle.convert(stepMaintDetails.getHandle("ROUTER_HANDLE"));
-               readStepId =
-                  routerHandle.getRouterType().equals("U") || routerHandle.getRouterType().equals("S") || routerHandle.getRouterType().equals("H");
+               routerHandle = stepMaintDetails == null ? null : RouterBOHandle.convert(stepMaintDetails.getHandle("ROUTER_HANDLE"));
+               readStepId = routerHandle != null
+                  && (routerHandle.getRouterType().equals("U") || routerHandle.getRouterType().equals("S") || routerHandle.getRouterType().equals("H"));
             }
             if (stepMaintDetails != null && readStepId)
             {
