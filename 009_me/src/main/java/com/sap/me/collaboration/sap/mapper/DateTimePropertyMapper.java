@@ -60,11 +60,11 @@ public class DateTimePropertyMapper extends AbstractPropertyMapper {
 			XMLGregorianCalendar xmlGregorianValue = DatatypeFactory.newInstance().newXMLGregorianCalendar(gCalendar);
 			pd.getWriteMethod().invoke(resultVO, xmlGregorianValue);
 		} catch (DatatypeConfigurationException e) {
-			new MappingException(e);
+			throw new MappingException(e);
 		} catch (IllegalAccessException e) {
-			new MappingException(e);
+			throw new MappingException(e);
 		} catch (InvocationTargetException e) {
-			new MappingException(e);
+			throw new MappingException(e);
 		}
 		
 	}
