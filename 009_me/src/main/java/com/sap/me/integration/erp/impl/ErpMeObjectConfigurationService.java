@@ -220,8 +220,10 @@ public class ErpMeObjectConfigurationService implements ErpMeObjectConfiguration
 			domainService.update(erpMEObjectDO);
 		} catch (RuntimeException e1) {
 			Utils.debugMsg(e1.getMessage());
+			throw e1;
 		} catch (Exception e) {
 			Utils.debugMsg(e.getMessage());
+			throw e;
 		}
 
 		final ErpMeObjectFullConfiguration erpMeObjectFullConfiguration = new ErpMeObjectFullConfiguration();
