@@ -221,13 +221,13 @@ public class ErpRetrieveComponentsHelper implements ConfirmationConstants {
                                     String tbComponentRef = tbComponent.getString("COMPONENT_BO", tbComponent.getString("ITEM_BO"));
                                     StorageLocationBasicConfiguration storageLocationBasicConfiguration =
                                             getStorageLocationConfigurationService().findStorageLocationByItem(new ObjectReference(tbComponentRef));
+                                    tbComponent.put("REPORTING_STEP", reportingStep);
+                                    tbComponent.put("PARENT_SHOP_ORDER_BO", shopOrderRef);
                                     // A null EWM flag counts as not EWM.
                                     if (storageLocationBasicConfiguration != null && storageLocationBasicConfiguration.isEwmPutawayStorageLocation() != null &&
                                             storageLocationBasicConfiguration.isEwmPutawayStorageLocation()) {
                                         filteredEwmTbComponents.addAllRowsFrom(tbComponent);
                                     }
-                                    tbComponent.put("REPORTING_STEP", reportingStep);
-                                    tbComponent.put("PARENT_SHOP_ORDER_BO", shopOrderRef);
                                 }
                                 // Sent flags are written step by step here, before the backflush
                                 // filter below. A step therefore stays flagged even when its rows
@@ -563,9 +563,10 @@ public class ErpRetrieveComponentsHelper implements ConfirmationConstants {
      * Returns the substitute components for componentRef, never null.
      */
     private Data getAlternateComponent(String componentRef, String bomRef) {
-        // Results are cached per component ref, empty ones included. Each component is queried at
-        // most once for the life of this helper instance.
-        Data alternates = alternatesCache.get(componentRef);
+        // Results are cached per component ref and BOM ref, empty ones included. Each such pair is
+        // queried at most once for the life of this helper instance.
+        String cacheKey = componentRef + ";" + bomRef;
+        Data alternates = alternatesCache.get(cacheKey);
         if (alternates == null) {
             DynamicQuery alternateBomComponentsQuery = DynamicQueryFactory.newInstance();
             alternateBomComponentsQuery.append("SELECT ALTERNATE_COMPONENT.ITEM_BO as COMPONENT_BO FROM BOM_COMPONENT, ALTERNATE_COMPONENT ");
@@ -577,7 +578,7 @@ public class ErpRetrieveComponentsHelper implements ConfirmationConstants {
             // BOM-level substitutes, which require USE_ITEM_DEFAULTS 'false', take precedence.
             // Item-level alternates are read only when the BOM gives none.
             if (alternates != null && alternates.size() > 0) {
-                alternatesCache.put(componentRef, alternates);
+                alternatesCache.put(cacheKey, alternates);
             } else {
                 //check for mutual alternates
                 DynamicQuery itemAlternatesQuery = DynamicQueryFactory.newInstance();
@@ -586,10 +587,10 @@ public class ErpRetrieveComponentsHelper implements ConfirmationConstants {
                 if (alternates == null) {
                     alternates = new Data();
                 }
-                alternatesCache.put(componentRef, alternates);
+                alternatesCache.put(cacheKey, alternates);
             }
         }
-        return alternatesCache.get(componentRef);
+        return alternatesCache.get(cacheKey);
     }
 
     /**
