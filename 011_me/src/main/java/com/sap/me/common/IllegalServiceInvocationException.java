@@ -35,7 +35,7 @@ public class IllegalServiceInvocationException extends BusinessException {
         final StringBuilder id = new StringBuilder(this.moduleId);
         id.append(" ").append(this.service);
         if (this.method != null && this.method.length() > 0) {
-            id.append(this.method);
+            id.append(".").append(this.method);
         }
 
         return id.toString();
