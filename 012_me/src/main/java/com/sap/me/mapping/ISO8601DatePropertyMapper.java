@@ -19,8 +19,8 @@ import javax.xml.datatype.XMLGregorianCalendar;
 public class ISO8601DatePropertyMapper extends AbstractPropertyMapper {
 
   /**
-   * One formatter is shared by every call. SimpleDateFormat keeps mutable state, so calls must not
-   * run concurrently.
+   * One formatter is shared by every call. SimpleDateFormat keeps mutable state, so every use holds
+   * the formatter's lock.
    */
   private static SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd");
 
@@ -33,7 +33,10 @@ public class ISO8601DatePropertyMapper extends AbstractPropertyMapper {
       // becomes the 2nd in a UTC JVM.
       GregorianCalendar calendar = xmlGregorianCalendar.toGregorianCalendar();
       java.util.Date date = new java.util.Date(calendar.getTimeInMillis());
-      String dateString = formatter.format(date);
+      String dateString;
+      synchronized (formatter) {
+        dateString = formatter.format(date);
+      }
       resultData.put(this.getDataKey(pd), dateString);
     }
   }
@@ -52,7 +55,10 @@ public class ISO8601DatePropertyMapper extends AbstractPropertyMapper {
       if (value != null) {
         // The formatter is lenient, so month 13 rolls into the next year instead of failing. The
         // result is local midnight with the default zone's offset.
-        Date date = formatter.parse((String)value);
+        Date date;
+        synchronized (formatter) {
+          date = formatter.parse((String)value);
+        }
         GregorianCalendar gregorianCalendar = new GregorianCalendar();
         gregorianCalendar.setTime(date);
         XMLGregorianCalendar xmlGregorianCalendar = DatatypeFactory.newInstance()
