@@ -44,7 +44,7 @@ public class InlineSitePropertyMapper extends InlineBeanPropertyMapper {
     if (value instanceof SiteRef) {
       SiteRef siteRef = (SiteRef)value;
       // For removing Site value from request.
-      if (siteRef.getSite().equals("REMOVE ME")) {
+      if ("REMOVE ME".equals(siteRef.getSite())) {
         return;
       }
       // This updates the caller's SiteRef in place with the value GBOPropertyMapper.getSite
