@@ -204,6 +204,7 @@ public class ScheduleStandardToScheduleStandardConfigurationMapper<A, B>
 		List<ScheduleStandardDetailsConfiguration> detailsList = targetObj.getDetailsList();
 		if (detailsList == null) {
 			detailsList = new ArrayList<>();
+			targetObj.setDetailsList(detailsList);
 		}
 
 		ScheduleStandardDetailsConfiguration scheduleStandardDetailsConfiguration =
