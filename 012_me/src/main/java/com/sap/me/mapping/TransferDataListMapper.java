@@ -149,7 +149,8 @@ public class TransferDataListMapper extends AbstractPropertyMapper implements Be
 						td.setExportTemplateRef(exportTemplateRef);
 					}
 					//MessageType
-					MessageTypeBOHandle messageTypeHandle = new MessageTypeBOHandle(transferData.getString("MESSAGE_TYPE_BO", null,i));
+					String messageTypeHandleRef = transferData.getString("MESSAGE_TYPE_BO", null,i);
+					MessageTypeBOHandle messageTypeHandle = messageTypeHandleRef != null ? new MessageTypeBOHandle(messageTypeHandleRef) : null;
 					if (messageTypeHandle != null) {
 						MessageTypeRef messageTypeRef = new MessageTypeRef();
 						SiteRef siteRef = new SiteRef();
