@@ -110,8 +110,11 @@ public class WebServiceGenericClassMapper extends GenericClassMapper  {
 							break;
 						}
 						if (pd.getName().equals("site")) {
-							siteRef = new SiteRef();
-							siteRef.setSite((String) pd.getReadMethod().invoke(vo));
+							String site = (String) pd.getReadMethod().invoke(vo);
+							if (site != null) {
+								siteRef = new SiteRef();
+								siteRef.setSite(site);
+							}
 							break;
 						}
 					}
