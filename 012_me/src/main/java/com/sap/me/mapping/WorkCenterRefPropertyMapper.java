@@ -76,11 +76,16 @@ public class WorkCenterRefPropertyMapper extends BeanPropertyMapper {
 		BOHandle valueHandle = new BOHandle(value);
 		
 		// When the value is not a work center handle, the entry is read as nested Data with a
-		// WORK_CENTER field and paired with the current site.
+		// WORK_CENTER field, or else as a plain work center name, and paired with the current site.
 		if(!WorkCenterBOHandle.isWorkCenterHandle(valueHandle)) {
-			Data workCenterData = (Data) originalData.get(key);
-			wcHandle = new WorkCenterBOHandle(CommonMethods.getSite(), 
-			                                  workCenterData.getString("WORK_CENTER") );
+			Object entry = originalData.get(key);
+			if(entry instanceof Data) {
+				Data workCenterData = (Data) entry;
+				wcHandle = new WorkCenterBOHandle(CommonMethods.getSite(), 
+				                                  workCenterData.getString("WORK_CENTER") );
+			} else {
+				wcHandle = new WorkCenterBOHandle(CommonMethods.getSite(), value);
+			}
 		} else {
 			wcHandle = WorkCenterBOHandle.convert(valueHandle);
 		}
