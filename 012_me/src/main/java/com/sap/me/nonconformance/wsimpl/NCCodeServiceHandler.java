@@ -260,8 +260,8 @@ public class NCCodeServiceHandler implements NCCodeServiceInterface {
 					}
 					
 					// The list is created on the first parent found and then passed down through
-					// the recursion. Codes recorded in one branch stay visible to later branches
-					// and sibling parents.
+					// the recursion. Each branch receives its own copy, so codes recorded in one
+					// branch do not reach later branches or sibling parents.
 					if ( parentList==null ){
 						parentList = new ArrayList<String>();
 					}
@@ -281,7 +281,7 @@ public class NCCodeServiceHandler implements NCCodeServiceInterface {
 					parentList.add(ncCode);
 					// Recursion climbs one parent level per call, so the depth follows the length
 					// of the parent chain.
-					isSecondaryAllowed(parentNCCode, secNcCode, site, parentList, ncCodeBO);
+					isSecondaryAllowed(parentNCCode, secNcCode, site, new ArrayList<String>(parentList), ncCodeBO);
 					
 				}
 			}
