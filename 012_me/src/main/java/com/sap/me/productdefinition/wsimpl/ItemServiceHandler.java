@@ -134,7 +134,12 @@ public class ItemServiceHandler implements ItemServiceInterface
             // Existence is resolved by item and revision only; the site is not part of the key. A
             // resolver failure is turned into MaterialNotFoundException carrying the handle of the
             // reference built above.
-            checkThatItemExist(item.getItem(), item.getRevision());
+            if (!checkThatItemExist(item.getItem(), item.getRevision()))
+            {
+                MaterialNotFoundException ex = new MaterialNotFoundException();
+                ex.setItemRef(ItemRefAdapter.toHandleString(itemRef));
+                throw ex;
+            }
         }
         catch (ResolveKeyMapFailureException e1)
         {
