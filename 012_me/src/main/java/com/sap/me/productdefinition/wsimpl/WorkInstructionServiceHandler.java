@@ -260,6 +260,9 @@ public class WorkInstructionServiceHandler implements WorkInstructionServiceInte
 	     BeanMappingUtils.map(workInstructionRef, isr);  
 		
 	     WorkInstructionFullConfiguration wiFullConfig = workInstructionService.readWorkInstruction(WorkInstructionRefAdapter.toObjectReference(workInstructionRef));
+		if (wiFullConfig == null) {
+			throw new WorkInstructionNotFoundException(WorkInstructionRefAdapter.toHandleString(workInstructionRef));
+		}
 		// The stored current-revision flag is read before anything is deleted, because the
 		// attachment delete needs it.
 		boolean currentRevisionFlag = wiFullConfig.isCurrentRevision();
