@@ -1292,9 +1292,9 @@ public class ProductionServiceHandler implements ProductionServiceInterface {
 		Data itemList = (Data) inData.get("ITEM_LIST");
 		if (itemList != null && itemList.size() > 0) {
 			for (int i = 0; i < itemList.size(); i++) {
-				String item = (String) itemList.get("ITEM");
+				String item = (String) itemList.get("ITEM", i);
 				Data itemData = new Data("ITEM", item);
-				itemData.put("REVISION", itemList.get("REVISION"));
+				itemData.put("REVISION", itemList.get("REVISION", i));
 				itemList.put("ITEM_BO", itemData, i);
 			}
 		}
@@ -1303,10 +1303,10 @@ public class ProductionServiceHandler implements ProductionServiceInterface {
 		Data routerList = (Data) inData.get("ROUTER_LIST");
 		if (routerList != null && routerList.size() > 0) {
 			for (int i = 0; i < routerList.size(); i++) {
-				String router = (String) routerList.get("ROUTER");
+				String router = (String) routerList.get("ROUTER", i);
 				Data routerData = new Data("ROUTER", router);
-				routerData.put("REVISION", routerList.get("REVISION"));
-				routerData.put("ROUTER_TYPE", routerList.get("ROUTER_TYPE"));
+				routerData.put("REVISION", routerList.get("REVISION", i));
+				routerData.put("ROUTER_TYPE", routerList.get("ROUTER_TYPE", i));
 				routerList.put("ROUTER_BO", routerData, i);
 			}
 		}
@@ -1315,7 +1315,7 @@ public class ProductionServiceHandler implements ProductionServiceInterface {
 		Data soList = (Data) inData.get("SHOP_ORDER_LIST");
 		if (soList != null && soList.size() > 0) {
 			for (int i = 0; i < soList.size(); i++) {
-				String so = (String) soList.get("SHOP_ORDER");
+				String so = (String) soList.get("SHOP_ORDER", i);
 				Data soData = new Data("SHOP_ORDER", so);
 				soData.put("SITE", site);
 				soList.put("SHOP_ORDER_BO", soData, i);
