@@ -35,4 +35,11 @@ public class SlotConfigurationWebServiceTest {
         assertTrue(setUp, setUp.startsWith("200"));
         assertEquals(Arrays.asList("SlotConfigBO:1000,WS-SG,A|S"), query("SELECT SETUP_GBO, STATE FROM RESOURCE_SETUP WHERE RESOURCE_BO = 'ResourceBO:1000,WSSG-RES'"));
     }
+
+    /** a setup request without a state is refused as invalid input (12901) */
+    @Test
+    public void aSetupWithoutAStateIsRefused() throws Exception {
+        String none = setup("");
+        assertTrue(none, none.startsWith("500") && none.contains("12901"));
+    }
 }

@@ -87,7 +87,7 @@ public class SlotConfigurationServiceHandler implements SlotConfigurationService
             }
             else
             {
-                throw new InvalidInputException("State", request.getState().toString());
+                throw new InvalidInputException("State", String.valueOf(request.getState()));
             }
         }
         catch (BusinessException e)
