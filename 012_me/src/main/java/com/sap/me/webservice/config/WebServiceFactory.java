@@ -2,7 +2,6 @@ package com.sap.me.webservice.config;
 
 import com.zaltero.frame.service.ServiceLocator;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -94,11 +93,11 @@ public class WebServiceFactory
     public void setImplModuleNamesMap(
         Map implModuleNames)
     {
-        // Null becomes the immutable empty map, so getService can always call get, but the getter
-        // may then return an unmodifiable map.
+        // Null becomes a new empty mutable map, so getService can always call get and the getter
+        // still returns a map that can be populated.
         if (implModuleNames == null)
         {
-            implModuleNames = Collections.EMPTY_MAP;
+            implModuleNames = new HashMap();
         }
         
         this.implModuleNamesMap = implModuleNames;
