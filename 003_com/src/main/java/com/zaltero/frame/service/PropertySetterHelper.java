@@ -125,7 +125,7 @@ public final class PropertySetterHelper {
      *
      * This means we try to convert the String value into one of
      * the following type:
-     * <br>int, float, double,long, short and BigDecimal, Boolean
+     * <br>int, float, double,long, short, byte and BigDecimal, Boolean
      *
      * If the property type is none of above, the String value is set as is.
      *
@@ -147,7 +147,7 @@ public final class PropertySetterHelper {
      *
      * This means we try to convert the String value into one of
      * the following type:
-     * <br>int, float, double,long, short and BigDecimal, Boolean
+     * <br>int, float, double,long, short, byte and BigDecimal, Boolean
      *
      * If the property type is none of above, the String value is set as is.
      *
@@ -198,6 +198,9 @@ public final class PropertySetterHelper {
                 else if (pd.getPropertyType() == short.class
                         || pd.getPropertyType() == Short.class)
                     convertedValue = Short.valueOf(value);
+                else if (pd.getPropertyType() == byte.class
+                        || pd.getPropertyType() == Byte.class)
+                    convertedValue = Byte.valueOf(value);
                 else if (pd.getPropertyType() == BigDecimal.class) {
                     // Only BigDecimal and booleans are trimmed. The int, long and short branches
                     // above parse untrimmed text, so " 5" fails there, while Double and Float

@@ -337,7 +337,7 @@ public class ActivityConfigurationService implements ActivityConfigurationServic
 	 * Primitive types are not Number subclasses, so they need a separate check.
 	 */
 	private boolean isPrimitiveNumber(Class<?> fieldType) {
-		return (fieldType == Integer.TYPE) || (fieldType == Float.TYPE) || (fieldType == Double.TYPE) || (fieldType == Long.TYPE) || (fieldType == Short.TYPE);
+		return (fieldType == Integer.TYPE) || (fieldType == Float.TYPE) || (fieldType == Double.TYPE) || (fieldType == Long.TYPE) || (fieldType == Short.TYPE) || (fieldType == Byte.TYPE);
 	}
 
 	protected ActivityDO mapConfigurationToDO(ActivityConfiguration configuration) {
