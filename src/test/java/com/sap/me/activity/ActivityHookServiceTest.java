@@ -11,6 +11,8 @@ import com.zaltero.frame.service.ServiceLocator;
 import com.zaltero.frame.service.ext.InvocationContext;
 import com.zaltero.frame.service.ext.InvocationContextSetter;
 
+import java.util.List;
+
 import org.junit.Test;
 
 /** One hook run for the hook framework (SEC-33), as the registered service of the running program. */
@@ -51,6 +53,17 @@ public class ActivityHookServiceTest {
         } catch (HookActivityServiceException e) {
             assertEquals(16056, e.getErrorCode());
             assertEquals(null, RecordingActivity.input);
+        }
+    }
+
+    /** A hook without an input class is refused (16056) for a collection of data too. */
+    @Test
+    public void aCollectionForAHookWithoutInputClassIsRefused() throws Exception {
+        try {
+            service(new InvocationContext(null, "PRE_START")).execute(hook(null), List.of("SFC79"));
+            fail();
+        } catch (HookActivityServiceException e) {
+            assertEquals(16056, e.getErrorCode());
         }
     }
 }

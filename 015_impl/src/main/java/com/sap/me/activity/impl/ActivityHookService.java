@@ -83,7 +83,7 @@ public class ActivityHookService implements InvocationContextSetter,
         		for (Object obj : (Collection<?>)hookData) {
         			if (obj == null) continue;
                     if(obj.getClass().getName()
-                    		.compareTo(hookDTO.getInputDTOClassName()) == 0){
+                    		.equals(hookDTO.getInputDTOClassName())){
                     	continue;
                     } else {
                         ex = new HookActivityServiceException(16056,
