@@ -101,8 +101,8 @@ public class ProductionLogService implements ProductionLogServiceInterface
 
 		FindProductionLogByDetailsResponse result = new FindProductionLogByDetailsResponse();
 		// The loop stops at the cap, so the list never holds more than maxRecords. This flag is
-		// true whenever the list reached that size.
-		result.setMaxRecordsExceeded(productionLogList.size() >= maxRecords);
+		// true only when more rows matched than the list holds.
+		result.setMaxRecordsExceeded(searchResult.size() > productionLogList.size());
 		result.setProductionLogList(productionLogList);
 		return result;
 	}

@@ -158,9 +158,9 @@ public class ResourceTimeLogService implements ResourceTimeLogServiceInterface  
 		}		
 		FindResourceTimeLogByDetailsResponse findResourceTimeLogByDetailsResponse = new FindResourceTimeLogByDetailsResponse();
 		findResourceTimeLogByDetailsResponse.setResourseTimeLogList(logList);
-		// The flag is true whenever the list reached the limit, including when exactly that many
-		// rows matched.
-		findResourceTimeLogByDetailsResponse.setMaxRecordsExceeded(logList.size() >= maxRecords);
+		// The flag is true only when more rows matched than the list holds, so exactly the limit
+		// of matches does not set it.
+		findResourceTimeLogByDetailsResponse.setMaxRecordsExceeded(searchResult.size() > logList.size());
 		return findResourceTimeLogByDetailsResponse;
 	}
 	
