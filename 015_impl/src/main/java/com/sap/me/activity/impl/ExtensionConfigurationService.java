@@ -965,7 +965,8 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 			}
 
 			if ((activityClass == null) || !ActivityInterface.class.isAssignableFrom(activityClass)
-					|| !compareActivityInterfaceTypes(activityClass, methodParamClass)) {
+					|| ((methodParamClass != null) && !compareActivityInterfaceTypes(activityClass,
+							methodParamClass))) {
 				// remove the activity as it does not meet the requirements:
 				// it must be an enabled service activity and its execute parameter type
 				// must match or be a parent of the method parameter type
@@ -1379,6 +1380,7 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 
 			if (oldExtension != null) {
 				extensionRepository.removeServiceExtension(oldExtension);
+				activatedExtensions.write(extensionDO.getId(), null);
 			}
 
 			// register it with extension repository
