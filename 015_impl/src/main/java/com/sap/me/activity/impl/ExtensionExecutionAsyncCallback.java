@@ -71,8 +71,15 @@ public class ExtensionExecutionAsyncCallback<T> implements CallbackInterface<T> 
         // register the transaction context for the duration of this service process
         txContextManager.register(transactionContext);
 
-        ExtensionPoint extensionPoint = createExtensionPoint(this.invocationContext.getExtensionPointId());
-        ServiceExecutionProcessInterface executionProcess = createExecutionProcess(extensionPoint);
+        ExtensionPoint extensionPoint;
+        ServiceExecutionProcessInterface executionProcess;
+        try {
+            extensionPoint = createExtensionPoint(this.invocationContext.getExtensionPointId());
+            executionProcess = createExecutionProcess(extensionPoint);
+        } catch (RuntimeException setupException) {
+            txContextManager.remove(transactionContext);
+            throw setupException;
+        }
         
         try {
 
@@ -234,7 +241,7 @@ public class ExtensionExecutionAsyncCallback<T> implements CallbackInterface<T> 
     
     protected void log(Exception e) {
 
-        // Without a recorded failing extension, nothing is logged and the exception is dropped.
+        // Without a recorded failing extension, the exception is logged without vendor details.
         ExtensionInterface extension = invocationContext.getExceptionExtension();
         
         if (extension != null) {
@@ -244,6 +251,9 @@ public class ExtensionExecutionAsyncCallback<T> implements CallbackInterface<T> 
             
             Logger.getLogger(LoggingCategory.EXTENSION_EXECUTION.getName()).log(Level.SEVERE, String.format("Extension Execution failed for vendor/extension %s/%s ", extension.getVendorId(),
                     invocationContext.getExceptionExtensionId()) + e.getMessage());
+        } else {
+
+            logger.log(Level.SEVERE, "Extension Execution failed", e);
         }
     }
     
