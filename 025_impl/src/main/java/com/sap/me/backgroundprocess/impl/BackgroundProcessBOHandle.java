@@ -40,7 +40,8 @@ public class BackgroundProcessBOHandle extends BOHandle {
 
 		// create new handler based on value of handle
 		BackgroundProcessBOHandle newHandle = new BackgroundProcessBOHandle(
-				handle.getValue());
+				"");
+		newHandle.setValue(handle.getValue());
 		if (!HANDLE_PREFIX_VALUE.equals(newHandle.getComponent(0)))
 			throw new BusinessRuntimeException(new ClassCastException(handle
 					.getValue()));
