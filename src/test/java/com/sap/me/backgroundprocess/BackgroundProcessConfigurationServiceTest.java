@@ -66,4 +66,12 @@ public class BackgroundProcessConfigurationServiceTest {
                 query("SELECT PROCESS_NAME, LAST_RUN_DATE_TIME IS NOT NULL, LAST_RUN_RESULT LIKE '%NoSuchBatchProcess%', CURRENT_RUN_ID"
                         + " FROM BACKGROUND_PROCESS WHERE PROCESS_NAME LIKE 'Z_RUN%' ORDER BY 1"));
     }
+
+    @Test
+    public void aFailingActivityIsStampedWithItsFailure() throws Exception {
+        create("Z_FAIL_ACT", "z_no_such_activity", true, "RUN_FREQUENCY_MINUTE", "00:00");
+        new BkgProcessNotificationListener().run();
+        assertEquals(Arrays.asList("TRUE|TRUE"), query("SELECT LAST_RUN_DATE_TIME IS NOT NULL, LAST_RUN_RESULT IS NOT NULL"
+                + " FROM BACKGROUND_PROCESS WHERE PROCESS_NAME = 'Z_FAIL_ACT'"));
+    }
 }

@@ -257,9 +257,8 @@ public class BkgProcessNotificationListener implements Runnable {
 				String className = processDataToRun.getString("CLASS_NAME", null, i);
 				
 				// A CLASS_NAME without "com.sap.me" is run as an activity named by the upper-cased
-				// class name. A null CLASS_NAME takes the batch path. Activity errors are only
-				// logged, and bExceptionHappened stays false, so the run is still recorded as a
-				// success.
+				// class name. A null CLASS_NAME takes the batch path. Activity errors are logged
+				// and recorded as a failure, like errors when starting a batch process.
 				if (className != null && !className.contains("com.sap.me") ) { // executing activity
 					
 					ServiceReference ref = new ServiceReference("com.sap.me.activity", "ActivityExecutionService");
@@ -271,6 +270,8 @@ public class BkgProcessNotificationListener implements Runnable {
 	                	  activityService.execute(request);
 	                  } catch (Exception ex) {
 	                	  Logger.getLogger(LoggingCategory.BACKGROUND_PROCESSING.getName()).log(Level.SEVERE, "Error during execution of background process " + processDataToRun.getString("PROCESS_NAME", "", i) + ": " + ex.getMessage());
+	                	  bExceptionHappened = true;
+	                	  updateFailure(rowData, ex);
 	                  }
 				} else { //executing ME server code
 					String[] args = new String[1];
@@ -310,9 +311,13 @@ public class BkgProcessNotificationListener implements Runnable {
 	private BackgroundProcessBOInterface getBackBackgroundProcessBO()
 			throws NamingException {
 		Context context = new InitialContext();
-		BackgroundProcessBOInterface bkgProcessBO = (BackgroundProcessBOInterface)
-			com.sap.me.frame.ServiceLocator.getEJB("BackgroundProcessBO", context);
-		return bkgProcessBO;
+		try {
+			BackgroundProcessBOInterface bkgProcessBO = (BackgroundProcessBOInterface)
+				com.sap.me.frame.ServiceLocator.getEJB("BackgroundProcessBO", context);
+			return bkgProcessBO;
+		} finally {
+			context.close();
+		}
 	}
 
 	/**
