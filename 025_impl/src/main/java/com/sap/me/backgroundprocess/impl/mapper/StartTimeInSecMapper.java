@@ -26,11 +26,18 @@ public class StartTimeInSecMapper extends SimpleBeanPropertyMapper {
     if (srcValue instanceof String) {
       // Split the string into hours and minutes:
       String startTime = String.valueOf(srcValue);
-      // A string without a colon makes time[1] throw; "07:30" gives 27000.
+      // A string without a colon or with a non-number part is refused; "07:30" gives 27000.
       String[] time = startTime.split(":");
       // Convert the string values to integers:
-      int hours = Integer.parseInt(time[0]);
-      int mins = Integer.parseInt(time[1]);
+      int hours;
+      int mins;
+      try {
+        hours = Integer.parseInt(time[0]);
+        mins = Integer.parseInt(time[1]);
+      }
+      catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+        throw new BeanMappingException("Invalid srcValue. Passed string should be in the format hh:mm.");
+      }
 
       //convert to seconds
       int startTimeInt = (hours * 3600) + (mins * 60);
