@@ -82,6 +82,9 @@ public class BrowseConfigurationService implements
 	private final static String BROWSE_LOCAL_REQUIRED = "LocalRequired";
 	private final static String BROWSE_PRIMARY_ID = "PrimaryId";
 	private final static String BROWSE_MAINT = "BROWSE_MAINT";
+	// browse definitions whose maintenance data has been initiated
+	private final Map<String, Boolean> browseMaintenceFlagMap = Collections
+			.synchronizedMap(new HashMap<String, Boolean>());
 
 	public void setDomainService(BrowseDomainServiceInterface domainService) {
 		this.domainService = domainService;
