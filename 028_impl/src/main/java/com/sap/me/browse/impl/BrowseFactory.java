@@ -154,12 +154,12 @@ public class BrowseFactory extends BaseObject
         // This will retrieve the cached browse object
 
         Object obj = null;
-        Browse retBrowse = getBrowseObject( browseClass );
+        String fullBrowseClass = p_package + browseClass;
+        Browse retBrowse = getBrowseObject( fullBrowseClass );
         if ( retBrowse == null )
         {
-            String fullBrowseClass = p_package + browseClass;
             obj = createBrowseObject( fullBrowseClass );
-            cacheBrowseObject( browseClass, obj );
+            cacheBrowseObject( fullBrowseClass, obj );
             retBrowse = (Browse) obj;
         }
 
