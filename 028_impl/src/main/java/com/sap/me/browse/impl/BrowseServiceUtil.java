@@ -58,7 +58,6 @@ public class BrowseServiceUtil {
 	private static final Pattern SQL_STRING_LIST = Pattern.compile(
 			"\\(\\s*'(?:[^']|'')*'(?:\\s*,\\s*'(?:[^']|'')*')*\\s*\\)");
 
-	private static DateGlobalizationServiceInterface userDateService = null;
 	private static DateGlobalizationServiceInterface invariantDateService = 
 			(DateGlobalizationServiceInterface)GlobalizationService.getInvariantService("com.zaltero.globalization.DateGlobalizationService");
 
@@ -75,7 +74,6 @@ public class BrowseServiceUtil {
 	 */
 	public static DynamicQuery generateSql(List<BrowseFieldConfiguration> browseColumns, List<BrowseSearchCriteriaConfiguration> browseSearchCriterias, List<BrowseEngineRuleValueConfiguration> browseEngineRulesValue, List<BrowseEngineRuleJoinConfiguration> browseEngineRulesJoin, BrowseRequest request){
 		DynamicQuery query = DynamicQueryFactory.newInstance();
-		userDateService = (DateGlobalizationServiceInterface)GlobalizationService.getUserService("com.zaltero.globalization.DateGlobalizationService");
 		query.append(generateSelectStatement(browseColumns, false));
 		query.append(generateFromStatement(browseColumns, browseSearchCriterias, browseEngineRulesJoin, request));
 		query.appendDynamicQuery(generateWhereStatement(browseColumns, browseSearchCriterias, browseEngineRulesValue, request));
@@ -113,7 +111,7 @@ public class BrowseServiceUtil {
 		DynamicQuery countStatement = DynamicQueryFactory.newInstance();
 		countStatement.append("SELECT * FROM (");
 		countStatement.appendDynamicQuery(query);
-		countStatement.append(" ) where rownum < ");
+		countStatement.append(" ) where rownum <= ");
 		countStatement.append(String.valueOf(ApplicationSettingUtil.getMaxBrowseValue()));
 		return countStatement;
 	}
@@ -544,9 +542,9 @@ public class BrowseServiceUtil {
 		String dateStr = (String) customValue.getValue();
 		dateStr = getParsedDate(dateStr);
 		if(!Utils.getDBVendor().equals("ORACLE") && !Utils.getDBVendor().equals("HDB")){
-			whereStatement.append(" AND " + "CONVERT(varchar,"+ getField(searchCriteria) +",101)='" + dateStr + "'");		
+			whereStatement.append(" AND " + "CONVERT(varchar,"+ getField(searchCriteria) +",23)='" + dateStr + "'");		
 		}else{
-			whereStatement.append(" AND " + "TO_CHAR("+ getField(searchCriteria) +",'MM/DD/YYYY')='" + dateStr + "'");		
+			whereStatement.append(" AND " + "TO_CHAR("+ getField(searchCriteria) +",'YYYY-MM-DD')='" + dateStr + "'");		
 		}
 	}
 
@@ -558,6 +556,7 @@ public class BrowseServiceUtil {
 	 * @return the parsed date string
 	 */
 	private static String getParsedDate(String dateStr) {
+		DateGlobalizationServiceInterface userDateService = (DateGlobalizationServiceInterface)GlobalizationService.getUserService("com.zaltero.globalization.DateGlobalizationService");
 		DateTimeInterface dateTime = null;
 		String isoDateStr = null;
 		try {
@@ -647,13 +646,19 @@ public class BrowseServiceUtil {
 				}
 				if(Utils.getDBVendor().equals("ORACLE")){
 					whereStatement.append(" AND TRUNC(" + convertInvariantDateToLocal(rule.getValuePattern()) + ") " + getOperator(rule) + " " +
-							"TO_DATE('"+value+"','YYYY-MM-DD')");
+							"TO_DATE(");
+					whereStatement.appendString(value);
+					whereStatement.append(",'YYYY-MM-DD')");
 				}else if(Utils.getDBVendor().equals("SQLSERVER")){
 					whereStatement.append(" AND " + convertPatternInvariantDateToLocal(rule.getValuePattern()) + getOperator(rule) + " " +
-							"CONVERT(DATE,'"+value+"')");
+							"CONVERT(DATE,");
+					whereStatement.appendString(value);
+					whereStatement.append(")");
 				}else if(Utils.getDBVendor().equals("HDB")){
 					whereStatement.append(" AND TO_DATE(" + convertInvariantDateToLocal(rule.getValuePattern()) + ") " + getOperator(rule) + " " +
-							"TO_DATE('"+value+"','YYYY-MM-DD')");
+							"TO_DATE(");
+					whereStatement.appendString(value);
+					whereStatement.append(",'YYYY-MM-DD')");
 				}
 			}
 		}else{
@@ -880,11 +885,12 @@ public class BrowseServiceUtil {
 
     
     /**
-     * Shifts the date argument of a SQL function call by the user's time zone offset in hours.
+     * Shifts the date argument of a SQL function call by the user's time zone offset in minutes.
      * @param expression the SQL expression to convert
      */
     private static String convertPatternInvariantDateToLocal(String expression) {
-    	//for Oracle, TO_CHAR(RELEASED,...) becomes TO_CHAR(RELEASED + INTERVAL 'n' HOUR,...)
+    	//for Oracle, TO_CHAR(RELEASED,...) becomes TO_CHAR(RELEASED + NUMTODSINTERVAL(n, 'MINUTE'),...)
+    	DateGlobalizationServiceInterface userDateService = (DateGlobalizationServiceInterface)GlobalizationService.getUserService("com.zaltero.globalization.DateGlobalizationService");
     	String result = expression;
     	DateTimeInterface date = null;
     	try {
@@ -893,18 +899,18 @@ public class BrowseServiceUtil {
 			date = userDateService.createDateTime();
 		}
     	IcuServiceHelper serviceHelper = new IcuServiceHelper(userDateService);
-    	int timeShift = serviceHelper.getCalendar().getTimeZone().getOffset(date.getTimeInMillis()) / 3600000;
+    	int timeShift = serviceHelper.getCalendar().getTimeZone().getOffset(date.getTimeInMillis()) / 60000;
     	String[] commaParts = expression.split(",");
     	String[] parenParts = commaParts[0].split("\\(");
     	try  {
 			if(Utils.getDBVendor().equals("ORACLE")){
-				parenParts[1] = parenParts[1] + " + INTERVAL '"+timeShift+"' HOUR" ;
+				parenParts[1] = parenParts[1] + " + NUMTODSINTERVAL("+timeShift+", 'MINUTE')" ;
 				result = parenParts[0] + "(" + parenParts[1] + "," + commaParts[1];
 			}else if(Utils.getDBVendor().equals("SQLSERVER")){
-				parenParts[1] = "DATEADD(hh, "+timeShift+", " + commaParts[1]+")";
+				parenParts[1] = "DATEADD(mi, "+timeShift+", " + commaParts[1]+")";
 				result = commaParts[0] + "," + parenParts[1] + "," + commaParts[2];
 			}else if(Utils.getDBVendor().equals("HDB")){
-				parenParts[1] = "ADD_SECONDS(" + parenParts[1] + ", "+timeShift+ " *3600)";
+				parenParts[1] = "ADD_SECONDS(" + parenParts[1] + ", "+timeShift+ " *60)";
 				result = parenParts[0] + "(" + parenParts[1] + "," + commaParts[1];
 			}
     	} catch (IndexOutOfBoundsException ie) {
@@ -916,10 +922,11 @@ public class BrowseServiceUtil {
 
 
     /**
-     * Shifts a SQL date expression by the user's time zone offset in hours.
+     * Shifts a SQL date expression by the user's time zone offset in minutes.
      * @param expression the SQL expression to convert
      */
     private static String convertInvariantDateToLocal(String expression) {
+    	DateGlobalizationServiceInterface userDateService = (DateGlobalizationServiceInterface)GlobalizationService.getUserService("com.zaltero.globalization.DateGlobalizationService");
     	String result = expression;
     	DateTimeInterface date = null;
     	try {
@@ -928,14 +935,14 @@ public class BrowseServiceUtil {
 			date = userDateService.createDateTime();
 		}
     	IcuServiceHelper serviceHelper = new IcuServiceHelper(userDateService);
-    	int timeShift = serviceHelper.getCalendar().getTimeZone().getOffset(date.getTimeInMillis()) / 3600000;
+    	int timeShift = serviceHelper.getCalendar().getTimeZone().getOffset(date.getTimeInMillis()) / 60000;
     	try {
 			if(Utils.getDBVendor().equals("ORACLE")){
-				result = expression + " + INTERVAL '"+timeShift+"' HOUR" ;
+				result = expression + " + NUMTODSINTERVAL("+timeShift+", 'MINUTE')" ;
 			}else if(Utils.getDBVendor().equals("SQLSERVER")){
-				result = "DATEADD(hh, "+timeShift+", "+expression+")";
+				result = "DATEADD(mi, "+timeShift+", "+expression+")";
 			}else if(Utils.getDBVendor().equals("HDB")){
-				result = " ADD_SECONDS("+expression+", "+timeShift+ " *3600)";
+				result = " ADD_SECONDS("+expression+", "+timeShift+ " *60)";
 			}
 		} catch (IndexOutOfBoundsException ie) {
 			 result = expression;
