@@ -80,4 +80,15 @@ public class BrowseServiceTest {
             assertTrue(e instanceof InvalidBrowseTypeException);
         }
     }
+
+    /** A browse id that names no browse is answered with the empty-results error. */
+    @Test
+    public void anUnknownBrowseIsAnsweredWithTheEmptyResultsError() throws Exception {
+        try {
+            service().browse(request("ZB_NO_SUCH", "SITE", "1000"));
+            fail();
+        } catch (BusinessException e) {
+            assertEquals(15234, e.getErrorCode());
+        }
+    }
 }

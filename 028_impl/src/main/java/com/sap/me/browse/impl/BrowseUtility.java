@@ -56,7 +56,7 @@ public class BrowseUtility implements IBrowseUtility {
 	/**
 	 * The first call builds the instance, which loads every configured definition into the cache.
 	 */
-	public static IBrowseUtility getInstance() {
+	public static synchronized IBrowseUtility getInstance() {
 		if (me == null) {
 			me = new BrowseUtility();
 		}
@@ -135,7 +135,7 @@ public class BrowseUtility implements IBrowseUtility {
 		} else if (_headerKeyNames.length != _viewColumnNames.length) {
 			throw new AppRuntimeException(
 					"View Column Names size is not equal to Header Key Names size");
-		} else if (_primaryKeyIndex <= 0) {
+		} else if (_primaryKeyIndex < 0) {
 			throw new AppRuntimeException("Invalid Primary Key Index is < 0");
 		} else if (_primaryKeyIndex >= _viewColumnNames.length) {
 			throw new AppRuntimeException(
@@ -185,7 +185,7 @@ public class BrowseUtility implements IBrowseUtility {
 		} else if (_headerKeyNames.size() != _viewColumnNames.size()) {
 			throw new AppRuntimeException(
 					"View Column Names size is not equal to Header Key Names size");
-		} else if (_primaryKeyIndex <= 0) {
+		} else if (_primaryKeyIndex < 0) {
 			throw new AppRuntimeException("Invalid Primary Key Index is < 0");
 		} else if (_primaryKeyIndex >= _viewColumnNames.size()) {
 			throw new AppRuntimeException(
@@ -217,7 +217,7 @@ public class BrowseUtility implements IBrowseUtility {
 	 * the given type.
 	 */
 	@Override
-	public BrowseDTO retrieve(BrowseDTO _bdto) throws BasicBOBeanException {
+	public synchronized BrowseDTO retrieve(BrowseDTO _bdto) throws BasicBOBeanException {
 		BrowseDTO rbdto = null;
 		if (_bdto.getBrowseType() == null || _bdto.getBrowseType().equals("")) {
 			browseDefDTO = BrowseUtility.getInstance().getBrowseDefinition(
@@ -239,6 +239,10 @@ public class BrowseUtility implements IBrowseUtility {
 			browseDefDTO = getBrowseDefinition(browseId, _bdto.getBrowseType());
 		}
 		
+		if (browseDefDTO == null) {
+			throw new BasicBOBeanException(SEARCH_RESULTS_EMPTY_ERRORCODE,
+					new Data());
+		}
 		// Overwrites the caller's browse id with the resolved one, and below replaces its browse
 		// values with a one-element list holding its browse map.
 		_bdto.setBrowseId(browseDefDTO.getBrowseId());
@@ -405,10 +409,10 @@ public class BrowseUtility implements IBrowseUtility {
 		if(_bdto.getLegacyBrowse()) {
 		    ApplicationVO inVO = createApplicationVO(_bdto, bdef);
 			ApplicationVO retVO = browseMgr.browse(inVO);
-			// For an overridden definition, the result columns come from the browseDef field set
-			// by the last getBrowseDefinition call.
+			// For an overridden definition, the result columns come from this browse's own
+			// definition.
 			if(bdef.isOverriden()) {
-				bdef = browseDef;
+				bdef = bobj.getBrowseDef();
 			}
 			return createBrowseDTO(retVO, bdef);
 		} else {
@@ -610,7 +614,7 @@ public class BrowseUtility implements IBrowseUtility {
 		return resultMap;
 	}
 
-	public BrowseDefDTO getBrowseDefinition(String _browseId, String _type)
+	public synchronized BrowseDefDTO getBrowseDefinition(String _browseId, String _type)
 			throws BasicBOBeanException {
 		Browse bobj = getBrowse(_browseId, _type);
 		if (bobj == null) {
