@@ -355,7 +355,7 @@ public class ConfigurationBasedBrowseService implements ConfigurationBasedBrowse
 		String[] patternSegment = browseValuePattern.split(";");
 		for (String pattern : patternSegment) {
 			String[] valuePair = pattern.split(":", 2);
-			if (!Utils.isBlank(valuePair[0]) && !Utils.isBlank(valuePair[1])) {
+			if (valuePair.length > 1 && !Utils.isBlank(valuePair[0]) && !Utils.isBlank(valuePair[1])) {
 				valuePatternMap.put(valuePair[0].trim(), valuePair[1].trim());
 			}
 		}
@@ -395,7 +395,7 @@ public class ConfigurationBasedBrowseService implements ConfigurationBasedBrowse
 			String[] valuePair = pattern.split(":", 2);
 			// valuePair[0]: ListMethod
 			// valuePair[1]: Enumeration
-			if (!Utils.isBlank(valuePair[0])) {
+			if (valuePair.length > 1 && !Utils.isBlank(valuePair[0])) {
 				if ("ListKey".equals(valuePair[0])) {
 					valuePatternMap.put("ListKey", valuePair[1]);
 				} else if ("ListMethod".equals(valuePair[0])) {
@@ -417,7 +417,7 @@ public class ConfigurationBasedBrowseService implements ConfigurationBasedBrowse
 				end).split(",");
 		for (String pattern : listValuePatternSegment) {
 			String[] valuePair = pattern.split(":");
-			if (!Utils.isBlank(valuePair[0]) && !Utils.isBlank(valuePair[1])) {
+			if (valuePair.length > 1 && !Utils.isBlank(valuePair[0]) && !Utils.isBlank(valuePair[1])) {
 				valuePairs.put(valuePair[0].trim(), valuePair[1].trim());
 			}
 		}
@@ -488,6 +488,8 @@ public class ConfigurationBasedBrowseService implements ConfigurationBasedBrowse
 				}
 			}
 		} catch (Exception e) {
+			logger.log(Level.SEVERE, "reading list values from service "
+					+ serviceName + " failed", e);
 			throw new BusinessException(0);
 		}
 	}
@@ -707,11 +709,11 @@ public class ConfigurationBasedBrowseService implements ConfigurationBasedBrowse
 		for (String pattern : patternSegment) {
 			// split key-value pairs
 			String[] valuePair = pattern.split(":", 2);
-			if (!Utils.isBlank(valuePair[0]) && !Utils.isBlank(valuePair[1])) {
+			if (valuePair.length > 1 && !Utils.isBlank(valuePair[0]) && !Utils.isBlank(valuePair[1])) {
 				// save only support key is Prefix or Suffix
 				if (valuePair[0].trim().equalsIgnoreCase("Prefix")
 						|| valuePair[0].trim().equalsIgnoreCase("Suffix")) {
-					globalizationCof.put(valuePair[0].trim(),
+					globalizationCof.put(valuePair[0].trim().equalsIgnoreCase("Prefix") ? "Prefix" : "Suffix",
 							valuePair[1].trim());
 				}
 			}
@@ -726,7 +728,7 @@ public class ConfigurationBasedBrowseService implements ConfigurationBasedBrowse
 		for (String pattern : patternSegment) {
 			// split key-value pairs
 			String[] valuePair = pattern.split(":", 2);
-			if (!Utils.isBlank(valuePair[0]) && !Utils.isBlank(valuePair[1])
+			if (valuePair.length > 1 && !Utils.isBlank(valuePair[0]) && !Utils.isBlank(valuePair[1])
 					&& valuePair[0].trim().equalsIgnoreCase("isGlobalized")) {
 				result = valuePair[1].trim();
 			}
@@ -741,7 +743,7 @@ public class ConfigurationBasedBrowseService implements ConfigurationBasedBrowse
 		for (String pattern : patternSegment) {
 			// split key-value pairs
 			String[] valuePair = pattern.split(":", 2);
-			if (!Utils.isBlank(valuePair[0]) && !Utils.isBlank(valuePair[1])
+			if (valuePair.length > 1 && !Utils.isBlank(valuePair[0]) && !Utils.isBlank(valuePair[1])
 					&& valuePair[0].trim().equalsIgnoreCase("ParentAlias")) {
 				result = valuePair[1].trim() + "_parent_alias";
 			}
