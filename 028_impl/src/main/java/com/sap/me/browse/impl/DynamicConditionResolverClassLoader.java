@@ -10,6 +10,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.channels.FileLock;
+import java.nio.channels.OverlappingFileLockException;
 import java.util.Arrays;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -48,12 +49,12 @@ public class DynamicConditionResolverClassLoader extends ClassLoader {
 		byte[] bytes = new byte[1024];
 		try {
 			raf = new RandomAccessFile(lockFile, "rw");
-			lock = raf.getChannel().tryLock();
+			lock = tryLockFile(raf);
 			int loop = 0;
 			
 			while (lock == null || !lock.isValid()) {
 				Thread.sleep(1000L);
-				lock = raf.getChannel().tryLock();
+				lock = tryLockFile(raf);
 				loop ++;
 				if(loop >= 5){
 					break;
@@ -69,10 +70,14 @@ public class DynamicConditionResolverClassLoader extends ClassLoader {
 					bytes = loadClassData(defaultClassName);
 				} catch (IOException e) {
 					logger.log(Level.SEVERE, "resolve rule engine condition error", e);
+					throw new BusinessRuntimeException(e);
 				}
 				return super.defineClass(defaultClassName, bytes, 0, bytes.length);
 			}
 			bytes = createNewTempClass(rule);
+			if (bytes == null) {
+				return null;
+			}
 			return super.defineClass(realClassName, bytes, 0, bytes.length);
 		} catch (Exception ex) {
 			logger.log(Level.SEVERE, "resolve rule engine condition error", ex);
@@ -97,6 +102,14 @@ public class DynamicConditionResolverClassLoader extends ClassLoader {
 		}
 	}
 	
+	private FileLock tryLockFile(RandomAccessFile raf) throws IOException {
+		try {
+			return raf.getChannel().tryLock();
+		} catch (OverlappingFileLockException e) {
+			return null;
+		}
+	}
+
 	private byte[] createNewTempClass(String content) throws BusinessRuntimeException{
 		JavaCompiler compiler = ToolProvider.getSystemJavaCompiler();
 		String newClassName = defaultClassName + System.currentTimeMillis();
