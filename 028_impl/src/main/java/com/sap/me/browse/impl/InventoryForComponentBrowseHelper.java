@@ -7,7 +7,8 @@ import com.sap.me.productdefinition.OperationBOHandle;
 import com.sap.me.system.base.ApplicationVO;
 
 /**
- * Builds and applies the "show only reserved stock" filter. All state is held in static fields.
+ * Builds and applies the "show only reserved stock" filter. State is held in static fields, and the refs
+ * are kept per thread and restored into them before each use.
  * populateDataToShowOnlyReservedStock must run first, because generateShowOnlyReservedStockQuery
  * and removeRecordsWithoutFullMatch read the refs it sets.
  */
@@ -21,9 +22,20 @@ final class InventoryForComponentBrowseHelper {
     private static String reservedResourceRef = null;
     private static String reservedWorkCenterRef = null;
     private static String reservedShopOrderRef = null;
+    private static final ThreadLocal<String[]> REQUEST_REFS = new ThreadLocal<String[]>();
 
     private InventoryForComponentBrowseHelper() {
         //helper class, hide implicit public constructor
+    }
+
+    private static void restoreRefs() {
+        String[] refs = REQUEST_REFS.get();
+        if (refs != null) {
+            operationRef = refs[0];
+            resourceRef = refs[1];
+            workCenterRef = refs[2];
+            shopOrderRef = refs[3];
+        }
     }
 
     /**
@@ -41,7 +53,7 @@ final class InventoryForComponentBrowseHelper {
         return false;
     }
 
-    static void populateDataToShowOnlyReservedStock(ApplicationVO inVO) {
+    static synchronized void populateDataToShowOnlyReservedStock(ApplicationVO inVO) {
         //Normalize the operation handle to the "#" revision
         if (!Utils.isEmpty(inVO.getValue("OPERATION_BO"))) {
             OperationBOHandle operationBOHandle = new OperationBOHandle(inVO.getValue("OPERATION_BO"));
@@ -60,6 +72,7 @@ final class InventoryForComponentBrowseHelper {
         resourceRef = inVO.getValue("RESOURCE_BO");
         workCenterRef = inVO.getValue("WORK_CENTER_BO");
         shopOrderRef = inVO.getValue("SHOP_ORDER_BO");
+        REQUEST_REFS.set(new String[] {operationRef, resourceRef, workCenterRef, shopOrderRef});
     }
 
     /**
@@ -67,7 +80,8 @@ final class InventoryForComponentBrowseHelper {
      * non-empty ref, joined by " or". With only operation and shop order set this gives " and (
      * (...OPERATION...) or (...SHOP_ORDER...))". At least one ref must be non-empty.
      */
-    static void generateShowOnlyReservedStockQuery(DynamicQuery query) {
+    static synchronized void generateShowOnlyReservedStockQuery(DynamicQuery query) {
+        restoreRefs();
         boolean previousParameterAvailable = false;
         query.append(" and (");
         if (!Utils.isEmpty(operationRef)) {
@@ -110,7 +124,8 @@ final class InventoryForComponentBrowseHelper {
      * to O and work center W is dropped, because workCenterRef is null. Rows with no reservation
      * column set are dropped. Null or empty input gives an empty Data, never null.
      */
-    static Data removeRecordsWithoutFullMatch(Data queryResult) {
+    static synchronized Data removeRecordsWithoutFullMatch(Data queryResult) {
+        restoreRefs();
         Data result = new Data();
         if (!Utils.isEmpty(queryResult)) {
             for (int i = 0; i < queryResult.size(); i++) {
