@@ -139,7 +139,7 @@ public class InventoryForComponentBrowse extends Browse {
 				" and STATUS.STATUS_DESCRIPTION = ").appendString("Available")			// Must be available
 				.append(" and INVENTORY.ITEM_BO = ");
 		query.appendHandle(new ItemBOHandle(getSite(), getComponent(), getComponentRev()))	// Select information on the special component
-				.append(" and INVENTORY.INVENTORY_ID like ").appendString(getSearchValue(inVO) + "%");			// InventoryID like "SEARCH_VALUE%"
+				.append(" and INVENTORY.INVENTORY_ID like ").appendString((getSearchValue(inVO) != null ? getSearchValue(inVO) : "") + "%");			// InventoryID like "SEARCH_VALUE%"
 		
 		if(showOnlyReservedStock){
 			InventoryForComponentBrowseHelper.populateDataToShowOnlyReservedStock(inVO);

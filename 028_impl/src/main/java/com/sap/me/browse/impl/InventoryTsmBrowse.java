@@ -59,7 +59,7 @@ public class InventoryTsmBrowse extends Browse {
         query.append("  and i.QTY_ON_HAND > ").appendInt(0);
         // Prefix match: a search value of "INV1" also lists "INV10" and "INV1A"; an empty value
         // lists every record of the site.
-        query.append("  and i.INVENTORY_ID like ").appendString(currentValue+"%");
+        query.append("  and i.INVENTORY_ID like ").appendString((currentValue != null ? currentValue : "")+"%");
         
         if (itemRef != null && itemRef.length() > 0) {
         	// Filter on item and revision

@@ -95,7 +95,7 @@ public class SFCForComponentBrowse extends Browse {
     query.appendHandle(new ItemBOHandle(getSite(), getComponent(), getComponentRev()));
 
     // Prefix match: a search value of "INV1" finds "INV1", "INV10" and so on.
-    query.append(" and INVENTORY.INVENTORY_ID like ").appendString(getSearchValue(inVO) + '%'); //$NON-NLS-1$
+    query.append(" and INVENTORY.INVENTORY_ID like ").appendString((getSearchValue(inVO) != null ? getSearchValue(inVO) : "") + '%'); //$NON-NLS-1$
 
     query.append(" and INVENTORY_CONTEXT_GBO is not null" //$NON-NLS-1$
         + " and QTY_ON_HAND > 0" //$NON-NLS-1$
