@@ -356,6 +356,12 @@ public class RefDesBrowse extends Browse {
         if (!(Utils.isEmpty(queryResult))) {                   
 
             for (int i=0; i<queryResult.size(); i++) {
+                String refDesFilter = (String) browseDTO.getBrowseMap().get("_SEARCH_VALUE");
+                String refDes = queryResult.getString("REF_DES", i);
+                if (refDesFilter != null && refDesFilter.trim().length() > 0
+                        && (refDes == null || !refDes.startsWith(refDesFilter))) {
+                    continue;
+                }
                 // With no filters every row's ref des is taken. Otherwise the component's item
                 // must equal a filter exactly, and the break keeps the row from being added twice.
                 if ((componentNameFilters == null) || (componentNameFilters.size() == 0)) {
