@@ -5,6 +5,7 @@ import static host.RunningProgram.query;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.sap.me.browse.impl.RhinoResolver;
 import com.sap.me.common.CustomValue;
 import com.zaltero.frame.service.ServiceLocator;
 import com.zaltero.frame.service.ext.SecurityContext;
@@ -100,5 +101,26 @@ public class ConfigurationBasedBrowseServiceTest {
             groups.add(row.getQueryResultList().get(0).getValue());
         }
         assertEquals(List.of("ZCD_MAR15"), groups);
+    }
+
+    /** A rule condition is evaluated with every one of its parameters filled in from the browse values. */
+    @Test
+    public void aRuleConditionGetsAllItsParameters() {
+        SecurityContext.instance().setSite("1000");
+        SecurityContext.instance().setActivityId("ZCB_POD");
+        List<CustomValue> values = new ArrayList<>();
+        for (String name : new String[] {"ITEM", "OPERATION"}) {
+            CustomValue value = new CustomValue();
+            value.setName(name);
+            value.setValue(name + "_1");
+            values.add(value);
+        }
+        BrowseRequest request = new BrowseRequest();
+        request.setBrowseValues(values);
+        try {
+            assertTrue(new RhinoResolver().passCondition("'$ITEM$' == 'ITEM_1' && '$OPERATION$' == 'OPERATION_1'", request));
+        } finally {
+            SecurityContext.instance().setActivityId(null);
+        }
     }
 }

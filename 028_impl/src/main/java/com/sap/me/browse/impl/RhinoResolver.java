@@ -36,7 +36,8 @@ public class RhinoResolver implements ConditionResolver {
             // Values are escaped so they can sit inside a quoted JavaScript string in the rule.
             replacedStr = escapeLiteral(customValue.getValue().toString());
           }
-          correctedRule = replacedRule.replace(paramStr, replacedStr);
+          replacedRule = replacedRule.replace(paramStr, replacedStr);
+          correctedRule = replacedRule;
         } else
           correctedRule = replacedRule;
       }
