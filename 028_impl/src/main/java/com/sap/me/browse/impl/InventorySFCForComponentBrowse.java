@@ -180,7 +180,7 @@ public class InventorySFCForComponentBrowse extends Browse {
             if (actualComponentRev != null && actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL")) != -1
                     && ((actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL")) + 1) < actualComponentRev.length())) {
                 setComponent(actualComponentRev.substring(0, actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL"))));
-                setComponentRev(actualComponentRev.substring(actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL")) + 1,
+                setComponentRev(actualComponentRev.substring(actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL")) + getLocalizedText("revSeparator.default.LABEL").length(),
                         actualComponentRev.length()));
             }
             showOnlyReservedStock = false;

@@ -136,8 +136,8 @@ public class SFCForComponentBrowse extends Browse {
           && (actualComponentRev.indexOf(this.getLocalizedText("revSeparator.default.LABEL")) + 1 ) < actualComponentRev.length()){
         
         this.setComponent(actualComponentRev.substring(0,actualComponentRev.indexOf(this.getLocalizedText("revSeparator.default.LABEL"))));
-        // The revision starts one character after the first occurrence of the separator.
-        this.setComponentRev (actualComponentRev.substring(actualComponentRev.indexOf(this.getLocalizedText("revSeparator.default.LABEL"))+ 1,actualComponentRev.length()));
+        // The revision starts right after the first occurrence of the separator.
+        this.setComponentRev (actualComponentRev.substring(actualComponentRev.indexOf(this.getLocalizedText("revSeparator.default.LABEL"))+ this.getLocalizedText("revSeparator.default.LABEL").length(),actualComponentRev.length()));
       }
     }
   }

@@ -108,11 +108,10 @@ public class VendorForComponentBrowse extends Browse {
 			String actualComponentRev = inVO.getValue("COMPONENT");
 			// The value is split only when the separator is present and at least one character
 			// follows it. If the separator were "/", "COMP/A" would give component "COMP" and
-			// revision "A". The first occurrence is used, and the revision starts one character
-			// after it.
+			// revision "A". The first occurrence is used, and the revision starts right after it.
 			if(actualComponentRev != null && actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL")) != -1 && actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL"))+1 < actualComponentRev.length()) {
 				setComponent(actualComponentRev.substring(0,actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL"))));
-				setComponentRev(actualComponentRev.substring(actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL"))+1, actualComponentRev.length()));
+				setComponentRev(actualComponentRev.substring(actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL"))+getLocalizedText("revSeparator.default.LABEL").length(), actualComponentRev.length()));
 			}
 		}		
 	}
