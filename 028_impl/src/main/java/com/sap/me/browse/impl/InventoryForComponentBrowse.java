@@ -190,6 +190,9 @@ public class InventoryForComponentBrowse extends Browse {
     			actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL"))+1 < actualComponentRev.length()){
     			setComponent(actualComponentRev.substring(0, actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL"))));
     			setComponentRev(actualComponentRev.substring((actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL"))+getLocalizedText("revSeparator.default.LABEL").length()), actualComponentRev.length()));
+    		} else {
+    			setComponent("");
+    			setComponentRev("");
     		}
             
     		showOnlyReservedStock = false;

@@ -176,12 +176,15 @@ public class InventorySFCForComponentBrowse extends Browse {
             String actualComponentRev = inVO.getValue("COMPONENT");
             // COMPONENT holds item and revision in one string; with a separator of "/", "PUMP/A"
             // gives "PUMP" and "A". It is split at the first separator, and only when a character
-            // follows that position. Otherwise component and revision keep their earlier values.
+            // follows that position. Otherwise component and revision are cleared.
             if (actualComponentRev != null && actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL")) != -1
                     && ((actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL")) + 1) < actualComponentRev.length())) {
                 setComponent(actualComponentRev.substring(0, actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL"))));
                 setComponentRev(actualComponentRev.substring(actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL")) + getLocalizedText("revSeparator.default.LABEL").length(),
                         actualComponentRev.length()));
+            } else {
+                setComponent("");
+                setComponentRev("");
             }
             showOnlyReservedStock = false;
         }

@@ -138,6 +138,9 @@ public class SFCForComponentBrowse extends Browse {
         this.setComponent(actualComponentRev.substring(0,actualComponentRev.indexOf(this.getLocalizedText("revSeparator.default.LABEL"))));
         // The revision starts right after the first occurrence of the separator.
         this.setComponentRev (actualComponentRev.substring(actualComponentRev.indexOf(this.getLocalizedText("revSeparator.default.LABEL"))+ this.getLocalizedText("revSeparator.default.LABEL").length(),actualComponentRev.length()));
+      } else {
+        this.setComponent("");
+        this.setComponentRev("");
       }
     }
   }

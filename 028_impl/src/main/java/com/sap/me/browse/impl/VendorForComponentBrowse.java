@@ -113,6 +113,10 @@ public class VendorForComponentBrowse extends Browse {
 				setComponent(actualComponentRev.substring(0,actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL"))));
 				setComponentRev(actualComponentRev.substring(actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL"))+getLocalizedText("revSeparator.default.LABEL").length(), actualComponentRev.length()));
 			}
+			else {
+				setComponent("");
+				setComponentRev("");
+			}
 		}		
 	}
 
