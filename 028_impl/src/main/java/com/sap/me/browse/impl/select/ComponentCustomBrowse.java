@@ -99,7 +99,7 @@ public class ComponentCustomBrowse extends Browse
         // or the explicit COMPONENT_REVISION if one was given.
         if ("*".equals(reqRevision) || "#".equals(reqRevision))
         {
-          if (revisionString == null || revisionString.length() <= 0) 
+          if (revisionString == null || revisionString.length() <= 0 || "#".equals(revisionString)) 
             reqCompHandle = new ItemBOHandle(site, tempItem, "%").toString();
           else 
             reqCompHandle = new ItemBOHandle(site, tempItem, revisionString).toString();
@@ -144,7 +144,7 @@ public class ComponentCustomBrowse extends Browse
           query.appendString(reqCompHandle);
           query.append(" AND STATUS.HANDLE = ITEM.STATUS_BO");
           // "#" restricts the result to the item's current revision.
-          if ("#".equals(revisionString))
+          if ("#".equals(revisionString) || ("#".equals(reqRevision) && Utils.isEmpty(revisionString)))
           {
             query.append(" AND ITEM.CURRENT_REVISION = ").appendBoolean(true);
           }
@@ -239,6 +239,11 @@ public class ComponentCustomBrowse extends Browse
       
               if (itemData != null)
               {
+                if (bodyData == null)
+                {
+                  bodyData = itemData;
+                  continue;
+                }
                 for(int i=0; i < itemData.size(); i++)
                 {
                   // Alternate rows are appended after the required component's rows, in the order
