@@ -333,7 +333,11 @@ public class NCCodeBrowse extends Browse
         if ( nc1.getPriority() == null )
           retVal = 0;
         else
-          retVal = -nc1.getPriority().compareTo(nc0.getPriority());
+          retVal = -1;
+      }
+      else if ( nc1.getPriority() == null )
+      {
+        retVal = 1;
       }
       else
       {
