@@ -61,13 +61,13 @@ public class ResourceByWorkCenterAndOperationBrowse extends ResourceBrowse
 	/**
 	 * RESOURCE_DESCRIPTION_DISPLAY counts as true only for "true" in any case; null gives false.
 	 * When true, both sides are lowered for a case-insensitive prefix match on description, e.g.
-	 * LOWER(DESCRIPTION) like LOWER('Lathe%'). Otherwise the match is on RESRCE.
+	 * LOWER(RESRCE.DESCRIPTION) like LOWER('Lathe%'). Otherwise the match is on RESRCE.
 	 */
 	private void appendResourceOrResourceDescription(ApplicationVO inVO, DynamicQuery dq) {
 		String searchValue = getSearchValue(inVO);
 		boolean isSearchOnResourceDescription = Boolean.parseBoolean(inVO.getValue("RESOURCE_DESCRIPTION_DISPLAY"));
 		if (!Utils.isEmpty(searchValue) == true) {
-			dq.append(" and ").append((isSearchOnResourceDescription) ? "LOWER(DESCRIPTION)" : "RESRCE");
+			dq.append(" and ").append((isSearchOnResourceDescription) ? "LOWER(RESRCE.DESCRIPTION)" : "RESRCE");
 			dq.append(" like ");
 			dq.append((isSearchOnResourceDescription) ? " LOWER(" : "");
 			dq.appendString(searchValue + "%");
