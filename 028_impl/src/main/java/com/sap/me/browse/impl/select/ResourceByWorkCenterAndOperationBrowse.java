@@ -43,6 +43,10 @@ public class ResourceByWorkCenterAndOperationBrowse extends ResourceBrowse
 				if (!Utils.isEmpty(resources)) {
 					dq.append(" AND RESRCE.HANDLE in (");
 					buildResourcesListForQuery(dq, resources);
+					if (dq.getSql().endsWith("(")) {
+						// No resource was found under the nested work centers, so the list matches nothing.
+						dq.append("NULL");
+					}
 					dq.append(")");
 				}
 			} else {

@@ -47,6 +47,10 @@ public class ResourceByWorkCenterBrowse extends ResourceBrowse
 				}
 				dq.append(" and RESRCE.HANDLE in (");
 				buildResourcesListForQuery(dq, resources);
+				if (dq.getSql().endsWith("(")) {
+					// No resource was found under the nested work centers, so the list matches nothing.
+					dq.append("NULL");
+				}
 				dq.append(") order by RESRCE.DESCRIPTION");
 			}
 		} else { // search all resources when no workcenter supplied
