@@ -74,15 +74,27 @@ public class CertificationKeyData extends KeyFieldData implements Serializable {
 				return false;
 			}
 		}
+		if (null != this.certification) {
+			if (!this.certification.equals(compareValue.getCertification())) {
+				return false;
+			}
+		} else {
+			if (null != compareValue.getCertification()) {
+				return false;
+			}
+		}
 		return true;
 	}
 
 	@Override
 	public int hashCode() {
-		// Uses ref alone, matching equals; it is 0 whenever ref is null.
+		// Uses ref and certification, matching equals; it is 0 when both are null.
 		int result = 0;
 		if (null != this.ref) {
 			result += this.ref.hashCode();
+		}
+		if (null != this.certification) {
+			result += this.certification.hashCode();
 		}
 		return result;
 	}
