@@ -74,6 +74,15 @@ public class CertificationTypeKeyData implements Serializable {
 				return false;
 			}
 		}
+		if (null != this.certificationType) {
+			if (!this.certificationType.equals(compareValue.getCertificationType())) {
+				return false;
+			}
+		} else {
+			if (null != compareValue.getCertificationType()) {
+				return false;
+			}
+		}
 		return true;
 	}
 
