@@ -64,6 +64,10 @@ public class CertificationEnumMapper extends SimpleBeanPropertyMapper {
 			} else {
 				// take the value from the source enum's value() method
 				Method method = getValueMethod(srcValue.getClass());
+				if (method == null) {
+					throw new MappingException(new NoSuchMethodException(
+							srcValue.getClass().getName() + ".value()"));
+				}
 				// The value() result is passed to the setter unconverted, so its type must fit the
 				// destination property; a mismatch raises IllegalArgumentException, wrapped below.
 				result = (Object) method.invoke(srcValue);
