@@ -240,8 +240,8 @@ public class SiteToSiteTransferService implements SiteToSiteTransferServiceInter
         SiteToSiteCollaborationImportResponse response = new SiteToSiteCollaborationImportResponse();
         try
         {
-            // The site is taken before validation. Validation sets the SecurityContext site to the
-            // transfer site and leaves it set, so the current site has to be captured first.
+            // The site is taken before validation. Validation switches the SecurityContext site to the
+            // transfer site for its lookups and restores it afterwards.
             String site = CommonMethods.getSite();
             // First make sure the incoming request is valid
             validateImportRequest(importRequest);
@@ -540,12 +540,20 @@ public class SiteToSiteTransferService implements SiteToSiteTransferServiceInter
         }
 
         // Change the context for the lookup
+        String currentSite = CommonMethods.getSite();
         SecurityContext.instance().setSite(site);
-        ItemSearchResult itemSearchResult = itemConfigurationService.findItemConfiguration(itemRequest);
-        // A null result, a null list and an empty list all count as an unknown material.
-        if(itemSearchResult == null || itemSearchResult.getItemList() == null || itemSearchResult.getItemList().isEmpty())
+        try
         {
-            throw new InvalidMaterialException(new ItemBOHandle(site, material, materialVersion).getValue());
+            ItemSearchResult itemSearchResult = itemConfigurationService.findItemConfiguration(itemRequest);
+            // A null result, a null list and an empty list all count as an unknown material.
+            if(itemSearchResult == null || itemSearchResult.getItemList() == null || itemSearchResult.getItemList().isEmpty())
+            {
+                throw new InvalidMaterialException(new ItemBOHandle(site, material, materialVersion).getValue());
+            }
+        }
+        finally
+        {
+            SecurityContext.instance().setSite(currentSite);
         }
     }
 
@@ -567,11 +575,19 @@ public class SiteToSiteTransferService implements SiteToSiteTransferServiceInter
         request.setItemGroup(materialGroup);
 
         // Change the context for the lookup
+        String currentSite = CommonMethods.getSite();
         SecurityContext.instance().setSite(site);
-        ItemGroupBasicConfiguration itemGroupBasicConfiguration = itemGroupConfigurationService.findItemGroupByKeyFields(request);
-        if(itemGroupBasicConfiguration == null)
+        try
         {
-            throw new InvalidItemGroupException();
+            ItemGroupBasicConfiguration itemGroupBasicConfiguration = itemGroupConfigurationService.findItemGroupByKeyFields(request);
+            if(itemGroupBasicConfiguration == null)
+            {
+                throw new InvalidItemGroupException();
+            }
+        }
+        finally
+        {
+            SecurityContext.instance().setSite(currentSite);
         }
     }
 
