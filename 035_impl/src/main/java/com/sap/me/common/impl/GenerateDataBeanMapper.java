@@ -239,8 +239,16 @@ public class GenerateDataBeanMapper<A, B> extends GenericBeanMapper<A,B> {
         @SuppressWarnings("unchecked")
         @Override
         public Number create(Class<Number> forClass) {
-            // Every generated number is BigDecimal.TEN, whatever class is requested.
-            return BigDecimal.TEN;
+            // Every generated number has the value of BigDecimal.TEN, built as the requested class
+            // when it has a String constructor, and as BigDecimal otherwise.
+            if (forClass.isInstance(BigDecimal.TEN)) {
+                return BigDecimal.TEN;
+            }
+            try {
+                return forClass.getConstructor(String.class).newInstance(BigDecimal.TEN.toString());
+            } catch (Exception e) {
+                return BigDecimal.TEN;
+            }
         }
         
     }
@@ -260,7 +268,7 @@ public class GenerateDataBeanMapper<A, B> extends GenericBeanMapper<A,B> {
             
             // For reference type fields, discover the configured type to generate a real data value
             // to keep the data consistent.
-            if (textService.toLowerCase(dstpd.getName()).endsWith("ref")) {
+            if (srcValue == null && textService.toLowerCase(dstpd.getName()).endsWith("ref")) {
                 // This runs for names ending in "ref" after lowercasing, for example
                 // "resourceRef". The dstBean class must declare a field of that exact name with a
                 // ReferenceType annotation; otherwise the fixed string below is used.
@@ -393,6 +401,7 @@ public class GenerateDataBeanMapper<A, B> extends GenericBeanMapper<A,B> {
                 BeanMapperFlag... flags) throws BeanMappingException {
             
             Object x = srcValue;
+            Class<?> pushed = null;
             if (x == null) {
                 // A property typed Object gets a string value, and the superclass mapping is
                 // skipped.
@@ -406,10 +415,17 @@ public class GenerateDataBeanMapper<A, B> extends GenericBeanMapper<A,B> {
                 }
                 // Abstract and interface property types stay null.
                 if (!Modifier.isAbstract(dstpd.getPropertyType().getModifiers()))  {
-                    x = ReflectionUtils.instantiate(dstpd.getPropertyType());
+                    pushed = dstpd.getPropertyType();
+                    if (verifyStackOverflow(pushed)) {
+                        x = ReflectionUtils.instantiate(pushed);
+                    }
                 }
             }
-            super.map(x, dstpd, dstBean, flags);
+            try {
+                super.map(x, dstpd, dstBean, flags);
+            } finally {
+                GenerateDataBeanMapper.removeClassFromStack(pushed);
+            }
         }
 
         @Override
