@@ -10,6 +10,7 @@ import com.zaltero.frame.utils.JAXBUtils;
 import com.zaltero.globalization.impl.IcuDateTime;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -339,8 +340,8 @@ public class ObjectToXmlStringFormattingStrategy implements StrategyInterface<Ob
 		// a DOM so the prefixes can be rewritten before output.
 		if(useDefaultPrefixes) {
 			m.marshal(input, bous);
-			// Bytes are decoded with the platform default charset.
-			marshaledString = bous.toString();
+			// Bytes are decoded as UTF-8, the marshaller's default output encoding.
+			marshaledString = new String(bous.toByteArray(), Charset.forName("UTF-8"));
 		}
 		else {
 			Document document = DOMHelper.createDocument();
