@@ -85,9 +85,9 @@ public class XmlInvocation
         try
         {
             String className = packageName.concat(".ObjectFactory");
-            // A package counts as valid only if the configured loader can load and initialise its
-            // ObjectFactory.
-            Class.forName(className, true, this.classLoader);
+            // A package counts as valid only if the loader used for the JAXB context can load and
+            // initialise its ObjectFactory.
+            Class.forName(className, true, getClassLoader());
             isValid = true;
         }
         catch (ClassNotFoundException ex)
