@@ -677,11 +677,13 @@ public class XmlInvocationService implements XmlInvocationServiceInterface, Init
         // An unresolved reference gets an empty reference element with type="".
         if (templateDefinition == null) {
             // keep unresolved reference
-            Integer occurrences = unresolvedRefs.get(refName);
-            if (occurrences == null) {
-                occurrences = 1;
+            synchronized (unresolvedRefs) {
+                Integer occurrences = unresolvedRefs.get(refName);
+                if (occurrences == null) {
+                    occurrences = 0;
+                }
+                unresolvedRefs.put(refName, occurrences + 1);
             }
-            unresolvedRefs.put(refName, occurrences + 1);
             reference.setAttribute("type", "");
         }
         else {
