@@ -43,7 +43,7 @@ public class XmlStringToObjectFormattingStrategy implements StrategyInterface<Ob
 
         // find the root tag
         int tagStartPos = xmlStr.indexOf("<", 1);
-        int spacePos = xmlStr.indexOf(" ", tagStartPos);
+        int spacePos = findTagNameEnd(xmlStr, tagStartPos + 1);
         String tagName = xmlStr.substring(tagStartPos + 1, spacePos);
         // If no "<" follows the declaration, the name taken is "<?xml" itself, and null is
         // returned.
@@ -78,7 +78,12 @@ public class XmlStringToObjectFormattingStrategy implements StrategyInterface<Ob
 
         // collect packages from ME namespace declarations
         int endNSPos = xmlStr.indexOf(">", spacePos);
-        String nsStr = xmlStr.substring(spacePos + 1, endNSPos);
+        // the "/" of a self-closing root is not part of its last attribute
+        if (endNSPos > spacePos && xmlStr.charAt(endNSPos - 1) == '/')
+        {
+            endNSPos--;
+        }
+        String nsStr = xmlStr.substring(spacePos, endNSPos);
         int pos = nsStr.lastIndexOf("=\"");
         // Attributes are scanned right to left. A value containing the ME namespace maps its
         // remainder to a package: ".../me/demand" gives "com.sap.me.demand", and ".../me/a/b"
@@ -113,7 +118,10 @@ public class XmlStringToObjectFormattingStrategy implements StrategyInterface<Ob
         // cut unnecessary characters from the end
         String tagStr = "</" + tagName + ">";
         pos = xmlStr.indexOf(tagStr, spacePos);
-        xmlStr = xmlStr.substring(0, pos + tagStr.length());
+        if (pos >= 0)
+        {
+            xmlStr = xmlStr.substring(0, pos + tagStr.length());
+        }
 
         try
         {
@@ -148,7 +156,7 @@ public class XmlStringToObjectFormattingStrategy implements StrategyInterface<Ob
             XMLInputFactory inputFactory = XMLInputFactory.newInstance();
             inputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
             inputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
-            XMLStreamReader streamReader = inputFactory.createXMLStreamReader(bis);
+            XMLStreamReader streamReader = inputFactory.createXMLStreamReader(bis, "UTF-8");
 
             // Unmarshalling with the declared type does not need an XmlRootElement on the class.
             JAXBElement jaxbElem = unmarsh.unmarshal(streamReader, objClass);
@@ -168,5 +176,16 @@ public class XmlStringToObjectFormattingStrategy implements StrategyInterface<Ob
            throw new BusinessRuntimeException(e);
         }
 
+    }
+
+    protected static int findTagNameEnd(String xmlStr, int from)
+    {
+        int i = from;
+        while (i < xmlStr.length() && !Character.isWhitespace(xmlStr.charAt(i))
+               && xmlStr.charAt(i) != '>' && xmlStr.charAt(i) != '/')
+        {
+            i++;
+        }
+        return i;
     }
 }

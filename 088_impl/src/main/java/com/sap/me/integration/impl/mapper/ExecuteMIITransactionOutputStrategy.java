@@ -26,15 +26,20 @@ public class ExecuteMIITransactionOutputStrategy extends XmlStringToObjectFormat
         while (xmlPos >= 0) {
             xmlStr = xmlStr.substring(xmlPos);
             // The root tag is the first '<' after the declaration, and its name ends at the next
-            // space. For example, "<Item a=\"1\">...</Item>" gives "Item", and the document is cut
-            // right after "</Item>".
+            // whitespace, '>' or '/'. For example, "<Item a=\"1\">...</Item>" gives "Item", and the
+            // document is cut right after "</Item>".
             tagStartPos = xmlStr.indexOf("<", 1);
-            spacePos = xmlStr.indexOf(" ", tagStartPos);
+            spacePos = findTagNameEnd(xmlStr, tagStartPos + 1);
             String tagName = xmlStr.substring(tagStartPos + 1, spacePos);
             String tagStr = "</" + tagName + ">";
             pos = xmlStr.indexOf(tagStr, spacePos);
-            String remainingXMLStr = xmlStr.substring(pos + tagStr.length());
-            xmlStr = xmlStr.substring(0, pos + tagStr.length());
+            // Without a closing tag (a self-closing root) the document runs to the next declaration.
+            int endPos = pos >= 0 ? pos + tagStr.length() : xmlStr.indexOf("<?xml", 1);
+            if (endPos < 0) {
+                endPos = xmlStr.length();
+            }
+            String remainingXMLStr = xmlStr.substring(endPos);
+            xmlStr = xmlStr.substring(0, endPos);
 
             Object unmarshalledObj = super.execute(xmlStr);
             retList.add(unmarshalledObj);
