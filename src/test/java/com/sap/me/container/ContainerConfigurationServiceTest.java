@@ -68,6 +68,15 @@ public class ContainerConfigurationServiceTest {
     }
 
     @Test
+    public void documentsAreFoundByContainerNameAndCategory() throws Exception {
+        call("createContainer", definition("C_DOCS", "SFC", "<container:containerDocumentList><container:documentRef>DocumentBO:1000,C_LABEL,A"
+                + "</container:documentRef><me:sequence>1</me:sequence><container:hookPointRef>HookPointBO:CLOSE</container:hookPointRef></container:containerDocumentList>"));
+        String found = call("findDocumentsByContainer", "<requests xsi:type='container:FindDocumentsByContainerRequest'><container:containerName>C_DOCS"
+                + "</container:containerName><container:containerCategory>NORMAL</container:containerCategory></requests>");
+        assertTrue(found, found.startsWith("200 ") && found.contains("<documentRef>DocumentBO:1000,C_LABEL,A</documentRef>"));
+    }
+
+    @Test
     public void anUnknownPackOrderIsRefused() throws Exception {
         String refused = call("createContainer", definition("C_LIFO", "LIFO"));
         assertTrue(refused, refused.contains("<errorCode>10011</errorCode>") && refused.contains("LIFO is not valid for SFC Pack Order"));

@@ -244,11 +244,15 @@ public class ContainerConfigurationService implements ContainerConfigurationServ
    private Map<String, Collection<ContainerMemberDO>> deleteContainerMemberRecords(ContainerFullConfiguration request) throws BusinessException {
       // This iterates the packing levels already stored, not the ones in the request, so members
       // of levels that the update removes are still collected and later re-created.
-      ContainerDO container = domainService.readById(request.getRef());
+      String ref = request.getRef();
+      if (Utils.isBlank(ref)) {
+         ref = new ContainerBOHandle(CommonMethods.getSite(), request.getContainerName()).getValue();
+      }
+      ContainerDO container = domainService.readById(ref);
       // One example object is reused, and each pass overwrites its packing level ref before the
       // query.
       ContainerMemberDO containerMemberExample = new ContainerMemberDO();
-      ContainerBOHandle containerBOHandle = new ContainerBOHandle(request.getRef());
+      ContainerBOHandle containerBOHandle = new ContainerBOHandle(ref);
       Map<String, Collection<ContainerMemberDO>> containerMemberMap = new HashMap<String, Collection<ContainerMemberDO>>();
       for (ContainerPackingLevelDO packingLevel : container.getContainerPackingLevelList()) {
          ContainerPackingLevelBOHandle packingLevelBOHandle = new ContainerPackingLevelBOHandle(containerBOHandle,
@@ -300,7 +304,7 @@ public class ContainerConfigurationService implements ContainerConfigurationServ
       if (request.getContainerCategory() == null) {
          containerCategory = ContainerCategory.N;// set default category to Normal
       } else {
-         containerCategory = ContainerCategory.fromValue(request.getContainerCategory().toString());
+         containerCategory = ContainerCategory.fromValue(request.getContainerCategory().value());
       }
       
       ContainerDO container = new ContainerDO(CommonMethods.getSite(), request.getContainerName());
