@@ -205,6 +205,22 @@ public class ContainerProductionServiceTest {
                 + " AND RESRCE = 'PK-RES8' ORDER BY 1"));
     }
 
+    /** An SFC in work packed with auto-complete is completed at its operation and waits at the next. */
+    @Test
+    public void anSfcInWorkPackedWithAutoCompleteIsCompleted() throws Exception {
+        String box = box("PK-C9");
+        LifeCycleData.shopOrder("PK-SO9", "PK_ITEM", LifeCycleData.router("PK-RT9", "PK-OP91", "PK-OP92"), 1);
+        assertTrue(post(request("com.sap.me.demand", "ShopOrderService", "releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'>"
+                + "<demand:shopOrderRef>ShopOrderBO:1000,PK-SO9</demand:shopOrderRef><demand:quantityToRelease>1</demand:quantityToRelease>"
+                + "<demand:newSfcList><demand:id>PK-91</demand:id></demand:newSfcList></requests>")).startsWith("200 "));
+        LifeCycleData.atOperation("SfcStartService", "start", "StartSfcRequest", "PK-91", "PK-OP91");
+        String packed = call("packSFC", "PackingSFCRequest", "<sfcRef>SFCBO:1000,PK-91</sfcRef><quantity>1</quantity><containerDataRef>" + box
+                + "</containerDataRef><packingUnpackingActivityOption><autoCompleteSfc>true</autoCompleteSfc></packingUnpackingActivityOption>");
+        assertTrue(packed, packed.startsWith("200 "));
+        assertEquals(Arrays.asList("10|0|1", "20|1|0"), query("SELECT STEP_ID, CAST(QTY_IN_QUEUE AS INT), CAST(QTY_COMPLETED AS INT) FROM SFC_STEP"
+                + " WHERE SFC_ROUTER_BO LIKE 'SFCRouterBO:SFCRoutingBO:SFCBO:1000,PK-91,%' ORDER BY 1"));
+    }
+
     /** The SFC released from the shop order in the quantity given, started at the operation, packed in the box and signed off. */
     private static void releasedStartedPackedAndSignedOff(String box, String order, String sfc, String operation, int quantity) throws Exception {
         assertTrue(post(request("com.sap.me.demand", "ShopOrderService", "releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'>"

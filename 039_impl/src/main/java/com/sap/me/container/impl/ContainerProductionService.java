@@ -315,7 +315,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
 				// Create id in idused table so it can't be reused.
 		 		Data newIdData = new Data();
 		 		newIdData.put("SITE", site);
-		 		newIdData.put("ID_TYPE", "C");
+		 		newIdData.put("ID_TYPE", ContainerCategory.PACKAGING.equals(containerCategory) ? "G" : "C");
 		 		newIdData.put("ID", nextNumber);
 		 		IDUsedBOInterface idUsedBO = (IDUsedBOInterface)ServiceLocator.getService("IDUsedBO");
 		 		idUsedBO.addID(newIdData);
@@ -1422,6 +1422,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
                         // Member rows without an SFC_BO are skipped.
                         if (sfcHandle != null) {
                             SFCBOHandle sfcBOHandle = SFCBOHandle.convert(sfcHandle);
+                            sfcStatus = null;
                             Data sfcStatusData = sfcBO.getProperties(sfcBOHandle, "STATUS_BO");
                             if (!Utils.isEmpty(sfcStatusData)) {
                                 statusHandle = StatusBOHandle.convert(sfcStatusData.getHandle("STATUS_BO"));
@@ -2077,6 +2078,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
 				dyntag = containerCustomData.get(j).getAttribute();
 				dyn.setAttribute(dyntag);
 				dyn.setValue(textService.toLowerCase(dyntag));
+				printContainerDataResponse.getContainerDynamicTags().add(dyn);
 			}
 			// Each dimension and weight is copied only when the container definition has a value,
 			// so unset fields stay at the response default.
@@ -2568,7 +2570,8 @@ public class ContainerProductionService implements ContainerProductionServiceInt
 	/**
 	 * Checks that adding addQuantity keeps the quantity on packLevelRef within
 	 * maxQuantityOnPackLevel; a null limit means no check. Only the first row for packLevelRef is
-	 * checked, and when the list has rows but none for that level, nothing is thrown. For example,
+	 * checked, and when the list has rows but none for that level, addQuantity alone is checked
+	 * against the limit. For example,
 	 * 8 already packed plus 3 against a limit of 10 throws, while 8 plus 2 passes because only a
 	 * strictly greater total fails.
 	 */
@@ -2606,6 +2609,13 @@ public class ContainerProductionService implements ContainerProductionServiceInt
 						} else {
 							return;
 						}
+					}
+				}
+				if (addQuantity > maxQuantityOnPackLevel.intValue()) {
+					if (!isSFC) {
+						throw new MaxContainerQuantityExceededException();
+					} else {
+						throw new MaxSFCQuantityExceededOnPackLevelException();
 					}
 				}
 			} else if (isSFC && (addQuantity > maxQuantityOnPackLevel.intValue())) {
@@ -3600,7 +3610,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
 
                 // Clamps the request to what is still available, comparing whole-number parts. For
                 // example, a request of 5 with 3 available packs 3.
-                if (requestQuantity.intValue() > sfcAvailableQuantity.intValue()) {
+                if (requestQuantity == null || requestQuantity.intValue() > sfcAvailableQuantity.intValue()) {
                     packSfcQuantity = sfcAvailableQuantity;
                 }
 
@@ -3781,7 +3791,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
                         sfcMemberdata.put("SFC_BO", sfcBOHandle);
                         sfcMemberdata.put("STATE", sfcMemberState);
                         sfcMemberdata.put("QTY", packSfcQuantity);
-                        changeSFCState(sfcMemberdata, false, false);
+                        changeSFCState(sfcMemberdata, true, false);
                     }
                     
                     // The member row is inserted last, after any start or complete has succeeded.
