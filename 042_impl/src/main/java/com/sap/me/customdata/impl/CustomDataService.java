@@ -68,6 +68,7 @@ public class CustomDataService implements CustomDataServiceInterface {
 		List<CustomFieldDO> fields = ((DomainObject)domainObject).getCustomFieldList();
 		if (fields == null) {
 			fields = new LinkedList<CustomFieldDO>();
+			((DomainObject)domainObject).setCustomFieldList(fields);
 		}
 		
 		// Copied so merging never appends to the caller's list.
