@@ -4,6 +4,7 @@ import com.zaltero.frame.metadata.KeyField;
 import com.zaltero.frame.metadata.MaxLength;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -73,8 +74,7 @@ public class DataCollectionKeyData implements Serializable {
 	 * @param revision - Data Collection Group revision
 	 */
 	public DataCollectionKeyData(String dcGroup, String revision) {
-		// ref is left null, so keys built here compare equal to each other whatever their group or
-		// revision.
+		// ref is left null, so keys built here are compared by their group and revision.
 		this.dcGroup = dcGroup;
 		this.revision = revision;
 	}
@@ -139,7 +139,7 @@ public class DataCollectionKeyData implements Serializable {
 		this.revision = value;
 	}
 
-	// Equality depends on ref alone; dcGroup and revision are not compared.
+	// Equality depends on ref; when both refs are null, dcGroup and revision are compared.
 	@Override
 	public boolean equals(Object value) {
 		if (value == null) {
@@ -156,21 +156,29 @@ public class DataCollectionKeyData implements Serializable {
 			return false;
 		}
 
-		// Together with the check above, two null refs count as equal and a null ref never equals
-		// a non-null one.
+		// Together with the check above, a null ref never equals a non-null one, and two null refs
+		// fall back to dcGroup and revision.
 		if ((this.ref == null) && compareValue.getRef() != null) {
 			return false;
+		}
+
+		if (this.ref == null) {
+			return Objects.equals(this.dcGroup, compareValue.getDcGroup())
+					&& Objects.equals(this.revision, compareValue.getRevision());
 		}
 
 		return true;
 	}
 
-	// Uses only ref, matching equals, so equal keys give equal hashes. A null ref gives 0.
+	// Uses ref, or dcGroup and revision when ref is null, matching equals, so equal keys give
+	// equal hashes.
 	@Override
 	public int hashCode() {
 		int result = 0;
 		if (this.ref != null) {
 			result = result + this.ref.hashCode();
+		} else {
+			result = Objects.hash(this.dcGroup, this.revision);
 		}
 
 		return result;
