@@ -146,6 +146,9 @@ public class MiiSpcChartService implements MiiSpcChartServiceInterface {
 
             //Get the parameters for the chart template stored in MII and override/add with ME parameters.
             Map<String, AttributeValue> miiChartTemplateParamMap  = getMIIChartTemplateParameters(chartTemplate);
+            if (miiChartTemplateParamMap == null) {
+                throw new InvalidChartTemplateException(chartTemplate);
+            }
             boolean isShortRun = !Utils.isEmpty(shortRunData);
 
             List<AttributeValue> meChartTemplateParams = getMEChartTemplateParameters(ctx, chartData.size, isShortRun);
@@ -389,7 +392,7 @@ public class MiiSpcChartService implements MiiSpcChartServiceInterface {
             }
         }
 
-        if (!Utils.isBlank(ctx.getSampleSize().toString())) {
+        if (ctx.getSampleSize() != null && !Utils.isBlank(ctx.getSampleSize().toString())) {
             BigDecimal sampleSize = ctx.getSampleSize();
             // A subgroup size of zero is sent as 1, the same rule as in generateChartDataXML.
             if (sampleSize.equals(BigDecimal.ZERO)) {
