@@ -128,9 +128,10 @@ public class ParametricArchiveService implements ParametricArchiveServiceInterfa
 					}
 				}
 			}
-			SecurityContext.instance().setSite("*");
 		}catch(BasicBOBeanException ex){
 			throw Exceptions.convert(ex);
+		}finally{
+			SecurityContext.instance().setSite("*");
 		}
 		ResourceParametricArchiveResponse response = new ResourceParametricArchiveResponse();
 		response.setArchiveCount(BigDecimal.valueOf(archivedRowCount));
