@@ -166,9 +166,11 @@ public class ParametricPreSaveService implements ParametricPreSaveServiceInterfa
 			throw new NullArgumentException("parametric");
 		}
 		
-		// The site here comes only from the given parametric, not from CommonMethods.getSite().
+		// The site here comes from CommonMethods.getSite(), as in the other operations.
 		// The count returned is the number of matches deleted.
 		ParametricPreSaveDO exampleParametricDO = (ParametricPreSaveDO) BeanMappingUtils.map(parametric, ParametricPreSaveDO.class);
+		
+		exampleParametricDO.setSite(CommonMethods.getSite());
 		
 		Collection<ParametricPreSaveDO> parametricDOs = parametricPreSaveDomainService.readByExample(exampleParametricDO);		
 		
