@@ -292,6 +292,8 @@ public class SpcChartConfigurationService implements SpcChartConfigurationServic
 		validateDetailConfiguration(chartConfig, true);
 		// The secondary pass comes after the primary one. Its trend-rule check reads the primary
 		// configuration, so that configuration must be non-null whenever a secondary one is given.
+		if (chartConfig.getPrimaryChartConfiguration() == null && chartConfig.getSecondaryChartConfiguration() != null)
+			throw new RequiredValueMissingException("primaryChartConfiguration");
 		validateDetailConfiguration(chartConfig, false);
 	}
 
