@@ -323,7 +323,7 @@ public class SpcEngineService implements SpcEngineServiceInterface, InvocationCo
             int sampleSize = bigDecimalToInt(spcEngineOptions.getIndivChartSampleSize());
             if( sampleSize > 0 ) 
             {
-              cctx.put("SAMPLESIZE", sampleSize);
+              cctx.put("SAMPLESIZE", sampleSize, j);
             }
           }
 
@@ -890,7 +890,7 @@ public class SpcEngineService implements SpcEngineServiceInterface, InvocationCo
         List<SpcEngineAlarm> alarms = scp.getSpcAlarmList();
         String spcAlarmType = null;
         SpcEngineAlarm alarm = null;
-        for (int i = 0; i < alarms.size(); i++)
+        for (int i = 0; alarms != null && i < alarms.size(); i++)
         {
           String spcRule = null;
 
@@ -1174,24 +1174,24 @@ public class SpcEngineService implements SpcEngineServiceInterface, InvocationCo
       {
         SpcEngineChartPoint scp = chartPointList.get(i);
         List<SpcEngineAlarm> alarms = scp.getSpcAlarmList();
+        // the data items of this chart point end at the point index and span the sample size
+        lastDataIndex = i;
+        firstDataIndex = lastDataIndex - (sampleSize - 1);
+        // with SFC labels the data items are taken by sub group
+        if ( XTickLabel.SFC.equals(xTickLabel) )
+        {
+          // With SFC labels, each range starts where the previous one ended, beginning at item 0
+          // and growing by the point's sub group size. Sub groups 2 then 3 give items 0 to 1,
+          // then 2 to 4.
+          firstDataIndex = prevStartIndex;
+          iSubGroup = bigDecimalToInt(scp.getSubGroup());
+          lastDataIndex = prevStartIndex + iSubGroup - 1;
+          prevStartIndex = prevStartIndex + iSubGroup;
+        }
         for (j = 0; null != alarms && j < alarms.size(); j++)
         {
           String spcRule = alarms.get(j).getName();
           String firstParaContextGBO = null;
-          // the data items of this chart point end at the point index and span the sample size
-          lastDataIndex = i;
-          firstDataIndex = lastDataIndex - (sampleSize - 1);
-          // with SFC labels the data items are taken by sub group
-          if ( XTickLabel.SFC.equals(xTickLabel) )
-          {
-            // With SFC labels, each range starts where the previous one ended, beginning at item 0
-            // and growing by the point's sub group size. Sub groups 2 then 3 give items 0 to 1,
-            // then 2 to 4.
-            firstDataIndex = prevStartIndex;
-            iSubGroup = bigDecimalToInt(scp.getSubGroup());
-            lastDataIndex = prevStartIndex + iSubGroup - 1;
-            prevStartIndex = prevStartIndex + iSubGroup;
-          }
 
 
           DateTimeInterface firstDataTime = null;
