@@ -13,7 +13,6 @@ import com.sap.me.frame.mapping.data.SimpleTypePropertyMapper;
 import com.sap.me.frame.service.CommonMethods;
 import com.zaltero.globalization.DateGlobalizationServiceInterface;
 import com.zaltero.globalization.GlobalizationService;
-import com.zaltero.globalization.NumberGlobalizationServiceInterface;
 
 import java.beans.PropertyDescriptor;
 import java.lang.reflect.InvocationTargetException;
@@ -143,8 +142,7 @@ public class ParametricsClassMapper extends GenericClassMapper {
 		if (data == null) {
 			return data;
 		}		
-		// The timestamp comes from the invariant date service, unlike the number parsing below,
-		// which uses the user service.
+		// The timestamp comes from the invariant date service.
 		DateGlobalizationServiceInterface dateService = (DateGlobalizationServiceInterface) GlobalizationService.getInvariantService("com.zaltero.globalization.DateGlobalizationService"); //$NON-NLS-1$
 		data.put(key, dateService.createDateTime());
     
@@ -161,13 +159,10 @@ public class ParametricsClassMapper extends GenericClassMapper {
 			if(dataValue==null || dataValue.trim().length()<=0)
 				return;
 
-			NumberGlobalizationServiceInterface userNumberService =
-				(NumberGlobalizationServiceInterface) GlobalizationService.getUserService("com.zaltero.globalization.NumberGlobalizationService"); //$NON-NLS-1$
-
-			// Parsing uses the user's number service, but writing back uses BigDecimal.toString.
+			// Parsing and writing back both use the BigDecimal string form, independent of locale.
 			// The string form keeps the scale ("1.50" stays "1.50") and can use exponent notation,
 			// e.g. "1E+3".
-			BigDecimal resultValue = userNumberService.parseAsBigDecimal(dataValue);
+			BigDecimal resultValue = new BigDecimal(dataValue);
 			setPropertyValue(pd, resultValue, resultVO);
 		}
 
