@@ -63,6 +63,7 @@ public class EntityIterator<T extends ObjectlistEntity> implements Iterator<T> {
 			entries = tempZipFile.entries();	
 		} catch (IOException e) {
 			logger.warning(e.getMessage());
+			throw new IllegalStateException(e.getMessage(), e);
 		} finally {
 			try {
 				if (inBackUpZip != null)
