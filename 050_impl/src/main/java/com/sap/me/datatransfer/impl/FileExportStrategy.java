@@ -1393,7 +1393,7 @@ public class FileExportStrategy implements ExportStrategyInterface {
         if (fieldValue != null) {
           // The reference is filtered out if it points to a filtered out entity or handle
           for (String fileteredName : filteredOutNames) {
-            String boName = getDONameFromRef(fileteredName);
+            String boName = fileteredName.replaceFirst("^Bom", "BOM").replaceFirst("DO$", "BO");
             String val = fieldValue.toString();
             if (val.indexOf(boName) >= 0) {
               // A filtered name matches only as a whole handle component: at the start of the
@@ -1795,6 +1795,9 @@ public class FileExportStrategy implements ExportStrategyInterface {
      */
     private boolean evaluateDateRanges(DateTimeInterface date1, DateTimeInterface date2, DateTimeInterface dateProp) {
       if (dateProp != null) {
+        if (date1 == null && date2 == null) {
+          return true;
+        }
         if (date1 != null && date2 == null) {
           return dateProp.compareTo(date1) >= 0;
         }
@@ -1941,7 +1944,8 @@ public class FileExportStrategy implements ExportStrategyInterface {
         }
         if (Number.class.isAssignableFrom(this.type) || int.class.isAssignableFrom(this.type)
             || float.class.isAssignableFrom(this.type) || double.class.isAssignableFrom(this.type)
-            || short.class.isAssignableFrom(this.type) || byte.class.isAssignableFrom(this.type)) {
+            || short.class.isAssignableFrom(this.type) || byte.class.isAssignableFrom(this.type)
+            || long.class.isAssignableFrom(this.type)) {
           return true;
         } else {
           return false;
