@@ -405,6 +405,7 @@ public class FileImportStrategy implements ImportStrategyInterface {
         //GBO fields
         for (TemplateField field : def.getGBOFields()) {
         	Object gboValue = propertyHelper.getPropertyValue(field.getFieldName(), entity);
+        	if (gboValue == null) continue;
         	PropertySetterHelper propertyHelperForGbo = PropertySetterHelper.createPropertySetterHelper(gboValue.getClass());
         	
         	Set<String> setOfPropertyNames = propertyHelperForGbo.getPropertyNames();
