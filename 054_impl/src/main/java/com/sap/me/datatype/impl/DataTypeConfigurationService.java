@@ -46,6 +46,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import java.util.TreeSet;
 
 /**
  * Data Type configuration service implementation.
@@ -297,9 +298,9 @@ public class DataTypeConfigurationService implements DataTypeConfigurationServic
         List<DataFieldAssignmentRecord> fieldRecords = request.getFieldList();
         DataFieldDomainServiceInterface domainService = dataFieldDomainService;
         if(fieldRecords != null) {
-            // Sets sized to the record count; each ref and sequence may appear at most once across
-            // the list.
-            Set<BigDecimal>        sequences  = new HashSet<BigDecimal>(fieldRecords.size());
+            // Sequences are compared by value, ignoring scale; each ref and sequence may appear at
+            // most once across the list.
+            Set<BigDecimal>        sequences  = new TreeSet<BigDecimal>();
             Set<String>            fieldRefs  = new HashSet<String>(fieldRecords.size());
             for(DataFieldAssignmentRecord record: fieldRecords) {
                 String ref = record.getDataFieldRef();
