@@ -43,8 +43,8 @@ public class DataFieldDOToConfigurationMapper extends GenericBeanMapper<Object, 
       }
       ((DataFieldDO) target).setDataFieldTranslationList(dataFieldTDOList);
     // Map DataFieldDO to DataFieldConfiguration
-    } else if (source instanceof DataFieldDO && target instanceof DataFieldBasicConfiguration) {
-      // This branch is entered for any DataFieldBasicConfiguration target, but the setters below
+    } else if (source instanceof DataFieldDO && target instanceof DataFieldConfiguration) {
+      // This branch is entered only for a DataFieldConfiguration target, since the setters below
       // cast it to DataFieldConfiguration.
       super.map(source, target, flags);
       DataFieldDO dataFieldDO = (DataFieldDO) source;
