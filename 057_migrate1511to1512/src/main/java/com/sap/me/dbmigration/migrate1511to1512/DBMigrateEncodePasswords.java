@@ -77,8 +77,9 @@ public class DBMigrateEncodePasswords extends DBMigrationBase
                     }
                     catch (BasicBOBeanException e)
                     {
-                        // if an update or the insert into CUSTOM_FIELDS failed, then return normally and the migration continues with the next steps.
+                        // if an update or the insert into CUSTOM_FIELDS failed, then the error is passed on to the migration.
                         Utils.traceMsg("DBMigrateEncodePasswords: " + e.getFullMsg());
+                        throw e;
                     }
                     catch (UnsupportedEncodingException ue)
                     {
