@@ -100,6 +100,9 @@ public class DBMigrateSfcRouter extends DBMigrationBase {
             // returns only rows not yet moved. The loop ends on the first round that returns zero
             // rows.
             do {
+                if (resultSet != null) {
+                    resultSet.close();
+                }
                 resultSet = executeQueryAsResultSet(selectDQ.toString());
                 // Reset the insert batch and rebuild the delete from its fixed prefix, so handles
                 // from the previous round are neither inserted nor deleted again.
