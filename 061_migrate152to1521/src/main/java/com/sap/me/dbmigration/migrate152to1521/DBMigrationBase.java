@@ -245,6 +245,7 @@ public abstract class DBMigrationBase {
             if (tableExists) {
                 // getColumns also takes a pattern, so the exact name comparison below is what
                 // decides.
+                DatabaseUtils.closeResultSet(rs);
                 rs = md.getColumns(null, schema, tableName, columnName);
                 if (rs.next()) {
                     String foundName = rs.getString("COLUMN_NAME");
