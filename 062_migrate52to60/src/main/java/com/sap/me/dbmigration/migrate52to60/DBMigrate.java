@@ -673,8 +673,9 @@ public class DBMigrate extends AbstractDBMigrate implements BatchProcessInterfac
 		}
 		else if(classProgram.indexOf("/application/setup/DCPlugIn")>=0||classProgram.indexOf("com.sap.me.pod.plugin.datacollection.DCPlugin")>=0)
 		{
-			updateActivityClass(activity, "com.sap.me.production.client.impl.BuyoffAcceptPlugin");
+			updateActivityClass(activity, "com.sap.me.datacollection.client.impl.DataCollectionEntryPlugin");
             updateActivityExecutionType(activity,"V");
+            addNewActivityOption(activity,"PLUGIN_URL","/COM/SAP/ME/DATACOLLECTION/CLIENT/DATACOLLECTIONENTRYPLUGIN.JSP");
 		}
 		else if(classProgram.indexOf("com.sap.me.pod.plugin.datacollection.StandaloneDCPlugin")>=0)
 		{
