@@ -321,7 +321,7 @@ public class DBMigrateAlarmTypeConfigToMessageType extends DBMigrationBase {
         ActivityBOHandle activityHandle = ActivityBOHandle.convert(data.getHandle("ACTIVITY_BO"));
         if (activityHandle != null
                 && (activityHandle.getActivity().startsWith("SPC_") || activityHandle.getActivity().startsWith("CONSEC_NC") || activityHandle
-                        .getActivity().startsWith("YIELD_HOLD"))) {
+                        .getActivity().startsWith("YIELD_HOLD")) && isMappedActivity(activityHandle.getActivity())) {
 
             boolean foundIt = false;
             Node messageTypeNode = null;
@@ -331,6 +331,7 @@ public class DBMigrateAlarmTypeConfigToMessageType extends DBMigrationBase {
                 if (alarmType == null || alarmType.length() == 0) {
                     return;
                 } else {
+                    alarmType = alarmType.trim();
                     if (Utils.isTraceEnabled(99)) {
                         log("checkActivityBO ->alarmType : " + alarmType);
                     }
@@ -344,8 +345,8 @@ public class DBMigrateAlarmTypeConfigToMessageType extends DBMigrationBase {
                             messageType = messageType.trim();
                         }
                         String site = data.getString("SITE", "");
-                        // Any activity that passes the prefix test must be one of the four
-                        // activityEnum names; valueOf throws IllegalArgumentException otherwise.
+                        // Only activities that are one of the four activityEnum names get here, so
+                        // valueOf finds a constant for each of them.
                         switch (activityEnum.valueOf(activityHandle.getActivity())) {
                         // Each activity maps to one template type: CONSEC_NC_HOLD_REL to
                         // RTW_CONSEC_NC, YIELD_HOLD_REL to RTW_YIELD_RATE, SPC_VIOL_HOLD_REL to
@@ -432,11 +433,11 @@ public class DBMigrateAlarmTypeConfigToMessageType extends DBMigrationBase {
         DynamicQuery query = DynamicQueryFactory.newInstance();
         // Selects the distinct mail destinations whose alarm_prop is referred to by a filter on a
         // configured alarm type.
-        query.append("SELECT distinct ALARM_TYPE , DEST_ADDRESS, ALARM_PROP.SITE FROM alarm_prop, alarm_type_config");
+        query.append("SELECT distinct alarm_type_config.ALARM_TYPE , alarm_prop.DEST_ADDRESS, ALARM_PROP.SITE FROM alarm_prop, alarm_filter, alarm_type_config");
 
-        query.append(" where dest_type='MAIL' and dest_address is not null "
-                + " and alarm_prop.handle in (select alarm_prop_bo from alarm_filter,alarm_type_config "
-                + "where alarm_type_config.alarm_type=alarm_filter.alarm_type)");
+        query.append(" where alarm_prop.dest_type='MAIL' and alarm_prop.dest_address is not null "
+                + " and alarm_prop.handle=alarm_filter.alarm_prop_bo "
+                + "and alarm_type_config.alarm_type=alarm_filter.alarm_type");
 
         // execute the query
         Data result = executeQuery(query.toString());
@@ -609,6 +610,15 @@ public class DBMigrateAlarmTypeConfigToMessageType extends DBMigrationBase {
             }
         }
         return null;
+    }
+
+    private boolean isMappedActivity(String activity) {
+        for (activityEnum value : activityEnum.values()) {
+            if (value.name().equals(activity)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void printNode(Node node) {
