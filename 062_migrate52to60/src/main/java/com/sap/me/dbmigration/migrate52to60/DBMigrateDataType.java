@@ -60,7 +60,8 @@ public class DBMigrateDataType extends DBMigrationBase
     {
         // The steps must run in this order. Both move steps read the old DATA_TYPE and DATA_FIELD
         // rows before they are deleted, and the TMP_ copy is written back last. An SQLException in
-        // any step is only logged, and the remaining steps still run.
+        // any step is logged, and the remaining steps still run, except that a failed move of data
+        // types and fields stops before the old rows are deleted.
         try
         {
             deleteTempContent();
@@ -86,6 +87,7 @@ public class DBMigrateDataType extends DBMigrationBase
         catch (SQLException e)
         {
             log(e.getMessage());
+            return;
         }
         try
         {
@@ -141,8 +143,8 @@ public class DBMigrateDataType extends DBMigrationBase
                 String DATA_TYPE_NAME = rs.getString("DATA_TYPE_NAME");
                 String DESCRIPTION = rs.getString("DESCRIPTION");
                 String VALIDATION_ACTIVITY_BO = rs.getString("VALIDATION_ACTIVITY_BO");
-                Date CREATED_DATE_TIME = rs.getDate("CREATED_DATE_TIME");
-                Date MODIFIED_DATE_TIME = rs.getDate("MODIFIED_DATE_TIME");
+                Date CREATED_DATE_TIME = rs.getTimestamp("CREATED_DATE_TIME");
+                Date MODIFIED_DATE_TIME = rs.getTimestamp("MODIFIED_DATE_TIME");
                 String CATEGORY = rs.getString("CATEGORY");
                 // New key built from site, category and name, for example
                 // "DataTypeBO:1000,MISC,LOT_INFO".
@@ -200,8 +202,8 @@ public class DBMigrateDataType extends DBMigrationBase
                 String collect_by_lot = rs.getString("COLLECT_BY_LOT");
                 String ident_type = rs.getString("IDENT_TYPE");
                 String show_location = rs.getString("SHOW_LOCATION");
-                Date created_date_time = rs.getDate("CREATED_DATE_TIME");
-                Date modified_date_time = rs.getDate("MODIFIED_DATE_TIME");
+                Date created_date_time = rs.getTimestamp("CREATED_DATE_TIME");
+                Date modified_date_time = rs.getTimestamp("MODIFIED_DATE_TIME");
 
                 // Assembly types always get category ASSEMBLY, for example
                 // "DataTypeBO:1000,ASSEMBLY,SFC".
