@@ -117,7 +117,7 @@ public class DBMigrateListConfig extends DBMigrationBase {
         query = DynamicQueryFactory.newInstance();
 
         // get all list configs except failure tracking and DC collect plugin ones
-        query.append("select HANDLE from LIST_CONFIG");
+        query.append("select HANDLE from ").append(tableName);
         // Every list type except these two gets both flags, stored with VALUE "true". Existing
         // flag rows are left alone.
         query.append(" where LIST_TYPE not in (").appendString("FAILURE_TRACKING").append(",")
@@ -469,7 +469,7 @@ public class DBMigrateListConfig extends DBMigrationBase {
             executeUpdate(sb.toString());
             // Reuses the same query object for the second statement.
             sb.clear();
-            sb.append("DELETE FROM LIST_CONFIG_VALUES");
+            sb.append("DELETE FROM ").append(tableName).append("_VALUES");
             // The "%" spans the site part of the handle, so value rows of every site with this
             // name are removed.
             sb.append(" where LIST_CONFIG_BO like 'ListConfigBO:%,").append(_currfld).append(",FAILURE_TRACKING'");
