@@ -120,8 +120,8 @@ public class DBMigrateStorageLocation extends DBMigrationBase {
 		            	Data dataTypeFieldData = executeQuery(dataFieldQuery
 		            			.toString());
 		            	
-		            	// When no data type fields come back, sequence keeps the value it held for
-		            	// the previous row, which is ZERO for the first row.
+		            	// When no data type fields come back, sequence is ZERO for this row.
+		            	sequence = BigDecimal.ZERO;
 		            	if(dataTypeFieldData != null){
 		            		Data foundValue = dataTypeFieldData.findUsingIndex(
 		            				"DATA_FIELD", centralStorageLocationAssyDataField);
