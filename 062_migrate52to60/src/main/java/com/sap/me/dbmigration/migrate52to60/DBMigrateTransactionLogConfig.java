@@ -92,7 +92,7 @@ public class DBMigrateTransactionLogConfig extends DBMigrationBase {
                             stmt.setDate(13, new java.sql.Date(System.currentTimeMillis()));
                             stmt.setDate(14, new java.sql.Date(System.currentTimeMillis()));
                             
-                            stmt.executeQuery();
+                            stmt.executeUpdate();
                                 
                             // TransactionLogTypeBO:XCHANGE
                             
@@ -100,7 +100,7 @@ public class DBMigrateTransactionLogConfig extends DBMigrationBase {
                             stmt.setString(2, "XCHANGE");
                             stmt.setString(3, "Data Exchange configuration");
                             
-                            stmt.executeQuery();
+                            stmt.executeUpdate();
                                 
                             // TransactionLogTypeBO:WEBSERVICE
                             
@@ -108,7 +108,7 @@ public class DBMigrateTransactionLogConfig extends DBMigrationBase {
                             stmt.setString(2, "WEBSERVICE");
                             stmt.setString(3, "Web services configuration");
                             
-                            stmt.executeQuery();
+                            stmt.executeUpdate();
                                 
                             // TransactionLogTypeBO:PRODUCTION_XML
                             
@@ -116,7 +116,7 @@ public class DBMigrateTransactionLogConfig extends DBMigrationBase {
                             stmt.setString(2, "PRODUCTION_XML");
                             stmt.setString(3, "Production XML configuration");
                             
-                            stmt.executeQuery();
+                            stmt.executeUpdate();
                             
                         } catch (SQLException se) {
                             // Any failure stops the remaining inserts and is rethrown as error
@@ -125,6 +125,14 @@ public class DBMigrateTransactionLogConfig extends DBMigrationBase {
                             Data eData = new Data("SQL", "INSERT INTO TRANSACTION_LOG_TYPE VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?)");
                             eData.put("EXCEPTION", se.toString());
                             throw new BasicBOBeanException(607, eData);
+                        } finally {
+                            if (stmt != null) {
+                                try {
+                                    stmt.close();
+                                } catch (SQLException ce) {
+                                    logger.log(Level.WARNING, ce.getMessage(), ce);
+                                }
+                            }
                         }
                     }
                 }
