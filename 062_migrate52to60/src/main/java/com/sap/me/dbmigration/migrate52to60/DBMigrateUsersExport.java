@@ -52,12 +52,12 @@ public class DBMigrateUsersExport extends DBMigrationBase {
         // Users joined to their ALLOW_REMOTE_XCHANGE system rule override, if any
         DynamicQuery sb = DynamicQueryFactory.newInstance();
         // With the LEFT JOIN, users with no override are kept as NULL. A user whose only overrides
-        // are for other rules matches neither condition and is not exported. Only users whose
+        // are for other rules is also kept with a NULL setting. Only users whose
         // STATUS_BO ends in ",601" are included.
         sb.append("SELECT DISTINCT LAST_NAME,FIRST_NAME,USER_ID, EMAIL_ADDRESS, USR.SITE, SYSTEM_RULE_OVERRIDE.SYSTEM_RULE_SETTING FROM ").append(table);
         sb.append(" LEFT JOIN SYSTEM_RULE_OVERRIDE ON USR.HANDLE = SYSTEM_RULE_OVERRIDE.OVERRIDING_GBO  ");
-        sb.append(" WHERE (SYSTEM_RULE_OVERRIDE.SYSTEM_RULE_BO IS NULL OR SYSTEM_RULE_OVERRIDE.SYSTEM_RULE_BO = 'SystemRuleBO:ALLOW_REMOTE_XCHANGE') ");
-        sb.append(" AND STATUS_BO LIKE 'StatusBO:%,601'");
+        sb.append(" AND SYSTEM_RULE_OVERRIDE.SYSTEM_RULE_BO = 'SystemRuleBO:ALLOW_REMOTE_XCHANGE' ");
+        sb.append(" WHERE STATUS_BO LIKE 'StatusBO:%,601'");
 
         if(Utils.isTraceEnabled(99))log("sb :"+sb.toString());
 
@@ -159,5 +159,6 @@ public class DBMigrateUsersExport extends DBMigrationBase {
                 }
             }
         }
+        userExportLog.close();
     }
 }
