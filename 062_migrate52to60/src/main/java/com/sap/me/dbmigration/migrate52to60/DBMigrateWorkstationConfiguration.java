@@ -19,6 +19,9 @@ public class DBMigrateWorkstationConfiguration extends DBMigrationBase
 {
 	public static final String _classRevision_ = "$Revision$";
 
+	// table prefix of the POD_CONFIG table used by the failure tracking migration
+	private String podConfigPrefix = "";
+
 	public DBMigrateWorkstationConfiguration(DBMigrate dbMigrate)
 	{
 		super(dbMigrate);
@@ -120,6 +123,7 @@ public class DBMigrateWorkstationConfiguration extends DBMigrationBase
 		
 		// These run once per call after the loop, even when no workstation matched or the query
 		// returned null.
+		podConfigPrefix = dbPrefix;
 		updatePodConfigFailureTrackingConfigBO();
 		removeAltHotKeys(dbPrefix);
 	}
@@ -781,7 +785,7 @@ public class DBMigrateWorkstationConfiguration extends DBMigrationBase
 		DynamicQuery sb = DynamicQueryFactory.newInstance();
 		// In the LIKE pattern, % matches any site, e.g. "FailureTrackingConfigBO:%,PCA_TEST".
 		String ref = "FailureTrackingConfigBO:%,"+failureTrackingConfigBO;
-		sb.append("SELECT HANDLE,FAILURE_TRACKING_CONFIG_BO FROM POD_CONFIG WHERE FAILURE_TRACKING_CONFIG_BO like ").appendString(ref);
+		sb.append("SELECT HANDLE,FAILURE_TRACKING_CONFIG_BO FROM ").append(podConfigPrefix).append("POD_CONFIG WHERE FAILURE_TRACKING_CONFIG_BO like ").appendString(ref);
 
 		// Queries and row counts are logged only at trace level 99.
 		if (Utils.isTraceEnabled(99)) {
@@ -817,7 +821,7 @@ public class DBMigrateWorkstationConfiguration extends DBMigrationBase
 						currentValue = tmpString + logNcBO;
 
 						// rename old BO
-						sb.append("UPDATE POD_CONFIG SET FAILURE_TRACKING_CONFIG_BO=");
+						sb.append("UPDATE ").append(podConfigPrefix).append("POD_CONFIG SET FAILURE_TRACKING_CONFIG_BO=");
 						sb.appendString(currentValue);
 						sb.append(" where HANDLE=");
 
