@@ -77,6 +77,7 @@ public class DBMigrate extends AbstractDBMigrate implements BatchProcessInterfac
 			// The PLUGIN_URL options are then removed, so those plugins are resolved by class name
 			// only.
 			deleteActivityOptions();
+			addNewActivityOptions();
 			addNewActivities();
 			commit();
 		}
