@@ -75,7 +75,7 @@ public class DBMigrateMeasurementPoints extends DBMigrationBase
 
                     // Tokens are trimmed. Example: "MP1, MP2,MP1" inserts MP1 and MP2, and the
                     // second MP1 only logs a warning.
-                    StringTokenizer sT = new StringTokenizer(strValue,",");
+                    StringTokenizer sT = new StringTokenizer(strValue == null ? "" : strValue,",");
                     // The duplicate check applies within one custom field value only. The same
                     // point name on different resources or tools is inserted for each of them.
                     Set<String> mpSet = new HashSet<String>();
