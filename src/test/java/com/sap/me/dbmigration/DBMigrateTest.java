@@ -213,9 +213,9 @@ public class DBMigrateTest {
     }
 
     /**
-     * REP-45, issue 46: a released order without a BOM takes the BOM of its SFC; two router steps' control key becomes
-     * one ERP control key of the routing's site, one too long for it is left (a 6.0 database: the order's SFCs carry
-     * their partition date, in their copies too; ERP_CONTROL_KEY has its 6.1 columns).
+     * REP-45, issue 46: a released order without a BOM takes the BOM of its SFC; the control key of two router
+     * operations becomes one ERP control key of the routing's site on their steps, one too long for it is left (a 6.0
+     * database: the order's SFCs carry their partition date, in their copies too; ERP_CONTROL_KEY has its 6.1 columns).
      */
     @Test
     public void step60to61ConvertsTheOrderBomAndTheRouterStepControlKeys() throws Exception {
@@ -230,8 +230,10 @@ public class DBMigrateTest {
                 "INSERT INTO SFC_BOM (HANDLE, SFC_BO, BOM_BO) VALUES ('SFCBomBO:S1', 'SFCBO:1000,S1', 'BOMBO:1000,B6,U,A')",
                 "INSERT INTO ROUTER_STEP (HANDLE) VALUES ('RouterStepBO:RouterBO:1000,R6,U,A,10'), ('RouterStepBO:RouterBO:1000,R6,U,A,20'),"
                         + " ('RouterStepBO:RouterBO:1000,R6,U,A,30')",
-                "INSERT INTO CUSTOM_FIELDS (HANDLE, ATTRIBUTE, \"VALUE\") VALUES ('RouterStepBO:RouterBO:1000,R6,U,A,10', 'CONTROL_KEY', 'PP61'),"
-                        + " ('RouterStepBO:RouterBO:1000,R6,U,A,20', 'CONTROL_KEY', 'PP61'), ('RouterStepBO:RouterBO:1000,R6,U,A,30', 'CONTROL_KEY', 'PP6100')");
+                "INSERT INTO ROUTER_OPERATION (HANDLE, ROUTER_STEP_BO) SELECT 'RouterOperationBO:' || HANDLE || ',0', HANDLE FROM ROUTER_STEP",
+                "INSERT INTO CUSTOM_FIELDS (HANDLE, ATTRIBUTE, \"VALUE\") VALUES ('RouterOperationBO:RouterStepBO:RouterBO:1000,R6,U,A,10,0', 'CONTROL_KEY', 'PP61'),"
+                        + " ('RouterOperationBO:RouterStepBO:RouterBO:1000,R6,U,A,20,0', 'CONTROL_KEY', 'PP61'),"
+                        + " ('RouterOperationBO:RouterStepBO:RouterBO:1000,R6,U,A,30,0', 'CONTROL_KEY', 'PP6100')");
         assertTrue(output, output.contains("Skipping Migration for Control Key : PP6100 for site : 1000 as length is greater than 4."));
         assertEquals(Arrays.asList("BOMBO:1000,B6,U,A"), query("SELECT BOM_BO FROM SHOP_ORDER WHERE HANDLE = 'ShopOrderBO:1000,SO6'"));
         assertEquals(Arrays.asList("ErpControlKeyBO:1000,PP61|1000|PP61"), query("SELECT HANDLE, SITE, CONTROL_KEY FROM ERP_CONTROL_KEY"));

@@ -103,7 +103,7 @@ public class DBMigrateRouterStepCustomFields extends DBMigrationBase {
                     String value = extractRow.getString("VALUE", null);
                     // The untrimmed length must be 6 or less, so "12345 " (6 characters) fits but
                     // " 123456" does not.
-                    if(value.length()<=6)
+                    if(value != null && value.length()<=6)
                     {
                         //rop.ROUTER_STEP_BO = HANDLE is router step handle
                         DynamicQuery dq = DynamicQueryFactory.newInstance();
@@ -168,9 +168,9 @@ public class DBMigrateRouterStepCustomFields extends DBMigrationBase {
     {
         //select control key and handle from the custom fields table
         DynamicQuery subSelect = DynamicQueryFactory.newInstance();
-        subSelect.append("(select tcf.VALUE , tcf.HANDLE from ");
-        subSelect.append("CUSTOM_FIELDS tcf, ").append(table).append(" where ");
-        subSelect.append(table).append(".HANDLE=tcf.HANDLE and tcf.ATTRIBUTE=").appendString(customFieldName).append(")");
+        subSelect.append("(select tcf.VALUE , rop.ROUTER_STEP_BO HANDLE from ");
+        subSelect.append("CUSTOM_FIELDS tcf, ROUTER_OPERATION rop, ").append(table).append(" where ");
+        subSelect.append(table).append(".HANDLE=rop.ROUTER_STEP_BO and rop.HANDLE=tcf.HANDLE and tcf.ATTRIBUTE=").appendString(customFieldName).append(")");
         
         DynamicQuery query3 = DynamicQueryFactory.newInstance();
         Data result = executeQuery(subSelect.toString());
@@ -186,7 +186,7 @@ public class DBMigrateRouterStepCustomFields extends DBMigrationBase {
                 // The site is component 2 of the router step's handle (RouterStepBO:RouterBO:<site>,...).
                 BOHandle handle = new BOHandle(res.getString("HANDLE", null));
                 String site = handle.getComponent(2);
-                if(controlKey.length()<=4)
+                if(controlKey != null && controlKey.length()<=4)
                 {
                     StringBuilder controlKeyHandle = new StringBuilder();
                     // For example, site "S1" and key "0001" give "ErpControlKeyBO:S1,0001".
