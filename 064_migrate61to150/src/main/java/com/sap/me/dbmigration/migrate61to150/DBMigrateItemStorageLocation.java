@@ -49,11 +49,12 @@ public class DBMigrateItemStorageLocation extends DBMigrationBase {
 					+ ",STORAGE_LOCATION)");
 			select.append(" where STORAGE_LOCATION is not null");
 
-			// A failed update is only traced, and migration goes on.
+			// A failed update is traced and passed on to the caller.
 			try {
 				executeUpdate(select.toString());
 			} catch (BasicBOBeanException e) {
 				Utils.traceMsg("DBMigrateItemStorageLocation: " + e.getFullMsg());
+				throw e;
 			}
 		}
 	}
