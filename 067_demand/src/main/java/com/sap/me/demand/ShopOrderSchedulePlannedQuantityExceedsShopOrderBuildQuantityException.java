@@ -18,6 +18,8 @@ public class ShopOrderSchedulePlannedQuantityExceedsShopOrderBuildQuantityExcept
 		
 	private String routerStepRef;
 	
+	private String shopOrderRef;
+	
 
 	/**
 	 * Constructor.
@@ -26,6 +28,7 @@ public class ShopOrderSchedulePlannedQuantityExceedsShopOrderBuildQuantityExcept
 	public ShopOrderSchedulePlannedQuantityExceedsShopOrderBuildQuantityException(String routerStepRef, String shopOrderRef) {		
 		super(ERR_CODE);		
 		this.routerStepRef = routerStepRef;		
+		this.shopOrderRef = shopOrderRef;
 	}
 
 	/**
@@ -39,6 +42,10 @@ public class ShopOrderSchedulePlannedQuantityExceedsShopOrderBuildQuantityExcept
 	
 	public String getRouterStepRef() {
 		return routerStepRef;
+	}
+
+	public String getShopOrderRef() {
+		return shopOrderRef;
 	}
 
 	public void setRouterStepRef(String routerStepRef) {
