@@ -48,4 +48,13 @@ public class RMANumberConfigurationServiceTest {
         String first = generate("R300");
         assertTrue(first, first.contains(">R300<"));
     }
+
+    @Test
+    public void aShopOrdersRmaDataMovesToANewNumberOfTheSite() throws Exception {
+        call("reassignRmaDataToNewRmaNumber", "<requests xsi:type='demand:ReassignRmaDataToNewRmaNumberRequest'><demand:rmaNumber>R250</demand:rmaNumber>"
+                + "<demand:shopOrderRef>ShopOrderBO:1000,RMA-D</demand:shopOrderRef></requests>");
+        String byOrder = call("findRMANumberByShopOrder", "<requests xsi:type='demand:FindRmaNumberByShopOrderRequest'>"
+                + "<demand:shopOrderRef>ShopOrderBO:1000,RMA-D</demand:shopOrderRef></requests>");
+        assertTrue(byOrder, byOrder.contains(">R250<") && !byOrder.contains(">R200<"));
+    }
 }

@@ -240,6 +240,7 @@ public class RMANumberConfigurationService implements RMANumberConfigurationServ
                 // before the new one is created.
                 domainService.delete(removeRmaNumberDO);
 
+                newRmaNumberDO.setSite(removeRmaNumberDO.getSite());
                 newRmaNumberDO.setRmaNumber(request.getRmaNumber());
                 newRmaNumberDO.setShopOrderRef(request.getShopOrderRef());
                 newRmaNumberDO.setRmaDataList(newRmaDataList);
