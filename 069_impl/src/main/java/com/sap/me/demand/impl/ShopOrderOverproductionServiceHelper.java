@@ -398,6 +398,9 @@ final class ShopOrderOverproductionServiceHelper {
 
             shopOrderConfiguration.setOverdeliveryTolerance(BigDecimal.ZERO);
             shopOrderConfiguration.setMaximumDeliveryQty(shopOrderConfiguration.getQuantityOrdered());
+
+            validateBuildQuantityAndMaximumDeliveryQtyFields(shopOrderConfiguration,
+                shopOrderConfiguration.getMaximumDeliveryQty());
         }
     }
 
