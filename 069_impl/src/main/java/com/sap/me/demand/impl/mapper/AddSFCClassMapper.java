@@ -66,7 +66,7 @@ public class AddSFCClassMapper extends AddCommonValuesGenericMapper
             {
                for (int j = 0; j < dataTypeData.size(); j++)
                {
-                  dataTypeData.put("RMA_CONTEXT_GBO", sfcBo);
+                  dataTypeData.put("RMA_CONTEXT_GBO", sfcBo, j);
                }
             }
 
@@ -129,6 +129,7 @@ public class AddSFCClassMapper extends AddCommonValuesGenericMapper
             {
                // Row i of the data type list belongs to SFC i.
                Data daTypeData = (Data) dataTypeList.get("DATA_TYPE_DATA", i);
+               if (daTypeData != null)
                for (Data data : daTypeData)
                {
                   DataTypeMember dtMember = new DataTypeMember();
