@@ -45,7 +45,7 @@ public class CustomerOrderClassMapper extends GenericClassMapper
          Data customData = (Data) d.get("CUSTOM_FIELDS");
          for (int i = 0; i < customData.size(); i++)
          {
-            data.put(String.valueOf((Object) customData.get("NAME")), customData.get("VALUE"));
+            data.put(String.valueOf((Object) customData.get("NAME", i)), customData.get("VALUE", i));
          }
 
       }
