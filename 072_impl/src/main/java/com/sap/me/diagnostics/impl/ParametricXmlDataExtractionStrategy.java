@@ -24,6 +24,7 @@ public class ParametricXmlDataExtractionStrategy extends ProductionXmlDataExtrac
 	 */
 	@Override
 	protected boolean isValidMessageType(final Node payload){
+		isLegacyMessage = false;
 		// Support both the new and legacy version
 		if (payload != null) {
 			// Try to find the new version
