@@ -86,6 +86,10 @@ public class TransactionLogPAPIMessageListener
 	      	return;
 	      }
             final MethodInvocationStack invocation = ( MethodInvocationStack ) result;
+            // Inner calls belong to the outer row and are written as its method hierarchy.
+            if (invocation.getParent() != null) {
+                return;
+            }
 
             final UpdatePAPITransactionLogRequest updateRequest = new UpdatePAPITransactionLogRequest();
 
