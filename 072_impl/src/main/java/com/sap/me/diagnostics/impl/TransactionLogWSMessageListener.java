@@ -132,7 +132,7 @@ public class TransactionLogWSMessageListener extends TransactionLogMessageListen
             xmlEncode.setExceptionListener(this);
 
             xmlEncode.writeObject(obj);
-            xmlEncode.flush();
+            xmlEncode.close();
             // "UTF8" is a standard Java charset alias. The checked exception is wrapped unchecked
             // so it reaches the caller's catch.
             result = baos.toString("UTF8");
