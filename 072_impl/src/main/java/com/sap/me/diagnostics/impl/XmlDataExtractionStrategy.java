@@ -87,9 +87,10 @@ public abstract class XmlDataExtractionStrategy implements DataExtractionStrateg
 
       // create now the attributes from the collection of metrics
       createAttributesFromTagValuesTable();
+    } else {
+      attributeResultList = null;
     }
-    // If the message type is rejected, this returns the list left by the previous call, or null if
-    // there was none.
+    // If the message type is rejected, this returns null.
     return this.attributeResultList;
   }
 
@@ -163,7 +164,8 @@ public abstract class XmlDataExtractionStrategy implements DataExtractionStrateg
       return null;
     }
     
-    return childNodes.item(0).getNodeValue().trim();
+    String value = childNodes.item(0).getNodeValue();
+    return value != null ? value.trim() : null;
   }
 
   /**
