@@ -13,7 +13,7 @@ import javax.xml.bind.annotation.adapters.CollapsedStringAdapter;
 import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 /**
- * Document key with an optional ref. Equality and hashing rest on ref alone.
+ * Document key with an optional ref. Equality and hashing rest on ref, document and revision.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "DocumentKeyData", propOrder = {
@@ -69,8 +69,7 @@ public class DocumentKeyData implements Serializable {
         this.revision = value;
     }
 
-    // Two instances are equal when both refs are null or both are equal. Document and revision are
-    // not compared, so keys with different names but null refs are equal.
+    // Two instances are equal when their refs, documents and revisions are each both null or equal.
     @Override
     public boolean equals(Object value) {
         if (value == null) {
@@ -87,15 +86,35 @@ public class DocumentKeyData implements Serializable {
         } else if (null != compareValue.getRef()) {
             return false;
         }
+        if (document != null) {
+            if (!document.equals(compareValue.getDocument())) {
+                return false;
+            }
+        } else if (null != compareValue.getDocument()) {
+            return false;
+        }
+        if (revision != null) {
+            if (!revision.equals(compareValue.getRevision())) {
+                return false;
+            }
+        } else if (null != compareValue.getRevision()) {
+            return false;
+        }
         return true;
     }
 
-    // Consistent with equals: hashes only ref, and gives 0 when ref is null.
+    // Consistent with equals: hashes ref, document and revision; null fields add 0.
     @Override
     public int hashCode() {
         int result = 0;
         if (ref != null) {
             result += ref.hashCode();
+        }
+        if (document != null) {
+            result += document.hashCode();
+        }
+        if (revision != null) {
+            result += revision.hashCode();
         }
         return result;
     }

@@ -140,14 +140,27 @@ public class PrinterKeyData
                 return false;
             }
         }
+        if (this.printer!= null) {
+            if (this.printer.equals(compareValue.getPrinter()) == false) {
+                return false;
+            }
+        }
+        if (this.printer == null) {
+            if (compareValue.getPrinter()!= null) {
+                return false;
+            }
+        }
         return true;
     }
 
-    // Hashes the same field that equals compares, so equal keys share a hash; a null ref gives 0.
+    // Hashes the same fields that equals compares, so equal keys share a hash; null fields add 0.
     public int hashCode() {
         int result = 0;
         if (this.ref!= null) {
             result += this.ref.hashCode();
+        }
+        if (this.printer!= null) {
+            result += this.printer.hashCode();
         }
         return result;
     }
