@@ -95,10 +95,9 @@ public class ADSFormat implements PrintingPluginFormatter {
 			Node parent, String index) {
 		if (data != null) {
 			Element elm = null;
-			// Check if element is already exist
-			if (doc.getElementsByTagName(elementName).item(0) != null) {
-				elm = (Element) doc.getElementsByTagName(elementName).item(0);
-			} else {
+			// Check if element is already exist under the parent
+			elm = findChild(parent, elementName);
+			if (elm == null) {
 				elm = doc.createElement(elementName);
 				parent.appendChild(elm);
 			}
@@ -121,13 +120,14 @@ public class ADSFormat implements PrintingPluginFormatter {
 								// names.
 								if (data1.size() > 1)
 									generateXML(doc, key.toString(),
-											data1.extractRow(j), elm, "" + j);
+											data1.extractRow(j), elm, index + j);
 								else
 									generateXML(doc, key.toString(),
-											data1.extractRow(j), elm, "");
+											data1.extractRow(j), elm, index);
 							}
 						} else {
-							// Index is empty at the top level and for single-row nested Data.
+							// Index is empty at the top level and for single-row nested Data outside
+							// multi-row blocks.
 							Element child = doc.createElement(key.toString()
 									+ index);
 							elm.appendChild(child);
@@ -140,6 +140,15 @@ public class ADSFormat implements PrintingPluginFormatter {
 			}
 		}
 
+	}
+
+	private Element findChild(Node parent, String name) {
+		for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
+			if (n instanceof Element && name.equals(n.getNodeName())) {
+				return (Element) n;
+			}
+		}
+		return null;
 	}
 
 }
