@@ -681,7 +681,7 @@ public class BaseDataAcquisition extends SystemBase implements PrintingPluginDat
                if(optionData == null)
                {
                   documentData.put("ERROR_LOCATION", "A");
-                  pPrintLog.logError((String)docOptionErrorMsgMap.get(errorLog_ + CONTAINER_HEADER_DATA),getSFCHandle(sfcData).getValue(), documentData);
+                  pPrintLog.logError((String)docOptionErrorMsgMap.get(errorLog_ + CONTAINER_HEADER_DATA),(sfcData == null ? "" : getSFCHandle(sfcData).getValue()), documentData);
                } 
             }
             else
@@ -1530,7 +1530,7 @@ public class BaseDataAcquisition extends SystemBase implements PrintingPluginDat
             
             for (int i = 0; i < stepsData.size(); i++)
             {
-               operationBOHandle.setValue(stepsData.getString("OPERATION_BO", "", i));
+               operationBOHandle = new OperationBOHandle(stepsData.getString("OPERATION_BO", "", i));
                // Steps are printed with the operation's current revision, not the revision stored
                // on the step.
                operationBOHandle = OperationBOHandle.convert(operationBO.resolveCurrentRevision(operationBOHandle));
@@ -1824,7 +1824,7 @@ public class BaseDataAcquisition extends SystemBase implements PrintingPluginDat
    		if(resultData != null) {
    			resultStr = resultData.getString("SFC_BOM_BO", "");
    			query.clear();
-   			query.append("select SFC_BO from SFC_BOM where BOM_BO = ").appendString(resultStr);
+   			query.append("select SFC_BO from SFC_BOM where HANDLE = ").appendString(resultStr);
    			resultData = executeQuery(query);
    			if(resultData != null){
    				sfcHandle = SFCBOHandle.convert(resultData.getHandle("SFC_BO"));
@@ -1930,7 +1930,7 @@ public class BaseDataAcquisition extends SystemBase implements PrintingPluginDat
          
          boS = (String)pData.get("OPERATION_BO");
          if (boS != null) {
-            reslOp.setValue(boS);
+            reslOp = new OperationBOHandle(boS);
             reslOp = opEJB.resolveCurrentRevision(reslOp);
             if (reslOp != null) {
                pData.put("OPERATION_BO", reslOp.getValue());
@@ -2642,10 +2642,11 @@ public class BaseDataAcquisition extends SystemBase implements PrintingPluginDat
                               if(bomQty == null)
                                  bomQty = bZero;
                               oneAlt.put("ALTERNATE_BUILT_QTY", bomQty.add(builtQty));
+                           } else {
+                              tail = alts.size();
+                              alts.put("ITEM_BO", actualComp, tail);
+                              alts.put("ALTERNATE_BUILT_QTY", builtQty, tail);
                            }
-                           tail = alts.size();
-                           alts.put("ITEM_BO", actualComp, tail);
-                           alts.put("ALTERNATE_BUILT_QTY", builtQty, tail);
                         }
                      }
                   }
