@@ -1235,13 +1235,14 @@ public class DocumentPrintService extends BaseObject implements
 	private SFCPrintResultsObject preparePrintingBySfc(PrepareForPrintDocumentRequest request, Data documentData, String printBy, PrintQtyAndName pqAndName,
             DocumentPrintResultsObject documentPrintResultsObj,SFCPrintResultsObject sfcPrintResultsObj) { 
 		// The SFC name, print status and printed quantity are filled only for print-by-SFC. The
-		// status is false only when the document record carries a "_NOTHING_" entry.
+		// status is false when the SFC details are missing or the document record carries a
+		// "_NOTHING_" entry.
 		if (printBy != null && "S".equals(printBy)) {
 			if (request.getSfcDetails() != null) {
 				  sfcPrintResultsObj.setSfc((String) request.getSfcDetails().get("SFC"));
 			}
 
-			if(documentData.get("_NOTHING_") != null){
+			if(documentData.get("_NOTHING_") != null || request.getSfcDetails() == null){
 				  sfcPrintResultsObj.setPrintStatus(false);
 			}else{
 				  sfcPrintResultsObj.setPrintStatus(true);
