@@ -76,8 +76,7 @@ public class PdfPrintingTransportAdsService extends PrintingTransportAdsService 
 		PrintRequestAttributeSet printAttributes,
 		DocFlavor flavor) throws DocumentPrintingFailedException
 	{
-		try {
-			PDDocument document = PDDocument.load(pdlStream);
+		try (PDDocument document = PDDocument.load(pdlStream)) {
 			PrinterJob job = getPrinterJob(printService);
 			// An unknown name makes Scaling.valueOf throw. The catch below turns that into
 			// DocumentPrintingFailedException.
