@@ -29,6 +29,8 @@ public class PrinterConfigurationServiceTest {
 
         String byName = call(printers, "findPrintersByName", "<requests xsi:type='document:FindPrintersByNameRequest'><document:printer>ZEBRA</document:printer><document:exactMatch>false</document:exactMatch></requests>");
         assertTrue(byName, byName.contains(">ZEBRA1<") && byName.contains(">ZEBRA2<") && !byName.contains("OFFICE"));
+        String any = call(printers, "findPrintersByName", "<requests xsi:type='document:FindPrintersByNameRequest'><document:exactMatch>false</document:exactMatch></requests>");
+        assertTrue(any, any.contains(">ZEBRA1<") && any.contains(">OFFICE<"));
 
         String types = call(printers, "findAllDocumentTypesByPrinter", "<requests xsi:type='me:ObjectReference'><ref>PrinterBO:1000,ZEBRA1</ref></requests>");
         assertTrue(types, types.contains(">DocumentTypeBO:1000,PRT_LABEL<") && types.contains(">DocumentTypeBO:1000,PRT_TRAVELER<"));

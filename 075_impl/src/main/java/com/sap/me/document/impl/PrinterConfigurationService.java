@@ -91,7 +91,7 @@ public class PrinterConfigurationService implements PrinterConfigurationServiceI
     // Without exact match the name becomes a prefix pattern. For example, "LAB" is searched as
     // "LAB%", and an empty name as "%", which matches every printer of the site.
     if(!request.isExactMatch()) { //if it is not exact match append '%' to the end of printer name.
-      printerName +='%';
+      printerName = (printerName == null ? "" : printerName) + '%';
     }
     else if(null==request.getPrinter() || "".equals(request.getPrinter())){ //only return if it is for an exact match of nothing.
       return Collections.emptyList();
