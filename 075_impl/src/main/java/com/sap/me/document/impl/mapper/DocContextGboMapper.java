@@ -77,11 +77,11 @@ public class DocContextGboMapper extends GenericClassMapper
 				// The stored string is classified by its content. A value containing "ItemBO"
 				// becomes the item ref and one containing "RouterBO" becomes the router ref.
 				// Anything else leaves both refs unset.
-				if (docContextGboData.contains("ItemBO"))
+				if (null != docContextGboData && docContextGboData.contains("ItemBO"))
 				{
 					docContextGbo.setItemRef(docContextGboData);
 				}
-				else if (docContextGboData.contains("RouterBO"))
+				else if (null != docContextGboData && docContextGboData.contains("RouterBO"))
 				{
 					docContextGbo.setRouterRef(docContextGboData);
 				}
@@ -95,12 +95,12 @@ public class DocContextGboMapper extends GenericClassMapper
 				final Data docListData = (Data) data.get("DOCUMENT_LINK_LIST");
 
 				final String docContextGboData = docListData.getString("DOC_CONTEXT_GBO", null);
-				final DocContext docContextGbo = new DocContext();
-				if (docContextGboData.contains("ItemBO"))
+				final DocContext docContextGbo = (DocContext) dtoObject;
+				if (null != docContextGboData && docContextGboData.contains("ItemBO"))
 				{
 					docContextGbo.setItemRef(docContextGboData);
 				}
-				else if (docContextGboData.contains("RouterBO"))
+				else if (null != docContextGboData && docContextGboData.contains("RouterBO"))
 				{
 					docContextGbo.setRouterRef(docContextGboData);
 				}
