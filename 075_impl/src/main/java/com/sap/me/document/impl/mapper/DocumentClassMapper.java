@@ -76,7 +76,8 @@ public class DocumentClassMapper extends GenericClassMapper {
 
 			// Only the first character counts, so "C" and "Cxyz" both map to PrintByEnum.C. An
 			// unknown letter or a missing key sets the property to null.
-			if (null != originalData.get(getDataKey(pd))) {
+			if (null != originalData.get(getDataKey(pd))
+					&& ((String) originalData.get(getDataKey(pd))).length() > 0) {
 				char printByOrig = ((String) originalData.get(getDataKey(pd)))
 						.charAt(0);
 
