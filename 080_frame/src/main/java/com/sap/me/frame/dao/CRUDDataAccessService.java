@@ -121,6 +121,9 @@ public class CRUDDataAccessService<T> implements MaintenanceDataAccessInterface<
     
     try {
       Data dataResult = crudManager.dbRead(queryData);
+      if (dataResult == null){
+        return new ArrayList<T>();
+      }
       // Each row of the read result becomes one mapped object.
       Collection<T> result = new ArrayList<T>(dataResult.size());
       Iterator<Data> iter = dataResult.iterator();
