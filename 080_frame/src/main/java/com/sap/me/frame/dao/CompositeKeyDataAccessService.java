@@ -152,6 +152,9 @@ public class CompositeKeyDataAccessService<T> extends ProductionDataAccessServic
 
         } catch (SQLException e) {
             throw new DataAccessSystemException(e);
+        } finally {
+            query.close();
+            query.clearParameters();
         }
 
         // No matched row means no object with these key values exists. This is reported as a
