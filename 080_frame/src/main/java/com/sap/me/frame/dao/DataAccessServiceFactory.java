@@ -215,8 +215,11 @@ public class DataAccessServiceFactory implements ServiceFactoryInterface,
 	}
 
 	public static String getDBVendor() {
-		// The vendor is read again on every call and overwrites the static field.
-		dbVendor = DatabaseUtils.getDatabaseVendor();
+		// The vendor is read only while none is known and is then kept in the static field; an
+		// empty result (unknown product or failed lookup) is read again on the next call.
+		if (dbVendor == null || dbVendor.length() == 0) {
+			dbVendor = DatabaseUtils.getDatabaseVendor();
+		}
 
 		// Locale.ENGLISH keeps the lowercased suffix the same under any default locale, such as
 		// Turkish with its dotless i.
