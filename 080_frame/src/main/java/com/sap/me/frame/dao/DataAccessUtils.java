@@ -450,7 +450,6 @@ public class DataAccessUtils {
             return result.toString();
         }
 
-        result.append(" WHERE ");
         StringBuilder whereClause = new StringBuilder();
 
         for (Map.Entry<String, Object> entry : params.entrySet()) {
@@ -468,7 +467,10 @@ public class DataAccessUtils {
             String operator = getOperator(entry.getValue());
             whereClause.append(field.getColumnName()).append(operator).append("$").append(field.getFieldName());
         }
-        return result.append(whereClause).toString();
+        if (whereClause.length() > 0) {
+            result.append(" WHERE ").append(whereClause);
+        }
+        return result.toString();
     }
 
     private static String getOperator(Object value) {

@@ -35,9 +35,9 @@ public class LaborLogDataAccessService extends DomainDataAccessService<LaborLogD
 		  
 		  // add "in" subquery clause for child conditions
 		  if (!laborLogMemberParameters.isEmpty()) {
-			  // The parent template is expected to have a where clause only when it has
-			  // parameters.
-			  query.append(laborLogParameters.isEmpty() ? " where " : " and ");
+			  // The parent template has a where clause only when a parameter names one of its
+			  // fields.
+			  query.append(queryTemplate.contains(" WHERE ") ? " and " : " where ");
 			  query.append("HANDLE in (");
 
 			  query.append(childQueryTemplate.replaceFirst("\\*", "distinct LABOR_LOG_BO").replaceFirst("#tableName", "LABOR_LOG_MEMBER"));

@@ -24,11 +24,11 @@ public class OperationDataAccessService extends
     		throws DataAccessException {
     	Map<String, Object> conditions = DataAccessUtils.convertToMap(example, false);
     	conditions = processFilters(conditions, filters);
-    	// The generated template has a WHERE clause only when there are conditions, so the _SYSTEM
-    	// exclusion is joined with AND or with WHERE to match. ORDER BY must remain the last
-    	// clause.
+    	// The generated template has a WHERE clause only when a condition names a template field,
+    	// so the _SYSTEM exclusion is joined with AND or with WHERE to match. ORDER BY must remain
+    	// the last clause.
     	String queryTemplate = DataAccessUtils.generateFindByExample(OperationDO.class, conditions);
-    	if (conditions != null && !conditions.isEmpty()) {
+    	if (queryTemplate.contains(" WHERE ")) {
             queryTemplate = queryTemplate + " AND OPERATION <> '_SYSTEM' ORDER BY OPERATION";
         } else {
             queryTemplate = queryTemplate + " WHERE OPERATION <> '_SYSTEM' ORDER BY OPERATION";
