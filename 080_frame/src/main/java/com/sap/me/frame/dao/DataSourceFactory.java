@@ -44,8 +44,9 @@ public class DataSourceFactory implements FactoryServiceInterface,Nameable {
 	}
 
 	private Object getServiceByJndiName(String jndiName) {
+		Context initialContext = null;
 		try {
-			Context initialContext = new InitialContext();
+			initialContext = new InitialContext();
 			// A vendor name left unset (null) falls back to name, so one default JNDI name can
 			// serve every vendor.
 			return initialContext.lookup(jndiName == null ? name : jndiName);
@@ -53,6 +54,14 @@ public class DataSourceFactory implements FactoryServiceInterface,Nameable {
 			// Lookup failures surface unchecked. The message shows the vendor-specific name, which
 			// is null when the fallback name was used.
 			throw new ServiceConfigurationException("Name not found " + jndiName, e);
+		} finally {
+			if (initialContext != null) {
+				try {
+					initialContext.close();
+				} catch (NamingException e) {
+					logger.fine("Could not close naming context: " + e.getMessage());
+				}
+			}
 		}
 	}
 
