@@ -44,6 +44,9 @@ public class DomainDataSet implements DataSetInterface {
     public Object get(String name, int n) {
         Object domainObject = getDomainObject(n);
         TemplateField field = templateDefinition.getTemplateFieldByColumn(name);
+        if (field == null) {
+            return null;
+        }
         return ps.getPropertyValue(field.getFieldName(), domainObject);
     }
 
