@@ -135,6 +135,10 @@ public class PersistentObjectCollection<E> extends AbstractCollection<E> impleme
 				close(true);
 				throw new DataAccessSystemException(e);
 			}
+			catch (RuntimeException e) {
+				close(true);
+				throw e;
+			}
 			initialized = true;
 		}
 	}
