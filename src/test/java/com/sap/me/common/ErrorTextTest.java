@@ -136,6 +136,9 @@ public class ErrorTextTest {
         // a shop order scheduled on an unknown resource, closed with an SFC in work
         String orderRouter = LifeCycleData.router("ET-RT", "ET-OP1");
         LifeCycleData.item("ET-ITEM", orderRouter, 1);
+        assertEquals("13109 The quantity to build will exceed the maximum delivery quantity (Error 13109)", error(post(request("com.sap.me.demand",
+                "ShopOrderService", "createShopOrder", String.format(order.replace(">1<", ">2<"), "ET-ITEM", "<demand:shopOrderType>PRODUCTION</demand:shopOrderType>"
+                + "<demand:priority>500</demand:priority><demand:quantityOrdered>1</demand:quantityOrdered>")))));
         post(request("com.sap.me.demand", "ShopOrderService", "createShopOrder", String.format(order.replace("ET-SO1", "ET-SO4"), "ET-ITEM",
                 "<demand:priority>500</demand:priority><demand:plannedRouterRef>" + orderRouter + "</demand:plannedRouterRef>")));
         assertEquals("10011 Value ResourceBO:1000,ET-NONE is not valid for RESOURCE_BO (Error 10011)", error(post(request("com.sap.me.demand", "ShopOrderService",
