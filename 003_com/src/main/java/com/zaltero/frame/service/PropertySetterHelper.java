@@ -125,7 +125,7 @@ public final class PropertySetterHelper {
      *
      * This means we try to convert the String value into one of
      * the following type:
-     * <br>int, float, double,long, short and BigDecimal, Boolean
+     * <br>int, float, double,long, short, byte and BigDecimal, Boolean
      *
      * If the property type is none of above, the String value is set as is.
      *
@@ -147,7 +147,7 @@ public final class PropertySetterHelper {
      *
      * This means we try to convert the String value into one of
      * the following type:
-     * <br>int, float, double,long, short and BigDecimal, Boolean
+     * <br>int, float, double,long, short, byte and BigDecimal, Boolean
      *
      * If the property type is none of above, the String value is set as is.
      *
@@ -181,7 +181,7 @@ public final class PropertySetterHelper {
                         //not sure why this cast is needed but without it the compiler complains
                         convertedValue =  Enum.valueOf ((Class) pd.getPropertyType(), value.trim());
                     }
-                    else convertedValue = "";
+                    else convertedValue = null;
                 }
                 else if (pd.getPropertyType() == int.class
                         || pd.getPropertyType() == Integer.class)
@@ -198,6 +198,9 @@ public final class PropertySetterHelper {
                 else if (pd.getPropertyType() == short.class
                         || pd.getPropertyType() == Short.class)
                     convertedValue = Short.valueOf(value);
+                else if (pd.getPropertyType() == byte.class
+                        || pd.getPropertyType() == Byte.class)
+                    convertedValue = Byte.valueOf(value);
                 else if (pd.getPropertyType() == BigDecimal.class) {
                     // Only BigDecimal and booleans are trimmed. The int, long and short branches
                     // above parse untrimmed text, so " 5" fails there, while Double and Float
@@ -220,7 +223,7 @@ public final class PropertySetterHelper {
             else {
                 // Class-typed branch: null text is set directly, without going through the editor.
                 if (value != null) {
-                    synchronized (value) {
+                    synchronized (pe) {
                         // A non-null loader resolves the class name through that loader; null uses
                         // the editor's own lookup.
                         if (classLoader == null) {
@@ -409,7 +412,7 @@ public final class PropertySetterHelper {
 
     // Editors are cached by property name. A null result is stored too but reads back as a miss,
     // so the lookup repeats on each call for such properties.
-    private PropertyEditor resolvePropertyEditor (String propName, PropertyDescriptor pd) {
+    private synchronized PropertyEditor resolvePropertyEditor (String propName, PropertyDescriptor pd) {
         PropertyEditor result = propertyEditors.get(propName);
         if (result == null) {
             PropertyDescriptor descriptor = pd == null ? propertyDescriptors.get(propName) : pd;

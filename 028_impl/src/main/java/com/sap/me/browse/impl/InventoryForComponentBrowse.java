@@ -139,7 +139,7 @@ public class InventoryForComponentBrowse extends Browse {
 				" and STATUS.STATUS_DESCRIPTION = ").appendString("Available")			// Must be available
 				.append(" and INVENTORY.ITEM_BO = ");
 		query.appendHandle(new ItemBOHandle(getSite(), getComponent(), getComponentRev()))	// Select information on the special component
-				.append(" and INVENTORY.INVENTORY_ID like ").appendString(getSearchValue(inVO) + "%");			// InventoryID like "SEARCH_VALUE%"
+				.append(" and INVENTORY.INVENTORY_ID like ").appendString((getSearchValue(inVO) != null ? getSearchValue(inVO) : "") + "%");			// InventoryID like "SEARCH_VALUE%"
 		
 		if(showOnlyReservedStock){
 			InventoryForComponentBrowseHelper.populateDataToShowOnlyReservedStock(inVO);
@@ -189,7 +189,10 @@ public class InventoryForComponentBrowse extends Browse {
     			actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL")) != -1 &&
     			actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL"))+1 < actualComponentRev.length()){
     			setComponent(actualComponentRev.substring(0, actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL"))));
-    			setComponentRev(actualComponentRev.substring((actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL"))+1), actualComponentRev.length()));
+    			setComponentRev(actualComponentRev.substring((actualComponentRev.indexOf(getLocalizedText("revSeparator.default.LABEL"))+getLocalizedText("revSeparator.default.LABEL").length()), actualComponentRev.length()));
+    		} else {
+    			setComponent("");
+    			setComponentRev("");
     		}
             
     		showOnlyReservedStock = false;

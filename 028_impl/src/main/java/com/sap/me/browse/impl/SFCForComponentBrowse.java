@@ -95,7 +95,7 @@ public class SFCForComponentBrowse extends Browse {
     query.appendHandle(new ItemBOHandle(getSite(), getComponent(), getComponentRev()));
 
     // Prefix match: a search value of "INV1" finds "INV1", "INV10" and so on.
-    query.append(" and INVENTORY.INVENTORY_ID like ").appendString(getSearchValue(inVO) + '%'); //$NON-NLS-1$
+    query.append(" and INVENTORY.INVENTORY_ID like ").appendString((getSearchValue(inVO) != null ? getSearchValue(inVO) : "") + '%'); //$NON-NLS-1$
 
     query.append(" and INVENTORY_CONTEXT_GBO is not null" //$NON-NLS-1$
         + " and QTY_ON_HAND > 0" //$NON-NLS-1$
@@ -136,8 +136,11 @@ public class SFCForComponentBrowse extends Browse {
           && (actualComponentRev.indexOf(this.getLocalizedText("revSeparator.default.LABEL")) + 1 ) < actualComponentRev.length()){
         
         this.setComponent(actualComponentRev.substring(0,actualComponentRev.indexOf(this.getLocalizedText("revSeparator.default.LABEL"))));
-        // The revision starts one character after the first occurrence of the separator.
-        this.setComponentRev (actualComponentRev.substring(actualComponentRev.indexOf(this.getLocalizedText("revSeparator.default.LABEL"))+ 1,actualComponentRev.length()));
+        // The revision starts right after the first occurrence of the separator.
+        this.setComponentRev (actualComponentRev.substring(actualComponentRev.indexOf(this.getLocalizedText("revSeparator.default.LABEL"))+ this.getLocalizedText("revSeparator.default.LABEL").length(),actualComponentRev.length()));
+      } else {
+        this.setComponent("");
+        this.setComponentRev("");
       }
     }
   }
