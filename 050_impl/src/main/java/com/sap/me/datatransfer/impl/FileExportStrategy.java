@@ -1393,7 +1393,7 @@ public class FileExportStrategy implements ExportStrategyInterface {
         if (fieldValue != null) {
           // The reference is filtered out if it points to a filtered out entity or handle
           for (String fileteredName : filteredOutNames) {
-            String boName = fileteredName.replaceFirst("^Bom", "BOM").replaceFirst("DO$", "BO");
+            String boName = getBONameFromDOName(fileteredName);
             String val = fieldValue.toString();
             if (val.indexOf(boName) >= 0) {
               // A filtered name matches only as a whole handle component: at the start of the
@@ -1470,6 +1470,13 @@ public class FileExportStrategy implements ExportStrategyInterface {
   }
 
   /**
+   * The reverse of getDONameFromRef: "ItemDO" gives "ItemBO", and "BomDO" gives "BOMBO".
+   */
+  private String getBONameFromDOName(String doName) {
+    return doName.replaceFirst("^Bom", "BOM").replaceFirst("DO$", "BO");
+  }
+
+  /**
    * Removes filtered children from the object's own collections in place, and records the object's
    * class so its cached copies are flushed after the export.
    */
@@ -1512,9 +1519,9 @@ public class FileExportStrategy implements ExportStrategyInterface {
 
         boolean found = false;
         for (String filteredName : filteredOutNames) {
-          // "ItemDO" becomes "ItemBO", and a child whose handle contains that BO name as a
-          // component is removed.
-          String boName = filteredName.replace("DO", "BO");
+          // "ItemDO" becomes "ItemBO" ("BomDO" becomes "BOMBO"), and a child whose handle contains
+          // that BO name as a component is removed.
+          String boName = getBONameFromDOName(filteredName);
           if (id.indexOf(boName) >= 0) {
             if (id.startsWith(boName + ":") || id.contains(":" + boName + ":") || id.contains("," + boName + ":")) {
               found = true;
