@@ -113,27 +113,25 @@ public class ActivityLogService implements ActivityLogServiceInterface,
 				.readByExample(example);
 
 		List<ActivityLogBasicData> activityLogList = new LinkedList<>();
-		boolean maxRecordsExceeded = false;
 
 		BeanMapperInterface<ActivityLogDO, ActivityLogBasicData> mapper = BeanMapperFactory
 				.instance().getMapper(ActivityLogDO.class,
 						ActivityLogBasicData.class);
 
 		for (ActivityLogDO logDO : searchResult) {
-			// The limit is checked only once a record has been added, so at least one record is
-			// returned when any exist, even if the limit is zero or negative.
-			if (!activityLogList.isEmpty() && activityLogList.size() >= maxRecords) {
-				maxRecordsExceeded = true;
-				break;
-			}
 			ActivityLogBasicData activityLog = new ActivityLogBasicData();
 			mapper.map(logDO, activityLog, BeanMapperFlag.FLAT);
 			activityLogList.add(activityLog);
+			// The limit is checked after adding, so at least one record is returned when any
+			// exist, even if the limit is zero or negative.
+			if (activityLogList.size() >= maxRecords) {
+				break;
+			}
 		}
 
 		FindActivityLogByDetailsResponse result = new FindActivityLogByDetailsResponse();
 		// The flag is true only when more matching records exist than were returned.
-		result.setMaxRecordsExceeded(maxRecordsExceeded);
+		result.setMaxRecordsExceeded(searchResult.size() > activityLogList.size());
 		result.setActivityLogList(activityLogList);
 
 		return result;
