@@ -104,7 +104,6 @@ public class ErpRouterSubstepListMapper implements BeanPropertyMapperInterface {
 						
 						// The match key is the pair of substep and substepId.
 						String srcS = srcSubstep.getSubstep() + srcSubstep.getSubstepId();
-						String dstS = dstSubstep.getSubstep() + dstSubstep.getSubstepId();
 						
 						// A blank key never matches, so a source substep with a blank key is
 						// always added as a new entry.
@@ -136,7 +135,6 @@ public class ErpRouterSubstepListMapper implements BeanPropertyMapperInterface {
 					for (RouterSubstep dstSubstep : dstList) {
 						
 						String srcS = srcSubstep.getSubstep() + srcSubstep.getSubstepId();
-						String dstS = dstSubstep.getSubstep() + dstSubstep.getSubstepId();
 
 						if(Utils.isBlank(srcS)==false && sameKey(srcSubstep, dstSubstep)) {
 							
