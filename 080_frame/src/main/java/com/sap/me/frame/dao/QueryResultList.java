@@ -311,7 +311,7 @@ public class QueryResultList<E> extends AbstractList<E> implements
 			// Null placeholders make rows land at their absolute index; reload() and
 			// isPageCurrentLoaded() treat null slots as not loaded.
 			if (bufsize < startRow)
-				for (int i = 0; i < startRow; i++) {
+				for (int i = bufsize; i < startRow; i++) {
 					objectList.add(null);
 				}
 
@@ -357,6 +357,8 @@ public class QueryResultList<E> extends AbstractList<E> implements
 		ResultSet rs = null;
 		try {
 			rs = query.executeQuery();
+			objectList.clear();
+			startRow = 0;
 			addAllPages(rs);
 
 		} catch (SQLException e) {
