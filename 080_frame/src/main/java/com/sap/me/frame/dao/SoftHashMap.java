@@ -117,7 +117,8 @@ implements Map<K, V> {
 		
 		SoftValue value;
 		while((value = (SoftValue<V>)queue.poll()) != null){
-			map.remove(value.key);
+			if(map.get(value.key) == value)
+				map.remove(value.key);
 		}
 	}
 	
@@ -127,7 +128,7 @@ implements Map<K, V> {
 	    }
 	}
 		
-	private static class Entry implements Map.Entry{
+	private class Entry implements Map.Entry{
 		private Map.Entry entry;
 		private Object value;
 		Entry(Map.Entry entry, Object value){
@@ -144,7 +145,9 @@ implements Map<K, V> {
 		}
 		
 		public Object setValue(Object value){
-			return entry.setValue(SoftValue.create(entry.getKey(), value));
+			SoftValue old = (SoftValue)entry.setValue(SoftValue.create(entry.getKey(), (V)value, queue));
+			this.value = value;
+			return old == null ? null : old.get();
 		}
 		
 		private static boolean valEquals(Object o1, Object o2){
@@ -177,6 +180,8 @@ implements Map<K, V> {
 				SoftHashMap.Entry next = null;
 				
 				public boolean hasNext(){
+					if(next != null)
+						return true;
 					while(iterator.hasNext()){
 						Object value = null;
 						Map.Entry entry = (Map.Entry)iterator.next();
@@ -232,7 +237,7 @@ implements Map<K, V> {
 				
 				if(val != null){
 					Object sValue = val.get();
-					Object mapValue = map.get(key);
+					Object mapValue = map.get(key) == null ? null : map.get(key).get();
 					if(mapValue == null ? (sValue == null && map.containsKey(key)) : mapValue.equals(sValue)){
 						map.remove(key);
 						return true;
@@ -249,10 +254,11 @@ implements Map<K, V> {
 				Map.Entry entry = (Map.Entry)i.next();
 				SoftValue softValue = (SoftValue)entry.getValue();
 				Object key;
-				if (softValue == null) {
+				Object value;
+				if (softValue == null || (value = softValue.get()) == null) {
 					continue;
 				}
-				hash += softValue.hashCode() ^ ((key = entry.getKey()) == null ? 0 : key.hashCode());
+				hash += value.hashCode() ^ ((key = entry.getKey()) == null ? 0 : key.hashCode());
 			}			
 			return hash;
 		}
