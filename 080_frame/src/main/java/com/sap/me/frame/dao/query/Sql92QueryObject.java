@@ -104,10 +104,16 @@ public class Sql92QueryObject extends QueryObject {
       }        
     }
 
+    separator = " ";
     pos = findKeyWordPosition(result.toString(), "group by");
     if (groupColumns != null) {
       if (pos == -1) {
-        result.append("group by ");
+        int orderPos = findKeyWordPosition(result.toString(), "order by");
+        if (orderPos == -1) {
+          result.append("group by ");
+        } else {
+          result.insert(orderPos - 1 - "order by".length(), "group by ");
+        }
         pos = findKeyWordPosition(result.toString(), "group by");        
       }
       for (int i = 0; i < groupColumns.size(); i++) {
