@@ -24,6 +24,7 @@ public class DefaultRevisionableDomainService<T extends RevisionableObject> exte
 		T searchObject;
 		searchObject = createCopy(example);
 		searchObject.setRevision(null);
+		searchObject.setId(null);
 		searchObject.setCurrentRevision(true);
 		// Anything other than exactly one match, including none or several, ends in
 		// ObjectNotFoundException.
