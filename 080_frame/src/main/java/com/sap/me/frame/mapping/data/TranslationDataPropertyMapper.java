@@ -57,6 +57,8 @@ public class TranslationDataPropertyMapper extends SimpleTypePropertyMapper {
 		    throw new BeanMappingException("The types are not supported by this mapper.");
 
 	    }
+	} else {
+	    super.mapToVO(pd, originalData, resultVO);
 	}
     }
 
