@@ -31,8 +31,8 @@ public class AdapterServiceExecutionInterceptor extends BusinessServiceExecution
 
     private StrategyInterface<InvocationContext> resultForExtensionsStrategy = new DefaultResultStrategy();
 
-    // For adapter activities the caller gets the merged original Data instead of the service's own
-    // result.
+    // For adapter activities of an extended invocation the caller gets the merged original Data
+    // instead of the service's own result.
     protected Object getResult(Object serviceExecutionResult, InvocationContext invocationContext) {
 	Object result = serviceExecutionResult;
 	if (invocationContext.getTargetActivity() instanceof AdapterMethodInvocationActivity) {
@@ -114,9 +114,9 @@ public class AdapterServiceExecutionInterceptor extends BusinessServiceExecution
 
 	public Object mergeResult(Object serviceExecutionResult) {
 	    // Merging happens only for extended invocations with a Data original result. Otherwise
-	    // originalResult is returned untouched.
+	    // the service result (non-extended) or originalResult (extended) is returned untouched.
 	    if (!invocationContext.isExtended() || !(originalResult instanceof Data))
-		return originalResult;
+		return invocationContext.isExtended() ? originalResult : serviceExecutionResult;
 	    Data originalData = (Data) originalResult;
 	    // Extension changes are copied into the original Data, so callers keep working with the
 	    // same object they passed in.
