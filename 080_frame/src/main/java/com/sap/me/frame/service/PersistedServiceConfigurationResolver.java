@@ -72,7 +72,7 @@ public class PersistedServiceConfigurationResolver implements ServiceResolverInt
         config.setClassLoader( parent.getClassLoader() );
         
         // A parent without properties gets an empty map, so the put below has a map to write into.
-        config.setProperties( parent.getProperties() == null ? new HashMap<>() : parent.getProperties() );
+        config.setProperties( parent.getProperties() == null ? new HashMap<>() : new HashMap<>( parent.getProperties() ) );
     
         // The persisted configuration content is passed to the service under the "logic" property.
         config.getProperties().put( "logic", persistedConfiguration.getConfiguration() ); //$NON-NLS-1$
