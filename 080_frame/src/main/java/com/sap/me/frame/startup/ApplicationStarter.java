@@ -432,7 +432,11 @@ public class ApplicationStarter {
     Object lookupDataSource(String dataSourceName) throws NamingException {
         Context ctx = null;
         ctx = new InitialContext();
-        return ctx.lookup(dataSourceName);
+        try {
+            return ctx.lookup(dataSourceName);
+        } finally {
+            ctx.close();
+        }
     }
 
     /**
