@@ -62,6 +62,8 @@ public class MeEntranceFilter implements Filter {
 			// a malformed URL in one filter is ignored; the remaining filters still run
 			if (!proceeded[0]) {
 				runFilters(index + 1, request, response, chain);
+			} else {
+				throw ex;
 			}
 		}
 	}
