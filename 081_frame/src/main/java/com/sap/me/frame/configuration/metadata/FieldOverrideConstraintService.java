@@ -76,11 +76,11 @@ public class FieldOverrideConstraintService implements
 		BigDecimal newMaxValue = overrideConstraint.getMaxValue();
 		MaxValue maxValueAnnotation = (MaxValue) forClass
 				.getAnnotation(MaxValue.class);
-		// Rejects a new value below the class's MaxValue annotation. With an annotation of 100, an
-		// override of 50 throws and 150 passes. A class without the annotation accepts any value.
+		// Rejects a new value above the class's MaxValue annotation. With an annotation of 100, an
+		// override of 150 throws and 50 passes. A class without the annotation accepts any value.
 		if ((maxValueAnnotation != null)
 				&& (newMaxValue.compareTo(BigDecimal.valueOf(maxValueAnnotation
-						.value())) < 0))
+						.value())) > 0))
 			throw new AppRuntimeException(
 					"Custom maximum length is greater than maximum limit");
 	}
@@ -90,10 +90,10 @@ public class FieldOverrideConstraintService implements
 		Long newMaxLength = overrideConstraint.getMaxLength();
 		MaxLength maxLengthAnnotation = (MaxLength) forClass
 				.getAnnotation(MaxLength.class);
-		// Same rule for MaxLength: with an annotation of 40, an override of 20 throws and 60
+		// Same rule for MaxLength: with an annotation of 40, an override of 60 throws and 20
 		// passes.
 		if ((maxLengthAnnotation != null)
-				&& (newMaxLength.compareTo(new Long(maxLengthAnnotation.value())) < 0))
+				&& (newMaxLength.compareTo(new Long(maxLengthAnnotation.value())) > 0))
 			throw new AppRuntimeException(
 					"Custom maximum length is greater than maximum limit");
 	}
