@@ -242,7 +242,7 @@ public class MetaDefinitionConverter
       return "Handle";
     }
 
-    columnName = converElementtToGen(columnType);
+    columnType = converElementtToGen(columnType);
     return StringUtils.convertToCamel(columnType);
   }
 
@@ -323,7 +323,7 @@ public class MetaDefinitionConverter
 
     // Each match is one capitalised word, and characters outside any match are dropped.
     // "CardTypeDO" becomes "CARD_TYPE".
-    String regEx = "[A-Z][a-z]*[0-0]*";
+    String regEx = "[A-Z][a-z]*[0-9]*";
     Pattern pattern = Pattern.compile(regEx);
     Matcher matcher = pattern.matcher(classType);
 
