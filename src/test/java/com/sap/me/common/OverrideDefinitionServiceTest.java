@@ -9,7 +9,7 @@ import org.junit.Test;
 
 /**
  * Field override constraints (CFG-4). Overrides live in the program's metadata for the rest of the run, so each test
- * puts what it changed back to the annotated maximum (tableEnum 30, ref 412).
+ * puts what it changed back to the annotated maximum (tableEnum 30, ref 412, batchNumber 20).
  */
 public class OverrideDefinitionServiceTest {
 
@@ -62,6 +62,16 @@ public class OverrideDefinitionServiceTest {
             assertTrue(found, found.contains("<ns3:uomIsoCode>LBR</ns3:uomIsoCode>"));
         } finally {
             override("setGlobalMaxLength", globalMaxLength("ref", 412));
+        }
+    }
+
+    @Test
+    public void aDomainOverrideBelowTheRegisteredLimitIsTaken() throws Exception {
+        String shopOrder = "com.sap.me.demand.domain.ShopOrderDO";
+        try {
+            override("setMaxLength", maxLength(shopOrder, "batchNumber", 10));
+        } finally {
+            override("setMaxLength", maxLength(shopOrder, "batchNumber", 20));
         }
     }
 

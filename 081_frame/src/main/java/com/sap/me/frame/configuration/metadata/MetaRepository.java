@@ -65,7 +65,7 @@ public class MetaRepository implements MetaRepositoryInterface {
 	}
 
 	@Override
-	public void addTemplateDefinitions(final Map<String, TemplateDefinition> templateDefMap) {
+	public synchronized void addTemplateDefinitions(final Map<String, TemplateDefinition> templateDefMap) {
 
 		// An addition after loading switches to a fresh loading state, applies the change, then
 		// calls completed() to reinstall the ready state and wake waiting threads.
@@ -329,10 +329,10 @@ public class MetaRepository implements MetaRepositoryInterface {
 
 		BigDecimal existingMaxValue = new BigDecimal(maxValueStr);
 
-		// Rejects an override below the registered limit: with limit "100", an override of 50
-		// throws and 150 passes. compareTo ignores scale, so 100.00 against "100" passes. A
+		// Rejects an override above the registered limit: with limit "100", an override of 150
+		// throws and 50 passes. compareTo ignores scale, so 100.00 against "100" passes. A
 		// missing override or an empty limit skips the check.
-		if (newMaxValue.compareTo(existingMaxValue) < 0) {
+		if (newMaxValue.compareTo(existingMaxValue) > 0) {
 			throw new AppRuntimeException("Custom maximum value is greater than maximum limit value");
 		}
 
@@ -354,9 +354,9 @@ public class MetaRepository implements MetaRepositoryInterface {
 
 		Long existingMaxLength = new Long(maxLengthStr);
 
-		// The same rule applies to lengths: with limit "40", an override of 30 throws and 40 or
-		// more passes. A non-numeric limit string makes new Long throw NumberFormatException.
-		if (newMaxLength.compareTo(existingMaxLength) < 0) {
+		// The same rule applies to lengths: with limit "40", an override of 50 throws and 40 or
+		// less passes. A non-numeric limit string makes new Long throw NumberFormatException.
+		if (newMaxLength.compareTo(existingMaxLength) > 0) {
 			throw new AppRuntimeException("Custom maximum length is greater than maximum limit");
 		}
 
@@ -601,7 +601,8 @@ public class MetaRepository implements MetaRepositoryInterface {
 
 	@Override
 	public Object getFormattedTemplateDefinition(final String className) {
-		// Formatted definitions are built once per class name and then served from this cache.
+		// Formatted definitions are built once per class name and then served from this cache
+		// until a template definition is registered again.
 		Object formattedDefinition = this.formattedTemplateDefinitions.get(className);
 		if (formattedDefinition != null) {
 			return formattedDefinition;
@@ -640,6 +641,7 @@ public class MetaRepository implements MetaRepositoryInterface {
 	/**
 	 * Collects every definition reachable through children into mapChildDefs, keyed by class name.
 	 * A child equal to its parent is stored without recursing, which stops self references.
+	 * A child already collected is not visited again, which stops longer cycles.
 	 */
 	private void getSubTemplateDefinitions(final TemplateDefinition parentTemplateDef, final Map<String, TemplateDefinition> mapChildDefs) {
 
@@ -660,6 +662,9 @@ public class MetaRepository implements MetaRepositoryInterface {
 				mapChildDefs.put(subTemplateDef.getDoClassName(), subTemplateDef);
 			} else {
 				subTemplateDef = getTemplateDefinition(childClass);
+				if (mapChildDefs.containsKey(subTemplateDef.getDoClassName())) {
+					continue;
+				}
 				mapChildDefs.put(subTemplateDef.getDoClassName(), subTemplateDef);
 				getSubTemplateDefinitions(subTemplateDef, mapChildDefs);
 			}
@@ -760,6 +765,7 @@ public class MetaRepository implements MetaRepositoryInterface {
 
 		this.templateDefinitions.put(templateDefinition.getDoClassName(), templateDefinition);
 		this.templateDefByTableName.put(templateDefinition.getTableName(), templateDefinition);
+		this.formattedTemplateDefinitions.clear();
 		String crudName = templateDefinition.getCrudName();
 		if (templateDefinition.getCrudName() == null) {
 			// allocate handle as the map key
@@ -970,7 +976,9 @@ public class MetaRepository implements MetaRepositoryInterface {
 
 			GBOType gboType = gboDefinitions.get(gboClassName);
 
-			initializeGBOElements(gboType);
+			if (gboType != null) {
+				initializeGBOElements(gboType);
+			}
 			return gboType;
 		}
 
