@@ -194,7 +194,9 @@ public class ObjectTemplateFactory implements ObjectTemplateFactoryInterface {
                             if (istream == null) {
                                 return new InputSource();
                             }
-                            return new InputSource(istream);
+                            InputSource source = new InputSource(istream);
+                            istream = null;
+                            return source;
                         }
                     }
                 } finally {
