@@ -331,7 +331,7 @@ public class TemplateField implements Cloneable, Serializable {
 		result = prime * result
 				+ ((fieldName == null) ? 0 : fieldName.hashCode());
 		result = prime * result
-				+ ((fieldType == null) ? 0 : fieldType.hashCode());
+				+ ((fieldType == null) ? 0 : caseInsensitiveHash(fieldType));
 		result = prime * result + (isLongOrBlobOrClob ? 1231 : 1237);
 		result = prime * result + (isPrimary ? 1231 : 1237);
 		result = prime * result + (isVersioned ? 1231 : 1237);
@@ -343,6 +343,19 @@ public class TemplateField implements Cloneable, Serializable {
 		result = prime * result + (required ? 1231 : 1237);
 		result = prime * result + ((type == null) ? 0 : type.hashCode());
 		return result;
+	}
+
+	/**
+	 * Hash that matches String.equalsIgnoreCase, as used for fieldType in equals.
+	 */
+	private static int caseInsensitiveHash(String s) {
+		int h = 0;
+		for (int i = 0; i < s.length();) {
+			int c = s.codePointAt(i);
+			h = 31 * h + Character.toLowerCase(Character.toUpperCase(c));
+			i += Character.charCount(c);
+		}
+		return h;
 	}
 
 	@Override
