@@ -49,7 +49,7 @@ public class DataNamingHelper
 
       if (dataKey.endsWith("_VO"))
       {
-         buf.replace(dataKey.length() - "VO".length(), dataKey.length(), "");
+         buf.replace(dataKey.length() - "_VO".length(), dataKey.length(), "");
 
       }
       // remove ARRAY from keys
