@@ -461,7 +461,7 @@ static class MethodInvocationCount implements Comparable<MethodInvocationCount>{
 
 
 
-	public void invoke(long elapsed) {
+	public synchronized void invoke(long elapsed) {
 		invocationCount++;
 		totalTime += elapsed;
 		largestTime = elapsed > largestTime ? elapsed : largestTime;
@@ -479,7 +479,7 @@ static class MethodInvocationCount implements Comparable<MethodInvocationCount>{
 	public String toString() {
 		// avg time is integer division, e.g. totalTime 25 over 2 calls prints 12.
 		return "MethodInvocationCount [id=" + id + ", invocationCount="
-				+ invocationCount + ", avg time="+ totalTime / invocationCount + ", totalTime=" + totalTime
+				+ invocationCount + ", avg time="+ (invocationCount == 0 ? 0 : totalTime / invocationCount) + ", totalTime=" + totalTime
 				+ ", largestTime=" + largestTime + "]";
 	}
 	
