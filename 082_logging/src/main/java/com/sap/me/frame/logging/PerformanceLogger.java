@@ -37,7 +37,7 @@ public class PerformanceLogger
      * Registers the calling thread's log in the shared set. Entries are compared by identity and
      * stay there after the thread ends.
      */
-    public TestMethodLog getLogger()
+    public synchronized TestMethodLog getLogger()
     {
         TestMethodLog testMethodLog = (TestMethodLog) localLogger.get();
 
@@ -50,7 +50,7 @@ public class PerformanceLogger
      * Set iteration order is unspecified, so "iteration" numbers follow that order rather than any
      * thread order. Returns the text and also logs it at debug.
      */
-    public String printLog()
+    public synchronized String printLog()
     {
         StringBuffer result = new StringBuffer("\n");
 
