@@ -11,6 +11,8 @@ public class TestMethodLog
 
     List logList = new ArrayList(1);
 
+    List openLogs = new ArrayList(1);
+
     public TestMethodLog()
     {
         level = 0;
@@ -28,6 +30,7 @@ public class TestMethodLog
         performanceLog.setMethodName(method);
 
         addLog(logList, performanceLog);
+        openLogs.add(performanceLog);
 
     }
 
@@ -43,7 +46,7 @@ public class TestMethodLog
         performanceLog.setTimeMS(timeMS);
 
 
-        closeLog(logList,  performanceLog);
+        closeLog(openLogs,  performanceLog);
 
         level--;
 
@@ -78,8 +81,7 @@ public class TestMethodLog
     }
 
     /**
-     * Follows the last entry down through last children and sets the time on the deepest one
-     * reached.
+     * Takes the last open entry, the innermost call not yet closed, off the list and sets its time.
      */
     private void closeLog(List list, PerformanceLog performanceLog)
     {
@@ -87,15 +89,8 @@ public class TestMethodLog
         {
             return;
         }
-        PerformanceLog last = (PerformanceLog)list.get(list.size()-1);
-        if(last.getChildren()!= null && last.getChildren().size()>0)
-        {
-            closeLog(last.getChildren(), performanceLog);
-        }
-        else
-        {
-            last.setTimeMS(performanceLog.getTimeMS());
-        }
+        PerformanceLog last = (PerformanceLog)list.remove(list.size()-1);
+        last.setTimeMS(performanceLog.getTimeMS());
     }
 
     public int getLevel()
