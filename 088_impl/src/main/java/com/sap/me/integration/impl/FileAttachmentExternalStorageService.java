@@ -538,16 +538,18 @@ public class FileAttachmentExternalStorageService implements
 			String externalId = "";
 			for (String externalIdElem : fileAttachmentExternalStorageDeleteRequest.getExternalIdList()) {
 				// Entries that are null or no longer than four characters are skipped. From the
-				// rest, the text between index 4 and the next "/" is taken, which assumes a
+				// rest, the text between index 4 and the next "/" (or the end) is taken, which assumes a
 				// three-character doctype plus a slash. For example, "DRW/0000001234/000/00/2048"
 				// yields "0000001234".
 				if (externalIdElem != null && externalIdElem.length()>4) {
+					int docNumberEnd = externalIdElem.indexOf("/", 4);
+					String docNumber = docNumberEnd < 0 ? externalIdElem.substring(4) : externalIdElem.substring(4, docNumberEnd);
 					// Document numbers are comma-joined, e.g. "0000001234,0000005678". If every
 					// entry is skipped, the transaction still runs with an empty list.
 					if(externalId.length()>0){
-						externalId = externalId + ","  + externalIdElem.substring(4, externalIdElem.indexOf("/", 4));
+						externalId = externalId + ","  + docNumber;
 					} else {
-						externalId = externalIdElem.substring(4, externalIdElem.indexOf("/", 4));
+						externalId = docNumber;
 					}
 
 				}
