@@ -16,6 +16,7 @@ import com.sap.security.core.server.destinations.api.HTTPDestination;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
@@ -183,7 +184,7 @@ public class HttpTransporterImpl implements HttpTransporterInterface {
 			connection.setRequestProperty("content-type", "text/xml; charset=utf-8");
 
 			os = connection.getOutputStream();
-			out = new PrintWriter(os);
+			out = new PrintWriter(new OutputStreamWriter(os, "UTF-8"));
 			
 			out.print(message);
 			out.flush();
