@@ -98,8 +98,9 @@ public class MIITransactionService implements MIITransactionServiceInterface,
 	protected Map<String, String> invokeTransaction(String transactionName,
 			Map<String, Object> inputParams, Boolean executeTransactionWithoutXA)
 			throws MIITransactionException, BusinessException {
+		InitialContext initialContext = null;
 		try {
-			InitialContext initialContext = new InitialContext();
+			initialContext = new InitialContext();
 			String jndiName = "localejbs/TransactionRunnerBean";
 			Object homeObject = initialContext.lookup(jndiName);
 			Method createMethod = homeObject.getClass().getMethod("create", null);
@@ -161,6 +162,14 @@ public class MIITransactionService implements MIITransactionServiceInterface,
 		} catch (NoSuchMethodException e) {
 			logger.log(Level.SEVERE, e.getMessage(), e);
 			throw new BusinessRuntimeException(e);
+		} finally {
+			if (initialContext != null) {
+				try {
+					initialContext.close();
+				} catch (NamingException e) {
+					logger.log(Level.WARNING, e.getMessage(), e);
+				}
+			}
 		}
 	}
 	
