@@ -127,7 +127,7 @@ public abstract class Transporter extends ServiceExtension {
 		sb.append("Message source is ").append(messageSource.name());
 		sb.append(" Exception cause: ").append(cause.toString());
 		Logger.getLogger(LoggingCategory.EXTENSION_EXECUTION.getName()).log(Level.SEVERE, sb.toString());
-		if ( extensionContext.getExtensionConfiguration().getAsynchronous()){
+		if ( extensionContext.getExtensionConfiguration() != null && extensionContext.getExtensionConfiguration().getAsynchronous()){
 			PerformRetryException ex = new PerformRetryException(e);
 			ex.setRetryType(retryType);
 			ex.setRetryAttempts(retryAttempts);
