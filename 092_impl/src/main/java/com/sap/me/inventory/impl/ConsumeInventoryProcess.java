@@ -259,8 +259,8 @@ if(domainService == null){
 		      maxUsageCount = getConfiguredUsageCount(site, request.getBomComponentRef(), request.getComponentRef());
 		    }
 
-		    // if max usage is not exceeded, or we are using unlimited setting, we are done
-		    if(usageCount.compareTo(maxUsageCount) < 0 || MAX_USAGE_UNLIMITED.equals(maxUsageCount)) {
+		    // if no limit is configured, max usage is not exceeded, or we are using unlimited setting, we are done
+		    if(maxUsageCount == null || usageCount.compareTo(maxUsageCount) < 0 || MAX_USAGE_UNLIMITED.equals(maxUsageCount)) {
 		      return;
 		    }
 		    
