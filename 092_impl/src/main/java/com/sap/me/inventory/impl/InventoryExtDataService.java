@@ -190,6 +190,8 @@ public class InventoryExtDataService implements InventoryExtDataServiceInterface
 			else if (Status.Confirmed.equals(inventoryItem.getStatus())) { //Confirm
 				handleInventoryRequest.setStatusRef(new StatusBOHandle(site, InventoryStatusEnum.AVAILABLE.value()).toString());
 				HandleInventoryResponse handleInventoryResponse = createInventoryAndWarehouseTask(site, handleInventoryRequest, isEwm, inventoryItem);
+				warehouseTaskDataCache.remove(warehouseTaskId);
+				warehouseTaskStatusCache.remove(warehouseTaskId);
 				inventoryExternalDataItem.setAction(HandleInventoryActionEnum.CREATE);
 				inventoryExternalDataItem.setInventoryIds(handleInventoryResponse
 						.getInventoryIds());
@@ -213,7 +215,7 @@ public class InventoryExtDataService implements InventoryExtDataServiceInterface
 
 	/**
 	 * Only non-null results are cached, so a task with no ext data is queried again on every call.
-	 * Cached entries stay for the life of this service object. A status entry is written only next
+	 * Cached entries stay until the task is confirmed or deleted through this service object. A status entry is written only next
 	 * to a data entry, so a missing status means the task had no data.
 	 */
 	private FindInventoryExtDataResponse readWarehouseTaskFromCache (String site, String warehouseTaskId) throws BusinessException  {
@@ -321,6 +323,8 @@ public class InventoryExtDataService implements InventoryExtDataServiceInterface
 		inventoryExtDataDomainService.deleteInventoriesByWarehouseTaskId(warehouseTaskId);
 		
 		inventoryExtDataDomainService.deleteWarehouseTask(warehouseTaskId);
+		warehouseTaskDataCache.remove(warehouseTaskId);
+		warehouseTaskStatusCache.remove(warehouseTaskId);
 	}
 
 	@Override
