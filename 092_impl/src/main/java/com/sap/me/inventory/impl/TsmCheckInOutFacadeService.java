@@ -681,9 +681,9 @@ public class TsmCheckInOutFacadeService implements TsmCheckInOutFacadeServiceInt
                     SfcBasicData sfcData = sfcStateService.findSfcDataByRef(new ObjectReference(rowData.getString(
                             "SFC_BO", null)));
                     if (sfcData != null) {
-                        // Only SFCs whose invalid flag is null are kept. A set flag, even false,
-                        // drops the SFC.
-                        if (sfcData.getInValid() == null) {
+                        // Only SFCs whose invalid flag is null or false are kept. A flag set to
+                        // true drops the SFC.
+                        if (sfcData.getInValid() == null || !sfcData.isInValid()) {
                             // With a single SFC, the instance lookup is skipped because that SFC's
                             // row comes from findBySfc. The component is reused across iterations
                             // and is overwritten only by this lookup.
