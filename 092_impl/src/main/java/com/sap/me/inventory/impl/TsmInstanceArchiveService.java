@@ -81,12 +81,15 @@ public class TsmInstanceArchiveService extends ArchivableBOBean implements TsmIn
                 }
 
                 // A child that is itself a parent is archived recursively by its SFC assembly
-                // reference before its own rows. The nested response is discarded.
+                // reference before its own rows. The nested message and total are added to this response.
                 if (child.isParent()) {
                     ArchiveTsmInstanceRequest childRequest = new ArchiveTsmInstanceRequest();
                     childRequest.setArchiving(request.isArchiving());
                     childRequest.setProductionIdentifier(new TsmProductionIdentifier(tsmProdContext.getSfcAssyRef()));
-                    archive(childRequest);
+                    ArchiveTsmInstanceResponse childResponse = archive(childRequest);
+                    if (childResponse != null) {
+                        accumulate(response, childResponse.getMessage(), childResponse.getTotalNumber());
+                    }
                 }
 
                 Data arcInput = new Data();
@@ -109,10 +112,9 @@ public class TsmInstanceArchiveService extends ArchivableBOBean implements TsmIn
                     attribute.setValue(arcInput.getString(key, null));
                     response.getProperties().add(attribute);
                 }
-                // Message and total are replaced on each pass, so after the loop they hold the
-                // last child's values.
-                response.setMessage(arcOutput.toString());
-                response.setTotalNumber(BigDecimal.valueOf(totalNumberAffected));
+                // Message and total are accumulated on each pass, so after the loop they hold the
+                // values of all children.
+                accumulate(response, arcOutput.toString(), BigDecimal.valueOf(totalNumberAffected));
             }
         }
 
@@ -156,6 +158,15 @@ public class TsmInstanceArchiveService extends ArchivableBOBean implements TsmIn
             response.setTotalNumber(finalTotal);
         }
         return response;
+    }
+
+    private static void accumulate(ArchiveTsmInstanceResponse response, String message, BigDecimal total) {
+        if (message != null) {
+            response.setMessage(response.getMessage() == null ? message : response.getMessage() + message);
+        }
+        if (total != null) {
+            response.setTotalNumber(response.getTotalNumber() == null ? total : response.getTotalNumber().add(total));
+        }
     }
 
     public void setDomainService(TsmInstanceDomainServiceInterface domainService) {
