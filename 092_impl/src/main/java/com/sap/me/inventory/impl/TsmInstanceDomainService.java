@@ -130,7 +130,12 @@ public class TsmInstanceDomainService extends DefaultDomainService<TsmInstanceDO
 		if(tsmInstance.isParent()) {
 			for(TsmInstanceDO child : tsmInstance.getChildInstances()) {
 				Collection<TsmInstanceDO> result = checkIn(child);
-				if(result != null && ! result.isEmpty()) { tsmInstanceList = result; }
+				if(result != null && ! result.isEmpty()) {
+					if(tsmInstanceList == null) { tsmInstanceList = new ArrayList<TsmInstanceDO>(); }
+					for(TsmInstanceDO expired : result) {
+						if(! tsmInstanceList.contains(expired)) { tsmInstanceList.add(expired); }
+					}
+				}
 			}
 		}		
 		
@@ -169,7 +174,11 @@ public class TsmInstanceDomainService extends DefaultDomainService<TsmInstanceDO
 		 Collection<TsmInstanceDO> result = null;
 		 if(tsmInstance.isParent()) {
 			 for (TsmInstanceDO child : tsmInstance.getChildInstances()) {
-				result = validateClocksForCheckIn(child);
+				Collection<TsmInstanceDO> childResult = validateClocksForCheckIn(child);
+				if(childResult != null) {
+					if(result == null) { result = new ArrayList<TsmInstanceDO>(); }
+					result.addAll(childResult);
+				}
 			 }
 		 }		 
 		 // Shelf life counts as depleted once the expiration time is reached, at a remaining time
@@ -365,17 +374,17 @@ public class TsmInstanceDomainService extends DefaultDomainService<TsmInstanceDO
 			
 			// Here the identifier is taken from the inventory first, then the SFC, then the
 			// assembly reference; it stays empty if none is set.
-			if(tsmProdContext.getInventoryRef() != null) {
+			if(tsmProdContext != null && tsmProdContext.getInventoryRef() != null) {
 				
 				InventoryBOHandle invHandle = new InventoryBOHandle(tsmProdContext.getInventoryRef());
 				id = invHandle.getInventory();
 				
-			} else if(tsmProdContext.getSfcRef() != null) {
+			} else if(tsmProdContext != null && tsmProdContext.getSfcRef() != null) {
 				
 				SFCBOHandle sfcHandle = new SFCBOHandle(tsmProdContext.getSfcRef());
 				id = sfcHandle.getSFC();
 				
-			} else if(tsmProdContext.getSfcAssyRef() != null) {
+			} else if(tsmProdContext != null && tsmProdContext.getSfcAssyRef() != null) {
 				id = tsmProdContext.getSfcAssyRef();				
 			}
 			
