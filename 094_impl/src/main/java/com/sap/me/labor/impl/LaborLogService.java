@@ -130,9 +130,10 @@ public class LaborLogService implements LaborLogServiceInterface{
 			laborBO.laborOn(data);
 
 		} catch (MissingDataException e) {
-			// Only the missing-data name "WARNING" becomes an exception. For any other name,
-			// laborOn returns normally.
+			// The missing-data name "WARNING" becomes WorkCenterAssignmentConfirmationRequiredException.
+			// Any other name goes through the general error handling.
 			handleMissingDataExceptin(e);
+			handleException(e);
 		} catch (BasicBOBeanException e) {
 			handleException(e);
 		}
