@@ -357,8 +357,8 @@ public class AlarmToMessageAdapter implements AlarmBOInterface {
 					MessageLog lastLog = messageLogList.get(size - 1);
 					alarm.put("EVENT_DATE", lastLog.getDateTime());
 					alarm.put("SIG_USER_BO", lastLog.getUserRef());
-					alarm.put("U_SHORT_NAME", getUserData(lastLog.getUserRef()));
-					alarm.put("U_DESCRIPTION", getUserData(lastLog.getUserRef()));
+					alarm.put("U_SHORT_NAME", lastLog.getUserRef());
+					alarm.put("U_DESCRIPTION", lastLog.getUserRef());
 					alarm.put("U_FIRST_NAME", getFirstName(getUserData(lastLog.getUserRef())));
 					alarm.put("U_LAST_NAME", getLastName(getUserData(lastLog.getUserRef())));
 				}
