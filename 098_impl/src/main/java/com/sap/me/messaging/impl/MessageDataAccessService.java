@@ -113,7 +113,10 @@ public class MessageDataAccessService extends
 					sb.append(" AND MP.DATA_ATTR = '").append(escapeLiteral(payloads.get(i).getValue())).append("')");
 				}
 			}
-			sb.append(")");
+			if(!payloads.isEmpty())
+			{
+				sb.append(")");
+			}
 			// This removes the entry from the caller's map. Its values are already inlined in the
 			// SQL, so it is not passed on to findInternal.
 			filters.remove("payloads");
