@@ -115,8 +115,8 @@ public class MessageDomainArchiveService extends DefaultDomainArchiveService<Mes
 		try {
 			archiveEntriesList = findArchiveEntries(siteName, keepDaysValue);
 		} catch (BusinessException e) {
-			// A failed lookup returns 0 rather than the total carried in from earlier sites.
-			return 0;
+			// A failed lookup returns the total carried in from earlier sites.
+			return totalArchived;
 		}
 		if( (archiveEntriesList != null) ) {
 
