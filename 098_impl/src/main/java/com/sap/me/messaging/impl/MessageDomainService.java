@@ -60,14 +60,14 @@ public class MessageDomainService extends DefaultDomainService<MessageDO> implem
 		// Subjects longer than 1024 characters are cut short. Null and shorter subjects are stored
 		// unchanged.
 		if(subject != null && subject.length()>1024){
-			subject = subject.substring(0,1023);
+			subject = subject.substring(0,1024);
 		}
 		messageDO.setSubject(subject);
 		
 		String body = messageDO.getBody();
 		// Bodies longer than 2000 characters are cut short in the same way.
 		if(body != null && body.length()>(2000)){
-			body = body.substring(0,1999);
+			body = body.substring(0,2000);
 		}
 		messageDO.setBody(body);
 		
