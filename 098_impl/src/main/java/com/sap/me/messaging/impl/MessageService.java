@@ -1074,7 +1074,7 @@ public class MessageService implements MessageServiceInterface {
 		// When no page is given, rowStart and maxRowCount are both 0, the same pair
 		// findMessagesByTypeStatusAndPayload passes.
 		int rowStart = request.getPage() == null ? 0 : request.getPage().getRowStart().intValue();
-		int maxRowCount = request.getPage() == null ? 0 : request.getPage().getMaxRowCount().intValue();
+		int maxRowCount = request.getPage() == null || request.getPage().getMaxRowCount() == null ? 0 : request.getPage().getMaxRowCount().intValue();
 
 		int activityRowCount = 0;
 		if (request.getPage() != null) {
