@@ -2,7 +2,6 @@ package com.sap.me.messaging.impl;
 
 import com.sap.me.frame.domain.BusinessException;
 import com.sap.me.frame.domain.DefaultDomainService;
-import com.sap.me.frame.service.CommonMethods;
 import com.sap.me.messaging.domain.MessageTypeDO;
 
 import java.util.Collection;
@@ -24,7 +23,7 @@ public class MessageTypeDomainService
 		// build parameter map
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("messageType", messageType);
-		params.put("site", CommonMethods.getSite());
+		params.put("site", site);
 		
 		// find message type
 		Collection<MessageTypeDO> messageTypeDOList = dataAccessService.find("findMessageTypeByName", params);
@@ -52,7 +51,7 @@ public class MessageTypeDomainService
 			messageType = messageType.concat("%");
 		}
 		params.put("messageType", messageType);
-		params.put("site", CommonMethods.getSite());
+		params.put("site", site);
 		
 		//find message type
 		Collection<MessageTypeDO> messageTypeDOList = dataAccessService.find("findMessageTypeByPrefix", params);
