@@ -44,4 +44,29 @@ public class NotificationMessageServiceTest {
         String second = messagesOf("CL2", "C_CL2");
         assertTrue(second, second.contains("Stop at PRESS1"));
     }
+
+    private static String addConsumer(String client) throws Exception {
+        return call("addNotificationMessageConsumer", "<requests xsi:type='messaging:AddNotificationMessageConsumerRequest'><messaging:topicName>"
+                + "REAL_TIME_MESSAGE_EVENT</messaging:topicName><messaging:clientId><messaging:ref>" + client + "</messaging:ref></messaging:clientId>"
+                + "<messaging:consumerId><messaging:ref>C_" + client + "</messaging:ref></messaging:consumerId></requests>");
+    }
+
+    /** a consumer added again keeps the messages it has not read yet */
+    @Test
+    public void aConsumerAddedAgainKeepsItsPendingMessages() throws Exception {
+        MessageServiceTest.adminInTheUserStore();
+        addConsumer("CL3");
+        addConsumer("CL4");
+        createGroup("NTF_AGAIN", "ADMIN");
+        messageType("SIGNAL_AGAIN", "NTF_AGAIN", true);
+        assertTrue(create("SIGNAL_AGAIN").startsWith("200 "));
+        String probe = "";
+        for (int wait = 0; wait < 50 && !probe.contains("SIGNAL_AGAIN"); wait++) {
+            Thread.sleep(100);
+            probe = messagesOf("CL4", "C_CL4");
+        }
+        assertTrue(addConsumer("CL3").startsWith("200 "));
+        String pending = messagesOf("CL3", "C_CL3");
+        assertTrue(pending, pending.contains("S100 waits (SIGNAL_AGAIN)"));
+    }
 }

@@ -189,8 +189,8 @@ public class NotificationMessageQueue implements NotificationMessageQueueInterfa
 
 
 	/**
-	 * If an equal consumer is already present, put still replaces its list with an empty one. Its
-	 * pending messages are dropped and false is returned.
+	 * If an equal consumer is already present, its list and pending messages are kept and false
+	 * is returned.
 	 */
 	@Override
 	public boolean addConsumer(NotificationMessageConsumer consumer) throws RequiredValueMissingException, RemoteException {
@@ -208,10 +208,11 @@ public class NotificationMessageQueue implements NotificationMessageQueueInterfa
 		}
 
 		synchronized (consumerMessages) {
-			if (consumerMessages.put(consumer, Collections.synchronizedList(new ArrayList<NotificationMessage>())) != null) {
+			if (consumerMessages.containsKey(consumer)) {
 				logMessage("NotificationMessageQueue.addConsumer: consumer '" +  consumer.getRef() + "' already defined; not added", Level.INFO);
 				return false;
 			} 
+			consumerMessages.put(consumer, Collections.synchronizedList(new ArrayList<NotificationMessage>()));
 		
 			logMessage("NotificationMessageQueue.addConsumer: adding consumer '" +  consumer.getRef() + "', Queue id = " + instanceId, Level.FINE);
 			return true;
