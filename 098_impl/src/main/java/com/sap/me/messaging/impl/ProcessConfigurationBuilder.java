@@ -67,7 +67,7 @@ public class ProcessConfigurationBuilder implements
 			
 			// getAutoClosedByWf is a Boolean, and null counts as not auto-closed.
 			if(messageTypeDO.getAutoClosedByWf() !=null && messageTypeDO.getAutoClosedByWf()){
-				configuration.addStep(new MessageCompleteStep());
+				configuration.addStep(createMessageCompleteStep());
 			}
 			return configuration;
 		}
@@ -229,8 +229,10 @@ public class ProcessConfigurationBuilder implements
 	       BigDecimal ySeq = ((ProcessWorkflowActivityDO)yIn).getSequence();  
 	       if(xSeq.intValue() < ySeq.intValue())
 	    	   return -1;
-	       else
+	       else if(xSeq.intValue() > ySeq.intValue())
 	    	   return 1;
+	       else
+	    	   return 0;
 	    }
 	}    
 
