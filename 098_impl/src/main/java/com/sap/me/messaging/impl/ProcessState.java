@@ -70,6 +70,7 @@ public class ProcessState implements Serializable
 			setTransientProperty(key, null);
 		} else if ((key instanceof java.io.Serializable) && (value instanceof java.io.Serializable)) {
 			state.put((java.io.Serializable) key, (java.io.Serializable) value);		
+			if (transientState != null) transientState.remove(key);
 		} else {
 			// A key or value that is not serializable sends the pair to the transient map only, so
 			// it is lost on serialization.
