@@ -5,7 +5,6 @@ import com.sap.me.frame.domain.BusinessException;
 import com.sap.me.frame.domain.DefaultDomainService;
 import com.sap.me.frame.domain.InvalidObjectVersionException;
 import com.sap.me.frame.domain.NonUniqueObjectException;
-import com.sap.me.frame.service.CommonMethods;
 import com.sap.me.messaging.domain.ProcessWorkflowDO;
 
 import java.math.BigDecimal;
@@ -99,7 +98,7 @@ public class ProcessWorkflowDomainService extends DefaultDomainService<ProcessWo
             processWorkflow = processWorkflow.concat("%");
         }
         params.put("processWorkflow", processWorkflow);
-        params.put("site", CommonMethods.getSite());
+        params.put("site", site);
         Collection<ProcessWorkflowDO> processWorkflowDOList = dataAccessService.find("findProcessWorkflowByPrefix", params );
         if(processWorkflowDOList.isEmpty()) {
             return null;
