@@ -8,14 +8,10 @@ import java.util.Collection;
 
 public class ProcessWorkflowStateArchiveDomainService extends DefaultDomainArchiveService<ProcessWorkflowStateDO> implements ProcessWorkflowStateArchiveDomainServiceInterface {
     @Override
-    public int archiveState(Collection<ProcessWorkflowStateDO> wfState) {
+    public int archiveState(Collection<ProcessWorkflowStateDO> wfState) throws BusinessException {
         int rows = 0;
         if (wfState != null) {
-            try {
-                rows = archive(wfState);
-            } catch (BusinessException e) {
-                return 0;
-            }
+            rows = archive(wfState);
         }
         return rows;
     }

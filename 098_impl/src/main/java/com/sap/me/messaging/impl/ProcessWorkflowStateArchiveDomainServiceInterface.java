@@ -1,5 +1,6 @@
 package com.sap.me.messaging.impl;
 
+import com.sap.me.frame.domain.BusinessException;
 import com.sap.me.frame.domain.DomainArchiveServiceInterface;
 import com.sap.me.messaging.domain.ProcessWorkflowStateDO;
 
@@ -9,5 +10,5 @@ public interface ProcessWorkflowStateArchiveDomainServiceInterface  extends Doma
     /**
      * Archives the given state records and returns how many rows were archived.
      */
-    int archiveState(Collection<ProcessWorkflowStateDO> wfState);
+    int archiveState(Collection<ProcessWorkflowStateDO> wfState) throws BusinessException;
 }
