@@ -187,7 +187,7 @@ public class ProcessWorkflowStateDataAccessService extends
             final ProcessWorkflowStateDO template, DomainFilterType... filters)
             throws DataAccessException {
         Collection<ProcessWorkflowStateDO> collection = super.findByExample(
-                template, new DomainFilterType[] {});
+                template, filters);
         if (!Utils.isEmpty(collection)) {
             Iterator<ProcessWorkflowStateDO> itr = collection.iterator();
             while (itr.hasNext()) {
