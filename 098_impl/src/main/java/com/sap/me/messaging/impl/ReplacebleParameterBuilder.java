@@ -79,7 +79,7 @@ public class ReplacebleParameterBuilder {
 
 		// If the string contains the Message Type.
 		if (result != null && result.indexOf("%MESSAGE_TYPE%") != -1) {
-			result = result.replaceAll("%MESSAGE_TYPE%", messageType);
+			result = result.replaceAll("%MESSAGE_TYPE%", Matcher.quoteReplacement(messageType == null ? "" : messageType));
 		}
 
 		// If the string contains the MessageSeverity.
@@ -157,7 +157,7 @@ public class ReplacebleParameterBuilder {
 						text.indexOf("%" + name + ".(") + handlePartLength + 1));
 
 				String partHandle = "%" + name + "\\.\\(" + index + "\\)%";
-				String replacedText = text.replaceAll(partHandle, handle.getComponent(index));
+				String replacedText = text.replaceAll(partHandle, Matcher.quoteReplacement(handle.getComponent(index)));
 
 				// Each pass replaces every occurrence of the first index found. It stops at the
 				// first pass that changes nothing, so later placeholders with other indexes are
