@@ -684,10 +684,10 @@ public class ObjectFactory {
 	}
 
 	@XmlElementDecl(namespace = "http://www.sap.com/me/nonconformance", name = "SfcRoutingResponse", substitutionHeadNamespace = "http://www.sap.com/me/nonconformance", substitutionHeadName = "SfcRoutingResponseWS")
-	public JAXBElement<SfcDoneResponse> createSfcRoutingResponse(
-			SfcDoneResponse value) {
-		return new JAXBElement<SfcDoneResponse>(_SfcRoutingResponse_QNAME,
-				SfcDoneResponse.class, null, value);
+	public JAXBElement<SfcRoutingResponse> createSfcRoutingResponse(
+			SfcRoutingResponse value) {
+		return new JAXBElement<SfcRoutingResponse>(_SfcRoutingResponse_QNAME,
+				SfcRoutingResponse.class, null, value);
 	}
 
 	/**
