@@ -11,6 +11,7 @@ import com.zaltero.frame.proxy.DefaultInterceptor;
 import com.zaltero.frame.proxy.MethodContext;
 import com.zaltero.frame.proxy.ProxyContext;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -42,6 +43,8 @@ public class NCAdapterProxy extends DefaultInterceptor {
 			return adapterMethod.invoke(adapterService, context.getArguments());
 		} catch (NoSuchMethodException ex) {
 			return super.intercept(context);
+		} catch (InvocationTargetException ex) {
+			throw ex.getTargetException();
 		}
 	}
 	
