@@ -737,6 +737,7 @@ public class NCProductionService implements NCProductionServiceInterface {
 	    // The first entry with no selected router step (position -1) is thrown as
 	    // DispositionSelectionRequiredException, carrying that SFC's options. No response is
 	    // returned then.
+	    if (resultData == null) return null;
 	    List<DispositionInfo> dispInfoList = (List<DispositionInfo>) resultData.get("DISPOSITION_INFO_LIST");
 	    for (DispositionInfo dispInfo : dispInfoList) {
 	    	if(dispInfo.getSelectedRouterStepPosition() == -1) {
