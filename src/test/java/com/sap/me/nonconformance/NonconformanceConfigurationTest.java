@@ -114,6 +114,12 @@ public class NonconformanceConfigurationTest {
     }
 
     @Test
+    public void anNcCodeWithoutDefinitionIsRead() throws Exception {
+        String read = call("NcCodeConfigurationService", "readNcCode", "<requests xsi:type='me:ObjectReference'><ref>NCCodeBO:1000,DENT</ref></requests>");
+        assertTrue(read, read.startsWith("200 ") && read.contains(":ncCode>DENT</"));
+    }
+
+    @Test
     public void dpmoCategoriesAreCreatedAndFoundOnce() throws Exception {
         String created = call("DPMOCategoryConfigurationService", "createDPMOCategory", "<requests xsi:type='nonconformance:DpmoCategoryConfiguration'>"
                 + "<nonconformance:dpmoCategory>SOLDER</nonconformance:dpmoCategory><me:description>Solder faults</me:description></requests>");

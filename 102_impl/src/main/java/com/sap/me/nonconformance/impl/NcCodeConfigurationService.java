@@ -262,9 +262,13 @@ public class NcCodeConfigurationService implements
             }
 
             // Get Nc Code Def data as well
-            Data ncCodeDefRefData = new Data();
-            ncCodeDefRefData.put("HANDLE", findNcDefinition(ncCodeRef).getRef());
-            Data ncCodeDefResponseData = ncCodeDefBO.dbRead(ncCodeDefRefData);
+            NcDefinitionBasicConfiguration ncDefinition = findNcDefinition(ncCodeRef);
+            Data ncCodeDefResponseData = null;
+            if (ncDefinition != null) {
+                Data ncCodeDefRefData = new Data();
+                ncCodeDefRefData.put("HANDLE", ncDefinition.getRef());
+                ncCodeDefResponseData = ncCodeDefBO.dbRead(ncCodeDefRefData);
+            }
 
             Data responseData;
             // When no definition data comes back, only the NC code fields are returned.
