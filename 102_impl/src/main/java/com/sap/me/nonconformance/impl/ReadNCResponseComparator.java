@@ -68,10 +68,10 @@ public class ReadNCResponseComparator extends
             DateTimeInterface date0 = first.getCreatedDateTime();
             DateTimeInterface date1 = second.getCreatedDateTime();
 
-            // A response with no created date is also passed to compareNulls rather than compared
-            // by date.
+            // A response with no created date is ordered by compareNulls as if it were null,
+            // rather than compared by date.
             if (date0 == null || date1 == null)
-                return sortdirection * compareNulls(first, second);
+                return sortdirection * compareNulls(date0 == null ? null : first, date1 == null ? null : second);
 
             // The sort direction is applied after the date comparison, so a descending sort puts
             // the newest first.
