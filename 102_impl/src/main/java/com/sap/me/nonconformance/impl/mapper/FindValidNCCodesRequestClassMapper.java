@@ -38,7 +38,7 @@ public class FindValidNCCodesRequestClassMapper extends NCFinderRequestClassMapp
             
             String operationRef = request.getOperationRef();
             // If they provide a simple operation just default the revision to #
-            if(operationRef != null && operationRef.indexOf("#") == -1) {
+            if(operationRef != null && operationRef.indexOf("#") == -1 && operationRef.lastIndexOf(",") != -1) {
                 // Everything after the last comma is replaced by "#", so "S1,OP10,A" becomes
                 // "S1,OP10,#". This overwrites the OPERATION_BO value the property mapper wrote.
                 int i = operationRef.lastIndexOf(",");
