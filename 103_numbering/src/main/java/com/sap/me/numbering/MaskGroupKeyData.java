@@ -115,8 +115,8 @@ public class MaskGroupKeyData
         this.maskGroup = value;
     }
 
-    // Equality compares ref alone and ignores maskGroup. For example, new MaskGroupKeyData("A")
-    // equals new MaskGroupKeyData("B") because both refs are null. Subclass instances also pass
+    // Equality compares ref, and compares maskGroup when both refs are null. For example,
+    // new MaskGroupKeyData("A") does not equal new MaskGroupKeyData("B"). Subclass instances also pass
     // the instanceof check.
     public boolean equals(Object ref) {
     	if (ref==null) return false;
@@ -132,15 +132,23 @@ public class MaskGroupKeyData
     	if (this.ref==null && compareRef.getRef()!=null)
     	    return false;
 
+    	if (this.ref==null && this.maskGroup!=null && !this.maskGroup.equals(compareRef.getMaskGroup()))
+    	    return false;
+
+    	if (this.ref==null && this.maskGroup==null && compareRef.getMaskGroup()!=null)
+    	    return false;
+
     	return true;
     }
 
-    // Kept consistent with equals by hashing only ref; a null ref gives 0.
+    // Kept consistent with equals by hashing ref, or maskGroup when ref is null; both null gives 0.
     public int hashCode() {
     	int hashcode = 0;
 
     	if (ref!=null)
     	    hashcode += ref.hashCode();
+    	else if (maskGroup!=null)
+    	    hashcode += maskGroup.hashCode();
 
     	return hashcode;
      }
