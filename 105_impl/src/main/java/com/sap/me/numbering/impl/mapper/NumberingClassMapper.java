@@ -250,7 +250,7 @@ public class NumberingClassMapper
         public void mapToVO(PropertyDescriptor pd, Data originalData, Object resultVO)
         throws MappingException {
             
-			if (originalData == null) {
+			if (originalData == null || originalData.get(getDataKey(pd)) == null) {
 				return;
 			}
             NextNumberTypeEnum typeDTO = mapIDEnumToVO(pd, originalData);
@@ -357,7 +357,7 @@ public class NumberingClassMapper
         public void mapToVO(PropertyDescriptor pd, Data originalData, Object resultVO)
         throws MappingException {
 			
-			if (originalData == null) {
+			if (originalData == null || originalData.get(getDataKey(pd)) == null) {
 				return;
 			}
             NextNumberTypeEnum typeDTO = mapIDEnumToVO(pd, originalData);
