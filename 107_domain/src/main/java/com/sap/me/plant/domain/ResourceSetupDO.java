@@ -64,7 +64,7 @@ public class ResourceSetupDO
     @XmlElement(namespace = "http://www.sap.com/me/common/domain", required = true)
     @MaxLength(value = 1215752191)
     @MinLength(value = 0)
-    @Column(name = "SEQUENCE", keyOrder = 2, crudType = "SEQUENCE", globalConstraintName = "Sequence")
+    @Column(name = "SEQUENCE", keyOrder = 4, crudType = "SEQUENCE", globalConstraintName = "Sequence")
     protected BigDecimal sequence;
     @XmlElement(type = String.class)
     @XmlJavaTypeAdapter(Adapter1.class)
