@@ -65,5 +65,11 @@ public class ResourceShiftConfigurationServiceTest {
         String window = call("ResourceShiftConfigurationService", "findShiftsByResourceAndTime", "<requests xsi:type='plant:FindShiftsByResourceAndTimeRequest'>"
                 + "<plant:resourceRef>ResourceBO:1000,RS1</plant:resourceRef><plant:dateTime>2030-02-05T08:00:00Z</plant:dateTime></requests>");
         assertTrue(window, window.contains("<ns3:startDateTime>2030-02-05T06:00:00.000Z</ns3:startDateTime><ns3:endDateTime>2030-02-05T14:00:00.000Z</ns3:endDateTime>"));
+        try (Connection connection = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1", "sa", "")) {
+            connection.createStatement().executeUpdate("INSERT INTO RESOURCE_SHIFT (HANDLE, RESOURCE_BO, USER_SHIFT_BO, VALID_FROM, VALID_TO) VALUES"
+                    + " ('ResourceShiftBO:RS1-OLD', 'ResourceBO:1000,RS1', 'UserShiftBO:1000,RS_GONE', TIMESTAMP '2020-01-01 00:00:00', TIMESTAMP '2020-12-31 00:00:00')");
+        }
+        String besideGone = shift("RS1", "2030-06-01", "2030-07-01");
+        assertTrue(besideGone, besideGone.contains("ResourceBO:1000,RS1") && !besideGone.contains("errorCode"));
     }
 }

@@ -882,11 +882,14 @@ public class ResourceShiftConfigurationService implements
 			UserShiftFullConfiguration otherUserShiftFullConfiguration = userShiftConfigurationService
 					.readUserShift(otherUserShiftRef);
 
+			if (otherUserShiftFullConfiguration == null) {
+				continue;
+			}
+
 			UserShiftDefinition otherValidShift = getValidFutureShiftDefinition(otherUserShiftFullConfiguration);
 
 			if (otherValidShift == null) {
-				throw new UserShiftIsNotValidException(otherUserShiftFullConfiguration
-					.getName());
+				continue;
 			}
 			
 			if (isResourceShiftsOverlapByValidPeriod(
