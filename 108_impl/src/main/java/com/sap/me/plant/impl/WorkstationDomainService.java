@@ -88,6 +88,8 @@ public class WorkstationDomainService extends DefaultDomainService<WorkstationDO
 				sequenceList.clear();
 				buttonIdList.clear();
 				buttonLabelList.clear();
+				sfcQueueButtonIdFound = false;
+				sfcInWorkButtonIdFound = false;
 
 				for (PodButtonDO podButton : podConfig.getPodButtonList())
 				{
