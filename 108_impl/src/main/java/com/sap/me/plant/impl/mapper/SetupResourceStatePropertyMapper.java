@@ -129,6 +129,10 @@ public class SetupResourceStatePropertyMapper extends GenericClassMapper
 						if (bean != null && bean instanceof ObjectReference)
 						{
 							String ref = ((ObjectReference) bean).getRef();
+							if (ref == null)
+							{
+								continue;
+							}
 
 							// The ref prefix picks the handle type. Null entries and refs with any
 							// other prefix are dropped.
