@@ -81,11 +81,12 @@ public class WorkstationButtonToPodButtonDOMapper<A,B> implements BeanMapperInte
     	  // throws NullPointerException.
     	  doObject.setLocation(dtoObject.getButtonLocation().value());
     	  doObject.setNewButtonRow(dtoObject.isStartNewRow());
-    	  // Only the label matching the button type is written. The other label field on the DO is
-    	  // left as it was.
+    	  // Only the label matching the button type is written. A NORMAL button clears the group
+    	  // label; a GROUP button leaves the plain label on the DO as it was.
     	  switch (dtoObject.getButtonType()) {
     	  case NORMAL:
     		  doObject.setLabel(dtoObject.getButtonLabel());
+    		  doObject.setButtonGroupLabel(null);
     		  break;
     	  case GROUP:
     		  doObject.setButtonGroupLabel(dtoObject.getButtonLabel());
