@@ -49,7 +49,7 @@ public class RouterKeyData extends KeyFieldData implements Serializable {
 	private static final long serialVersionUID = 1001L;
 
 	// The schema allows either this single ref or the router, revision and type triple. Equality
-	// and hashing depend on ref alone.
+	// and hashing depend on ref, or on the triple when ref is null.
 	@MaxLength(412)
 	protected String ref;
 
@@ -156,8 +156,8 @@ public class RouterKeyData extends KeyFieldData implements Serializable {
 		this.routerType = value;
 	}
 
-	// Equality compares ref only. Two keys that both have a null ref are equal even if router,
-	// revision or type differ, for example ("A","1",t) and ("B","2",t).
+	// Equality compares ref; keys without a ref compare router, revision and type, so ("A","1",t)
+	// and ("B","2",t) differ.
 	@Override
 	public boolean equals(Object value) {
 		if (value == null) {
@@ -174,18 +174,25 @@ public class RouterKeyData extends KeyFieldData implements Serializable {
 		if ((this.ref == null) && (compareValue.getRef() != null)) {
 			return false;
 		}
-		return true;
+		return this.ref != null || sameValue(this.router, compareValue.getRouter()) && sameValue(this.revision, compareValue.getRevision())
+				&& sameValue(this.routerType, compareValue.getRouterType());
 	}
 
-	// The hash follows equals and depends only on ref. A null ref gives 0, so all triple-only keys
-	// share one hash bucket.
+	// The hash follows equals and depends on ref, or on router, revision and type when ref is null.
 	@Override
 	public int hashCode() {
 		int result = 0;
 		if (this.ref != null) {
-			result += this.ref.hashCode();
+			return this.ref.hashCode();
 		}
+		result = 31 * result + (this.router == null ? 0 : this.router.hashCode());
+		result = 31 * result + (this.revision == null ? 0 : this.revision.hashCode());
+		result = 31 * result + (this.routerType == null ? 0 : this.routerType.hashCode());
 		return result;
+	}
+
+	private static boolean sameValue(Object a, Object b) {
+		return (a == null) ? (b == null) : a.equals(b);
 	}
 
 }
