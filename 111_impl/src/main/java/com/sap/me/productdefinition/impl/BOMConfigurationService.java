@@ -314,8 +314,10 @@ public class BOMConfigurationService implements
             ItemDO itemDO = itemDomainService.getItemDefaults(itemRef);
             // Appends to the collection held by the cache, so the next lookup for this BOM finds
             // the item without a service call.
-            bomItems.add(itemDO);
-            bomItemDOCache.put(bomRef, bomItems);
+            if (itemDO != null) {
+                bomItems.add(itemDO);
+                bomItemDOCache.put(bomRef, bomItems);
+            }
             return itemDO;
         }
 
