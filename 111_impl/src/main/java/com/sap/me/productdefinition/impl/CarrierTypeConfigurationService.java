@@ -114,11 +114,11 @@ public class CarrierTypeConfigurationService implements CarrierTypeConfiguration
 			throw new UsedInProductionCarrierTypeException(carrierType);		
 		List<CarrierTypeValidationConfiguration> existingValidations=existingCarrierType.getValidationContextList();
 		List<CarrierTypeValidationConfiguration> updatedValidations=updatedCarrierType.getValidationContextList();
-		// j is not reset per updated entry, so each existing entry is examined at most once across
-		// the whole loop.
+		// j is reset per updated entry, so every existing entry is searched for each updated entry.
 		int j=0;
 		for(CarrierTypeValidationConfiguration updatedValidation: updatedValidations)
 		{		
+			j=0;
 			while(j<existingValidations.size()){
 				CarrierTypeValidationConfiguration existingValidation=existingValidations.get(j);
 				j++;
