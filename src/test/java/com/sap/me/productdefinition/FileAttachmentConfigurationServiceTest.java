@@ -22,9 +22,13 @@ public class FileAttachmentConfigurationServiceTest {
     }
 
     private static String create(String fileName, String content, String more) throws Exception {
+        return create("ShopOrderBO:1000,FA_ORDER", fileName, content, more);
+    }
+
+    private static String create(String point, String fileName, String content, String more) throws Exception {
         return call("FileAttachmentConfigurationService", "createFileAttachment", requests("FileAttachmentConfiguration",
                 "<productdefinition:fileName> " + fileName + " </productdefinition:fileName><productdefinition:storageType>INTERNAL</productdefinition:storageType>"
-                        + "<productdefinition:fileAttachmentPoint>ShopOrderBO:1000,FA_ORDER</productdefinition:fileAttachmentPoint><productdefinition:sequence>10</productdefinition:sequence>" + more
+                        + "<productdefinition:fileAttachmentPoint>" + point + "</productdefinition:fileAttachmentPoint><productdefinition:sequence>10</productdefinition:sequence>" + more
                         + "<productdefinition:fileAttachmentDetail><productdefinition:fileContent>" + content
                         + "</productdefinition:fileContent></productdefinition:fileAttachmentDetail>"));
     }
@@ -40,6 +44,17 @@ public class FileAttachmentConfigurationServiceTest {
         String ref = query("SELECT HANDLE FROM FILE_ATTACHMENT WHERE FILE_NAME = 'hello.txt'").get(0);
         String read = call("FileAttachmentConfigurationService", "readFileAttachment", reference(ref));
         assertTrue(read, read.contains("48656C6C6F"));
+    }
+
+    /** A search limited to one row answers the newest file. */
+    @Test
+    public void aSearchOfOneRowFindsTheNewestFile() throws Exception {
+        create("ShopOrderBO:1000,FA_LAST", "older.txt", "4F6C64", "");
+        Thread.sleep(1100); // the created time is kept to the second
+        create("ShopOrderBO:1000,FA_LAST", "newest.txt", "4E6577", "");
+        String found = call("FileAttachmentConfigurationService", "findFileAttachmentBasicDataByFilters",
+                requests("FindFileAttachmentByFiltersRequest", "<productdefinition:rowsNumber>1</productdefinition:rowsNumber>"));
+        assertTrue(found, found.contains("newest.txt") && !found.contains("older.txt"));
     }
 
     @Test

@@ -103,7 +103,7 @@ public class FileAttachmentDataAccessService extends DomainDataAccessService<Fil
 	@Override
 	public Collection<FileAttachmentDO> findByExample(FileAttachmentDO template, DomainFilterType... filters)
 			throws DataAccessException {
-		Collection<FileAttachmentDO> collection = super.findByExample(template);
+		Collection<FileAttachmentDO> collection = super.findByExample(template, filters);
 		
 		if(!Utils.isEmpty(collection)){
 			Iterator<FileAttachmentDO> itr = collection.iterator();			
@@ -242,7 +242,7 @@ public class FileAttachmentDataAccessService extends DomainDataAccessService<Fil
 			// Oracle limits rows with ROWNUM while other vendors use TOP, so the same query is
 			// written twice.
 			if (Utils.getDBVendor().equals("ORACLE")) {
-				sb.append(" SELECT * FROM ( ");
+				sb.append(" SELECT * FROM ( SELECT * FROM ( ");
 				sb.append("SELECT FA.* FROM  ");
 				sb.append("\t( ");
 				sb.append(buildSelectQueryFromFileAttachment(filters, "FILE_ATTACHMENT", true));
@@ -253,8 +253,8 @@ public class FileAttachmentDataAccessService extends DomainDataAccessService<Fil
 				sb.append(buildSelectQueryFromFileAttachment(filters, "AR_FILE_ATTACHMENT", true));
 				sb.append("\t)  ARFA ");
 				sb.append("\t) FA_ARFA ");
-				sb.append("\tWHERE ROWNUM <= " + rowsNumber);
 				sb.append("\tORDER BY CREATED_DATE_TIME DESC ");
+				sb.append("\t) WHERE ROWNUM <= " + rowsNumber);
 			} else {
 				sb.append(" SELECT TOP " + rowsNumber + " * FROM ( ");
 				sb.append("SELECT FA.* FROM  ");
@@ -364,12 +364,12 @@ public class FileAttachmentDataAccessService extends DomainDataAccessService<Fil
 			}
 		}
 		
+		sb.append(" ORDER by CREATED_DATE_TIME DESC");
 		//Limited number of rows
 		if (Utils.getDBVendor().equals("ORACLE")) {
-			sb.append(" AND ROWNUM <= " + rowsNumber);
+			return "SELECT * FROM (" + sb.toString() + ") WHERE ROWNUM <= " + rowsNumber;
 		}		
 		
-		sb.append(" ORDER by CREATED_DATE_TIME DESC");
 		return sb.toString();
 	}
 	
