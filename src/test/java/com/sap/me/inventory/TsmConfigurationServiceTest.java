@@ -40,4 +40,10 @@ public class TsmConfigurationServiceTest {
         assertTrue(call("isTsmComponent", "ItemBO:1000,TSM-BOLT,A").contains(">false</responses>"));
         assertTrue(call("isTsmComponent", "ItemBO:1000,TSM-NONE,A").startsWith("500 "));
     }
+
+    /** Any revision ("*") of a time-sensitive item is looked up over the item's revisions. */
+    @Test
+    public void anyRevisionOfATimeSensitiveItemIsATsmComponent() throws Exception {
+        assertTrue(call("isTsmComponent", "ItemBO:1000,TSM-GLUE,*").contains(">true</responses>"));
+    }
 }

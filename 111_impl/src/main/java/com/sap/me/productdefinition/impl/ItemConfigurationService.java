@@ -234,7 +234,7 @@ public class ItemConfigurationService implements ItemConfigurationServiceInterfa
 			if ("#".equals(itemRev)) {
 				example.setCurrentRevision(true);
 			} else {
-				example.setRevision(itemRev);
+				example.setRevision(null);
 			}
 
 			if ("#".equals(itemRev))
