@@ -89,6 +89,9 @@ public class ItemGroupConfigurationService implements ItemGroupConfigurationServ
 		Collection<ItemGroupDO> itemGroups = itemGroupDODomainService.findByItemRef(request.getItemRef());
 		
 		List<ItemGroupBasicConfiguration> itemGroupConfigs = new ArrayList<ItemGroupBasicConfiguration>();		
+		if (itemGroups == null) {
+			return itemGroupConfigs;
+		}
 		
 		for (ItemGroupDO itemGroupDO : itemGroups) {
 			ItemGroupBasicConfiguration itemGroupBasicConfiguration = createItemGroupBasicConfiguration(itemGroupDO);
