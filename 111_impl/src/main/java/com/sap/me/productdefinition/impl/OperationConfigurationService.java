@@ -254,9 +254,10 @@ public class OperationConfigurationService implements OperationConfigurationServ
         validateResource(operationConfiguration);
         if (isMEAuthorsRoutingEnabled())
             validateErpFields(operationConfiguration);
-        // Only the scale is checked. new BigDecimal("3") passes, while "3.0" has scale 1 and is
-        // rejected even though it is integral.
-        if (operationConfiguration.getMaxLoop() != null && operationConfiguration.getMaxLoop().scale() > 0)
+        // The sign and the scale are checked. new BigDecimal("3") passes, while "-3" is rejected and
+        // "3.0" has scale 1 and is rejected even though it is integral.
+        if (operationConfiguration.getMaxLoop() != null && (operationConfiguration.getMaxLoop().scale() > 0
+            || operationConfiguration.getMaxLoop().signum() < 0))
             throw new PositiveOrZeroWholeNumberException(MAX_LOOP_DESC);
         for (OperationSubstep substep : operationConfiguration.getSubstepList()) {
             validateSubstepExist(substep.getSubstep());

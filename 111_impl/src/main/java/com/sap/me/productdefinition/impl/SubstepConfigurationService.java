@@ -330,11 +330,11 @@ public class SubstepConfigurationService implements SubstepConfigurationServiceI
 	}
 
 	/**
-	 * Only the scale is checked. 30 passes, while 30.5 and 30.0 (scale 1) are rejected. A null
-	 * timer is allowed.
+	 * The sign and the scale are checked. 30 passes, while -30, 30.5 and 30.0 (scale 1) are
+	 * rejected. A null timer is allowed.
 	 */
 	void validateTimer(BigDecimal timer) throws PositiveOrZeroWholeNumberException {
-		if ((timer != null) && (timer.scale() > 0)) {
+		if ((timer != null) && (timer.scale() > 0 || timer.signum() < 0)) {
 			throw new PositiveOrZeroWholeNumberException(TIMER_DESC);
 		}
 	}
