@@ -808,6 +808,8 @@ public class RouterConfigurationService
 
 			if (scriptData != null && scriptData.size() > 0)
 				saveScriptData(scriptData, data);
+			else
+				deleteScriptData(data);
 
 			Data responseData = routerBOService.dbUpdateAndRead(data);
 
