@@ -45,6 +45,21 @@ public class AttachedFromContextPropertyMapper extends SimpleTypePropertyMapper 
 			AttachedFromContext attachedFromContextD = new AttachedFromContext();
 			attachedFromContextD.setDcGroupRef(attachedFromContext);
 			setPropertyValue(pd, attachedFromContextD, resultVO);
+		} else if (!Utils.isEmpty(attachedFromContext)
+				&& attachedFromContext.startsWith("SamplePlanBO:")) {
+			AttachedFromContext attachedFromContextS = new AttachedFromContext();
+			attachedFromContextS.setSamplePlanRef(attachedFromContext);
+			setPropertyValue(pd, attachedFromContextS, resultVO);
+		} else if (!Utils.isEmpty(attachedFromContext)
+				&& attachedFromContext.startsWith("ToolGroupBO:")) {
+			AttachedFromContext attachedFromContextT = new AttachedFromContext();
+			attachedFromContextT.setToolGroupRef(attachedFromContext);
+			setPropertyValue(pd, attachedFromContextT, resultVO);
+		} else if (!Utils.isEmpty(attachedFromContext)
+				&& attachedFromContext.startsWith("SetPointGroupBO:")) {
+			AttachedFromContext attachedFromContextP = new AttachedFromContext();
+			attachedFromContextP.setSetPointGroupRef(attachedFromContext);
+			setPropertyValue(pd, attachedFromContextP, resultVO);
 		}
 	}
 
