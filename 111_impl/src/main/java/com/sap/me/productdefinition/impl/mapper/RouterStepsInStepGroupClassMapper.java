@@ -29,11 +29,13 @@ public class RouterStepsInStepGroupClassMapper extends GenericClassMapper {
     public Object mapDataToVO(Data data) throws MappingException {
         Object dtoObject = super.mapDataToVO(data);
         if (dtoObject instanceof RouterStepsInStepGroup) {
-            // SEQUENCE must be present in the Data as parseable numeric text, because it is passed
+            // SEQUENCE, when present in the Data, must be parseable numeric text, because it is passed
             // to new BigDecimal unchecked.
             String sequence = data.getString("SEQUENCE", "");
             RouterStepsInStepGroup stepInStepGroup = (RouterStepsInStepGroup) dtoObject;
-            stepInStepGroup.setSequence(new BigDecimal(sequence));
+            if (sequence != null && sequence.length() > 0) {
+                stepInStepGroup.setSequence(new BigDecimal(sequence));
+            }
             return stepInStepGroup;
         }
         return dtoObject;
