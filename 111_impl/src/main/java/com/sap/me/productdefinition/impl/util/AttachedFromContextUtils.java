@@ -116,9 +116,8 @@ public class AttachedFromContextUtils {
 		// rebuilt from site, DC group name and "#".
 		String revision = getStringOfRevisionEnum(revisionEnum);
 		
-		// Only buyoff, DC group and sample plan refs are rewritten here. Any other context,
-		// including one whose only ref is a work instruction, reaches the else branch and throws
-		// 9999.
+		// Only buyoff, DC group, work instruction and sample plan refs are rewritten here. Any
+		// other context reaches the else branch and throws 9999.
 		if (!Utils.isEmpty(attachedFromContext.getBuyoffRef() )) {
 			BuyoffBOHandle buyoffBOHandle = new BuyoffBOHandle(attachedFromContext.getBuyoffRef());
 			String  buyoff = buyoffBOHandle.getBuyoff();
@@ -129,6 +128,11 @@ public class AttachedFromContextUtils {
 			String dcGroup  = dcGroupBOHandle.getDcGroup();
 			dcGroupBOHandle = new DcGroupBOHandle(site,dcGroup,revision);
 			attachedFromContext.setDcGroupRef(dcGroupBOHandle.toString());
+		} else if (!Utils.isEmpty(attachedFromContext.getWorkInstructionRef() )) {
+			WorkInstructionBOHandle wiBOHandle = new WorkInstructionBOHandle(attachedFromContext.getWorkInstructionRef());
+			String workInstruction = wiBOHandle.getWorkInstruction();
+			wiBOHandle = new WorkInstructionBOHandle(site,workInstruction,revision);
+			attachedFromContext.setWorkInstructionRef(wiBOHandle.toString());
 		} else if (!Utils.isEmpty(attachedFromContext.getSamplePlanRef() )) {			
 			SamplePlanBOHandle samplePlanBOHandle = new SamplePlanBOHandle(attachedFromContext.getSamplePlanRef());			
 			String samplePlan  = samplePlanBOHandle.getSamplePlan();
