@@ -107,9 +107,9 @@ public class AttachedFromContextUtils {
 
 		RevisionEnum revisionEnum = attachedFromContext.getRevisionEnum();
 
-		// A DEFINED context keeps its concrete revision untouched; only ANY and CURRENT are
-		// rewritten.
-		if (RevisionEnum.DEFINED.equals(revisionEnum))
+		// A DEFINED context, or one whose enum is not set, keeps its concrete revision untouched;
+		// only ANY and CURRENT are rewritten.
+		if (revisionEnum == null || RevisionEnum.DEFINED.equals(revisionEnum))
 			return;
 
 		// ANY becomes "*" and CURRENT becomes "#". For example, a DC group ref under CURRENT is

@@ -191,8 +191,8 @@ public class AttachedToContextUtils {
 
 		RevisionEnum revisionEnum = attachedToContext.getRevisionEnum();
 
-		// DEFINED refs keep their concrete revision; only ANY and CURRENT are rewritten.
-		if (RevisionEnum.DEFINED.equals(revisionEnum))
+		// DEFINED refs, and refs whose enum is not set, keep their concrete revision; only ANY and CURRENT are rewritten.
+		if (revisionEnum == null || RevisionEnum.DEFINED.equals(revisionEnum))
 			return;
 
 		// ANY gives "*" and CURRENT gives "#". For example, an item ref under CURRENT becomes a
