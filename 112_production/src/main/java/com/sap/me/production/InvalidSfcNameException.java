@@ -22,7 +22,7 @@ public class InvalidSfcNameException extends BusinessException {
      */
     public InvalidSfcNameException() {
         // sfcRef stays null until setSfcRef is called.
-        super(errorCode, InvalidSfcException.class.getName());
+        super(errorCode, InvalidSfcNameException.class.getName());
     }
 
     /**
@@ -32,7 +32,7 @@ public class InvalidSfcNameException extends BusinessException {
      * 
      */
     public InvalidSfcNameException(String sfcName) {
-        super(errorCode, InvalidSfcException.class.getName());
+        super(errorCode, InvalidSfcNameException.class.getName());
         // The name given is kept in sfcRef and read back through getSfcRef.
         sfcRef = sfcName;
     }
