@@ -20,7 +20,7 @@ public class SFCNotInQueueForAnyOperationException extends BusinessException {
 	public SFCNotInQueueForAnyOperationException(String sfc, String operation) {
 		super(ERR_CODE);
 		this.sfc = sfc;
-		this.operation = "";
+		this.operation = operation;
 	}
 
 }
