@@ -458,7 +458,7 @@ public class ActivityLogReportService implements ActivityLogReportServiceInterfa
     public BrowseOperationResponce browseOperation(BrowseOperationRequest request)
                 throws BusinessException
     {
-        QueryObject query = browseItemService.createQueryObject("findOperation");
+        QueryObject query = browseOperationService.createQueryObject("findOperation");
         query.setStartRow(request.getFirstRow().intValue());
         query.setRecordsCountToLoad(request.getRowCount().intValue());
         query.addParameter("site", isEmpty(request.getSite()) ? "%" : request.getSite());
