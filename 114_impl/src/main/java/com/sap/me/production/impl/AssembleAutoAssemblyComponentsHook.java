@@ -135,10 +135,11 @@ public class AssembleAutoAssemblyComponentsHook implements HookableInterface {
 		List<String> assembledOps = new ArrayList<String>();
 		for (int step = 0; stepData != null && step < stepData.size(); step++) {
 			OperationBOHandle operHandle = OperationBOHandle.convert(stepData.getHandle(OPERATION_BO, step));
-			if (assembledOps.contains(operHandle.getOperation()))
+			if (operHandle != null && assembledOps.contains(operHandle.getOperation()))
 				continue;
 			autoAssembleAtStep(sfcHandle.getSFC(), stepData, rowData, step, erpAssySentFlag);
-			assembledOps.add(operHandle.getOperation());
+			if (operHandle != null)
+				assembledOps.add(operHandle.getOperation());
 		}
 	}
 
