@@ -240,6 +240,9 @@ public class AssemblyDataService implements AssemblyDataServiceInterface, Initia
         String actualItem = actualHandle.getItem();
         String actualRev = actualHandle.getRevision();
 
+        if (request.getAssemblyDataFields() == null) {
+            return;
+        }
         for (AssemblyDataField assemblyDataField : request.getAssemblyDataFields()) {
             String assemblyFieldName = assemblyDataField.getAttribute();
             String assemblyDataVal = assemblyDataField.getValue();
