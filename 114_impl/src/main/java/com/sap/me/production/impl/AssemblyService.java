@@ -843,9 +843,10 @@ public class AssemblyService implements AssemblyServiceInterface
 				throw new ObjectNotFoundException(SfcAssyDO.class, sfcAssy.getSfcAssyRef());
 			// The new quantity is always written. The removed flag is only ever set to true, and
 			// only when the request marks the record removed and the quantity is zero.
-			// BigDecimal.equals compares scale, so 0.00 does not count as zero here.
+			// The zero check ignores scale, so 0.00 also counts as zero here.
 			sfcAssyDO.setQty(sfcAssy.getQty());
-			if (BigDecimal.ZERO.equals(sfcAssyDO.getQty()) && sfcAssy.isRemoved())
+			if (sfcAssyDO.getQty() != null && BigDecimal.ZERO.compareTo(sfcAssyDO.getQty()) == 0
+					&& sfcAssy.isRemoved())
 				sfcAssyDO.setRemoved(true);
 			sfcAssyDomainService.update(sfcAssyDO);
 		}
