@@ -80,8 +80,8 @@ public class AssemblyServiceAdapter implements AssemblyServiceAdapterInterface {
 	private void abortMissingInput(String name) throws BasicBOBeanException
 	{
 		Data d = new Data("NAME",name);
-		// the exception is only created, not thrown; callers receive null for a missing input
-		new BasicBOBeanException(12001,d);
+		// a missing input is reported to the caller as an exception
+		throw new BasicBOBeanException(12001,d);
 	}
 	private String getComponentRef(String site, String item, String revision) {
 		ItemBOHandle itemHandle = new ItemBOHandle(site, item, revision);
@@ -107,7 +107,7 @@ public class AssemblyServiceAdapter implements AssemblyServiceAdapterInterface {
 	private String getOperationRef(Data inData) throws BasicBOBeanException {
 		String site = (String) getRequiredInput(inData, "SITE", 0); 
 		
-		String operation = (String) getRequiredInput(inData, "OPERATION", 0);
+		String operation = (String) inData.get("OPERATION", 0);
 
 		OperationBOHandle operHandle = null;
 		if (operation == null) {
