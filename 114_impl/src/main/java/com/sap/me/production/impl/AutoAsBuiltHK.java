@@ -484,8 +484,9 @@ public class AutoAsBuiltHK implements HookableInterface
                      invData.put("INVENTORY_ID", invID);
                      invData.put("ITEM_BO", tempAssembledData.getHandle("COMPONENT_BO", assyRow));
                   
-                     // qty is declared outside all loops, so when no quantity is read here, the
-                     // value left by an earlier row or by the release branch is used.
+                     // qty is declared outside all loops, so it is cleared before each read and
+                     // stays null when no quantity is read here.
+                     qty = null;
                      if(invQtyData != null && invQtyData.size() > 0)
                        qty = invQtyData.getBigDecimal("QTY_ON_HAND");
 
