@@ -217,6 +217,12 @@ public class CheckComponentConfigurationService implements CheckComponentConfigu
 				continue;
 			}
 			
+			// totals before this sfc, so only what this sfc adds decides whether it is bad
+			BigDecimal excessBefore = validationState.totalExcessQty;
+			BigDecimal missingBefore = validationState.totalMissingQty;
+			BigDecimal noBomBefore = validationState.totalNoBOMQty;
+			BigDecimal notRemovedBefore = validationState.totalNotRemovedQty;
+			
 			// both excess and non-bom checks invoke this logic
 			if (request.isNonBom() || request.isExcess()) {
 				checkExcessAndNonBomAtDoneOperations(sfcDO.getSfcRef(), validationState, operationList, request.isExcess(), request.isNonBom());
@@ -261,13 +267,13 @@ public class CheckComponentConfigurationService implements CheckComponentConfigu
 				checkTestPart(fullAsBuilt, operationList, validationState);
 			}
 			
-			// The totals are never reset between sfcs. Once one sfc has a nonzero total, every
-			// later sfc in the same call is also added to badSfcList, and the exception type
-			// chosen in mapValidationDataToException depends on that list's size.
-			if (validationState.totalExcessQty.compareTo(BigDecimal.ZERO) > 0 ||
-					validationState.totalMissingQty.compareTo(BigDecimal.ZERO) > 0 ||
-					validationState.totalNoBOMQty.compareTo(BigDecimal.ZERO) > 0 ||
-					validationState.totalNotRemovedQty.compareTo(BigDecimal.ZERO) > 0) {
+			// The totals are never reset between sfcs. An sfc is added to badSfcList only when
+			// its own checks raised a total, and the exception type chosen in
+			// mapValidationDataToException depends on that list's size.
+			if (validationState.totalExcessQty.compareTo(excessBefore) > 0 ||
+					validationState.totalMissingQty.compareTo(missingBefore) > 0 ||
+					validationState.totalNoBOMQty.compareTo(noBomBefore) > 0 ||
+					validationState.totalNotRemovedQty.compareTo(notRemovedBefore) > 0) {
 				validationState.badSfcList.add(sfcDO.getSfcRef());
 			}
 		}
