@@ -38,6 +38,14 @@ public class WorklistServiceTest {
         assertTrue(count, count.contains(":count>2</"));
     }
 
+    /** quantity in work is only there with ACTIVE; sorting by it without ACTIVE lists the SFCs all the same */
+    @Test
+    public void aSortByQuantityInWorkWithoutActiveStillLists() throws Exception {
+        String items = call("findWorklistItems", "RetrieveWorklistItemsRequest", "WL-OP10", "<production:selectionList>SFC</production:selectionList>"
+                + "<production:selectionList>QTY_IN_WORK</production:selectionList><production:sortList>QTY_IN_WORK</production:sortList>");
+        assertTrue(items, items.contains(":sfcRef>SFCBO:1000,WL1</") && items.contains(":sfcRef>SFCBO:1000,WL2</"));
+    }
+
     @Test
     public void anOperationWithoutSfcsListsNone() throws Exception {
         String items = call("findWorklistItems", "RetrieveWorklistItemsRequest", "WL-NONE", "<production:selectionList>SFC</production:selectionList>");

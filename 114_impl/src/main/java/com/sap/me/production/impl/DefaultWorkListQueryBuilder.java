@@ -146,7 +146,10 @@ public class DefaultWorkListQueryBuilder implements WorkListQueryBuilderInterfac
 				// Quantities in work, quantities in queue and priority sort high first. All other
 				// columns sort ascending.
 				if (column.equals(WorklistColumnEnum.QTY_IN_WORK) || column.equals(WorklistColumnEnum.QTY_IN_QUEUE) || column.equals(WorklistColumnEnum.PRIORITY)) {
+					int sizeBefore = descColumns.size();
 					addSqlName(column, request, descColumns);
+					if (descColumns.size() == sizeBefore)
+						continue;
 					Object[] values = descColumns.keySet().toArray();
 					// This takes the last key in the map as the column just added. For REWORK only
 					// the last of its three expressions, LOCAL_REWORK, is used.
@@ -410,7 +413,7 @@ public class DefaultWorkListQueryBuilder implements WorkListQueryBuilderInterfac
 		else { 
 			dq.append(", SFC ");
 		}
-		if (columns.contains(WorklistColumnEnum.PROCESS_LOT) || (request.getMaskType()!=null && request.getMaskType().equals(MaskTypeEnum.PROCESS_LOT)) ) {
+		if (columns.contains(WorklistColumnEnum.PROCESS_LOT) || request.getProcessLotRef()!=null || (request.getMaskType()!=null && request.getMaskType().equals(MaskTypeEnum.PROCESS_LOT)) ) {
 			dq.append(" LEFT JOIN PROCESS_LOT_MEMBER on SFC.HANDLE = PROCESS_LOT_MEMBER.MEMBER_GBO ");
 		}
 		if (columns.contains(WorklistColumnEnum.ITEM_GROUP)) {
@@ -574,9 +577,8 @@ public class DefaultWorkListQueryBuilder implements WorkListQueryBuilderInterfac
 
 		//process lot filter
 		if(request.getProcessLotRef()!=null) {
-			// PROCESS_LOT_MEMBER is joined only when PROCESS_LOT is selected or the mask type is
-			// PROCESS_LOT. A non-count doSelectSQL adds PROCESS_LOT to the selection, so it must
-			// run before this step.
+			// PROCESS_LOT_MEMBER is joined when PROCESS_LOT is selected, a process lot filter is
+			// given or the mask type is PROCESS_LOT.
 			dq.append(" AND SFC.HANDLE = PROCESS_LOT_MEMBER.MEMBER_GBO ");
 			dq.append(" AND PROCESS_LOT_MEMBER.PROCESS_LOT_BO = ").appendString(txtSrv.normalize(request.getProcessLotRef()));
 		}
