@@ -157,7 +157,7 @@ public class ElapsedTimeInProcessHook implements ActivityInterface<Object>, Hook
 	 */
 	private BoHandleReference getCompleteRouterStepHandle(CompleteHookDTO dto) {
 		BoHandleReference completeRouterStepBORef = dto.getRouterStepBO();
-		if (completeRouterStepBORef == null) {
+		if (completeRouterStepBORef == null && dto.getContextList() != null) {
 			ContextList contextList = dto.getContextList();
 			List<BoHandleReference> boHadnleList = contextList.getContextGBO();
 			for (BoHandleReference boHandleReference2 : boHadnleList) {
