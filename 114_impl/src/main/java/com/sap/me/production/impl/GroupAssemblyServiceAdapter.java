@@ -94,7 +94,7 @@ public class GroupAssemblyServiceAdapter {
   
   private static void abortMissingInput(String name) throws BasicBOBeanException {
     Data data = new Data("NAME", name);
-    new BasicBOBeanException(12001, data);
+    throw new BasicBOBeanException(12001, data);
   }
   
   /**
@@ -129,7 +129,7 @@ public class GroupAssemblyServiceAdapter {
      */
     private void abortMissingInput(String name) throws BasicBOBeanException {
       Data data = new Data("NAME", name);
-      new BasicBOBeanException(12001, data);
+      throw new BasicBOBeanException(12001, data);
     }
 
     /**
@@ -169,7 +169,7 @@ public class GroupAssemblyServiceAdapter {
       // operation.
       String operRevision; // current revision of operation
       String site = (String) getRequiredInput(inData, "SITE", 0);
-      String operation = (String) getRequiredInput(inData, "OPERATION", 0);
+      String operation = (String) inData.get("OPERATION", 0);
       OperationBOHandle operHandle = null;
       // no operation passed in, take it from the operation handle
       if (operation == null) {
@@ -214,7 +214,7 @@ public class GroupAssemblyServiceAdapter {
 
       for (int identRow = 0; identRow < identifiersData.size(); identRow++) {
         Data identifierRowData = identifiersData.extractRow(identRow);
-        Data sfcData = (Data) getRequiredInput(identifiersData, "SFC_DATA", 0);
+        Data sfcData = (Data) getRequiredInput(identifiersData, "SFC_DATA", identRow);
         GroupAssembleComponentsRequest grpAssembleRequest = new GroupAssembleComponentsRequest();
         // Mapped from the whole input, so every request gets the same top-level fields from
         // inData.
