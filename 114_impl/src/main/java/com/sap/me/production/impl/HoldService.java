@@ -167,7 +167,7 @@ public class HoldService implements HoldServiceInterface
 					String holdedSfc = (String) holdData.getString("HOLD_OBJECT_BO",null,row);
 					if( holdedSfc == null )
 					{
-						collectHoldInfo( holdData );
+						collectHoldInfo( holdData, row );
 					}
 					else
 					{
@@ -195,11 +195,11 @@ public class HoldService implements HoldServiceInterface
 		return holdResponse;
 	}
 
-	private void collectHoldInfo( Data inData ) throws BasicBOBeanException
+	private void collectHoldInfo( Data inData, int row ) throws BasicBOBeanException
 	{
 		String site = CommonMethods.getSite();
 		Data sfcData = new Data();
-		HoldLogBOHandle holdID = new HoldLogBOHandle( inData.getString( "HOLD_LOG_BO", null ) );
+		HoldLogBOHandle holdID = new HoldLogBOHandle( inData.getString( "HOLD_LOG_BO", null, row ) );
 		if( holdID != null )
 		{
 			// SFCs are resolved within the current site only. Each becomes one indexed SFC_BO row.
