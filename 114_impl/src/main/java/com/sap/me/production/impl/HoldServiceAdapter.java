@@ -35,6 +35,7 @@ public class HoldServiceAdapter implements HoldServiceAdapterInterface {
     // to handle any messages with proper activities.
     String launchingActivity = CommonMethods.getActivityID();
     SecurityContext.instance().setActivityId("SU535");
+    try {
 
     // Mapping happens after the activity switch, so mapping errors also occur under SU535.
     RemoveFutureHoldGroupRequest holdGroupRequest =
@@ -47,10 +48,11 @@ public class HoldServiceAdapter implements HoldServiceAdapterInterface {
       throw convertException(be);
     }
     returnData = MapperFactory.mapToData(removeFutureHoldResponse);
-
-    // Restore launching Activity.
-    SecurityContext.instance().setActivityId(launchingActivity);
     return returnData;
+    } finally {
+      // Restore launching Activity.
+      SecurityContext.instance().setActivityId(launchingActivity);
+    }
   }
 
   /**
@@ -76,6 +78,7 @@ public class HoldServiceAdapter implements HoldServiceAdapterInterface {
     // to handle any messages with proper activities.
     String launchingActivity = CommonMethods.getActivityID();
     SecurityContext.instance().setActivityId("SU520");
+    try {
 
     PlaceHoldResponse placeHoldResponse = null;
     // Mapping happens after the activity switch, so mapping errors also occur under SU520.
@@ -87,10 +90,11 @@ public class HoldServiceAdapter implements HoldServiceAdapterInterface {
       throw convertException(e);
     }
     Data returnData = MapperFactory.mapToData(placeHoldResponse);
-
-    // Restore launching Activity.
-    SecurityContext.instance().setActivityId(launchingActivity);
     return returnData;
+    } finally {
+      // Restore launching Activity.
+      SecurityContext.instance().setActivityId(launchingActivity);
+    }
   }
 
   public Data placeSfcOnFutureHold(Data inData) throws BasicBOBeanException {
