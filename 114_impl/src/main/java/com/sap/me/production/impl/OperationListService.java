@@ -368,6 +368,7 @@ public class OperationListService implements OperationListServiceInterface {
 				rollUpItem.setQuantity(rollUpItem.getQuantity().add(item.getQuantity()));
 				rollUpItem.setQuantityInWork(rollUpItem.getQuantityInWork().add(item.getQuantityInWork()));
 				rollUpItem.setQuantityComplete(rollUpItem.getQuantityComplete().add(item.getQuantityComplete()));
+				rollUpItem.setQuantityCompletePending(rollUpItem.getQuantityCompletePending().add(item.getQuantityCompletePending()));
 				rollUpItem.setQuantityInQueue(rollUpItem.getQuantityInQueue().add(item.getQuantityInQueue()));
 				rollUpItem.setQuantityReject(rollUpItem.getQuantityReject().add(item.getQuantityReject()));
 				rollUpItem.setQuantityPreviouslyStarted(rollUpItem.getQuantityPreviouslyStarted().add(item.getQuantityPreviouslyStarted()));
