@@ -284,7 +284,7 @@ public class ProcessLotService implements ProcessLotServiceInterface {
 			srch = "%";	// Everything
 		} else {
 			if (srch.length() >= 128) {
-				srch = srch.substring(0, 35) + "%";
+				srch = srch.substring(0, 127) + "%";
 			} else {
 				// Plain masks become prefix matches, so "LOT1" is searched as "LOT1%".
 				srch += "%";
