@@ -40,7 +40,7 @@ public class ProductionLogDataAccessService extends ProductionDataAccessService<
 	private static final String AND_SHOP_ORDER_BO = " AND SHOP_ORDER_BO = ";
 	private static final String AND_SITE = " AND SITE = ";
 	private static final String AND = " AND ";
-	private static final String UNION = " UNION ";
+	private static final String UNION = " UNION ALL ";
 	private static final String AND_QTY_COMPLETED_MORE = " AND QTY_COMPLETED >";
 	private static final String AND_QTY_SCRAPPED_MORE = " AND QTY_SCRAPPED >";
 
