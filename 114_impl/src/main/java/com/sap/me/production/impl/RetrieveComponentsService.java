@@ -1161,7 +1161,7 @@ public class RetrieveComponentsService implements RetrieveComponentsServiceInter
                         if (!readByExample.isEmpty()) {
                             Iterator<SfcAssyDataDO> iterator = readByExample.iterator();
                             if (iterator.hasNext()) {
-                                if (iterator.next().getDataAttr().equals("BATCH_NUMBER")) {
+                                if ("BATCH_NUMBER".equals(iterator.next().getDataField())) {
                                     erpComponentsResponse
                                             .setBatchNumber(readByExample.iterator().next().getDataAttr());
                                 }
