@@ -107,10 +107,12 @@ public class ScrapDeleteService implements ScrapDeleteServiceInterface {
 		Data data = MapperFactory.mapToData(request);
 
 		try {
-			Data sfcData = SFCBOService.getProperties(new StatusBOHandle(request.getSfcRef()), "STATUS_BO");
-			StatusBOHandle sfcStatusHandle = StatusBOHandle.convert(sfcData.getHandle("STATUS_BO"));
-			if(!"409".equals(sfcStatusHandle.getStatus())) {
-				throw new CannotUndeleteSfcsDueCurrentStatusException("1");
+			Data sfcData = SFCBOService.getProperties(new SFCBOHandle(request.getSfcRef()), "STATUS_BO");
+			if (!Utils.isEmpty(sfcData)) {
+				StatusBOHandle sfcStatusHandle = StatusBOHandle.convert(sfcData.getHandle("STATUS_BO"));
+				if(!"409".equals(sfcStatusHandle.getStatus())) {
+					throw new CannotUndeleteSfcsDueCurrentStatusException("1");
+				}
 			}
 			result = SFCBOService.undeleteSFC(data);
 		} catch (BasicBOBeanException e) {
@@ -220,10 +222,12 @@ public class ScrapDeleteService implements ScrapDeleteServiceInterface {
 		input.put("SFC_BO", new SFCBOHandle(request.getSfcRef()));
 		input.put("QTY", request.getQuantity());
 		try {
-			Data sfcData = SFCBOService.getProperties(new StatusBOHandle(request.getSfcRef()),"STATUS_BO");
-			StatusBOHandle sfcStatusHandle = StatusBOHandle.convert(sfcData.getHandle("STATUS_BO"));
-			if(!"407".equals(sfcStatusHandle.getStatus())&&request.getLocation()==null&& "402".equals(sfcStatusHandle.getStatus())) {
-				throw new CannotUnscrapSfcsDueCurrentStatusException("1");
+			Data sfcData = SFCBOService.getProperties(new SFCBOHandle(request.getSfcRef()),"STATUS_BO");
+			if (!Utils.isEmpty(sfcData)) {
+				StatusBOHandle sfcStatusHandle = StatusBOHandle.convert(sfcData.getHandle("STATUS_BO"));
+				if(!"407".equals(sfcStatusHandle.getStatus())&&request.getLocation()==null&& "402".equals(sfcStatusHandle.getStatus())) {
+					throw new CannotUnscrapSfcsDueCurrentStatusException("1");
+				}
 			}
 			SFCBOService.unscrap(input);
 		} catch (BasicBOBeanException ex) {
