@@ -72,8 +72,8 @@ public class SfcDataAccessService extends ProductionDataAccessService<SfcDO> imp
 
     // Get the sql string from properties
     String query = (String) namedQueries.get("findSfcQtyByStatuses");
-    // The $ is escaped because replaceAll treats its first argument as a regular expression.
-    query = query.replaceAll("\\$statusRefs", inStatuses.toString());
+    // The literal replace, so a $ or a backslash in a reference is kept as it is.
+    query = query.replace("$statusRefs", inStatuses.toString());
 
     PreparedQuery preparedQuery = createQueryObject(query, parameters, true);
     return new ObjectIDCollection(this, preparedQuery, getTemplateDefinition(), getPageSize());

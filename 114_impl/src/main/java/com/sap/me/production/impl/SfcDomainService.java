@@ -218,9 +218,8 @@ public class SfcDomainService extends DefaultDomainService<SfcDO> implements Sfc
 			first = false;
 		}	
 		String operationRefStr =  toSqlLiteral(operationRef);
-		// replaceAll takes a regex, hence the escaped $. The next line uses the literal replace,
-		// which needs no escaping.
-		query = query.replaceAll("\\$wcRefs", inWorkCenters.toString());
+		// Both placeholders use the literal replace, which needs no escaping.
+		query = query.replace("$wcRefs", inWorkCenters.toString());
 		query = query.replace("$operationRef",operationRefStr);
 		// Both values are written into the query text, so the parameter list passed along stays
 		// empty.
