@@ -660,7 +660,11 @@ public class SfcMergeService implements SfcMergeServiceInterface {
             SFCBOHandle parentSfcHandle = new SFCBOHandle(parentSfcRef);
             mergeLogData.put("SFC_BO", parentSfcHandle, 0);
             mergeLogData.put("ITEM_BO", parentSfcItemRef);
-            mergeLogData.put("ROUTER_BO", sfcRoutingBOService.getLastRouter(parentSfcHandle, null).getHandle("ROUTER_BO"));
+            Data parentLastRouter = sfcRoutingBOService.getLastRouter(parentSfcHandle, null);
+            if(parentLastRouter!=null)
+            {
+                mergeLogData.put("ROUTER_BO", parentLastRouter.getHandle("ROUTER_BO"));
+            }
 
             SFCBOHandle childSfcHandle = new SFCBOHandle(childSfcRef);
             Data stepData = sfcRoutingBOService.getCurrentSteps(CommonMethods.getSite(), childSfcHandle, 1);
