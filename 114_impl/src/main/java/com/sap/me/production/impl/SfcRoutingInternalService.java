@@ -177,7 +177,7 @@ public class SfcRoutingInternalService implements SfcRoutingInternalServiceInter
 		FindStepMaintDetailsResponse stepMaintDetailsResponse = sfcStateService.findStepDetailsBySfc(new FindStepMaintDetailsRequest(sfcRef));
 
 		for (SfcStepDetails sfcStep : stepMaintDetailsResponse.getSfcStepDetailsCollection()) {
-			if (sfcStepRef.equalsIgnoreCase(sfcStep.getSfcStepRef())) {
+			if (sfcStepRef != null && sfcStepRef.equalsIgnoreCase(sfcStep.getSfcStepRef())) {
 				return true;
 			}
 		}
