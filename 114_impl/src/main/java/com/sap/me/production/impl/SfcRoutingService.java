@@ -217,7 +217,7 @@ public class SfcRoutingService implements SfcRoutingServiceInterface {
            }
            response.setSfcsInWorkForUser(sfcsInWorkForUser);
         } catch (BasicBOBeanException ex) {
-            Exceptions.convert(ex);
+            throw Exceptions.convert(ex);
         }
         
         return response;
