@@ -271,7 +271,12 @@ public class SfcRoutingSubstepService implements SfcRoutingSubstepServiceInterfa
 	protected void validateStateForBypassing(UpdateSubstepStateRequest request) throws BusinessException {
 		
 		if (SfcSubstepStateEnum.BYPASSED.equals(request.getState())) {
-			SfcSubstepDO sfcSubstepDO = sfcSubstepDomainService.readById(request.getSfcSubstepRef());
+			SfcSubstepDO sfcSubstepDO = null;
+			try {
+				sfcSubstepDO = sfcSubstepDomainService.readById(request.getSfcSubstepRef());
+			} catch (ObjectNotFoundException e) {
+				sfcSubstepDO = null;
+			}
 			if (sfcSubstepDO != null) {
 				RouterSubstepDO routerSubstepDO = routerSubstepDomainService.readById(sfcSubstepDO.getRouterSubstepRef());
 				if (SubstepType.CRITICAL.equals(routerSubstepDO.getSubstepType())) {
@@ -465,6 +470,12 @@ public class SfcRoutingSubstepService implements SfcRoutingSubstepServiceInterfa
 	 */
 	void validateSfcInWorkAtOperation(UpdateSubstepStateRequest request) throws BusinessException {
 		if (!isSubstepReady(request) && !isSubstepActive(request)) {
+			// A substep record that no longer exists is left to persistSubstepState, which skips it.
+			try {
+				sfcSubstepDomainService.readById(request.getSfcSubstepRef());
+			} catch (ObjectNotFoundException e) {
+				return;
+			}
 			boolean sfcInWork = isSfcInWorkAtSubstepOperation(getObjectReference(request));
 			if (sfcInWork) {
 				return;
