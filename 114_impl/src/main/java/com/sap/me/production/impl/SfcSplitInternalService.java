@@ -211,7 +211,8 @@ public class SfcSplitInternalService implements SfcSplitInternalServiceInterface
 		source.setSource(SplitSourceEnum.InQueue);
 		// The first step of the operation in sequence order that has enough queue quantity wins.
 		break;
-	    } else if (step.getQtyInWork().compareTo(qtyToSplit) > -1) {
+	    } else if (!SplitQuantitySource.QUANTITY_SOURCE_IN_QUEUE.equals(quantitySource)
+		    && step.getQtyInWork().compareTo(qtyToSplit) > -1) {
 		// find an owner of this step matching the given resource or
 		// the current user that has enough quantity in work
 		List<SfcInWorkDO> sfcInWorkList = sortSfcInWorkByOwner(step.getSfcInWorkList());
