@@ -685,7 +685,7 @@ public class SfcStateService implements SfcStateServiceInterface {
         	result = (FindStepMaintDetailsResponse)MapperFactory.mapToVO(stepDetails, FindStepMaintDetailsResponse.class);
         }
         catch (BasicBOBeanException basicException) {
-            Exceptions.convert(basicException);
+            throw Exceptions.convert(basicException);
         }
         return result;
     }
