@@ -375,7 +375,7 @@ public class SplitSerializeService implements SplitSerializeServiceInterface {
 	    
 	    // A zero quantity skips reservation entirely. It takes the error path at the end of the
 	    // method.
-	    if(BigDecimal.ZERO.equals(sfcData.getQty())){
+	    if(sfcData.getQty() != null && BigDecimal.ZERO.compareTo(sfcData.getQty()) == 0){
 			isValidReqObj = false;
 	    }
 	    if(isValidReqObj) { // else (message generation loop) at the end of the method 
