@@ -67,6 +67,20 @@ public class SupervisorWorkAssignmentServiceTest {
     }
 
     @Test
+    public void aCompletedStepIsNotResolved() throws Exception {
+        host.RunningProgram.initialData();
+        String step = STEP.replace(",010", ",020");
+        try (Connection connection = DriverManager.getConnection(
+                "jdbc:h2:mem:test;MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1", "sa", "")) {
+            connection.createStatement().execute("INSERT INTO SFC_STEP (HANDLE, SFC_ROUTER_BO, STEP_ID, OPERATION_BO, STEP_SEQUENCE, QTY_IN_QUEUE,"
+                    + " QTY_COMPLETED, QTY_COMPLETE_PENDING) VALUES ('" + step + "', '" + ROUTER + "', '020', 'OperationBO:1000,SWA-OP,#', 2, 0, 5, 0)");
+        }
+        String answer = call("SupervisorWorkAssignmentService", "resolveUserAssignments", "<requests xsi:type='production:ResolveUserAssignmentsRequest'>"
+                + "<production:sfcRef>SFCBO:1000,SWA1</production:sfcRef><production:sfcStepRefList>" + step + "</production:sfcStepRefList></requests>");
+        assertTrue(answer, answer.startsWith("500 ") && answer.contains("OperationStatusException"));
+    }
+
+    @Test
     public void anUnknownStepIsRefused() throws Exception {
         String answer = call("SupervisorWorkAssignmentService", "assignUsers", "<requests xsi:type='production:AssignUsersRequest'>"
                 + "<production:sfcRef>SFCBO:1000,SWA1</production:sfcRef><production:sfcStepRefList>" + ROUTER + ",999</production:sfcStepRefList>"

@@ -199,12 +199,14 @@ public class SupervisorWorkAssignmentService implements SupervisorWorkAssignment
                 OperationStatusException ex = new OperationStatusException();
                 ex.setOperation(stepDO.getOperationRef());
                 ex.setStatusDescription("COMPLETED");
+                throw ex;
             }
 
             if (stepDO.getQtyCompletePending().compareTo(BigDecimal.ZERO) > 0) {
                 OperationStatusException ex = new OperationStatusException();
                 ex.setOperation(stepDO.getOperationRef());
                 ex.setStatusDescription("COMPLETE PENDING");
+                throw ex;
             }
 
             Set<String> usersTmp = new HashSet<String>();
@@ -228,7 +230,7 @@ public class SupervisorWorkAssignmentService implements SupervisorWorkAssignment
         }
 
         // The order comes from a HashSet, so no particular order is guaranteed.
-        for( String userRef : users ) {
+        for( String userRef : users != null ? users : new HashSet<String>() ) {
             response.getUserRefList().add(userRef);
         }
 
