@@ -67,9 +67,9 @@ public class WorkInstructionLogService implements WorkInstructionLogServiceInter
         example.setViewingContextGbo(originalContext);
         SfcBasicData origSfc = sfcStateService.findSfcDataByRef(new ObjectReference(originalSfcRef));
         // Remove is true only when there is exactly one new SFC and the source quantity is zero.
-        // The logs then move to the new SFC instead of being duplicated. BigDecimal.equals also
-        // compares scale, so a zero with a different scale, such as 0.0, does not match.
-        boolean remove = request.getNewSfcRefList().size() == 1 && BigDecimal.ZERO.equals(origSfc.getQty());
+        // The logs then move to the new SFC instead of being duplicated. The comparison ignores
+        // scale, so a zero such as 0.0 also matches.
+        boolean remove = request.getNewSfcRefList().size() == 1 && origSfc.getQty() != null && BigDecimal.ZERO.compareTo(origSfc.getQty()) == 0;
         Collection<WorkInstructionLogDO> logs = domainService.readByExample(example, new DomainFilterType[0]);
         for (Iterator iterator = logs.iterator(); iterator.hasNext();) {
             WorkInstructionLogDO log = (WorkInstructionLogDO) iterator.next();
