@@ -26,6 +26,9 @@ public class WorklistSfcStatusComparator implements Comparator<WorklistItem> {
                 return LESS_THAN;
             }
         }
+        if(o2.getShopOrderRef() == null) {
+            return GREATER_THAN;
+        }
         // Items from different shop orders or steps are reported as equal and keep their relative
         // order in a stable sort.
         if(!o1.getShopOrderRef().equals(o2.getShopOrderRef()) || !o1.getStepID().equals(o2.getStepID())) {
