@@ -50,7 +50,7 @@ public class AdditionalInfoListPropertyMapper extends CollectionPropertyMapper
       {
          data2.addAllRowsFrom(dat.extractRow(i));
       }
-      resultData = data2;
+      resultData.put("ADDITIONAL_INFO_LIST", data2);
    }
 
    /**

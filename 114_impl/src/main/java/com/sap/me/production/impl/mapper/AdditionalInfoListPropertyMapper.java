@@ -37,7 +37,7 @@ public class AdditionalInfoListPropertyMapper extends CollectionPropertyMapper{
 			rebuiltData.addAllRowsFrom(additionalInfoData.extractRow(i));
 		}
 		
-		resultData = rebuiltData;
+		resultData.put("ADDITIONAL_INFO_LIST", rebuiltData);
 	}
 	
 	/**
