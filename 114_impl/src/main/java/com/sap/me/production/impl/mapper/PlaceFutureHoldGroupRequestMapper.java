@@ -170,9 +170,11 @@ public class PlaceFutureHoldGroupRequestMapper extends GenericClassMapper {
         List<ObjectReference> futureSfcStepList = new ArrayList<ObjectReference>();
 
         for (int i = 0; i < futureHoldOperationDataSize; i++) {
-            // Every row adds an operation reference, even when OPERATION is absent, while blank
-            // step values are skipped. The two lists can therefore differ in length.
-            futureHoldOperationList.add(new ObjectReference((String) futureHoldOperationData.get("OPERATION", i)));
+            // Blank operation and step values are skipped, so the two lists can differ in length.
+            String operation = (String) futureHoldOperationData.get("OPERATION", i);
+            if (!Utils.isEmpty(operation)) {
+                futureHoldOperationList.add(new ObjectReference(operation));
+            }
             Object sfcStepBoData = futureHoldOperationData.get("SFC_STEP_BO", i);
             if (sfcStepBoData != null && !Utils.isEmpty(sfcStepBoData.toString())) {
                 futureSfcStepList.add(new ObjectReference(sfcStepBoData.toString()));
