@@ -407,8 +407,12 @@ public class SendShopFloorChangeRequestMapper extends AddCommonValuesGenericMapp
       {
         String wiText = dataRow.getString("WORK_INSTRUCTION", null);
         // Splits at the first occurrence of the padded label, so a name containing it would split
-        // early. A row without it makes substring throw StringIndexOutOfBoundsException.
-        int revLabelPos = wiText.indexOf(revLabel);
+        // early. A row without it is skipped.
+        int revLabelPos = wiText == null ? -1 : wiText.indexOf(revLabel);
+        if (revLabelPos < 0)
+        {
+          continue;
+        }
         String wiName = wiText.substring(0, revLabelPos);
         String wiRev = wiText.substring(revLabelPos + revLabel.length(), wiText.length());
         WorkInstructionBOHandle handle = new WorkInstructionBOHandle(site, wiName, wiRev);
