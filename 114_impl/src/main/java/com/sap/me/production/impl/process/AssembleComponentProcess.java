@@ -321,7 +321,7 @@ public class AssembleComponentProcess implements AssembleComponentProcessInterfa
 				String workCenterProductionSupplyArea = getWorkCenterProductionSupplyArea(input.getStepId(), sfcBomDO.getSfcRef());
 				// A work center without a supply area accepts any inventory; otherwise the
 				// inventory's area must match exactly.
-				if(!Utils.isEmpty(workCenterProductionSupplyArea) && !inventoryExtData.getProductionSupplyArea().equals(workCenterProductionSupplyArea)) {
+				if(!Utils.isEmpty(workCenterProductionSupplyArea) && !workCenterProductionSupplyArea.equals(inventoryExtData.getProductionSupplyArea())) {
 					throw new ComponentsPSAMismatchException(inventoryRecord.getInventoryId(), workCenterProductionSupplyArea);
 				}
 	    	}
