@@ -229,7 +229,7 @@ public class AssembleNonBomComponentProcess
 		result.setRemoved(Boolean.FALSE);
 		result.setResourceRef(context.getResourceRef());
 		result.setSite(context.getSite());
-		result.setOperationRef(context.getOperationRef());
+		result.setOperationRef(operation);
 		result.setAssembledByRef(context.getUserRef());
 		// Router, substep and substep id fall back to the production request only when mapping
 		// left them null. Mapped values win.
