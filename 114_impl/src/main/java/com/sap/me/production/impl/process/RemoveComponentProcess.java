@@ -890,6 +890,8 @@ public class RemoveComponentProcess implements RemoveComponentProcessInterface, 
 			if (sequenceArrayMax > -1 && sequenceArrayMax >= fieldSequence) {
 				sequenceArrayMax++;
 				collectedSfcAssyDataDO.setSequence(BigDecimal.valueOf(sequenceArrayMax));
+			} else if (sequenceArrayMax > -1) {
+				sequenceArrayMax = fieldSequence;
 			}
 			// end of unique setting code
 			removedSfcAssyDO.getSfcAssyDataList().add(collectedSfcAssyDataDO);
@@ -986,8 +988,8 @@ public class RemoveComponentProcess implements RemoveComponentProcessInterface, 
 		   request.setBomRef(sfcBomDO.getBomRef()); 
 		}
 		
-		// The BOM sequence is set only for a BOM component.
-		if (isBomComponent()) {
+		// The BOM sequence is set only for a BOM component with a production configuration.
+		if (isBomComponent() && bomComponentProductionConfiguration != null) {
 			request.setSequence(bomComponentProductionConfiguration.getSequence());
 		}
 
@@ -1044,9 +1046,9 @@ public class RemoveComponentProcess implements RemoveComponentProcessInterface, 
 	 */
 	protected void validateQuantity() throws InvalidQuantityException, InvalidQuantityToRemoveException {
 		BigDecimal qtyToRemove = input.getQty();
-		// A null or zero quantity is rejected. A quantity above the assembled quantity is rejected
-		// below; an equal quantity is allowed.
-		if (qtyToRemove == null || qtyToRemove.compareTo(BigDecimal.ZERO) == 0) {
+		// A null, zero or negative quantity is rejected. A quantity above the assembled quantity is
+		// rejected below; an equal quantity is allowed.
+		if (qtyToRemove == null || qtyToRemove.compareTo(BigDecimal.ZERO) <= 0) {
 			throw new InvalidQuantityException();
 		}
 		if (sfcAssyDOToRemove.getQty().compareTo(qtyToRemove) < 0) {
