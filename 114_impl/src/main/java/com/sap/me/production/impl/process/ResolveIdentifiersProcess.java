@@ -160,6 +160,7 @@ public class ResolveIdentifiersProcess implements ResolveIdentifierProcessInterf
 	}
 	
 	private void acquireAssembledIdentifiers () throws NoComponentsToAssembleException, BusinessException {
+		assembledIdentifiers.clear();
 		Collection<SfcAssyDO> assembled;
 		try {
 			Collection<SfcAssyDO> unfilteredAssembled = sfcBomDomainService.findAssembledComponentsBySfc(sfcDO.getId(), false,false);
@@ -186,8 +187,8 @@ public class ResolveIdentifiersProcess implements ResolveIdentifierProcessInterf
 			throw new NoComponentsToAssembleException(context.getOperationRef());
 		}
 		
-		// The assembled list is only added to when assemblies exist; with none, it is left
-		// unchanged.
+		// The assembled list is only added to when assemblies exist; with none, it stays
+		// empty.
 		if (assembled != null && !assembled.isEmpty()){
 			BeanMappingUtils.mapCollection(assembled, assembledIdentifiers, BOMComponentAssembledIdentifier.class);
 		}
@@ -199,6 +200,10 @@ public class ResolveIdentifiersProcess implements ResolveIdentifierProcessInterf
 		identifier = this.input.getIdentifier();
 		identifierRev = this.input.getRevision();
 		identifierRefDes = this.input.getRefDes();
+		identifierComponentConfig = null;
+		isIdentifierInventory = null;
+		inventoryRecord = null;
+		result = null;
 	}
 	
 	// main method, which is called
@@ -420,6 +425,8 @@ public class ResolveIdentifiersProcess implements ResolveIdentifierProcessInterf
 					// identifierComponentConfig is still null. resolveComponent therefore looks up
 					// the parsed item instead of a cached one.
 					resolveComponent();
+					if (result == null)
+						return;
 					
 					overrideByParsedResults(parsedData, qtyToAssembleString,parsedLocation);	
 	
@@ -707,7 +714,7 @@ public class ResolveIdentifiersProcess implements ResolveIdentifierProcessInterf
 				// example, in work 0 and in queue 5 is kept. The first step that passes is
 				// returned.
 				if((contextStepId != null && !sfcStep.getStepId().equals(this.context.getProductionRequest().getStepId())) || 
-						(!(BigDecimal.ZERO.compareTo(sfcStep.getQuantityInWork())<0) && !(BigDecimal.ZERO.compareTo(sfcStep.getQuantityInQueue())<0)))
+						((sfcStep.getQuantityInWork() == null || !(BigDecimal.ZERO.compareTo(sfcStep.getQuantityInWork())<0)) && !(BigDecimal.ZERO.compareTo(sfcStep.getQuantityInQueue())<0)))
 					continue;
 				return sfcStep;
 			}
