@@ -72,6 +72,14 @@ public class ResourceReasonCodeFileProcessingTest {
                 + "JOIN RESOURCE_REASON_CODE C ON C.HANDLE = A.RESOURCE_REASON_CODE_BO WHERE A.RESOURCE_BO = 'ResourceBO:1000,LATHE1' ORDER BY A.MACHINE_CODE"));
     }
 
+    /** A quoted description holding a comma is one cell, so the columns after it stay in place. */
+    @Test
+    public void aQuotedDescriptionWithACommaIsOneCell() throws Exception {
+        importCsv(false, CODES + "1000,SETUP,LUBE,,,,,,,,,,5,,\"Grease, oil\",Fett\n");
+        assertEquals(Arrays.asList("5|de|Fett", "5|en|Grease, oil"), query("SELECT CAST(C.SEQUENCE AS INT), T.LOCALE, T.DESCRIPTION FROM RESOURCE_REASON_CODE C "
+                + "JOIN RESOURCE_REASON_CODE_T T ON C.HANDLE = T.RESOURCE_REASON_CODE_BO WHERE C.REASON_CODE1 = 'LUBE' ORDER BY T.LOCALE"));
+    }
+
     @Test
     public void aReimportRevivesACodeAndWrongFilesAreRefused() throws Exception {
         importCsv(false, CODES + "1000,SETUP,CLEAN,,,,,,,,,,1,yes,Cleaning,\n");

@@ -35,7 +35,7 @@ class ResourceReasonCodeCSVHelper {
 		List<String[]> rowList = new ArrayList<String[]>();			
 		BufferedReader br = null;
 		String line;
-		String splitSign = ",";
+		String splitSign = ",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)";
 		int counterRow = 0;
 		try {
 		    InputStreamReader isr = new InputStreamReader(inputCSVStream, "UTF-8");
@@ -49,6 +49,13 @@ class ResourceReasonCodeCSVHelper {
 		 			// String.split drops trailing empty cells, so a data row can be shorter than
 		 			// the header. Positional reads below guard with length checks for this reason.
 		 			String[] splitRow = line.split(splitSign);
+		 			// A quoted cell loses its quotes, and a doubled quote inside it stands for one.
+		 			for (int i = 0; i < splitRow.length; i++) {
+		 				String cell = splitRow[i].trim();
+		 				if (cell.length() > 1 && cell.startsWith("\"") && cell.endsWith("\"")) {
+		 					splitRow[i] = cell.substring(1, cell.length() - 1).replace("\"\"", "\"");
+		 				}
+		 			}
 		 			rowList.add(splitRow);
 		 			counterRow++;
 		 		}	
@@ -220,7 +227,7 @@ class ResourceReasonCodeCSVHelper {
 			String[] dataRow, String[] headerRow) throws CSVProcessingException {
 		// Column 1 is read by position as the resource and must be non-empty. Its header name is
 		// only used in the error text.
-		validateRequiredCellNotEmpty(dataRow[1],headerRow[1]);
+		validateRequiredCellNotEmpty(dataRow.length > 1 ? dataRow[1] : null,headerRow[1]);
 		rRCAssignmentCSVConfig.setResource(dataRow[1]);				
 		
 		// In assignment rows, column 13 holds the machine code instead of the deletion flag.
