@@ -356,7 +356,7 @@ public class ResourceReasonCodeConfigurationService implements ResourceReasonCod
 
         // The lookup matches resource and reason code only, so it finds an existing assignment
         // whatever its machine code. The machine code is set just before create.
-        if (result.size() == 0)
+        if (result == null || result.size() == 0)
         {
             requestDO.setMachineCode(request.getMachineCode());
             resourceRCAssignmentDomainService.create(requestDO);
