@@ -171,16 +171,16 @@ public class ChartData implements ChartDataInterface {
     List<ChartAxisDataInterface> chartData = dataProvider.getChartData();
     // Values are attached only when the provider returns a non-empty list. Otherwise the adapter
     // carries labels and measures but no values.
-    if(chartData != null && chartData.size() > 0) {
+    if(mvg != null && chartData != null && chartData.size() > 0) {
       MeasureValues[] mvs = mvg.getMeasureValuesList();
       // A size mismatch is only logged and does not stop the build.
       if(chartData.size() != mvs.length) {
         logger.log(Level.WARNING, "Number of IChartAxisData objects does not equal number of measures");
       }
       
-      // Entry i feeds measure i. The loop is bounded by the measure count, so entries beyond it
-      // are ignored.
-      for (int i=0; i<mvs.length; i++){ 
+      // Entry i feeds measure i. The loop is bounded by the measure count and the entry count, so
+      // entries or measures beyond the smaller one are ignored.
+      for (int i=0; i<mvs.length && i<chartData.size(); i++){ 
         ChartAxisDataInterface cad = chartData.get(i);
         int cardinality = cad.getCardinality();
         Object dvalues = cad.getDataValues();
@@ -293,7 +293,7 @@ public class ChartData implements ChartDataInterface {
     // and labels [a,b], indexes 0..3 give a, b, a, b. Null or empty arrays add nothing, and an
     // index past the end returns null.
     List<String[]> axisLabels = getAxisLabels();
-    if(axisLabels != null && axisLabels.size() > 0) {
+    if(measureNames != null && axisLabels != null && axisLabels.size() > 0) {
       int aindex = -1;
       for(int i=0; i<measureNames.size(); i++) {
         for(int j=0; j<axisLabels.size(); j++) {
