@@ -475,7 +475,7 @@ public class ResourceKpiService implements ResourceKpiServiceInterface {
 	}
 
 	private boolean isProductive(String timeElementTypeRef){
-		return timeElementTypeRef.equals(getProductionTimeElementTypeRef());
+		return getProductionTimeElementTypeRef().equals(timeElementTypeRef);
 	}
 
 	private boolean isPlannedStop(ResourceStatusLogDO resourceStatusLogDO){
