@@ -6,6 +6,8 @@ import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -48,6 +50,19 @@ public class ResourceStatusLogServiceTest {
                 + "</resourcetracking:resourceRef><resourcetracking:startDateTime>2026-01-10T08:15:00.000Z</resourcetracking:startDateTime>"
                 + "<resourcetracking:endDateTime>2026-01-10T09:00:00.000Z</resourcetracking:endDateTime>");
         assertTrue(found, found.contains("08:30:00</ns3:id>") && !found.contains("08:00:00</ns3:id>"));
+    }
+
+    /** A downtime already in force at the start of an aggregated query counts from that start only. */
+    @Test
+    public void aDowntimeBeforeTheStartCountsFromTheStart() throws Exception {
+        host.RunningProgram.initialData();
+        String day = Instant.now().truncatedTo(ChronoUnit.DAYS).minus(1, ChronoUnit.DAYS).toString().substring(0, 11);
+        assertTrue(statusChange("TAGG", "TimeElementTypeBO:1000,UNSCD_DOWN", "StatusBO:1000,302", day + "08:00:00.000Z").startsWith("200 "));
+        assertTrue(statusChange("TAGG", "TimeElementTypeBO:1000,PRODUCTIVE", "StatusBO:1000,301", day + "09:00:00.000Z").startsWith("200 "));
+        String found = call("findAggregatedDowntime", "FindAggregatedDowntimeRequest", "<resourcetracking:resourceRef>ResourceBO:1000,TAGG</resourcetracking:resourceRef>"
+                + "<resourcetracking:startDateTime>" + day + "08:30:00.000Z</resourcetracking:startDateTime><resourcetracking:endDateTime>" + day
+                + "10:00:00.000Z</resourcetracking:endDateTime>");
+        assertTrue(found, found.contains(":duration>1800000<"));
     }
 
     @Test

@@ -168,13 +168,13 @@ public class ResourceStatusLogService implements ResourceStatusLogServiceInterfa
 			updateResourceStatusLog(ResourceStatusLogConfiguration updateRequest) throws BusinessException {
 		ResourceStatusLogDO resourceStatusLogDO = new ResourceStatusLogDO();
 
+		validateResourceCode(updateRequest.getResourceReasonCodeRef());
+
 		mapper.map(updateRequest, resourceStatusLogDO);
 
 		resourceStatusLogDomainService.updateResourceStatusLog(resourceStatusLogDO);
 
 		ResourceStatusLogConfiguration response = new ResourceStatusLogConfiguration();
-
-		validateResourceCode(updateRequest.getResourceReasonCodeRef());
 
 		mapper.map(resourceStatusLogDO, response);
 
@@ -1299,6 +1299,8 @@ public class ResourceStatusLogService implements ResourceStatusLogServiceInterfa
 
 		if (!resourceStatusLogDOMatchesAggregatedDowntimeRequest(previousDown, findRequest)) {
 			previousDown = null;
+		} else if (previousDown.getDateTime().getTimeInMillis() < findRequest.getStartDateTime().getTimeInMillis()) {
+			previousDown.setDateTime(findRequest.getStartDateTime().createCopy());
 		}
 		for (ResourceStatusLogDO rsldo : listResourceStatusLogDO) {
 			if (previousDown != null) {
