@@ -408,13 +408,15 @@ public abstract class AbstractSpeedLossCalculationStrategy {
                                                   List<ResourceInactivityPeriod> inactivities,
                                                   boolean hasLeftBoundary, boolean hasRightBoundary) {
         double notConsideredQty = 0.0;
+        long fullNetDuration = 0;
         //firstStartedSFC , the one started before shift Start
         if (hasLeftBoundary) {
             long sfcDuration = firstStartedSFC.getDateTime().getTimeInMillis() - firstStartedSFC.getStartDateTime().getTimeInMillis();
             long duration = getSfcDurationConsideringInactivity(firstStartedSFC, sfcDuration, inactivities);
-            // The net SFC duration is computed above on the unclipped list. This call then removes
-            // and clips entries of the caller's list in place, so the right-boundary and
-            // both-boundary blocks below see an already clipped list.
+            fullNetDuration = duration;
+            // The net SFC duration is computed above on the unclipped list and kept for the
+            // both-boundary block below. This call then removes and clips entries of the caller's
+            // list in place, so the blocks below see an already clipped list.
             limitInactivityPeriodsToShiftBoundaries(shiftStartDateTime, shiftEndDateTime, inactivities, true, false);
             // Only the part from shift start to SFC completion counts toward this shift.
             long durationTime = firstStartedSFC.getDateTime().getTimeInMillis() - shiftStartDateTime.getTimeInMillis();
@@ -462,8 +464,7 @@ public abstract class AbstractSpeedLossCalculationStrategy {
         //the same SFC spans both boundaries: in this particular situation the left/right boundary
         //was applied twice above, so the result is recomputed for the whole shift interval
         if (hasLeftBoundary && hasRightBoundary && firstStartedSFC == lastCompletedSFC) {
-            long sfcDuration = firstStartedSFC.getDateTime().getTimeInMillis() - firstStartedSFC.getStartDateTime().getTimeInMillis();
-            long duration = getSfcDurationConsideringInactivity(firstStartedSFC, sfcDuration, inactivities);
+            long duration = fullNetDuration;
             limitInactivityPeriodsToShiftBoundaries(shiftStartDateTime, shiftEndDateTime, inactivities, true, true);
             // When one SFC spans both boundaries, only the whole shift interval counts.
             long durationTime = shiftEndDateTime.getTimeInMillis() - shiftStartDateTime.getTimeInMillis();
