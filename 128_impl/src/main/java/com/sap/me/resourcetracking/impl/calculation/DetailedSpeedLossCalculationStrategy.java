@@ -200,7 +200,7 @@ public class DetailedSpeedLossCalculationStrategy extends AbstractSpeedLossCalcu
 				sfcDuration = sfc.getDateTime().getTimeInMillis() - request.getShiftStartDateTime().getTimeInMillis();
 			}
 			if (sfc.getDateTime().isAfter(request.getShiftEndDateTime())) {
-				sfcDuration = request.getShiftEndDateTime().getTimeInMillis() - sfc.getStartDateTime().getTimeInMillis();
+				sfcDuration -= sfc.getDateTime().getTimeInMillis() - request.getShiftEndDateTime().getTimeInMillis();
 			}
 			// Reset inactivity list
 			List <ResourceInactivityPeriod> currentSFCInactivityList = new ArrayList<>();
@@ -226,6 +226,7 @@ public class DetailedSpeedLossCalculationStrategy extends AbstractSpeedLossCalcu
 				qtyLost += sfc.getQtyScrapped().longValueExact();
 			}
 			else if (sfc.getQtyScrapped().compareTo(sfc.getQtyCompleted()) < 0) {
+				qty += sfc.getQtyCompleted().longValueExact();
 				qtyLost += sfc.getQtyScrapped().longValueExact();
 				qtyCompleted += (sfc.getQtyCompleted().longValueExact() - sfc.getQtyScrapped().longValueExact());
 			}
