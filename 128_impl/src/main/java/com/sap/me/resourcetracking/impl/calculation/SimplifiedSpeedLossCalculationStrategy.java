@@ -148,6 +148,10 @@ public class SimplifiedSpeedLossCalculationStrategy extends
     	return super.infiniteResponse(response);    
     }
     
+    if(standardRateForTheShift.isNaN()){
+    	return super.zeroResponse(response);
+    }
+    
     // Rounded half up to two decimals for output only. The performance still uses the unrounded
     // value.
     response.setExpectedQty(BigDecimal.valueOf(standardRateForTheShift.doubleValue()).setScale(2, BigDecimal.ROUND_HALF_UP)); 
