@@ -1217,9 +1217,9 @@ public class InspectionService implements InspectionServiceInterface {
                                 inspectionGroupData.setInspectionGroupRouterStepRef(routerStep.getRef());
                                 response.getInspectionGroupDataList().add(inspectionGroupData);
                             }
-                            if (routerStep.getRef().equals(request.getRouterStepRef())) {
-                                return response;
-                            }
+                        }
+                        if (routerStep.getRef().equals(request.getRouterStepRef())) {
+                            return response;
                         }
                     }
                 }
@@ -1735,7 +1735,7 @@ public class InspectionService implements InspectionServiceInterface {
 			groupSize = groupSize + samplingGroupSfcDO.getQty().intValue();
 		}
 		Map<String, BigDecimal> selectedSfcs = sampledSfcSelectionStrategy.selectSFCForSampling(samplingGroupSfcDOs, sampleSize, groupSize);
-		assert Utils.isEmpty(selectedSfcs.keySet());
+		assert !Utils.isEmpty(selectedSfcs.keySet());
 		return selectedSfcs;
 	}	
 
@@ -1976,7 +1976,6 @@ public class InspectionService implements InspectionServiceInterface {
                 addSfcToGroup(inspectionGroupRef, operationRef, sfcData, sfcStep);
                 successful = true;
             } else {
-                boolean createdGroupFound = false;
                 for (SamplingGroupDO inspectioGroupDO : samplingGroupDOList) {
                     // if no active group or no dcGroup, then do not check this group
                     if ((SfcGroupStatus.ACTIVE.equals(inspectioGroupDO.getSfcGroupStatus())
@@ -1994,7 +1993,6 @@ public class InspectionService implements InspectionServiceInterface {
                             continue; // no one can be added, check next group
                         }
 
-                        createdGroupFound = true;
                         // Fullness is measured by summed SFC quantity, not by row count. For
                         // example, a size of 10 with SFCs of qty 4 and 5 gives 9, which leaves
                         // room for this SFC.
@@ -2005,20 +2003,15 @@ public class InspectionService implements InspectionServiceInterface {
 
                         if (sfcOnInspectionCount < inspectionGroupSize) {
                             addSfcToGroup(inspectioGroupDO.getId(), operationRef, sfcData, sfcStep);
-                            continue;
+                            successful = true;
+                            break;
                         }
-
-                        // The group is full by quantity, so this SFC opens a new group of its own.
-                        String inspectionGroupRef = createNewGroup(sfcRef, operationRef, resourceRef, shopOrderRef,
-                                dcGroupRef, blockOrder);
-                        addSfcToGroup(inspectionGroupRef, operationRef, sfcData, sfcStep);
-                        successful = true;
                     }
                 }
 
-                // No open group with a matching data collection group was found, so a new one is
+                // No open group with a matching data collection group has room, so a new one is
                 // created.
-                if (!createdGroupFound) {
+                if (!successful) {
                     String inspectionGroupRef = createNewGroup(sfcRef, operationRef, resourceRef, shopOrderRef,
                             dcGroupRef, blockOrder);
                     addSfcToGroup(inspectionGroupRef, operationRef, sfcData, sfcStep);
