@@ -29,6 +29,8 @@ public class RandomizeQISampledSfcSelectionStrategy implements SampledSfcSelecti
 		 */
 		if(sampleSize>groupSize)
 			sampleSize = groupSize;
+		if(sampleSize>samplingGroupSfcDOs.size())
+			sampleSize = samplingGroupSfcDOs.size();
 		Map<String, BigDecimal> selectedSfcs = new HashMap<String, BigDecimal>(sampleSize);
 		// When the group has exactly as many SFCs as samples, all of them are taken without
 		// drawing.
@@ -50,9 +52,11 @@ public class RandomizeQISampledSfcSelectionStrategy implements SampledSfcSelecti
 			for(Integer index:set){
 				// i is the last position covered so far. For example, with quantities 2 and 3 the
 				// SFCs cover positions 0-1 and 2-4, so position 3 picks the second SFC. An SFC
-				// that was already picked passes the position on to the next SFC.
+				// that was already picked passes the position on to the next SFC, wrapping
+				// around to the first SFC after the last one.
 				int i = -1;
 				boolean err = true;
+				boolean picked = false;
 				for (SamplingGroupSfcDO samplingGroupSfcDO : samplingGroupSfcDOs) {
 					i+=samplingGroupSfcDO.getQty().intValue();
 					String sfcRef = samplingGroupSfcDO.getSfcRef();
@@ -61,7 +65,16 @@ public class RandomizeQISampledSfcSelectionStrategy implements SampledSfcSelecti
 					err = false;
 					if(!selectedSfcs.containsKey(sfcRef)){
 						selectedSfcs.put(sfcRef, samplingGroupSfcDO.getQty());
+						picked = true;
 						break;
+					}
+				}
+				if (!err && !picked) {
+					for (SamplingGroupSfcDO samplingGroupSfcDO : samplingGroupSfcDOs) {
+						if(!selectedSfcs.containsKey(samplingGroupSfcDO.getSfcRef())){
+							selectedSfcs.put(samplingGroupSfcDO.getSfcRef(), samplingGroupSfcDO.getQty());
+							break;
+						}
 					}
 				}
 				// The position lies beyond the summed quantities, so no SFC covers it.
@@ -75,7 +88,7 @@ public class RandomizeQISampledSfcSelectionStrategy implements SampledSfcSelecti
 		{
 			throw new BusinessRuntimeException();
 		}
-		// Positions that fall only on SFCs already picked leave fewer SFCs than samples.
+		// Fewer SFCs than samples means the selection is incomplete.
 		if (sampleSize.compareTo(selectedSfcs.size()) != 0)
 			throw new SampledSfcSelectionException();
 		
