@@ -742,8 +742,8 @@ public class SamplePlanConfigurationService implements SamplePlanConfigurationSe
 					throw new SampleSizeExceedsGroupSizeException();
 				sampleSize = request.getFixedNumber();
 			} else {
-				//the percentage may have at most two decimal places
-				if (request.getFixedPercentageNumber().scale()>2)
+				//the percentage may have at most two decimal places and may not exceed one hundred
+				if (request.getFixedPercentageNumber().scale()>2 || request.getFixedPercentageNumber().compareTo(BigDecimal.valueOf(100))>0)
 					throw new SampleSizePercentageExceedsHundred();
 				sampleSize = request.getFixedPercentageNumber().multiply(request.getSfcGroupSize()).divide(BigDecimal.valueOf(100));
 			}
