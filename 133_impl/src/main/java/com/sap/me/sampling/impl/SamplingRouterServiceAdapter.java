@@ -57,6 +57,8 @@ public class SamplingRouterServiceAdapter implements InvocationResultSetterInter
 		this.result = result;
 		if (null != result && result instanceof Data) {
 			this.resultData = (Data)result;
+		} else {
+			this.resultData = null;
 		}
 	}	
 		
