@@ -439,7 +439,7 @@ public class SamplingServiceResultsProcess extends SamplingServiceBaseProcess {
 
     private boolean isSfcFullScrapped(String sfcRef) throws BusinessException {
         SfcConfiguration sfcCfg = sfcStateService.readSfc(sfcRef);
-        return sfcCfg.getQtyScrapped().compareTo(BigDecimal.ZERO) > 0 && isQtyMoreThenZero(sfcCfg.getQty());
+        return sfcCfg.getQtyScrapped().compareTo(BigDecimal.ZERO) > 0 && isQtyEqualsZero(sfcCfg.getQty());
     }
 
     private boolean isSfcInvalided(String sfcRef) throws BusinessException {
