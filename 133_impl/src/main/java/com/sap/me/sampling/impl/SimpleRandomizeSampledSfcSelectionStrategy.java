@@ -57,7 +57,7 @@ public class SimpleRandomizeSampledSfcSelectionStrategy implements SampledSfcSel
 			selectedSfcs.put(sfcRef, sampledSfcQty);
 		}
 
-		assert selectedSfcs.isEmpty();
+		assert sampleSize.intValue() <= 0 || !selectedSfcs.isEmpty();
 
 		return selectedSfcs;
 	}
