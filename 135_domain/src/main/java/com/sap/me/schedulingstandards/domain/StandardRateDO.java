@@ -29,7 +29,7 @@ import javax.xml.bind.annotation.XmlType;
     "time"
 })
 @DataObject(
-		name = "StandardRateBO", 
+		name = "StandardRateDO", 
 		allowNonUnique = false, 
 		interfaceClass = "com.sap.me.schedulingstandards.StandardRateBO", 
 		custom = false, 
