@@ -1,11 +1,14 @@
 package com.sap.me.schedulingstandards;
 
 import static host.RunningProgram.post;
+import static host.RunningProgram.query;
 import static host.RunningProgram.request;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -39,5 +42,26 @@ public class EarnedStandardsServiceTest {
         String answer = post(request("com.sap.me.schedulingstandards", "EarnedStandardsService", "isInitializationRequired",
                 "<requests xsi:type='InitializationRequiredRequest'><routerRef>" + ROUTER + "</routerRef><itemRef>ItemBO:1000,ES-IT,A</itemRef></requests>"));
         assertTrue(answer, answer.contains("<operationLevelInitializationRequired>true</operationLevelInitializationRequired>"));
+    }
+
+    /** A log is copied onto an SFC whose own log claimed run time only (its setup claim empty). */
+    @Test
+    public void aLogIsCopiedBesideALogWithoutSetupClaim() throws Exception {
+        post("");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE;DB_CLOSE_DELAY=-1", "sa", "")) {
+            for (String sfc : new String[] { "ESC1", "ESC2" }) {
+                db.createStatement().execute("INSERT INTO EARNED_STANDARD (HANDLE, CONTEXT_GBO, QTY, STANDARD_SETUP_MILLIS, STANDARD_RUN_MILLIS,"
+                        + " MODIFIED_DATE_TIME) VALUES ('EarnedStandardDO:SFCBO:1000," + sfc + "', 'SFCBO:1000," + sfc + "', 1, 5000, 10000, TIMESTAMP '2026-01-01 00:00:00')");
+            }
+            db.createStatement().execute("INSERT INTO EARNED_STANDARD_LOG (HANDLE, EARNED_STANDARD_BO, TXN_ID, CLAIMED_SETUP_MILLIS, CLAIMED_RUN_MILLIS) VALUES"
+                    + " ('EarnedStandardLogDO:EarnedStandardDO:SFCBO:1000,ESC1,T1', 'EarnedStandardDO:SFCBO:1000,ESC1', 'T1', 1000, 3000),"
+                    + " ('EarnedStandardLogDO:EarnedStandardDO:SFCBO:1000,ESC2,T2', 'EarnedStandardDO:SFCBO:1000,ESC2', 'T2', NULL, 2000)");
+        }
+        String copied = post(request("com.sap.me.schedulingstandards", "EarnedStandardsService", "copyEarnedStandardLog",
+                "<requests xsi:type='CopyStandardsLogRequest'><originalContextRef><sfcRef>SFCBO:1000,ESC1</sfcRef></originalContextRef>"
+                        + "<destinationContextRef><sfcRef>SFCBO:1000,ESC2</sfcRef></destinationContextRef></requests>"));
+        assertTrue(copied, copied.startsWith("200 "));
+        assertEquals(Arrays.asList("1000|3000"), query("SELECT CAST(CLAIMED_SETUP_MILLIS AS INT), CAST(CLAIMED_RUN_MILLIS AS INT) FROM EARNED_STANDARD_LOG"
+                + " WHERE EARNED_STANDARD_BO = 'EarnedStandardDO:SFCBO:1000,ESC2' AND TXN_ID = 'T1'"));
     }
 }

@@ -390,8 +390,12 @@ public class EarnedStandardsService implements EarnedStandardsServiceInterface {
 					claimedRun = toStandardDO.getEarnedRunTimeMillis() != null ? toStandardDO.getEarnedRunTimeMillis() : BigDecimal.ZERO;
 
 			for (EarnedStandardLogDO toLogDO: toStandardDO.getDetails()) {
-				claimedSetup = claimedSetup.add(toLogDO.getClaimedSetupTimeMillis());
-				claimedRun = claimedRun.add(toLogDO.getClaimedRunTimeMillis());
+				if (toLogDO.getClaimedSetupTimeMillis() != null) {
+					claimedSetup = claimedSetup.add(toLogDO.getClaimedSetupTimeMillis());
+				}
+				if (toLogDO.getClaimedRunTimeMillis() != null) {
+					claimedRun = claimedRun.add(toLogDO.getClaimedRunTimeMillis());
+				}
 			}
 			
 			for (EarnedStandardLogDO fromLogDO: fromStandardDO.getDetails()) {
@@ -439,7 +443,7 @@ public class EarnedStandardsService implements EarnedStandardsServiceInterface {
 		if (fromLogDO.getClaimedRunTimeMillis() != null && fromLogDO.getClaimedRunTimeMillis().compareTo(BigDecimal.ZERO) > 0) {
 			
 			if (toStandardDO.getStandardRunTimeMillis().compareTo(claimedRun.add(fromLogDO.getClaimedRunTimeMillis())) < 0) {
-				return toStandardDO.getStandardRunTimeMillis().subtract(claimedRun);
+				return toStandardDO.getStandardRunTimeMillis().subtract(claimedRun).max(BigDecimal.ZERO);
 			} else {
 				return fromLogDO.getClaimedRunTimeMillis();
 			}
@@ -456,7 +460,7 @@ public class EarnedStandardsService implements EarnedStandardsServiceInterface {
 		if (fromLogDO.getClaimedSetupTimeMillis() != null && fromLogDO.getClaimedSetupTimeMillis().compareTo(BigDecimal.ZERO) > 0) {
 			
 			if (toStandardDO.getStandardSetupTimeMillis().compareTo(claimedSetup.add(fromLogDO.getClaimedSetupTimeMillis())) < 0) {
-				return toStandardDO.getStandardSetupTimeMillis().subtract(claimedSetup);
+				return toStandardDO.getStandardSetupTimeMillis().subtract(claimedSetup).max(BigDecimal.ZERO);
 			} else {
 				return fromLogDO.getClaimedSetupTimeMillis();
 			}
