@@ -778,9 +778,9 @@ public class ScheduleStandardConfigurationService
             ScheduleStandardOverrideConfiguration outputConfiguration, 
             FindScheduleStandardWithOverridesRequest ssRequest) throws BusinessException {
         List<ScheduleStandardDetailsConfiguration> ssDetails = outputConfiguration.getDetailsList();
-        List<ScheduleStandardDetailsConfiguration> ssDetailsFromMO = inputConfiguration.getDetailsList();
+        List<ScheduleStandardDetailsConfiguration> ssDetailsFromMO = new ArrayList<ScheduleStandardDetailsConfiguration>();
         String itemRef = ssRequest.getItemRef();
-        // If the item has no standard with details, ssDetailsFromMO stays the details passed in.
+        // If the item has no standard with details, ssDetailsFromMO stays empty.
         Collection<ScheduleStandardDO> ssDOs = scheduleStandardDomainService.findScheduleStandardByItem(itemRef);
         if(ssDOs != null && ssDOs.size() != 0){
             for(ScheduleStandardDO ssDO: ssDOs){ 
