@@ -360,7 +360,10 @@ public class RunAsServiceLocator {
             localeString = adminContext.getPreferredLocale();
 
             if (!Utils.isBlank(localeString)) {
-                locale = new Locale(localeString);
+                String[] localeParts = localeString.split("_", 3);
+                locale = (localeParts.length == 1) ? new Locale(localeParts[0])
+                        : (localeParts.length == 2) ? new Locale(localeParts[0], localeParts[1])
+                        : new Locale(localeParts[0], localeParts[1], localeParts[2]);
             } else {
                 locale = Locale.getDefault();
                 localeString = locale.toString();

@@ -378,13 +378,15 @@ public class GapiDateTimeConverter implements PatternConverter
     
     private Locale getLocale(FacesContext context){
         Locale res = null;
-        // The whole preferred-locale string becomes the Locale's language, with no country or
-        // variant split off. Without a preferred locale, the view root's locale is used.
+        // The preferred-locale string is split at "_" into language, country and variant.
+        // Without a preferred locale, the view root's locale is used.
         String locale = getDateService().getLocaleContext().getPreferredLocale();
         if (locale==null)
             res = context.getViewRoot().getLocale();
-        else
-            res = new Locale(locale);
+        else {
+            String[] parts = locale.split("_", 3);
+            res = new Locale(parts[0], parts.length > 1 ? parts[1] : "", parts.length > 2 ? parts[2] : "");
+        }
         return res;
     }
     
