@@ -110,14 +110,16 @@ public class SessionSiteRegistry implements SessionSiteRegistryInterface {
 		Set<String> keys = registry.keySet();
 		ArrayList<String> res = new ArrayList<String>(0);
 
-		for (String key : keys) {
-			if (key == null) {
-				continue;
-			}
+		synchronized (registry) {
+			for (String key : keys) {
+				if (key == null) {
+					continue;
+				}
 
-			String site = registry.get(key);
-			if (site != null) {
-				res.add(key);
+				String site = registry.get(key);
+				if (site != null) {
+					res.add(key);
+				}
 			}
 		}
 		return res;
