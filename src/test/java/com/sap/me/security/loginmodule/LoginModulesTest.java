@@ -139,6 +139,54 @@ public class LoginModulesTest {
         refused(BadgeLoginModule.class, new Handler("LMT_ANNA", "pw-anna", "LMT-5"));
     }
 
+    /** A required module after the module under test whose commit fails, so the login context aborts both. */
+    public static final class FailingCommit implements LoginModule {
+        public void initialize(Subject subject, CallbackHandler handler, Map<String, ?> sharedState, Map<String, ?> options) {
+        }
+
+        public boolean login() {
+            return true;
+        }
+
+        public boolean commit() throws LoginException {
+            throw new LoginException("commit failed");
+        }
+
+        public boolean abort() {
+            return true;
+        }
+
+        public boolean logout() {
+            return true;
+        }
+    }
+
+    /** Signs in with the module, committed, then aborted as FailingCommit fails; answers the subject. */
+    private static Subject abortedAfterCommit(final Class<? extends LoginModule> module, CallbackHandler handler) {
+        Configuration configuration = new Configuration() {
+            @Override
+            public AppConfigurationEntry[] getAppConfigurationEntry(String name) {
+                return new AppConfigurationEntry[] {
+                        new AppConfigurationEntry(module.getName(), AppConfigurationEntry.LoginModuleControlFlag.REQUIRED, new HashMap<String, Object>()),
+                        new AppConfigurationEntry(FailingCommit.class.getName(), AppConfigurationEntry.LoginModuleControlFlag.REQUIRED, new HashMap<String, Object>()) };
+            }
+        };
+        Subject subject = new Subject();
+        try {
+            new LoginContext("manufacturing", subject, handler, configuration).login();
+            fail("signed in");
+        } catch (LoginException expected) {
+            // aborted
+        }
+        return subject;
+    }
+
+    @Test
+    public void aBadgeLoginAbortedAfterItsCommitLeavesNoPrincipal() throws Exception {
+        SecurityContext.instance().setSite("1000");
+        assertEquals(0, abortedAfterCommit(BadgeLoginModule.class, new Handler(null, null, "LMT-5")).getPrincipals().size());
+    }
+
     /** posts the sign-in form; answers the status, the redirect and the cookies set */
     private static String signIn(String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) RunningProgram.url("/j_security_check").openConnection();

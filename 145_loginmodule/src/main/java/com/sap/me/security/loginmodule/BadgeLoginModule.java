@@ -35,6 +35,7 @@ public class BadgeLoginModule extends AbstractLoginModule {
 	private String userName = null;	
 	private boolean successful;
 	private boolean nameSet;
+	private Principal principal = null;
 	private Location logger;
 	private UserManagementServiceInterface userManagementService;
 	
@@ -171,7 +172,7 @@ public class BadgeLoginModule extends AbstractLoginModule {
 	
 	public boolean commit() throws LoginException {
 		if (successful) {
-			Principal principal = new Principal(this.userName);
+			principal = new Principal(this.userName);
 			this.subject.getPrincipals().add(principal);
 
 			if (nameSet) {
@@ -185,6 +186,13 @@ public class BadgeLoginModule extends AbstractLoginModule {
 	
 	public boolean abort() throws LoginException {
 		if (successful) { 
+			if (principal != null) {
+				this.subject.getPrincipals().remove(principal);
+				if (nameSet) {
+					this.sharedState.remove("javax.security.auth.login.principal");
+				}
+				principal = null;
+			}
 			userName = null;
 			successful = false;
 		} 
