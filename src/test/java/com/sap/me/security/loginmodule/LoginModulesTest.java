@@ -187,6 +187,11 @@ public class LoginModulesTest {
         assertEquals(0, abortedAfterCommit(BadgeLoginModule.class, new Handler(null, null, "LMT-5")).getPrincipals().size());
     }
 
+    @Test
+    public void aPasswordLoginAbortedAfterItsCommitLeavesNoPrincipal() throws Exception {
+        assertEquals(0, abortedAfterCommit(MELoginModule.class, new Handler("1000/lmt_anna", "pw-anna", null)).getPrincipals().size());
+    }
+
     /** posts the sign-in form; answers the status, the redirect and the cookies set */
     private static String signIn(String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) RunningProgram.url("/j_security_check").openConnection();

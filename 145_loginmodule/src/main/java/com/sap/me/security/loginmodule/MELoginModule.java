@@ -43,6 +43,7 @@ public class MELoginModule extends AbstractLoginModule implements LoginModule {
 	private boolean successful;
 	private boolean nameSet;
 	private boolean ignore = false;
+	private MEPrincipalImpl principal = null;
 
 	public void initialize(Subject subject, CallbackHandler callbackHandler, Map sharedState, Map options) {
 
@@ -158,7 +159,7 @@ public class MELoginModule extends AbstractLoginModule implements LoginModule {
 		}
 
 		if (successful) {
-			MEPrincipalImpl principal = new MEPrincipalImpl(site, userId);
+			principal = new MEPrincipalImpl(site, userId);
 			((Set) subject.getPrincipals()).add(principal);
 
 			if (nameSet) {
@@ -191,6 +192,13 @@ public class MELoginModule extends AbstractLoginModule implements LoginModule {
 		}
 
 		if (successful) {
+			if (principal != null) {
+				subject.getPrincipals().remove(principal);
+				if (nameSet) {
+					sharedState.remove(PRINCIPAL);
+				}
+				principal = null;
+			}
 			successful = false;
 		}
 
