@@ -308,6 +308,11 @@ public class SetPointConfigurationService implements
 	         throw new InvalidSetPointGroupException(groupTableHeader,"");
 		}
 		
+		SetPointGroupDO setPointGroupDO = domainService.readById(setPointGroupRef.getRef());
+		// A group flagged as used in production cannot be deleted.
+		if(!isDeletable(setPointGroupDO))
+			throw new UsedInProductionSetPointGroupException(setPointGroupDO.getSetPointGroup());
+		
 		//delete attachments
 		DeleteAttachmentRequest request = new DeleteAttachmentRequest();
 		AttachedFromContext fromContext = new AttachedFromContext();
@@ -315,10 +320,6 @@ public class SetPointConfigurationService implements
 		request.setAttachedFromContext(fromContext);
 		attachmentConfigurationService.deleteAttachments(request);
 		
-		SetPointGroupDO setPointGroupDO = domainService.readById(setPointGroupRef.getRef());
-		// A group flagged as used in production cannot be deleted.
-		if(!isDeletable(setPointGroupDO))
-			throw new UsedInProductionSetPointGroupException(setPointGroupDO.getSetPointGroup());
 		domainService.delete(setPointGroupDO);
 	}
 	
@@ -376,11 +377,11 @@ public class SetPointConfigurationService implements
 			if(profile == null)
 				throw new MaterialsInGroupSameProfileException();
 			//For the first item initialize the profile value with the first item 
-			if(foundProfile == null && profile.getProfile() != null)
+			if(foundProfile == null && profile.getProfile() != null && itemGroupMember == items.get(0))
 				foundProfile = profile.getProfile();
 			
 			//All items must share the same profile
-			if(profile.getProfile() != null && !foundProfile.equals(profile.getProfile()))
+			if(profile.getProfile() != null && !profile.getProfile().equals(foundProfile))
 				throw new MaterialsInGroupSameProfileException();
 			// Catches a null profile name that follows a non-null one. The check above it catches
 			// the opposite order.
@@ -957,7 +958,7 @@ public class SetPointConfigurationService implements
 		SetPointGroupFullConfiguration readObj = readSetPointGroup(new ObjectReference(passedObj.getRef()));
 
 		// A group whose stored end date is before now cannot be updated.
-		if(readObj.getEffectiveEndDate().isBefore(currDateTime))
+		if(readObj.getEffectiveEndDate() != null && readObj.getEffectiveEndDate().isBefore(currDateTime))
 			throw new ExpiredSetPointGroupException(readObj.getSetPointGroup());
 		
 		if(readObj.getUsedInProduction()){
