@@ -135,6 +135,7 @@ implements SetPointGroupDomainServiceInterface {
 			DateTimeInterface EffectiveEndDate, Collection<SetPointGroupDO> existingGroups) 
 	throws EffectiveEndDateOverAnotherGroupException {
 		boolean useDefaultEndDate = (EffectiveEndDate == null);
+		boolean laterGroupFound = false;
 		DateTimeInterface newEffectiveEndDate = EffectiveEndDate;
 		if (newEffectiveEndDate == null) {
 			newEffectiveEndDate = invariantDateService.createDateTime(2100, 11, 31, 0, 0, 0, 0);
@@ -144,9 +145,13 @@ implements SetPointGroupDomainServiceInterface {
 			for (SetPointGroupDO groupDO : existingGroups) {
 				if (effStartDate.isBefore(groupDO.getEffectiveStartDate())) {
 					if (useDefaultEndDate) {
-						newEffectiveEndDate = invariantDateService.createCopy(groupDO.getEffectiveStartDate());
-						newEffectiveEndDate.addSeconds(-1);
-						removeMilliseconds(newEffectiveEndDate);
+						DateTimeInterface candidateEndDate = invariantDateService.createCopy(groupDO.getEffectiveStartDate());
+						candidateEndDate.addSeconds(-1);
+						removeMilliseconds(candidateEndDate);
+						if (!laterGroupFound || candidateEndDate.isBefore(newEffectiveEndDate)) {
+							newEffectiveEndDate = candidateEndDate;
+						}
+						laterGroupFound = true;
 					} else {
 						if (newEffectiveEndDate.isAfter(groupDO.getEffectiveStartDate()) || 
 								newEffectiveEndDate.isSameDateTime(groupDO.getEffectiveStartDate())) {
