@@ -320,6 +320,9 @@ public class SetPointProductionService implements SetPointProductionServiceInter
 			SfcBasicData findSfcById = sfcStateService.findSfcByName(new FindSfcByNameRequest(identifier));
 			if (findSfcById != null) {
 				String routerRef = getCurrentRouterBySfc(identifier);
+				if (routerRef == null) {
+					throw new InvalidIdentifierForSetPointGroupException(identifier);
+				}
 				RouterBasicConfiguration routerBasicConfiguration = this.routerConfigurationService.findRouterConfigurationByRef(new ObjectReference(routerRef));
 				// Groups cannot be resolved for an SFC on a relaxed-flow router; a null flag
 				// counts as not relaxed.
