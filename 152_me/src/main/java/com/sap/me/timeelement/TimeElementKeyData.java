@@ -70,8 +70,8 @@ public class TimeElementKeyData extends KeyFieldData implements Serializable {
 	 *            Time Element identifier.
 	 */
 	public TimeElementKeyData(String timeElement) {
-		// ref stays null, so keys built this way compare equal to each other whatever their
-		// timeElement.
+		// ref stays null, so keys built this way compare equal only when their timeElement
+		// matches.
 		this.timeElement = timeElement;
 	}
 
@@ -117,8 +117,8 @@ public class TimeElementKeyData extends KeyFieldData implements Serializable {
 		this.timeElement = value;
 	}
 	
-  // Equality rests on ref alone. timeElement is never compared, two keys with a null ref are
-  // equal, and a subclass instance equals a key with the same ref.
+  // Equality rests on ref. When both refs are null, timeElement is compared instead, and a
+  // subclass instance equals a key with the same ref.
   @Override
   public boolean equals(Object value) {
     if (null == value) {
@@ -135,17 +135,21 @@ public class TimeElementKeyData extends KeyFieldData implements Serializable {
       return false;
     }else if(ref == null && compareValue.getRef() != null){
       return false;
+    }else if(ref == null && (timeElement == null ? compareValue.getTimeElement() != null : !timeElement.equals(compareValue.getTimeElement()))){
+      return false;
     }    
   
     return true;
   }
 
-  // Hashes ref alone to stay consistent with equals. A null ref gives 0.
+  // Hashes ref, or timeElement when ref is null, to stay consistent with equals. Both null gives 0.
   @Override
   public int hashCode() {
     int result = 0;
     if(ref!=null) {
       result += ref.hashCode();
+    }else if(timeElement!=null) {
+      result += timeElement.hashCode();
     }
     return result;  
   } 	
