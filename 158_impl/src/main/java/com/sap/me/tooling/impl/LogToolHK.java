@@ -161,7 +161,6 @@ public class LogToolHK implements ActivityInterface<Object>, HookContextSetter {
 		worklist.setSite(site);
 		worklist.setSfc(sfcHandle.getSFC());
 		operation.setSfc(sfcHandle.getSFC());
-		operation.setResource(dtoDefault.getResourceBO().getValue());
 
 		// These are the tool groups attached to this item, operation, router, work center,
 		// resource and SFC. Each group is checked below.
