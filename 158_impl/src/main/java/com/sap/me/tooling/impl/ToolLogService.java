@@ -472,8 +472,9 @@ public class ToolLogService implements ToolLogServiceInterface {
 		example.setSfcRef(originalSfcRef);
 		SfcBasicData origSfc = sfcStateService.findSfcDataByRef(new ObjectReference(originalSfcRef));
 		// The original logs are removed only when there is exactly one new SFC and the original
-		// quantity equals BigDecimal.ZERO. equals also compares scale, so 0.00 does not count.
-		boolean remove = request.getNewSfcRefList().size() == 1 && BigDecimal.ZERO.equals(origSfc.getQty());
+		// quantity is numerically zero, whatever its scale, so 0.00 also counts.
+		boolean remove = request.getNewSfcRefList().size() == 1 && origSfc.getQty() != null
+				&& BigDecimal.ZERO.compareTo(origSfc.getQty()) == 0;
 		Collection<ToolLogDO> logs = toolLogDomainService.readByExample(example);
 		// Holds the numeric id parts seen or issued so far in this call, so new ids do not repeat
 		// any of them.
