@@ -10,6 +10,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Reads set point groups; list filters are written into the query text as quoted literals, while
@@ -31,30 +33,32 @@ implements SetPointGroupDataAccessServiceInterface{
 	public Collection<SetPointGroupDO> resolveSetPointGroups(Map<String, Object> attachedToList, DateTimeInterface currentDateTime)
 	throws BusinessException {
 		String query = getNamedQuery("findSetPointGroupByAttachedTo");
+		Map<String, String> lists = new HashMap<String, String>();
 
 		List<String> items = (List<String>) attachedToList.get("item");
 		// A null or missing list still yields "('')", so each IN clause stays valid SQL.
-		query = query.replace("$item", getCommaSeparatedString(items));
+		lists.put("item", getCommaSeparatedString(items));
 		
 		List<String> groups = (List<String>)attachedToList.get("group");
-		query = query.replace("$group", getCommaSeparatedString(groups));
+		lists.put("group", getCommaSeparatedString(groups));
 		
 		List<String> routers = (List<String>)attachedToList.get("router");
-		query = query.replace("$router", getCommaSeparatedString(routers));
+		lists.put("router", getCommaSeparatedString(routers));
 
 		List<String> steps = (List<String>)attachedToList.get("step");
-		query = query.replace("$step", getCommaSeparatedString(steps));
+		lists.put("step", getCommaSeparatedString(steps));
 
 		List<String> operations = (List<String>)attachedToList.get("operation");
-		query = query.replace("$operation", getCommaSeparatedString(operations));
+		lists.put("operation", getCommaSeparatedString(operations));
 
 		List<String> routerSubsteps = (List<String>)attachedToList.get("routerSubstep");
 		// The key "routerSubstep" fills the placeholder "$routsubstep"; the key and placeholder
 		// names differ.
-		query = query.replace("$routsubstep", getCommaSeparatedString(routerSubsteps));
+		lists.put("routsubstep", getCommaSeparatedString(routerSubsteps));
 		
 		List<String> substeps = (List<String>)attachedToList.get("substep");
-		query = query.replace("$substep", getCommaSeparatedString(substeps));
+		lists.put("substep", getCommaSeparatedString(substeps));
+		query = replacePlaceholders(query, lists);
 		
 		Map<String, Object> parameters = new HashMap<String, Object>();
 		// Resource and shop order are single values, not lists, so they are bound rather than
@@ -64,6 +68,16 @@ implements SetPointGroupDataAccessServiceInterface{
 		parameters.put("currentDateTime", currentDateTime);
 		
 		return findInternal(parameters, query);
+	}
+
+	private String replacePlaceholders(final String query, final Map<String, String> values) {
+		Matcher matcher = Pattern.compile("\\$(item|group|router|step|operation|routsubstep|substep)").matcher(query);
+		StringBuffer result = new StringBuffer();
+		while (matcher.find()) {
+			matcher.appendReplacement(result, Matcher.quoteReplacement(values.get(matcher.group(1))));
+		}
+		matcher.appendTail(result);
+		return result.toString();
 	}
 	
 	/**

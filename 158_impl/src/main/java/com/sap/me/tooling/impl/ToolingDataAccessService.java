@@ -9,6 +9,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Implementation of ToolingDataAccessServiceInterface.
@@ -24,19 +26,31 @@ public class ToolingDataAccessService
 		// lists. A missing map key gives a null list. Resource, resource type and shop order are
 		// passed as bound parameters.
 		String query = getNamedQuery("findToolGroupsByAttachedTo");
+		Map<String, String> lists = new HashMap<String, String>();
 		List<String> items = (List<String>)attachedToList.get("item");
-		query = query.replace("$item", getCommaSeparatedString(items));
+		lists.put("item", getCommaSeparatedString(items));
 		List<String> operations = (List<String>)attachedToList.get("operation");
-		query = query.replace("$operation", getCommaSeparatedString(operations));
+		lists.put("operation", getCommaSeparatedString(operations));
 		List<String> routers = (List<String>)attachedToList.get("router");
-		query = query.replace("$router", getCommaSeparatedString(routers));
+		lists.put("router", getCommaSeparatedString(routers));
 		List<String> steps = (List<String>)attachedToList.get("routerStep");
-		query = query.replace("$step", getCommaSeparatedString(steps));
+		lists.put("step", getCommaSeparatedString(steps));
+		query = replacePlaceholders(query, lists);
 		Map<String, Object> parameters = new HashMap<String, Object>();
 		parameters.put("resource", attachedToList.get("resource"));
 		parameters.put("resourceType", attachedToList.get("resourceType"));
 		parameters.put("shopOrder", attachedToList.get("shopOrder"));
 		return findInternal(parameters, query);
+	}
+
+	private String replacePlaceholders(final String query, final Map<String, String> values) {
+		Matcher matcher = Pattern.compile("\\$(item|operation|router|step)").matcher(query);
+		StringBuffer result = new StringBuffer();
+		while (matcher.find()) {
+			matcher.appendReplacement(result, Matcher.quoteReplacement(values.get(matcher.group(1))));
+		}
+		matcher.appendTail(result);
+		return result.toString();
 	}
 
 	/**
