@@ -332,7 +332,7 @@ public abstract class BaseManagedBean implements BaseManagedBeanInterface, Seria
 			boolean exclude = false;
 			if (excludeIds != null) {
 				for (String excludeId : excludeIds) {
-					if (cid.indexOf(excludeId) > 0) exclude = true;
+					if (cid.indexOf(excludeId) >= 0) exclude = true;
 				}
 			}
 			if (!exclude) return comp;
