@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import javax.faces.component.EditableValueHolder;
 import javax.faces.component.UIComponent;
@@ -263,7 +264,7 @@ public class BrowseRequestData
                     		browseModel.getSelections("BROWSE_LIST").clear();
                     		
                             // split the field value by the delimiter
-                    		String[] values = fieldValue.split(delim);
+                    		String[] values = fieldValue.split(Pattern.quote(delim));
                     		if (values != null && values.length > 0) {
                     			List<BrowseResultDTO> browseSelections = new ArrayList<BrowseResultDTO>();
                     			for(int i = 0; i < values.length; i++) {
