@@ -327,14 +327,13 @@ public class BrowseResultDTO
 					FacesUtility.log("No binding definition found for key = " + textService.toUpperCase(key));
 					return null;
 				}
-				// The first character is not case-converted, so the value is used as written after
-				// "get". For example, the binding value "ResultValue3" resolves to
-				// getResultValue3(), while "resultValue3" becomes getresultValue3.
+				// The first character is upper-cased after "get". For example, both the binding
+				// values "ResultValue3" and "resultValue3" resolve to getResultValue3().
 				String firstCharStr = Character.valueOf(prop.charAt(0)).toString();
 				String methodName= prop.replaceFirst(firstCharStr, "");
 				// getDeclaredMethod searches only methods declared by the runtime class itself. A
 				// name that does not resolve throws NoSuchMethodException to the caller.
-				Method method = this.getClass().getDeclaredMethod("get" + firstCharStr + methodName, (Class[]) null);
+				Method method = this.getClass().getDeclaredMethod("get" + Character.toUpperCase(prop.charAt(0)) + methodName, (Class[]) null);
 				// Anything the getter throws arrives wrapped in InvocationTargetException.
 				return (String)method.invoke(this, (Object[]) null);
 			}
@@ -378,7 +377,7 @@ public class BrowseResultDTO
 				String methodName= prop.replaceFirst(firstCharStr, "");
 				// The setter must take exactly one String parameter, e.g. the binding value
 				// "ResultValue0" resolves to setResultValue0(String).
-				Method method = this.getClass().getDeclaredMethod("set" + firstCharStr + methodName, new Class[]{String.class});
+				Method method = this.getClass().getDeclaredMethod("set" + Character.toUpperCase(prop.charAt(0)) + methodName, new Class[]{String.class});
 				method.invoke(this, new Object[]{resultValue});
 			}
 			else
