@@ -60,6 +60,8 @@ public class ClassLoaderRegistry
 	 */
 	public List<ClassLoader> getClassLoaders()
 	{
+		synchronized (registry)
+		{
 		Set<String> keys = registry.keySet();
 		// A new list on each call, so callers may change it freely. Its order follows HashMap key
 		// order, not insertion order.
@@ -74,6 +76,7 @@ public class ClassLoaderRegistry
 				res.add( ldr );
 		}		
 		return res;
+		}
 	}
 	
 	/**
