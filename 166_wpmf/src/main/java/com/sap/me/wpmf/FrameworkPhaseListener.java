@@ -281,6 +281,12 @@ public class FrameworkPhaseListener implements PhaseListener {
 			}
 			// setting that value indicates that the initialization failed
 			FacesUtility.setSessionMapValue(FrameworkLifecycle.WPMF_INITIALIZATION_EXCEPTION, fE);
+			// The render check has already run, so a failure before rendering is thrown here and
+			// the response is completed, as the phase renders on after a listener's exception.
+			if (PhaseId.RENDER_RESPONSE.equals(event.getPhaseId())) {
+				event.getFacesContext().responseComplete();
+				throw fE;
+			}
     	} finally {
 			FrameworkRequestHandler.logSessionMessage("FrameworkPhaseListener.beforePhase: Bye - Phase = " + event.getPhaseId().toString(), null);
     	}
