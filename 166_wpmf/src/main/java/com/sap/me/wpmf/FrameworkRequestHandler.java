@@ -128,7 +128,9 @@ public abstract class FrameworkRequestHandler implements FrameworkRequestHandler
                     // A request is refused only when the model for this key is no longer valid and
                     // the count has reached the limit. With the default of 3, a count of 3 rejects
                     // and a count of 2 falls through to initialization below.
-                    if ( getFrameworkSessionModel().getCurrentModelCount(sessionKey) >= maxCount )
+                    FrameworkSessionModelInterface sm = getFrameworkSessionModel();
+                    
+                    if ( (sm != null) && (sm.getCurrentModelCount(sessionKey) >= maxCount) )
                     {    // a session model exists but is no longer valid 
                         // add message to session indicating already at maximum
                         Map<String, Object> map = new HashMap<String, Object>();
@@ -525,16 +527,16 @@ public abstract class FrameworkRequestHandler implements FrameworkRequestHandler
     
     /**
      * Sets the is IE browser flag on the POD configuration based on the User-Agent
-     * attribute of the request.
+     * header of the request.
      * 
      * @param podConf    The PodConfiguration to update
      * @param request    The ServletRequest
      */
     private void populateBrowserInfo(PodConfiguration podConf, ServletRequest request)
     {
-        // Reads the request attribute named User-Agent. When it is absent the flag is false. The
+        // Reads the request header named User-Agent. When it is absent the flag is false. The
         // "Trident" and "MSIE" matches are case-sensitive.
-        String userAgent = (String)request.getAttribute("User-Agent");
+        String userAgent = ((HttpServletRequest)request).getHeader("User-Agent");
         boolean isIE = false;
         
         if ((userAgent != null) && (userAgent.contains("Trident") || userAgent.contains("MSIE")))
