@@ -484,7 +484,12 @@ public class GlobalDialogOpenEvent extends EventObject
         // clears the hotkey.
         if (!hotKeyList.contains(hotKey))
         {
+            hotKeyList.remove(this.okButtonHotkey);
             this.okButtonHotkey = hotKey;
+            if (hotKey != null)
+            {
+                hotKeyList.add(hotKey);
+            }
         }
     }
 
@@ -527,7 +532,12 @@ public class GlobalDialogOpenEvent extends EventObject
     {
         if (!hotKeyList.contains(hotKey))
         {
+            hotKeyList.remove(this.cancelButtonHotkey);
             this.cancelButtonHotkey = hotKey;
+            if (hotKey != null)
+            {
+                hotKeyList.add(hotKey);
+            }
         }
     }
 
@@ -603,6 +613,10 @@ public class GlobalDialogOpenEvent extends EventObject
         }
         DialogButton db = new DialogButton(buttonId, label, tip, iconId, hotKey, false);
         this.dialogButtons.add(db);
+        if (hotKey != null)
+        {
+            hotKeyList.add(hotKey);
+        }
     }
 
     public void setButtonHotkey(String buttonId, LSHotkeyValue hotKey)
@@ -632,7 +646,9 @@ public class GlobalDialogOpenEvent extends EventObject
 
             if (db.getId().equals(buttonId))
             {
+                hotKeyList.remove(db.getHotkeyValue());
                 db.setHotkeyValue(hotKey);
+                hotKeyList.add(hotKey);
                 break;
             }
         }
