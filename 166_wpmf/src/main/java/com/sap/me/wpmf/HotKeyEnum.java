@@ -30,6 +30,7 @@ public enum HotKeyEnum
     @XmlEnumValue( value = "CTRL_C" ) CTRL_C,
     @XmlEnumValue( value = "CTRL_D" ) CTRL_D,
     @XmlEnumValue( value = "CTRL_E" ) CTRL_E,
+    @XmlEnumValue( value = "CTRL_F" ) CTRL_F,
     @XmlEnumValue( value = "CTRL_G" ) CTRL_G,
     @XmlEnumValue( value = "CTRL_H" ) CTRL_H,
     @XmlEnumValue( value = "CTRL_I" ) CTRL_I,
