@@ -151,7 +151,13 @@ public class IconGroup extends HtmlPanelGroup
         }
 
         this.iconSet.remove(iconName);
-        this.nameMap.remove(iconName);
+        UIPanelGroup panel = this.nameMap.remove(iconName);
+        if (panel != null)
+        {
+            UIPanelGrid grid = this.getGridLayout();
+            grid.getChildren().remove(panel);
+            grid.setColumns(grid.getChildren().size());
+        }
     }
 
     /**
