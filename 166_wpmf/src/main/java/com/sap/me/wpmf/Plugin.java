@@ -243,6 +243,7 @@ public abstract class Plugin extends BaseManagedBean implements PluginInterface
                         return this.activityID;
                     }
                 }
+                return Utils.isBlank(retVal) ? this.activityID : retVal;
             }
         }
         retVal = lman.getCurrentPluginActivityIdForArea(area);
@@ -993,14 +994,16 @@ public abstract class Plugin extends BaseManagedBean implements PluginInterface
     protected void closeDialogAndExecute(PluginInterface executionPlugin)
     {
         // The event queue is switched on so the dialog close event is queued while the plugin
-        // executes. The finally block switches it off whenever it is on at exit, also after an
-        // exception. Exceptions are passed to ExceptionHandler and not rethrown.
+        // executes. The finally block switches it off at exit, also after an exception, when this
+        // method switched it on. Exceptions are passed to ExceptionHandler and not rethrown.
         PluginEventManagerInterface emgr = super.getPluginEventManager();
+        boolean queueEnabledHere = false;
         try
         {
             if (emgr != null && !emgr.isEventQueueEnabled())
             {
                 emgr.setEventQueueEnabled(true);
+                queueEnabledHere = true;
             }
             closeDialog();
             executionPlugin.execute();
@@ -1012,7 +1015,7 @@ public abstract class Plugin extends BaseManagedBean implements PluginInterface
         }
         finally
         {
-            if (emgr != null && emgr.isEventQueueEnabled())
+            if (queueEnabledHere && emgr.isEventQueueEnabled())
             {
                 emgr.setEventQueueEnabled(false);
             }
