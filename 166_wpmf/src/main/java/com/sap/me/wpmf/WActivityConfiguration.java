@@ -350,8 +350,7 @@ public class WActivityConfiguration implements Comparable<WActivityConfiguration
 		WActivityConfiguration other = (WActivityConfiguration) obj;
 		String otherActivity = other.getActivityId();
 		if (this.getActivityId() == null) {
-			if (otherActivity != null)
-				return false;
+			return otherActivity == null;
 		} else if (this.getActivityId().equals(otherActivity))
 			return true;
 		return false;
