@@ -93,8 +93,8 @@ public class ApplicationPlugin extends Plugin {
 	}
 	
 	protected WActivityConfiguration createActivity(String pluginName) throws BusinessException {
-		// Throws ClassCastException if the managed object found is not an ApplicationPlugin.
-		ApplicationPlugin plugin = (ApplicationPlugin) this.getManagedObject(pluginName);
+		// Throws ClassCastException if the managed object found is not a Plugin.
+		Plugin plugin = (Plugin) this.getManagedObject(pluginName);
 		if(plugin == null) {
 			Map<String, Object> dataMap = new HashMap<String, Object>();
 			dataMap.put("%NAME%", pluginName);
