@@ -152,9 +152,9 @@ public abstract class BaseConfigurator implements ConfiguratorInterface {
                        String language = locale.substring(0, index);
                        String country = locale.substring(index+1);
                        Locale clientLocale = new Locale(language, country);
-                       if (clientLocale.equals(Locale.CHINESE) ||
-                           clientLocale.equals(Locale.JAPANESE) ||
-                           clientLocale.equals(Locale.KOREAN) ||
+                       if (clientLocale.getLanguage().equals(Locale.CHINESE.getLanguage()) ||
+                           clientLocale.getLanguage().equals(Locale.JAPANESE.getLanguage()) ||
+                           clientLocale.getLanguage().equals(Locale.KOREAN.getLanguage()) ||
                            clientLocale.equals(Locale.PRC) ||
                            clientLocale.equals(Locale.SIMPLIFIED_CHINESE) ||
                            clientLocale.equals(Locale.TRADITIONAL_CHINESE) ||
@@ -213,6 +213,9 @@ public abstract class BaseConfigurator implements ConfiguratorInterface {
      
         //returns real file path of pFileName file
         final String fileName = servletContext.getRealPath(pFileName);
+        if (fileName == null) {
+            return false;
+        }
         File f = new File(fileName);
         boolean valid = f.exists();
         return valid;
@@ -467,7 +470,7 @@ public abstract class BaseConfigurator implements ConfiguratorInterface {
                        StringBuffer refererBuf = request.getRequestURL();
                        if(refererBuf != null) {
                            String referer = refererBuf.toString();
-                           String fullPath = referer.substring(0, referer.indexOf(contextPath)) 
+                           String fullPath = referer.substring(0, referer.indexOf("/", referer.indexOf("//") + 2)) 
                                     + contextPath 
                                     + pIconPath;
                            URL iconUrl = new URL(fullPath);
