@@ -341,6 +341,11 @@ public class BrowseListener implements ActionListener, Serializable {
 		int i = 0;
 		for (String column : columns) {
 
+			if (column == null) {
+				// keep the header key index aligned with the column list
+				i++;
+				continue;
+			}
 			String key = getCleanKey(columnKeys.get(i));
 			StringBuilder builder = new StringBuilder();
 			column = column.replaceAll("[.]+", "_");
