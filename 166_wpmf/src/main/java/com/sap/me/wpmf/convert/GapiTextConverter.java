@@ -75,7 +75,7 @@ public class GapiTextConverter implements Converter, StateHolder {
 		}		
 
 		if(textStyle == null) {
-			 textStyle = (String)component.getAttributes().get("textFormat");
+			 textStyle = (String)component.getAttributes().get("textStyle");
 		}
 
 		return processConversion((String) value);
