@@ -42,6 +42,9 @@ public class PluginEventManager implements PluginEventManagerInterface, Serializ
             boolean nested) {
         if (eventQueueEnabled) {
             queue.add(new CompositeEventObject(eventObject, pluginListenerClass, method));
+            if (eventList != null) {
+                queue.addAll(eventList);
+            }
             return;
         }
         List<Object> listeners = new ArrayList<Object>();
