@@ -407,10 +407,19 @@ public class FacesUtility {
 		// The focus info is cut three times: from "sFocussedId" onward, then from the form's
 		// client id onward, then up to the next double quote. The control id handed to
 		// findComponent therefore always starts with the form's client id.
-		String sFocusedId = focusInfo.substring(focusInfo.indexOf("sFocussedId"));
+		int idx = focusInfo.indexOf("sFocussedId");
+		if (idx < 0)
+			return null;
+		String sFocusedId = focusInfo.substring(idx);
 		String formId = form.getClientId(FacesContext.getCurrentInstance() );
-		sFocusedId = sFocusedId.substring(sFocusedId.indexOf(formId));
-        String sControlId = sFocusedId.substring(0, sFocusedId.indexOf("\""));
+		idx = sFocusedId.indexOf(formId);
+		if (idx < 0)
+			return null;
+		sFocusedId = sFocusedId.substring(idx);
+		idx = sFocusedId.indexOf("\"");
+		if (idx < 0)
+			return null;
+        String sControlId = sFocusedId.substring(0, idx);
 		if (Utils.isBlank(sControlId))
 			return null;
 		UIComponent comp = getFacesContext().getViewRoot().findComponent(sControlId);
@@ -485,6 +494,8 @@ public class FacesUtility {
 			else {
 				String valueExpr = "#{" + bundleReference + "['" + key + "']}";
 				msgTxt = (String)resolveExpression(valueExpr);
+				if (msgTxt == null)
+					msgTxt = key;
 			}
 		}
 		catch (MissingResourceException mrE) {
@@ -997,6 +1008,8 @@ public class FacesUtility {
 						// Generic parameters are compared through their raw classes. List<String>
 						// is checked as List.
 						Class clazz = getRealClass(gpType[j]);
+						if (clazz.isPrimitive())
+							clazz = Array.get(Array.newInstance(clazz, 1), 0).getClass();
 						if (!clazz.isAssignableFrom(args[j].getClass()))
 						{
 							return false;
@@ -1328,9 +1341,9 @@ public class FacesUtility {
 
  		// Fields are joined with ';' in the fixed order title, name, url, width, height, yes/no,
  		// top, left. A null title or name is appended as the text "null".
- 		buf.append(title);buf.append(';');
- 		buf.append(name) ;buf.append(';');
- 		buf.append(url) ;buf.append(';');
+ 		buf.append(escapeScriptText(title));buf.append(';');
+ 		buf.append(escapeScriptText(name)) ;buf.append(';');
+ 		buf.append(escapeScriptText(url)) ;buf.append(';');
  		buf.append(width) ;buf.append(';');
  		buf.append(height) ;buf.append(';');
  		if (resizable)
@@ -1347,6 +1360,13 @@ public class FacesUtility {
  		addScriptCommand(command);
  	}
 
+ 	private static String escapeScriptText(String text) {
+ 		if (text == null)
+ 			return null;
+ 		return text.replace("\\", "\\\\").replace("'", "\\'")
+ 		           .replace("\r", "\\r").replace("\n", "\\n");
+ 	}
+
  	/**
  	 * Checks to see if the passed in file or directory (relative to the web context)
  	 *  exists.
@@ -1359,6 +1379,8 @@ public class FacesUtility {
  	{
 	 	ServletContext servletContext = (ServletContext) getExternalContext().getContext(); 
 		String fileName = servletContext.getRealPath(relativePath);
+		if (fileName == null)
+			return false;
 		File f = new File(fileName);
 		boolean valid = f.exists();
 		return valid;
