@@ -44,6 +44,6 @@ public class ActivityRefAdapter {
 
     public static Boolean equalsTo(ActivityRef ref1, ActivityRef ref2) {
         if (ref1 == null || ref2 == null) { return false; }
-        return toHandleString(ref1).equals(toHandleString(ref2));
+        return equalsTo(toHandleString(ref1), ref2);
     }
 }
