@@ -22,7 +22,7 @@ public class CustomerOrderRefAdapter {
 			return null;
 		// The site comes from CommonMethods.getSite(), not from the reference's SiteRef. A null
 		// customer order name throws NullPointerException.
-		CustomerOrderBOHandle handle = new CustomerOrderBOHandle(CommonMethods.getSite(),  reference.getCustomerOrder().toString());
+		CustomerOrderBOHandle handle = new CustomerOrderBOHandle(CommonMethods.getSite(),  reference.getCustomerOrder().getValue());
 		return handle.toString();
 	}
 	
