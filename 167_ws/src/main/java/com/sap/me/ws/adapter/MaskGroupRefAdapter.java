@@ -103,6 +103,6 @@ public class MaskGroupRefAdapter {
 	public static Boolean equalsTo(MaskGroupRef reference1, MaskGroupRef reference2) {
 		if (reference1 == null || reference2 == null)
 			return false;
-		return toHandleString(reference1).equals(toHandleString(reference2));
+		return equalsTo(toHandleString(reference1), reference2);
 	}
 }
