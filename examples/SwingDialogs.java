@@ -1,4 +1,4 @@
-// The Swing dialogs (UI-7 browse, UI-8 error) opened on the running program's data, as a client program
+// The Swing dialogs (browse, error) opened on the running program's data, as a client program
 // would open them; see README "Swing dialogs":
 //   xvfb-run java --add-opens java.base/java.lang=ALL-UNNAMED -cp target/classes:$(cat target/cp.txt) examples/SwingDialogs.java
 import com.sap.me.frame.BasicBOBeanException;

@@ -6962,7 +6962,7 @@ CREATE TABLE ODS_DPMO_TRANSFER (
     ODS_CREATED_DATE_TIME TIMESTAMP,
     ODS_MODIFIED_DATE_TIME TIMESTAMP
 );
--- ODS resource time log (REP-20): the extract's copies, the expanded log and its members; the
+-- ODS resource time log: the extract's copies, the expanded log and its members; the
 -- resource's primary work center, which the ODS resource look-up reads
 ALTER TABLE WORK_CENTER_MEMBER ADD COLUMN IF NOT EXISTS PRIMARY_WORK_CENTER VARCHAR2(5);
 CREATE TABLE ODS_TEMP_RESOURCE_TIME_LOG (
@@ -7057,7 +7057,7 @@ CREATE TABLE ODS_RESOURCE_TIME_MEMBER (
     ODS_MODIFIED_DATE_TIME TIMESTAMP,
     EXP_ERROR VARCHAR2(5) DEFAULT 'false'
 );
--- ODS production log (REP-17): the extract's copies
+-- ODS production log: the extract's copies
 CREATE TABLE ODS_TEMP_PRODUCTION_LOG (
     HANDLE VARCHAR2(412),
     SITE VARCHAR2(6),
@@ -7098,7 +7098,7 @@ CREATE TABLE ODS_TEMP_PRODUCTION_LOG (
     ODS_CREATED_DATE_TIME TIMESTAMP,
     EXP_ERROR VARCHAR2(5) DEFAULT 'false'
 );
--- ODS production log (REP-17): the expanded log
+-- ODS production log: the expanded log
 CREATE TABLE ODS_PRODUCTION_LOG (
     PASS2_QTY_NON_CONFORMED NUMBER,
     PASS2_NC_DEFECT_COUNT NUMBER,
@@ -7168,7 +7168,7 @@ CREATE TABLE ODS_PRODUCTION_LOG (
     PASS1_ELAPSED_TIME NUMBER,
     PRODUCTION_DATE TIMESTAMP
 );
--- ODS summaries (REP-17..20) that the ODS summary, global-copy and aging programs write: their work tables of time
+-- ODS summaries that the ODS summary, global-copy and aging programs write: their work tables of time
 -- groups, the summaries by the columns their system rules switch on, and the NC adjustments the NC summary reads
 CREATE TABLE ODS_GROUP_TIME_DIM (
     ID NUMBER,

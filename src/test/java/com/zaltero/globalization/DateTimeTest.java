@@ -33,7 +33,7 @@ public class DateTimeTest {
         assertEquals(dates.fromIso8601AsDateTime("2024-06-15T10:00:00.250Z").getTimeInMillis(), date.getTimeInMillis());
     }
 
-    /** Issue 57: the day's type is the one of the date's own day of the week, Sunday included. */
+    /** The day's type is the one of the date's own day of the week, Sunday included. */
     @Test
     public void dayOfWeekTypeIsTheDatesOwn() throws Exception {
         assertEquals(DayOfWeekType.WEEKEND, dates.fromIso8601AsDateTime("2024-06-16T12:00:00Z").getDayOfWeekType());

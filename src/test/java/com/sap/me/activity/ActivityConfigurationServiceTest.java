@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Activities (SEC-24): created through the older layer with their options, read, updated, deleted. */
+/** Activities: created through the older layer with their options, read, updated, deleted. */
 public class ActivityConfigurationServiceTest {
 
     private static final String CLASS = "com.sap.me.activity.RecordingActivity";

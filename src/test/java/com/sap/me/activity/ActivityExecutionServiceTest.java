@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Running an activity (SEC-26): its class is found by execution type and gets its context and options. */
+/** Running an activity: its class is found by execution type and gets its context and options. */
 public class ActivityExecutionServiceTest {
 
     private static String execute(String ref, String option) throws Exception {

@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Activity groups (SEC-25): created through the older layer with their members, read back, found by name. */
+/** Activity groups: created through the older layer with their members, read back, found by name. */
 public class ActivityGroupConfigurationServiceTest {
 
     private static String group(String name, String... members) {

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** One hook run for the hook framework (SEC-33), as the registered service of the running program. */
+/** One hook run for the hook framework, as the registered service of the running program. */
 public class ActivityHookServiceTest {
 
     private static ActivityHookServiceInterface service(InvocationContext context) throws Exception {

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * The activity log (SEC-27) and its configuration (SEC-28): an event is logged under its configured
+ * The activity log and its configuration: an event is logged under its configured
  * action code while its logging is enabled, or when the request forces it.
  */
 public class ActivityLogServiceTest {

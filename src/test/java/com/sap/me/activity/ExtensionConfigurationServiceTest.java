@@ -217,7 +217,7 @@ public class ExtensionConfigurationServiceTest {
     }
 
     /**
-     * Issue 37: an extension created with an option stores it (EXTENSION_OPTION); read back from the database, as after a
+     * An extension created with an option stores it (EXTENSION_OPTION); read back from the database, as after a
      * restart, once the extension cache is cleared, it runs with it.
      */
     @Test
@@ -233,7 +233,7 @@ public class ExtensionConfigurationServiceTest {
         assertEquals("kept", NoteOptionActivity.ranWith);
     }
 
-    /** FW-6: an asynchronous extension of a transporter activity is created with its retry options; a negative retry count is refused. */
+    /** An asynchronous extension of a transporter activity is created with its retry options; a negative retry count is refused. */
     @Test
     public void asynchronousTransporterExtensionTakesItsRetryOptions() throws Exception {
         String activity = post(request("com.sap.me.activity", "ActivityConfigurationService", "createActivity", "<requests xsi:type='activity:ActivityConfiguration'>"

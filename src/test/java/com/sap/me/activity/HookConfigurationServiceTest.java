@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Activities attached to hook points (SEC-31): maintained, read, disabled and removed per context and sequence. */
+/** Activities attached to hook points: maintained, read, disabled and removed per context and sequence. */
 public class HookConfigurationServiceTest {
 
     private static final String CONTEXT = "<a:contextRef><a:operationRef>OperationBO:1000,OPH,#</a:operationRef></a:contextRef>";

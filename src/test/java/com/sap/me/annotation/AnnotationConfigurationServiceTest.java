@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-/** Work-instruction annotations (CFG-36), run through the program's XML entry. */
+/** Work-instruction annotations, run through the program's XML entry. */
 public class AnnotationConfigurationServiceTest {
 
     static String call(String method, String requests) throws Exception {

@@ -21,7 +21,7 @@ import javax.transaction.UserTransaction;
 import org.junit.Test;
 
 /**
- * The keys of work-instruction annotations that the annotation jobs (CFG-36) rest on: each new
+ * The keys of work-instruction annotations that the annotation jobs rest on: each new
  * annotation and assignment draws a sequence number; an update keeps the stored ones.
  */
 public class WorkInstructionAnnotationDomainServiceTest {

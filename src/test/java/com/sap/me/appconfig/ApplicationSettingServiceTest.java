@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The application setting jobs (CFG-6 settings, CFG-7 setting groups) through the program's XML entry. */
+/** The application setting jobs (settings, setting groups) through the program's XML entry. */
 public class ApplicationSettingServiceTest {
 
     /** The answer without the namespace prefixes, which depend on the order the types were first used. */

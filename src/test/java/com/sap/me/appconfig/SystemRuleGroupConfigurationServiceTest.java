@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The system rule group job (CFG-9) through the program's XML entry. */
+/** The system rule group job through the program's XML entry. */
 public class SystemRuleGroupConfigurationServiceTest {
 
     /** The answer without the namespace prefixes, which depend on the order the types were first used. */

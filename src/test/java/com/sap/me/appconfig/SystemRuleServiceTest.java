@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The system rule job (CFG-8) through the program's XML entry, and the older layer's lookups of a rule. */
+/** The system rule job through the program's XML entry, and the older layer's lookups of a rule. */
 public class SystemRuleServiceTest {
 
     /** The answer without the namespace prefixes, which depend on the order the types were first used. */

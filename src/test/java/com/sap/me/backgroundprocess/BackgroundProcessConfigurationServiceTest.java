@@ -13,7 +13,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * Background processes: their definitions (SEC-38), and a pass of the background processor (SEC-39)
+ * Background processes: their definitions, and a pass of the background processor
  * that runs the due ones as activities or batch programs and records each run.
  */
 public class BackgroundProcessConfigurationServiceTest {

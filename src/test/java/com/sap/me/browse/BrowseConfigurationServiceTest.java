@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Configured browses (SEC-36): a browse of an activity, found by any of its object's browse names, with its statuses. */
+/** Configured browses: a browse of an activity, found by any of its object's browse names, with its statuses. */
 public class BrowseConfigurationServiceTest {
 
     private static final String DEF = "BrowseDefBO:1000,BrowseObjectBO:ZB_ITEM,ActivityBO:ZB_POD";

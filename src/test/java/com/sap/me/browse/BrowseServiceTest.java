@@ -19,7 +19,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Named browses (SEC-34): the browse id picks the plug-in, whose query gives the rows (values by column index), as the
+ * Named browses: the browse id picks the plug-in, whose query gives the rows (values by column index), as the
  * registered public service runs it.
  */
 public class BrowseServiceTest {

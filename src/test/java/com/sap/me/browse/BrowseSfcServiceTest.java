@@ -9,7 +9,7 @@ import java.sql.DriverManager;
 
 import org.junit.Test;
 
-/** SFC browse (SEC-37): the site's SFCs that match, each with the operations where it waits or is worked on. */
+/** SFC browse: the site's SFCs that match, each with the operations where it waits or is worked on. */
 public class BrowseSfcServiceTest {
 
     private static String browse(String criteria) throws Exception {

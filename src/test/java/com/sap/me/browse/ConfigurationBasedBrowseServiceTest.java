@@ -21,7 +21,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Configured browses (SEC-35): the query and its count are built from the browse's list columns and fields (all user groups here). */
+/** Configured browses: the query and its count are built from the browse's list columns and fields (all user groups here). */
 public class ConfigurationBasedBrowseServiceTest {
 
     private static final String DEF = "BrowseDefBO:1000,BrowseObjectBO:ZCB_UG,ActivityBO:ZCB_POD";

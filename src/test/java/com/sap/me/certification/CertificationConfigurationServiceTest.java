@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Certifications and their requirements (CFG-29) and the check of a user's certifications (CFG-30). */
+/** Certifications and their requirements and the check of a user's certifications. */
 public class CertificationConfigurationServiceTest {
 
     static String call(String method, String requests) throws Exception {

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Certification types (CFG-31). */
+/** Certification types. */
 public class CertificationTypeConfigurationServiceTest {
 
     private static String call(String method, String requests) throws Exception {

@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Collaboration definitions: an action with its directives in sequence, created with its defaults, read and read for trigger actions (MSG-18). */
+/** Collaboration definitions: an action with its directives in sequence, created with its defaults, read and read for trigger actions. */
 public class CollaborationDefinitionServiceTest {
 
     private static String link(String directive, int sequence) {

@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Collaboration directives: created, read with the verification of their transport's data source, deleted (MSG-19). */
+/** Collaboration directives: created, read with the verification of their transport's data source, deleted. */
 public class CollaborationDirectiveConfigurationServiceTest {
 
     static String call(String service, String method, String requests) throws Exception {

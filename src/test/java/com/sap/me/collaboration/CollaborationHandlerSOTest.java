@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * A collaboration event runs the directives of its action (MSG-22): a downtime notification sent through the
+ * A collaboration event runs the directives of its action: a downtime notification sent through the
  * resource-tracking service runs the ERP downtime directive in the call (plug-ins named by activities, the
  * activation logged with its result) and a second directive from the collaboration queue, whose missing
  * transporter class is logged as its error.

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Export templates with their members: created through the older layer's ExportTemplateBO and found by their key (MSG-20). */
+/** Export templates with their members: created through the older layer's ExportTemplateBO and found by their key. */
 public class ExportTemplateConfigurationServiceTest {
 
     private static String create(String name, String... members) throws Exception {

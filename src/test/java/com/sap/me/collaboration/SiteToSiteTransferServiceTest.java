@@ -16,10 +16,10 @@ import org.junit.Test;
 import com.sap.me.messaging.MessageServiceTest;
 
 /**
- * MSG-21: an SFC consumed at another site of this server, through the site-to-site acquisition, format and
+ * An SFC consumed at another site of this server, through the site-to-site acquisition, format and
  * transport plug-ins and the production XML handler there (it arrives as that site's inventory; the SFC keeps who
  * sent it); sent twice, it is refused and the failed transfer raises the site-to-site alarm as a message; the
- * refusals of an SFC not done and of an export to a site that is no transfer site or by an unknown template. MSG-30: a
+ * refusals of an SFC not done and of an export to a site that is no transfer site or by an unknown template. A
  * material exported to a transfer site of this server by an export template (CollaborationBO through the data exchange)
  * and one imported from there. An SFC received into the current site: refused when the site holds no such receipt or holds
  * the SFC already; else released from the site's shop order of the receipt, in queue at its first step (kept as a receipt

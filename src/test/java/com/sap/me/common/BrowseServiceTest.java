@@ -10,7 +10,7 @@ import java.sql.DriverManager;
 
 import org.junit.Test;
 
-/** The field-help browse (UI-3): the criteria name a named browse and its search value; the answer is columns and rows. */
+/** The field-help browse: the criteria name a named browse and its search value; the answer is columns and rows. */
 public class BrowseServiceTest {
 
     private static String browse(String... criteria) throws Exception {

@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Calling a public service by name (CFG-1), through the program's XML entry. */
+/** Calling a public service by name, through the program's XML entry. */
 public class DynamicInvocationServiceTest {
 
     private static final String REFUSED = "only valid public API services are allowed";

@@ -14,7 +14,7 @@ import com.sap.me.production.LifeCycleData;
 import com.sap.me.webservice.WebServices;
 
 /**
- * Issue 41: the harmless mistakes of the jobs (an unknown object, a missing value, too large a quantity) answer their code
+ * The harmless mistakes of the jobs (an unknown object, a missing value, too large a quantity) answer their code
  * with the text of that code, which says what happened and has every placeholder filled, through the XML entry and the
  * web services.
  */

@@ -12,7 +12,7 @@ import java.sql.DriverManager;
 
 import org.junit.Test;
 
-/** Resolving object references from key fields (CFG-3). */
+/** Resolving object references from key fields. */
 public class ObjectResolverServiceTest {
 
     private static String resolveAll(String requests) throws Exception {

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Field override constraints (CFG-4). Overrides live in the program's metadata for the rest of the run, so each test
+ * Field override constraints. Overrides live in the program's metadata for the rest of the run, so each test
  * puts what it changed back to the annotated maximum (tableEnum 30, ref 412, batchNumber 20).
  */
 public class OverrideDefinitionServiceTest {

@@ -20,7 +20,7 @@ import java.util.concurrent.Future;
 
 import org.junit.Test;
 
-/** XML invocation (CFG-2): configuration loads, references, sample requests and responses. */
+/** XML invocation: configuration loads, references, sample requests and responses. */
 public class XmlInvocationServiceTest {
 
     private static String load(String innerDocument) throws Exception {
@@ -80,7 +80,7 @@ public class XmlInvocationServiceTest {
         assertTrue(inside, inside.contains("<tableEnum>\n        <!--string value-->\n      </tableEnum>"));
     }
 
-    /** Issue 37: twelve findUom requests posted at the same moment each answer the unit. */
+    /** Twelve findUom requests posted at the same moment each answer the unit. */
     @Test
     public void requestsPostedTogetherEachGetTheirAnswer() throws Exception {
         createUoms("PRL", "PRL");

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Container definitions (DEM-27) through the program's XML entry. */
+/** Container definitions through the program's XML entry. */
 public class ContainerConfigurationServiceTest {
 
     /** The releasable status and the packing data types NONE of site 1000 (its initial data). */

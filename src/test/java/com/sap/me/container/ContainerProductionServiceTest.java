@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import com.sap.me.production.LifeCycleData;
 
-/** Container instances (DEM-28) and packing (DEM-29..31) through the program's XML entry. */
+/** Container instances and packing through the program's XML entry. */
 public class ContainerProductionServiceTest {
 
     static void update(String... statements) throws Exception {
@@ -162,7 +162,7 @@ public class ContainerProductionServiceTest {
         }
     }
 
-    /** Issue 54: a close with auto-complete starts and completes at their operation, on its default resource, the SFCs packed in work and signed off since. */
+    /** A close with auto-complete starts and completes at their operation, on its default resource, the SFCs packed in work and signed off since. */
     @Test
     public void aCloseWithAutoCompleteCompletesTheSfcsSignedOffSincePacked() throws Exception {
         String box = box("PK-C7");
@@ -187,7 +187,7 @@ public class ContainerProductionServiceTest {
         assertEquals(Arrays.asList("CLOSED"), query("SELECT STATE FROM CONTAINER_DATA WHERE HANDLE = '" + box + "'"));
     }
 
-    /** Issue 54: at an operation without a default resource, the close with auto-complete starts and completes the SFC on the resource of its resource type. */
+    /** At an operation without a default resource, the close with auto-complete starts and completes the SFC on the resource of its resource type. */
     @Test
     public void aCloseWithAutoCompleteTakesTheResourceOfTheOperationsResourceType() throws Exception {
         String box = box("PK-C8");

@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-/** The custom field definitions (CFG-16), through the program's XML entry. */
+/** The custom field definitions, through the program's XML entry. */
 public class CustomDataConfigurationServiceTest {
 
     static String call(String service, String method, String... requests) throws Exception {

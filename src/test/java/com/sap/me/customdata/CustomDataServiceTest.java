@@ -11,7 +11,7 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The custom values of any object (CFG-17), through the program's XML entry, on units of measure. */
+/** The custom values of any object, through the program's XML entry, on units of measure. */
 public class CustomDataServiceTest {
 
     @BeforeClass

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** DC groups with their parameters created, read and updated through DcGroupBO (QUAL-1). */
+/** DC groups with their parameters created, read and updated through DcGroupBO. */
 public class DataCollectionConfigurationServiceTest {
 
     private static String parameter(String name, String dataType, String sequence, String limits) {

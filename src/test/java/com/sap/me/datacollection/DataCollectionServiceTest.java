@@ -12,7 +12,7 @@ import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** DC groups and their parameters looked up by name, revision and reference (QUAL-2). */
+/** DC groups and their parameters looked up by name, revision and reference. */
 public class DataCollectionServiceTest {
 
     /** A service request of the data collection module, whose API namespace is its own. */
@@ -62,7 +62,7 @@ public class DataCollectionServiceTest {
         assertTrue(none, none.startsWith("500 ") && none.contains("<errorCode>15234</errorCode>") && none.contains("DC group WELD of site 1000 does not exist"));
     }
 
-    /** Values logged for an SFC become a parametric record with a measure each (QUAL-4), read back by the SFC (QUAL-7). */
+    /** Values logged for an SFC become a parametric record with a measure each, read back by the SFC. */
     @Test
     public void loggedValuesAreStoredAndReadBack() throws Exception {
         String logged = call("DataCollectionService", "logDCGroup", "<requests xsi:type='datacollection:LogDCGroupRequest'>"
@@ -86,8 +86,8 @@ public class DataCollectionServiceTest {
     }
 
     /**
-     * A logged value is edited: its new value and comment, the first value kept as the original, by the editing user (QUAL-4); an
-     * unknown measure is refused. The last time the parameter was collected is found, none for a parameter never collected (QUAL-3).
+     * A logged value is edited: its new value and comment, the first value kept as the original, by the editing user; an
+     * unknown measure is refused. The last time the parameter was collected is found, none for a parameter never collected.
      */
     @Test
     public void loggedValuesAreEditedAndTheLastTimeCollectedFound() throws Exception {
@@ -126,7 +126,7 @@ public class DataCollectionServiceTest {
                 + "<datacollection:dcParameterRef>DcParameterBO:DcGroupBO:1000,WELD,B," + parameter + "</datacollection:dcParameterRef></requests>");
     }
 
-    /** A number outside its parameter's limits, or no number, is refused and nothing is logged (QUAL-5). */
+    /** A number outside its parameter's limits, or no number, is refused and nothing is logged. */
     @Test
     public void valuesOutsideTheLimitsAreRefused() throws Exception {
         for (String[] gap : new String[][] { { "4", "15233" }, { "0.5", "15232" }, { "wide", "12205" } }) {
@@ -142,7 +142,7 @@ public class DataCollectionServiceTest {
     }
 
     /**
-     * The groups to collect for an SFC at an operation (QUAL-3): those attached to the operation alone, a
+     * The groups to collect for an SFC at an operation: those attached to the operation alone, a
      * "#" revision read as the current one, with whether the SFC's data is all collected; one also attached
      * to another item is not. Whether all the groups of an SFC there are collected; the groups with the values collected on the SFC
      * at the times it is processed there.
@@ -219,7 +219,7 @@ public class DataCollectionServiceTest {
     }
 
     /**
-     * A formula parameter's script is run on the values given (QUAL-6); a value that is no number (12205)
+     * A formula parameter's script is run on the values given; a value that is no number (12205)
      * or a script that fails (16031) is refused.
      */
     @Test
@@ -261,7 +261,7 @@ public class DataCollectionServiceTest {
         assertTrue(read, read.contains(":ref>PA:1000,102</") && read.contains(":measureName>ANGLE</") && read.contains(":actual>90</"));
     }
 
-    /** The attachment of an ERP inspection DC group to a shop order goes to the archive with the order's DC groups and back (QUAL-9). */
+    /** The attachment of an ERP inspection DC group to a shop order goes to the archive with the order's DC groups and back. */
     @Test
     public void theInspectionGroupsOfAnOrderAreArchivedAndBack() throws Exception {
         insert("INSERT INTO DC_GROUP (HANDLE, SITE, DC_GROUP, REVISION, CURRENT_REVISION, STATUS_BO, ERP_INSPECTION) VALUES"
@@ -281,7 +281,7 @@ public class DataCollectionServiceTest {
         assertEquals(Arrays.asList("1|0|0"), query(counts));
     }
 
-    /** A resource's records started before the archive date move with their measures to the archive tables, newer ones stay (QUAL-11). */
+    /** A resource's records started before the archive date move with their measures to the archive tables, newer ones stay. */
     @Test
     public void oldRecordsOfAResourceAreArchived() throws Exception {
         insert("INSERT INTO PARAMETRIC (HANDLE, SITE, PARA_CONTEXT_GBO, START_TIME) VALUES ('PA:RA1', '1000', 'ResourceBO:1000,RA',"
@@ -297,7 +297,7 @@ public class DataCollectionServiceTest {
                 + " WHERE P.PARA_CONTEXT_GBO = 'ResourceBO:1000,RA'"));
     }
 
-    /** The archive of all sites reads each site's DAYS_BEFORE_ARCHIVING, an INTEGER rule (shipped: 30 days), and moves the older records (QUAL-11). */
+    /** The archive of all sites reads each site's DAYS_BEFORE_ARCHIVING, an INTEGER rule (shipped: 30 days), and moves the older records. */
     @Test
     public void oldRecordsOfEverySiteAreArchived() throws Exception {
         insert("INSERT INTO PARAMETRIC (HANDLE, SITE, PARA_CONTEXT_GBO, START_TIME) VALUES ('PA:WA1', '1000', 'WorkCenterBO:1000,WA',"
@@ -308,7 +308,7 @@ public class DataCollectionServiceTest {
         assertEquals(Arrays.asList("PA:WA2"), query("SELECT HANDLE FROM PARAMETRIC WHERE PARA_CONTEXT_GBO = 'WorkCenterBO:1000,WA'"));
     }
 
-    /** An ERP inspection group is one of an SFC's DC groups only while the SFC's active sampling group inspects it (QUAL-3). */
+    /** An ERP inspection group is one of an SFC's DC groups only while the SFC's active sampling group inspects it. */
     @Test
     public void anInspectionGroupIsCollectedForTheSfcsSampledForIt() throws Exception {
         insert("INSERT INTO DC_GROUP (HANDLE, SITE, DC_GROUP, REVISION, CURRENT_REVISION, STATUS_BO, ERP_INSPECTION) VALUES"

@@ -20,7 +20,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The SPC check and display of logged values through DCPluginSO and the SPC engine (QUAL-8). */
+/** The SPC check and display of logged values through DCPluginSO and the SPC engine. */
 public class DcPluginSpcTest {
 
     @BeforeClass
@@ -121,7 +121,7 @@ public class DcPluginSpcTest {
         assertEquals(Arrays.asList("1"), query("SELECT COUNT(*) FROM MESSAGE WHERE MESSAGE_TYPE_BO = 'MessageTypeBO:1000,SPCW'"));
     }
 
-    /** REP-8: the SPC display report of a signed-in user lists the chart of the logged values (the engine "SpcEngine"), its URL on the screen's web context, its rules' columns; the operations searched restrict its values. */
+    /** The SPC display report of a signed-in user lists the chart of the logged values (the engine "SpcEngine"), its URL on the screen's web context, its rules' columns; the operations searched restrict its values. */
     @Test
     public void theSpcDisplayListsTheChart() throws Exception {
         parameter("LENGTH", "ALWAYS", "LENGTHI", "'F', 1, 3");

@@ -20,7 +20,7 @@ import com.sap.me.frame.JNDIUtils;
 import com.sap.me.frame.ServiceLocator;
 import com.zaltero.frame.service.ext.SecurityContext;
 
-/** The integration server's chart-data callback: chart data saved, handed out once, made again from a refresh key, old data cleaned up (QUAL-15). */
+/** The integration server's chart-data callback: chart data saved, handed out once, made again from a refresh key, old data cleaned up. */
 public class MiiSpcChartServiceTest {
 
     private static String chartData(String keys) throws Exception {

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Parametric data saved as a draft, read by example and deleted (QUAL-10). */
+/** Parametric data saved as a draft, read by example and deleted. */
 public class ParametricPreSaveServiceTest {
 
     private static String draft(String sfc) {

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** SPC charts with their primary and secondary details (QUAL-13). */
+/** SPC charts with their primary and secondary details. */
 public class SpcChartConfigurationServiceTest {
 
     private static String chart(String type, String element, String chartType, String details) {

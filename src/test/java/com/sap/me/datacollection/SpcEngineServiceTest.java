@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The SPC engine checks an expression's syntax (QUAL-14), and names the chart service it could not find when none is configured. */
+/** The SPC engine checks an expression's syntax, and names the chart service it could not find when none is configured. */
 public class SpcEngineServiceTest {
 
     private static String validate(String expression) throws Exception {

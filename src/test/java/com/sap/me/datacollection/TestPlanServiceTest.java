@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Test plans created, updated, read by ID, by reference and by the operation they are attached to (QUAL-12). */
+/** Test plans created, updated, read by ID, by reference and by the operation they are attached to. */
 public class TestPlanServiceTest {
 
     @Test

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** REP-43: the transport-system status of a site, from its system rules, through the program's XML entry. */
+/** The transport-system status of a site, from its system rules, through the program's XML entry. */
 public class CtsPlusManagementServiceTest {
 
     private static final String NONE = "<requests xsi:type='me:VoidType'/>";

@@ -15,7 +15,7 @@ import java.util.zip.ZipFile;
 
 import org.junit.Test;
 
-/** Transfer groups (REP-42) and transfer definitions (REP-39), through the program's XML entry. */
+/** Transfer groups and transfer definitions, through the program's XML entry. */
 public class DataTransferServiceTest {
 
     private static String call(String service, String method, String type, String fields) throws Exception {
@@ -88,7 +88,7 @@ public class DataTransferServiceTest {
         assertTrue(site, site.startsWith("500 ") && site.contains("IllegalArgumentException"));
     }
 
-    /** REP-41: the zip of an export is read back into the database (the exported unit deleted first). */
+    /** The zip of an export is read back into the database (the exported unit deleted first). */
     @Test
     public void anImportCreatesTheObjectsOfAnExportedZip() throws Exception {
         assertTrue(post(request("com.sap.me.uom", "UomService", "createUom", "<requests xsi:type='uom:UomConfiguration'><uom:erpInternalUom>IKG"

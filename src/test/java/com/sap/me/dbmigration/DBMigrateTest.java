@@ -139,7 +139,7 @@ public class DBMigrateTest {
         assertTrue(output, output.contains("Running com.sap.me.dbmigration.migrate1511to1512.DBMigrateSystemRuleContext"));
         assertEquals(Arrays.asList("ITEMEQUALBC|ALL", "MATERIALJOINHDB|HDB", "MATERIALJOINODB|ORACLE", "MATERIALJOINSDB|SQLSERVER"),
                 query("SELECT NAME, DB_TYPE FROM BROWSE_ENGINE_RULE ORDER BY NAME"));
-        // REP-50: each site gets the data-transfer group of activity permissions, described by its shipped text
+        // Each site gets the data-transfer group of activity permissions, described by its shipped text
         assertEquals(Arrays.asList("ConfigDataGroupBO:*,ACTIVITY_PERM|Activity permissions", "ConfigDataGroupBO:1000,ACTIVITY_PERM|Activity permissions"),
                 query("SELECT HANDLE, DESCRIPTION FROM CONFIG_DATA_GROUP ORDER BY HANDLE"));
         // carrier types without category become production carriers, rework order types take rework processing; the Oracle join's INSTR as written
@@ -165,7 +165,7 @@ public class DBMigrateTest {
     }
 
     /**
-     * REP-44, issue 46: two kit items become production items (the archive's copy of ITEM is visited too), an SFC's custom
+     * Two kit items become production items (the archive's copy of ITEM is visited too), an SFC's custom
      * field moves into SFC_DATA, each user is exported with the role of its ALLOW_REMOTE_XCHANGE override before the rule
      * goes, the transaction-log settings reach TRANSACTION_LOG_TYPE before they are deleted, an empty one leaves its value,
      * the alarm types become message types
@@ -213,7 +213,7 @@ public class DBMigrateTest {
     }
 
     /**
-     * REP-45, issue 46: a released order without a BOM takes the BOM of its SFC; the control key of two router
+     * A released order without a BOM takes the BOM of its SFC; the control key of two router
      * operations becomes one ERP control key of the routing's site on their steps, one too long for it is left (a 6.0
      * database: the order's SFCs carry their partition date, in their copies too; ERP_CONTROL_KEY has its 6.1 columns).
      */
@@ -242,7 +242,7 @@ public class DBMigrateTest {
     }
 
     /**
-     * REP-52, issue 46: a DC parameter of an ERP inspection group keeps its required entries as the inspection sample size
+     * A DC parameter of an ERP inspection group keeps its required entries as the inspection sample size
      * and asks one entry; two item descriptions move into ITEM_T, an item without one takes its name (a 15.1.4 database
      * with the 15.2 column; the archive's copy of ITEM is visited too).
      */
@@ -260,7 +260,7 @@ public class DBMigrateTest {
     }
 
     /**
-     * REP-53, issue 46: a router whose SFC routing was archived follows it into AR_SFC_ROUTER; a resource reason code of a
+     * A router whose SFC routing was archived follows it into AR_SFC_ROUTER; a resource reason code of a
      * status log without levels 3 and 4 takes level 2 for them, with a new code for each level; two NC code descriptions
      * move into NC_CODE_T, a code without one takes its name (a 15.2 database: SFC routers carry their partition date).
      */
@@ -285,7 +285,7 @@ public class DBMigrateTest {
         assertEquals(Arrays.asList("NCCodeBO:1000,DENT|DENT", "NCCodeBO:1000,SCRATCH|Scratch"), query("SELECT NC_CODE_BO, DESCRIPTION FROM NC_CODE_T ORDER BY 1"));
     }
 
-    /** Issue 46: a 6.1 database (the audit copies of items name their storage location), a worklist without sort orders. */
+    /** A 6.1 database (the audit copies of items name their storage location), a worklist without sort orders. */
     @Test
     public void step61to150AddsThePredefinedFieldsRefersToTheStorageLocationsAndSortsTheWorklist() throws Exception {
         String list = "'ListConfigBO:1000,SFD_SFC_ACTIVE,POD_WORKLIST'";
@@ -308,7 +308,7 @@ public class DBMigrateTest {
                 + "ICON_ID FROM PREDEFINED_ICON"));
     }
 
-    /** Issue 46: a 15.0 database (POD activities carry their change stamp): the touch PODs' activity buttons and panel get DC550 once. */
+    /** A 15.0 database (POD activities carry their change stamp): the touch PODs' activity buttons and panel get DC550 once. */
     @Test
     public void step150to1503AddsThePredefinedFieldsTheDcGroupContextAndTheDcActivityOfTheTouchPods() throws Exception {
         String pod = "'PODConfigBO:WorkstationBO:1000,OT,O,OPERATION_TOUCH'";
@@ -325,7 +325,7 @@ public class DBMigrateTest {
         assertEquals(Arrays.asList("SystemRuleBO:MULTIPLE_DATA_COLLECTION|DCGroupBO"), query("SELECT SYSTEM_RULE_BO, CONTEXT_OBJECT_TYPE FROM SYSTEM_RULE_CONTEXT"));
     }
 
-    /** Issue 46: a 15.1 database: the operations' routing joins and the BOM material join are rewritten, their INSTR stored as written. */
+    /** A 15.1 database: the operations' routing joins and the BOM material join are rewritten, their INSTR stored as written. */
     @Test
     public void step151to1511RewritesTheRoutingAndMaterialJoins() throws Exception {
         migrate("migrate151to1511", SCHEMA, "INSERT INTO BROWSE_ENGINE_RULE (HANDLE, NAME, DB_TYPE) VALUES"

@@ -12,7 +12,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * DEM-16: the archive batch program, run by its command line in a JVM of its own, reaches the archive helper
+ * The archive batch program, run by its command line in a JVM of its own, reaches the archive helper
  * through its remote home in the server's naming and moves the finished SFCs, the parametric data of resources and the finished
  * messages of site 1000 that are older than the days of the site's rules into the AR_ tables.
  */
@@ -46,7 +46,7 @@ public class ArchiveGenRadTest {
         assertTrue(answer, answer.contains("Invalid number after -d option:ten"));
     }
 
-    /** Issue 57: a count after -d that is no number stops the batch before it archives anything. */
+    /** A count after -d that is no number stops the batch before it archives anything. */
     @Test
     public void aCountThatIsNoNumberArchivesNothing() throws Exception {
         query("SELECT 1 FROM DUAL");

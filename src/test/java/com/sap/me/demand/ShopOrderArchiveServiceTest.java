@@ -16,7 +16,7 @@ import com.sap.me.common.ArchiveBatchRequest;
 import com.sap.me.common.ArchiveBatchResponse;
 import com.zaltero.frame.service.ServiceLocator;
 
-/** Archive of shop orders with their SFCs and what hangs on them (DEM-15), through the program's XML entry. */
+/** Archive of shop orders with their SFCs and what hangs on them, through the program's XML entry. */
 public class ShopOrderArchiveServiceTest {
 
     public static void update(String... statements) throws Exception {

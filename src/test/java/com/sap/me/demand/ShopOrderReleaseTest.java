@@ -16,7 +16,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * PROD-39 through the XML entry: a released order's SFCs are in queue on the order's router, else the item's, built to the order's BOM, else the
+ * Through the XML entry: a released order's SFCs are in queue on the order's router, else the item's, built to the order's BOM, else the
  * item's (SFC_BOM), and take their components; the site's hooks at POST_ORDER_RELEASE and
  * POST_ORDER_CLOSE run as an order is released and closed.
  */

@@ -72,7 +72,7 @@ public class TransactionLogServiceTest {
         assertTrue(answer, answer.startsWith("500 ") && answer.contains("InvalidTransactionLogStateException"));
     }
 
-    /** REP-54: with public calls logged, a log the caller creates keeps its name and status, and the call's own log is completed. */
+    /** With public calls logged, a log the caller creates keeps its name and status, and the call's own log is completed. */
     @Test
     public void aLogCreatedWhilePublicCallsAreLoggedKeepsItsName() throws Exception {
         try {
@@ -151,7 +151,7 @@ public class TransactionLogServiceTest {
     private static final String FIND_NUMBER = "<findNextNumberByBasicData><nextNumberType>Q</nextNumberType><siteRef><site>1000</site></siteRef>"
             + "</findNextNumberByBasicData>";
 
-    /** REP-56: a web-service call (refused or not) and an XML message from outside are logged with payload and result while their type is enabled */
+    /** A web-service call (refused or not) and an XML message from outside are logged with payload and result while their type is enabled */
     @Test
     public void webServiceCallsAndXmlMessagesAreLoggedWhileTheirTypeIsEnabled() throws Exception {
         File file = File.createTempFile("xchange", ".xml");
@@ -187,7 +187,7 @@ public class TransactionLogServiceTest {
         assertEquals(logged, query("SELECT HANDLE FROM TRANSACTION_LOG").size());
     }
 
-    /** REP-56: a failure of the logging itself (here a negative payload size) raises the alarm TXN_LOG_ERROR and disables its type */
+    /** A failure of the logging itself (here a negative payload size) raises the alarm TXN_LOG_ERROR and disables its type */
     @Test
     public void aFailingLogRaisesTheAlarmAndDisablesItsType() throws Exception {
         // the alarm's type is enabled at the site (its initial data) and is the global site's message type (seeded)
@@ -211,7 +211,7 @@ public class TransactionLogServiceTest {
         }
     }
 
-    /** REP-56: a statement of a logged public call that takes the type's SQL threshold (100 ms plus its offset) or longer is kept as its SQL log, five at most a log */
+    /** A statement of a logged public call that takes the type's SQL threshold (100 ms plus its offset) or longer is kept as its SQL log, five at most a log */
     @Test
     public void slowStatementsOfALoggedCallAreKeptAsItsSqlLogs() throws Exception {
         query("SELECT 1");

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import com.sap.me.productdefinition.ProductDefinitionRequests;
 
-/** Document definitions: created through the older layer's DocumentBO, found and read (MSG-11). */
+/** Document definitions: created through the older layer's DocumentBO, found and read. */
 public class DocumentConfigurationServiceTest {
 
     static String call(String method, String requests) throws Exception {

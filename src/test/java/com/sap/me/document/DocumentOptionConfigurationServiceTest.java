@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Document options: created through the older layer's DocumentOptionBO and found by their key (MSG-13). */
+/** Document options: created through the older layer's DocumentOptionBO and found by their key. */
 public class DocumentOptionConfigurationServiceTest {
 
     private static String call(String method, String requests) throws Exception {

@@ -19,7 +19,7 @@ import com.sap.me.production.LifeCycleData;
 /**
  * Printing the documents attached to an inventory's item: each requested document runs through the
  * plug-ins its record names, the file transport writing the print file into the folder the site's
- * DOC_DIR rule names (MSG-15).
+ * DOC_DIR rule names.
  */
 public class DocumentPrintServiceTest {
 
@@ -106,7 +106,7 @@ public class DocumentPrintServiceTest {
     }
 
     /**
-     * Issue 38 (7): on the shipped DOC_DIR (documents, a folder of the working folder that a new checkout hasn't) the file transport
+     * On the shipped DOC_DIR (documents, a folder of the working folder that a new checkout hasn't) the file transport
      * makes the folder and prints into it; a DOC_DIR that names a file answers 15952 with its text.
      */
     @Test

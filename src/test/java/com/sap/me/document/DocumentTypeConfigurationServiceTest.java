@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Document types: created through the older layer's DocumentTypeBO and found by their key (MSG-12). */
+/** Document types: created through the older layer's DocumentTypeBO and found by their key. */
 public class DocumentTypeConfigurationServiceTest {
 
     static String call(String service, String method, String requests) throws Exception {

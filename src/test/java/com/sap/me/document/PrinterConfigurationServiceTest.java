@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Printers of a site (configuration rows): read, found by name and the document types they print (MSG-14). */
+/** Printers of a site (configuration rows): read, found by name and the document types they print. */
 public class PrinterConfigurationServiceTest {
 
     @Test

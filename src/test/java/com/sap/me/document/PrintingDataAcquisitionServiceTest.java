@@ -9,8 +9,8 @@ import org.junit.Test;
 import com.sap.me.production.AssemblyRows;
 
 /**
- * The printing data of a document printed by inventory, as one print-content document (MSG-16); the components
- * assembled into an SFC printed by it with the BOM component option (MSG-36).
+ * The printing data of a document printed by inventory, as one print-content document; the components
+ * assembled into an SFC printed by it with the BOM component option.
  */
 public class PrintingDataAcquisitionServiceTest {
 

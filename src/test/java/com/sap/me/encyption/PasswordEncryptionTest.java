@@ -11,7 +11,7 @@ import java.nio.file.Path;
 
 import org.junit.Test;
 
-/** The install-time command that recreates the secure store with the connection properties (SEC-13). */
+/** The install-time command that recreates the secure store with the connection properties. */
 public class PasswordEncryptionTest {
 
     @Test

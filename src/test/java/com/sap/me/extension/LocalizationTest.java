@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 
-/** SEC-12: a custom extension reads localized texts and the message of a business exception with its fields filled in. */
+/** A custom extension reads localized texts and the message of a business exception with its fields filled in. */
 public class LocalizationTest {
 
     @Test

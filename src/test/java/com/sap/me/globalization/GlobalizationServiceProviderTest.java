@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
 
-/** Localized texts and formats (CFG-37): the user's locale context, kept in the service context, chooses them. */
+/** Localized texts and formats: the user's locale context, kept in the service context, chooses them. */
 public class GlobalizationServiceProviderTest {
 
     private static final String NUMBERS = "com.zaltero.globalization.NumberGlobalizationService";

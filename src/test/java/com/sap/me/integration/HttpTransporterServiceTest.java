@@ -18,7 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Messages sent to an HTTP destination (MSG-32) and transactions run on the integration server (MSG-31): a local HTTP
+ * Messages sent to an HTTP destination and transactions run on the integration server: a local HTTP
  * endpoint stands for both, set by the destination's and the transaction runner's settings.
  */
 public class HttpTransporterServiceTest {

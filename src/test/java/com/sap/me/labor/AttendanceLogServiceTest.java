@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** A user's current labor charge code (DEM-33) through the program's XML entry. */
+/** A user's current labor charge code through the program's XML entry. */
 public class AttendanceLogServiceTest {
 
     private static String change(String user, String lcc) throws Exception {

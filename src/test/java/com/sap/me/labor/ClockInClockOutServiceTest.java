@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Clock in and out (DEM-32) through the program's XML entry, by the clock id and within the times the site's labor rule names. */
+/** Clock in and out through the program's XML entry, by the clock id and within the times the site's labor rule names. */
 public class ClockInClockOutServiceTest {
 
     private static String clock(String method, String user, String time) throws Exception {

@@ -12,7 +12,7 @@ import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The holiday job (DEM-39) through the program's XML entry. */
+/** The holiday job through the program's XML entry. */
 public class HolidayConfigurationServiceTest {
 
     @BeforeClass

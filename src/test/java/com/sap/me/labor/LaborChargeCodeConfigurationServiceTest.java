@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Labor charge codes (DEM-36) through the program's XML entry. */
+/** Labor charge codes through the program's XML entry. */
 public class LaborChargeCodeConfigurationServiceTest {
 
     @Test

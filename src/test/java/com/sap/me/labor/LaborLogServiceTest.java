@@ -12,7 +12,7 @@ import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Labor on and off (DEM-34) and the labor log records (DEM-35) through the program's XML entry. */
+/** Labor on and off and the labor log records through the program's XML entry. */
 public class LaborLogServiceTest {
 
     /** The labor rule of site 1000, and SFCs L1 in queue and L2 in work at OP1, L3 in queue at OP2. */

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The labor rule job (DEM-37) through the program's XML entry. */
+/** The labor rule job through the program's XML entry. */
 public class LaborRuleServiceTest {
 
     private static String resolve(String property) throws Exception {

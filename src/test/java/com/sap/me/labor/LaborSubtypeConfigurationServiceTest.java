@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The labor subtype job (DEM-38) through the program's XML entry. */
+/** The labor subtype job through the program's XML entry. */
 public class LaborSubtypeConfigurationServiceTest {
 
     private static String subtype(String name, String type) {

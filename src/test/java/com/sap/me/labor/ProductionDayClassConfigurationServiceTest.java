@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The production day class job (DEM-40) through the program's XML entry. */
+/** The production day class job through the program's XML entry. */
 public class ProductionDayClassConfigurationServiceTest {
 
     private static String dayClass(String name, boolean isDefault) {

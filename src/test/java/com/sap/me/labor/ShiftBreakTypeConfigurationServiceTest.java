@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The shift break type job (DEM-41) through the program's XML entry. */
+/** The shift break type job through the program's XML entry. */
 public class ShiftBreakTypeConfigurationServiceTest {
 
     private static String breakType(String name, String description) {

@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** User shifts (DEM-42) through the program's XML entry. */
+/** User shifts through the program's XML entry. */
 public class UserShiftConfigurationServiceTest {
 
     private static String shift(String name, String clockInStart) {

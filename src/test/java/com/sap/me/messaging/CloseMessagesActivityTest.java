@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The activity (type SERVICE) that closes the messages whose time to close has passed (MSG-7). */
+/** The activity (type SERVICE) that closes the messages whose time to close has passed. */
 public class CloseMessagesActivityTest {
 
     @Test

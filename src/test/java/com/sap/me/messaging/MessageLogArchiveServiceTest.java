@@ -14,7 +14,7 @@ import org.junit.Test;
 
 /**
  * Finished messages older than the days kept are archived with their payload and workflow state
- * into the AR_ tables; open and recent ones stay (MSG-9).
+ * into the AR_ tables; open and recent ones stay.
  */
 public class MessageLogArchiveServiceTest {
 

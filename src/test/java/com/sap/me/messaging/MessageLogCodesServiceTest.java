@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Reason codes logged against a message with cause and resolution, and found by the message (MSG-8). */
+/** Reason codes logged against a message with cause and resolution, and found by the message. */
 public class MessageLogCodesServiceTest {
 
     private static String call(String method, String requests) throws Exception {

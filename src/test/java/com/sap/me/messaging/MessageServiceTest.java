@@ -83,7 +83,7 @@ public class MessageServiceTest {
         assertTrue(closed, closed.contains(handle));
     }
 
-    /** A message withdrawn stops its workflow (MSG-4); the open signal messages of the user's groups are of its type's severity (MSG-5). */
+    /** A message withdrawn stops its workflow; the open signal messages of the user's groups are of its type's severity. */
     @Test
     public void aWithdrawnMessageStopsItsWorkflow() throws Exception {
         createGroup("MSG_WD", "ADMIN");
@@ -118,7 +118,7 @@ public class MessageServiceTest {
     /**
      * A message whose workflow waits for a user at a step (a manual activity, which the user runs
      * in the client) and is closed by its workflow: the step is validated, then resumed, which logs
-     * the activity against the message and runs the workflow on (MSG-6).
+     * the activity against the message and runs the workflow on.
      */
     @Test
     public void theWaitingStepOfAMessageIsValidatedAndRun() throws Exception {

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Real-time notifications: a signal message reaches the consumers of its topic in the notification queue (MSG-10). */
+/** Real-time notifications: a signal message reaches the consumers of its topic in the notification queue. */
 public class NotificationMessageServiceTest {
 
     private static String call(String method, String requests) throws Exception {

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import com.sap.me.production.LifeCycleData;
 
-/** The NCs of SFCs dispositioned to a router step (QUAL-21). */
+/** The NCs of SFCs dispositioned to a router step. */
 public class NCDispositionTest {
 
     private static String call(String method, String requests) throws Exception {
@@ -89,7 +89,7 @@ public class NCDispositionTest {
     }
 
     /**
-     * SFCs named by their IDs are resolved with their quantity and found in queue at their operation (QUAL-21); an SFC at another
+     * SFCs named by their IDs are resolved with their quantity and found in queue at their operation; an SFC at another
      * operation than the one named is refused, as is one that does not exist.
      */
     @Test

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** NCs of SFCs logged, replaced and copied (QUAL-18); their state changed (QUAL-19); read by reference, found by SFC and failure ID (QUAL-20). */
+/** NCs of SFCs logged, replaced and copied; their state changed; read by reference, found by SFC and failure ID. */
 public class NCProductionServiceTest {
 
     private static String call(String method, String requests) throws Exception {
@@ -66,7 +66,7 @@ public class NCProductionServiceTest {
         assertTrue(unknown, unknown.contains("<errorCode>10011</errorCode>"));
     }
 
-    /** An NC logged on an SFC is stored open, of its code's category, the SFC's item and next sequence (QUAL-18). */
+    /** An NC logged on an SFC is stored open, of its code's category, the SFC's item and next sequence. */
     @Test
     public void anNcIsLoggedOnAnSfc() throws Exception {
         query("SELECT 1 FROM DUAL");
@@ -95,7 +95,7 @@ public class NCProductionServiceTest {
     }
 
     /**
-     * An NC code's settings refuse (issue 47): logging it at an operation it is not valid at (18102, unless the request
+     * An NC code's settings refuse: logging it at an operation it is not valid at (18102, unless the request
      * skips that check), with a value not in its data type's list field (19973), and closing it (by its state, a replace,
      * all of the SFC's NCs) while no secondary NC names it (18112); once one does, it is closed.
      */
@@ -142,7 +142,7 @@ public class NCProductionServiceTest {
                 + " WHERE NC_CONTEXT_GBO = 'SFCBO:1000,RS1' ORDER BY SEQUENCE"));
     }
 
-    /** Issue 51: an NC code made through NCCodeWebService leaves VALID_AT_ALL_OPERATIONS unset; it is logged and listed at any operation. */
+    /** An NC code made through NCCodeWebService leaves VALID_AT_ALL_OPERATIONS unset; it is logged and listed at any operation. */
     @Test
     public void anNcCodeWhoseDefinitionLeavesValidAtAllOperationsUnsetIsValidEverywhere() throws Exception {
         host.RunningProgram.initialData();
@@ -162,7 +162,7 @@ public class NCProductionServiceTest {
     }
 
     /**
-     * The NC codes and groups valid at an operation (QUAL-22): valid at all operations or named for the
+     * The NC codes and groups valid at an operation: valid at all operations or named for the
      * operation (of any revision); those of other operations are not, nor any at an unknown operation.
      * The operation's default NC code is found by its current revision; the groups valid there come with their member codes.
      */
@@ -213,7 +213,7 @@ public class NCProductionServiceTest {
 
     /**
      * The defects of a failure are extracted from its NCs (cancelled ones and those of another category not) and summed
-     * up by how often each was found at the operation on the item (QUAL-23); an unknown failure has none.
+     * up by how often each was found at the operation on the item; an unknown failure has none.
      */
     @Test
     public void theDefectsOfAFailureAreExtractedAndSummedUp() throws Exception {
@@ -245,7 +245,7 @@ public class NCProductionServiceTest {
     }
 
     /**
-     * An NC code's disposition options are its disposition group's members and its routers, each in sequence (QUAL-21);
+     * An NC code's disposition options are its disposition group's members and its routers, each in sequence;
      * the open NC of an SFC stands for the code; a code with none has no options.
      */
     @Test
@@ -271,7 +271,7 @@ public class NCProductionServiceTest {
     }
 
     /**
-     * The NCs of an SFC that best match master NCs (QUAL-21): of the same code, the one sharing the reference designator
+     * The NCs of an SFC that best match master NCs: of the same code, the one sharing the reference designator
      * before another; a master whose code the SFC lacks has no match.
      */
     @Test
@@ -297,7 +297,7 @@ public class NCProductionServiceTest {
         return created.replaceAll("(?s).*<[a-z0-9]*:ncRef>([^<]*)<.*", "$1");
     }
 
-    /** An NC is replaced in place by another code and comment, and copied to another SFC naming its original (QUAL-18); an unknown NC is refused. */
+    /** An NC is replaced in place by another code and comment, and copied to another SFC naming its original; an unknown NC is refused. */
     @Test
     public void anNcIsReplacedAndCopied() throws Exception {
         query("SELECT 1 FROM DUAL");
@@ -326,7 +326,7 @@ public class NCProductionServiceTest {
                 + "</nonconformance:ncData></requests>");
     }
 
-    /** The open NCs of an SFC are all closed by the user, another SFC's not; those of a code are marked verified, and none of a code the SFC lacks (QUAL-19). */
+    /** The open NCs of an SFC are all closed by the user, another SFC's not; those of a code are marked verified, and none of a code the SFC lacks. */
     @Test
     public void theNcsOfAnSfcAreClosedAndVerified() throws Exception {
         query("SELECT 1 FROM DUAL");
@@ -346,7 +346,7 @@ public class NCProductionServiceTest {
         assertTrue(none, none.contains("<errorCode>12213</errorCode>"));
     }
 
-    /** The NCs of an SFC whose code's definition has no severity are found with severity 0, and as the primaries of its hierarchy (QUAL-20). */
+    /** The NCs of an SFC whose code's definition has no severity are found with severity 0, and as the primaries of its hierarchy. */
     @Test
     public void theNcsOfACodeWithoutASeverityAreFound() throws Exception {
         query("SELECT 1 FROM DUAL");
@@ -363,7 +363,7 @@ public class NCProductionServiceTest {
 
     /**
      * The primary NCs of an incident number are found, each with its SFC, none of an unknown number; an NC code's data type is
-     * read with its fields (QUAL-20).
+     * read with its fields.
      */
     @Test
     public void anIncidentsNcsAndACodesDataTypeAreFound() throws Exception {

@@ -20,10 +20,10 @@ import com.sap.me.frame.JNDIUtils;
 import com.zaltero.frame.service.ext.SecurityContext;
 
 /**
- * The nonconformance configurations through the XML entry: NC groups (QUAL-25), DPMO categories
- * (QUAL-26), disposition groups (QUAL-27), failure-tracking configurations (QUAL-28) and the NC
- * client configurations read from them (QUAL-30), incident numbers (QUAL-29); NC codes updated, their definition and
- * secondary codes found (QUAL-24).
+ * The nonconformance configurations through the XML entry: NC groups, DPMO categories
+ *, disposition groups, failure-tracking configurations and the NC
+ * client configurations read from them, incident numbers; NC codes updated, their definition and
+ * secondary codes found.
  */
 public class NonconformanceConfigurationTest {
 

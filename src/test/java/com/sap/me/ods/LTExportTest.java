@@ -11,7 +11,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * REP-26: java com.sap.me.ods.LTExport SFC file.xml, after a rollup (its control row), writes the SFC labor summaries not
+ * java com.sap.me.ods.LTExport SFC file.xml, after a rollup (its control row), writes the SFC labor summaries not
  * yet exported and marks them exported.
  */
 public class LTExportTest {

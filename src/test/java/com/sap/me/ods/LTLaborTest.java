@@ -17,7 +17,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * REP-25: the labor rollup LTLabor AutoClockOut, run beside the program in a JVM of its own, clocks out through the remote session bean
+ * The labor rollup LTLabor AutoClockOut, run beside the program in a JVM of its own, clocks out through the remote session bean
  * ClockInOutHelper (host ejb/ClockInOutHelper) every user clocked in at a site whose labor rule clocks out automatically,
  * and labors the user off the SFCs; LTLabor ALL then extracts the labor and attendance rows and expands them into
  * ODS_LABOR_LOG, reading the labor rule and the user through the remote session bean ODSRemoteHelper; a phase it doesn't
@@ -90,7 +90,7 @@ public class LTLaborTest {
     }
 
     /**
-     * REP-25: a clock-in given for an earlier time, written after a rollup ran, is rolled up by the next one, with the clock-out
+     * A clock-in given for an earlier time, written after a rollup ran, is rolled up by the next one, with the clock-out
      * the automatic clock-out writes.
      */
     @Test

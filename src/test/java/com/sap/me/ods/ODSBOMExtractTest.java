@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The ODS copy of the BOM masters (REP-24): java com.sap.me.ods.ODSBOMExtract. */
+/** The ODS copy of the BOM masters: java com.sap.me.ods.ODSBOMExtract. */
 public class ODSBOMExtractTest {
 
     @Test

@@ -6,7 +6,7 @@ import java.nio.file.Path;
 
 import org.junit.Test;
 
-/** The ODS freshness check (REP-27): java com.sap.me.ods.ODSCheckDate TABLE; the exit status is the answer. */
+/** The ODS freshness check: java com.sap.me.ods.ODSCheckDate TABLE; the exit status is the answer. */
 public class ODSCheckDateTest {
 
     @Test

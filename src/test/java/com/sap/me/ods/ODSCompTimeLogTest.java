@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The ODS component time logs (REP-21): java com.sap.me.ods.ODSCompTimeLogExtract, then ODSCompTimeLogExpansion. */
+/** The ODS component time logs: java com.sap.me.ods.ODSCompTimeLogExtract, then ODSCompTimeLogExpansion. */
 public class ODSCompTimeLogTest {
 
     @Test

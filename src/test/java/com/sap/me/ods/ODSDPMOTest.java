@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The ODS DPMO transfers (REP-19): java com.sap.me.ods.ODSDPMOExtract, then ODSDPMOExpansion. */
+/** The ODS DPMO transfers: java com.sap.me.ods.ODSDPMOExtract, then ODSDPMOExpansion. */
 public class ODSDPMOTest {
 
     @Test

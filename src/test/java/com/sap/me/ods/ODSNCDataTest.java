@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The ODS nonconformances (REP-18): java com.sap.me.ods.ODSNCDataExtract, then ODSNCDataExpansion. */
+/** The ODS nonconformances: java com.sap.me.ods.ODSNCDataExtract, then ODSNCDataExpansion. */
 public class ODSNCDataTest {
 
     @Test

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * The ODS production log (REP-17): java com.sap.me.ods.ODSProductionLogExtract, then ODSProductionLogExpansion, which
+ * The ODS production log: java com.sap.me.ods.ODSProductionLogExtract, then ODSProductionLogExpansion, which
  * waits for a shop-order expansion (ODSShopOrderExtract, ODSShopOrderExpansion).
  */
 public class ODSProductionLogTest {

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import com.sap.me.production.LifeCycleData;
 
-/** The ODS resource time log (REP-20): java com.sap.me.ods.ODSResourceTimeLogExtract, then ODSResourceTimeLogExpansion. */
+/** The ODS resource time log: java com.sap.me.ods.ODSResourceTimeLogExtract, then ODSResourceTimeLogExpansion. */
 public class ODSResourceTimeLogTest {
 
     static String log(String handle, String status, int minutesAgoStart, int minutesAgoEnd) {
@@ -63,7 +63,7 @@ public class ODSResourceTimeLogTest {
                 query(dir, "SELECT HANDLE FROM RESOURCE_TIME_LOG ORDER BY HANDLE"));
     }
 
-    /** REP-22: with ODS_TCD_ODS_COPY set as the rule service stores it ('true'), the SFCs on the resource are copied too. */
+    /** With ODS_TCD_ODS_COPY set as the rule service stores it ('true'), the SFCs on the resource are copied too. */
     @Test
     public void theSfcsOnTheResourceAreCopiedWhereTheSiteCopiesTimeBasedData() throws Exception {
         Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED,
@@ -79,7 +79,7 @@ public class ODSResourceTimeLogTest {
     }
 
     /**
-     * REP-22: an SFC the program made, logged in work on a resource while two components of its BOM were fed to it, reaches
+     * An SFC the program made, logged in work on a resource while two components of its BOM were fed to it, reaches
      * ODS_RESOURCE_TIME_MEMBER in its interval of the resource with its BOM, and the time-based conversion assembles both into it.
      */
     @Test
@@ -136,7 +136,7 @@ public class ODSResourceTimeLogTest {
                 "SELECT ASSEMBLY_SFC, ASSEMBLY, BOM, COMPONENT, OPERATION, CAST(QTY AS INT), TIME_BASED FROM ODS_ASSEMBLY_HISTORY ORDER BY COMPONENT"));
     }
 
-    /** REP-20: an interval of the program still open at one extract is taken by the next one once the program closed it. */
+    /** An interval of the program still open at one extract is taken by the next one once the program closed it. */
     @Test
     public void anIntervalClosedAfterAnExtractIsTakenByTheNext() throws Exception {
         Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED);

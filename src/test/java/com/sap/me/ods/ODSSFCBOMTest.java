@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The ODS as-built history (REP-23): java com.sap.me.ods.ODSSFCBOMExtract, then ODSSFCBOMExpansion. */
+/** The ODS as-built history: java com.sap.me.ods.ODSSFCBOMExtract, then ODSSFCBOMExpansion. */
 public class ODSSFCBOMTest {
 
     @Test

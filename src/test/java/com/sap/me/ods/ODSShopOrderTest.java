@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The ODS copy of the shop orders (REP-24): java com.sap.me.ods.ODSShopOrderExtract, then ODSShopOrderExpansion. */
+/** The ODS copy of the shop orders: java com.sap.me.ods.ODSShopOrderExtract, then ODSShopOrderExpansion. */
 public class ODSShopOrderTest {
 
     @Test

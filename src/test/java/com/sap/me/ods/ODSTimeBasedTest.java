@@ -10,7 +10,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * The conversion of time-based component consumption into discrete assembly (REP-22): java com.sap.me.ods.ODSTimeBasedExpansion
+ * The conversion of time-based component consumption into discrete assembly: java com.sap.me.ods.ODSTimeBasedExpansion
  * waits for the extracts and expansions of the component and resource time logs, and then converts up to where the earliest
  * of them stands; the components fed during an SFC's time on the resource become its assembly by its BOM.
  */

@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The configuration load after a site's initial data (PLANT-2's extension ConfigDataLoader), through the XML entry. */
+/** The configuration load after a site's initial data (its extension ConfigDataLoader), through the XML entry. */
 public class ConfigDataLoaderTest {
 
     @Test

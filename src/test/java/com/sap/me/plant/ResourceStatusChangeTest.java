@@ -88,7 +88,7 @@ public class ResourceStatusChangeTest {
         assertTrue(unknown, unknown.contains("<errorCode>12103</errorCode>") && unknown.contains("NOPE"));
     }
 
-    /** PLANT-4: the standard statuses PRODUCTIVE ... NON_SCHEDULED are the site's statuses 1-6 (its initial data) */
+    /** The standard statuses PRODUCTIVE ... NON_SCHEDULED are the site's statuses 1-6 (its initial data) */
     @Test
     public void aResourceTakesTheStandardStatuses() throws Exception {
         call("ResourceConfigurationService", "createResource", resource("CP1") + resource("CP2"));

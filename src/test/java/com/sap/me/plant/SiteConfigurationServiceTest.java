@@ -58,7 +58,7 @@ public class SiteConfigurationServiceTest {
         assertEquals(Arrays.asList(), query("SELECT STATUS FROM STATUS WHERE SITE = '2209'"));
     }
 
-    /** PLANT-1: the seeded site 1000, read and sent back as it was read, is updated (its stamp and time zone pass the update's checks) */
+    /** The seeded site 1000, read and sent back as it was read, is updated (its stamp and time zone pass the update's checks) */
     @Test
     public void theSeededSiteIsUpdatedAsItWasRead() throws Exception {
         String read = call("SiteConfigurationService", "readSite", "<requests xsi:type='me:ObjectReference'><ref>SiteBO:1000</ref></requests>");

@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Archive and unarchive of attachments (PLANT-23), through the program's XML entry. */
+/** Archive and unarchive of attachments, through the program's XML entry. */
 public class AttachmentArchiveServiceTest {
 
     private static final String COUNTS = "SELECT (SELECT COUNT(*) FROM ATTACHMENT WHERE ATTACHED_FROM_GBO LIKE '%WI_ARC%'), (SELECT COUNT(*) FROM"

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import com.sap.me.production.LifeCycleData;
 
-/** PLANT-21: a work instruction attached to an item and an operation, found by what it is attached to and deleted, through the XML entry. */
+/** A work instruction attached to an item and an operation, found by what it is attached to and deleted, through the XML entry. */
 public class AttachmentConfigurationServiceTest {
 
     private static final String FROM = "<productdefinition:attachedFromContext><productdefinition:workInstructionRef>WorkInstructionBO:1000,AT_WI,A</productdefinition:workInstructionRef>"

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** PLANT-18: routings created, read, updated (steps, next-step scripts, selection rules, relaxed flow) and deleted through the XML entry and the router business object, their rows read back. */
+/** Routings created, read, updated (steps, next-step scripts, selection rules, relaxed flow) and deleted through the XML entry and the router business object, their rows read back. */
 public class RouterConfigurationServiceTest {
 
     @BeforeClass

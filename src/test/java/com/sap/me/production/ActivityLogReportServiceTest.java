@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROD-32 through the XML entry: the activity log report finds the site's log rows whose SFC matches
+ * Through the XML entry: the activity log report finds the site's log rows whose SFC matches
  * the wildcard, with the shop order joined, in SFC order.
  */
 public class ActivityLogReportServiceTest {

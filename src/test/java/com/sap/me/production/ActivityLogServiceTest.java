@@ -14,7 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROD-31 through the XML entry: the production module's activity log writes an event under the
+ * Through the XML entry: the production module's activity log writes an event under the
  * action code the site's activity log configuration gives it, and only when it is enabled.
  */
 public class ActivityLogServiceTest {

@@ -17,7 +17,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 /**
- * Printing an SFC's document through the document-services format and transport (MSG-15): the data as
+ * Printing an SFC's document through the document-services format and transport: the data as
  * XML rendered with the template of DOC_TEMPLATE_DIR into the print stream its format argument names,
  * sent to the host printer of the request, and the PDF stored in DOC_DIR; an unknown printer and a
  * template outside DOC_TEMPLATE_DIR refused.

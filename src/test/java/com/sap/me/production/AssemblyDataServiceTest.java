@@ -7,7 +7,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROD-22 through the XML entry: assembly data of a component is validated against the component
+ * Through the XML entry: assembly data of a component is validated against the component
  * (its revision field REV) and its assembly data type; a revision other than the component's is refused.
  */
 public class AssemblyDataServiceTest {
@@ -34,7 +34,7 @@ public class AssemblyDataServiceTest {
                 && refused.contains("Value B of assembly data field REV"));
     }
 
-    /** PROD-22 removal data: a required removal field of the component's removal data type is given, and refused when empty (10015). */
+    /** Removal data: a required removal field of the component's removal data type is given, and refused when empty (10015). */
     @Test
     public void removalFieldsAreValidatedAgainstTheRemovalDataType() throws Exception {
         AssemblyRows.sql("INSERT INTO DATA_TYPE (HANDLE, SITE, CATEGORY, DATA_TYPE_NAME, DESCRIPTION) VALUES ('DataTypeBO:1000,ASSEMBLY,RM', '1000', 'ASSEMBLY', 'RM', 'Removal')",

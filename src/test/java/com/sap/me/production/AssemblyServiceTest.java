@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROD-18 through the XML entry: a BOM component is assembled into an SFC (SFC_ASSY read back, with
+ * Through the XML entry: a BOM component is assembled into an SFC (SFC_ASSY read back, with
  * its assembly data in SFC_ASSY_DATA); more than the BOM still asks for is refused (13211), and once
  * all of it is assembled another assembly is refused (13143).
  */

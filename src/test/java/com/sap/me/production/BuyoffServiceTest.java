@@ -12,7 +12,7 @@ import com.sap.me.user.UserGroupConfigurationServiceTest;
 import org.junit.Test;
 
 /**
- * PROD-28 through the XML entry: the accept of an SFC's open buyoff at the step where its quantity
+ * Through the XML entry: the accept of an SFC's open buyoff at the step where its quantity
  * waits to complete closes the buyoff and completes that quantity (queued at the next step).
  */
 public class BuyoffServiceTest {

@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROD-10 through the XML entry: two SFCs moved to another item, shop order and routing, placed in queue
+ * Through the XML entry: two SFCs moved to another item, shop order and routing, placed in queue
  * at the step asked for (SFC, SHOP_ORDER_SFC and SFC_STEP read back); a shop order on hold is refused.
  */
 public class ChangeProductionServiceTest {

@@ -7,7 +7,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROD-23 through the XML entry: the components assembled into an SFC at its current operation are
+ * Through the XML entry: the components assembled into an SFC at its current operation are
  * checked against its BOM; while fewer than the BOM asks for at that operation are assembled the SFC
  * is refused (13920) naming the missing component, once all are assembled it passes.
  */

@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROD-25 through the XML entry: the current and pending records of a resource's slots, closing all
+ * Through the XML entry: the current and pending records of a resource's slots, closing all
  * its current slots (read back from COMP_TIME_LOG), and the alternate check of a BOM component.
  */
 public class CompTimeLogServiceTest {

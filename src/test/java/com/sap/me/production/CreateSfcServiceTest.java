@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * PROD-8 through the XML entry: SFCs created of an item with a BOM are built to it (SFC_BOM) and in
+ * Through the XML entry: SFCs created of an item with a BOM are built to it (SFC_BOM) and in
  * queue at the operation; an unknown item is refused.
  */
 public class CreateSfcServiceTest {

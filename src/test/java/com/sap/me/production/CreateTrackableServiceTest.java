@@ -10,7 +10,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * PROD-9 through the XML entry: a trackable SFC of an item created done with its SFC BOM, found as
+ * Through the XML entry: a trackable SFC of an item created done with its SFC BOM, found as
  * existing the second time; an item that creates no trackable SFCs is refused.
  */
 public class CreateTrackableServiceTest {

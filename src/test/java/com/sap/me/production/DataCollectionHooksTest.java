@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** QUAL-16: the data collection hooks attached at an operation run as an SFC completes there. */
+/** The data collection hooks attached at an operation run as an SFC completes there. */
 public class DataCollectionHooksTest {
 
     private static void sql(String... statements) throws Exception {
@@ -75,7 +75,7 @@ public class DataCollectionHooksTest {
     }
 
     /**
-     * QUAL-17: an SFC split (serialized) runs the site's POST_SPLIT (POST_SERIALIZE) hooks; SplitDCDataCopy copies the data collected on
+     * An SFC split (serialized) runs the site's POST_SPLIT (POST_SERIALIZE) hooks; SplitDCDataCopy copies the data collected on
      * the SFC to the new one while rule COPY_DC_DATA is on (moves it when the one new SFC takes the whole quantity), and not while it is
      * off; SplitNCDataCopy copies its NCs.
      */

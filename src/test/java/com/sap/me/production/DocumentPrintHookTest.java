@@ -14,7 +14,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 /**
- * Printing from a hook or an extension (MSG-17): the document print hook at the start of an SFC
+ * Printing from a hook or an extension: the document print hook at the start of an SFC
  * prints the document its argument names when it is attached to the SFC's item, to the printer of
  * the user's preferences for its type; the print extension after a shop order's release prints the
  * named documents attached to the released item. Documents not attached print nothing.
@@ -50,7 +50,7 @@ public class DocumentPrintHookTest {
     }
 
     /**
-     * The print extension after a shop order's release (MSG-17): the documents its option names that
+     * The print extension after a shop order's release: the documents its option names that
      * are attached to the released SFC's item are printed for each released SFC, to its default printer.
      */
     @Test

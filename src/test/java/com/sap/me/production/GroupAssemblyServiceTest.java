@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROD-19 through the XML entry: a component is assembled into each SFC of a group of SFCs of one
+ * Through the XML entry: a component is assembled into each SFC of a group of SFCs of one
  * item and BOM (SFC_ASSY read back); a group with an SFC of another item is refused (13235) and
  * nothing is assembled.
  */

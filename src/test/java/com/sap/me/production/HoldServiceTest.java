@@ -13,7 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROD-4 through the XML entry: two SFCs placed on immediate hold with their item (HOLD_LOG, HOLD_DETAIL,
+ * Through the XML entry: two SFCs placed on immediate hold with their item (HOLD_LOG, HOLD_DETAIL,
  * SFC status 404, ITEM.HOLD_ID read back), one released back to its status; releasing it again, or holding
  * with an unknown reason code, is refused.
  */
@@ -141,7 +141,7 @@ public class HoldServiceTest {
         assertTrue(nowhere, nowhere.startsWith("500 ") && nowhere.contains("<errorCode>13612</errorCode>"));
     }
 
-    /** DEM-18 rests on it: a shop order held with its SFCs, then released */
+    /** A shop order held with its SFCs, then released */
     @Test
     public void aShopOrderIsHeldAndReleased() throws Exception {
         sql("MERGE INTO STATUS (HANDLE, SITE, STATUS, STATUS_GROUP) KEY (HANDLE) VALUES ('StatusBO:1000,402', '1000', '402', 'SFC_HOLD_TEST'),"

@@ -19,7 +19,7 @@ import java.util.Collections;
 import org.junit.Test;
 
 /**
- * PROD-39: a hook point fired through the registered HookExecutionService runs the activity attached
+ * A hook point fired through the registered HookExecutionService runs the activity attached
  * there for the context given, on the payload given; a context without hooks runs nothing.
  */
 public class HookExecutionServiceTest {

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * PROD-37 through the XML entry: a list configuration is created with its values and columns
+ * Through the XML entry: a list configuration is created with its values and columns
  * through ListConfigBO, and found by type and name (named query findListConfig) and by key fields.
  */
 public class ListConfigurationServiceTest {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * PROD-36 through the XML entry: the operation list of an SFC started at the first of two steps is
+ * Through the XML entry: the operation list of an SFC started at the first of two steps is
  * that step in work (a first start is no rework) and the next step empty; an SFC moved back to the
  * step it completed is in queue there in rework; the list of both SFCs rolls them up by step.
  */

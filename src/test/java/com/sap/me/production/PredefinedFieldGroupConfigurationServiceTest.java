@@ -11,7 +11,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * PROD-38 through the XML entry: a predefined field group is created with its fields and their
+ * Through the XML entry: a predefined field group is created with its fields and their
  * options through PredefinedFieldGroupBO and found by its key.
  */
 public class PredefinedFieldGroupConfigurationServiceTest {

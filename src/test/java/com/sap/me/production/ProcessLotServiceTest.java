@@ -11,7 +11,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * PROD-16 through the XML entry: a process lot is created with one SFC, read back, and a second SFC
+ * Through the XML entry: a process lot is created with one SFC, read back, and a second SFC
  * added; an SFC already in a lot is refused; a member is moved to another lot and removed.
  */
 public class ProcessLotServiceTest {

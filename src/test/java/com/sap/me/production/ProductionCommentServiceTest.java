@@ -14,7 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROD-33 through the XML entry: comments are logged on an SFC through ProductionCommentBO,
+ * Through the XML entry: comments are logged on an SFC through ProductionCommentBO,
  * numbered per SFC; a context that does not exist is refused.
  */
 public class ProductionCommentServiceTest {

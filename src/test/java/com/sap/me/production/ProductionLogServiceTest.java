@@ -11,7 +11,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * PROD-29 through the XML entry: production is logged through ProductionLogBO and found by its
+ * Through the XML entry: production is logged through ProductionLogBO and found by its
  * details, newest first.
  */
 public class ProductionLogServiceTest {

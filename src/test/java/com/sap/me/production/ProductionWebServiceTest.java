@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** WS-17: an SFC started, completed, signed off, split, serialized, scrapped, held and released through the production web service (ProductionFacadeSO). */
+/** An SFC started, completed, signed off, split, serialized, scrapped, held and released through the production web service (ProductionFacadeSO). */
 public class ProductionWebServiceTest {
 
     private static String atOperation(String operation, String sfc, String step) throws Exception {
@@ -140,7 +140,7 @@ public class ProductionWebServiceTest {
         assertEquals(Arrays.asList("NCCodeBO:1000,WSN-DENT|DEFECT|O|2|OperationBO:1000,WSN-OP1,A|ResourceBO:1000,LC-RES|left side"), query("SELECT NC_CODE_BO,"
                 + " NC_CATEGORY, NC_STATE, CAST(QTY AS INT), OPERATION_BO, RESOURCE_BO, COMMENTS FROM NC_DATA WHERE NC_CONTEXT_GBO = 'SFCBO:1000,WSN1'"));
     }
-    /** Issue 38 (5): an NC code that doesn't exist is refused with 14947, and no NC is logged. */
+    /** An NC code that doesn't exist is refused with 14947, and no NC is logged. */
     @Test
     public void anNcOfAnUnknownCodeIsRefusedThroughTheWebService() throws Exception {
         String router = LifeCycleData.router("WSU-RT", "WSU-OP1");

@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROD-20 through the XML entry: a component assembled into an SFC is removed (SFC_ASSY marked
+ * Through the XML entry: a component assembled into an SFC is removed (SFC_ASSY marked
  * removed by the user at the operation); an assembly the SFC does not have is refused.
  */
 public class RemoveComponentServiceTest {

@@ -7,7 +7,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROD-21 through the XML entry: the components assembled into an SFC (two records of its BOM
+ * Through the XML entry: the components assembled into an SFC (two records of its BOM
  * component at one location are given as one of their summed quantity), the BOM components of an
  * SFC; an SFC without a BOM is refused.
  */

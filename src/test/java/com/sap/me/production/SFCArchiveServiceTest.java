@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Archive of SFCs with their data (PROD-40), through the program's XML entry. */
+/** Archive of SFCs with their data, through the program's XML entry. */
 public class SFCArchiveServiceTest {
 
     private static final String COUNTS = "SELECT (SELECT COUNT(*) FROM SFC WHERE SFC LIKE 'TSFA%') || '/' || (SELECT COUNT(*) FROM SFC_ID_HISTORY"
@@ -68,7 +68,7 @@ public class SFCArchiveServiceTest {
         assertTrue(unknown, unknown.startsWith("500 "));
     }
 
-    /** Issue 57: in batches of one step, a step without substeps keeps no later step's substeps out of the archive. */
+    /** In batches of one step, a step without substeps keeps no later step's substeps out of the archive. */
     @Test
     public void substepsOfEveryBatchOfStepsMoveToTheArchive() throws Exception {
         post("");

@@ -10,7 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** QUAL-36: the sampling adapters around the SFC's scrap, delete, unscrap, change of production and archive, through the XML entry. */
+/** The sampling adapters around the SFC's scrap, delete, unscrap, change of production and archive, through the XML entry. */
 public class SamplingAdaptersTest {
 
     private static String scrapDelete(String method, String type, String sfc, String more) throws Exception {

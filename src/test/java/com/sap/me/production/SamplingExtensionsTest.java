@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** QUAL-37: the sampling extension activities run at the extension points they are attached to (the DC groups of an SFC list, the ERP result of a
- * processed inspection group); QUAL-36: the sampling adapters at SFC events. */
+/** The sampling extension activities run at the extension points they are attached to (the DC groups of an SFC list, the ERP result of a
+ * processed inspection group); the sampling adapters at SFC events. */
 public class SamplingExtensionsTest {
 
     private static String activity(String call, String requests) throws Exception {

@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** QUAL-35: an SFC (made without a shop order) completed at an operation with a sample plan attached waits in complete pending and is grouped for sampling. */
+/** An SFC (made without a shop order) completed at an operation with a sample plan attached waits in complete pending and is grouped for sampling. */
 public class SamplingOnCompleteTest {
 
     private static void sql(String... statements) throws Exception {

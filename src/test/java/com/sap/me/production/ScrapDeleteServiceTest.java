@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROD-5 through the XML entry: part of an SFC scrapped out of its step in queue, then the rest (status
+ * Through the XML entry: part of an SFC scrapped out of its step in queue, then the rest (status
  * 407), unscrapped back into queue; an SFC deleted (409) and undeleted; scrapping more than the SFC has,
  * or a deleted SFC, is refused.
  */
@@ -83,7 +83,7 @@ public class ScrapDeleteServiceTest {
         assertEquals("StatusBO:1000,403", read("SELECT STATUS_BO FROM SFC WHERE SFC = 'SD2'"));
     }
 
-    /** PROD-5: one SFC made by the program scrapped whole (407); scrapping it again is refused. */
+    /** One SFC made by the program scrapped whole (407); scrapping it again is refused. */
     @Test
     public void aSingleSfcIsScrapped() throws Exception {
         LifeCycleData.item("SD-IT", LifeCycleData.router("SD-RT", "SD-OP"), 1);

@@ -10,7 +10,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * PROD-12 through the XML entry: a component replaced in the BOMs of two SFCs in work (each gets its own
+ * Through the XML entry: a component replaced in the BOMs of two SFCs in work (each gets its own
  * BOM, read back with the new component and the component's operation), a done SFC left as it is; a
  * component that no SFC's BOM holds is refused.
  */
@@ -53,7 +53,7 @@ public class SfcBomChangeServiceTest {
         assertTrue(missing, missing.startsWith("500 ") && missing.contains("<errorCode>18910</errorCode>"));
     }
 
-    /** PROD-12: in SFCs made by the program the component stored at its current revision ("#") is changed. */
+    /** In SFCs made by the program the component stored at its current revision ("#") is changed. */
     @Test
     public void aComponentAtTheCurrentRevisionIsChanged() throws Exception {
         LifeCycleData.item("BC-IT", LifeCycleData.router("BC-RT", "BC-OP1"), 1);

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** PROD-27 through the XML entry: SFC data is collected against the SFC data type DEFAULT, appended and found. */
+/** Through the XML entry: SFC data is collected against the SFC data type DEFAULT, appended and found. */
 public class SfcDataServiceTest {
 
     private static String call(String module, String service, String method, String request) throws Exception {

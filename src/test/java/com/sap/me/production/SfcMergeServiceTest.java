@@ -11,7 +11,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * PROD-7 through the XML entry, its checks: a child SFC in queue at the parent's operation on the same
+ * Through the XML entry, its checks: a child SFC in queue at the parent's operation on the same
  * routing and shop order may be merged; one of another item, or named twice, is refused. The merge adds the
  * child's quantity to the parent, empties the child and copies the child's collected data to the parent; a child
  * of another shop order (merge across shop orders) moves its released quantity to the parent's order.

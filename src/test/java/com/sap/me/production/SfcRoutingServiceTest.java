@@ -9,7 +9,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * PROD-13 through the XML entry: the current steps of an SFC created at the first operation of a
+ * Through the XML entry: the current steps of an SFC created at the first operation of a
  * routing of two are its step in queue, as SFC_STEP holds it; the next step of its first step is the
  * second, and the last step has none.
  */

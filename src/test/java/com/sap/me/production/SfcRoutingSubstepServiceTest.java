@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** PROD-14 through the XML entry: the ready substeps of an SFC in work are found and one is finished; finish and bypass. */
+/** Through the XML entry: the ready substeps of an SFC in work are found and one is finished; finish and bypass. */
 public class SfcRoutingSubstepServiceTest {
 
     private static final String STEP = "SFCStepBO:SFCRouterBO:SFCRoutingBO:SFCBO:1000,SS-1,RouterBO:1000,SS-RT,U,A,1,10";
@@ -36,7 +36,7 @@ public class SfcRoutingSubstepServiceTest {
                 + "</production:operationRef><production:resourceRef>ResourceBO:1000,SS-RES</production:resourceRef></requests>");
     }
 
-    /** PROD-14: a substep is finished, a normal one bypassed; a finished one and a critical one are not bypassed. */
+    /** A substep is finished, a normal one bypassed; a finished one and a critical one are not bypassed. */
     @Test
     public void substepsAreFinishedAndBypassed() throws Exception {
         post("");

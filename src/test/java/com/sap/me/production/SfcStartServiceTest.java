@@ -13,7 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROD-1 and PROD-2 through the XML entry, the whole life of an SFC: released on a shop order with a
+ * Through the XML entry, the whole life of an SFC: released on a shop order with a
  * routing of two operations, started and completed at the first, started and completed at the second
  * (done), the production log read back; a start of an SFC not in queue answers the code's error.
  */
@@ -126,7 +126,7 @@ public class SfcStartServiceTest {
     }
 
     /**
-     * Issue 50: held SFCs started and completed where START_HOLD_SFC allows it stay on hold (404, done 406); with the rule false
+     * Held SFCs started and completed where START_HOLD_SFC allows it stay on hold (404, done 406); with the rule false
      * the held one is refused (13973); the release gives the status their steps say (in queue 402, done 405).
      */
     @Test
@@ -161,7 +161,7 @@ public class SfcStartServiceTest {
         assertTrue(queued, queued.contains("<errorCode>13900</errorCode>") && queued.contains("SFC SFCBO:1000,LC5 is not in work at any operation"));
     }
 
-    /** Issue 50: a quick complete of an SFC in queue at the operation starts it there and completes it; one not in queue there is refused. */
+    /** A quick complete of an SFC in queue at the operation starts it there and completes it; one not in queue there is refused. */
     @Test
     public void aQuickCompleteStartsAnSfcInQueueAndCompletesIt() throws Exception {
         LifeCycleData.create("LK1", "LC-ITEM", "LC-OP1", 1);
@@ -180,7 +180,7 @@ public class SfcStartServiceTest {
     }
 
     /**
-     * Issue 47: a start on a resource on hold (13033), at an operation on hold (14044) or by a user without a certification
+     * A start on a resource on hold (13033), at an operation on hold (14044) or by a user without a certification
      * that the operation requires (13039) is refused, nothing in work or logged; with all in order (Releasable, held) it starts.
      */
     @Test
@@ -222,7 +222,7 @@ public class SfcStartServiceTest {
                 + " (SELECT COUNT(*) FROM PRODUCTION_LOG WHERE SFC = 'LQ1' AND ACTIVITY = 'PR500') FROM DUAL"));
     }
 
-    /** Issue 50: a start checks the revision of the operation at the SFC's step, which it starts and logs at, not the one the request names. */
+    /** A start checks the revision of the operation at the SFC's step, which it starts and logs at, not the one the request names. */
     @Test
     public void aStartChecksTheRevisionOfItsStep() throws Exception {
         LifeCycleData.item("LV-ITEM", LifeCycleData.router("LV-RT", "LV-OP1"), 1);
@@ -241,7 +241,7 @@ public class SfcStartServiceTest {
     }
 
     /**
-     * Issue 47: a complete on a resource on hold (13033), at an operation on hold (14044), of an SFC on hold (13973) or of a part
+     * A complete on a resource on hold (13033), at an operation on hold (14044), of an SFC on hold (13973) or of a part
      * its item's quantity restriction (whole numbers) does not allow (13041) is refused, nothing completed; with all in order it completes.
      */
     @Test
@@ -279,7 +279,7 @@ public class SfcStartServiceTest {
     }
 
     /**
-     * PROD-39: the program's hook activity CheckDateDifferenceHK at PRE_START refuses the start of an SFC
+     * The program's hook activity CheckDateDifferenceHK at PRE_START refuses the start of an SFC
      * that waited in queue longer than its user argument (minutes) and lets one through that did not.
      */
     @Test
@@ -322,7 +322,7 @@ public class SfcStartServiceTest {
         assertTrue(complete("LBC1", "LBC-OP1").startsWith("200 "));
     }
 
-    /** DEM-19: with ERP_INTEGRATION on, the hook CreateBatchNumberHK gives the SFC's shop order a batch number, recorded in ID_USED. */
+    /** With ERP_INTEGRATION on, the hook CreateBatchNumberHK gives the SFC's shop order a batch number, recorded in ID_USED. */
     @Test
     public void theBatchNumberHookNumbersTheShopOrder() throws Exception {
         String router = LifeCycleData.router("LB-RT", "LB-OP1");
@@ -398,7 +398,7 @@ public class SfcStartServiceTest {
                 + operation + ",A</production:operationRef><production:resourceRef>ResourceBO:1000,LC-RES</production:resourceRef></requests>");
     }
 
-    /** PROD-1, PROD-2, PROD-15: the SFCs of a process lot are found, started and completed together; a lot whose SFCs wait elsewhere is refused. */
+    /** The SFCs of a process lot are found, started and completed together; a lot whose SFCs wait elsewhere is refused. */
     @Test
     public void theSfcsOfAProcessLotAreStartedAndCompleted() throws Exception {
         com.sap.me.user.UserRequests.storeUser("ADMIN", "pw-admin");

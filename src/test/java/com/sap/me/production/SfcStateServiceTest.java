@@ -12,7 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROD-15 (its reads of the SFC table) through the XML entry: an SFC by ref with its state taken from
+ * The reads of the SFC table, through the XML entry: an SFC by ref with its state taken from
  * its status, several SFCs by refs (named query findBySfcsByRefs); an unknown SFC is refused; its
  * history, substeps and subassemblies; its state at an operation and whether it is done there.
  */
@@ -89,7 +89,7 @@ public class SfcStateServiceTest {
         assertTrue(completed, completed.startsWith("200 ") && completed.contains(">false</"));
     }
 
-    /** PROD-15: the quantities of two SFCs made by the program are adjusted, with their step in queue and historical bounds. */
+    /** The quantities of two SFCs made by the program are adjusted, with their step in queue and historical bounds. */
     @Test
     public void sfcQuantitiesAreAdjusted() throws Exception {
         LifeCycleData.item("SQ-IT", LifeCycleData.router("SQ-RT", "SQ-OP"), 1);

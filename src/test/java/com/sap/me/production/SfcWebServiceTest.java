@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** WS-18: the state of an SFC found, and SFC data collected and found, through the SFC web service. */
+/** The state of an SFC found, and SFC data collected and found, through the SFC web service. */
 public class SfcWebServiceTest {
 
     private static final String SFC = "<sfcRef><sfc>WSD1</sfc><siteRef><site>1000</site></siteRef></sfcRef>";

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * PROD-11 through the XML entry: a shop-floor change request reaches the collaboration framework as
+ * Through the XML entry: a shop-floor change request reaches the collaboration framework as
  * COLLABORATION_CHANGE_REQUEST, whose directive logs it with the request's comments and SFC
  * (COLLABORATION_LOG read back); a request without comments is refused.
  */

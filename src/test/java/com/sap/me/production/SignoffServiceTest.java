@@ -12,8 +12,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROD-3 through the XML entry: a started SFC signed off is in queue again, with a production log
- * row of the sign-off; one not in work is refused. PROD-39: the program's hook activity
+ * Through the XML entry: a started SFC signed off is in queue again, with a production log
+ * row of the sign-off; one not in work is refused. The program's hook activity
  * AutoSignOffSFCsHK, attached at PRE_START of an operation, signs off the SFC active at the resource
  * when another starts there.
  */

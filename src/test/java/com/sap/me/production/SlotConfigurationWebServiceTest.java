@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** WS-19: a slot configuration proposed for a resource and set up on it through the slot-configuration web service. */
+/** A slot configuration proposed for a resource and set up on it through the slot-configuration web service. */
 public class SlotConfigurationWebServiceTest {
 
     private static String setup(String state) throws Exception {

@@ -12,7 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROD-26 through the XML entry: a slot group with two slots is created (SLOT_CONFIG, SLOT_DETAIL),
+ * Through the XML entry: a slot group with two slots is created (SLOT_CONFIG, SLOT_DETAIL),
  * read back and deleted with its slots; a slot whose component does not exist is refused and nothing is stored.
  * A slot group is proposed for a resource (once), set up on it and its slot replenished with assembly data.
  */

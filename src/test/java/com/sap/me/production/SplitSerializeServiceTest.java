@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROD-6 through the XML entry: an SFC split into two new SFCs (their rows, routing steps in queue and
+ * Through the XML entry: an SFC split into two new SFCs (their rows, routing steps in queue and
  * shop-order membership read back, the parent keeping the rest), another serialized whole into two named
  * SFCs (the parent left invalid); splitting all of an SFC, or serializing into an SFC that exists, is refused.
  * A child SFC of a shop order that collects parent serials is recorded in its parent once; a child of

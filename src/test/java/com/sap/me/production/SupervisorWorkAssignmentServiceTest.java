@@ -14,7 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROD-17 through the XML entry: operators are assigned to the steps of an SFC (SFC_STEP_PLAN), and a
+ * Through the XML entry: operators are assigned to the steps of an SFC (SFC_STEP_PLAN), and a
  * deleted user loses their assignments through RemoveUserEntityListener on the user domain object;
  * the routing service finds the steps of a user and the users of a step.
  */

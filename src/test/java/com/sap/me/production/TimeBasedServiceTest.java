@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * PROD-24 through the XML entry: a component, or a valid alternate of it, loaded in a slot of the resource
+ * Through the XML entry: a component, or a valid alternate of it, loaded in a slot of the resource
  * while the SFC was completed there becomes a discrete entry of the SFC's BOM component, and not one loaded
  * after; inventory loaded into a slot with its assembly data is the slot's current record.
  */

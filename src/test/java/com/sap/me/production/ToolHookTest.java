@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The tooling hooks (PLANT-34) at hook points of an operation, run by an SFC's start or completion through the XML entry. */
+/** The tooling hooks at hook points of an operation, run by an SFC's start or completion through the XML entry. */
 public class ToolHookTest {
 
     @Test

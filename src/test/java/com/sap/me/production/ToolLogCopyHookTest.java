@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** ToolLogCopyHook (PLANT-34) at the site's POST_SPLIT and POST_SERIALIZE: the tool logs of the parent SFC are copied to the new SFCs, through the XML entry. */
+/** ToolLogCopyHook at the site's POST_SPLIT and POST_SERIALIZE: the tool logs of the parent SFC are copied to the new SFCs, through the XML entry. */
 public class ToolLogCopyHookTest {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROD-34 through the XML entry: views of a work instruction are logged per SFC and found; whether
+ * Through the XML entry: views of a work instruction are logged per SFC and found; whether
  * SFCs viewed it is told by the named query findWorkInstructionLogCount.
  */
 public class WorkInstructionLogServiceTest {

@@ -8,7 +8,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PROD-35 through the XML entry: the worklist of an operation lists the SFCs new in queue there (the
+ * Through the XML entry: the worklist of an operation lists the SFCs new in queue there (the
  * service's SQL over SFC, SFC_ROUTING, SFC_ROUTER, SFC_STEP and ROUTER) and counts them.
  */
 public class WorklistServiceTest {

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The shifts of a production date (CFG-32) and production day types (CFG-33). */
+/** The shifts of a production date and production day types. */
 public class ProductionDateServiceTest {
 
     private static String shiftsFor(String date) throws Exception {

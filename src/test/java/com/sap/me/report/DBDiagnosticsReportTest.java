@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** REP-12: the database diagnostics reports on the report screen, over the database-side system check. */
+/** The database diagnostics reports on the report screen, over the database-side system check. */
 public class DBDiagnosticsReportTest {
 
     @Test

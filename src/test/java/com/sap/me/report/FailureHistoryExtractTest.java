@@ -19,7 +19,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * REP-14: the failure-history batch program, run by its command line (java com.sap.me.frame.BatchProcess ...) in a JVM of
+ * The failure-history batch program, run by its command line (java com.sap.me.frame.BatchProcess ...) in a JVM of
  * its own, reaches RepHelper through its remote home in the server's naming (process.properties: ejb.servername, ejb.port)
  * and extracts the defect NCs of failures into FAILURE_HISTORY_FACT; a cancelled NC stays out; a wrong option is named.
  */

@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Portlet configurations (REP-15), through the program's XML entry. */
+/** Portlet configurations, through the program's XML entry. */
 public class PortletConfigurationServiceTest {
 
     private static String call(String method, String type, String fields) throws Exception {

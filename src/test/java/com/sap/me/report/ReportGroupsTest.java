@@ -84,7 +84,7 @@ public class ReportGroupsTest {
         }
     }
 
-    /** REP-1..13: searches that fail give back the connections of the helpers they opened: after more of them than the host's pool holds,
+    /** Searches that fail give back the connections of the helpers they opened: after more of them than the host's pool holds,
      *  a report still answers. */
     @Test
     public void failedReportSearchesGiveBackTheirConnections() throws Exception {
@@ -184,7 +184,7 @@ public class ReportGroupsTest {
         return range;
     }
 
-    /** REP-1: the floor stock details over the screen's date range (its fields handed on as dates) keep the stock received in it */
+    /** The floor stock details over the screen's date range (its fields handed on as dates) keep the stock received in it */
     @Test
     public void theFloorStockDetailsKeepTheStockReceivedInTheScreensDateRange() throws Exception {
         execute("INSERT INTO STATUS (HANDLE, SITE, STATUS_GROUP, STATUS, STATUS_DESCRIPTION) VALUES ('StatusBO:RG,INV1', 'RG', 'INVENTORY', '1', 'Available')",
@@ -195,7 +195,7 @@ public class ReportGroupsTest {
         assertTrue(stock, stock.contains("INVENTORY_ID[java.lang.String]=FS_NEW") && !stock.contains("FS_OLD"));
     }
 
-    /** REP-10: the resource utilization summary with no date range (the screen's cleared range) spans the resource's time logs until now */
+    /** The resource utilization summary with no date range (the screen's cleared range) spans the resource's time logs until now */
     @Test
     public void theResourceUtilizationWithoutDateRangeSpansTheTimeLogs() throws Exception {
         execute("INSERT INTO RESRCE (HANDLE, SITE, RESRCE) VALUES ('ResourceBO:RG,RU1', 'RG', 'RU1')",
@@ -209,7 +209,7 @@ public class ReportGroupsTest {
         assertTrue(util, util.replaceAll("\\s+", " ").matches(".*RESOURCE\\[java.lang.String\\]=RU1 .*=7[45]\\.\\d\\d% .*=2[45]\\.\\d\\d%.*"));
     }
 
-    /** REP-12: the audit log of a table audited by its application setting, by category and value and by user alone (every AL_ table) */
+    /** The audit log of a table audited by its application setting, by category and value and by user alone (every AL_ table) */
     @Test
     public void theAuditLogReportListsTheChangesOfAnAuditedTable() throws Exception {
         storeUser("ADMIN", "pw-admin");
@@ -290,7 +290,7 @@ public class ReportGroupsTest {
         }
     }
 
-    /** REP-10: the slots of a resource's set-up (empty, loaded, excess) and its time in each status over a range. */
+    /** The slots of a resource's set-up (empty, loaded, excess) and its time in each status over a range. */
     @Test
     public void theResourceReportsShowTheSlotsAndTheTimeInEachStatus() throws Exception {
         execute("INSERT INTO RESRCE (HANDLE, SITE, RESRCE) VALUES ('ResourceBO:RG,FEEDER', 'RG', 'FEEDER')",
@@ -325,14 +325,14 @@ public class ReportGroupsTest {
                 + " Row[1]: STATUS[java.lang.String]=74.99%"));
     }
 
-    /** REP-1: the details of a shop order the search does not find (SO1 has no order type or status) are empty, not an error */
+    /** The details of a shop order the search does not find (SO1 has no order type or status) are empty, not an error */
     @Test
     public void theShopOrderDetailsOfAnOrderNotFoundAreEmpty() throws Exception {
         String details = screen("CMD=search&REPORT_NAME=ShopOrderDetailsReport&SITE=RG&SHOP_ORDER=SO1");
         assertTrue(details, details.startsWith("200 ") && !details.contains("class=\"error\""));
     }
 
-    /** REP-13: an SFC group's sampled, rejected and total quantities, its SFCs in the details; a site alone is not enough. */
+    /** An SFC group's sampled, rejected and total quantities, its SFCs in the details; a site alone is not enough. */
     @Test
     public void theSamplingReportsSumTheGroupsSfcs() throws Exception {
         execute("INSERT INTO SAMPLE_PLAN_SNAPSHOT (HANDLE, SAMPLE_PLAN_NAME, SAMPLE_PLAN_REVISION, SAMPLE_SIZE) VALUES ('SamplePlanSnapshotBO:RG', 'AQL', 'A', 2)",
@@ -351,7 +351,7 @@ public class ReportGroupsTest {
         assertTrue(none, none.contains("Enter an item, an item group, an operation or an SFC group (Error 15081)"));
     }
 
-    /** REP-1, 2, 3, 7, 9: reports of the screen's sweep: system usage by day (the server's trunc of a date), the SFC's comments, locations,
+    /** Reports of the screen's sweep: system usage by day (the server's trunc of a date), the SFC's comments, locations,
      *  device history and as-built tree, the certifications; a report's required criteria in its own words. */
     @Test
     public void theUsageCommentLocationAndCertificationReportsRun() throws Exception {
@@ -374,7 +374,7 @@ public class ReportGroupsTest {
         assertTrue(none, none.contains("Enter at least one of SFC, item, shop order, location, serial number or process lot (Error 19561)"));
     }
 
-    /** REP-1: the system usage without a date range (the screen's cleared range) counts the sessions of all time */
+    /** The system usage without a date range (the screen's cleared range) counts the sessions of all time */
     @Test
     public void theSystemUsageWithoutDateRangeRuns() throws Exception {
         execute("INSERT INTO ACTIVITY_LOG (HANDLE, SITE, ACTION_CODE, ACTIVITY, ACTION_SPAN, USER_ID, RESRCE, DATE_TIME) VALUES ('ActivityLogBO:RG,S2', 'RG',"
@@ -383,7 +383,7 @@ public class ReportGroupsTest {
         assertTrue(usage, usage.startsWith("200 ") && !usage.contains("class=\"error\"") && usage.contains("SUMMARY_FOR[java.lang.String]=March 3, 2025 "));
     }
 
-    /** REP-8: a test plan's measurements with their limits, and its attachment to an item found by the item. */
+    /** A test plan's measurements with their limits, and its attachment to an item found by the item. */
     @Test
     public void theTestPlanReportsListTheMeasurementsAndAttachments() throws Exception {
         execute("INSERT INTO TEST_PLAN (HANDLE, SITE, TEST_PLAN, DESCRIPTION) VALUES ('TestPlanConfigBO:RG,TP1', 'RG', 'TP1', 'Pressure test')",
@@ -416,7 +416,7 @@ public class ReportGroupsTest {
                 .replace("http://www.sap.com/me/datacollection", "http://www.vendor.example/me/datacollection"));
     }
 
-    /** REP-8: the test plan run on an SFC at an operation: each measurement with its value against the limits applied, by result. */
+    /** The test plan run on an SFC at an operation: each measurement with its value against the limits applied, by result. */
     @Test
     public void theTestPlanResultsShowEachMeasurementsValueAgainstItsLimits() throws Exception {
         execute("INSERT INTO TEST_PLAN (HANDLE, SITE, TEST_PLAN) VALUES ('TestPlanConfigBO:1000,TP8', '1000', 'TP8')",
@@ -443,7 +443,7 @@ public class ReportGroupsTest {
         assertTrue(screen("CMD=search&REPORT_NAME=TestPlanResultsSummaryReport&SITE=1000&OPERATION=R8OP").contains("A value is required for SFC (Error 10015)"));
     }
 
-    /** REP-8: the values logged on an SFC in the DC results and the detail of one; the statuses of the DC parameter's and group's definitions in words. */
+    /** The values logged on an SFC in the DC results and the detail of one; the statuses of the DC parameter's and group's definitions in words. */
     @Test
     public void theDcReportsShowTheLoggedValuesAndTheDefinitionsStatuses() throws Exception {
         execute("INSERT INTO DC_GROUP (HANDLE, SITE, DC_GROUP, REVISION, CURRENT_REVISION, STATUS_BO) VALUES ('DcGroupBO:1000,R8DC,A', '1000', 'R8DC', 'A', 'true',"
@@ -471,14 +471,14 @@ public class ReportGroupsTest {
         assertTrue(group, group.startsWith("200 ") && group.contains("STATUS[java.lang.String]=Releasable"));
     }
 
-    /** REP-8: the DC results of a DC group with no date range given answer like any other search. */
+    /** The DC results of a DC group with no date range given answer like any other search. */
     @Test
     public void theDcResultsWithoutDateRangeAnswer() throws Exception {
         String results = screen("CMD=search&REPORT_NAME=DCResultsReport&SITE=1000&DC_GROUP=NO_DC");
         assertTrue(results, results.startsWith("200 ") && !results.contains("class=\"error\""));
     }
 
-    /** REP-4: the DPMO of an item's transfers by category and root-cause operation, with the category's and the overall totals. */
+    /** The DPMO of an item's transfers by category and root-cause operation, with the category's and the overall totals. */
     @Test
     public void theDpmoReportSumsTheTransfersOfTheItem() throws Exception {
         execute("INSERT INTO DPMO_TRANSFER (HANDLE, SITE, SFC, ITEM, ITEM_REVISION, ROOT_CAUSE_OP, DPMO_CATEGORY, COMPLETE_QTY, DEFECT_COUNT,"
@@ -490,7 +490,7 @@ public class ReportGroupsTest {
         assertTrue(none, none.contains("Enter an item, an item group or a date range (Error 19565)"));
     }
 
-    /** REP-1, REP-3: the WIP of the site's operations; the production of an item in the screen's date range; the users clocked in within
+    /** The WIP of the site's operations; the production of an item in the screen's date range; the users clocked in within
      *  the labor rule's on-premises interval. */
     @Test
     public void theWipProductionAndOnPremisesReportsListTheirRows() throws Exception {

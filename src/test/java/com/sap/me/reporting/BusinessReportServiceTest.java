@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import org.junit.Test;
 
-/** REP-16: a scripted business report kept in the database, found through the registry and run over the WIP database. */
+/** A scripted business report kept in the database, found through the registry and run over the WIP database. */
 public class BusinessReportServiceTest {
 
     @Test

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * REP-7: the device history of an SFC through the XML entry; an SFC found neither in the production nor in
+ * The device history of an SFC through the XML entry; an SFC found neither in the production nor in
  * the archive tables is refused.
  */
 public class DeviceHistoryReportServiceTest {

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-/** Downtime notifications to ERP (REP-29), through the program's XML entry. */
+/** Downtime notifications to ERP, through the program's XML entry. */
 public class DowntimeNotificationServiceTest {
 
     private static String call(String method, String type, String fields) throws Exception {

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The OEE key figures of a resource (REP-31) over its status log, through the program's XML entry. */
+/** The OEE key figures of a resource over its status log, through the program's XML entry. */
 public class ResourceKpiServiceTest {
 
     @BeforeClass

@@ -17,7 +17,7 @@ import com.sap.me.production.LifeCycleData;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Speed losses of a resource (REP-30), through the program's XML entry. */
+/** Speed losses of a resource, through the program's XML entry. */
 public class ResourceSpeedLossServiceTest {
 
     /** The shop order the losses are booked on, and the past limit of the status log's rules. */
@@ -68,7 +68,7 @@ public class ResourceSpeedLossServiceTest {
         assertEquals(Arrays.asList("2"), query("SELECT COUNT(*) FROM RESOURCE_SPEED_LOSS WHERE RESOURCE_BO = 'ResourceBO:1000,TSLR'"));
     }
 
-    /** REP-30: the loss of an order whose SFCs the program completed on the resource (detailed calculation, rule PERFORMANCE_KPI_CALC D). */
+    /** The loss of an order whose SFCs the program completed on the resource (detailed calculation, rule PERFORMANCE_KPI_CALC D). */
     @Test
     public void theLossIsCalculatedFromTheCompletedSfcs() throws Exception {
         ResourceKpiServiceTest.rules();

@@ -14,7 +14,7 @@ import java.util.Collections;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The resource status log (REP-28), through the program's XML entry. */
+/** The resource status log, through the program's XML entry. */
 public class ResourceStatusLogServiceTest {
 
     /** The system rules the status log reads: the past limit of 7 days, OEE tracking on, minor stops up to 5 minutes. */

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Archive of resource-tracking data (REP-32) into the AR_ tables and back, through the XML entry. */
+/** Archive of resource-tracking data into the AR_ tables and back, through the XML entry. */
 public class ResourceTrackingArchiveServiceTest {
 
     private static String call(String service, String method, String type, String fields) throws Exception {

@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** REP-59: the RTW hook activity puts the resource and the operation on the hold statuses of its options, and back. */
+/** The RTW hook activity puts the resource and the operation on the hold statuses of its options, and back. */
 public class RTWHoldReleaseHKTest {
 
     static void option(String name, String setting) throws Exception {

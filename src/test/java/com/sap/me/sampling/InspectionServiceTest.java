@@ -10,7 +10,7 @@ import java.sql.DriverManager;
 
 import org.junit.Test;
 
-/** Quality-inspection groups of a shop order found and read (QUAL-34). */
+/** Quality-inspection groups of a shop order found and read. */
 public class InspectionServiceTest {
 
     @Test

@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Sample plans created, read, found by name and deleted (QUAL-31). */
+/** Sample plans created, read, found by name and deleted. */
 public class SamplePlanConfigurationServiceTest {
 
     private static String call(String method, String requests) throws Exception {
@@ -44,8 +44,8 @@ public class SamplePlanConfigurationServiceTest {
     }
 
     /**
-     * The ANSI tables loaded (QUAL-32) give a group size its code letter (the last whose lot minimum it reaches) and a code letter
-     * its accept and reject numbers (QUAL-31).
+     * The ANSI tables loaded give a group size its code letter (the last whose lot minimum it reaches) and a code letter
+     * its accept and reject numbers.
      */
     @Test
     public void theAnsiTablesGiveCodeLetterAndAcceptanceNumbers() throws Exception {

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Earned standards (REP-37), through the program's XML entry. */
+/** Earned standards, through the program's XML entry. */
 public class EarnedStandardsServiceTest {
 
     private static final String ROUTER = "RouterBO:1000,ES-RT,U,A";

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Archive of the schedule standards of a router (REP-38), through the program's XML entry. */
+/** Archive of the schedule standards of a router, through the program's XML entry. */
 public class ScheduleStandardArchiveServiceTest {
 
     private static String archive(String router, boolean archiving) throws Exception {

@@ -11,7 +11,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 
-/** Schedule standards (REP-33), through the program's XML entry. */
+/** Schedule standards, through the program's XML entry. */
 public class ScheduleStandardConfigurationServiceTest {
 
     private static String call(String method, String requests) throws Exception {

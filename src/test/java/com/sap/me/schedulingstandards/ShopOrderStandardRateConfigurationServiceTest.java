@@ -11,7 +11,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 
-/** Standard rates copied onto a shop order (REP-35), through the program's XML entry. */
+/** Standard rates copied onto a shop order, through the program's XML entry. */
 public class ShopOrderStandardRateConfigurationServiceTest {
 
     private static String call(String service, String method, String type, String fields) throws Exception {

@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Standard rates and their most specific match (REP-34), through the program's XML entry. */
+/** Standard rates and their most specific match, through the program's XML entry. */
 public class StandardRateConfigurationServiceTest {
 
     private static String call(String method, String type, String fields) throws Exception {

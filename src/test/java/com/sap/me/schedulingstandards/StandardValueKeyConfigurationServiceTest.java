@@ -11,7 +11,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 
-/** The standard value keys (REP-36), through the program's XML entry. */
+/** The standard value keys, through the program's XML entry. */
 public class StandardValueKeyConfigurationServiceTest {
 
     private static String call(String method, String type, String fields) throws Exception {

@@ -10,7 +10,7 @@ import java.sql.DriverManager;
 
 import org.junit.Test;
 
-/** Predefined scripts (CFG-35). */
+/** Predefined scripts. */
 public class ScriptConfigurationServiceTest {
 
     private static String script(String context, String id, String type, String description) {

@@ -27,7 +27,7 @@ import org.junit.Test;
 /**
  * A service got as a user of a site for an activity: the user needs a role of the program, a record of
  * the site and the activity's VIEW permission; without a user, the signed-in principal is the user
- * (SEC-9). The calls run with a locale context, as calls within a service request do.
+ *. The calls run with a locale context, as calls within a service request do.
  */
 public class RunAsServiceLocatorTest {
 

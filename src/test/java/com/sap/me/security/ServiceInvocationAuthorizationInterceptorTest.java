@@ -12,7 +12,7 @@ import org.junit.Test;
 
 /**
  * The permission check around service calls: a call passes when a role of the caller grants
- * ME.Service.&lt;service&gt; for the method (SEC-11). The service is bound to the interceptor in a test
+ * ME.Service.&lt;service&gt; for the method. The service is bound to the interceptor in a test
  * part of the user module (modules/com.sap.me.user.checked).
  */
 public class ServiceInvocationAuthorizationInterceptorTest {

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The session-site registry that the start binds in JNDI and the service looks up (SEC-10). */
+/** The session-site registry that the start binds in JNDI and the service looks up. */
 public class SessionSiteRegistryServiceTest {
 
     @Test

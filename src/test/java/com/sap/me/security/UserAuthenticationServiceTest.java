@@ -9,7 +9,7 @@ import com.zaltero.frame.service.ServiceLocator;
 
 import org.junit.Test;
 
-/** Password authentication against the user store (SEC-1). */
+/** Password authentication against the user store. */
 public class UserAuthenticationServiceTest {
 
     @Test

@@ -26,7 +26,7 @@ import com.zaltero.frame.service.ServiceLocator;
 
 import org.junit.Test;
 
-/** Activity permissions, user-store permissions and roles, site and account checks (SEC-2). */
+/** Activity permissions, user-store permissions and roles, site and account checks. */
 public class UserAuthorizationServiceTest {
 
     private static UserAuthorizationServiceInterface service() {

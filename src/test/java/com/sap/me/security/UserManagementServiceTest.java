@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Users of the user store: find, create, delete; badge numbers (SEC-3). */
+/** Users of the user store: find, create, delete; badge numbers. */
 public class UserManagementServiceTest {
 
     private static List<String> ids(Iterable<UserManagementConfiguration> users) {

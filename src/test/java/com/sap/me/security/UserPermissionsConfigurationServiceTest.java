@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Activity permissions of user groups through the older layer's ActivityPermBO (SEC-4). */
+/** Activity permissions of user groups through the older layer's ActivityPermBO. */
 public class UserPermissionsConfigurationServiceTest {
 
     private static String permissions(String method, String requests) throws Exception {

@@ -15,7 +15,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** XSRF tokens: generated, validated and, once their validity period is over, deleted (SEC-7, SEC-8). */
+/** XSRF tokens: generated, validated and, once their validity period is over, deleted. */
 public class XsrfTokenServiceTest {
 
     @Test

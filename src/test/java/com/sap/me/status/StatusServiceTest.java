@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The status jobs (CFG-18, CFG-19) through the program's XML entry. The statuses are configuration
+ * The status jobs through the program's XML entry. The statuses are configuration
  * data that no public service creates: they are made through the older layer's StatusBO.
  */
 public class StatusServiceTest {

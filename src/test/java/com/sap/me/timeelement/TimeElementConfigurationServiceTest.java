@@ -21,7 +21,7 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Time elements and the descriptions of time-element types (CFG-34). */
+/** Time elements and the descriptions of time-element types. */
 public class TimeElementConfigurationServiceTest {
 
     @BeforeClass

@@ -54,7 +54,7 @@ public class ToolLogServiceTest {
         assertEquals(Arrays.asList("ToolNumberBO:1000,TL_N1|2|StatusBO:1000,301|StatusBO:1000,1", "ToolNumberBO:1000,TL_N2|3|StatusBO:1000,301|StatusBO:1000,1"),
                 query("SELECT L.TOOL_NUMBER_BO, CAST(L.QTY AS INT), L.TOOL_NUMBER_STATUS_BO, N.STATUS_BO FROM TOOL_LOG L JOIN TOOL_NUMBER N ON N.HANDLE = L.TOOL_NUMBER_BO"
                         + " WHERE L.SFC_BO = 'SFCBO:1000,TL_S' ORDER BY 1"));
-        // a tool once logged is productive (status 1, shipped) and is refused by its own check until it is reset (PLANT-33)
+        // a tool once logged is productive (status 1, shipped) and is refused by its own check until it is reset
         String again = log("TL_G", "TL_N1:1");
         assertTrue(again, again.contains("<errorCode>16623</errorCode>") && again.contains("TL_N1 has status Productive"));
         String total = call("getLoggedQuantity", "GetLoggedQuantityRequest", STEP + "<tooling:attachmentRef>AttachmentBO:TL</tooling:attachmentRef>");

@@ -12,7 +12,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * SEC-23: the certification check, run as the background processor runs a batch program, sends an alarm
+ * The certification check, run as the background processor runs a batch program, sends an alarm
  * (a message of the alarm type's message type) for each certification of a user that nears its expiration,
  * has expired or runs on an extension, and marks it as alarmed.
  */

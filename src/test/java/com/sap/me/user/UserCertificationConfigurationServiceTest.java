@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The certifications a user holds, through the older layer's UserCertificationBO (SEC-20). */
+/** The certifications a user holds, through the older layer's UserCertificationBO. */
 public class UserCertificationConfigurationServiceTest {
 
     private static String certs(String method, String requests) throws Exception {

@@ -12,7 +12,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Users, their work centers, preferences and labor charge codes (SEC-14 to SEC-17). */
+/** Users, their work centers, preferences and labor charge codes. */
 public class UserConfigurationServiceTest {
 
     private static String users(String method, String requests) throws Exception {

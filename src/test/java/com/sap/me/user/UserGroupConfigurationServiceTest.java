@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** User groups through the older layer's UserGroupBO and ActivityPermBO (SEC-18). */
+/** User groups through the older layer's UserGroupBO and ActivityPermBO. */
 public class UserGroupConfigurationServiceTest {
 
     private static String groups(String method, String requests) throws Exception {

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** User types through the older layer's UserTypeBO (SEC-19). */
+/** User types through the older layer's UserTypeBO. */
 public class UserTypeConfigurationServiceTest {
 
     private static String create(String type, boolean isDefault) throws Exception {

@@ -17,7 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 import host.RunningProgram;
 
 /**
- * WS-36: a system rule overridden for a context notifies the cache of each server of HTTP_SERVER:
+ * A system rule overridden for a context notifies the cache of each server of HTTP_SERVER:
  * the SOAP NotifyCacheUpdatedRequest_sync reaches a peer listening on this machine, also when a
  * server listed before it can't be reached.
  */

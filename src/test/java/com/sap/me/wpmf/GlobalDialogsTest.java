@@ -11,7 +11,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 /**
- * Global dialogs (UI-4) that a POD plugin opens: the POD shows the open dialog with its toolbar; OK of the unsaved-data
+ * Global dialogs that a POD plugin opens: the POD shows the open dialog with its toolbar; OK of the unsaved-data
  * dialog runs the action the plugin asked for and frees the edit lock, Cancel of it keeps the lock; OK of the confirm
  * dialog calls its invoker back, which closes the plugin.
  */

@@ -24,7 +24,7 @@ import com.sap.me.production.LifeCycleData;
 import com.zaltero.frame.service.ServiceLocator;
 
 /**
- * MSG-39: the command-line import Xchange, run in a JVM of its own, reads an XML file and sends it to the session bean
+ * The command-line import Xchange, run in a JVM of its own, reads an XML file and sends it to the session bean
  * XchangeHelper through the remote home the host binds in its remote naming (ejb/XchangeHelper); a data-exchange
  * document is imported by the data exchange in the server; a file that doesn't exist is named.
  */
@@ -78,7 +78,7 @@ public class XchangeTest {
     }
 
     /**
-     * Issue 51 (2): an import of users whose labor rows name an enabled cost center stores them with their labor rows, and each
+     * An import of users whose labor rows name an enabled cost center stores them with their labor rows, and each
      * then clocks in; in an import whose second user names a cost center that does not exist, that user leaves no row (USR,
      * USER_LABOR), nor does the first (its import is rolled back).
      */
@@ -148,7 +148,7 @@ public class XchangeTest {
     }
 
     /**
-     * MSG-40: the START, COMPLETE and SIGN_OFF messages of a production request start, complete and sign off the SFCs they list;
+     * The START, COMPLETE and SIGN_OFF messages of a production request start, complete and sign off the SFCs they list;
      * a VM message's UNITSTART and UNITCOMPLETE start and complete its unit.
      */
     @Test
@@ -180,7 +180,7 @@ public class XchangeTest {
     }
 
     /**
-     * Issue 38 (6): a production request's START runs as the user and site of its message, so that the document print hook at the
+     * A production request's START runs as the user and site of its message, so that the document print hook at the
      * start, printing to the printer of its PRINTER_NAME option, prints as that user.
      */
     @Test

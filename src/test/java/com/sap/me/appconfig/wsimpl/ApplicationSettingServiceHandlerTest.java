@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-1: application settings changed through the application-setting web service (operation changeSystemRule). */
+/** Application settings changed through the application-setting web service (operation changeSystemRule). */
 public class ApplicationSettingServiceHandlerTest {
 
     private static String change(String setting, String value) {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-2: a system rule changed (its settings), and overridden for a context, through the system-rule web service. */
+/** A system rule changed (its settings), and overridden for a context, through the system-rule web service. */
 public class SystemRuleServiceHandlerTest {
 
     private static String override(String rule) throws Exception {

@@ -13,7 +13,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * The SFCs of an ERP production order packed in a container are confirmed to the ERP when it closes (MSG-23): the close
+ * The SFCs of an ERP production order packed in a container are confirmed to the ERP when it closes: the close
  * sends COLLABORATION_ERP_CONTAINER_CLOSED_CNFRM with the ERP operation and reporting step of the packing activity; its directive confirms
  * the yield at that operation (ContainerCloseConfirmationDA) and queues it in SAPMEINT_ME_MESSAGE.
  */

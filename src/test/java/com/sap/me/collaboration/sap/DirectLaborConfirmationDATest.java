@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * A user's direct labor on an ERP order confirmed to the ERP (MSG-23): an event naming the labor (sent as code outside the
+ * A user's direct labor on an ERP order confirmed to the ERP: an event naming the labor (sent as code outside the
  * program does; nothing in the program raises it) runs the directive that acquires it (DirectLaborConfirmationDA), its
  * elapsed times in the units of the step's schedule standard (hours), or in minutes where the standard names none.
  */

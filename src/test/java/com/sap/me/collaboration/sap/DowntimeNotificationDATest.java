@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * A downtime notification sent to the ERP (MSG-25) through the integration database: on site 2900 (whose collaboration
+ * A downtime notification sent to the ERP through the integration database: on site 2900 (whose collaboration
  * definitions are this test's own), the directive of COLLABORATION_ERP_DOWNTIME_NOTIFICATION acquires the notification
  * (DowntimeNotificationDA), formats it as the ERP's request type (HTTPSOAPFormatter) and queues it (SAPMEINTDBTransporter); a second
  * directive, whose data source is missing, logs its error.

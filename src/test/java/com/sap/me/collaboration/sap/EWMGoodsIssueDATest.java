@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * EWM goods movements of an ERP order's components (MSG-24): a component of an EWM storage location assembled into an
+ * EWM goods movements of an ERP order's components: a component of an EWM storage location assembled into an
  * SFC sends EWM_COLLABORATION_SFC_COMPONENT_ADD, whose directive acquires the independent goods issue
  * (EWMGoodsIssueIndependentDA), formats it as the ERP's request type, queues it in SAPMEINT_ME_MESSAGE and marks the
  * assembled component sent (EWMGoodsIssueCallBack). The components assembled into an SFC are issued when it completes

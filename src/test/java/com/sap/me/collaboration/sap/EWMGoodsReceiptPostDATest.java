@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * The units of an ERP order packed in a handling unit are put away in the warehouse (MSG-24): closing the handling-unit
+ * The units of an ERP order packed in a handling unit are put away in the warehouse: closing the handling-unit
  * container sends EWM_COLLABORATION_CONTAINER_CLOSE, whose directive acquires the goods receipt (EWMGoodsReceiptPostDA),
  * formats it as the ERP's request type and queues it in SAPMEINT_ME_MESSAGE.
  */

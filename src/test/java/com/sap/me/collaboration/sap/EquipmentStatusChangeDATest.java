@@ -13,7 +13,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * A tool going unscheduled down is sent to the ERP (MSG-26) through the integration database (MSG-29): the directive of
+ * A tool going unscheduled down is sent to the ERP through the integration database: the directive of
  * COLLABORATION_EQUIPMENT_STATUS_CHANGE acquires the change (EquipmentStatusChangeDA), formats it as the ERP's request type
  * (HTTPSOAPFormatter) and queues it in SAPMEINT_ME_MESSAGE (SAPMEINTDBTransporter).
  */

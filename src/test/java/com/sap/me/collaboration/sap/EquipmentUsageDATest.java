@@ -11,7 +11,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * A tool logged for an SFC at an operation sends its usage to the ERP (MSG-26): the directive of COLLABORATION_TOOL_LOG
+ * A tool logged for an SFC at an operation sends its usage to the ERP: the directive of COLLABORATION_TOOL_LOG
  * acquires the measurement points and ERP equipment of the tools of an ERP tool group (EquipmentUsageDA), formats them as
  * the ERP's request type (HTTPSOAPFormatter) and queues them in SAPMEINT_ME_MESSAGE (SAPMEINTDBTransporter).
  */

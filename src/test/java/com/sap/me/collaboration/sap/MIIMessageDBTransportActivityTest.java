@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The input of a service method queued as an integration message in SAPMEINT_ME_MESSAGE by the activity (MSG-29). */
+/** The input of a service method queued as an integration message in SAPMEINT_ME_MESSAGE by the activity. */
 public class MIIMessageDBTransportActivityTest {
 
     @Test

@@ -11,7 +11,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * The first start of an ERP production order's SFC at an operation is notified to the ERP (MSG-25): the start sends
+ * The first start of an ERP production order's SFC at an operation is notified to the ERP: the start sends
  * COLLABORATION_SFC_START, whose directive acquires the notification (OperationStartNotificationDA), formats it as the
  * ERP's request type and queues it in SAPMEINT_ME_MESSAGE; a later start of the order at that operation is not notified.
  */

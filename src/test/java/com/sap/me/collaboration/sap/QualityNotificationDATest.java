@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * An NC of an ERP order whose code the ERP takes as a quality notification is sent to the ERP (MSG-25): an event
+ * An NC of an ERP order whose code the ERP takes as a quality notification is sent to the ERP: an event
  * COLLABORATION_NC_LOG naming the NC (sent as code outside the program does; nothing in the program sends it) runs the
  * directive that acquires the notification (QualityNotificationDA), formats it as the ERP's request type and queues it.
  */

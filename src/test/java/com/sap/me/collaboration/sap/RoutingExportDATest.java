@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * A routing authored here is exported to the ERP (MSG-28): as code outside the program does it (nothing in the program sends
+ * A routing authored here is exported to the ERP: as code outside the program does it (nothing in the program sends
  * this event), the item's sequence on the router is assigned (internal service, status NEW) and an event that names the
  * router and its items is sent (CollaborationClient); it runs the routing export directive: RoutingExportDA reads the router's ERP steps, RoutingExportFormatter hands
  * the request on, SAPMEINTDBTransporter queues it and ErpRoutingExportCallBack marks the assignment SENT.

@@ -11,7 +11,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * A scrap of an ERP production order's SFC is confirmed to the ERP (MSG-23): the scrap sends COLLABORATION_SFC_SCRAP, whose
+ * A scrap of an ERP production order's SFC is confirmed to the ERP: the scrap sends COLLABORATION_SFC_SCRAP, whose
  * directive acquires the confirmation (ScrapConfirmationDA), formats it as the ERP's request type and queues it in
  * SAPMEINT_ME_MESSAGE.
  */

@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * An ERP order's completion sent to the ERP (MSG-27): the event COLLABORATION_SHOPORDER_COMPLETE (sent as code outside
+ * An ERP order's completion sent to the ERP: the event COLLABORATION_SHOPORDER_COMPLETE (sent as code outside
  * the program does; nothing in the program sends it) runs the directive that acquires the completion
  * (ShopOrderCompleteDA: its dates and elapsed time), formats it as the ERP's request type and queues it; a REWORK order
  * that the directive's order types leave out sends nothing. ERP inventory moved between storage locations is sent the

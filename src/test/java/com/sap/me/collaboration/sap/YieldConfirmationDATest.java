@@ -14,10 +14,10 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * An SFC of an ERP production order completed at a step is confirmed to the ERP (MSG-23): on site 2900 the directive of
+ * An SFC of an ERP production order completed at a step is confirmed to the ERP: on site 2900 the directive of
  * COLLABORATION_SFC_COMPLETE, which the complete sends, acquires the confirmation (YieldConfirmationDA), formats it as the
  * ERP's request type (HTTPSOAPFormatter) and queues it in SAPMEINT_ME_MESSAGE (SAPMEINTDBTransporter); the next directive
- * asks the ERP to create the equipment of the SFC built (AINCreateEquipmentDA, MSG-26).
+ * asks the ERP to create the equipment of the SFC built (AINCreateEquipmentDA).
  */
 public class YieldConfirmationDATest {
 

@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** ERP control keys: created (confirmation POSSIBLE when none is given), found by key, updated (MSG-34). */
+/** ERP control keys: created (confirmation POSSIBLE when none is given), found by key, updated. */
 public class ErpControlKeyConfigurationServiceTest {
 
     static final String NS = " xmlns:e='http://www.sap.com/me/integration/erp'";

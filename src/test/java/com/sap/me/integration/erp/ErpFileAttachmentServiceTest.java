@@ -10,7 +10,7 @@ import java.sql.DriverManager;
 
 import org.junit.Test;
 
-/** The DMS document ids of the file attachments of an NC data record (MSG-38). */
+/** The DMS document ids of the file attachments of an NC data record. */
 public class ErpFileAttachmentServiceTest {
 
     /** the file attachments of the NC record, as the attachment service stores them (DMS ones hold the document-management id) */

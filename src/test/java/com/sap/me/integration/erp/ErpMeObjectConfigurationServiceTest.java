@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** ERP field-mapping objects: create (once a table), find, read the hidden fields, the refusals (MSG-35). */
+/** ERP field-mapping objects: create (once a table), find, read the hidden fields, the refusals. */
 public class ErpMeObjectConfigurationServiceTest {
 
     private static String call(String method, String requests) throws Exception {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import com.sap.me.production.AssemblyRows;
 
 /**
- * MSG-36: the components assembled into SFCs for the ERP, each once (marked sent), and none when the option is NONE.
+ * The components assembled into SFCs for the ERP, each once (marked sent), and none when the option is NONE.
  */
 public class ErpRetrieveComponentsServiceTest {
 

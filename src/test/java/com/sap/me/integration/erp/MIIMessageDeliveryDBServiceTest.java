@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Integration messages delivered to the queue table of a data source, found and deleted by type and id (MSG-33). */
+/** Integration messages delivered to the queue table of a data source, found and deleted by type and id. */
 public class MIIMessageDeliveryDBServiceTest {
 
     private static final String DB = "<integration:messageDestination>jdbc/jts/wipPool</integration:messageDestination>";

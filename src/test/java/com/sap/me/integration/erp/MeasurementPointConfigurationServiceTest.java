@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Measurement points of a resource or a tool: created, found by the object they are attached to, deleted (MSG-37). */
+/** Measurement points of a resource or a tool: created, found by the object they are attached to, deleted. */
 public class MeasurementPointConfigurationServiceTest {
 
     private static String call(String method, String requests) throws Exception {

@@ -13,7 +13,7 @@ import com.sap.me.production.AssemblyRows;
 
 import host.RunningProgram;
 
-/** WS-3: the directives of a collaboration definition changed through the collaboration-definition web service. */
+/** The directives of a collaboration definition changed through the collaboration-definition web service. */
 public class CollaborationDefinitionServiceHandlerTest {
 
     private static String link(String directive, int sequence) {

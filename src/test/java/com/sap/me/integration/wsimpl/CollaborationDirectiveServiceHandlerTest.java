@@ -13,7 +13,7 @@ import com.sap.me.production.AssemblyRows;
 
 import host.RunningProgram;
 
-/** WS-4: a collaboration directive changed and found through the collaboration-directive web service. */
+/** A collaboration directive changed and found through the collaboration-directive web service. */
 public class CollaborationDirectiveServiceHandlerTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import com.sap.me.production.AssemblyRows;
 
-/** WS-5: an NC code with its definition created, changed, found and deleted through the NC-code web service. */
+/** An NC code with its definition created, changed, found and deleted through the NC-code web service. */
 public class NCCodeServiceHandlerTest {
 
     private static String ncCode(String operation, String category, String def) {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-6: next-number definitions created, changed by their keys and found through the next-number web service. */
+/** Next-number definitions created, changed by their keys and found through the next-number web service. */
 public class NextNumberServiceHandlerTest {
 
     private static String update(String type, String prefix, int current) {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-7: resources created, updated, found and deleted through the resource web service. */
+/** Resources created, updated, found and deleted through the resource web service. */
 public class ResourceServiceHandlerTest {
 
     private static String resource(String operation, String name, String description) {

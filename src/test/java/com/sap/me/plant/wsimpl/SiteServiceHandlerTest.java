@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-8: sites created through the site web service. */
+/** Sites created through the site web service. */
 public class SiteServiceHandlerTest {
 
     private static String site(String name, String type) {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-9: work centers created with their status and changed through the work-center web service. */
+/** Work centers created with their status and changed through the work-center web service. */
 public class WorkCenterServiceHandlerTest {
 
     public static void status(String status) throws Exception {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-10: BOMs created with their status through the BOM web service. */
+/** BOMs created with their status through the BOM web service. */
 public class BOMServiceHandlerTest {
 
     @Test

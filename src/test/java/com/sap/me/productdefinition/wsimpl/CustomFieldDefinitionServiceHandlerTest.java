@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-11: custom fields of items defined, found and deleted through the custom-field-definition web service. */
+/** Custom fields of items defined, found and deleted through the custom-field-definition web service. */
 public class CustomFieldDefinitionServiceHandlerTest {
 
     private static String field(String operation, String name, String label) {

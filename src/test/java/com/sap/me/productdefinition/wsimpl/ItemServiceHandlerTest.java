@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-12: items created with their type, lot size and status through the item web service, and found. */
+/** Items created with their type, lot size and status through the item web service, and found. */
 public class ItemServiceHandlerTest {
 
     public static String item(String operation, String item, String type, String lotSize) {

@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-13: operations created with their status and resource type through the operation web service. */
+/** Operations created with their status and resource type through the operation web service. */
 public class OperationServiceHandlerTest {
 
     @Test

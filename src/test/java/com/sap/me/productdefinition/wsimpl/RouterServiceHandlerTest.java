@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-14: a routing created and found through the router web service. */
+/** A routing created and found through the router web service. */
 public class RouterServiceHandlerTest {
 
     @Test

@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-15: shop orders created, changed and found through the shop-order web service. */
+/** Shop orders created, changed and found through the shop-order web service. */
 public class ShopOrderServiceHandlerTest {
 
     private static String update(String order, int quantity, String status) throws Exception {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-16: a work instruction created (once), found and changed through the work-instruction web service. */
+/** A work instruction created (once), found and changed through the work-instruction web service. */
 public class WorkInstructionServiceHandlerTest {
 
     private static String create() throws Exception {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-34: the status of the resource (or tool number) of an ERP equipment number changed through the ERP production web service. */
+/** The status of the resource (or tool number) of an ERP equipment number changed through the ERP production web service. */
 public class ERPProductionServiceHandlerTest {
 
     private static String change(String equipment, String status) throws Exception {

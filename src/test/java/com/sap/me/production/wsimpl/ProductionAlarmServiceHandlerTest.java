@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-21: an alarm of an alarm type (its message type) sent, read back and cleared through the production alarm web service. */
+/** An alarm of an alarm type (its message type) sent, read back and cleared through the production alarm web service. */
 public class ProductionAlarmServiceHandlerTest {
 
     @Test

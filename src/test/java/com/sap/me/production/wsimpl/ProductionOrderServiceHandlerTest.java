@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-20: a production order (its BOM, routing and shop order) created and released through the production-order web service. */
+/** A production order (its BOM, routing and shop order) created and released through the production-order web service. */
 public class ProductionOrderServiceHandlerTest {
 
     @Test

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-22: sample plans created, changed, found and deleted through the sample-plan web service. */
+/** Sample plans created, changed, found and deleted through the sample-plan web service. */
 public class SamplePlanServiceHandlerTest {
 
     private static String plan(String operation, String description) {

@@ -41,7 +41,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The login modules as the host's login configuration runs them: password "SITE/USER" (SEC-5) and badge (SEC-6), also
+ * The login modules as the host's login configuration runs them: password "SITE/USER" and badge, also
  * through the sign-in form.
  */
 public class LoginModulesTest {

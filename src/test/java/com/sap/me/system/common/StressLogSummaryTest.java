@@ -10,7 +10,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * SEC-40: the stress-log summary, run as its command does it in a working directory of stress logs: a
+ * The stress-log summary, run as its command does it in a working directory of stress logs: a
  * histogram of the fifth column's samples over all logs, and each log's first time with its average.
  */
 public class StressLogSummaryTest {

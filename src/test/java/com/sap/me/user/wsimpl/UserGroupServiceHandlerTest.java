@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-23: user groups created, updated, found and deleted through the user-group web service. */
+/** User groups created, updated, found and deleted through the user-group web service. */
 public class UserGroupServiceHandlerTest {
 
     private static String group(String operation, String name) {
@@ -33,7 +33,7 @@ public class UserGroupServiceHandlerTest {
         assertEquals(List.of("UserGroupBO:1000,WSOPS"), query("SELECT HANDLE FROM USER_GROUP WHERE USER_GROUP LIKE 'WS%'"));
     }
 
-    /** WS-35: a request for another site than the logon site (1000) is rejected before anything is stored. */
+    /** A request for another site than the logon site (1000) is rejected before anything is stored. */
     @Test
     public void aRequestForAnotherSiteIsRejected() throws Exception {
         String answer = call("UserGroupWebService", "<createUserGroup><userGroup><value>WSX</value></userGroup><siteRef><site>2000</site></siteRef></createUserGroup>");

@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 /**
- * POD plugins (UI-2): as the POD opens, the plugin of its reserved panel is loaded by its managed-bean name; a POD button
+ * POD plugins: as the POD opens, the plugin of its reserved panel is loaded by its managed-bean name; a POD button
  * runs its activities, whose plugin is loaded into the POD's area that lists it.
  */
 public class ApplicationPluginTest {

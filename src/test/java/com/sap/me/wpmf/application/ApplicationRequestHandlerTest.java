@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-/** A POD page (UI-1): POD_ID names the POD's configuration bean; the framework is initialized with it before rendering. */
+/** A POD page: POD_ID names the POD's configuration bean; the framework is initialized with it before rendering. */
 public class ApplicationRequestHandlerTest {
 
     private static boolean userStored;

@@ -9,8 +9,8 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 /**
- * Field help on a POD (UI-3): the help of a field runs its browse (BrowseListener) as the signed-in user; the rows show
- * in the browse dialog, which the POD keeps open (UI-4) until the browse plugin closes it.
+ * Field help on a POD: the help of a field runs its browse (BrowseListener) as the signed-in user; the rows show
+ * in the browse dialog, which the POD keeps open until the browse plugin closes it.
  */
 public class PodBrowseTest {
 

@@ -20,7 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Bean mapping (CFG-5), through the service the program registers. Its callers are other services, which get it by a
+ * Bean mapping, through the service the program registers. Its callers are other services, which get it by a
  * setter; it takes several arguments, so the XML entry can't call it.
  */
 public class BeanMappingServiceTest {

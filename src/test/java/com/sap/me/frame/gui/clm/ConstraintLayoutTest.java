@@ -16,7 +16,7 @@ import javax.swing.JTextArea;
 
 import org.junit.Test;
 
-/** The layout the Swing dialogs (UI-7 browse, UI-8 error) are built with, on the error dialog's own expressions. */
+/** The layout the Swing dialogs (browse, error) are built with, on the error dialog's own expressions. */
 public class ConstraintLayoutTest {
 
     private static JButton button() {

@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * WS-27: ERP BOMs created and updated through the ERP BOM web service (persister and part handler): a second import is
+ * ERP BOMs created and updated through the ERP BOM web service (persister and part handler): a second import is
  * compared with the stored BOM, and a field whose ERP configuration says UPDATE is changed in place; a BOM's components
  * are its BOM_COMPONENT rows, their reference designators BOM_REF_DES rows.
  */
@@ -116,7 +116,7 @@ public class BOMServiceHandlerAdapterTest {
         String rows = "SELECT CAST(C.SEQUENCE AS INT), C.QTY, R.REF_DES, R.QTY FROM BOM_COMPONENT C JOIN BOM_REF_DES R"
                 + " ON R.BOM_REF_DES_PARENT_GBO = C.HANDLE WHERE C.BOM_BO = 'BOMBO:1000,WSERPRD4,U,A' ORDER BY 1";
         assertEquals(List.of("10|1|R1|1", "20|1|R2|1"), query(rows));
-        // WS-28: each stored component keeps the ERP's sequence of its component and designator, which a routing allocates by
+        // Each stored component keeps the ERP's sequence of its component and designator, which a routing allocates by
         String erpSequences = "SELECT CAST(C.SEQUENCE AS INT), CAST(C.ERP_SEQUENCE AS INT), CAST(R.ERP_REF_DES_SEQUENCE AS INT)"
                 + " FROM BOM_COMPONENT C JOIN BOM_REF_DES R ON R.BOM_REF_DES_PARENT_GBO = C.HANDLE WHERE C.BOM_BO = 'BOMBO:1000,WSERPRD4,U,A' ORDER BY 1";
         assertEquals(List.of("10|10|1", "20|10|2"), query(erpSequences));
@@ -168,7 +168,7 @@ public class BOMServiceHandlerAdapterTest {
         assertEquals(List.of("2|R5|2"), query(rows));
     }
 
-    /** WS-27: a component's alternates and selection rules are its ALTERNATE_COMPONENT and BOM_COMP_SEL_RULE rows, kept through an update */
+    /** A component's alternates and selection rules are its ALTERNATE_COMPONENT and BOM_COMP_SEL_RULE rows, kept through an update */
     @Test
     public void aComponentsAlternatesAndSelectionRulesAreItsRows() throws Exception {
         status("272");

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-26: the custom data of an item updated through the ERP item-custom-data web service. */
+/** The custom data of an item updated through the ERP item-custom-data web service. */
 public class ItemCustomDataServiceHandlerTest {
 
     private static String update(String item, String... namesAndValues) {

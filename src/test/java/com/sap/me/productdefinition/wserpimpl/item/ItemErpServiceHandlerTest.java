@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-25: ERP materials created (revision A when none is given) and changed through the ERP item web service. */
+/** ERP materials created (revision A when none is given) and changed through the ERP item web service. */
 public class ItemErpServiceHandlerTest {
 
     private static String item(String operation, String item, String lotSize) {
@@ -34,7 +34,7 @@ public class ItemErpServiceHandlerTest {
         assertTrue(again, again.startsWith("500") && again.contains("10026"));
     }
 
-    /** WS-25 -> WS-24: the ERP material is the current revision, so an ERP production order names it by "#" */
+    /** An ERP material made, then an ERP production order: the material is the current revision, so an ERP production order names it by "#" */
     @Test
     public void anOrderNamesTheCurrentRevisionOfAnErpMaterial() throws Exception {
         status("271");

@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * WS-24: an ERP production order (its shop order and the order's own BOM) imported through the ERP production-order web
+ * An ERP production order (its shop order and the order's own BOM) imported through the ERP production-order web
  * service (ProductionOrderPersister, ProductionOrderSO and its workflow), then changed: the stored order is compared with
  * the import as the ERP configuration of SHOP_ORDER asks; an order with its routing (the order's own router, its operations).
  */

@@ -13,7 +13,7 @@ import org.junit.Test;
 import com.sap.me.production.AssemblyRows;
 
 /**
- * WS-30: ERP resources created and merged into the stored one through the ERP resource web service, in the fields of the site's
+ * ERP resources created and merged into the stored one through the ERP resource web service, in the fields of the site's
  * ERP configuration of resources (RESRCE).
  */
 public class ResourceErpServiceHandlerTest {

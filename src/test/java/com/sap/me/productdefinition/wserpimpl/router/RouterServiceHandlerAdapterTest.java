@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * WS-28: ERP routings created and updated through the ERP router web service, unless the site authors its routings itself
+ * ERP routings created and updated through the ERP router web service, unless the site authors its routings itself
  * (system rules ERP_INTEGRATION and ME_AUTHORS_ROUTING).
  */
 public class RouterServiceHandlerAdapterTest {

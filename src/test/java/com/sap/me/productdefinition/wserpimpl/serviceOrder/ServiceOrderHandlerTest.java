@@ -15,7 +15,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * WS-32: an ERP service order (RMA) creates its shop order for the item's current revision through the service-order web service;
+ * An ERP service order (RMA) creates its shop order for the item's current revision through the service-order web service;
  * one without an RMA number takes the next number of the site's RMA-number definition; the order's RMA_NUMBER row holds the number (a number used before takes a suffix), its RMA data rows hang on it;
  * a routing sent with the order is created with its steps and planned for the order; its planned serial numbers carry their own RMA data (one it does not plan is refused).
  */

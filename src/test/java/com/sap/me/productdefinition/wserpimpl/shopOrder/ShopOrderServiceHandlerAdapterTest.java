@@ -15,7 +15,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * WS-29: ERP shop orders created and updated through the ERP shop-order web service: an import that changes no field the
+ * ERP shop orders created and updated through the ERP shop-order web service: an import that changes no field the
  * ERP configuration of SHOP_ORDER names leaves the order as it is; one that does is written, its planned serial numbers and inspection lots too.
  */
 public class ShopOrderServiceHandlerAdapterTest {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import com.sap.security.api.UMFactory;
 
 /**
- * WS-33: ERP users created through the user web service: each an account of the user store (its password and roles) and a
+ * ERP users created through the user web service: each an account of the user store (its password and roles) and a
  * user here, a member of the groups the request names (else of OPERATORS), with the certifications it names.
  */
 public class UserServiceHandlerTest {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** WS-31: ERP work centers created with their description and merged into the stored one through the ERP work-center web service. */
+/** ERP work centers created with their description and merged into the stored one through the ERP work-center web service. */
 public class WorkCenterErpServiceHandlerTest {
 
     @Test

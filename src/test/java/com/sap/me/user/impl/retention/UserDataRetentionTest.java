@@ -26,8 +26,8 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * The data-retention background processes on terminated users: personal data removed (SEC-21),
- * transactional data anonymized (SEC-22) and removed, each once the site's retention period is over.
+ * The data-retention background processes on terminated users: personal data removed,
+ * transactional data anonymized and removed, each once the site's retention period is over.
  * They run as the background processor runs them, in this JVM; the anonymizer runs in a pass of the
  * processor (as SITE_ADMIN, a user of the site through the site's initial data) within a locale context.
  */
