@@ -74,7 +74,7 @@ public class ActivityBasicConfiguration extends ActivityKeyData implements Seria
 	 * 
 	 */
 	public void setDescription(String value) {
-		description = (String) value;
+		description = value;
 	}
 
 	/**
@@ -111,7 +111,7 @@ public class ActivityBasicConfiguration extends ActivityKeyData implements Seria
 	 * 
 	 */
 	public void setExecutionType(ActivityExecutionType value) {
-		executionType = (ActivityExecutionType) value;
+		executionType = value;
 	}
 
 	/**
@@ -132,7 +132,7 @@ public class ActivityBasicConfiguration extends ActivityKeyData implements Seria
 	 * 
 	 */
 	public void setClassOrProgram(String value) {
-		classOrProgram = (String) value;
+		classOrProgram = value;
 	}
 
 	/**

@@ -64,7 +64,7 @@ public class ActivityExecutionRequest implements Serializable {
 	 * 
 	 */
 	public void setActivityRef(String value) {
-		activityRef = (String) value;
+		activityRef = value;
 	}
 
 	/**
@@ -85,7 +85,7 @@ public class ActivityExecutionRequest implements Serializable {
 	 * 
 	 */
 	public void setExecutionArgument(Object value) {
-		executionArgument = (Object) value;
+		executionArgument = value;
 	}
 
 	/**

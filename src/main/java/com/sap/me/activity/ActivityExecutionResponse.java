@@ -54,7 +54,7 @@ public class ActivityExecutionResponse implements Serializable {
 	 * 
 	 */
 	public void setActivityRef(String value) {
-		activityRef = (String) value;
+		activityRef = value;
 	}
 
 }

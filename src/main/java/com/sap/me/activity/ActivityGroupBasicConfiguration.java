@@ -54,7 +54,7 @@ public class ActivityGroupBasicConfiguration extends ActivityGroupKeyData implem
 	 * 
 	 */
 	public void setDescription(String value) {
-		description = (String) value;
+		description = value;
 	}
 
 }

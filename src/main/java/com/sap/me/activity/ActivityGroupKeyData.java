@@ -61,7 +61,7 @@ public class ActivityGroupKeyData implements Serializable {
 	 * 
 	 */
 	public void setRef(String value) {
-		ref = (String) value;
+		ref = value;
 	}
 
 	/**
@@ -82,7 +82,7 @@ public class ActivityGroupKeyData implements Serializable {
 	 * 
 	 */
 	public void setActivityGroup(String value) {
-		activityGroup = (String) value;
+		activityGroup = value;
 	}
 
 	// Two instances with the same ref are equal whatever their activityGroup, and two with null

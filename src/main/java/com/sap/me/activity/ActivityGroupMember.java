@@ -53,7 +53,7 @@ public class ActivityGroupMember implements Serializable {
 	 * 
 	 */
 	public void setMemberRef(String value) {
-		memberRef = (String) value;
+		memberRef = value;
 	}
 
 }

@@ -83,7 +83,7 @@ public class AlarmTypeConfigBOHandle extends BOHandle
 		else {
 			AlarmTypeConfigBOHandle newHandle = new AlarmTypeConfigBOHandle(handle.getValue());
 
-			String tmpStr = (String) newHandle.getComponent(0);
+			String tmpStr = newHandle.getComponent(0);
 			if (!"AlarmTypeConfigBO".equals(tmpStr)) {
 				tmpStr = handle.getValue();
 				throw new BusinessRuntimeException(new ClassCastException(tmpStr));

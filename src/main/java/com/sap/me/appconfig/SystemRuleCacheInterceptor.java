@@ -49,7 +49,7 @@ public Object intercept(ProxyContext context) throws BasicBOBeanException {
 	    }
 	    
 	    SystemRuleBOInterface delegate = (SystemRuleBOInterface) context.getTarget();
-	    Data dtaDBCatched = (Data)delegate.dbRead(new Data("SYS_RULE",strRule));
+	    Data dtaDBCatched = delegate.dbRead(new Data("SYS_RULE",strRule));
 	    
 	    // A rule that is not in the database is not cached, so the next call reads the database
 	    // again.

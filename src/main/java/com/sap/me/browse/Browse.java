@@ -301,12 +301,12 @@ public abstract class Browse extends BaseObject {
 
     				//Case 1 - Field value is numeric
     				if (fieldValue instanceof Number) {
-    					val = (String) numberService.format( (Number )fieldValue);
+    					val = numberService.format( (Number )fieldValue);
     				
     					//Case 2 - Field value is a date or datetime
     				} else if (fieldValue instanceof DateTimeInterface) {    					
     					// Dates use the short date style and the medium time style.
-    					val = (String) dateService.formatDateTime(DateFormatStyle.SHORT, TimeFormatStyle.MEDIUM, (DateTimeInterface) fieldValue);
+    					val = dateService.formatDateTime(DateFormatStyle.SHORT, TimeFormatStyle.MEDIUM, (DateTimeInterface) fieldValue);
     				
     					//Case 3 - The CURRENT_REVISION field
     				} else if ("CURRENT_REVISION".equals(dbColumnName)) {
@@ -592,7 +592,7 @@ public abstract class Browse extends BaseObject {
 			if(start != -1 && end != -1 && (start+1) < end) {				
 				String key = value.substring(start+1, end).trim();
 				try {
-					result = (String)bundle.getString(key);
+					result = bundle.getString(key);
 				} catch (MissingResourceException mre) {
 					// A missing bundle entry yields the bare key rather than the original
 					// "I18N[...]" text.

@@ -438,7 +438,7 @@ public final class CollaborationBO {
                     // to main tables:
 
                     // need to translate to EJB name somehow
-                    String name = (String) BundleMgr.EJB_DEF.getString(te.getType() + ".name");
+                    String name = BundleMgr.EJB_DEF.getString(te.getType() + ".name");
                     // Types without a "<type>.name" entry in EJB_DEF are not followed.
                     if (name != null) {
                         addExportDataForEJB(name, (Data) obj, templateVector, returnData, hierarchy, addPreview);
@@ -998,7 +998,7 @@ public final class CollaborationBO {
                         // to main tables:
 
                         // need to translate to EJB name somehow
-                        String name = (String) BundleMgr.EJB_DEF.getString(te.getType() + ".name");
+                        String name = BundleMgr.EJB_DEF.getString(te.getType() + ".name");
                         if (name != null && !excludeObject(name)) {
                             // determine if it is a child
                             if (!BundleMgr.EJB_DEF.isDependentChildColumn(type)) {
@@ -1045,7 +1045,7 @@ public final class CollaborationBO {
                         // to main tables:
 
                         // need to translate to EJB name somehow
-                        String name = (String) BundleMgr.EJB_DEF.getString(choiceName + "_BO.name");
+                        String name = BundleMgr.EJB_DEF.getString(choiceName + "_BO.name");
                         if (name != null && !excludeObject(name)) {
                             // determine if it is a child
                             if (!BundleMgr.EJB_DEF.isDependentChildColumn(type)) {

@@ -151,7 +151,7 @@ public class TransferWorker extends AbstractWorker {
             // A row carries either an alarm type or a message type. MESSAGE_TYPE_BO is only read
             // when there is no alarm handle.
             if (alarmBO == null) {
-                alarmBO = (BOHandle) tranData.getHandle("MESSAGE_TYPE_BO", i, "MESSAGE_TYPE_BO");
+                alarmBO = tranData.getHandle("MESSAGE_TYPE_BO", i, "MESSAGE_TYPE_BO");
             }
             if (alarmBO != null && !"".equals(alarmBO.toString())) {
                 AlarmTypeConfigBOHandle alarmTypeHandle;
@@ -595,15 +595,15 @@ public class TransferWorker extends AbstractWorker {
             if (same) {
                 // A missing RECEIVE_REQ or DEF_CHOICE counts as false, so absent and false compare
                 // equal.
-                b1 = (Boolean) tdata1.getBoolean("RECEIVE_REQ", i, Bfalse);
-                b2 = (Boolean) tdata2.getBoolean("RECEIVE_REQ", i, Bfalse);
+                b1 = tdata1.getBoolean("RECEIVE_REQ", i, Bfalse);
+                b2 = tdata2.getBoolean("RECEIVE_REQ", i, Bfalse);
                 if (!b1.equals(b2)) {
                     same = false;
                 }
             }
             if (same) {
-                b1 = (Boolean) tdata1.getBoolean("DEF_CHOICE", i, Bfalse);
-                b2 = (Boolean) tdata2.getBoolean("DEF_CHOICE", i, Bfalse);
+                b1 = tdata1.getBoolean("DEF_CHOICE", i, Bfalse);
+                b2 = tdata2.getBoolean("DEF_CHOICE", i, Bfalse);
                 if (!b1.equals(b2)) {
                     same = false;
                 }

@@ -50,9 +50,9 @@ public class CheckOpenDCHK implements HookableInterface {
 		RouterBOInterface routerBOInterface = getRouterBOInterface();
 		SystemBase systemBase = SystemBase.createDefaultSystemBase();
 		//get data from incoming variable
-		BOHandle routerStepHandle = (BOHandle) inData.getHandle("ROUTER_STEP_BO"); 
+		BOHandle routerStepHandle = inData.getHandle("ROUTER_STEP_BO"); 
 
-		BOHandle sfcHandle = (BOHandle) inData.getHandle("SFC_BO");
+		BOHandle sfcHandle = inData.getHandle("SFC_BO");
 		BOHandle rtrHandle = null;
 		Data dcStructureData = new Data();
 		
@@ -99,7 +99,7 @@ public class CheckOpenDCHK implements HookableInterface {
 				return inData;
 			}
 			//Retrieve Handle for current step
-			routerStepHandle = RouterBOHandle.buildStepHandle(rtrHandle,(String) stepData.getString("STEP_ID", ""));
+			routerStepHandle = RouterBOHandle.buildStepHandle(rtrHandle,stepData.getString("STEP_ID", ""));
 		}
 		
 		Data stepData = sfcRoutingBOInterface.getSteps(sfcHandle,null,null);
@@ -128,7 +128,7 @@ public class CheckOpenDCHK implements HookableInterface {
 				// Only steps already processed, or the current step, are checked; unprocessed
 				// steps elsewhere on the routing are skipped.
 				if (!BigDecimal.ZERO.equals(stepData.getBigDecimal("TIMES_PROCESSED", i)) || routerStepHandle.equals(stepData.getHandle("ROUTER_STEP_BO", i))) {
-					operationBoHandle = (BOHandle) stepData.getHandle("OPERATION_BO", i);
+					operationBoHandle = stepData.getHandle("OPERATION_BO", i);
 					// For a completed or bypassed step, the resource comes from its activity log,
 					// which is sorted newest first, instead of the input resource.
 					Data stepCompleteLogData = findActivityLogRecordForCompletedStep(sfcHandle, stepData.extractRow(i));

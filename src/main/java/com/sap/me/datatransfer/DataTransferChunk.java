@@ -73,7 +73,7 @@ public class DataTransferChunk implements Serializable
 	public void setChunk(byte[] value)
 	{
 		// The cast has no effect. The array is kept by reference here as well.
-		this.chunk = (byte[]) value;
+		this.chunk = value;
 	}
 
 	/**

@@ -384,7 +384,7 @@ public class ArchiveGenRad implements BatchProcessInterface
 		// plus the message log and parametric counts. Example: SFC {SFC_COUNT=5,
 		// SHOP_ORDER_COUNT=2} and shop order {SHOP_ORDER_COUNT=3} print 5 SFCs and 5 Shop Orders
 		// and add 10 to the total.
-		BigDecimal sfcTotal = totalRecords((Data) sfcCountData);
+		BigDecimal sfcTotal = totalRecords(sfcCountData);
 		BigDecimal soTotal = totalRecords((Data) soResData.get("COUNT_DATA"));
 
 		BigDecimal total = soTotal.add(sfcTotal);

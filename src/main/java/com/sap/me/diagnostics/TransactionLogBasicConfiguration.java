@@ -317,7 +317,7 @@ public class TransactionLogBasicConfiguration
         // land in one hash bucket.
         int result = 0;
         if (ref!= null) {
-            result += ((int) ref.hashCode());
+            result += ref.hashCode();
         }
         return result;
     }

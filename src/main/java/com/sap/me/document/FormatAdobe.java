@@ -916,7 +916,7 @@ public class FormatAdobe implements PrintingPluginFormatter
 	private void printInventoryDocumentData(Data inData, StringBuffer out)
 	{
 			// Inventory Header Data
-			Data inventoryData = (Data)inData;
+			Data inventoryData = inData;
 			// Unlike the other drivers, the inventory header is read from the top-level Data
 			// itself, and no DOCUMENT_DATA section is printed. inData is not null-checked here;
 			// execute only calls this with a non-null value.

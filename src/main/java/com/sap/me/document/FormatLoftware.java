@@ -85,7 +85,7 @@ public Data execute(Data input) throws BasicBOBeanException
 				out.append(PRINTERNAME+ ", ");
 				out.append(tmp+ "\n");
 			}	
-			tmp = (String)input.getString("QUANTITY", "1");
+			tmp = input.getString("QUANTITY", "1");
 			if (tmp != null) {
 				out.append(QUANTITY+ ", ");
 				out.append(tmp+ "\n");
@@ -192,7 +192,7 @@ protected String toLoftwareFormatString2(Data input,String prefix) throws BasicB
 						// mapped fields.
 						order = new Integer(28);
 					} else {
-						order = (Integer)tag.getDataOrder();
+						order = tag.getDataOrder();
 					}
 					buf = (StringBuffer)buffers.get(order);
 					buf.append(DATATYPE + delim);
@@ -216,7 +216,7 @@ protected String toLoftwareFormatString2(Data input,String prefix) throws BasicB
 					buf = (StringBuffer)buffers.get(28);
 					continue;
 				}
-				Integer order= (Integer)tag.getDataOrder();
+				Integer order= tag.getDataOrder();
 				// The tag's order must be a valid index into buffers, or Vector.get throws.
 				buf = (StringBuffer)buffers.get(order);
 			

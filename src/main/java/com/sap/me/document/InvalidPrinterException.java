@@ -11,7 +11,7 @@ public class InvalidPrinterException extends BusinessException
 	public InvalidPrinterException(String name)
 	{
 		// The code is always 12101. The name replaces the "" default and may be null.
-		super((int) 12101);
+		super(12101);
 		this.name = name;
 	}
 

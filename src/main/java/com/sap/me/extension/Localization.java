@@ -46,7 +46,7 @@ public class Localization {
 	    
         // get the mapper for the exception (all paramters should be wrapped for
 	    // use when constructing the error entry message).
-        ClassMapper mapper = (ClassMapper) MapperFactory.instance().getMapper(e.getClass(), "com.sap.me.common$ExceptionClassMapper");
+        ClassMapper mapper = MapperFactory.instance().getMapper(e.getClass(), "com.sap.me.common$ExceptionClassMapper");
         // Per this method's contract, the template placeholders are filled from these mapped
         // exception fields, so the mapping decides which names the template can use.
         Data datas = mapper.mapVOToData(e);

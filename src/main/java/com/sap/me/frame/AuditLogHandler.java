@@ -303,7 +303,7 @@ public class AuditLogHandler {
 				if (alHandle != null) {
 
 					namesStmt.append(", ").append(AUDIT_LOG_HANDLE_COL);
-					valuesStmt.append(", ").appendString((String) alHandle);
+					valuesStmt.append(", ").appendString(alHandle);
 
 				}
 
@@ -715,7 +715,7 @@ public class AuditLogHandler {
 					// template.
 					if (innerTE == null) {  
 
-						Vector subTables = (Vector) (master.getSubTables());
+						Vector subTables = master.getSubTables();
 
 						if (subTables.contains(colName)) {  
 

@@ -1743,7 +1743,7 @@ public class BaseDAO implements BaseDAOInterface {
 		}
 		sb.append("SELECT ").append(columns).append(" from ").append(tableName)
 		.append(" where ").append(handleName).append("=").appendHandle(handle);
-		retData = (Data) wipDataSource.executeQuery(sb);
+		retData = wipDataSource.executeQuery(sb);
 			
 		return retData;
 	}
@@ -2143,7 +2143,7 @@ public class BaseDAO implements BaseDAOInterface {
 		sb.append("SELECT VALUE FROM CUSTOM_FIELDS WHERE HANDLE=").appendHandle(handle);
 		sb.append(" and ATTRIBUTE=").appendString(name);
 	
-		d = (Data) wipDataSource.executeQuery(sb);
+		d = wipDataSource.executeQuery(sb);
 
 		if (d == null)
 			return null;
@@ -4132,7 +4132,7 @@ public class BaseDAO implements BaseDAOInterface {
 		if (newData == null)
 			return;
 
-		LocalizedServiceInterface service = (LocalizedServiceInterface) GlobalizationService.getInvariantService("com.zaltero.globalization.DateGlobalizationService");
+		LocalizedServiceInterface service = GlobalizationService.getInvariantService("com.zaltero.globalization.DateGlobalizationService");
         DateGlobalizationServiceInterface invariantService = (DateGlobalizationServiceInterface) service;
 		DateTimeInterface today = invariantService.createDateTime();
 		for (int newRow = 0; newRow < newData.size(); newRow++) {
@@ -4348,7 +4348,7 @@ public class BaseDAO implements BaseDAOInterface {
 				data.put(VALID_TO_COL, TimeAndDateComponentUtils.END_OF_TIME_VALUE, i);
 		}
 
-		LocalizedServiceInterface service = (LocalizedServiceInterface) GlobalizationService.getInvariantService("com.zaltero.globalization.DateGlobalizationService");
+		LocalizedServiceInterface service = GlobalizationService.getInvariantService("com.zaltero.globalization.DateGlobalizationService");
         DateGlobalizationServiceInterface invariantService = (DateGlobalizationServiceInterface) service;
 		DateTimeInterface today = invariantService.createDateTime();
 		// We ignore today's time here

@@ -48,7 +48,7 @@ public class  TimeZoneHandler
                 timeZoneIDs.add( id );
         }
         timeZoneIDs.trimToSize();
-        String[]    tzAr = (String[]) (String[]) timeZoneIDs.toArray(new String[0] );
+        String[]    tzAr = (String[]) timeZoneIDs.toArray(new String[0] );
         
         // Sorted by String natural order, which is case-sensitive.
         Arrays.sort( tzAr );

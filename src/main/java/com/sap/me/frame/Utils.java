@@ -261,7 +261,7 @@ public class Utils {
     } catch (Throwable ex) {
       settingVal = UtilsTraceSettings.traceFlags[level];
     }
-    return (boolean) settingVal;
+    return settingVal;
 
   }
 
@@ -1446,7 +1446,7 @@ public class Utils {
             Date tmpDate = null;
             // synchronize on format because it is shared
             synchronized (JDBC_DATETIME_FORMAT) {
-              tmpDate = (Date) JDBC_DATETIME_FORMAT.parse(jdbcString);
+              tmpDate = JDBC_DATETIME_FORMAT.parse(jdbcString);
             }
 
             newDate = new Timestamp(tmpDate.getTime());
@@ -2029,14 +2029,14 @@ public class Utils {
             // %2B gives 2 << 4 | 11 = '+'. Each %xx yields one char, so %C3%A9 yields two chars.
             char c = s.charAt(++i);
             int hb =
-              (Character.isDigit((char) c) ?
+              (Character.isDigit(c) ?
                c - '0' :
-               10 + Character.toLowerCase((char) c) - 'a') & 0xF;
+               10 + Character.toLowerCase(c) - 'a') & 0xF;
             c = s.charAt(++i);
             int lb =
-              (Character.isDigit((char) c) ?
+              (Character.isDigit(c) ?
                c - '0' :
-               10 + Character.toLowerCase((char) c) - 'a') & 0xF;
+               10 + Character.toLowerCase(c) - 'a') & 0xF;
             // decoded NUL characters are dropped
             if ( ((hb << 4) | lb) > 0){
               convertedCharacters[newLength++] = (char) ((hb << 4) | lb);
@@ -2089,14 +2089,14 @@ public class Utils {
           case '%':
             char c = s.charAt(++i);
             int hb =
-              (Character.isDigit((char) c) ?
+              (Character.isDigit(c) ?
                c - '0' :
-               10 + Character.toLowerCase((char) c) - 'a') & 0xF;
+               10 + Character.toLowerCase(c) - 'a') & 0xF;
             c = s.charAt(++i);
             int lb =
-              (Character.isDigit((char) c) ?
+              (Character.isDigit(c) ?
                c - '0' :
-               10 + Character.toLowerCase((char) c) - 'a') & 0xF;
+               10 + Character.toLowerCase(c) - 'a') & 0xF;
             // decoded NUL characters are dropped
             if ( ((hb << 4) | lb) > 0){
               convertedCharacters[newLength++] = (char) ((hb << 4) | lb);

@@ -54,7 +54,7 @@ public class WorkerFactory implements ServiceFactoryInterface {
 		String clsName = config.getClassName();
 		// Looked up by the service name, not the class name. A mapping replaces the configured
 		// class name.
-		String mappedClass = (String) properties.getProperty(config.getName());
+		String mappedClass = properties.getProperty(config.getName());
 		if (mappedClass != null) {
 			clsName = mappedClass;
 		}

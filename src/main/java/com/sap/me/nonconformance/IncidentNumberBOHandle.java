@@ -64,7 +64,7 @@ public class IncidentNumberBOHandle extends BOHandle
 			return false;
 		}
     
-		String type = (String)aHandle.getComponent(0);
+		String type = aHandle.getComponent(0);
 		
 		// A substring test, so any type component containing IncidentNumberBO passes. convert
 		// requires an exact match instead.

@@ -111,7 +111,7 @@ public class NCCodesInfo implements Serializable
      */
     public void addCode(String code, String description, Integer priority)
     {
-        NCCodeInfo ncInfo = (NCCodeInfo)(new NCCodeInfo());
+        NCCodeInfo ncInfo = (new NCCodeInfo());
         ncInfo.setCode(code);
         ncInfo.setDescription(description);
         ncInfo.setPriority(priority);

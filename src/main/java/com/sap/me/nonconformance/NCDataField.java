@@ -346,7 +346,7 @@ public class NCDataField implements Serializable{
     		String aValue = (String)newList.get(0);
     		for (int x = 0; x < m_value.size(); x++) {
     			String[] val = (String[])m_value.get(x);
-    			String description = (String)val[0];
+    			String description = val[0];
     			if (description != null && description.equals(aValue)) {
 
     				//update selected index
@@ -374,7 +374,7 @@ public class NCDataField implements Serializable{
     				this.m_changed = true;
     			}
     		} else {
-    			String description = (String)val[0];
+    			String description = val[0];
     			// This is a null-safe inequality test. The label of the single pair is kept and
     			// only its description is replaced.
     			if (description == null && aValue != null || description != null && !description.equals(aValue)) {

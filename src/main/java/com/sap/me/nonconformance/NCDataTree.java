@@ -203,7 +203,7 @@ public class NCDataTree implements Comparable
         for ( int i = 0; i < n; i++ ) {
             if ( i > 0 )
             	buf.append( " " );
-            NCDataTree child = (NCDataTree) (NCDataTree) arr[ i ];
+            NCDataTree child = (NCDataTree) arr[ i ];
             buf.append( child.toString( ) );
         }
         buf.append( "]" );

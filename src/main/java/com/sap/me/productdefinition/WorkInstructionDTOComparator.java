@@ -23,7 +23,7 @@ public class WorkInstructionDTOComparator implements Comparator {
 
 	@SuppressWarnings("unchecked")
   public WorkInstructionDTOComparator(Map orderCols) {
-		this.propertyLocator = (PropertyLocator)PropertyLocator.getInstance("workinst");
+		this.propertyLocator = PropertyLocator.getInstance("workinst");
 		if (orderCols != null) {
 			this.orderColumns = orderCols;
 			// The map keys give the column priority and the map values are the column names;

@@ -243,7 +243,7 @@ public class AssemblyPointWorker implements Serializable
         	// leaves selectedSfc null.
         	if ((selectedNumber >= 0) && (selectedNumber < unfilledData.size()))
             {
-                Data unfilledSfcData = (Data)(Data)unfilledData.get("SFC_DATA", selectedNumber);          
+                Data unfilledSfcData = (Data)unfilledData.get("SFC_DATA", selectedNumber);          
                 if ((unfilledSfcData != null) && (unfilledSfcData.size() > 0))
                 {
                   selectedSfc = unfilledSfcData.getString("SFC_BO", sfcHandle.toString(), 0 );                  
@@ -263,7 +263,7 @@ public class AssemblyPointWorker implements Serializable
             
             for (int i = 0; i < unfilledData.size(); i++){
             	
-            	Data unfilledSfcData = (Data)(Data)unfilledData.get("SFC_DATA", i);
+            	Data unfilledSfcData = (Data)unfilledData.get("SFC_DATA", i);
             	
             	// Each missing row lists in SFC_DATA the SFCs that still need it. If the selected
             	// SFC is not among them, the row shows zero to assemble. If it is there but not
@@ -920,7 +920,7 @@ public class AssemblyPointWorker implements Serializable
                                 }
                                 else
                                 {
-                                    componentBO = new ItemBOHandle((String)compHandle.getValue());
+                                    componentBO = new ItemBOHandle(compHandle.getValue());
                                 }
                             }
                             
@@ -2110,7 +2110,7 @@ public class AssemblyPointWorker implements Serializable
                           
                           if (invData != null){
                               String invItemHandle = (String)invData.get("ITEM_BO");
-                              qtyOnHand = (BigDecimal) invData.getBigDecimal("QTY_ON_HAND");
+                              qtyOnHand = invData.getBigDecimal("QTY_ON_HAND");
                               
                               if (invItemHandle != null){
                                   ItemBOHandle invItemBO = new ItemBOHandle(invItemHandle);                                  
@@ -2215,7 +2215,7 @@ public class AssemblyPointWorker implements Serializable
                                   Utils.traceMsg("Parsing hook Inv ID data = " + invData);
                                   if (invData != null){
                                       String invItemHandle = (String)invData.get("ITEM_BO");
-                                      qtyOnHand = (BigDecimal) invData.getBigDecimal("QTY_ON_HAND");
+                                      qtyOnHand = invData.getBigDecimal("QTY_ON_HAND");
                                       if (invItemHandle != null){
                                           ItemBOHandle invItemBO = new ItemBOHandle(invItemHandle);
                                           String invSite = invItemBO.getSite();
@@ -2290,10 +2290,10 @@ public class AssemblyPointWorker implements Serializable
                               if (refDesData != null)
                               {
                                   refDes = (String) refDesData.get("REF_DES");
-                                  qtyToAssemble = (BigDecimal) refDesData.getBigDecimal("QTY");
+                                  qtyToAssemble = refDesData.getBigDecimal("QTY");
                               }
                               else{
-                                  qtyToAssemble = (BigDecimal) componentData.getBigDecimal("QTY", selectedRow);
+                                  qtyToAssemble = componentData.getBigDecimal("QTY", selectedRow);
                               }
                               
                               if (parsedRefDes != null && parsedRefDes.length() >0){
@@ -2882,7 +2882,7 @@ public class AssemblyPointWorker implements Serializable
 
                     identifier = (String)componentData.get("COMPONENT", autoInt);
                     refDes = (String) componentData.get("REF_DES",autoInt);
-                    qtyToAssemble = (BigDecimal) componentData.getBigDecimal("QTY",autoInt);
+                    qtyToAssemble = componentData.getBigDecimal("QTY",autoInt);
                     location = (String)componentData.get("LOCATION", autoInt);
                     
                     int idSize = identifierList.size();
@@ -2954,7 +2954,7 @@ public class AssemblyPointWorker implements Serializable
                 if (applyToAll!=null && "false".equals(applyToAll))
                 {
                   // intially you are just dealing with one SFC
-                  sfcData = ((Data)((Data)componentData.get("SFC_DATA", selectedIntValue)).extractRow(0));
+                  sfcData = ((Data)componentData.get("SFC_DATA", selectedIntValue)).extractRow(0);
                   sfcDataSize = ((Data)componentData.get("SFC_DATA", selectedIntValue)).size();                  
                 }
                 else
@@ -3078,7 +3078,7 @@ public class AssemblyPointWorker implements Serializable
                
                 String comp = (String)componentData.get("COMPONENT",selectedInteger.intValue());
                 String rev = (String)componentData.get("REVISION",selectedInteger.intValue());
-                qtyRemaining = (BigDecimal)componentData.getBigDecimal("QTY",selectedInteger.intValue());
+                qtyRemaining = componentData.getBigDecimal("QTY",selectedInteger.intValue());
                 
                 if (comp!=null&&rev!=null)
                 {
@@ -3608,7 +3608,7 @@ public class AssemblyPointWorker implements Serializable
                    }
 
                    component =  (String)rowData.get("COMPONENT");
-                  BigDecimal sequence = (BigDecimal) rowData.getBigDecimal("SEQUENCE");
+                  BigDecimal sequence = rowData.getBigDecimal("SEQUENCE");
 
                    String assyDataTypeString = null;
                    

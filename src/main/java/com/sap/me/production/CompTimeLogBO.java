@@ -117,7 +117,7 @@ public class CompTimeLogBO extends BasicBOBean implements CompTimeLogBOInterface
 				.append(" AND SLOT = ").appendString(slot).append(" AND COMPONENT_BO = ").appendString(itemHandle.toString());
 		Data found = executeQuery(query);
 		Object max = found == null ? null : found.get("MAX_SEQUENCE");
-		return max == null ? 0 : ((BigDecimal) found.getBigDecimal("MAX_SEQUENCE")).intValue();
+		return max == null ? 0 : found.getBigDecimal("MAX_SEQUENCE").intValue();
 	}
 
 	public BOHandle setup(Data inData) throws BasicBOBeanException {

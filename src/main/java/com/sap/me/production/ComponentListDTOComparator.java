@@ -29,7 +29,7 @@ public class ComponentListDTOComparator implements Comparator
   {
     // Column names become bean property names through the "component" locator, and reflection
     // reads them.
-    propertyLocator = (PropertyLocator)PropertyLocator.getInstance("component");
+    propertyLocator = PropertyLocator.getInstance("component");
 
     if (orderColumns != null)
     {

@@ -34,8 +34,8 @@ public class Helper {
 		// each message type is "" when its handle is absent.
 		List slotDetails = new ArrayList();
 		for (int i=0; i<data.size(); i++) {
-			String sequence = (String) data.getString("SEQUENCE", null, i);
-			String slot = (String) data.getString("SLOT", null, i);
+			String sequence = data.getString("SEQUENCE", null, i);
+			String slot = data.getString("SLOT", null, i);
 			
 			ItemBOHandle componentHandle = ItemBOHandle.convert(data.getHandle("COMPONENT_BO", i));
 			String component = "";
@@ -45,14 +45,14 @@ public class Helper {
 				comprev = componentHandle.getRevision();
 			}
 			
-			String minQtyThreshold = (String) data.getString("MIN_QTY_THRESHOLD", null, i);
+			String minQtyThreshold = data.getString("MIN_QTY_THRESHOLD", null, i);
 			String minQtyMessageType = "";
 			String zeroQtyMessageType = "";
-            BOHandle messageHandle = (BOHandle) data.getHandle("MIN_QTY_MESSAGE_TYPE_BO", i);
+            BOHandle messageHandle = data.getHandle("MIN_QTY_MESSAGE_TYPE_BO", i);
             if (messageHandle != null ) {
                 minQtyMessageType = new MessageTypeBOHandle(messageHandle.getValue()).getMessageType();            
             }
-            messageHandle = (BOHandle) data.getHandle("ZERO_QTY_MESSAGE_TYPE_BO", i);
+            messageHandle = data.getHandle("ZERO_QTY_MESSAGE_TYPE_BO", i);
             if (messageHandle != null ) {
                 zeroQtyMessageType = new MessageTypeBOHandle(messageHandle.getValue()).getMessageType();
             }
@@ -482,7 +482,7 @@ public class Helper {
 		for (int i=0; i<data.size(); i++) 
 		{
 			BigDecimal sequence = data.getBigDecimal("SEQUENCE", i);
-			String slot = (String) data.getString("SLOT", null, i);
+			String slot = data.getString("SLOT", null, i);
 			ItemBOHandle componentHandle = ItemBOHandle.convert(data.getHandle("COMPONENT_BO", i));
 			String component = "";
 			String comprev = "";
@@ -491,7 +491,7 @@ public class Helper {
 				comprev = componentHandle.getRevision();
 			}
 			
-			String minQtyThreshold = (String) data.getString("MIN_QTY_THRESHOLD", null, i);
+			String minQtyThreshold = data.getString("MIN_QTY_THRESHOLD", null, i);
 			String minQtyMessageType = "";
 			String zeroQtyMessageType = "";
 			BOHandle messageHandle = data.getHandle("MIN_QTY_MESSAGE_TYPE_BO", i);

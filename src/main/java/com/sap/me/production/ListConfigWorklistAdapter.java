@@ -36,7 +36,7 @@ public class ListConfigWorklistAdapter implements ListConfigAdapterInterface
 		}
 		if (!temp.isEmpty())
 		{
-			columnArray = (String[]) (String[]) temp.toArray(new String[0]);
+			columnArray = (String[]) temp.toArray(new String[0]);
 		}
 		return columnArray;
 	}

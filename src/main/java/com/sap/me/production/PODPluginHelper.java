@@ -1136,8 +1136,8 @@ public class PODPluginHelper
 				Data msgData = new Data("OPERATION", operList);
 					msgData.put("SFC", sfc);
 				
-				BOHandle holdStatusHandle = (BOHandle)completeData.getHandle("SFC_HOLD_STATUS_BO", sfcRow);
-				BOHandle futureHoldStatusHandle = (BOHandle)completeData.getHandle("SFC_FUTURE_HOLD_STATUS_BO", sfcRow);
+				BOHandle holdStatusHandle = completeData.getHandle("SFC_HOLD_STATUS_BO", sfcRow);
+				BOHandle futureHoldStatusHandle = completeData.getHandle("SFC_FUTURE_HOLD_STATUS_BO", sfcRow);
 				
 				if(holdStatusHandle != null) {
 					String statusDescr = (String)completeData.get("SFC_HOLD_STATUS_DESCRIPTION", sfcRow);
@@ -1204,7 +1204,7 @@ public class PODPluginHelper
 				} 
 				else {					
 					// queued at a resource, a work center or just the operation
-					BOHandle resCenterHandle = (BOHandle)queuedSteps.getHandle("RESOURCE_OR_CENTER_GBO");
+					BOHandle resCenterHandle = queuedSteps.getHandle("RESOURCE_OR_CENTER_GBO");
 					if(resCenterHandle != null) {
 					
 						// A handle whose first component contains "ResourceBO" is a resource;

@@ -330,7 +330,7 @@ public class SlotQtyDecrementHK implements HookableInterface {
 
 							// This will be used to store any slot component values retrieved from the database
 							if (slotComponentDataCache.containsKey(slotCompHandle.getValue())) {
-								itemData = (Data)slotComponentDataCache.get(slotCompHandle.getValue());
+								itemData = slotComponentDataCache.get(slotCompHandle.getValue());
 							} else {
 								// Get the slot comp type and consumption tol here in one hit
 								itemData = itemEJB.getProperties(slotCompHandle,"TB_COMP_TYPE,CONSUMPTION_TOL");									

@@ -66,9 +66,9 @@ public Data convertTBToDiscrete(Data timeData)
      String site        = timeData.getString("SITE", null);
 	 ItemBOHandle itemHandle = ItemBOHandle.convert(timeData.getHandle("COMPONENT_BO"));
 	 OperationBOHandle operHandle = OperationBOHandle.convert(timeData.getHandle("OPERATION_BO"));
-	 String refDes = (String)timeData.getString("REF_DES", null);
-	 DateTimeInterface startDateTime = (DateTimeInterface)timeData.getDateTime("START_DATE_TIME");
-	 DateTimeInterface endDateTime = (DateTimeInterface)timeData.getDateTime("END_DATE_TIME");
+	 String refDes = timeData.getString("REF_DES", null);
+	 DateTimeInterface startDateTime = timeData.getDateTime("START_DATE_TIME");
+	 DateTimeInterface endDateTime = timeData.getDateTime("END_DATE_TIME");
      DateTimeInterface rtmStartDateTime = timeData.getDateTime("RTM_START_DATE_TIME");
      DateTimeInterface rtmEndDateTime = timeData.getDateTime("RTM_END_DATE_TIME");	
      String retryErrors = timeData.getString("RETRY_ERRORS", null);  
@@ -157,7 +157,7 @@ public Data convertTBToDiscrete(Data timeData)
          String assyDataTypeHandle = null;
          String assemblyState = null;
          String slot = (String)compsExtractData.get("SLOT",i);
-         BigDecimal rqd_qty = (BigDecimal)compsExtractData.getBigDecimal("QTY",i);                                           
+         BigDecimal rqd_qty = compsExtractData.getBigDecimal("QTY",i);                                           
          BigDecimal bomQty = BigDecimal.valueOf(0);
          String bomTestPart = "false";       
          BigDecimal bomSequence = BigDecimal.valueOf(0);
@@ -659,7 +659,7 @@ private void calculateProratedQuantity(Data resultData) throws BasicBOBeanExcept
 					// QUANTITY_RESTRICTION is read from the first row's component, and the same
 					// scale applies to the whole group.
 					int scale = "A".equals(quantityRestriction) ? 6 : 0;
-					BigDecimal originalQuantity = (BigDecimal)resultData.getBigDecimal("QTY", i);
+					BigDecimal originalQuantity = resultData.getBigDecimal("QTY", i);
 					// Each row of a group gets QTY / count, rounded HALF_UP to the scale. The
 					// first row of the group takes the remainder so the group still sums to the
 					// original. For example, QTY 10 over 3 rows at scale 0 gives 3, and the first

@@ -499,7 +499,7 @@ public class WorklistDTO implements ICustomDataHolder, Serializable, Comparable
         // Values are copied into a set first, so an entry stored under several keys appears only
         // once. The array is then sorted by the natural order of WorklistInfoDTO.
         Set infoset = new HashSet( infoStats.values() );
-        WorklistInfoDTO[] infos = (WorklistInfoDTO[]) (WorklistInfoDTO[]) infoset.toArray( new WorklistInfoDTO[0] );
+        WorklistInfoDTO[] infos = (WorklistInfoDTO[]) infoset.toArray( new WorklistInfoDTO[0] );
         Arrays.sort( infos );
         // the first risk event entry is left out of the combined states
         for ( int i = 0; i < infos.length; i++ )

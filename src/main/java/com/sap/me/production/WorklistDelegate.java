@@ -27,7 +27,7 @@ public class WorklistDelegate implements IWorklistDelegate {
 			// The cast assumes the translator yields a BaseClientException. Any other result type
 			// fails here with ClassCastException instead of reaching the caller as a client
 			// exception.
-			BaseClientException cx = (BaseClientException)ExceptionTranslator.createClientException(bex);
+			BaseClientException cx = ExceptionTranslator.createClientException(bex);
 			throw cx; 
 		}
 		return res;
@@ -46,7 +46,7 @@ public class WorklistDelegate implements IWorklistDelegate {
 			res = wli.retrieveWorklist(site, workCenter, endUnit, userId, stats, listType, listName);
 		}
 		catch ( BasicBOBeanException bex) {
-			BaseClientException cx = (BaseClientException)ExceptionTranslator.createClientException(bex);
+			BaseClientException cx = ExceptionTranslator.createClientException(bex);
 			throw cx; 
 		}
 		return res;
@@ -62,7 +62,7 @@ public class WorklistDelegate implements IWorklistDelegate {
 			res = wli.retrieveOperationList(worklist);
 		}
 		catch ( BasicBOBeanException bex) {
-			BaseClientException cx = (BaseClientException)ExceptionTranslator.createClientException(bex);
+			BaseClientException cx = ExceptionTranslator.createClientException(bex);
 			throw cx; 
 		}
 		return res;
@@ -78,7 +78,7 @@ public class WorklistDelegate implements IWorklistDelegate {
 			res = wli.retrieveOperationList(worklist, listType, listName);
 		}
 		catch ( BasicBOBeanException bex) {
-			BaseClientException cx = (BaseClientException)ExceptionTranslator.createClientException(bex);
+			BaseClientException cx = ExceptionTranslator.createClientException(bex);
 			throw cx; 
 		}
 		return res;
@@ -98,7 +98,7 @@ public class WorklistDelegate implements IWorklistDelegate {
 			res = wli.retrieveOperationList(worklist, listType, listName, parentListType, parentListName);
 		}
 		catch ( BasicBOBeanException bex) {
-			BaseClientException cx = (BaseClientException)ExceptionTranslator.createClientException(bex);
+			BaseClientException cx = ExceptionTranslator.createClientException(bex);
 			throw cx; 
 		}
 		return res;
@@ -114,7 +114,7 @@ public class WorklistDelegate implements IWorklistDelegate {
 			res = wli.getWorklistObject(queryDTO);
 		}
 		catch ( BasicBOBeanException bex) {
-			BaseClientException cx = (BaseClientException)ExceptionTranslator.createClientException(bex);
+			BaseClientException cx = ExceptionTranslator.createClientException(bex);
 			throw cx; 
 		}
 		return res;
@@ -134,7 +134,7 @@ public class WorklistDelegate implements IWorklistDelegate {
 			wli.validateUser(site, userId);
     	}
 		catch ( BasicBOBeanException bex) {
-			BaseClientException cx = (BaseClientException)ExceptionTranslator.createClientException(bex);
+			BaseClientException cx = ExceptionTranslator.createClientException(bex);
 			throw cx; 
 		}
     }
@@ -149,7 +149,7 @@ public class WorklistDelegate implements IWorklistDelegate {
 			res = wli.getUserDefaultWorkCenter(site, userId);
 		}
 		catch ( BasicBOBeanException bex) {
-			BaseClientException cx = (BaseClientException)ExceptionTranslator.createClientException(bex);
+			BaseClientException cx = ExceptionTranslator.createClientException(bex);
 			throw cx; 
 		}
 		return res;    	
@@ -169,7 +169,7 @@ public class WorklistDelegate implements IWorklistDelegate {
 			wli.validateWorkCenterForUser(workCenter, userId, site);
     	}
 		catch ( BasicBOBeanException bex) {
-			BaseClientException cx = (BaseClientException)ExceptionTranslator.createClientException(bex);
+			BaseClientException cx = ExceptionTranslator.createClientException(bex);
 			throw cx; 
 		}    	
     }
@@ -186,7 +186,7 @@ public class WorklistDelegate implements IWorklistDelegate {
 			wli.validateEndUnitForWorkCenter( endUnit, workCenter, site);
     	}
 		catch ( BasicBOBeanException bex) {
-			BaseClientException cx = (BaseClientException)ExceptionTranslator.createClientException(bex);
+			BaseClientException cx = ExceptionTranslator.createClientException(bex);
 			throw cx; 
 		}
     }

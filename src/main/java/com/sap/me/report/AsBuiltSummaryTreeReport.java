@@ -139,7 +139,7 @@ public class AsBuiltSummaryTreeReport extends BaseReport {
 
         // The setting must resolve to a non-null Boolean, since it is cast and unboxed here.
         if (displayEndUnitNumber) {
-            BOHandle itemHandle = (BOHandle)inData.getHandle("COMPONENT_GBO");
+            BOHandle itemHandle = inData.getHandle("COMPONENT_GBO");
 
             Utils.traceMsg("inData: " + inData, 99);
 
@@ -340,7 +340,7 @@ public class AsBuiltSummaryTreeReport extends BaseReport {
                                     }                                   
                                     @SuppressWarnings("unchecked") ArrayList<Integer> rowList = (ArrayList<Integer>) assyData.findAllRows("DATA_FIELD", dataFieldValue);                               
                                     for (int k = 0; k < rowList.size(); k++) {
-                                        matchingRow = ((Integer) rowList.get(k)).intValue();
+                                        matchingRow = rowList.get(k).intValue();
                                         // Guards against -1 entries so the put never targets an
                                         // invalid row.
                                         if (matchingRow > -1) {

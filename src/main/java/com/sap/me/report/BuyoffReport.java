@@ -363,7 +363,7 @@ public class BuyoffReport extends BaseReport
 		itemRevision = getReportParameter(searchCriteria, "ITEM_REVISION");
 		operation = getReportParameter(searchCriteria, "OPERATION");
 		shopOrder = getReportParameter(searchCriteria, "SHOP_ORDER");
-		dateRange = (String) searchCriteria.getValue("DATE_RANGE");
+		dateRange = searchCriteria.getValue("DATE_RANGE");
 		if (!isEmpty(dateRange) && !"NOT_USED".equals(dateRange))
 		{
 			startDate = resolveDate(searchCriteria, "BEGIN_DATE_TIME", "CALENDAR.BEGIN_DATE_TIME.TEXT");
@@ -374,7 +374,7 @@ public class BuyoffReport extends BaseReport
 		
 		// The single SFC value is used only by the required-field check and the search panel; the
 		// query filters on sfcs.
-		sfc = (String) searchCriteria.getValue("SFC");
+		sfc = searchCriteria.getValue("SFC");
 		Data multipleSFCData = (Data) searchCriteria.getObject("SFC_DATA");
 		sfcs = convertSFCArray(multipleSFCData);
 
@@ -414,7 +414,7 @@ public class BuyoffReport extends BaseReport
 		throws BasicBOBeanException
 	{
 		DateTimeInterface result = null;
-		Object dateObject = (Object) appVO.getObject(fieldName);
+		Object dateObject = appVO.getObject(fieldName);
 		if (dateObject instanceof DateTimeInterface)
 		{
 			result = (DateTimeInterface) dateObject;

@@ -99,17 +99,17 @@ public class CertReport extends BaseReport {
         ApplicationVO searchCriteria = getSearchCriteria( appVO );
         
         chartSize = getReportParameter(searchCriteria, "DISPLAYTYPE");
-        site = ((String)searchCriteria.getValue("SITE"));
+        site = searchCriteria.getValue("SITE");
         // The report throws error 10015 for an empty site before any query runs. The site field is
         // also read later by getResult and by the link parameter builders.
         throwExceptionIfEmpty(site, new BasicBOBeanException(10015, new Data("NAME", bundle.getString("site.default.LABEL"))));
 
         // read the search criteria
-        String certification = (String) searchCriteria.getValue("CERTIFICATION");
-        String user = (String) searchCriteria.getValue("USER");
+        String certification = searchCriteria.getValue("CERTIFICATION");
+        String user = searchCriteria.getValue("USER");
         
-        String userStatusCode = (String) searchCriteria.getValue("USER_STATUS");
-        String durationType = (String) searchCriteria.getValue("DURATION_TYPE");
+        String userStatusCode = searchCriteria.getValue("USER_STATUS");
+        String durationType = searchCriteria.getValue("DURATION_TYPE");
         // An empty duration type defaults to "T", which also switches on the expiry window
         // filtering in getResult.
         if ( isEmpty( durationType )) {
@@ -120,12 +120,12 @@ public class CertReport extends BaseReport {
             userStatusCode = null;
         }
 
-        String certStatusCode = (String) searchCriteria.getValue("CERTIFICATION_STATUS");
+        String certStatusCode = searchCriteria.getValue("CERTIFICATION_STATUS");
         if (  "ALL".equalsIgnoreCase(certStatusCode) ){
             certStatusCode = null;
         }
 
-        String all = (String) searchCriteria.getValue("ALL");
+        String all = searchCriteria.getValue("ALL");
         String expireMON = "D";
         String expiredMON = "D";
         int expirePeriod = 0;
@@ -135,13 +135,13 @@ public class CertReport extends BaseReport {
         // When ALL is "true", both checks stay "false" and both periods stay 0, so expireDate and
         // expiredDate both equal today. getResult also clears the checks when ALL is set.
         if( !"true".equals(all) ){
-        	expireCheck = (String) searchCriteria.getValue("EXPIRE_CHECK");
-        	expireMON = (String) searchCriteria.getValue("EXPIRE_UNITS");
+        	expireCheck = searchCriteria.getValue("EXPIRE_CHECK");
+        	expireMON = searchCriteria.getValue("EXPIRE_UNITS");
             if ("true".equals(expireCheck) ) {
                 expirePeriod = validateInteger(searchCriteria, "EXPIRE", bundle.getString("expiresWithin.default.LABEL"));
             }
-            expiredCheck = (String) searchCriteria.getValue("EXPIRED_CHECK");
-        	expiredMON = (String) searchCriteria.getValue("EXPIRED_UNITS");
+            expiredCheck = searchCriteria.getValue("EXPIRED_CHECK");
+        	expiredMON = searchCriteria.getValue("EXPIRED_UNITS");
             if ("true".equals(expiredCheck) ) {
                 expiredPeriod = validateInteger(searchCriteria, "EXPIRED", bundle.getString("expiredUpTo.default.LABEL"));
             }
@@ -262,10 +262,10 @@ public class CertReport extends BaseReport {
     		expiredCheck = false;
     		expireCheck = false;
     	}
-    	DateTimeInterface currentBeginDate = (DateTimeInterface) searchCriteria.getDateTime("CURRENT_BEGIN_DATE");
-    	DateTimeInterface expireDate = (DateTimeInterface) searchCriteria.getDateTime("EXPIRE_DATE");
-    	DateTimeInterface expiredDate = (DateTimeInterface) searchCriteria.getDateTime("EXPIRED_DATE");
-    	DateTimeInterface warningDate = (DateTimeInterface) searchCriteria.getDateTime("WARNING_DATE");
+    	DateTimeInterface currentBeginDate = searchCriteria.getDateTime("CURRENT_BEGIN_DATE");
+    	DateTimeInterface expireDate = searchCriteria.getDateTime("EXPIRE_DATE");
+    	DateTimeInterface expiredDate = searchCriteria.getDateTime("EXPIRED_DATE");
+    	DateTimeInterface warningDate = searchCriteria.getDateTime("WARNING_DATE");
     	
     	DynamicQuery selectPart = DynamicQueryFactory.newInstance();
     	selectPart.append("select ");
@@ -454,9 +454,9 @@ public class CertReport extends BaseReport {
 
         ResourceBundleGlobalizationServiceInterface bundle = (ResourceBundleGlobalizationServiceInterface) GlobalizationService.getUserService("com.sap.me.globalization.LocaleSpecificTextResourcesGlobalizationService");
 
-         String certification =  (String) searchCriteria.getValue("CERTIFICATION");
-         String user = (String) searchCriteria.getValue("USER");
-         String userStatusCode = (String) searchCriteria.getValue("USER_STATUS");
+         String certification =  searchCriteria.getValue("CERTIFICATION");
+         String user = searchCriteria.getValue("USER");
+         String userStatusCode = searchCriteria.getValue("USER_STATUS");
          String userStatus = "";
     		// The status text comes from the resource bundle key "STATUS.STATUS_DESCRIPTION." plus
     		// the status code. "ALL" and null leave the text empty.
@@ -464,7 +464,7 @@ public class CertReport extends BaseReport {
     		    userStatus = bundle.getString("STATUS.STATUS_DESCRIPTION."+ userStatusCode);
     		}
     		
-    		String certStatusCode = (String) searchCriteria.getValue("CERTIFICATION_STATUS");
+    		String certStatusCode = searchCriteria.getValue("CERTIFICATION_STATUS");
     		String certStatus = "";
     		if (!"ALL".equalsIgnoreCase(certStatusCode) && certStatusCode != null)  {
     		    certStatus = bundle.getString("STATUS.STATUS_DESCRIPTION." + certStatusCode);
@@ -474,14 +474,14 @@ public class CertReport extends BaseReport {
             String expireValue = "";
             String expiredValue = "";
             String allValue = "";
-        	String all = (String) searchCriteria.getValue("ALL");
+        	String all = searchCriteria.getValue("ALL");
             if( "true".equals(all) ){
             	allValue = bundle.getString("isChecked.default.LABEL");
             }
             else {
-	        	String expireCheck = (String) searchCriteria.getValue("EXPIRE_CHECK");
+	        	String expireCheck = searchCriteria.getValue("EXPIRE_CHECK");
 	            if ("true".equals(expireCheck) ) {
-	                String expireMON = (String) searchCriteria.getValue("EXPIRE_UNITS");
+	                String expireMON = searchCriteria.getValue("EXPIRE_UNITS");
 	                int expirePeriod = 0;
 	                if( expireCheck != null ){
 	                	expirePeriod = validateInteger(searchCriteria, "EXPIRE", bundle.getString("expiresWithin.default.LABEL"));
@@ -490,9 +490,9 @@ public class CertReport extends BaseReport {
 	                expireValue = expirePeriod + " " + getMON(expireMON, "");
 	            }
 	
-	            String expiredCheck = (String) searchCriteria.getValue("EXPIRED_CHECK");
+	            String expiredCheck = searchCriteria.getValue("EXPIRED_CHECK");
 	            if ("true".equals(expiredCheck) ) {
-	                String expiredMON = (String) searchCriteria.getValue("EXPIRED_UNITS");
+	                String expiredMON = searchCriteria.getValue("EXPIRED_UNITS");
 	                int expiredPeriod=0;
 	                if( expiredCheck != null ){
 	                	expiredPeriod = validateInteger(searchCriteria, "EXPIRED", bundle.getString("expiredUpTo.default.LABEL"));
@@ -569,7 +569,7 @@ public class CertReport extends BaseReport {
                 if ((vo.getValue(attributeName)) == null) {
                     throw new NumberFormatException();
                 }
-             	intValue = numberGlobalizationService.parseAsInteger((String)(vo.getValue(attributeName)));
+             	intValue = numberGlobalizationService.parseAsInteger(vo.getValue(attributeName));
             } catch (NumberFormatException nfe) {
                 throw new BasicBOBeanException(
                         100,

@@ -36,21 +36,21 @@ public ApplicationVO doSearch(ApplicationVO reportResult)
 	// Extract each criteria from the ApplicationVO and add it to the Data object
 
 	// Always enforce that the user provide the site
-	String site = (String)searchCriteria.getValue("SITE");
+	String site = searchCriteria.getValue("SITE");
 	// Site is mandatory; an empty value throws error 10015 with the localized site label.
 	throwExceptionIfEmpty(site, new BasicBOBeanException(10015, new Data("NAME", bundle.getString("site.default.LABEL"))));
-	String dcGroup = (String)searchCriteria.getValue("DC_GROUP");
-	String dcGroupRevision = (String)searchCriteria.getValue("DC_GROUP_REVISION");
-	String parameter = (String)searchCriteria.getValue("PARAMETER");
-	String itemGroup = (String)searchCriteria.getValue("ITEM_GROUP");
-	String item =  (String)searchCriteria.getValue("ITEM");
-	String itemRevision = (String)searchCriteria.getValue("ITEM_REVISION");
-	String operation = (String)searchCriteria.getValue("OPERATION");
-	String operationRevision = (String)searchCriteria.getValue("OPERATION_REVISION");
-	String router = (String)searchCriteria.getValue("ROUTER");
-	String routerRevision = (String)searchCriteria.getValue("ROUTER_REVISION");
-	String resource = (String)searchCriteria.getValue("RESOURCE");
-	String spcChart = (String)searchCriteria.getValue("SPC_CHART");
+	String dcGroup = searchCriteria.getValue("DC_GROUP");
+	String dcGroupRevision = searchCriteria.getValue("DC_GROUP_REVISION");
+	String parameter = searchCriteria.getValue("PARAMETER");
+	String itemGroup = searchCriteria.getValue("ITEM_GROUP");
+	String item =  searchCriteria.getValue("ITEM");
+	String itemRevision = searchCriteria.getValue("ITEM_REVISION");
+	String operation = searchCriteria.getValue("OPERATION");
+	String operationRevision = searchCriteria.getValue("OPERATION_REVISION");
+	String router = searchCriteria.getValue("ROUTER");
+	String routerRevision = searchCriteria.getValue("ROUTER_REVISION");
+	String resource = searchCriteria.getValue("RESOURCE");
+	String spcChart = searchCriteria.getValue("SPC_CHART");
 
 	// Add the filter criteria to a special Data object
 	Data searchCriteriaForCert  = new Data();		
@@ -395,22 +395,22 @@ private Data getResult(Data searchCriteria) throws BasicBOBeanException{
  * Place the search criteria for the result panel.
  */
 private Data getSearchPanel(ApplicationVO searchCriteria){        
-	String site = (String)searchCriteria.getValue("SITE");
-	String dcGroup = (String)searchCriteria.getValue("DC_GROUP");
-	String dcGroupRevision = (String)searchCriteria.getValue("DC_GROUP_REVISION");
+	String site = searchCriteria.getValue("SITE");
+	String dcGroup = searchCriteria.getValue("DC_GROUP");
+	String dcGroupRevision = searchCriteria.getValue("DC_GROUP_REVISION");
 	// Only the revision is normalized from null to ""; the other display values may remain null.
 	if (dcGroupRevision==null || "".equals(dcGroupRevision))
 		dcGroupRevision = "";
-	String parameter = (String)searchCriteria.getValue("PARAMETER");
-	String itemGroup = (String)searchCriteria.getValue("ITEM_GROUP");
-	String item =  (String)searchCriteria.getValue("ITEM");
-	String itemRevision = (String)searchCriteria.getValue("ITEM_REVISION");
-	String operation = (String)searchCriteria.getValue("OPERATION");
-	String operationRevision = (String)searchCriteria.getValue("OPERATION_REVISION");
-	String router = (String)searchCriteria.getValue("ROUTER");
-	String routerRevision = (String)searchCriteria.getValue("ROUTER_REVISION");
-	String resource = (String)searchCriteria.getValue("RESOURCE");
-	String spcChart = (String)searchCriteria.getValue("SPC_CHART");
+	String parameter = searchCriteria.getValue("PARAMETER");
+	String itemGroup = searchCriteria.getValue("ITEM_GROUP");
+	String item =  searchCriteria.getValue("ITEM");
+	String itemRevision = searchCriteria.getValue("ITEM_REVISION");
+	String operation = searchCriteria.getValue("OPERATION");
+	String operationRevision = searchCriteria.getValue("OPERATION_REVISION");
+	String router = searchCriteria.getValue("ROUTER");
+	String routerRevision = searchCriteria.getValue("ROUTER_REVISION");
+	String resource = searchCriteria.getValue("RESOURCE");
+	String spcChart = searchCriteria.getValue("SPC_CHART");
 
 	// labels and attributes are parallel arrays: index i of one pairs with index i of the other,
 	// and the order sets the display order. Adding a criterion means inserting at the same

@@ -529,7 +529,7 @@ public class GraphicalChartHelper {
             this.dataSets = new ArrayList<List<String>>();
             int numColors = 0;
             for (int i = 0; i < pieSlices.size(); i++) {
-                ChartHelper.Slice slice = (ChartHelper.Slice) pieSlices.get(i);
+                ChartHelper.Slice slice = pieSlices.get(i);
                 this.dataLabels.add(slice.getLabel());
                 String bcolor = slice.getBackgroundColor();
                 if (bcolor != null && bcolor.trim().length() > 0) {
@@ -604,7 +604,7 @@ public class GraphicalChartHelper {
                 String title = this.dataMeasureTitles.get(i);
                 if (title != null && title.trim().length() > 0) {
                     try {
-                        labels[i] = (String) bundle.getString(title.trim());
+                        labels[i] = bundle.getString(title.trim());
                     } catch (MissingResourceException mrE) {
                         labels[i] = title.trim();
                     }
@@ -653,7 +653,7 @@ public class GraphicalChartHelper {
         if (this.footerTitle != null && this.footerTitle.trim().length() > 0) {
             String[] titles = new String[1];
             try {
-                titles[0] = (String) bundle.getString(this.footerTitle.trim());
+                titles[0] = bundle.getString(this.footerTitle.trim());
             } catch (MissingResourceException mrE) {
                 titles[0] = this.footerTitle.trim();
             }
@@ -662,7 +662,7 @@ public class GraphicalChartHelper {
         if (this.measureAxisTitle != null && this.measureAxisTitle.trim().length() > 0) {
             String mTitle = null;
             try {
-                mTitle = (String) bundle.getString(this.measureAxisTitle.trim());
+                mTitle = bundle.getString(this.measureAxisTitle.trim());
             } catch (MissingResourceException mrE) {
                 mTitle = this.measureAxisTitle.trim();
             }
@@ -672,7 +672,7 @@ public class GraphicalChartHelper {
         if (this.headerTitle != null && this.headerTitle.trim().length() > 0) {
             String hTitle = null;
             try {
-                hTitle = (String) bundle.getString(this.headerTitle.trim());
+                hTitle = bundle.getString(this.headerTitle.trim());
             } catch (MissingResourceException mrE) {
                 hTitle = this.headerTitle.trim();
             }
@@ -685,7 +685,7 @@ public class GraphicalChartHelper {
 
         List<String[]> axisLabels = new ArrayList<String[]>();
         labels = new String[this.dataLabels.size()];
-        labels = (String[]) this.dataLabels.toArray(labels);
+        labels = this.dataLabels.toArray(labels);
         axisLabels.add(labels);
         provider.setAxisLabels(axisLabels);
 

@@ -299,7 +299,7 @@ public class HoldDetailReport extends BaseReport {
 		// format DATE_TIME
 		DateGlobalizationServiceInterface dateService = (DateGlobalizationServiceInterface) GlobalizationService
 				.getUserService("com.zaltero.globalization.DateGlobalizationService"); 
-		DateTimeInterface dateTime = (DateTimeInterface) resultData.getDateTime(HOLD_DATE_TIME);
+		DateTimeInterface dateTime = resultData.getDateTime(HOLD_DATE_TIME);
 		String formatted = dateService.formatDateTime(DateFormatStyle.MEDIUM, TimeFormatStyle.MEDIUM, dateTime);
 		reportResult.setObject(HOLD_DATE_TIME, formatted);
 		reportResult.setObject(HOLD_ID, resultData.get(HOLD_ID));
@@ -321,7 +321,7 @@ public class HoldDetailReport extends BaseReport {
 		}
 		
 		// format EXPECTED_RELEASE_DATE_TIME
-		dateTime = (DateTimeInterface) resultData.getDateTime(EXPECTED_RELEASE_DATE_TIME);
+		dateTime = resultData.getDateTime(EXPECTED_RELEASE_DATE_TIME);
 		formatted = null;
 		if(dateTime!=null)
 			formatted = dateService.formatDateTime(DateFormatStyle.MEDIUM, TimeFormatStyle.MEDIUM, dateTime);

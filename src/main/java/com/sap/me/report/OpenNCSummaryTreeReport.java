@@ -205,7 +205,7 @@ public class OpenNCSummaryTreeReport extends BaseReport {
    protected DataTreeModel buildSFCTree(Data inData, Data rootData) {
       DataTreeModel tree = new DataTreeModel();
 
-      TreeNode root = (TreeNode) tree.getRoot();
+      TreeNode root = tree.getRoot();
 
       // set current bom level
       rootData.put("CURRENT_BOM_LEVEL", BigDecimal.valueOf(0L));

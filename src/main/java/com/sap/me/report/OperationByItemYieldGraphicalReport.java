@@ -331,12 +331,12 @@ public class OperationByItemYieldGraphicalReport extends
 			// Retests count rows, not quantities. Each row with two or more passes adds 1.
 			if (passes >= 2)
 			{
-				startSFCsumRetest = (float) (startSFCsumRetest + 1);
+				startSFCsumRetest = (startSFCsumRetest + 1);
 			}
 
 			if (passes > 1 && qtyCompleted > 0 && qtyCompleted == qtyStarted)
 			{
-				compSFCsumRetest = (float) (compSFCsumRetest + 1);
+				compSFCsumRetest = (compSFCsumRetest + 1);
 			}
 
 			sfcValueOld = sfcValue;

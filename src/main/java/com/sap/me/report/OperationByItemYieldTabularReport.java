@@ -131,9 +131,9 @@ public class OperationByItemYieldTabularReport extends OperationByItemYieldRepor
     for (int i=0; i < operByItemYieldData.size(); i ++) {
            count++;
 
-	   itemValue  = (String) operByItemYieldData.getString("ITEM", "", i);
-	   itemRevisionValue = (String) operByItemYieldData.getString("ITEM_REVISION","", i);
-	   operationValue = (String) operByItemYieldData.getString("OPERATION", "", i);
+	   itemValue  = operByItemYieldData.getString("ITEM", "", i);
+	   itemRevisionValue = operByItemYieldData.getString("ITEM_REVISION","", i);
+	   operationValue = operByItemYieldData.getString("OPERATION", "", i);
 	   // Missing quantities and pass counts read as 0. A row with 0 passes adds to none of the
 	   // sums below.
 	   qtyStarted = operByItemYieldData.getInteger("QTY_STARTED", i, new Integer(0)).intValue();

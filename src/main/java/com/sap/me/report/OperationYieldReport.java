@@ -249,7 +249,7 @@ public class OperationYieldReport extends BaseReport
         // 66.672, times 100 = 6667.2, truncated to 6667, then divided by 100 gives 66.67.
         yieldPercentFirst = new Float(hundred*(hundred*((compSFCsumFirst + nonconformedSFCsumFirst2)/(startSFCsumFirst + nonconformedSFCsumFirst))+(float).005)).intValue();
 
-        yieldPercentFirst = (float)yieldPercentFirst / (float)100;
+        yieldPercentFirst = yieldPercentFirst / (float)100;
       }
 
       if (startSFCsumRetest != 0)
@@ -257,7 +257,7 @@ public class OperationYieldReport extends BaseReport
         // Same two-decimal rounding as the first-pass yield; 1 completed of 4 retests gives 25.0.
         yieldPercentRetest = new Float(hundred*(hundred*(compSFCsumRetest/startSFCsumRetest)+(float).005)).intValue();
 
-        yieldPercentRetest = (float)yieldPercentRetest / (float)100;
+        yieldPercentRetest = yieldPercentRetest / (float)100;
       }
 
       // Writes the previous operation once its last row is processed. The empty check skips the

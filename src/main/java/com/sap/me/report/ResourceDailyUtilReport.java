@@ -45,8 +45,8 @@ public class ResourceDailyUtilReport extends BaseReport
 	private String[][] statusCodes;
 	private Data timeData;
 	
-	private double initialDaySpan = (double) 0.0;
-	private double finalDaySpan = (double) 0.0;
+	private double initialDaySpan = 0.0;
+	private double finalDaySpan = 0.0;
 	private DateTimeInterface rangeEndDate = null; 
 	private DateTimeInterface rangeStartDate = null;
 	private DateTimeInterface startDateISO = null;
@@ -118,7 +118,7 @@ public class ResourceDailyUtilReport extends BaseReport
 
 		reportResult.setObject("REPORT_SEARCH_CRITERIA", getSearchPanel());
 		// The small chart is shown without the search panel.
-		reportResult.setObject("DISPLAY_RESULTS_ONLY", (boolean)"Small".equals(getChartSize()));
+		reportResult.setObject("DISPLAY_RESULTS_ONLY", "Small".equals(getChartSize()));
 		
 		// Pass parameters to child reports
 		reportResult.setObject("CHILD_REPORT_PARAMS", addReportParameters());
@@ -753,7 +753,7 @@ protected void processReport(Data dbResultSet, Data statusData) throws BasicBOBe
         	rangeEndCalendar = dateService.createCopy(rangeEnd);
 			// On a single date the span includes the final second. For example, 08:00:00 to
 			// 08:59:59 gives 3600000 ms.
-			initialDaySpan = (double)(1000.0 + (rangeEndCalendar.getTimeInMillis() - rangeStartCalendar.getTimeInMillis()));
+			initialDaySpan = (1000.0 + (rangeEndCalendar.getTimeInMillis() - rangeStartCalendar.getTimeInMillis()));
 			finalDaySpan = initialDaySpan;
 			// The bounds are widened by one second each way.
 			rangeEndCalendar.addSeconds(1);

@@ -290,7 +290,7 @@ public class ResourceUtilSummaryReport extends BaseReport
 		site = getReportParameter(searchCriteria, "SITE");
 		resource = getReportParameter(searchCriteria, "RESOURCE");
 
-		dateRange = (String) searchCriteria.getValue("DATE_RANGE");
+		dateRange = searchCriteria.getValue("DATE_RANGE");
 		
 		if (!isEmptyDateRange(dateRange))
 		{
@@ -298,13 +298,13 @@ public class ResourceUtilSummaryReport extends BaseReport
             Object val = searchCriteria.getObject("BEGIN_DATE_TIME");
             
             if (val instanceof DateTimeInterface)
-                startDate = (DateTimeInterface)searchCriteria.getRequiredDateFieldValue("BEGIN_DATE_TIME", "CALENDAR.BEGIN_DATE_TIME.TEXT");
+                startDate = searchCriteria.getRequiredDateFieldValue("BEGIN_DATE_TIME", "CALENDAR.BEGIN_DATE_TIME.TEXT");
             else
                 startDate = getDate(val, dateService);
                 
             val = searchCriteria.getObject("END_DATE_TIME");
             if (val instanceof DateTimeInterface)
-                endDate = (DateTimeInterface)searchCriteria.getRequiredDateFieldValue("END_DATE_TIME", "CALENDAR.END_DATE_TIME.TEXT");
+                endDate = searchCriteria.getRequiredDateFieldValue("END_DATE_TIME", "CALENDAR.END_DATE_TIME.TEXT");
             else
                 endDate = getDate(val, dateService);
             

@@ -326,7 +326,7 @@ public class TransactionLogReport extends BaseReport
 				query.append(" AND ( ");
 
 				for(int j = 0; j < aValues.size(); j++){
-					String aValue = (String)aValues.get(j);
+					String aValue = aValues.get(j);
 					query.append("TRANSACTION_LOG_DETAIL.FIELD_VALUE LIKE ");
 					query.appendString(changeReportWildcardsToDB(aValue));
 					// Values are ORed. For example, [a*, b] gives FIELD_VALUE LIKE 'a%' OR
@@ -358,7 +358,7 @@ public class TransactionLogReport extends BaseReport
 			boolean isFirstCondition = true;
 
 			while(aNames.hasNext()){
-				String aName = (String)aNames.next();
+				String aName = aNames.next();
 
 				if(isFirstCondition == false){
 					query.append(" OR ");
@@ -370,11 +370,11 @@ public class TransactionLogReport extends BaseReport
 				query.append("TRANSACTION_LOG_DETAIL.FIELD_NAME LIKE ");
 				query.appendString(changeReportWildcardsToDB(aName));
 
-				List<String> aValues = (List<String>)map.get(aName);
+				List<String> aValues = map.get(aName);
 				if ( aValues!= null && aValues.size() > 0){
 					query.append(" AND ( ");
 					for(int j = 0; j < aValues.size(); j++){
-						String aValue = (String)aValues.get(j);
+						String aValue = aValues.get(j);
 						query.append("TRANSACTION_LOG_DETAIL.FIELD_VALUE LIKE ");
 						query.appendString(changeReportWildcardsToDB(aValue));
 						if(j < (aValues.size() - 1)){

@@ -119,7 +119,7 @@ public class WorkCenterHelper extends BaseReport{
         Data result = executeQuery(query);
         // Returns null when the SFC has no row; otherwise only the first row's planned work center
         // is used.
-        return isEmpty(result) ? null : WorkCenterBOHandle.convert((BOHandle)result.getHandle("PLANNED_WORK_CENTER_BO"));        
+        return isEmpty(result) ? null : WorkCenterBOHandle.convert(result.getHandle("PLANNED_WORK_CENTER_BO"));        
 	}
 	
 }

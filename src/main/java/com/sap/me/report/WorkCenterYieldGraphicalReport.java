@@ -62,7 +62,7 @@ public class WorkCenterYieldGraphicalReport extends WorkCenterYieldReport {
 		ApplicationVO reportResult = super.doSearch(appVO);
 		
 		// This must follow super.doSearch, which runs the query whose rows are read here.
-		Data reportResults = (Data)getQueryResults();
+		Data reportResults = getQueryResults();
 		// On an empty result no chart is generated, and the fields below keep their earlier values
 		// (null on a new instance).
 		populateAppletParameters(reportResults);

@@ -24,7 +24,7 @@ public class RTWHoldReleaseHK implements HookableInterface{
 		Data res = null;
 		// Only "HOLD" and "RELEASE" (case-sensitive) act, from OP or else the hook's user argument;
 		// anything else returns null and changes nothing.
-		String opr = (String) inData.getString("OP", null);
+		String opr = inData.getString("OP", null);
 		// At a hook point no caller gives OP: the hook's user argument names it.
 		if (opr == null && inData.get("HOOK_DATA") != null)
 			opr = ((Data) inData.get("HOOK_DATA")).getString("USER_ARGUMENT", null);

@@ -10,10 +10,10 @@ import javax.xml.bind.annotation.adapters.XmlAdapter;
  */
 public class Adapter5 extends XmlAdapter<String, DateTimeInterface> {
   public DateTimeInterface unmarshal(String value) {
-    return (com.zaltero.globalization.util.DateTimeInterface) com.sap.me.globalization.DataTypeConverter.parseTime(value);
+    return com.sap.me.globalization.DataTypeConverter.parseTime(value);
   }
 
   public String marshal(DateTimeInterface value) {
-    return (java.lang.String) com.sap.me.globalization.DataTypeConverter.printTime(value);
+    return com.sap.me.globalization.DataTypeConverter.printTime(value);
   }
 }

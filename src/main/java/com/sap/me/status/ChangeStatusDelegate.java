@@ -34,18 +34,18 @@ public class ChangeStatusDelegate implements IChangeStatusDelegate {
                     .getService("ChangeStatusSO");
             // The service already declares ChangeStatusReturnDTO as its return type, so the result
             // goes back to the caller unchanged.
-            ChangeStatusReturnDTO changeStatusReturnDTO = (ChangeStatusReturnDTO) ChangeStatusSO
+            ChangeStatusReturnDTO changeStatusReturnDTO = ChangeStatusSO
                     .changeStatusByResource(changeStatusResourceDTO);
             return changeStatusReturnDTO;
         } catch (FieldValidationBOBeanException fvbe) {
             // The cast assumes the factory returns a FieldValidationClientException for this
             // input. Any other type fails here with ClassCastException instead of the translated
             // error.
-            FieldValidationClientException fvcxe = (FieldValidationClientException) ClientExceptionFactory
+            FieldValidationClientException fvcxe = ClientExceptionFactory
                     .createClientException(fvbe);
             throw fvcxe;
         } catch (BasicBOBeanException bex) {
-            BaseClientException cx = (BaseClientException) ExceptionTranslator.createClientException(bex);
+            BaseClientException cx = ExceptionTranslator.createClientException(bex);
             throw cx;
         }
        
@@ -60,15 +60,15 @@ public class ChangeStatusDelegate implements IChangeStatusDelegate {
         try {
             ChangeStatusSOInterface ChangeStatusSO = (ChangeStatusSOInterface) ServiceLocator
                     .getService("ChangeStatusSO");
-            ChangeStatusReturnDTO changeStatusReturnDTO = (ChangeStatusReturnDTO) ChangeStatusSO
+            ChangeStatusReturnDTO changeStatusReturnDTO = ChangeStatusSO
                     .changeStatusByWC(changeStatusWCDTO);
             return changeStatusReturnDTO;
         } catch (FieldValidationBOBeanException fvbe) {
-            FieldValidationClientException fvcxe = (FieldValidationClientException) ClientExceptionFactory
+            FieldValidationClientException fvcxe = ClientExceptionFactory
                     .createClientException(fvbe);
             throw fvcxe;
         } catch (BasicBOBeanException bex) {
-            BaseClientException cx = (BaseClientException) ExceptionTranslator.createClientException(bex);
+            BaseClientException cx = ExceptionTranslator.createClientException(bex);
             throw cx;
         }
        
@@ -84,15 +84,15 @@ public class ChangeStatusDelegate implements IChangeStatusDelegate {
         try {
             ChangeStatusSOInterface ChangeStatusSO = (ChangeStatusSOInterface) ServiceLocator
                     .getService("ChangeStatusSO");
-            ChangeStatusReturnDTO changeStatusReturnDTO = (ChangeStatusReturnDTO) ChangeStatusSO
+            ChangeStatusReturnDTO changeStatusReturnDTO = ChangeStatusSO
                     .changeStatusByToolNumber(changeStatusToolNumberDTO);
             return changeStatusReturnDTO;
         } catch (FieldValidationBOBeanException fvbe) {
-            FieldValidationClientException fvcxe = (FieldValidationClientException) ClientExceptionFactory
+            FieldValidationClientException fvcxe = ClientExceptionFactory
                     .createClientException(fvbe);
             throw fvcxe;
         } catch (BasicBOBeanException bex) {
-            BaseClientException cx = (BaseClientException) ExceptionTranslator.createClientException(bex);
+            BaseClientException cx = ExceptionTranslator.createClientException(bex);
             throw cx;
         }
     
@@ -107,15 +107,15 @@ public class ChangeStatusDelegate implements IChangeStatusDelegate {
         try {
             ChangeStatusSOInterface ChangeStatusSO = (ChangeStatusSOInterface) ServiceLocator
                     .getService("ChangeStatusSO");
-            ChangeStatusReturnDTO changeStatusReturnDTO = (ChangeStatusReturnDTO) ChangeStatusSO
+            ChangeStatusReturnDTO changeStatusReturnDTO = ChangeStatusSO
                     .changeStatusByToolGroup(changeStatusToolGroupDTO);
             return changeStatusReturnDTO;
         } catch (FieldValidationBOBeanException fvbe) {
-            FieldValidationClientException fvcxe = (FieldValidationClientException) ClientExceptionFactory
+            FieldValidationClientException fvcxe = ClientExceptionFactory
                     .createClientException(fvbe);
             throw fvcxe;
         } catch (BasicBOBeanException bex) {
-            BaseClientException cx = (BaseClientException) ExceptionTranslator.createClientException(bex);
+            BaseClientException cx = ExceptionTranslator.createClientException(bex);
             throw cx;
         }
         
@@ -131,13 +131,13 @@ public class ChangeStatusDelegate implements IChangeStatusDelegate {
                     .getService("ChangeStatusSO");
             // The raw List is returned unchanged. Its element type and whether it can be null
             // depend on the service.
-            return (List) ChangeStatusSO.getCurrentStatuses(resourceRef);
+            return ChangeStatusSO.getCurrentStatuses(resourceRef);
         } catch (FieldValidationBOBeanException fvbe) {
-            FieldValidationClientException fvcxe = (FieldValidationClientException) ClientExceptionFactory
+            FieldValidationClientException fvcxe = ClientExceptionFactory
                     .createClientException(fvbe);
             throw fvcxe;
         } catch (BasicBOBeanException bex) {
-            BaseClientException cx = (BaseClientException) ExceptionTranslator.createClientException(bex);
+            BaseClientException cx = ExceptionTranslator.createClientException(bex);
             throw cx;
         }
     }
@@ -146,13 +146,13 @@ public class ChangeStatusDelegate implements IChangeStatusDelegate {
         try {
             ChangeStatusSOInterface ChangeStatusSO = (ChangeStatusSOInterface) ServiceLocator
                     .getService("ChangeStatusSO");
-            return (List) ChangeStatusSO.getCurrentStatuses(workCenterRef);
+            return ChangeStatusSO.getCurrentStatuses(workCenterRef);
         } catch (FieldValidationBOBeanException fvbe) {
-            FieldValidationClientException fvcxe = (FieldValidationClientException) ClientExceptionFactory
+            FieldValidationClientException fvcxe = ClientExceptionFactory
                     .createClientException(fvbe);
             throw fvcxe;
         } catch (BasicBOBeanException bex) {
-            BaseClientException cx = (BaseClientException) ExceptionTranslator.createClientException(bex);
+            BaseClientException cx = ExceptionTranslator.createClientException(bex);
             throw cx;
         }
     }
@@ -161,13 +161,13 @@ public class ChangeStatusDelegate implements IChangeStatusDelegate {
         try {
             ChangeStatusSOInterface ChangeStatusSO = (ChangeStatusSOInterface) ServiceLocator
                     .getService("ChangeStatusSO");
-            return (List) ChangeStatusSO.getCurrentStatuses(toolGroupRef);
+            return ChangeStatusSO.getCurrentStatuses(toolGroupRef);
         } catch (FieldValidationBOBeanException fvbe) {
-            FieldValidationClientException fvcxe = (FieldValidationClientException) ClientExceptionFactory
+            FieldValidationClientException fvcxe = ClientExceptionFactory
                     .createClientException(fvbe);
             throw fvcxe;
         } catch (BasicBOBeanException bex) {
-            BaseClientException cx = (BaseClientException) ExceptionTranslator.createClientException(bex);
+            BaseClientException cx = ExceptionTranslator.createClientException(bex);
             throw cx;
         }
     }
@@ -176,13 +176,13 @@ public class ChangeStatusDelegate implements IChangeStatusDelegate {
         try {
             ChangeStatusSOInterface ChangeStatusSO = (ChangeStatusSOInterface) ServiceLocator
                     .getService("ChangeStatusSO");
-            return (List) ChangeStatusSO.getCurrentStatuses(toolNumberRef);
+            return ChangeStatusSO.getCurrentStatuses(toolNumberRef);
         } catch (FieldValidationBOBeanException fvbe) {
-            FieldValidationClientException fvcxe = (FieldValidationClientException) ClientExceptionFactory
+            FieldValidationClientException fvcxe = ClientExceptionFactory
                     .createClientException(fvbe);
             throw fvcxe;
         } catch (BasicBOBeanException bex) {
-            BaseClientException cx = (BaseClientException) ExceptionTranslator.createClientException(bex);
+            BaseClientException cx = ExceptionTranslator.createClientException(bex);
             throw cx;
         }
     }
@@ -195,13 +195,13 @@ public class ChangeStatusDelegate implements IChangeStatusDelegate {
         try {
             ChangeStatusSOInterface ChangeStatusSO = (ChangeStatusSOInterface) ServiceLocator
                     .getService("ChangeStatusSO");
-            return (List) ChangeStatusSO.getAvailableStatuses(type, site);
+            return ChangeStatusSO.getAvailableStatuses(type, site);
         } catch (FieldValidationBOBeanException fvbe) {
-            FieldValidationClientException fvcxe = (FieldValidationClientException) ClientExceptionFactory
+            FieldValidationClientException fvcxe = ClientExceptionFactory
                     .createClientException(fvbe);
             throw fvcxe;
         } catch (BasicBOBeanException bex) {
-            BaseClientException cx = (BaseClientException) ExceptionTranslator.createClientException(bex);
+            BaseClientException cx = ExceptionTranslator.createClientException(bex);
             throw cx;
         }
     }
@@ -219,11 +219,11 @@ public class ChangeStatusDelegate implements IChangeStatusDelegate {
             // the other calls.
             ChangeStatusSO.checkPermission(userRef, activityRef);
         } catch (FieldValidationBOBeanException fvbe) {
-            FieldValidationClientException fvcxe = (FieldValidationClientException) ClientExceptionFactory
+            FieldValidationClientException fvcxe = ClientExceptionFactory
                     .createClientException(fvbe);
             throw fvcxe;
         } catch (BasicBOBeanException bex) {
-            BaseClientException cx = (BaseClientException) ExceptionTranslator.createClientException(bex);
+            BaseClientException cx = ExceptionTranslator.createClientException(bex);
             throw cx;
         }
     }

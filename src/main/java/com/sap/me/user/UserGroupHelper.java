@@ -310,7 +310,7 @@ public class UserGroupHelper
     			if (actDt != null)
     			{
 //    				Translate description
-                    String desc = (String)actDt.getString("DESCRIPTION", "");
+                    String desc = actDt.getString("DESCRIPTION", "");
                     Utils.traceMsg("desc: " + desc, 99);
                     
                     if (desc.startsWith("I18N"))
@@ -360,7 +360,7 @@ public class UserGroupHelper
             // rolls it back and is rethrown. Other exceptions leave this block without a rollback.
             try
             {
-                uTrans = (UserTransactionExceptionDecorator)JNDIUtils.getWrappedUserTransaction();
+                uTrans = JNDIUtils.getWrappedUserTransaction();
                 // The timeout comes from the setting "user.transaction.timeout", with 5 passed as
                 // the default.
                 uTrans.setTransactionTimeout(applSetting.getTimeoutValue("user.transaction.timeout", 5));

@@ -259,7 +259,7 @@ public abstract class AbstractBrowsePlugin extends Plugin implements BrowsePlugi
 
 			while (browseListArrIt != null && browseListArrIt.hasNext())
 			{
-				String headerKey = (String) browseListArrIt.next();
+				String headerKey = browseListArrIt.next();
 				browseListMap.put(headerKey, BrowseResultDTO.resultValue + valIndex);
 				valIndex++;
 			}

@@ -58,7 +58,7 @@ public class ConfirmDialogPlugin extends Plugin implements
 	 * @return confirmation message
 	 */
 	public String getMessage() {
-		GlobalDialogOpenEvent event = ((GlobalDialogOpenEvent) getFrameworkManager()
+		GlobalDialogOpenEvent event = (getFrameworkManager()
 				.getGlobalDialogEvent());
 
 		String message = null;
@@ -94,7 +94,7 @@ public class ConfirmDialogPlugin extends Plugin implements
 	 */
 	public void okAction() {
 		
-		ConfirmDialogOpenEvent dialogOpenEvent = (ConfirmDialogOpenEvent) ((GlobalDialogOpenEvent) getFrameworkManager().getGlobalDialogEvent());
+		ConfirmDialogOpenEvent dialogOpenEvent = (ConfirmDialogOpenEvent) (getFrameworkManager().getGlobalDialogEvent());
 		ConfirmDialogCloseEvent dialogCloseEvent = new ConfirmDialogCloseEvent(this, dialogOpenEvent,
 		ConfirmDialogCloseEvent.SelectOption.OK);
 
@@ -115,7 +115,7 @@ public class ConfirmDialogPlugin extends Plugin implements
 	 */
 	public void cancelAction() {
 		
-		ConfirmDialogOpenEvent dialogOpenEvent = (ConfirmDialogOpenEvent) ((GlobalDialogOpenEvent) getFrameworkManager().getGlobalDialogEvent());
+		ConfirmDialogOpenEvent dialogOpenEvent = (ConfirmDialogOpenEvent) (getFrameworkManager().getGlobalDialogEvent());
 
 		ConfirmDialogCloseEvent dialogCloseEvent = new ConfirmDialogCloseEvent(
 				this, dialogOpenEvent,

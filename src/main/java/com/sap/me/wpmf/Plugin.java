@@ -219,13 +219,13 @@ public abstract class Plugin extends BaseManagedBean implements PluginInterface
         {
             return retVal;
         }
-        PodLayoutAreaEnum area = (PodLayoutAreaEnum)lman
+        PodLayoutAreaEnum area = lman
             .getCurrentAreaForPlugin(this.getClass().getName());
         if (area == null)
         {
             if (!Utils.isBlank(getBeanName()))
             {
-                area = (PodLayoutAreaEnum)lman
+                area = lman
                     .getCurrentAreaForPlugin(getBeanName());
             }
             if (area == null)
@@ -449,7 +449,7 @@ public abstract class Plugin extends BaseManagedBean implements PluginInterface
         // The area's URL wins over the set URL. The set URL is used when there is no area or the
         // area URL is blank. Only the class name is used to find the area.
         LayoutManagerInterface lman = getLayoutManager();
-        PodLayoutAreaEnum area = (PodLayoutAreaEnum)lman
+        PodLayoutAreaEnum area = lman
             .getCurrentAreaForPlugin(this.getClass().getName());
         if (area == null)
         {
@@ -498,7 +498,7 @@ public abstract class Plugin extends BaseManagedBean implements PluginInterface
     public PodPanelTypeEnum getAreaType()
     {
         LayoutManagerInterface lman = getLayoutManager();
-        PodLayoutAreaEnum area = (PodLayoutAreaEnum)lman
+        PodLayoutAreaEnum area = lman
             .getCurrentAreaForPlugin(this.getClass().getName());
         if (area != null)
         {
@@ -552,7 +552,7 @@ public abstract class Plugin extends BaseManagedBean implements PluginInterface
     public boolean isPopupPlugin()
     {
         LayoutManagerInterface lman = getLayoutManager();
-        PodLayoutAreaEnum area = (PodLayoutAreaEnum)lman
+        PodLayoutAreaEnum area = lman
             .getCurrentAreaForPlugin(this.getClass().getName());
         if (area != null
             && PodPanelTypeEnum.POPUP.equals(lman.getAreaType(area)))
@@ -964,7 +964,7 @@ public abstract class Plugin extends BaseManagedBean implements PluginInterface
      */
     protected void closeDialog()
     {
-        GlobalDialogOpenEvent dialogOpenEvent = (GlobalDialogOpenEvent)getFrameworkManager()
+        GlobalDialogOpenEvent dialogOpenEvent = getFrameworkManager()
             .getGlobalDialogEvent();
         // A close event is fired only when the framework manager holds an open global dialog
         // event.
@@ -1063,7 +1063,7 @@ public abstract class Plugin extends BaseManagedBean implements PluginInterface
         {
             ExceptionHandler.clear();
         }
-        PodLayoutAreaEnum area = (PodLayoutAreaEnum)getLayoutManager()
+        PodLayoutAreaEnum area = getLayoutManager()
             .getCurrentAreaForPlugin(this.getClass().getName());
         if (area != null)
         {

@@ -443,7 +443,7 @@ public class TableConfigurator implements ValueChangeListener, Serializable {
 		   && listType != null && !listType.equals("")) {
 			return;
 		}
-		listColumnNames = columnNames != null ?  ((String[]) (columnNames.toArray(new String[0]))) : null;
+		listColumnNames = columnNames != null ?  columnNames.toArray(new String[0]) : null;
 	}
 	
 	/**
@@ -694,7 +694,7 @@ public class TableConfigurator implements ValueChangeListener, Serializable {
 						ValueExpression exp = FacesUtility.createValueExpression(name, InternalTableSelectionEventListener.class);
 						InternalTableSelectionEventListener listener =  (InternalTableSelectionEventListener)exp.getValue(FacesUtility.getFacesContext().getELContext());
 						if (listener != null && listener instanceof InternalTableSelectionEventListener) {
-							namedListeners.add((InternalTableSelectionEventListener) listener);
+							namedListeners.add(listener);
 						}
 					} else {
 						//Get the class name and instanttiate it via FacesUtility.loadClass
@@ -1276,7 +1276,7 @@ public class TableConfigurator implements ValueChangeListener, Serializable {
 		if (listColumnWidth.containsKey(columnName)) {
 			columnWidth = listColumnWidth.get(columnName);
 		} else if (columnWidths.containsKey(columnName)) {
-			columnWidth = (String)columnWidths.get(columnName);
+			columnWidth = columnWidths.get(columnName);
 		}
 		
 		if (columnWidth == null) {
@@ -1331,7 +1331,7 @@ public class TableConfigurator implements ValueChangeListener, Serializable {
 		if (!columnPositions.containsKey(columnName)) {
 			columnPositions.put(columnName, null);
 		}
-		Integer  position = (Integer)columnPositions.get(columnName);
+		Integer  position = columnPositions.get(columnName);
 		return position == null ? -1 : position.intValue(); 
 	}
 
@@ -1409,7 +1409,7 @@ public class TableConfigurator implements ValueChangeListener, Serializable {
 			return null;
 		}
 		
-		String binding = (String)columnBindings.get(columnName);
+		String binding = columnBindings.get(columnName);
 		
 		if (Utils.isBlank(binding)) {
 			return null;
@@ -1469,7 +1469,7 @@ public class TableConfigurator implements ValueChangeListener, Serializable {
 			&& columnBindings != null) {
 			Set<String> columnNames = columnBindings.keySet();
 			if(columnNames != null && !columnNames.isEmpty()) {
-				cNames = (String[])((new ArrayList<String>(columnNames)).toArray(new String[0]));
+				cNames = (new ArrayList<String>(columnNames)).toArray(new String[0]);
 			}
 		}
 		
@@ -1513,7 +1513,7 @@ public class TableConfigurator implements ValueChangeListener, Serializable {
 		
 		for(int i = 0; i < cNames.length; i++) {
 			String columnName = cNames[i];
-			String binding = (String)columnBindings.get(columnName);
+			String binding = columnBindings.get(columnName);
 			// Columns without a binding are logged and skipped, so no column is created for them.
 			if(binding == null) {
 				FacesUtility.log("No column binding definition found for column key: " + columnName);

@@ -838,13 +838,13 @@ public class ParametricMessageFactory extends GRXMLMessageFactory {
 
         // Both PRODUCTID and PRODUCTREV are taken from the one ITEM_BO handle.
         if(respData.get(ITEM_BO_DB_TAG)!=null) {
-            productID = ItemBOHandle.convert(((BOHandle)respData.getHandle(ITEM_BO_DB_TAG))).getItem();
+            productID = ItemBOHandle.convert(respData.getHandle(ITEM_BO_DB_TAG)).getItem();
             if (productID != null) {
                 response.append(buildTextElement(PRODUCTID_TAG,
                                                  productID));
             }
 
-            productRev = ItemBOHandle.convert(((BOHandle)respData.getHandle(ITEM_BO_DB_TAG))).getRevision();
+            productRev = ItemBOHandle.convert(respData.getHandle(ITEM_BO_DB_TAG)).getRevision();
             if (productRev != null) {
                 response.append(buildTextElement(PRODUCTREV_TAG,
                                                  productRev));
@@ -852,7 +852,7 @@ public class ParametricMessageFactory extends GRXMLMessageFactory {
         }
 
         if(respData.get(OPERATION_BO_DB_TAG)!=null){
-            processID = OperationBOHandle.convert(((BOHandle)respData.getHandle(OPERATION_BO_DB_TAG))).getOperation();
+            processID = OperationBOHandle.convert(respData.getHandle(OPERATION_BO_DB_TAG)).getOperation();
             if (processID != null) {
                 response.append(buildTextElement(PROCESSID_TAG,
                                                  processID));
@@ -887,14 +887,14 @@ public class ParametricMessageFactory extends GRXMLMessageFactory {
         // SFC. It relies on this instance having parsed the matching message, with no clearAll in
         // between.
         if((respData.get(PARA_CONTEXT_GBO_DB_TAG)!=null)&&(sfcString != null)){
-            sn = SFCBOHandle.convert(((BOHandle)respData.getHandle(PARA_CONTEXT_GBO_DB_TAG))).getSFC();
+            sn = SFCBOHandle.convert(respData.getHandle(PARA_CONTEXT_GBO_DB_TAG)).getSFC();
             if (sn != null) {
                 response.append(buildTextElement(SN_TAG, sn));
             }
         }
 
         if(respData.get(RESOURCE_BO_DB_TAG)!=null){
-            machineID = ResourceBOHandle.convert(((BOHandle)respData.getHandle(RESOURCE_BO_DB_TAG))).getResource();
+            machineID = ResourceBOHandle.convert(respData.getHandle(RESOURCE_BO_DB_TAG)).getResource();
             if (machineID != null) {
                 response.append(buildTextElement(MACHINEID_TAG,
                                                  machineID));
@@ -907,14 +907,14 @@ public class ParametricMessageFactory extends GRXMLMessageFactory {
         }
 
         if(respData.get(WORK_CENTER_BO_DB_TAG)!=null){
-            lineID = WorkCenterBOHandle.convert(((BOHandle)respData.getHandle(WORK_CENTER_BO_DB_TAG))).getWorkCenter();
+            lineID = WorkCenterBOHandle.convert(respData.getHandle(WORK_CENTER_BO_DB_TAG)).getWorkCenter();
             if (lineID != null) {
                 response.append(buildTextElement(LINEID_TAG,lineID));
             }
         }
 
         if(respData.get(USER_BO_DB_TAG)!=null){
-            userID = UserBOHandle.convert(((BOHandle)respData.getHandle(USER_BO_DB_TAG))).getUser();
+            userID = UserBOHandle.convert(respData.getHandle(USER_BO_DB_TAG)).getUser();
             if (userID != null) {
                 response.append(buildTextElement(USERID_TAG,userID));
             }

@@ -861,21 +861,21 @@ public class VMMessageFactory extends GRXMLMessageFactory
 					ncLogData.insertRowFrom(contextRow, contextData,0);				
 			        // LABEL is required on every symptom and becomes FAILURE_ID. PIN, LOCATION and
 			        // DESCRIPTION are optional, and DESCRIPTION is stored as COMMENTS.
-			        String label = domHelper.getRequiredNodeValue((Node)symptomNodes.elementAt(defectNum), LABEL_TAG);
+			        String label = domHelper.getRequiredNodeValue(symptomNodes.elementAt(defectNum), LABEL_TAG);
 			        ncLogData.put(FAILURE_ID_TAG, label, 0);					
-					String ncPin = DOMHelper.getChildNodeValueByName((Node)symptomNodes.elementAt(defectNum), PIN_TAG);
+					String ncPin = DOMHelper.getChildNodeValueByName(symptomNodes.elementAt(defectNum), PIN_TAG);
 					if (ncPin != null)
 					{
 						ncLogData.put(PIN_TAG, ncPin, 0);
 					}
 					String location = DOMHelper.getChildNodeValueByName(
-							(Node)symptomNodes.elementAt(defectNum), LOCATION_TAG);
+							symptomNodes.elementAt(defectNum), LOCATION_TAG);
 					if (location != null)
 					{
 						ncLogData.put(LOCATION_TAG, location, 0);
 					}
 					String ncDesc = DOMHelper.getChildNodeValueByName(
-							(Node)symptomNodes.elementAt(defectNum), DESCRIPTION_TAG);
+							symptomNodes.elementAt(defectNum), DESCRIPTION_TAG);
 					if (ncDesc != null)
 					{
 						ncLogData.put(COMMENTS_TAG, ncDesc, 0);
@@ -1170,7 +1170,7 @@ public class VMMessageFactory extends GRXMLMessageFactory
         // one. LOCATION is stored under REF_DES.
         for (int i=0; i < numParams; i++)
         {
-            Node parameterNode = (Node)parameterNodeVect.elementAt(i);
+            Node parameterNode = parameterNodeVect.elementAt(i);
             paramData.put(STR_NAME, domHelper.getRequiredNodeValue(parameterNode,NAME_TAG), i);
             paramData.put(STR_ACTUAL, domHelper.getRequiredNodeValue(parameterNode, ACTUAL_TAG), i);
             paramData.put(STR_EXPECTED, DOMHelper.getChildNodeValueByName(parameterNode, EXPECTED_TAG), i);

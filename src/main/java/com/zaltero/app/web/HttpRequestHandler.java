@@ -213,7 +213,7 @@ public class HttpRequestHandler implements IHttpRequestHandler, IHttpResponseHan
 		}
 		catch(InvocationTargetException itE)
 		{
-			Throwable t = (Throwable)itE.getCause();
+			Throwable t = itE.getCause();
 			if(t instanceof BaseException)
 			{
 				throw (BaseException)t;

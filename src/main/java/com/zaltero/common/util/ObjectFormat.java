@@ -578,7 +578,7 @@ public final class ObjectFormat {
 
     char cfmt = Character.toLowerCase(fmt.charAt(0));
 
-    boolean bb = ((Boolean)b).booleanValue();
+    boolean bb = b.booleanValue();
 
     switch (cfmt) {
       case  't':  if (bb)

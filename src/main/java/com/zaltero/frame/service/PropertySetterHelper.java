@@ -166,7 +166,7 @@ public final class PropertySetterHelper {
 
                 // Find property descriptor, throw exception if not found
                 Object convertedValue = value;
-                PropertyDescriptor pd = (PropertyDescriptor)propertyDescriptors.get(name);
+                PropertyDescriptor pd = propertyDescriptors.get(name);
                 if (pd == null) {
                     throw new AppRuntimeException("Invalid field name %s for class %s",
                             new Object[] {name,
@@ -251,7 +251,7 @@ public final class PropertySetterHelper {
     // reference, List or Map processing.
     public void setSimpleProperty (Object service, String name, Object value) {
         // Find property descriptor, throw exception if not found
-        PropertyDescriptor pd = (PropertyDescriptor)propertyDescriptors.get(name);
+        PropertyDescriptor pd = propertyDescriptors.get(name);
         if (pd == null) {
             throw new AppRuntimeException("Invalid field name %s for class %s",
                     new Object[] {name,
@@ -276,7 +276,7 @@ public final class PropertySetterHelper {
      * Set property <code>name</code> on <code>service</code> to value <code>value</code>.
      */
     public void setProperty (Object service, String name, Object value) {
-        PropertyDescriptor pd = (PropertyDescriptor)propertyDescriptors.get(name);
+        PropertyDescriptor pd = propertyDescriptors.get(name);
         if (pd == null) {
             // Unknown properties are silently ignored
             return;

@@ -98,7 +98,7 @@ public class ActivityConfigurationService implements ActivityConfigurationServic
 	public ActivityFullConfiguration readActivity(ObjectReference request) throws BusinessException {
 		// With ActivityDomainService this returns a detached copy, so changing the returned
 		// configuration does not touch the database.
-		ActivityDO activityDO = (ActivityDO) domainService.readById(request.getRef());
+		ActivityDO activityDO = domainService.readById(request.getRef());
 
 		return mapDOToFullConfiguration(activityDO);
 	}
@@ -135,7 +135,7 @@ public class ActivityConfigurationService implements ActivityConfigurationServic
 	 */
 	public void deleteActivity(ObjectReference request) throws BusinessException {
 		// The record is read first because delete takes the domain object rather than a reference.
-		ActivityDO example = (ActivityDO) domainService.readById(request.getRef());
+		ActivityDO example = domainService.readById(request.getRef());
 
 		domainService.delete(example);
 	}
@@ -171,7 +171,7 @@ public class ActivityConfigurationService implements ActivityConfigurationServic
 	@Override
 	public ActivityBasicConfiguration findActivityConfigurationByRef(ObjectReference activityRef) throws BusinessException {
 
-		ActivityDO activityDO = (ActivityDO) domainService.readById(activityRef.getRef());
+		ActivityDO activityDO = domainService.readById(activityRef.getRef());
 
 		return createBasicConfiguration(activityDO);
 	}
@@ -206,7 +206,7 @@ public class ActivityConfigurationService implements ActivityConfigurationServic
 			// The reference is built from the activity name in the request.
 			String activityRef = new ActivityBOHandle(request.getActivity()).toString();
 
-			activityDO = (ActivityDO) domainService.readById(activityRef);
+			activityDO = domainService.readById(activityRef);
 		} catch (ObjectNotFoundException ex) {
 			// An unknown activity gives an empty option list instead of an error.
 			activityDO = null;
@@ -229,7 +229,7 @@ public class ActivityConfigurationService implements ActivityConfigurationServic
 	@Override
 	@SuppressWarnings("unchecked")
 	public Collection<ActivityOptionFieldDefinition> resolveSupportedActivityOptions(ObjectReference activityRef) throws BusinessException {
-		ActivityDO activityDO = (ActivityDO) domainService.readById(activityRef.getRef());
+		ActivityDO activityDO = domainService.readById(activityRef.getRef());
 
 		// This throws if the activity has no classOrProgram or an unsupported execution type.
 		ActivityInterface<?> activity = domainService.resolveExecutionActivity(activityDO);

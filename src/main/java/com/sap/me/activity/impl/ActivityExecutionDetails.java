@@ -28,7 +28,7 @@ public class ActivityExecutionDetails {
 	public ActivityRuntimeConfiguration resolveRuntimeConfiguration(String activityRef, ExtensionDO extensionDO) throws BusinessException {
 		ActivityRuntimeConfiguration runtimeConfig = new ActivityRuntimeConfiguration();
 
-		ActivityDO activityDO = (ActivityDO) activityDomainService.readById(activityRef);
+		ActivityDO activityDO = activityDomainService.readById(activityRef);
 
 		ActivityInterface service = activityDomainService.resolveExecutionActivity(activityDO);
 		Class serviceClass = service.getClass();

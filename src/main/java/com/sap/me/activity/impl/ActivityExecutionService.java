@@ -56,7 +56,7 @@ public class ActivityExecutionService implements ActivityExecutionServiceInterfa
     	// The cast assumes readById returns an ActivityDO for this ref. Any other type fails here
     	// with a ClassCastException.
     	ActivityDO activityDO =
-            (ActivityDO) domainService.readById(request.getActivityRef());
+            domainService.readById(request.getActivityRef());
         ActivityInterface<Object> activity = domainService.resolveExecutionActivity(activityDO);
         
         // Each context is passed only when the activity implements the matching setter interface.
@@ -164,7 +164,7 @@ public class ActivityExecutionService implements ActivityExecutionServiceInterfa
      */
 	public void validateExecution(ActivityExecutionValidationRequest request) throws BusinessException
 	{
-		ActivityDO activityDO = (ActivityDO) domainService
+		ActivityDO activityDO = domainService
 		.readById(request.getActivityRef());
 
 		// A missing execution type is reported as an unchecked BusinessRuntimeException, unlike

@@ -56,7 +56,7 @@ public class ActivityGroupConfigurationService implements ActivityGroupConfigura
             throws BusinessException {
 
         ActivityGroupDO activityGroupDO =
-                (ActivityGroupDO) domainService.readById(request.getRef());
+                domainService.readById(request.getRef());
 
         return mapDOToFullConfiguration(activityGroupDO);
     }
@@ -81,7 +81,7 @@ public class ActivityGroupConfigurationService implements ActivityGroupConfigura
 
         // The record is first loaded by ref, and the loaded object is what gets deleted.
         ActivityGroupDO example =
-                (ActivityGroupDO) domainService.readById(request.getRef());
+                domainService.readById(request.getRef());
 
         domainService.delete(example);
     }
@@ -108,7 +108,7 @@ public class ActivityGroupConfigurationService implements ActivityGroupConfigura
     public ActivityGroupBasicConfiguration findActivityGroupConfigurationByRef(ObjectReference activityGroupRef)
             throws BusinessException {
         
-        ActivityGroupDO activityGroupDO = (ActivityGroupDO) domainService
+        ActivityGroupDO activityGroupDO = domainService
                 .readById(activityGroupRef.getRef());
 
         return createBasicConfiguration(activityGroupDO);

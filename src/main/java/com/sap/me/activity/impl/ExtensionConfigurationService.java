@@ -294,7 +294,7 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 	ExtensionPointDO createExtensionPoint(ExtensionPointBasicConfiguration extensionPoint)
 			throws NonUniqueObjectException, BusinessException {
 		// New extension points start enabled.
-		ExtensionPointDO extensionPointDO = (ExtensionPointDO) extensionPointDomainService.createInstance();
+		ExtensionPointDO extensionPointDO = extensionPointDomainService.createInstance();
 		extensionPointDO.setExtensionPointId(extensionPoint.getExtensionPointId());
 		extensionPointDO.setEnabled(true);
 		extensionPointDomainService.create(extensionPointDO);
@@ -302,7 +302,7 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 	}
 
 	public ExtensionFullConfiguration readExtension(ObjectReference request) throws BusinessException {
-		ExtensionDO extensionDO = (ExtensionDO) extensionDomainService.readById(request.getRef());
+		ExtensionDO extensionDO = extensionDomainService.readById(request.getRef());
 		ActivityRuntimeType runtimeType = resolveAsyncPropertyRealValue(extensionDO);
 		ExtensionFullConfiguration extensionFullConfiguration = new ExtensionFullConfiguration();
 		mapToExtensionConfiguration(extensionDO, extensionFullConfiguration);
@@ -333,7 +333,7 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 		// An empty string is returned when no extension matches the name and point.
 		String extensionRef = resolveExtensionRef(extensionKeyData);
 		// resolve extensionDO
-		ExtensionDO extensionDO = (ExtensionDO) extensionDomainService.readById(extensionRef);
+		ExtensionDO extensionDO = extensionDomainService.readById(extensionRef);
 		// clear out any previously mapped option collections
 		extensionDO.getExtensionOptionList().clear();
 		extensionDO.getExtensionFilterList().clear();
@@ -341,7 +341,7 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 		BeanMappingUtils
 				.map(request, extensionDO, new BeanMapperFlag[] { BeanMapperFlag.OVERWRITE_INITIALIZED_VALUES });
 		mapActivityOptions(options, extensionDO);
-		ActivityDO activityDO = (ActivityDO) activityDomainService.readById(request.getActivityRef());
+		ActivityDO activityDO = activityDomainService.readById(request.getActivityRef());
 		// The vendor always follows the activity, so changing the activity can change the vendor.
 		extensionDO.setVendorId(activityDomainService.resolveVendorId(activityDO));
 		// resolve runtime type
@@ -356,7 +356,7 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 	}
 
 	public void deleteExtension(ObjectReference request) throws BusinessException {
-		ExtensionDO extensionDO = (ExtensionDO) extensionDomainService.readById(request.getRef());
+		ExtensionDO extensionDO = extensionDomainService.readById(request.getRef());
 		// The extension is unregistered and marked null in the shared cache before the record is
 		// deleted. Instances still held elsewhere then return EmptyActivity once their read finds
 		// no record.
@@ -429,7 +429,7 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 
 	public ExtensionBasicConfiguration findExtensionConfigurationByRef(
 			ObjectReference extensionRef) throws BusinessException {
-		ExtensionDO extensionDO = (ExtensionDO) extensionDomainService.readById(extensionRef
+		ExtensionDO extensionDO = extensionDomainService.readById(extensionRef
 				.getRef());
 		ActivityRuntimeType runtimeType = resolveAsyncPropertyRealValue(extensionDO);
 		ExtensionBasicConfiguration extensionBasicConfiguration = new ExtensionBasicConfiguration();
@@ -620,7 +620,7 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 
 	public Collection<ExtensionActivityOption> findExtensionActivityOptions(
 			ObjectReference extensionRef) throws BusinessException {
-		ExtensionDO extension = (ExtensionDO) extensionDomainService.readById(extensionRef.getRef());
+		ExtensionDO extension = extensionDomainService.readById(extensionRef.getRef());
 		ObjectReference activityRef = new ObjectReference(extension.getActivityRef());
 		Collection<ActivityOptionFieldDefinition> discoveredFields = activityService.resolveSupportedActivityOptions(activityRef);
 		Collection<ExtensionActivityOption> result = new ArrayList<ExtensionActivityOption>(
@@ -650,7 +650,7 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 
 	public boolean enableExtension(ObjectReference extensionRef)
 			throws InvalidExtensionConfigurationException, BusinessException {
-		ExtensionDO extensionDO = (ExtensionDO) extensionDomainService.readById(extensionRef
+		ExtensionDO extensionDO = extensionDomainService.readById(extensionRef
 				.getRef());
 		// Returns true only when the flag actually changes. Otherwise nothing is written or
 		// activated.
@@ -666,7 +666,7 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 	}
 
 	public boolean disableExtension(ObjectReference extensionRef) throws BusinessException {
-		ExtensionDO extensionDO = (ExtensionDO) extensionDomainService.readById(extensionRef
+		ExtensionDO extensionDO = extensionDomainService.readById(extensionRef
 				.getRef());
 		boolean result = extensionDO.isEnabled();
 
@@ -734,7 +734,7 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 		boolean res = true;
 		// A disabled activity or one that is neither SERVICE nor JAVA throws. Only a failure to
 		// resolve it returns false.
-		ActivityDO activityDO = (ActivityDO) activityDomainService.readById(activityRef);
+		ActivityDO activityDO = activityDomainService.readById(activityRef);
 		// only enabled service or java activities can be resolved
 		if (!activityDO.isEnabled()
 				|| !(ActivityExecutionType.SERVICE == activityDO.getExecutionType() || ActivityExecutionType.JAVA == activityDO
@@ -776,7 +776,7 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 		// below is then skipped.
 		Class<?> methodParamClass = getMethodArgumentClass(methodName, serviceConfig
 				.getServiceInterface());
-		ActivityDO activityDO = (ActivityDO) activityDomainService.readById(activityRef);
+		ActivityDO activityDO = activityDomainService.readById(activityRef);
 
 		if ((ActivityExecutionType.SERVICE != activityDO.getExecutionType())
 				&& (ActivityExecutionType.JAVA != activityDO.getExecutionType()))
@@ -1029,7 +1029,7 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 		List<ActivityOption> options = request.getActivityOptionList();
 		validateRequiredOptions(discoveredFields, options);
 
-		ActivityDO activityDO = (ActivityDO) activityDomainService.readById(request.getActivityRef());
+		ActivityDO activityDO = activityDomainService.readById(request.getActivityRef());
 		Iterator<ActivityOption> optionIt = options.iterator();
 		ActivityOption option = null;
 		while (optionIt.hasNext()) {
@@ -1065,7 +1065,7 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 				// ActivityOption.execUnitOption. A missing field is only logged, and the option is
 				// still added.
 				Field field = ActivityOption.class.getDeclaredField("execUnitOption");
-				MaxLength maxLength = (MaxLength)field.getAnnotation(MaxLength.class);
+				MaxLength maxLength = field.getAnnotation(MaxLength.class);
 				ValidationRequest validationReq = new ValidationRequest(newOption, field,
 						optionFieldDef.getExecUnitOption(), maxLength);
 				SchemaValidatorFactory validatorFactory = SchemaValidatorFactory.instance();
@@ -1086,7 +1086,7 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 		// validate the values based on RT i.e. activity class methods
 		executeActivityOptionValidators(request);
 		// create extension
-		ExtensionDO extensionDO = (ExtensionDO) extensionDomainService.createInstance();
+		ExtensionDO extensionDO = extensionDomainService.createInstance();
 		BeanMappingUtils.map(request, extensionDO);
 		mapActivityOptions(options, extensionDO);
 
@@ -1138,7 +1138,7 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 	 */
 	private void validateDependentActivityOptions(ExtensionConfiguration request)
 			throws BusinessException {
-		ActivityDO activityDO = (ActivityDO) activityDomainService.readById(request.getActivityRef());
+		ActivityDO activityDO = activityDomainService.readById(request.getActivityRef());
 		// validate dependent activity options
 		List<ActivityOption> options = request.getActivityOptionList();
 
@@ -1432,7 +1432,7 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 	}
 
 	protected ExtensionPointDO readExtensionPoint(String extensionPointRef) {
-		return (ExtensionPointDO) extensionPointDomainService.readById(extensionPointRef);
+		return extensionPointDomainService.readById(extensionPointRef);
 	}
 
 	protected Collection<ExtensionDO> readAllExtensions() {
@@ -1752,10 +1752,10 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 				// "ExtensionDO:S1,EXT,ExtensionPointDO:P" is served to site S1, while site S2 gets
 				// EmptyActivity because extensionDO stays null.
 				if ((site == null) || (site.length() <= 0)) {
-					extensionDO = (ExtensionDO) domainService.readById(extensionId);
+					extensionDO = domainService.readById(extensionId);
 				} else if ((extensionId != null)
 						&& extensionId.startsWith(EXTENSION_DO + site + COMMA)) {
-					extensionDO = (ExtensionDO) domainService.readById(extensionId);
+					extensionDO = domainService.readById(extensionId);
 				}
 			} catch (ObjectNotFoundException e) {
 				// Only a missing record sets the sticky flag. A site mismatch just returns
@@ -1776,7 +1776,7 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 
 	private ActivityInterface<?> resolveExecutionActivity(String activityRef,
 			ExtensionConfiguration extensionConfig) throws ExecutionTypeNotSupportedException, BusinessException {
-		ActivityDO activityDO = (ActivityDO) activityDomainService.readById(activityRef);
+		ActivityDO activityDO = activityDomainService.readById(activityRef);
 		ActivityInterface<?> activity = activityDomainService.resolveExecutionActivity(activityDO);
 		// The extension context is set only when a configuration is given and the activity accepts
 		// one.

@@ -41,7 +41,7 @@ public class AnnotationConfigurationService implements AnnotationConfigurationSe
 			throws BusinessException {
 		// The ID is the ref of the given ObjectReference. The mapped copy, not the domain object,
 		// is returned.
-		WorkInstructionAnnotationDO annotationDO = (WorkInstructionAnnotationDO) domainService.readById(ref.getRef());
+		WorkInstructionAnnotationDO annotationDO = domainService.readById(ref.getRef());
 		WorkInstructionAnnotationFullConfiguration annotationFullConfiguration = new WorkInstructionAnnotationFullConfiguration();
 		BeanMappingUtils.map(annotationDO, annotationFullConfiguration);
 		return annotationFullConfiguration;
@@ -173,7 +173,7 @@ public class AnnotationConfigurationService implements AnnotationConfigurationSe
 	@Override
 	public void deleteWorkInstructionAnnotation(ObjectReference request) throws BusinessException {
 		// The record is read by ID first, because delete takes the domain object.
-		WorkInstructionAnnotationDO annotationDO = (WorkInstructionAnnotationDO) domainService.readById(request.getRef());
+		WorkInstructionAnnotationDO annotationDO = domainService.readById(request.getRef());
 		domainService.delete(annotationDO);
 	}
 

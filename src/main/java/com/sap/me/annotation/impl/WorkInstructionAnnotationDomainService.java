@@ -50,7 +50,7 @@ public class WorkInstructionAnnotationDomainService extends DefaultDomainService
 	 */
 	private void getAssigmentIdofChildren(WorkInstructionAnnotationDO workInstructionAnnotationDO) {
 		// The record must already exist under the request's ID.
-		WorkInstructionAnnotationDO existingRecord = (WorkInstructionAnnotationDO) readById(
+		WorkInstructionAnnotationDO existingRecord = readById(
 				workInstructionAnnotationDO.getId());
 		workInstructionAnnotationDO.setAnnotationId(existingRecord.getAnnotationId());
 		List<WorkInstructionAnnotationAssignmentDO> children = existingRecord

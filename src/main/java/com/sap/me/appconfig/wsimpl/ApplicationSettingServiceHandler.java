@@ -26,7 +26,7 @@ public class ApplicationSettingServiceHandler implements ApplicationSettingWebSe
 
     // map the BRT to Data
     ClassMapper applicationSettingMapper = MapperFactory.instance().getMapper( ApplicationSettingIn.class,"WebServiceGenericClassMapper");
-    Data in = (Data)applicationSettingMapper.mapVOToData(applicationSetting);
+    Data in = applicationSettingMapper.mapVOToData(applicationSetting);
 
     try
     {

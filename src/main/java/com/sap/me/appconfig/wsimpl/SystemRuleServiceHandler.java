@@ -35,7 +35,7 @@ public class SystemRuleServiceHandler implements SystemRuleWebServiceInterface
   {
     // map the BRT to Data
     ClassMapper systemRuleMapper = MapperFactory.instance().getMapper( SystemRuleIn.class,"WebServiceGenericClassMapper");
-    Data in = (Data)systemRuleMapper.mapVOToData(systemRule);
+    Data in = systemRuleMapper.mapVOToData(systemRule);
 
     if (Utils.isTraceEnabled(10))
       Utils.traceMsg("SystemRuleServiceHandler.changeSystemRule: systemRule to change = "+in);
@@ -74,7 +74,7 @@ public class SystemRuleServiceHandler implements SystemRuleWebServiceInterface
   {
     // map the BRT to Data
     ClassMapper systemRuleMapper = MapperFactory.instance().getMapper( SystemRuleOverrideIn.class,"WebServiceGenericClassMapper");
-    Data in = (Data)systemRuleMapper.mapVOToData(systemRuleIn);
+    Data in = systemRuleMapper.mapVOToData(systemRuleIn);
 
     if (Utils.isTraceEnabled(10))
       Utils.traceMsg("SystemRuleServiceHandler.overrideSystemRule: systemRule to override = "+in);

@@ -597,7 +597,7 @@ public abstract class Browse extends BaseObject {
                             GlobalizationService.getUserService(
                                     "com.sap.me.globalization.LocaleSpecificTextResourcesGlobalizationService");
             for (int i = 0; i < data.size(); i++) {
-                String description = (String) data.getString(name, null, i);
+                String description = data.getString(name, null, i);
                 description = localizeFieldValue(bundle, description);
                 data.put(name, description, i);
             }

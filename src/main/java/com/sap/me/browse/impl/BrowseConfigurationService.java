@@ -253,7 +253,7 @@ public class BrowseConfigurationService implements
 			Collection<BrowseDefStatusDO> existStatusList = new ArrayList<BrowseDefStatusDO>();
 			Collection<BrowseDefStatusDO> newStatusList = new ArrayList<BrowseDefStatusDO>();
 			try {
-				existStatusList = (Collection<BrowseDefStatusDO>) browseDefstatusDomainService
+				existStatusList = browseDefstatusDomainService
 						.findBrowseStatusByBrowseDefBO(request.getRef());
 			} catch (ObjectNotFoundException e) {
 				logger.log(Level.WARNING,new StringBuilder()
@@ -485,7 +485,7 @@ public class BrowseConfigurationService implements
 					listKeyData.getListType(),
 					listKeyData.getListName());
 		FindListConfigurationResponse listColumn = 
-			(FindListConfigurationResponse) this.listConfigDomainService.findListConfiguration(listRequest);
+			this.listConfigDomainService.findListConfiguration(listRequest);
 		return listColumn;
 	}
 	
@@ -497,7 +497,7 @@ public class BrowseConfigurationService implements
 					listKeyData.getListType(),
 					listKeyData.getListName());
 		FindListConfigurationResponse listColumn = 
-			(FindListConfigurationResponse) this.listConfigDomainService.findListConfiguration(listRequest);
+			this.listConfigDomainService.findListConfiguration(listRequest);
 		List<ListColumn> resultList = listColumn.getColumnList();
 		return resultList;
 	}

@@ -230,7 +230,7 @@ public class ComponentBrowse extends Browse {
 		bdto.setColumnSequenceList(_bdef.getColumnSequenceList());
 		bdto.setTitleKey(_bdef.getTitleKey());
 		if (_bdef.getNumColumns() > 0) {
-			List csl = (List) _bdef.getColumnSequenceList();
+			List csl = _bdef.getColumnSequenceList();
 			for (int i = 0; i < csl.size(); i++) {
 				String viewColumnName = (String)csl.get(i);
 				if (viewColumnName != null && viewColumnName.trim().equalsIgnoreCase("PRIMARY")) {

@@ -36,7 +36,7 @@ public class ExtensionActivityBrowse extends Browse {
 		ExtensionConfigurationServiceInterface extConfService = (ExtensionConfigurationServiceInterface)ServiceLocator.getService(serviceRef);
 		
 		String searchValue = getSearchValue(inVO);
-		String extensionPointId = (String)inVO.getValue("ExtensionPointId");
+		String extensionPointId = inVO.getValue("ExtensionPointId");
 		
 		FindActivitiesByExtensionPointRequest request = new FindActivitiesByExtensionPointRequest();
 		request.setExtensionPointId(extensionPointId);

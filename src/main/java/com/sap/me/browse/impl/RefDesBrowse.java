@@ -244,7 +244,7 @@ public class RefDesBrowse extends Browse {
         if (_bdef.getNumColumns() > 0) {
             List<String> csl = _bdef.getColumnSequenceList();
             for (int i=0; i <  csl.size(); i++) {
-                String viewColumnName = (String)csl.get(i);
+                String viewColumnName = csl.get(i);
                 if (viewColumnName != null && viewColumnName.trim().equalsIgnoreCase(REF_DES_COL)) {
                     bdto.setPrimaryKeyIndex(i);
                     break; // exit from for loop

@@ -72,7 +72,7 @@ public class ResourceReasonCodeBrowse extends Browse {
       ((BrowseUtility) BrowseUtility.getInstance()).getBrowseDefinition("ResourceReasonCode", "standard");
       StatusServiceInterface statusService = (StatusServiceInterface) ServiceLocator.getService("com.sap.me.status","StatusService");
       ResourceReasonCodeConfigurationServiceInterface reasonCodeService = (ResourceReasonCodeConfigurationServiceInterface) ServiceLocator.getService("com.sap.me.reasoncode","ResourceReasonCodeConfigurationService");
-      TimeElementConfigurationServiceInterface timeConfigService = (TimeElementConfigurationServiceInterface)ServiceLocator.getService(TimeElementConfigurationServiceInterface.class);
+      TimeElementConfigurationServiceInterface timeConfigService = ServiceLocator.getService(TimeElementConfigurationServiceInterface.class);
 
       Data data = new Data();
       // Both a status and a resource are needed to find reason codes; missing either gives an

@@ -45,7 +45,7 @@ public class CertificationTypeConfigurationService implements
         if (certificationTypeConfigs.isEmpty()) {
             return null;
         }
-        return (CertificationTypeBasicConfiguration) certificationTypeConfigs.get(0);
+        return certificationTypeConfigs.get(0);
     }
 
     private void convertToCertificationTypeConfiguration(

@@ -67,7 +67,7 @@ public class CollaborationDefinitionService implements CollaborationDefinitionSe
 		domainService.update(domainObject);	
 		// The record is read back after the update so that the caller gets the stored state,
 		// including anything the domain layer set, rather than an echo of the request.
-		CollaborationDefinitionDO collaborationDefinitionDO = ((CollaborationDefinitionDO)domainService.readById(domainObject.getId()));
+		CollaborationDefinitionDO collaborationDefinitionDO = domainService.readById(domainObject.getId());
 		return BeanMappingUtils.map(collaborationDefinitionDO, CollaborationDefinitionFullConfiguration.class);
 	}
 	
@@ -81,7 +81,7 @@ public class CollaborationDefinitionService implements CollaborationDefinitionSe
 		// Create returns only the new id, so the full configuration is read back by that id.
 		Object id = domainService.create(domainObject);
 		CollaborationDefinitionDO collaborationDefinitionDO = domainService.readById(id);
-		return (CollaborationDefinitionFullConfiguration) BeanMappingUtils.map(collaborationDefinitionDO, CollaborationDefinitionFullConfiguration.class);
+		return BeanMappingUtils.map(collaborationDefinitionDO, CollaborationDefinitionFullConfiguration.class);
 	}
 
 	/**

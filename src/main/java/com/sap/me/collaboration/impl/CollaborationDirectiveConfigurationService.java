@@ -126,7 +126,7 @@ public class CollaborationDirectiveConfigurationService implements Collaboration
 		// The directive is read back after the update so that the response reflects what was
 		// stored.
 		CollaborationDirectiveDO collaborationDirectiveDO = domainService.readById(domainObject.getId());
-		return (CollaborationDirectiveFullConfiguration) BeanMappingUtils.map(collaborationDirectiveDO, CollaborationDirectiveFullConfiguration.class);
+		return BeanMappingUtils.map(collaborationDirectiveDO, CollaborationDirectiveFullConfiguration.class);
 	}
 
 	/**
@@ -139,7 +139,7 @@ public class CollaborationDirectiveConfigurationService implements Collaboration
 		
 		Object id = domainService.create(domainObject);
 		CollaborationDirectiveDO collaborationDirectiveDO = domainService.readById(id);
-		return (CollaborationDirectiveFullConfiguration) BeanMappingUtils.map(collaborationDirectiveDO, CollaborationDirectiveFullConfiguration.class);
+		return BeanMappingUtils.map(collaborationDirectiveDO, CollaborationDirectiveFullConfiguration.class);
 	}
 	
 	/**

@@ -143,7 +143,7 @@ public abstract class AbstractConfirmationDA extends BaseDA implements Confirmat
 
             ShopOrderBOInterface shopOrderBO = (ShopOrderBOInterface) ServiceLocator.getService("ShopOrderBO");
 
-            RouterConfigurationServiceInterface routerConfigurationService = (RouterConfigurationServiceInterface) ServiceLocator.getService(RouterConfigurationServiceInterface.class);
+            RouterConfigurationServiceInterface routerConfigurationService = ServiceLocator.getService(RouterConfigurationServiceInterface.class);
             DateGlobalizationServiceInterface dateService = (DateGlobalizationServiceInterface) GlobalizationService.getInvariantService("com.zaltero.globalization.DateGlobalizationService");
 
             Data inputData = new Data();
@@ -346,7 +346,7 @@ public abstract class AbstractConfirmationDA extends BaseDA implements Confirmat
 
     private LastCompletedSfcOnCurrentOperationResponse checkFullShopOrderCompletedOnCurrentStep(Data inputData, String routerStepRef, String sfcRef, String shopOrderRef,
             ReportOperationTimeType reportOperationTime, String stepId, DateTimeInterface createDateTime) throws BusinessException {
-        ShopOrderServiceInterface shopOrderService = (ShopOrderServiceInterface) ServiceLocator.getService(ShopOrderServiceInterface.class);
+        ShopOrderServiceInterface shopOrderService = ServiceLocator.getService(ShopOrderServiceInterface.class);
 
         LastCompletedSfcOnCurrentOperationRequest request = new LastCompletedSfcOnCurrentOperationRequest();
         request.setShopOrderRef(shopOrderRef);
@@ -595,7 +595,7 @@ public abstract class AbstractConfirmationDA extends BaseDA implements Confirmat
         // Get the user data (which was the input to the DA)
     	Data inputInformation = getCollaborationContext().getUserData();
 
-        ErpRetrieveComponentsServiceInterface erpRetrieveComponentsService = (ErpRetrieveComponentsServiceInterface) ServiceLocator.getService(ErpRetrieveComponentsServiceInterface.class);
+        ErpRetrieveComponentsServiceInterface erpRetrieveComponentsService = ServiceLocator.getService(ErpRetrieveComponentsServiceInterface.class);
         ERPComponentsRequest request = new ERPComponentsRequest();
         request.setAggregate(false);
 
@@ -642,7 +642,7 @@ public abstract class AbstractConfirmationDA extends BaseDA implements Confirmat
      * item has none.
      */
     protected String getStorageLocation(String itemRef, Boolean parentMaterial) throws BusinessException {
-        ItemConfigurationServiceInterface itemConfiguration = (ItemConfigurationServiceInterface) ServiceLocator.getService(ItemConfigurationServiceInterface.class);
+        ItemConfigurationServiceInterface itemConfiguration = ServiceLocator.getService(ItemConfigurationServiceInterface.class);
         ItemBasicConfiguration itemBasicConfiguration = itemConfiguration.findItemConfigurationByRef(new ObjectReference(itemRef));
 
         if (parentMaterial) {
@@ -850,7 +850,7 @@ public abstract class AbstractConfirmationDA extends BaseDA implements Confirmat
      * BusinessException all give FALSE.
      */
     protected Boolean isEwmPutawayStorageLocation(String erpPutawayStorageLocation) {
-        StorageLocationConfigurationServiceInterface storageLocationService = (StorageLocationConfigurationServiceInterface) ServiceLocator.getService(StorageLocationConfigurationServiceInterface.class);
+        StorageLocationConfigurationServiceInterface storageLocationService = ServiceLocator.getService(StorageLocationConfigurationServiceInterface.class);
         Boolean isEwmPutawayStorageLocation = Boolean.FALSE;
         try {
             FindStorageLocationByNameRequest findStorageLocationByNameRequest = new FindStorageLocationByNameRequest(erpPutawayStorageLocation);

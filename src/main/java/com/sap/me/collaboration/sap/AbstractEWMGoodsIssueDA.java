@@ -854,7 +854,7 @@ public abstract class AbstractEWMGoodsIssueDA extends AbstractConfirmationDA {
 	
 	private ErpRetrieveComponentsServiceInterface getErpRetrieveComponentsService() {
         if (erpRetrieveComponentsService == null) {
-        	erpRetrieveComponentsService = (ErpRetrieveComponentsServiceInterface) ServiceLocator.
+        	erpRetrieveComponentsService = ServiceLocator.
         			getService(ErpRetrieveComponentsServiceInterface.class);
         }
         return erpRetrieveComponentsService;

@@ -396,7 +396,7 @@ public class ConfirmationHelper extends BaseDA
         if (!Utils.isEmpty(inUseRoutingIndexes) && inUseRoutingIndexes.size() == 1) {
            // Only one routing in use
            sfcRouterBOData = sfcRouterBOData.extractRow(
-                   ((Integer)inUseRoutingIndexes.get(0)).intValue());
+                   inUseRoutingIndexes.get(0).intValue());
         } else {
             // the routing we will use to get SFC_ROUTER
             boolean foundCompletedRouter = false;

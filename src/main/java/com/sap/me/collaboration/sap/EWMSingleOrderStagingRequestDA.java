@@ -190,7 +190,7 @@ public class EWMSingleOrderStagingRequestDA extends BaseDA implements Confirmati
       componentUomMap.put(componentRef, componentConfig.getUnitOfMeasurement());
     }
     else {
-      storageLocationRef = (String) componentsStorageLocationCache.get(componentRef);
+      storageLocationRef = componentsStorageLocationCache.get(componentRef);
     }
     return storageLocationRef;
   }
@@ -207,7 +207,7 @@ public class EWMSingleOrderStagingRequestDA extends BaseDA implements Confirmati
       storageLocationCache.put(storageLocationRef, ewmManagedComponent);
     }
     else {
-      ewmManagedComponent = ((Boolean) storageLocationCache.get(storageLocationRef)).booleanValue();
+      ewmManagedComponent = storageLocationCache.get(storageLocationRef).booleanValue();
     }
     return ewmManagedComponent;
   }

@@ -96,7 +96,7 @@ public class OperationStartNotificationDA extends BaseDA implements Confirmation
             String reportingStep = null;
             try
             {
-                ShopOrderServiceInterface shopOrderService = (ShopOrderServiceInterface) ServiceLocator.getService(ShopOrderServiceInterface.class);
+                ShopOrderServiceInterface shopOrderService = ServiceLocator.getService(ShopOrderServiceInterface.class);
                 FirstStartedSfcOnCurrentOperationRequest request = new FirstStartedSfcOnCurrentOperationRequest();
                 String sfcRef = sfcHandle.getValue();
                 String shopOrderRef = shopOrderHandle.getValue();
@@ -107,7 +107,7 @@ public class OperationStartNotificationDA extends BaseDA implements Confirmation
                 ReportOperationTimeType reportOperationTimeRule = getReportOperationTimeRule(parameterInfo);
                 if (!Utils.isEmpty(sfcRef) && !Utils.isEmpty(shopOrderRef) && !Utils.isEmpty(stepId) && !Utils.isEmpty(routerBO))
                 {
-                	RouterConfigurationServiceInterface routerConfigurationService = (RouterConfigurationServiceInterface) ServiceLocator.getService(RouterConfigurationServiceInterface.class);
+                	RouterConfigurationServiceInterface routerConfigurationService = ServiceLocator.getService(RouterConfigurationServiceInterface.class);
                 	FindRouterStepConfigurationByKeyFieldsRequest routerStepRequest = new FindRouterStepConfigurationByKeyFieldsRequest(routerBO, stepId);
                 	RouterStepConfiguration rsc = routerConfigurationService.findRouterStepConfigurationByKeyFields(routerStepRequest);
                 	reportingStep = rsc.getReportingStep();

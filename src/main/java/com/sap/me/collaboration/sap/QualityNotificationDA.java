@@ -105,7 +105,7 @@ public class QualityNotificationDA extends BaseDA {
 			
 			UserBOHandle userHandle = UserBOHandle.convert(inputInformation.getHandle("OWNER_GBO"));
 			ItemBOHandle itemHandle = ItemBOHandle.convert(ncData.getHandle("ITEM_BO"));
-			String site = (String)inputInformation.getString("SITE",null);
+			String site = inputInformation.getString("SITE",null);
 			WorkCenterBOHandle workCenterHandle = WorkCenterBOHandle.convert(ncData.getHandle("WORK_CENTER_BO"));
 			WorkCenterBOHandle reportingCenterHandle = WorkCenterBOHandle.convert(ncData.getHandle("REPORTING_CENTER_BO"));
 			ResourceBOHandle resourceHandle = ResourceBOHandle.convert(ncData.getHandle("RESOURCE_BO"));

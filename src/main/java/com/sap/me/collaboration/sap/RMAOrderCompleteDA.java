@@ -30,7 +30,7 @@ public class RMAOrderCompleteDA extends BaseDA {
 		
 		Data ret = new Data();
 		try {
-			String site = (String)inputInformation.getString("SITE", null);
+			String site = inputInformation.getString("SITE", null);
 
 			ShopOrderBOHandle shopOrderHandle = ShopOrderBOHandle.convert(inputInformation.getHandle("SHOP_ORDER_BO"));
 			ShopOrderBOInterface shopOrderBO = (ShopOrderBOInterface)ServiceLocator.getService("ShopOrderBO");

@@ -110,7 +110,7 @@ public class RoutingExportDA extends BaseDA {
         RoutingExportRequestType exportRequest = null;
                 
         try {            
-        	String routerRef = (String)inputInformation.getString("ROUTER_BO", "");
+        	String routerRef = inputInformation.getString("ROUTER_BO", "");
         	// The rule is read with the router as context, so its value can differ per router; it
         	// is compared case-sensitively against N and YC below.
         	String systemRuleMeAuthorsRouting = getSystemRuleMeAuthorsRouting(routerRef);

@@ -332,7 +332,7 @@ public class ScrapBackflushingDA extends AbstractConfirmationDA
                if (reportingStepData.size() > 0)
                {
                   BOHandle prevStep =
-                     (BOHandle)repStepHelper.getPreviousRouterStepList(RouterBOHandle.buildStepHandle(routerHandle, dispStepId)).get(0);
+                     repStepHelper.getPreviousRouterStepList(RouterBOHandle.buildStepHandle(routerHandle, dispStepId)).get(0);
                   String prevStepId = RouterBOHandle.getRouterStepID(prevStep);
                   stepDetails.put("ROUTER_BO", routerHandle);
                   stepDetails.put("STEP_ID", prevStepId);

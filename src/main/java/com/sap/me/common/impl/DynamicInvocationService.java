@@ -137,7 +137,7 @@ public class DynamicInvocationService implements DynamicInvocationServiceInterfa
 	protected boolean isPublicApiService(ServiceReference serviceRef)
 	{
 		// A service with no configuration is treated as non-public.
-		ServiceConfiguration serviceConfig = (ServiceConfiguration)ServiceLocator.getConfigurationRegistry().getServiceConfiguration(serviceRef);
+		ServiceConfiguration serviceConfig = ServiceLocator.getConfigurationRegistry().getServiceConfiguration(serviceRef);
 		if (serviceConfig == null)
 			return false;
 		return PUBLIC_API_MARKER.equals(serviceConfig.getParentReference());

@@ -278,7 +278,7 @@ public class ObjectToXmlStringFormattingStrategy implements StrategyInterface<Ob
 		else{
 		    // Members reaching here are never JAXBElements, and processCollectionElements wraps
 		    // every unannotated one, so the annotation is present.
-		    XmlRootElement xmlRootElem = (XmlRootElement)member.getClass().getAnnotation(XmlRootElement.class);
+		    XmlRootElement xmlRootElem = member.getClass().getAnnotation(XmlRootElement.class);
 		    rootNameSpace = xmlRootElem.namespace();
 		}
         

@@ -359,9 +359,9 @@ public class XmlInvocation
         if ((result == null) || (!(result instanceof ServiceInvocationRequests))) { return nodeFound;
         }
         ServiceInvocationRequests serviceRequests = (ServiceInvocationRequests)result;
-        if ((Utils.isEmpty(serviceRequests.getServiceInvocationRequest())) || (serviceRequests.getServiceInvocationRequest().get(0) == null) || (Utils.isEmpty(((ServiceInvocationRequest)serviceRequests.getServiceInvocationRequest().get(0)).getRequests()))) { return nodeFound;
+        if ((Utils.isEmpty(serviceRequests.getServiceInvocationRequest())) || (serviceRequests.getServiceInvocationRequest().get(0) == null) || (Utils.isEmpty(serviceRequests.getServiceInvocationRequest().get(0).getRequests()))) { return nodeFound;
         }
-        Object dto = ((ServiceInvocationRequest)serviceRequests.getServiceInvocationRequest().get(0)).getRequests().get(0);
+        Object dto = serviceRequests.getServiceInvocationRequest().get(0).getRequests().get(0);
         if ((dto != null) && ((dto instanceof Node)))
         {
            nodeFound = true;

@@ -145,7 +145,7 @@ public class ContainerConfigurationService implements ContainerConfigurationServ
          }
 
          // build the ContainerPackingLevelDO
-         ContainerPackingLevelDO newContainerPackingLevelDO = (ContainerPackingLevelDO) containerPackingLevelDomainService.createInstance();
+         ContainerPackingLevelDO newContainerPackingLevelDO = containerPackingLevelDomainService.createInstance();
          newContainerPackingLevelDO.setRevision(revision);
          newContainerPackingLevelDO.setPackingLevelValue(item);
          newContainerPackingLevelDO.setPackingLevel(ContainerPackingLevel.ITEM.toString());
@@ -162,7 +162,7 @@ public class ContainerConfigurationService implements ContainerConfigurationServ
    private String resolveMaterialCurrentRevision(String item, String revision) throws BusinessException {
       if (item != null) {
          if (Utils.isEmpty(revision) || revision.equals("*") || revision.equals("#")) {
-            ItemConfigurationServiceInterface itemConfigurationService = (ItemConfigurationServiceInterface) ServiceLocator
+            ItemConfigurationServiceInterface itemConfigurationService = ServiceLocator
                   .getService(ItemConfigurationServiceInterface.class);
             ItemBasicConfiguration itemBasicConfiguration = itemConfigurationService.resolveItemRef(new ItemSearchRequest(item));
             if (itemBasicConfiguration == null) {
@@ -190,17 +190,17 @@ public class ContainerConfigurationService implements ContainerConfigurationServ
    @Override
    public ContainerFullConfiguration createContainer(ContainerConfiguration request) throws BusinessException {
       validateContainer(request);
-      ContainerDO domainObject = (ContainerDO) BeanMappingUtils.map(request, ContainerDO.class);
+      ContainerDO domainObject = BeanMappingUtils.map(request, ContainerDO.class);
       domainObject.setSite(CommonMethods.getSite());
       Object id = domainService.create(domainObject);
-      ContainerDO containerDO = (ContainerDO) domainService.readById(id);
-      return (ContainerFullConfiguration) BeanMappingUtils.map(containerDO, ContainerFullConfiguration.class);
+      ContainerDO containerDO = domainService.readById(id);
+      return BeanMappingUtils.map(containerDO, ContainerFullConfiguration.class);
    }
 
    @Override
    public ContainerFullConfiguration updateContainer(ContainerFullConfiguration request) throws BusinessException {
       validateContainer(request);
-      ContainerDO domainObject = (ContainerDO) BeanMappingUtils.map(request, ContainerDO.class);
+      ContainerDO domainObject = BeanMappingUtils.map(request, ContainerDO.class);
       // Member rows point at packing levels by a handle built from the container ref and the level
       // sequence, so they are removed before the update and re-created afterwards. Removing them
       // after the update, or skipping the restore, would lose or orphan them.
@@ -220,7 +220,7 @@ public class ContainerConfigurationService implements ContainerConfigurationServ
 
       ContainerDO containerDO = domainService.readById(id);
    
-      return (ContainerFullConfiguration) BeanMappingUtils.map(containerDO, ContainerFullConfiguration.class);
+      return BeanMappingUtils.map(containerDO, ContainerFullConfiguration.class);
    }
 
    private void restoreContainerMemberRecords(Map<String, Collection<ContainerMemberDO>> containerMemberMap) throws BusinessException {
@@ -272,7 +272,7 @@ public class ContainerConfigurationService implements ContainerConfigurationServ
    @Override
    public ContainerFullConfiguration readContainer(ObjectReference reference) throws BusinessException {
       ContainerDO container = domainService.readById(reference.getRef());
-      return (ContainerFullConfiguration) BeanMappingUtils.map(container, ContainerFullConfiguration.class);
+      return BeanMappingUtils.map(container, ContainerFullConfiguration.class);
    }
 
    public void setDomainService(DomainServiceInterface<ContainerDO> domainService) {

@@ -1590,7 +1590,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
                 request.setContainerName(containerName);
                 request.setContainerCategory(closeContainerRequest.getContainerCategory());
 
-                ContainerConfigurationServiceInterface containerConfiguratioService = (ContainerConfigurationServiceInterface) ServiceLocator
+                ContainerConfigurationServiceInterface containerConfiguratioService = ServiceLocator
                         .getService(ContainerConfigurationServiceInterface.class);
                 ContainerBasicConfiguration containerConfiguration = containerConfiguratioService
                         .findContainerByKeyFields(request);
@@ -1612,7 +1612,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
                     ArrayList<ProcessLotMember> processLotMemberList = new ArrayList<ProcessLotMember>();
                     ContainerMembersResponse containerMembers = containerProductionService.getService()
                             .findContainerMembersByContainerNumber(new ContainerInstanceRequest(containerNumber));
-                    CarrierTypeConfigurationServiceInterface carrierTypeConfigurationService = (CarrierTypeConfigurationServiceInterface) ServiceLocator
+                    CarrierTypeConfigurationServiceInterface carrierTypeConfigurationService = ServiceLocator
                             .getService(CarrierTypeConfigurationServiceInterface.class);
 
                     final String DEFAUULT_CARRIER_TYPE = "HU";
@@ -1675,7 +1675,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
                             }
                         }
                     }
-                    ProcessLotServiceInterface processLotService = (ProcessLotServiceInterface) ServiceLocator
+                    ProcessLotServiceInterface processLotService = ServiceLocator
                             .getService(ProcessLotServiceInterface.class);
 
                     // With no HU number yet, a process lot is created only when the configuration
@@ -2686,7 +2686,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
 				// STARTED; in every other case null is returned.
 				if (complete) {
 					if ("STARTED".equals(sfcPackingData.getString("STATE", ""))) {
-						SfcCompleteServiceInterface sfcCompleteServiceSrv = (SfcCompleteServiceInterface) sfcCompleteService
+						SfcCompleteServiceInterface sfcCompleteServiceSrv = sfcCompleteService
 								.getService();
 						if (isQuickComplete) {
 							CompleteSfcQuickRequest request = (CompleteSfcQuickRequest) MapperFactory.mapToVO(sfcData,
@@ -2716,7 +2716,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
 							SignoffRequest signoffRequest = (SignoffRequest) MapperFactory.mapToVO(tmpData,
 									SignoffRequest.class);
 							try {
-								((SignoffServiceInterface) signoffService.getService()).signoffSfc(signoffRequest);
+								signoffService.getService().signoffSfc(signoffRequest);
 							} catch (BusinessException e) {
 								throw Exceptions.convert(e);
 							}
@@ -3729,7 +3729,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
                         String dataHandle = containerDataBOHandle.toString();
 
                         for (int i = 0; i < ccdSize; i++) {
-                            cmcd = (ContainerMemberCustomData) containerMemberCustomDataList.get(i);
+                            cmcd = containerMemberCustomDataList.get(i);
                             customData.put("DATA_FIELD", cmcd.getAttribute(), i);
                             customData.put("DATA_ATTR", cmcd.getValue(), i);
                             customData.put("CONTAINER_DATA_BO", dataHandle, i);
@@ -4187,14 +4187,14 @@ public class ContainerProductionService implements ContainerProductionServiceInt
 				throw Exceptions.convert(new BasicBOBeanException(12103, errData));
 			}
 			// If the search returns several items, only the first one is checked and used.
-			ItemBasicConfiguration itemBasicConfiguration = (ItemBasicConfiguration)itemConfigurations.getItemList().iterator().next();
+			ItemBasicConfiguration itemBasicConfiguration = itemConfigurations.getItemList().iterator().next();
 			if (!ItemType.PACKAGING.equals(itemBasicConfiguration.getItemType())) {
 				Data errData = new Data("NAME", getPackagingMaterialLabel());
 				errData.put("VALUE", packagingMaterial);
 				throw Exceptions.convert(new BasicBOBeanException(12103, errData));
 			}
 			// Read the carrier type named after the packaging material, falling back to the default carrier type
-			CarrierTypeConfigurationServiceInterface carrierTypeConfigurationService = (CarrierTypeConfigurationServiceInterface)ServiceLocator.getService(CarrierTypeConfigurationServiceInterface.class);
+			CarrierTypeConfigurationServiceInterface carrierTypeConfigurationService = ServiceLocator.getService(CarrierTypeConfigurationServiceInterface.class);
 			CarrierTypeFullConfiguration carrierConfiguration = null;
 			// First the carrier type whose name equals the packaging material is tried. Any
 			// BusinessException raised while reading or checking it switches to the default
@@ -4217,7 +4217,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
 			// Contexts that are neither an item nor an item group add no row.
 			List<CarrierTypeValidationConfiguration> validationContextList = carrierConfiguration.getValidationContextList();
 			if (!validationContextList.isEmpty()){
-				ItemGroupConfigurationServiceInterface itemGroupConfigurationService = (ItemGroupConfigurationServiceInterface)ServiceLocator.getService(ItemGroupConfigurationServiceInterface.class);
+				ItemGroupConfigurationServiceInterface itemGroupConfigurationService = ServiceLocator.getService(ItemGroupConfigurationServiceInterface.class);
 				for (CarrierTypeValidationConfiguration configuration : validationContextList) {
 					BOHandle contextHandle = new BOHandle(configuration.getValidationContextRef());
 					if (ItemBOHandle.isItemHandle(contextHandle)) {
@@ -4316,7 +4316,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
 			return null;
 		}
 		// If several containers match, only the first one returned is mapped into the response.
-		return (FindContainerInstanceByContainerNumberResponse) BeanMappingUtils.map(containersData.iterator().next(), FindContainerInstanceByContainerNumberResponse.class, BeanMapperFlag.FLAT);
+		return BeanMappingUtils.map(containersData.iterator().next(), FindContainerInstanceByContainerNumberResponse.class, BeanMapperFlag.FLAT);
 	}
 	/**
 	 * @param domainService the domainService to set

@@ -199,7 +199,7 @@ public class CustomDataConfigurationService implements CustomDataConfigurationSe
 			throws BusinessException, BoundCustomFieldDefinitionException {
 		
 		DomainServiceInterface<CustomFieldDefDO> domainService = DomainServiceFactory.getServiceByClass(CustomFieldDefDO.class);
-		CustomFieldDefDO customFieldDef = (CustomFieldDefDO)domainService.readById(customFieldConfigurationRef.getRef());
+		CustomFieldDefDO customFieldDef = domainService.readById(customFieldConfigurationRef.getRef());
 		String fieldName = customFieldDef.getFieldName();
 		Data data = new Data("TABLE_NAME", customFieldDef.getTableName());
 		data.put("SITE", customFieldDef.getSite());

@@ -614,7 +614,7 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
 
 		// The reference string is used directly as the domain id. A missing group is reported with
 		// that reference.
-		DcGroupDO dcGroup = (DcGroupDO) domainService.readById(dcGroupRef.getDcGroupRef());
+		DcGroupDO dcGroup = domainService.readById(dcGroupRef.getDcGroupRef());
 		if (dcGroup == null) {
 			throw new DCGroupNotFoundException(dcGroupRef.getDcGroupRef());
 		}
@@ -625,7 +625,7 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
 	protected Data findDcGroupDataByReference(DCGroupReference dcGroupRef)
 	throws DCGroupNotFoundException, BusinessException {
 
-		DcGroupDO dcGroup = (DcGroupDO) domainService.readById(dcGroupRef.getDcGroupRef());
+		DcGroupDO dcGroup = domainService.readById(dcGroupRef.getDcGroupRef());
 		if (dcGroup == null) {
 			throw new DCGroupNotFoundException(dcGroupRef.getDcGroupRef());
 		}
@@ -1491,7 +1491,7 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
 			
 			//Check one by one that all is collected
 			for (int i = 0; i < res.getDcGroupList().size(); i++) {
-				DCGroupToCollectResponse dcGroup = (DCGroupToCollectResponse) res.getDcGroupList().get(i);
+				DCGroupToCollectResponse dcGroup = res.getDcGroupList().get(i);
 				if (!dcGroup.isAllDataCollected()) {
 					// Stops at the first group not fully collected. The three returns cover no
 					// groups, an incomplete group, and all groups collected.
@@ -3386,7 +3386,7 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
 		
 		for (int i = 0; i < sfcListData.size(); i++) {
 			allDataCollected = false;
-			BigDecimal sfcTimesProcessed = (BigDecimal) sfcListData.getBigDecimal("TIMES_PROCESSED", i);
+			BigDecimal sfcTimesProcessed = sfcListData.getBigDecimal("TIMES_PROCESSED", i);
 			if (sfcTimesProcessed == null) {
 				sfcTimesProcessed = BigDecimal.ZERO;
 			}
@@ -3483,7 +3483,7 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
 			} else if (parametricData != null && !allowMultiple) {
 				boolean hasDataCollected = false;
 				for (int j = 0; j < parametricData.size(); j++) {
-					BigDecimal paraTimesProcessed = (BigDecimal) parametricData.getBigDecimal("TIMES_PROCESSED", j);
+					BigDecimal paraTimesProcessed = parametricData.getBigDecimal("TIMES_PROCESSED", j);
 					if(paraTimesProcessed == null){
 						paraTimesProcessed = BigDecimal.ZERO;
 					}                                           

@@ -777,7 +777,7 @@ public class MiiSpcChartService implements MiiSpcChartServiceInterface {
         }
 
         //getting the total subgroups
-        Node statsRowsetNode = (Node)rowsetNodeList.get(0);
+        Node statsRowsetNode = rowsetNodeList.get(0);
         List<Node> statsRowNodeList = DOMHelper.getAllChildNodesByName(statsRowsetNode,"Row");
 
         if (statsRowNodeList == null || statsRowNodeList.size() == 0) {
@@ -1348,7 +1348,7 @@ public class MiiSpcChartService implements MiiSpcChartServiceInterface {
         List<SpcEngineItemCodeMapping> itemCodeMappings = new ArrayList<SpcEngineItemCodeMapping>(); //for ME response
         // Each value becomes one Row in list order, with the same index used into every list.
         for (int i = 0; i < paramValues.size(); i++) {
-            Double paramValue = (Double) paramValues.get(i);
+            Double paramValue = paramValues.get(i);
 
             String paramID = null;
             if (useID) {
@@ -1372,8 +1372,8 @@ public class MiiSpcChartService implements MiiSpcChartServiceInterface {
 
             xmlBuf.append(MarkupBuilder.buildBeginTag("Row"));
             // The ID column is the measurement's database key.
-            xmlBuf.append(MarkupBuilder.buildTextElement(QUERY_ID_COLUMN, (String) paramMeasureHandles.get(i)));  //DB primary key
-            DateTimeInterface paramDTone = (DateTimeInterface) paramDataTimes.get(i);
+            xmlBuf.append(MarkupBuilder.buildTextElement(QUERY_ID_COLUMN, paramMeasureHandles.get(i)));  //DB primary key
+            DateTimeInterface paramDTone = paramDataTimes.get(i);
             // DATETIME is always sent as ISO date, "T", then ISO time.
             String paramID_DT = dateService.formatDate(DateFormatStyle.ISO, paramDTone) + "T" +
                                 dateService.formatTime(TimeFormatStyle.ISO_MEDIUM, paramDTone);
@@ -1443,12 +1443,12 @@ public class MiiSpcChartService implements MiiSpcChartServiceInterface {
     }
 
     protected String retrieveChartDataXML(String dataKey) throws BusinessException {
-        return ((SpcChartTmpDataDO)spcChartTmpDataDomainService.readById(dataKey)).getData();
+        return spcChartTmpDataDomainService.readById(dataKey).getData();
 
     }
 
     protected void deleteChartDataXML(String dataKey) throws BusinessException {
-        SpcChartTmpDataDO dataDO = (SpcChartTmpDataDO)spcChartTmpDataDomainService.readById(dataKey);
+        SpcChartTmpDataDO dataDO = spcChartTmpDataDomainService.readById(dataKey);
         spcChartTmpDataDomainService.delete(dataDO);
     }
 

@@ -39,7 +39,7 @@ public class ParametricPreSaveService implements ParametricPreSaveServiceInterfa
 		SequenceHandler seqHandler = new SequenceHandler();  
 		BigDecimal transactionId = seqHandler.getSequenceValue();  
 		
-		ParametricPreSaveDO  parametricDO = (ParametricPreSaveDO) BeanMappingUtils.map(parametric, ParametricPreSaveDO.class);
+		ParametricPreSaveDO  parametricDO = BeanMappingUtils.map(parametric, ParametricPreSaveDO.class);
 		
 		parametricDO.setSite(CommonMethods.getSite());
 		parametricDO.setTransactionId(transactionId);
@@ -64,7 +64,7 @@ public class ParametricPreSaveService implements ParametricPreSaveServiceInterfa
 		
 		// The result is mapped from the stored object, so it carries the assigned site,
 		// transaction id and measure sequences.
-		return (PreSavedParametric) BeanMappingUtils.map(parametricDO, PreSavedParametric.class);
+		return BeanMappingUtils.map(parametricDO, PreSavedParametric.class);
 	}
 
 	@Override
@@ -76,7 +76,7 @@ public class ParametricPreSaveService implements ParametricPreSaveServiceInterfa
 		
 		List<PreSavedParametric> parametrics = request.getPreSavedParametricList();
 		
-		List<ParametricPreSaveDO>  parametricDOs = (List<ParametricPreSaveDO>) BeanMappingUtils.mapCollection(parametrics, ParametricPreSaveDO.class);
+		List<ParametricPreSaveDO>  parametricDOs = BeanMappingUtils.mapCollection(parametrics, ParametricPreSaveDO.class);
 		
 		// Each item gets its own handler and transaction id. All deletes happen before the single
 		// batch create, so two items with equal key fields are both created.
@@ -100,7 +100,7 @@ public class ParametricPreSaveService implements ParametricPreSaveServiceInterfa
 		
 		parametricPreSaveDomainService.create(parametricDOs);
 		
-		List<PreSavedParametric> createdParametrics = (List<PreSavedParametric>) BeanMappingUtils.mapCollection(parametricDOs, PreSavedParametric.class);
+		List<PreSavedParametric> createdParametrics = BeanMappingUtils.mapCollection(parametricDOs, PreSavedParametric.class);
 		
 		PreSavedParametricsResponse response = new PreSavedParametricsResponse();
 		
@@ -115,9 +115,9 @@ public class ParametricPreSaveService implements ParametricPreSaveServiceInterfa
 			throw new NullArgumentException("parametricRef");
 		}
 		
-		ParametricPreSaveDO parametricPresaveDO = (ParametricPreSaveDO) parametricPreSaveDomainService.readById(parametricRef.getRef());
+		ParametricPreSaveDO parametricPresaveDO = parametricPreSaveDomainService.readById(parametricRef.getRef());
 		
-		return (PreSavedParametric) BeanMappingUtils.map(parametricPresaveDO, PreSavedParametric.class);
+		return BeanMappingUtils.map(parametricPresaveDO, PreSavedParametric.class);
 	}
 
 	@Override
@@ -127,13 +127,13 @@ public class ParametricPreSaveService implements ParametricPreSaveServiceInterfa
 			throw new NullArgumentException("request");
 		}
 		
-		ParametricPreSaveDO parametricDO  = (ParametricPreSaveDO) BeanMappingUtils.map(request, ParametricPreSaveDO.class);
+		ParametricPreSaveDO parametricDO  = BeanMappingUtils.map(request, ParametricPreSaveDO.class);
 		
 		parametricDO.setSite(CommonMethods.getSite());
 		
 		Collection<ParametricPreSaveDO> parametricDOs = parametricPreSaveDomainService.readByExample(parametricDO);
 		
-		List<PreSavedParametric> parametrics = (List<PreSavedParametric>) BeanMappingUtils.mapCollection(parametricDOs, PreSavedParametric.class);
+		List<PreSavedParametric> parametrics = BeanMappingUtils.mapCollection(parametricDOs, PreSavedParametric.class);
 		
 		PreSavedParametricsResponse response = new PreSavedParametricsResponse();
 		
@@ -149,7 +149,7 @@ public class ParametricPreSaveService implements ParametricPreSaveServiceInterfa
 		}
 		
 		// A missing record returns 0. Otherwise exactly one record is deleted and 1 is returned.
-		ParametricPreSaveDO parametricDO = (ParametricPreSaveDO) parametricPreSaveDomainService.readById(parametricRef.getRef());
+		ParametricPreSaveDO parametricDO = parametricPreSaveDomainService.readById(parametricRef.getRef());
 		
 		if (parametricDO == null) {
 			return 0;
@@ -168,7 +168,7 @@ public class ParametricPreSaveService implements ParametricPreSaveServiceInterfa
 		
 		// The site here comes from CommonMethods.getSite(), as in the other operations.
 		// The count returned is the number of matches deleted.
-		ParametricPreSaveDO exampleParametricDO = (ParametricPreSaveDO) BeanMappingUtils.map(parametric, ParametricPreSaveDO.class);
+		ParametricPreSaveDO exampleParametricDO = BeanMappingUtils.map(parametric, ParametricPreSaveDO.class);
 		
 		exampleParametricDO.setSite(CommonMethods.getSite());
 		

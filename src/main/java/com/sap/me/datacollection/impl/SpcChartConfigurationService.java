@@ -71,7 +71,7 @@ public class SpcChartConfigurationService implements SpcChartConfigurationServic
 		}
 
 		try {
-			SpcChartDO spcChartDOresult = (SpcChartDO) domainService.readById(ref.getRef());
+			SpcChartDO spcChartDOresult = domainService.readById(ref.getRef());
 
 			SpcChartFullConfiguration spcChartFullConfiguration = new SpcChartFullConfiguration();
 			BeanMappingUtils.map(spcChartDOresult, spcChartFullConfiguration);
@@ -221,7 +221,7 @@ public class SpcChartConfigurationService implements SpcChartConfigurationServic
 		}
 
 		try {
-			SpcChartDO spcChartDO = (SpcChartDO) domainService.readById(
+			SpcChartDO spcChartDO = domainService.readById(
 					ref.getRef());
 			domainService.delete(spcChartDO);
 		} catch (ObjectNotFoundException ex) {

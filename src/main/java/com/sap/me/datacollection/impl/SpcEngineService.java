@@ -2043,7 +2043,7 @@ public class SpcEngineService implements SpcEngineServiceInterface, InvocationCo
         convertedException = new SPCChartNotDefinedException(dcGroup, revision, dcParameter);
         break;
       default:
-        convertedException = (BusinessException) Exceptions.convert(ex);
+        convertedException = Exceptions.convert(ex);
     }
     return convertedException;
   }

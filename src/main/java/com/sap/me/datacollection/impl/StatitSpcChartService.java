@@ -332,7 +332,7 @@ public class StatitSpcChartService implements SpcChartServiceInterface {
 		default:
 			// Unmapped codes use the generic converter, whose result must be a BusinessException
 			// for this cast to succeed.
-			exception =(BusinessException)Exceptions.convert(ex);
+			exception =Exceptions.convert(ex);
 			
 		}
 	    return exception;

@@ -49,7 +49,7 @@ public class DataFormatConfigurationService implements DataFormatConfigurationSe
         Object objectId = domainService.create(dataFormatDO);
         
         // make an attempt to re-read the DataFormat again just created 
-        DataFormatDO dataFormatDOresult = (DataFormatDO)domainService.readById(objectId);
+        DataFormatDO dataFormatDOresult = domainService.readById(objectId);
                         
         // Map it into a "full" DataFormat
         DataFormatFullConfiguration dataFormatFullConfiguration = new DataFormatFullConfiguration();
@@ -75,7 +75,7 @@ public class DataFormatConfigurationService implements DataFormatConfigurationSe
             try 
             {
                 // call the domain service
-                DataFormatDO dataFormatDOresult = (DataFormatDO)domainService.readById(reference.getRef());
+                DataFormatDO dataFormatDOresult = domainService.readById(reference.getRef());
                 
                 // Map it into a "full" DataFormat
                 DataFormatFullConfiguration dataFormatFullConfiguration = new DataFormatFullConfiguration();
@@ -148,7 +148,7 @@ public class DataFormatConfigurationService implements DataFormatConfigurationSe
             {
                 // The stored object is read first so delete receives the full domain object, and
                 // an unknown ref surfaces here as ObjectNotFoundException.
-                DataFormatDO dataFormatDO = (DataFormatDO) domainService.readById(reference.getRef());
+                DataFormatDO dataFormatDO = domainService.readById(reference.getRef());
                 
                 domainService.delete(dataFormatDO);
             }

@@ -24,12 +24,12 @@ public class DataTransferGroupConfigurationService implements DataTransferGroupC
 			DataTransferGroupConfiguration configuration)
 			throws BusinessException {
 		Object ref = configDataGroupDomainService.create(mapConfigurationToDO(configuration));
-		ConfigDataGroupDO configDataTransferGroup = (ConfigDataGroupDO)configDataGroupDomainService.readById(ref);
+		ConfigDataGroupDO configDataTransferGroup = configDataGroupDomainService.readById(ref);
 		return mapDOToConfiguration(new DataTransferGroupFullConfiguration(), configDataTransferGroup);
 	}
 
 	public void deleteDataTransferGroup(ObjectReference ref)throws BusinessException {
-		ConfigDataGroupDO configDataGroupDO = (ConfigDataGroupDO)configDataGroupDomainService.readById(ref.getRef());
+		ConfigDataGroupDO configDataGroupDO = configDataGroupDomainService.readById(ref.getRef());
 		configDataGroupDomainService.delete(mapConfigurationToDO(configDataGroupDO));
 	}
 

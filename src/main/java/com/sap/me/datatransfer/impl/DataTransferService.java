@@ -63,7 +63,7 @@ public class DataTransferService implements DataTransferServiceInterface {
 		configDataTransferDO.setSite(site);
 		Object objectId= domainService.create(configDataTransferDO);
 
-		ConfigDataTransferDO configDataTransferDOresult = (ConfigDataTransferDO) domainService.readById(objectId);
+		ConfigDataTransferDO configDataTransferDOresult = domainService.readById(objectId);
 
 		DataTransferFullConfiguration dataTransferFullConfiguration = new DataTransferFullConfiguration();
 		//To perform the mapping between service DO and the output parameter call the map utility.
@@ -83,7 +83,7 @@ public class DataTransferService implements DataTransferServiceInterface {
 			throw new ConfigurationNotFoundException(null);
 		}
 		try {
-			ConfigDataTransferDO configDataTransferDOresult = (ConfigDataTransferDO) domainService.readById(reference.getRef());
+			ConfigDataTransferDO configDataTransferDOresult = domainService.readById(reference.getRef());
 
 			DataTransferFullConfiguration dataTransferFullConfiguration = new DataTransferFullConfiguration();
 			//To perform the mapping between service DO and the output parameter call the map utility.
@@ -127,7 +127,7 @@ public class DataTransferService implements DataTransferServiceInterface {
 			throw new ConfigurationNotFoundException(null);
 		}
 		try {
-			ConfigDataTransferDO configDataTransferDO = (ConfigDataTransferDO) domainService.readById(reference.getRef());
+			ConfigDataTransferDO configDataTransferDO = domainService.readById(reference.getRef());
 			domainService.delete(configDataTransferDO);
 		} catch (ObjectNotFoundException e) {
 			throw new ConfigurationNotFoundException(reference.getRef());
@@ -228,7 +228,7 @@ public class DataTransferService implements DataTransferServiceInterface {
 			throw new ConfigurationNotFoundException(configRequest.getDataTransferRef());
 		}
 		ConfigDataTransferDO configDataTransfer = null;
-		configDataTransfer = (ConfigDataTransferDO)domainService.readById(configRequest.getDataTransferRef());
+		configDataTransfer = domainService.readById(configRequest.getDataTransferRef());
 
 		if(configDataTransfer==null){
 			throw new ConfigurationNotFoundException(configRequest.getDataTransferRef());

@@ -94,7 +94,7 @@ public class FileExportStrategy implements ExportStrategyInterface {
 
   protected Map<String, List<DomainObject>> collectedEntities = new HashMap<String, List<DomainObject>>();
 
-  private ObjectResolverServiceInterface resolverService = (ObjectResolverServiceInterface) ServiceLocator.getService(ObjectResolverServiceInterface.class);
+  private ObjectResolverServiceInterface resolverService = ServiceLocator.getService(ObjectResolverServiceInterface.class);
 
   private PersistenceServiceLocator persistenceServiceLocator = new PersistenceServiceLocator();
 
@@ -416,7 +416,7 @@ public class FileExportStrategy implements ExportStrategyInterface {
   private void exportRelatedObjects(String relatedEntityName, Collection<DomainObject> relatedObjectList)
       throws BusinessException {
     for (DomainObject relatedObject : relatedObjectList) {
-      String objectReference = String.valueOf((Object) DataAccessUtils.getObjectID(relatedObject));
+      String objectReference = String.valueOf(DataAccessUtils.getObjectID(relatedObject));
       if (!exportedHandlesHash.contains(objectReference)) {
         try {
           addObjectForExport(relatedEntityName, objectReference, relatedObject);
@@ -483,7 +483,7 @@ public class FileExportStrategy implements ExportStrategyInterface {
     CollectionUtils.filter(objectList, predicate);
 
     for (DomainObject object : objectList) {
-      String handleString = String.valueOf((Object) DataAccessUtils.getObjectID(object));
+      String handleString = String.valueOf(DataAccessUtils.getObjectID(object));
       if (!exportedHandlesHash.contains(handleString)) {
         doObjectsToExport.add(object);
         exportedHandlesHash.add(handleString);
@@ -511,7 +511,7 @@ public class FileExportStrategy implements ExportStrategyInterface {
     } else {
       set = collectedEntities.get(doNameString);
     }
-    String handleString = String.valueOf((Object) DataAccessUtils.getObjectID(object));
+    String handleString = String.valueOf(DataAccessUtils.getObjectID(object));
     if (!exportedHandlesHash.contains(handleString)) {
       set.add(object);
       exportedHandlesHash.add(handleString);
@@ -660,7 +660,7 @@ public class FileExportStrategy implements ExportStrategyInterface {
     // The configuration is read by name from the current site. With no configuration or no object
     // filters, nothing is removed.
     ConfigDataTransferBOHandle boh = new ConfigDataTransferBOHandle(CommonMethods.getSite(), this.configurationName);
-    ConfigDataTransferDO dtConfig = (ConfigDataTransferDO) this.dataTransferDomainService.readById(boh.toString());
+    ConfigDataTransferDO dtConfig = this.dataTransferDomainService.readById(boh.toString());
     if (dtConfig == null) {
       return;
     }
@@ -847,7 +847,7 @@ public class FileExportStrategy implements ExportStrategyInterface {
       return;
     }
     ConfigDataTransferBOHandle boh = new ConfigDataTransferBOHandle(CommonMethods.getSite(), this.configurationName);
-    ConfigDataTransferDO dtConfig = (ConfigDataTransferDO) this.dataTransferDomainService.readById(boh.toString());
+    ConfigDataTransferDO dtConfig = this.dataTransferDomainService.readById(boh.toString());
     if (dtConfig == null) {
       return;
     }
@@ -949,7 +949,7 @@ public class FileExportStrategy implements ExportStrategyInterface {
         String handleString;
         Collection<DomainObject> relatedObjectList;
         for (Object graphObj : collectedEntities.get(entityName)) {
-          handleString = String.valueOf((Object) DataAccessUtils.getObjectID(graphObj));
+          handleString = String.valueOf(DataAccessUtils.getObjectID(graphObj));
           relatedObjectList = dataAccessService.find(relatedEntity.getFinderName(),
                                                      Collections.singletonMap(relatedEntity.getParameterName(), handleString));
           // Related objects go through the same checks as top-level ones and are queued for
@@ -1107,7 +1107,7 @@ public class FileExportStrategy implements ExportStrategyInterface {
     if (exportDependency) {
       String handleString;
       for (Object exportObj : checkDependencyList) {
-        handleString = String.valueOf((Object) DataAccessUtils.getObjectID(exportObj));
+        handleString = String.valueOf(DataAccessUtils.getObjectID(exportObj));
         loadDependencyForObject(exportObj, handleString);
       }
     }
@@ -1222,7 +1222,7 @@ public class FileExportStrategy implements ExportStrategyInterface {
     String handleString;
     String site;
     for (DomainObject doObject : doObjects) {
-      handleString = String.valueOf((Object) DataAccessUtils.getObjectID(doObject));
+      handleString = String.valueOf(DataAccessUtils.getObjectID(doObject));
       site = extractSiteFromHandle(handleString);
       if (sourceSite.equals(site)) {
         filteredList.add(doObject);
@@ -1687,7 +1687,7 @@ public class FileExportStrategy implements ExportStrategyInterface {
         return new PropertyInfo(propName, handle.getStatus(), String.class);
       }
       if (propertyHelper.hasProperty(propName) == true) {
-        Object value = propertyHelper.getPropertyValue(propName, (Object) input);
+        Object value = propertyHelper.getPropertyValue(propName, input);
         PropertyDescriptor pd = propertyHelper.getPropertyDescriptor(propName);
         return new PropertyInfo(propName, value, pd.getPropertyType());
       }
@@ -1695,7 +1695,7 @@ public class FileExportStrategy implements ExportStrategyInterface {
       if (propertyHelper.hasProperty("customFieldList") == false) {
         return null;
       }
-      List<CustomFieldDO> cfields = (List<CustomFieldDO>) propertyHelper.getPropertyValue("customFieldList", (Object) input);
+      List<CustomFieldDO> cfields = (List<CustomFieldDO>) propertyHelper.getPropertyValue("customFieldList", input);
 
       String name;
       for (CustomFieldDO cfield : cfields) {

@@ -174,7 +174,7 @@ public class FileImportStrategy implements ImportStrategyInterface {
 	 */
 	private String resolveImportSite(String destinationSite) throws BusinessException, DestinationSiteNotFoundException {
 		if (null != destinationSite && !destinationSite.equals("")) {
-			SiteConfigurationServiceInterface siteService = (SiteConfigurationServiceInterface) ServiceLocator.getService(SiteConfigurationServiceInterface.class);
+			SiteConfigurationServiceInterface siteService = ServiceLocator.getService(SiteConfigurationServiceInterface.class);
 			FindSiteConfigurationByNameRequest request = new FindSiteConfigurationByNameRequest();
 			request.setSite(destinationSite);
 			if (siteService.findSiteConfigurationByName(request) == null) {
@@ -205,9 +205,9 @@ public class FileImportStrategy implements ImportStrategyInterface {
 					domainService.readByExample(domainObj, new DomainFilterType[]{DomainFilterType.KEYS_ONLY});
 			if(collection.size() > 0) {	
 				//set 'currentRevision' flag to 'false'.						
-				((RevisionableObject)entity).setCurrentRevision(false);
+				entity.setCurrentRevision(false);
 				if (category.isLoggable(Level.WARNING)) {
-					category.warning("Current version has been set to FALSE for \"" + ((RevisionableObject)entity).getId() + "\"");
+					category.warning("Current version has been set to FALSE for \"" + entity.getId() + "\"");
 				}
 			}
 		}
@@ -397,7 +397,7 @@ public class FileImportStrategy implements ImportStrategyInterface {
             		!hasNonStandardHandleColumnName(def.getTableName(), columnName))) continue;
             
             // String.valueOf turns a null property into the text "null", not null.
-            String fieldValue = String.valueOf((Object) propertyHelper.getPropertyValue(field.getFieldName(), entity));
+            String fieldValue = String.valueOf(propertyHelper.getPropertyValue(field.getFieldName(), entity));
             
             checkField(objectId, columnName, fieldValue, field.getParentClassName(), importSite);
         }

@@ -109,7 +109,7 @@ public class DataFieldConfigurationService implements
 		dataFieldDomainService.create(inDataFieldDO);
 
 		// Get the generated data fields
-		DataFieldDO outDataFieldDO = (DataFieldDO) dataFieldDomainService
+		DataFieldDO outDataFieldDO = dataFieldDomainService
 				.readById(inDataFieldDO.getId());
 
 		// Copy the required fields in the response
@@ -259,7 +259,7 @@ public class DataFieldConfigurationService implements
 		// Resolve the existing data field by name
 		ObjectReference id = findDataFieldByName(request.getName());
 
-		DataFieldDO inDataFieldDO = (DataFieldDO) dataFieldDomainService
+		DataFieldDO inDataFieldDO = dataFieldDomainService
 				.readById(id.getRef());
 
 		// Clear the list of valid values
@@ -277,7 +277,7 @@ public class DataFieldConfigurationService implements
 		dataFieldDomainService.update(inDataFieldDO);
 
 		// Get the generated data fields
-		DataFieldDO outDataFieldDO = (DataFieldDO) dataFieldDomainService
+		DataFieldDO outDataFieldDO = dataFieldDomainService
 				.readById(inDataFieldDO.getId());
 
 		// Copy the required fields in the response
@@ -294,7 +294,7 @@ public class DataFieldConfigurationService implements
 			throws DataFieldInUseException, BusinessException {
 
 		// Find the dataField
-		DataFieldDO inDataFieldDO = (DataFieldDO) dataFieldDomainService
+		DataFieldDO inDataFieldDO = dataFieldDomainService
 				.readById(dataFieldRef.getRef());
 	
 		// Check if the data field is in use
@@ -316,7 +316,7 @@ public class DataFieldConfigurationService implements
 	public FindDataFieldDataResponse findDataFieldDataByRef(
 			ObjectReference dataFieldRef) throws BusinessException {
 		
-		DataFieldDO outDataFieldDO = (DataFieldDO) dataFieldDomainService
+		DataFieldDO outDataFieldDO = dataFieldDomainService
 				.readById(dataFieldRef.getRef());
 
 		FindDataFieldDataResponse dataFieldKeyData = new FindDataFieldDataResponse(); 
@@ -333,7 +333,7 @@ public class DataFieldConfigurationService implements
 	public DataFieldFullConfiguration readDataField(
 			ObjectReference dataFieldRef) throws BusinessException {
 		
-		DataFieldDO outDataFieldDO = (DataFieldDO) dataFieldDomainService
+		DataFieldDO outDataFieldDO = dataFieldDomainService
 				.readById(dataFieldRef.getRef());
 		
 		// Copy the required fields in the response
@@ -364,7 +364,7 @@ public class DataFieldConfigurationService implements
 			return null;
 		}
 		
-		DataFieldDO tmpDataFieldDO = (DataFieldDO) collection
+		DataFieldDO tmpDataFieldDO = collection
 				.iterator().next();
 		
 		// Copy the required fields in the response
@@ -603,7 +603,7 @@ public class DataFieldConfigurationService implements
 					"Defined data field is not resolved");
 		}
 		
-		DataFieldDO tmpDataFieldDO = (DataFieldDO) collection
+		DataFieldDO tmpDataFieldDO = collection
 				.iterator().next();
 
 		ObjectReference ref = new ObjectReference(tmpDataFieldDO.getId());

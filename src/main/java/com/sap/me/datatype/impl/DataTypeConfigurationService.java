@@ -101,7 +101,7 @@ public class DataTypeConfigurationService implements DataTypeConfigurationServic
             throws SfcCategoryDefaultDataTypeDeletionExcetion,
             DataTypeInUseException, BusinessException {
         
-        DataTypeDO inDataTypeDO = (DataTypeDO) dataTypeDomainService.readById(dataFieldAssignmentRef.getRef());
+        DataTypeDO inDataTypeDO = dataTypeDomainService.readById(dataFieldAssignmentRef.getRef());
         // The DEFAULT data type of category SFC may never be deleted; the name check ignores case,
         // so "default" is protected too.
         if (inDataTypeDO.getCategory().equals(DataTypeDO.Category.SFC) && inDataTypeDO.getDataTypeName().equalsIgnoreCase("DEFAULT")) {
@@ -125,7 +125,7 @@ public class DataTypeConfigurationService implements DataTypeConfigurationServic
     public DataTypeKeyData findDataFieldAssignmentKeyDataByRef(
             ObjectReference dataFieldAssignRef) throws BusinessException {
         
-        DataTypeDO inDO = (DataTypeDO) dataTypeDomainService.readById(dataFieldAssignRef.getRef());
+        DataTypeDO inDO = dataTypeDomainService.readById(dataFieldAssignRef.getRef());
         DataTypeKeyData dataFieldAssignmentKeyData = new DataTypeKeyData();
         // Categories are matched by constant name; a value with no matching Category constant
         // makes valueOf throw IllegalArgumentException.
@@ -136,7 +136,7 @@ public class DataTypeConfigurationService implements DataTypeConfigurationServic
     
     @Override
     public DataTypeFullConfiguration readDataFieldAssignment(ObjectReference dataFieldAssignRef) throws BusinessException {
-        DataTypeDO inDO = (DataTypeDO) dataTypeDomainService.readById(dataFieldAssignRef.getRef());
+        DataTypeDO inDO = dataTypeDomainService.readById(dataFieldAssignRef.getRef());
         DataTypeFullConfiguration response = new DataTypeFullConfiguration();
         BeanMappingUtils.map(inDO, response);
         return response;
@@ -250,7 +250,7 @@ public class DataTypeConfigurationService implements DataTypeConfigurationServic
         // The record updated is the one matching the request's name and category in the current
         // site, not necessarily the request's ref.
         ObjectReference id = resolveDataFieldAssignmentByKeyFields(dataFieldAssignmentKeyData);
-        DataTypeDO inDataTypeDO = (DataTypeDO) dataTypeDomainService.readById(id.getRef());
+        DataTypeDO inDataTypeDO = dataTypeDomainService.readById(id.getRef());
         // Cleared before mapping so field assignments missing from the request do not survive the
         // update.
         inDataTypeDO.getDataFieldList().clear();
@@ -262,7 +262,7 @@ public class DataTypeConfigurationService implements DataTypeConfigurationServic
         dataTypeDomainService.update(inDataTypeDO);
         
         // Read back after update so the response shows the stored state rather than the request.
-        DataTypeDO outDataTypeDO = (DataTypeDO) dataTypeDomainService.readById(inDataTypeDO.getId());
+        DataTypeDO outDataTypeDO = dataTypeDomainService.readById(inDataTypeDO.getId());
         DataTypeFullConfiguration response = new DataTypeFullConfiguration();
         BeanMappingUtils.map(outDataTypeDO, response);
         return response;
@@ -396,7 +396,7 @@ public class DataTypeConfigurationService implements DataTypeConfigurationServic
             throws BusinessException {
         
         DataTypeInfo dataTypeInfo = null;
-        DataTypeDO dataTypeDO = (DataTypeDO) dataTypeDomainService.readById(dataTypeRef.getRef());
+        DataTypeDO dataTypeDO = dataTypeDomainService.readById(dataTypeRef.getRef());
         // An unknown ref yields null instead of an exception.
         if (dataTypeDO != null){
             dataTypeInfo = new DataTypeInfo();
@@ -405,7 +405,7 @@ public class DataTypeConfigurationService implements DataTypeConfigurationServic
             List<DataFieldInfo> dataFields = new ArrayList<DataFieldInfo>();
             for (DataTypeFieldDO dataTypeFieldDO : dataFieldList) {
                 String dataFieldRef = dataTypeFieldDO.getDataFieldRef();
-                DataFieldDO dataFieldDO = (DataFieldDO) dataFieldDomainService.readById(dataFieldRef);
+                DataFieldDO dataFieldDO = dataFieldDomainService.readById(dataFieldRef);
                 DataFieldInfo dataFieldInfo = new DataFieldInfo();
                 BeanMappingUtils.map(dataFieldDO, dataFieldInfo);
                 // The required flag comes from the assignment to this data type, not from the

@@ -259,7 +259,7 @@ public class DataValueAdapter implements DataValueAdapterInterface{
 		// Only a valid data type handle is used. Otherwise the handle is built from SITE, CATEGORY
 		// and DATA_TYPE_NAME.
 		if (data.getHandle("HANDLE") != null && DataTypeBOHandle.isValidHandle(data.getHandle("HANDLE"))) {
-			dataTypeBOHandle = (DataTypeBOHandle)DataTypeBOHandle.convert(data.getHandle("HANDLE"));
+			dataTypeBOHandle = DataTypeBOHandle.convert(data.getHandle("HANDLE"));
 		}
 		//get the data type search keys
 		String site = (String)data.get("SITE");
@@ -305,8 +305,8 @@ public class DataValueAdapter implements DataValueAdapterInterface{
 				if ("L".equals(fieldData.get("VALIDATION_TYPE")) || "S".equals(fieldData.get("VALIDATION_TYPE"))) {
 					Data listValues = (Data)fieldData.get("VALID_VALUE_LIST");
 					for (int j=0 ; j<listValues.size() ; j++) {
-						if ("true".equals((String)listValues.getString("DEFAULT", null, j))) {
-							fieldData.put("DEFAULT_LIST_VALUE", (String)listValues.getString("VALUE", null, j));
+						if ("true".equals(listValues.getString("DEFAULT", null, j))) {
+							fieldData.put("DEFAULT_LIST_VALUE", listValues.getString("VALUE", null, j));
 							break;
 						}
 					}
@@ -379,8 +379,8 @@ public class DataValueAdapter implements DataValueAdapterInterface{
 				if ("L".equals(fieldData.get("VALIDATION_TYPE")) || "S".equals(fieldData.get("VALIDATION_TYPE"))) {
 					Data listValues = (Data)fieldData.get("VALID_VALUE_LIST");
 					for (int j=0 ; j<listValues.size() ; j++) {
-						if ("true".equals((String)listValues.getString("DEFAULT", null, j))) {
-							fieldData.put("DEFAULT_LIST_VALUE", (String)listValues.getString("VALUE", null, j));
+						if ("true".equals(listValues.getString("DEFAULT", null, j))) {
+							fieldData.put("DEFAULT_LIST_VALUE", listValues.getString("VALUE", null, j));
 							break;
 						}
 					}
@@ -462,8 +462,8 @@ public class DataValueAdapter implements DataValueAdapterInterface{
 				if ("L".equals(fieldData.get("VALIDATION_TYPE")) || "S".equals(fieldData.get("VALIDATION_TYPE"))) {
 					Data listValues = (Data)fieldData.get("VALID_VALUE_LIST");
 					for (int j=0 ; j<listValues.size() ; j++) {
-						if ("true".equals((String)listValues.getString("DEFAULT", null, j))) {
-							fieldData.put("DEFAULT_LIST_VALUE", (String)listValues.getString("VALUE", null, j));
+						if ("true".equals(listValues.getString("DEFAULT", null, j))) {
+							fieldData.put("DEFAULT_LIST_VALUE", listValues.getString("VALUE", null, j));
 							break;
 						}
 					}
@@ -520,8 +520,8 @@ public class DataValueAdapter implements DataValueAdapterInterface{
 				if ("L".equals(fieldData.get("VALIDATION_TYPE")) || "S".equals(fieldData.get("VALIDATION_TYPE"))) {
 					Data listValues = (Data)fieldData.get("VALID_VALUE_LIST");
 					for (int j=0 ; j<listValues.size() ; j++) {
-						if ("true".equals((String)listValues.getString("DEFAULT", null, j))) {
-							fieldData.put("DEFAULT_LIST_VALUE", (String)listValues.getString("VALUE", null, j));
+						if ("true".equals(listValues.getString("DEFAULT", null, j))) {
+							fieldData.put("DEFAULT_LIST_VALUE", listValues.getString("VALUE", null, j));
 							break;
 						}
 					}

@@ -363,7 +363,7 @@ public class DataValueService implements DataValueServiceInterface {
 			}
 		}
 		
-		DataTypeDO dataTypeDO = (DataTypeDO)dataTypeDomainService.readById(request.getDataTypeRef());
+		DataTypeDO dataTypeDO = dataTypeDomainService.readById(request.getDataTypeRef());
 		// Without a type-level activity an empty response is returned. Any field activity results
 		// stay only in the request.
 		if (!isEmpty(dataTypeDO.getValidationActivityRef())) {
@@ -431,7 +431,7 @@ public class DataValueService implements DataValueServiceInterface {
 		// Setting k to -1 restarts the scan from 0 after each removal, so no null-ref pair is
 		// skipped when indexes shift.
 		for(int k=0;k<responceList.size();k++){
-			outPair = (DataFieldValuePair) responceList.get(k);
+			outPair = responceList.get(k);
 			dfOutRef = outPair.getDataFieldRef();
 			if(dfOutRef==null){
 				responceList.remove(k);
@@ -440,11 +440,11 @@ public class DataValueService implements DataValueServiceInterface {
 		}
 		
 		for(int i=0;i<requestList.size();i++){
-			inPair = (DataFieldValuePair) requestList.get(i);
+			inPair = requestList.get(i);
 			dfInRef = inPair.getDataFieldRef();
 			boolean dfRefFound = false;
 			for(int j=0;j<responceList.size();j++){
-				outPair = (DataFieldValuePair) responceList.get(j);
+				outPair = responceList.get(j);
 				dfOutRef = outPair.getDataFieldRef();
 				if(dfInRef.equals(dfOutRef)){
 					dfRefFound = true;
@@ -476,10 +476,10 @@ public class DataValueService implements DataValueServiceInterface {
 		DataFieldValuePair outPair = null;
 		String dfOutRef = null;
 		for(int i=0;i<responceList.size();i++){
-			outPair = (DataFieldValuePair) responceList.get(i);
+			outPair = responceList.get(i);
 			dfOutRef = outPair.getDataFieldRef();
 			for(int j=0;j<requestList.size();j++){ 
-				inPair = (DataFieldValuePair) requestList.get(j);
+				inPair = requestList.get(j);
 				dfInRef = inPair.getDataFieldRef();
 				if(dfInRef.equals(dfOutRef)){
 					requestList.set(j, outPair);

@@ -58,7 +58,7 @@ public class DBMigrateDataTransfer extends DBMigrationBase {
 	@Override
 	void migrateTable(String table, int tableIndex, int database) throws BasicBOBeanException {
 		
-		DynamicQuery query = (DynamicQuery) DynamicQueryFactory.newInstance();
+		DynamicQuery query = DynamicQueryFactory.newInstance();
 		query.append("select " + SITE + " from " + SITE);
 		Data sites = executeQuery(query.toString());
 		if (sites != null) {
@@ -78,7 +78,7 @@ public class DBMigrateDataTransfer extends DBMigrationBase {
 		     return;
 		}
         
-        query = (DynamicQuery) DynamicQueryFactory.newInstance();
+        query = DynamicQueryFactory.newInstance();
         // Only transfers named 'ALL' receive the new groups; other transfers keep their member
         // lists unchanged.
         query.append("select " + HANDLE + ", " + SITE + " from " + CONFIG_DATA_TRANSFER +
@@ -108,7 +108,7 @@ public class DBMigrateDataTransfer extends DBMigrationBase {
 	void insertConfigDataGroupValue(String table, String site, String name, String description, String boName) 
 		throws BasicBOBeanException {
 		
-		DynamicQuery query = (DynamicQuery) DynamicQueryFactory.newInstance();
+		DynamicQuery query = DynamicQueryFactory.newInstance();
 		// The handle "ConfigDataGroupBO:<site>,<name>" is also the existence key that the select
 		// checks.
 		String groupHandle = CONFIG_DATA_GROUP_BO + site + "," + name;
@@ -119,7 +119,7 @@ public class DBMigrateDataTransfer extends DBMigrationBase {
 		// already exists keeps its members as they are.
 		if (Utils.isEmpty(executeQuery(query.toString()))) {
 			
-		    query = (DynamicQuery) DynamicQueryFactory.insertInstance(table);
+		    query = DynamicQueryFactory.insertInstance(table);
 		    query.insertColumn(HANDLE, groupHandle);
 	        query.insertColumn(SITE, site);
 	        query.insertColumn(NAME,name);
@@ -133,7 +133,7 @@ public class DBMigrateDataTransfer extends DBMigrationBase {
 	
 	void insertConfigDataGroupMemberValue(String table, String groupHandle, String boName) throws BasicBOBeanException {
 	   
-	    DynamicQuery query = (DynamicQuery) DynamicQueryFactory.newInstance();
+	    DynamicQuery query = DynamicQueryFactory.newInstance();
         // e.g. "ConfigDataGroupMemberBO:ConfigDataGroupBO:1000,TIME_ELEMENT,TimeElementDO"; the
         // same group and BO name always give the same handle.
         String groupMemberHandle = "ConfigDataGroupMemberBO:" + groupHandle + "," + boName;
@@ -141,7 +141,7 @@ public class DBMigrateDataTransfer extends DBMigrationBase {
         query.append(" where " + HANDLE + " = ").appendString(groupMemberHandle);
         
         if (Utils.isEmpty(executeQuery(query.toString()))) {
-	        query = (DynamicQuery) DynamicQueryFactory.insertInstance(table);
+	        query = DynamicQueryFactory.insertInstance(table);
 	        query.insertColumn(HANDLE, groupMemberHandle);
 	        query.insertColumn(GROUP_BO, groupHandle);
 	        query.insertColumn(BO_NAME, boName);
@@ -151,14 +151,14 @@ public class DBMigrateDataTransfer extends DBMigrationBase {
 	
 	void insertConfigDataTransferMemberValue(String table, String configDataTransferHandle, String groupBOHandle, Integer sequence) throws BasicBOBeanException {
 		
-	    DynamicQuery query = (DynamicQuery) DynamicQueryFactory.newInstance();
+	    DynamicQuery query = DynamicQueryFactory.newInstance();
         // A transfer handle T and group handle G give "ConfigDataTransferMemberBO:T,G". The same
         // pair always yields the same handle, which makes the check below repeatable.
         String configDataTransferMemberHandle = CONFIG_DATA_TRANSFER_MEMBER_BO + configDataTransferHandle + "," + groupBOHandle;    
         query.append("select " + HANDLE + " from " + table);
         query.append(" where " + HANDLE + " = ").appendString(configDataTransferMemberHandle);
         if (Utils.isEmpty(executeQuery(query.toString()))) {
-	        query = (DynamicQuery) DynamicQueryFactory.insertInstance(table);
+	        query = DynamicQueryFactory.insertInstance(table);
 	        query.insertColumn(HANDLE, configDataTransferMemberHandle);
 	        query.insertColumn(TRANSFER_BO, configDataTransferHandle);
 	        query.insertColumn(GROUP_BO, groupBOHandle);

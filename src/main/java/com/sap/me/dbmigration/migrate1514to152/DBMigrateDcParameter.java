@@ -48,7 +48,7 @@ public class DBMigrateDcParameter extends DBMigrationBase {
 	}
 
 	DynamicQuery buildUpdateQuery() {
-		DynamicQuery query = (DynamicQuery) DynamicQueryFactory.newInstance();
+		DynamicQuery query = DynamicQueryFactory.newInstance();
 		query.append("update DC_PARAMETER")
 		.append(" set INSPECTION_SAMPLE_SIZE=")
 		     .append("REQUIRED_DATA_ENTRIES")

@@ -115,27 +115,27 @@ public class DBMigrateErpFieldsDetail  extends DBMigrationBase {
 	}
 	
 	private void updateErpFields() throws BasicBOBeanException {
-		DynamicQuery select = (DynamicQuery)(DynamicQueryFactory.newInstance());
+		DynamicQuery select = DynamicQueryFactory.newInstance();
 		select.append(" select SITE from SITE ");
-		Data siteList = (Data)executeQuery(select.toString());
+		Data siteList = executeQuery(select.toString());
 		if (siteList != null) {
 			for (int i=0 ; i < siteList.size(); i++) {
 				String site = siteList.getString("SITE", null, i);
-				updateSiteErpFields(site, "WORK_CENTER", (String[][])workCenterErpFieldsTemplate);
-				updateSiteErpFields(site, "ITEM", (String[][])itemErpFieldsTemplate);
-				updateSiteErpFields(site, "BOM_COMPONENT", (String[][])bomComponentErpFieldsTemplate);
-				updateSiteErpFields(site, "ALTERNATE_COMPONENT", (String[][])alternateComponentErpFieldsTemplate);
-				updateSiteErpFields(site, "ROUTER_STEP", (String[][])routerStepErpFieldsTemplate);
+				updateSiteErpFields(site, "WORK_CENTER", workCenterErpFieldsTemplate);
+				updateSiteErpFields(site, "ITEM", itemErpFieldsTemplate);
+				updateSiteErpFields(site, "BOM_COMPONENT", bomComponentErpFieldsTemplate);
+				updateSiteErpFields(site, "ALTERNATE_COMPONENT", alternateComponentErpFieldsTemplate);
+				updateSiteErpFields(site, "ROUTER_STEP", routerStepErpFieldsTemplate);
 			}
 		}
 	}
 	
 	private void updateSiteErpFields(String site, String erpMeObject, String[][] erpFieldsTemplate) throws BasicBOBeanException {
-		DynamicQuery select = (DynamicQuery)(DynamicQueryFactory.newInstance());
+		DynamicQuery select = DynamicQueryFactory.newInstance();
 		select.append(" select efd.HANDLE, efd.ERP_ME_OBJECT_BO, efd.FIELD_NAME from ERP_FIELDS_DETAIL efd, ERP_ME_OBJECT emo ");
 		select.append(" where emo.HANDLE = efd.ERP_ME_OBJECT_BO and emo.SITE = ").appendString(site);
 		select.append(" AND emo.TABLE_NAME = ").appendString(erpMeObject);
-		Data erpFields = (Data)executeQuery(select.toString());
+		Data erpFields = executeQuery(select.toString());
 		// A null result inserts nothing for this object.
 		if (erpFields != null) {
 			ArrayList<String> fieldsForInsert = new ArrayList<String>();

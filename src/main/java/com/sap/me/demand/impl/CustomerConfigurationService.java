@@ -81,7 +81,7 @@ public class CustomerConfigurationService implements CustomerConfigurationServic
         if ( customers != null && !customers.isEmpty() ) {
             Collection<CustomerBasicConfiguration> customersBasicConfiguration = new ArrayList<CustomerBasicConfiguration>(customers.size());
             for (CustomerDO customerDO: customers) {
-                    customersBasicConfiguration.add ((CustomerBasicConfiguration) mapDOToConfiguration( new CustomerBasicConfiguration(), customerDO));
+                    customersBasicConfiguration.add (mapDOToConfiguration( new CustomerBasicConfiguration(), customerDO));
             }
             return customersBasicConfiguration;
         }

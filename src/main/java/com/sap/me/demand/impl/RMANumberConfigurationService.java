@@ -162,7 +162,7 @@ public class RMANumberConfigurationService implements RMANumberConfigurationServ
             // A revision is generated only when the base number itself was found, which is when
             // its "-0" row exists.
             if (rmaNumbersData.size() > 0 && rmaNumbersData.find("REVISION", new StringBuffer(rmaNumber).append("-0").toString()) != null) {
-                String latestInnerRevision = (String) RevisionHelper.getLatestInnerRevision(rmaNumbersData);
+                String latestInnerRevision = RevisionHelper.getLatestInnerRevision(rmaNumbersData);
                 result = RevisionHelper.increaseRevision(latestInnerRevision);
                 if (result.length() > getRMANumberFieldValueMaxLength()) {
                     result = rmaNumber;

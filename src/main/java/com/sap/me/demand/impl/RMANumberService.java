@@ -40,7 +40,7 @@ public class RMANumberService implements RMANumberServiceInterface {
     public void addSFCData(AddSFCDataRequest request) throws BusinessException {
 
         // The request is converted into the Data form that the BO call takes.
-        Data sfcData = (Data) MapperFactory.mapToData(request);
+        Data sfcData = MapperFactory.mapToData(request);
         try {
             rmaNumberBO.addSFC(sfcData);
         } catch (BasicBOBeanException ex) {

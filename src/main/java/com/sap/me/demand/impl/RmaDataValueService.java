@@ -42,7 +42,7 @@ public class RmaDataValueService implements RmaDataValueServiceInterface {
         // stored value.
         rmaDataDO.setDataAttr(null);
 
-        Collection<RmaDataDO> result = (Collection<RmaDataDO>) rmaDataDomainService.readByExample(rmaDataDO, new DomainFilterType[] {});
+        Collection<RmaDataDO> result = rmaDataDomainService.readByExample(rmaDataDO, new DomainFilterType[] {});
 
         return BeanMappingUtils.mapCollection(result, RmaDataValueConfiguration.class, new BeanMapperFlag[] {});
     }
@@ -56,7 +56,7 @@ public class RmaDataValueService implements RmaDataValueServiceInterface {
         // deleted, and no match returns an empty list. Each result entry is mapped from the
         // example, not from the deleted row.
         if (example.getRef() != null && !"".equals(example.getRef())) {
-            rmaDataDO = (RmaDataDO) rmaDataDomainService.readById(example.getRef());
+            rmaDataDO = rmaDataDomainService.readById(example.getRef());
 
             rmaDataDomainService.delete(rmaDataDO);
             RmaDataValueConfiguration object = new RmaDataValueConfiguration();
@@ -67,7 +67,7 @@ public class RmaDataValueService implements RmaDataValueServiceInterface {
             BeanMappingUtils.map(example, rmaDataDO, new BeanMapperFlag[] { BeanMapperFlag.FLAT });
             rmaDataDO.setDataAttr(null);
 
-            Collection<RmaDataDO> examples = (Collection<RmaDataDO>) rmaDataDomainService.readByExample(rmaDataDO,
+            Collection<RmaDataDO> examples = rmaDataDomainService.readByExample(rmaDataDO,
                     new DomainFilterType[] {});
             for (RmaDataDO rmaData : examples) {
                 rmaDataDomainService.delete(rmaData);
@@ -97,7 +97,7 @@ public class RmaDataValueService implements RmaDataValueServiceInterface {
             BeanMappingUtils.map(dataValue, rmaDataDO, new BeanMapperFlag[] { BeanMapperFlag.FLAT });
             value = rmaDataDO.getDataAttr();
             rmaDataDO.setDataAttr(null);
-            examples = (Collection<RmaDataDO>) rmaDataDomainService.readByExample(rmaDataDO, new DomainFilterType[] {});
+            examples = rmaDataDomainService.readByExample(rmaDataDO, new DomainFilterType[] {});
             // The value is restored after the lookup so that a created row stores it.
             rmaDataDO.setDataAttr(value);
             if (examples.isEmpty()) {

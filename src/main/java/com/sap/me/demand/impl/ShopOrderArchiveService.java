@@ -167,7 +167,7 @@ public class ShopOrderArchiveService implements ShopOrderArchiveServiceInterface
 		List<SFCBOHandle> sfcHandleList = new ArrayList<SFCBOHandle>();
 		for (ArchiveRequest archiveRequest : archiveRequests) {
 			if (ArchiveActionForActiveSfc.TERMINATE.equals(archiveRequest.getActionForActiveSfc())) {
-				ShopOrderDO shopOrderDO = (ShopOrderDO) this.shopOrderDomainService
+				ShopOrderDO shopOrderDO = this.shopOrderDomainService
 						.readById(archiveRequest.getIdentifier());
 				List<ShopOrderSfcDO> sfcDOList = shopOrderDO.getShopOrderSfcList();
 				for (ShopOrderSfcDO sfcDO : sfcDOList) {

@@ -183,7 +183,7 @@ public class ShopOrderDomainService extends DefaultDomainService<ShopOrderDO> im
 			ArrayList<ShopOrderDO> soList = new ArrayList<ShopOrderDO>(result);
 			// Walks backwards so that remove(i) does not shift entries not yet visited.
 			for (int i = soList.size(); --i >= 0;) {
-				ShopOrderDO shopOrder = (ShopOrderDO) soList.get(i);
+				ShopOrderDO shopOrder = soList.get(i);
 				// Orders without a planned item are kept.
 				if (shopOrder.getPlannedItemRef() == null ||
 					"".equals(shopOrder.getPlannedItemRef())) {

@@ -516,7 +516,7 @@ public class ShopOrderService implements ShopOrderServiceInterface {
 	private String generateRmaNumber(String site, String rmaNumber) throws BasicBOBeanException{
 		String rmaNumb =rmaNumber;
 		if(Utils.isEmpty(rmaNumb)){
-			RMANumberBOInterface rmaNumberBOBean = (RMANumberBOInterface)ServiceLocator
+			RMANumberBOInterface rmaNumberBOBean = ServiceLocator
 					.getService(RMANumberBOInterface.class);
 			rmaNumb =rmaNumberBOBean.createRMANumber(site);
 		}
@@ -2336,7 +2336,7 @@ public class ShopOrderService implements ShopOrderServiceInterface {
 		Collection<ShopOrderSfcPlanDO> shopOrderPlanListCollection = readByExampleFromWipDb(example);
 		List<ShopOrderPlan> shopOrderPlanOriginalSfcResponse = new ArrayList<ShopOrderPlan>();
 		if (!Utils.isEmpty(shopOrderPlanListCollection)) {
-			SfcStateServiceInterface sfcStateService = (SfcStateServiceInterface) ServiceLocator
+			SfcStateServiceInterface sfcStateService = ServiceLocator
 					.getService(SfcStateServiceInterface.class);
 			for (ShopOrderSfcPlanDO shopOrderSfcPlanDO : shopOrderPlanListCollection) {
 				String serialNumber = shopOrderSfcPlanDO.getSerialNumber();
@@ -2445,7 +2445,7 @@ public class ShopOrderService implements ShopOrderServiceInterface {
 	 */
 	private String resolveMaterial(String item, Boolean throwException) throws BusinessException {
 		String itemRef = null;
-		ItemConfigurationServiceInterface itemConfigurationService = (ItemConfigurationServiceInterface) ServiceLocator.getService(ItemConfigurationServiceInterface.class);
+		ItemConfigurationServiceInterface itemConfigurationService = ServiceLocator.getService(ItemConfigurationServiceInterface.class);
 		ItemSearchRequest request = new ItemSearchRequest();
 		request.setItem(item);
 		ItemSearchResult itemConfiguration = itemConfigurationService.findItemConfiguration(request);

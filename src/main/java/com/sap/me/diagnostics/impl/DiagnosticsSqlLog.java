@@ -115,7 +115,7 @@ public class DiagnosticsSqlLog implements DiagnosticsSqlLogInterface {
 			Collection<TransactionLogTypeDO> txnLogDOs = txnLogTypeDomainService.readByExample(readTypeDO, new DomainFilterType[0]);
 			// The first match is used. An empty result throws NoSuchElementException, which
 			// logMessage catches and logs.
-			txnLogTypeDO = (TransactionLogTypeDO)txnLogDOs.iterator().next();
+			txnLogTypeDO = txnLogDOs.iterator().next();
 			ServiceContext.instance().setProperty(TRANSACTION_LOG_TYPE_KEY, txnLogTypeDO);
 		}
 		return txnLogTypeDO;

@@ -102,7 +102,7 @@ public class TransactionLogDeleteService implements ArchiveServiceInterface {
 		// An exception from one type's delete ends the loop, so the remaining types are not
 		// processed in this run.
 		for (Iterator<TransactionLogTypeBasicConfiguration> iterator = records.iterator(); iterator.hasNext();) {
-			nextEntry = (TransactionLogTypeBasicConfiguration) iterator.next();
+			nextEntry = iterator.next();
 			// call delete operations from domain service
 			domainService.deleteLogEntries(nextEntry.getAgingPeriod(),nextEntry.getTransactionType().value());			
 		}

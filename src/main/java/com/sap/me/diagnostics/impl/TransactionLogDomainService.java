@@ -231,7 +231,7 @@ public class TransactionLogDomainService extends DefaultDomainService<Transactio
 
         // The query filters only on the start time and the first detail. Any further details are
         // checked in memory below.
-        Collection<TransactionLogDO> queryResult = (Collection<TransactionLogDO>)this.dataAccessService.find("findByDetails", params);
+        Collection<TransactionLogDO> queryResult = this.dataAccessService.find("findByDetails", params);
 
         Collection<TransactionLogDO> result = new LinkedList<TransactionLogDO>();
 
@@ -274,18 +274,18 @@ public class TransactionLogDomainService extends DefaultDomainService<Transactio
     	nowDateTime.addDay(diffDays);
     	//Delete DETAIL, then SQL, then LOG records.
 		Map<String, Object> params = new HashMap<String, Object>();
-		params.put("aging_date", (DateTimeInterface)nowDateTime);
+		params.put("aging_date", nowDateTime);
 		params.put("txn_type",transactionType);
 		// The log rows are deleted last, after the detail and SQL rows that belong to them.
 		dataAccessService.execute("executeDeleteDetailByDate", params);	
 		
 		// The same map is reused and these puts store the same values, so all three statements use
 		// one cutoff.
-		params.put("aging_date", (DateTimeInterface)nowDateTime);
+		params.put("aging_date", nowDateTime);
 		params.put("txn_type",transactionType);
 		dataAccessService.execute("executeDeleteSqlByDate", params);	
 		
-		params.put("aging_date", (DateTimeInterface)nowDateTime);
+		params.put("aging_date", nowDateTime);
 		params.put("txn_type",transactionType);
 		dataAccessService.execute("executeDeleteLogByDate", params);
 					

@@ -362,7 +362,7 @@ public abstract class TransactionLogMessageListener implements DiagnosticsMessag
     	// the lookup repeats on the next call.
     	if (txnTypeDO == null){
     		TransactionLogTypeDomainServiceInterface txnTypeService = getTransactionLogTypeDomainService();
-    		txnTypeDO = (TransactionLogTypeDO) txnTypeService.readById(TRANSACTION_LOG_TYPE_BO + getTransactionType());
+    		txnTypeDO = txnTypeService.readById(TRANSACTION_LOG_TYPE_BO + getTransactionType());
     	}
     	return txnTypeDO;
     }

@@ -66,7 +66,7 @@ public class TransactionLogTypeService implements TransactionLogTypeServiceInter
         TransactionLogTypeFullConfiguration result = new TransactionLogTypeFullConfiguration();
 
         // invoke the domain service component
-        TransactionLogTypeDO domainObject = (TransactionLogTypeDO) this.domainService.readById(ref.getRef());
+        TransactionLogTypeDO domainObject = this.domainService.readById(ref.getRef());
 
         // add the domain result to the response
         BeanMappingUtils.map(domainObject, result);
@@ -77,7 +77,7 @@ public class TransactionLogTypeService implements TransactionLogTypeServiceInter
     public UpdateTransactionLogTypeResponse updateTransactionLogType(UpdateTransactionLogTypeRequest request)
             throws TransactionLogTypeNotFoundException, BusinessException {
         // get the domain object
-        TransactionLogTypeDO domainObject = (TransactionLogTypeDO) this.domainService.readById(request.getRef());
+        TransactionLogTypeDO domainObject = this.domainService.readById(request.getRef());
         // The not-found exception carries the request's transaction type value, not the reference
         // that failed to resolve.
         if (domainObject == null) {

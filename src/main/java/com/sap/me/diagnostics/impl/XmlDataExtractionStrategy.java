@@ -179,7 +179,7 @@ public abstract class XmlDataExtractionStrategy implements DataExtractionStrateg
   protected String resolveTagName(Node node) {
     // Returns the alias mapped to the element name, which becomes the attribute name in the
     // result.
-    String tagName = (String) getSignificantTags().get(node.getNodeName());
+    String tagName = getSignificantTags().get(node.getNodeName());
     return tagName;
   }
 

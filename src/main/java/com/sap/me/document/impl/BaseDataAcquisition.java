@@ -1757,7 +1757,7 @@ public class BaseDataAcquisition extends SystemBase implements PrintingPluginDat
                  }
                }
                // optional SFC context of the NC
-               String sfcComp = (String) ncData_.getString("NC_CONTEXT_GBO","_");
+               String sfcComp = ncData_.getString("NC_CONTEXT_GBO","_");
                // sfcComp defaults to "_" so that startsWith never meets null. sfcboHandle is
                // pointed at the context SFC only long enough to read its SFC name, then restored,
                // because NC_SFC and later rows still need the printed SFC.

@@ -125,7 +125,7 @@ public class DocumentConfigurationService implements DocumentConfigurationServic
 	public DocumentFullConfiguration readDocument(ObjectReference documentRef) throws BusinessException {
 
 			// The ref is passed straight to readById, so documentRef must not be null.
-			DocumentDO example = (DocumentDO) this.documentDomainService.readById(documentRef.getRef());
+			DocumentDO example = this.documentDomainService.readById(documentRef.getRef());
 			
 			// Map the DO to VO
 			DocumentFullConfiguration fullConfig = mapDOToFullConfiguration(example);
@@ -165,7 +165,7 @@ public class DocumentConfigurationService implements DocumentConfigurationServic
 			// A missing DOCUMENT or REVISION key becomes an empty string.
 			DocumentBOHandle documentBOHandle = new DocumentBOHandle(site, data.getString("DOCUMENT", ""), data.getString("REVISION", ""));
 
-			documentDO = (DocumentDO) this.documentDomainService.readById(documentBOHandle.toString());
+			documentDO = this.documentDomainService.readById(documentBOHandle.toString());
 		} catch (BasicBOBeanException e) {
 			// Low-level bean exceptions leave this method only as BusinessException.
 			throw Exceptions.convert(e);

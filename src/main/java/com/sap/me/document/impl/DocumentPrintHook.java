@@ -115,7 +115,7 @@ public class DocumentPrintHook implements HookableInterface {
             if ((data.get(SFC_BO)==null) && ((contextList == null) ||(contextList.get(SFC_BO)==null))){
                   if (inventoryBOHandle != null) {
                     if (data.get("ITEM_BO")!=null){
-                        Set itemDocs=getAttachedDocuments(null,(ItemBOHandle)ItemBOHandle.convert(data.getHandle("ITEM_BO")), false);
+                        Set itemDocs=getAttachedDocuments(null,ItemBOHandle.convert(data.getHandle("ITEM_BO")), false);
                         documents.addAll(itemDocs);
                     }
                 }
@@ -144,7 +144,7 @@ public class DocumentPrintHook implements HookableInterface {
                         if (sfcData != null){
                             // The null first argument makes the callee look up the service itself,
                             // and the static type of the handle picks the overload.
-                            Set sfcDocs=getAttachedDocuments(null, (ItemBOHandle)ItemBOHandle.convert(sfcData.getHandle("ITEM_BO")), false);
+                            Set sfcDocs=getAttachedDocuments(null, ItemBOHandle.convert(sfcData.getHandle("ITEM_BO")), false);
                             documents.addAll(sfcDocs);
 
                             Data currentRouter= sfcRoutingBO.getCurrentRouter(sfcBOHandle);

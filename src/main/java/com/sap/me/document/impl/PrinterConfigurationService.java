@@ -59,7 +59,7 @@ public class PrinterConfigurationService implements PrinterConfigurationServiceI
     try {
       // A missing printer is reported as InvalidPrinterException carrying the requested ref. The
       // not-found cause is logged at INFO only.
-      PrinterDO printerDO=(PrinterDO)domainService.readById(printerRef.getRef());
+      PrinterDO printerDO=domainService.readById(printerRef.getRef());
       PrinterFullConfiguration result=new PrinterFullConfiguration();
       BeanMappingUtils.map(printerDO, result, BeanMapperFlag.OVERWRITE_INITIALIZED_VALUES);
       return result;

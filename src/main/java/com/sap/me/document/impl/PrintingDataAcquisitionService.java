@@ -268,7 +268,7 @@ public class PrintingDataAcquisitionService implements PrintingDataAcquisitionSe
 	 */
 	protected DocumentPrintingData acquireDocumentPrintingData(DocumentConfiguration documentConfiguration) {
 
-		DocumentPrintingData response = (DocumentPrintingData) BeanMappingUtils.map(documentConfiguration,
+		DocumentPrintingData response = BeanMappingUtils.map(documentConfiguration,
 				DocumentPrintingData.class);
 
 		// Site and user come from the current request context, not from the document
@@ -333,7 +333,7 @@ public class PrintingDataAcquisitionService implements PrintingDataAcquisitionSe
 
 		SfcConfiguration sfcConfiguration = this.sfcStateService.readSfc(sfcRef);
 
-		SfcPrintingData result = (SfcPrintingData) BeanMappingUtils.map(sfcConfiguration, SfcPrintingData.class);
+		SfcPrintingData result = BeanMappingUtils.map(sfcConfiguration, SfcPrintingData.class);
 
 		// SFC custom data
 		result.setSfcDataPrintingData(this.acquireSfcDataPrintingData(documentConfiguration, sfcRef));
@@ -429,7 +429,7 @@ public class PrintingDataAcquisitionService implements PrintingDataAcquisitionSe
 			List<RouterStepPrintingData> stepPrintingDataList = new ArrayList<RouterStepPrintingData>();
 			for (RouterStep step : resultSfcPrintingData.getRouterPrintingData().getRouterStepList()) {
 
-				RouterStepPrintingData stepPrintingData = (RouterStepPrintingData) BeanMappingUtils.map(step,
+				RouterStepPrintingData stepPrintingData = BeanMappingUtils.map(step,
 						RouterStepPrintingData.class);
 
 				// Acquire work instructions for attached router step
@@ -463,7 +463,7 @@ public class PrintingDataAcquisitionService implements PrintingDataAcquisitionSe
 								WorkInstructionFullConfiguration wi = workInstructionService
 										.readWorkInstruction(new ObjectReference(ref));
 								wiList
-										.add((WorkInstructionPrintingData) BeanMappingUtils.map(wi,
+										.add(BeanMappingUtils.map(wi,
 												WorkInstructionPrintingData.class));
 							}
 						}
@@ -497,7 +497,7 @@ public class PrintingDataAcquisitionService implements PrintingDataAcquisitionSe
 			List<RouterStepPrintingData> routerStepPrintingDataList = new ArrayList<RouterStepPrintingData>();
 			for (RouterStep step : resultShopOrderPrintingData.getRouterPrintingData().getRouterStepList()) {
 
-				RouterStepPrintingData stepPrintingData = (RouterStepPrintingData) BeanMappingUtils.map(step,
+				RouterStepPrintingData stepPrintingData = BeanMappingUtils.map(step,
 						RouterStepPrintingData.class);
 				// Acquire custom data of the current revision of the step's operation
 				if (step.getRouterComponentContext() != null
@@ -562,7 +562,7 @@ public class PrintingDataAcquisitionService implements PrintingDataAcquisitionSe
 			}
 		});
 
-		ShopOrderPrintingData result = (ShopOrderPrintingData) BeanMappingUtils.map(shopOrderConfiguration,
+		ShopOrderPrintingData result = BeanMappingUtils.map(shopOrderConfiguration,
 				ShopOrderPrintingData.class);
 
 		// ITEM custom data
@@ -618,7 +618,7 @@ public class PrintingDataAcquisitionService implements PrintingDataAcquisitionSe
 		ProcessLotConfiguration processLotConfiguration = processLotService.readProcessLot(new ObjectReference(
 				processLotRef));
 
-		ProcessLotPrintingData result = (ProcessLotPrintingData) BeanMappingUtils.map(processLotConfiguration,
+		ProcessLotPrintingData result = BeanMappingUtils.map(processLotConfiguration,
 				ProcessLotPrintingData.class);
 
 		// Get all SFC data if are printing by Process Lot
@@ -686,13 +686,13 @@ public class PrintingDataAcquisitionService implements PrintingDataAcquisitionSe
 		// inventory falls through to the nested data below.
 		if (printBySfcOrSO) {
 			if (invHeaderEnabled) { // header is enabled, receipt maybe
-				return invReceiptEnabled ? (InventoryPrintingData) BeanMappingUtils.map(inventoryObject,
+				return invReceiptEnabled ? BeanMappingUtils.map(inventoryObject,
 						InventoryPrintingData.class) : filterInventoryDataForInvHeaderOption(inventoryObject); // inv header data only if receipt is disabled
 			} else if (invReceiptEnabled) { // only invreceipt is enabled
 				return filterInventoryDataForInvReceiptOption(inventoryObject); // return receipt data only
 			}
 		}
-		result = (InventoryPrintingData) BeanMappingUtils.map(inventoryObject, InventoryPrintingData.class);
+		result = BeanMappingUtils.map(inventoryObject, InventoryPrintingData.class);
 
 		// Nested SFC data is read with container data allowed, because this point is reached only
 		// when printing by inventory.
@@ -722,7 +722,7 @@ public class PrintingDataAcquisitionService implements PrintingDataAcquisitionSe
 		// The assembly data list is cleared on the passed object itself, not on a copy, before
 		// mapping.
 		inventoryObject.setAssemblyDataList(null);
-		return (InventoryPrintingData) BeanMappingUtils.map(inventoryObject, InventoryPrintingData.class);
+		return BeanMappingUtils.map(inventoryObject, InventoryPrintingData.class);
 	}
 
 	InventoryPrintingData filterInventoryDataForInvReceiptOption(Inventory inventoryObject) {
@@ -734,7 +734,7 @@ public class PrintingDataAcquisitionService implements PrintingDataAcquisitionSe
 		filteredInvObject.setRef(inventoryObject.getRef());
 		filteredInvObject.setInventoryId(inventoryObject.getInventoryId());
 		filteredInvObject.setAssemblyDataList(inventoryObject.getAssemblyDataList());
-		return (InventoryPrintingData) BeanMappingUtils.map(filteredInvObject, InventoryPrintingData.class);
+		return BeanMappingUtils.map(filteredInvObject, InventoryPrintingData.class);
 	}
 
 	private TsmInstancePrintingData acquireTsmInstancePrintingData(DocumentConfiguration documentConfiguration,
@@ -743,7 +743,7 @@ public class PrintingDataAcquisitionService implements PrintingDataAcquisitionSe
 		contextId.setProductionContext(inventoryRef);
 		TsmDataResponse response = timeSensitiveService.findTsmDataByProductionContext(contextId);
 		// A null TSM response gives null, not an empty object.
-		return response == null ? null : (TsmInstancePrintingData) BeanMappingUtils.map(response,
+		return response == null ? null : BeanMappingUtils.map(response,
 				TsmInstancePrintingData.class);
 	}
 
@@ -784,7 +784,7 @@ public class PrintingDataAcquisitionService implements PrintingDataAcquisitionSe
 			containerInstance.setContainerNumber(new ContainerDataBOHandle(containerDataRef).getContainerNumber());
 
 		// Map container data
-		ContainerPrintingData result = (ContainerPrintingData) BeanMappingUtils.map(containerInstance,
+		ContainerPrintingData result = BeanMappingUtils.map(containerInstance,
 				ContainerPrintingData.class);
 
 		if (isOptionEnabled(documentConfiguration, CONTAINER_ASSEMBLY_METRICS)) {
@@ -875,7 +875,7 @@ public class PrintingDataAcquisitionService implements PrintingDataAcquisitionSe
 		// With the item custom data option on, the item is read. Otherwise ref, item and revision
 		// are parsed from the handle, with no read.
 		if (isOptionEnabled(documentConfiguration, ITEM)) {
-			itemPrintingData = (ItemPrintingData) BeanMappingUtils.map(itemConfigurationService
+			itemPrintingData = BeanMappingUtils.map(itemConfigurationService
 					.readItem(new ObjectReference(itemRef)), ItemPrintingData.class);
 		} else {
 			itemPrintingData = new ItemPrintingData();
@@ -933,7 +933,7 @@ public class PrintingDataAcquisitionService implements PrintingDataAcquisitionSe
 		// With the router option on, the router is read. Otherwise ref, router, revision and type
 		// are parsed from the handle.
 		if (isOptionEnabled(documentConfiguration, ROUTER)) {
-			routerPrintingInformation = (RouterPrintingData) BeanMappingUtils.map(routerConfigurationService
+			routerPrintingInformation = BeanMappingUtils.map(routerConfigurationService
 					.readRouter(new ObjectReference(routerRef)), RouterPrintingData.class);
 		} else {
 			routerPrintingInformation = new RouterPrintingData();
@@ -1044,7 +1044,7 @@ public class PrintingDataAcquisitionService implements PrintingDataAcquisitionSe
 		// With the BOM header option on, the BOM is read. Otherwise BOM, revision and type are
 		// parsed from the handle. This method has no null-ref light object beyond returning null.
 		if (isOptionEnabled(documentConfiguration, BOM)) {
-			bomPrintingData = (BomPrintingData) BeanMappingUtils.map(bomConfigurationService
+			bomPrintingData = BeanMappingUtils.map(bomConfigurationService
 					.readBOM(new ReadBOMRequest(bomRef)), BomPrintingData.class);
 		} else {
 			BOMBOHandle bomHandle = new BOMBOHandle(bomRef);
@@ -1078,7 +1078,7 @@ public class PrintingDataAcquisitionService implements PrintingDataAcquisitionSe
 
 			// The whole parametric response is mapped as is. Any filtering belongs to the data
 			// collection service.
-			return (ParametricPrintingData) BeanMappingUtils.map(response, ParametricPrintingData.class);
+			return BeanMappingUtils.map(response, ParametricPrintingData.class);
 		}
 
 		return null;
@@ -1135,7 +1135,7 @@ public class PrintingDataAcquisitionService implements PrintingDataAcquisitionSe
 			return null;
 		}
 
-		return (NcCodePrintingData) BeanMappingUtils.map(ncCodeConfigurationService.readNcCode(new ObjectReference(
+		return BeanMappingUtils.map(ncCodeConfigurationService.readNcCode(new ObjectReference(
 				ncCodeRef)), NcCodePrintingData.class);
 	}
 
@@ -1165,7 +1165,7 @@ public class PrintingDataAcquisitionService implements PrintingDataAcquisitionSe
 		if (isOptionEnabled(documentConfiguration, OPERATION)) {
 			OperationConfiguration configuration = operationConfigurationService
 					.readOperation(new ObjectReference(operationRef));
-			return (OperationPrintingData) BeanMappingUtils.map(configuration, OperationPrintingData.class);
+			return BeanMappingUtils.map(configuration, OperationPrintingData.class);
 		} else {
 			OperationBOHandle handle = new OperationBOHandle(operationRef);
 			OperationPrintingData result = new OperationPrintingData();

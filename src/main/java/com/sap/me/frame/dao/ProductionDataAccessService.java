@@ -646,7 +646,7 @@ public class ProductionDataAccessService<T> implements DataAccessInterface<T>, I
 
 		String queryTemplate= generateFindByExample(params);
 
-		return (Collection<T>) findInternal(params, queryTemplate);
+		return findInternal(params, queryTemplate);
 	}
 
 	

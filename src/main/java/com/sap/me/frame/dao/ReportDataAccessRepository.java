@@ -38,7 +38,7 @@ public class ReportDataAccessRepository implements
         }
 
         // The composite now exists, whether just created or registered earlier.
-        CompositeLifeCycleListener compositeListener = (CompositeLifeCycleListener) entityListeners
+        CompositeLifeCycleListener compositeListener = entityListeners
                 .get(forClass);
         compositeListener.addEntityListener(listener);
     }
@@ -54,7 +54,7 @@ public class ReportDataAccessRepository implements
             entityListeners.put(forClass, newCompositeListener);
 
         }
-        CompositeLifeCycleListener compositeListener = (CompositeLifeCycleListener) entityListeners
+        CompositeLifeCycleListener compositeListener = entityListeners
                 .get(forClass);
         compositeListener.addSystemEntityListener(listener);
     }
@@ -62,7 +62,7 @@ public class ReportDataAccessRepository implements
     @Override
 	@SuppressWarnings("unchecked")
     public <T> boolean removeEntityLifeCycleListener(Class<T> forClass, EntityLifeCycleInterface<T> listener) {
-    	CompositeLifeCycleListener compositeListener = (CompositeLifeCycleListener) entityListeners.get(forClass);
+    	CompositeLifeCycleListener compositeListener = entityListeners.get(forClass);
     	// False when no listener was ever added for the class.
     	if(compositeListener != null)
     		return compositeListener.removeEntityListener(listener);
@@ -83,7 +83,7 @@ public class ReportDataAccessRepository implements
     public <T> EntityLifeCycleInterface<T> getNonSystemEntityLifeCycleListener(Class<T> forClass)
     {
         // Only the non-system listeners of the composite.
-        CompositeLifeCycleListener compositeListener = (CompositeLifeCycleListener) entityListeners.get(forClass);
+        CompositeLifeCycleListener compositeListener = entityListeners.get(forClass);
         if (compositeListener != null)
             return compositeListener.getNonSystemEntityListener(); 
         return null;
@@ -133,7 +133,7 @@ public class ReportDataAccessRepository implements
 
     protected ReportDataAccessInterface createDefaultService(Class forClass)
     {
-        FactoryServiceInterface serviceRef = (FactoryServiceInterface) dataServiceMapByClass
+        FactoryServiceInterface serviceRef = dataServiceMapByClass
                 .get(forClass.getName());
         if (serviceRef == null)
         {
@@ -148,7 +148,7 @@ public class ReportDataAccessRepository implements
     {
         ServiceConfiguration serviceConfig = createDefaultServiceConfig(forClass);
 
-        return (FactoryServiceInterface) ServiceUtils.getFactoryService(serviceConfig
+        return ServiceUtils.getFactoryService(serviceConfig
                 .getServiceReference());
     }
 

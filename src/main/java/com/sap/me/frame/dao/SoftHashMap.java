@@ -57,7 +57,7 @@ implements Map<K, V> {
 	}
 	
 	public V get(Object key){
-		SoftValue<V> sValue = (SoftValue<V>) map.get(key);
+		SoftValue<V> sValue = map.get(key);
 		
 		if(sValue != null){
 			V value = sValue.get();
@@ -80,7 +80,7 @@ implements Map<K, V> {
 		if(sValue != null)
 			rValue = sValue.get();
 		
-		map.put(key, (SoftValue<V>)SoftValue.create(key, value, queue));
+		map.put(key, SoftValue.create(key, value, queue));
 		
 		return rValue;
 	}

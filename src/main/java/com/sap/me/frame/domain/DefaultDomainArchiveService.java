@@ -28,9 +28,9 @@ public class DefaultDomainArchiveService<T> implements DomainArchiveServiceInter
 	public void initialize()
 	{
 		if (dataAccessService == null)
-			dataAccessService = (DataAccessInterface<T>) DataAccessServiceFactory.getServiceByClass(objectClass);
+			dataAccessService = DataAccessServiceFactory.getServiceByClass(objectClass);
 		if (archiveDataAccessService == null)
-			archiveDataAccessService = (DataAccessInterface<T>) DataAccessServiceFactory
+			archiveDataAccessService = DataAccessServiceFactory
 					.getArchiveServiceByClass(objectClass);
 	}
 

@@ -49,7 +49,7 @@ public class DefaultDomainService<T> implements DomainServiceInterface<T>, Initi
 	public void initialize()
 	{
 		if (dataAccessService == null)
-			dataAccessService = (DataAccessInterface<T>) DataAccessServiceFactory.getRepository()
+			dataAccessService = DataAccessServiceFactory.getRepository()
 					.getDataAccessService(objectClass);
 		if (maintenanceMode)
 			dataAccessService = DataAccessServiceFactory.getMaintenanceServiceProxy(dataAccessService);

@@ -493,7 +493,7 @@ public class BrowseDialog extends JDialog implements FocusListener, KeyListener,
 	 * @param event The FocusEvent
 	 */
 	public void focusGained(FocusEvent event) {
-		Component comp = (Component)event.getComponent();
+		Component comp = event.getComponent();
 		if (comp instanceof JTextField) {
 			JTextField field = (JTextField)comp;
 			field.selectAll();

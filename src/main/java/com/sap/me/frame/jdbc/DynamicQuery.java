@@ -922,7 +922,7 @@ public class DynamicQuery implements Serializable {
 
     protected void setParameters(PreparedStatement ps) throws SQLException {
         for (int i = 0; i < getParameters().size(); i++) {
-            Parameter param = (Parameter) getParameters().get(i);
+            Parameter param = getParameters().get(i);
 
             bindParameter(i, param, ps);
         }
@@ -1267,11 +1267,11 @@ public class DynamicQuery implements Serializable {
          * The float is widened to double before conversion, so 0.1f becomes 0.10000000149011612.
          */
         public BigDecimalParameter(float number) {
-            this._bigDecimal = BigDecimal.valueOf((float) number);
+            this._bigDecimal = BigDecimal.valueOf(number);
         }
 
         public BigDecimalParameter(Float number) {
-            this._bigDecimal = BigDecimal.valueOf((float) number.floatValue());
+            this._bigDecimal = BigDecimal.valueOf(number.floatValue());
         }
 
         public BigDecimalParameter(double number) {

@@ -195,7 +195,7 @@ public abstract class BaseTransactionExecutionProcess
 	public void initialize(){
 		// The factories are static and shared by all subclasses. If no validator service is
 		// returned, validator stays null and execute skips validation.
-		ExtensionRepositoryInterface repository = (ExtensionRepositoryInterface)BaseTransactionExecutionProcess.extensionRepositoryFactory.getService();
+		ExtensionRepositoryInterface repository = BaseTransactionExecutionProcess.extensionRepositoryFactory.getService();
 		setExtensionRepository( repository );
 		setName( getClass().getName() );
 		validator = BaseTransactionExecutionProcess.businessValidatorFactory.getService();

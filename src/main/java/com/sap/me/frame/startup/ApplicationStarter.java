@@ -217,7 +217,7 @@ public class ApplicationStarter {
         extInfo = null;
         while (it.hasNext()) {
             customVersion = new StringBuffer(appName);
-            customInfo = (VersionInfo) it.next();
+            customInfo = it.next();
             customVersion.append(" ").append(customInfo.getCustomerName());
             customVersion.append(" ").append(customInfo.getFormattedVersion());
             customVersion.append(" ").append(customInfo.getCounter());

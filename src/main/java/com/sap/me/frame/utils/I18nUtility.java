@@ -101,7 +101,7 @@ public class I18nUtility {
 		// Parameters are applied in HashMap iteration order, which is unspecified. If one key is
 		// contained in another, such as "ID" and "ID2", the result can depend on that order.
 		while (keySetIt != null && keySetIt.hasNext()) {
-			paramKey = (String) keySetIt.next();
+			paramKey = keySetIt.next();
 			if (paramKey == null)
 				continue;
 			// A null value is converted to "", so its key is removed from the text.

@@ -80,7 +80,7 @@ public class DOMHelper {
 		}
 		logger.fine("******* Get Root Node ********");
 		// Element 0 is the child node, element 1 its index.
-		rootNodeArr = (Object[]) getNextChild(domParser.getDocument(), 0);
+		rootNodeArr = getNextChild(domParser.getDocument(), 0);
 		rootNode = (Node) rootNodeArr[0];
 		if (rootNode.getNodeType() == Node.DOCUMENT_TYPE_NODE)
 			rootNode = rootNode.getNextSibling();
@@ -105,7 +105,7 @@ public class DOMHelper {
 
 		// Parse the document with a DOM parser
 		domParser.parse(new InputSource(xmlSource));
-		rootNodeArr = (Object[]) getNextChild(domParser.getDocument(), 0);
+		rootNodeArr = getNextChild(domParser.getDocument(), 0);
 		rootNode = (Node) rootNodeArr[0];
 		if (rootNode.getNodeType() == Node.DOCUMENT_TYPE_NODE)
 			rootNode = rootNode.getNextSibling();

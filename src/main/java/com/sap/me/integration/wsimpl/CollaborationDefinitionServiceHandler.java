@@ -25,7 +25,7 @@ public class CollaborationDefinitionServiceHandler implements CollaborationDefin
   public void changeCollaborationDefinition(CollaborationDefinitionIn collaborationDefinitionIn) throws BusinessException
   {
     ClassMapper mapper = MapperFactory.instance().getMapper( CollaborationDefinitionIn.class,"WebServiceGenericClassMapper");
-    Data inData = (Data)mapper.mapVOToData(collaborationDefinitionIn);
+    Data inData = mapper.mapVOToData(collaborationDefinitionIn);
     // COLLABORATION_LINK may be null or empty. In that case no rows are rebuilt.
     Data collaborationLinkData = (Data)inData.get("COLLABORATION_LINK");
       

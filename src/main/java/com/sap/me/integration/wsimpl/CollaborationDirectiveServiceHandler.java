@@ -28,7 +28,7 @@ public class CollaborationDirectiveServiceHandler implements CollaborationDirect
   {
     // map the BRT to Data
     ClassMapper collaborationDirectiveMapper = MapperFactory.instance().getMapper( CollaborationDirectiveIn.class,"WebServiceGenericClassMapper");
-    Data in = (Data)collaborationDirectiveMapper.mapVOToData(collaborationDirective);
+    Data in = collaborationDirectiveMapper.mapVOToData(collaborationDirective);
 
     if (Utils.isTraceEnabled(10))
       Utils.traceMsg("CollaborationDirectiveServiceHandler.changeCollaborationDirective: collaborationDirective to change = "+in);
@@ -69,7 +69,7 @@ public class CollaborationDirectiveServiceHandler implements CollaborationDirect
     }
     
     ClassMapper collaborationDirectiveRefMapper = MapperFactory.instance().getMapper(CollaborationDirectiveRef.class, "WebServiceGenericClassMapper");
-    Data in = (Data)collaborationDirectiveRefMapper.mapVOToData(collaborationDirectiveRef);
+    Data in = collaborationDirectiveRefMapper.mapVOToData(collaborationDirectiveRef);
     if (Utils.isTraceEnabled(10))
       Utils.traceMsg("CollaborationDirectiveServiceHandler.findCollaborationDirectiveByBasicData: inData=["+in+"]");
 

@@ -98,7 +98,7 @@ if(domainService == null){
     	this.domainService = (InventoryDomainServiceInterface) DomainServiceFactory.getServiceByClass(InventoryDO.class);
     }
 			try{
-				this.inventoryDO = (InventoryDO) domainService
+				this.inventoryDO = domainService
 					.readById(request.getInventoryRef());
 			 if( request.isLockInventoryOnUpdate()!=null && request.isLockInventoryOnUpdate().booleanValue() ){
         // Only the quantity on hand and usage count are taken from the locked read.

@@ -58,13 +58,13 @@ public class InventoryExtDataService implements InventoryExtDataServiceInterface
 		if (inventoryExtData == null)
 			throw new NullArgumentException("inventoryExtData");
 
-		InventoryExtDataDO inventoryExtDataDO = (InventoryExtDataDO) BeanMappingUtils
+		InventoryExtDataDO inventoryExtDataDO = BeanMappingUtils
 				.map(inventoryExtData, InventoryExtDataDO.class);
 		inventoryExtDataDomainService.create(inventoryExtDataDO);
 
 		// Maps back from the DO after create, so the result reflects the DO as the domain service
 		// left it.
-		return (InventoryExtData) BeanMappingUtils.map(inventoryExtDataDO, InventoryExtData.class);
+		return BeanMappingUtils.map(inventoryExtDataDO, InventoryExtData.class);
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public class InventoryExtDataService implements InventoryExtDataServiceInterface
 		InventoryExtData inventoryExtData = null;
 		try {
 			// A missing record gives null instead of an exception.
-			inventoryExtData = (InventoryExtData) BeanMappingUtils
+			inventoryExtData = BeanMappingUtils
 					.map(inventoryExtDataDomainService.readById(inventoryExtDataRef.getRef()), InventoryExtData.class);
 		} catch (ObjectNotFoundException e) {
  			inventoryExtData = null;
@@ -93,12 +93,12 @@ public class InventoryExtDataService implements InventoryExtDataServiceInterface
 		if (inventoryExtData == null)
 			throw new NullArgumentException("inventoryExtData");
 
-		InventoryExtDataDO inventoryExtDataDO = (InventoryExtDataDO) BeanMappingUtils
+		InventoryExtDataDO inventoryExtDataDO = BeanMappingUtils
 			.map(inventoryExtData, InventoryExtDataDO.class);
 
 		inventoryExtDataDomainService.update(inventoryExtDataDO);
 
-		return (InventoryExtData) BeanMappingUtils.map(inventoryExtDataDO, InventoryExtData.class);
+		return BeanMappingUtils.map(inventoryExtDataDO, InventoryExtData.class);
 	}
 
 	@Override
@@ -110,7 +110,7 @@ public class InventoryExtDataService implements InventoryExtDataServiceInterface
 
 		InventoryExtDataDO inventoryExtDataDO = null;
 		try {
-			inventoryExtDataDO = (InventoryExtDataDO) (inventoryExtDataDomainService
+			inventoryExtDataDO = (inventoryExtDataDomainService
 					.readById(inventoryExtDataRef.getRef()));
 		} catch (ObjectNotFoundException e) {
 			inventoryExtDataDO = null;
@@ -128,7 +128,7 @@ public class InventoryExtDataService implements InventoryExtDataServiceInterface
 		if (inventoryExtData == null)
 			throw new NullArgumentException("inventoryExtData");
 
-		InventoryExtDataDO inventoryExtDataDO = (InventoryExtDataDO) BeanMappingUtils.map(
+		InventoryExtDataDO inventoryExtDataDO = BeanMappingUtils.map(
 				inventoryExtData, InventoryExtDataDO.class);
 		Collection<InventoryExtDataDO> inventoryExtDataDOs = inventoryExtDataDomainService
 				.readByExample(inventoryExtDataDO);

@@ -158,7 +158,7 @@ public class TimeSensitiveService implements TimeSensitiveServiceInterface
                 if (tsmInstance != null)
                 {
                     // Check if instance is in an SFC that is complete.
-                    TsmProductionContextGbo tsmProdContext = (TsmProductionContextGbo) tsmInstance.getOwnerRef();
+                    TsmProductionContextGbo tsmProdContext = tsmInstance.getOwnerRef();
                     if (tsmProdContext != null &&
                         tsmProdContext.getSfcRef() != null)
                     {
@@ -644,7 +644,7 @@ public class TimeSensitiveService implements TimeSensitiveServiceInterface
     	{
     		Map<String, String> params = Collections.singletonMap("productionContext", productionContext);
     		Collection<TsmInstanceDO> objects = 
-    				(Collection<TsmInstanceDO>) domainArchiveService.readArchivedObjects("findByProductionContext", params);
+    				domainArchiveService.readArchivedObjects("findByProductionContext", params);
     		result = domainArchiveService.unarchive(objects);
     	}
     	
@@ -762,7 +762,7 @@ public class TimeSensitiveService implements TimeSensitiveServiceInterface
 	    response.setTsmInstanceRef(tsmInstance.getId());
 		response.setExpirationDate(tsmInstance.getExpirationDateTime());
 		
-		TsmProductionContextGbo tsmProdContext = (TsmProductionContextGbo)tsmInstance.getOwnerRef();
+		TsmProductionContextGbo tsmProdContext = tsmInstance.getOwnerRef();
 		if (tsmProdContext.getInventoryRef() != null) {
     		response.setInventoryRef(tsmProdContext.getInventoryRef());
     		

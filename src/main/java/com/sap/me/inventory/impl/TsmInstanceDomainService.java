@@ -64,7 +64,7 @@ public class TsmInstanceDomainService extends DefaultDomainService<TsmInstanceDO
 		
 		// mark the parent the initial CHILD created to be a PARENT
 		if(object == null) { return; }
-		TsmInstanceDO parent = (TsmInstanceDO) readById(object.getParentRef());
+		TsmInstanceDO parent = readById(object.getParentRef());
 		if (parent != null && !parent.isParent()) {
 			parent.setParent(true);
 			update(parent);
@@ -544,7 +544,7 @@ public class TsmInstanceDomainService extends DefaultDomainService<TsmInstanceDO
 		
 		if(newProductionContext == null || tsmInstance == null) { return null; }
 
-		TsmInstanceDO result = (TsmInstanceDO) createInstance();		
+		TsmInstanceDO result = createInstance();		
 		// Copy all attributes from the orig. instance to result
 		BeanMappingUtils.map(tsmInstance, result, BeanMapperFlag.FLAT);
 		List<TsmInstanceLogDO> detailsList = tsmInstance.getDetails();

@@ -62,7 +62,7 @@ public class ActivityExecutionStep implements ProcessStepInterface
 		  ActivityExecutionRequest request = new ActivityExecutionRequest();
 		  request.setActivityRef(this.activityRef);
 		  //Load the message
-		  MessageDO message = (MessageDO)messageDomainService.readById(stateDO.getObjectGbo().getMessageRef());
+		  MessageDO message = messageDomainService.readById(stateDO.getObjectGbo().getMessageRef());
 		  MessageActivityRequest messageActivityRequest = new MessageActivityRequest();
 		  // The activity receives this MessageActivityRequest as its argument, not the MessageDO
 		  // itself.

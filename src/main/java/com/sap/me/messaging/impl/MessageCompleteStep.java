@@ -39,7 +39,7 @@ public class MessageCompleteStep implements ProcessStepInterface
 		MessageDomainServiceInterface messageDomainService = (MessageDomainServiceInterface)ServiceLocator.getService(ref);
 
 		//Load the message
-		MessageDO message = (MessageDO)messageDomainService.readById(stateDO.getObjectGbo().getMessageRef());
+		MessageDO message = messageDomainService.readById(stateDO.getObjectGbo().getMessageRef());
 		//Close the message
 		messageDomainService.closeMessage(message, null);
 	}

@@ -139,7 +139,7 @@ public class MessageService implements MessageServiceInterface {
 
 	@Override
 	public CreateMessageResponse createMessage(CreateMessageRequest request) throws BusinessException {
-		MessageTypeDO messageTypeDO = (MessageTypeDO) messageTypeDomainService.readById(request.getMessageTypeRef());
+		MessageTypeDO messageTypeDO = messageTypeDomainService.readById(request.getMessageTypeRef());
 
 		if (!messageTypeDO.isEnabled()) {
 			throw new MessageTypeDisabledException(request.getMessageTypeRef());
@@ -183,7 +183,7 @@ public class MessageService implements MessageServiceInterface {
 
 	@Override
 	public CreateMessageResponse createFreeFormMessage(CreateFreeFormMessageRequest request) throws BusinessException {
-		MessageTypeDO messageTypeDO = (MessageTypeDO) messageTypeDomainService.readById(request.getMessageTypeRef());
+		MessageTypeDO messageTypeDO = messageTypeDomainService.readById(request.getMessageTypeRef());
 
 		if (!messageTypeDO.isEnabled()) {
 			throw new MessageTypeDisabledException(request.getMessageTypeRef());
@@ -303,7 +303,7 @@ public class MessageService implements MessageServiceInterface {
 	@Override
 	public ValidateCommentMessageResponse validateCommentMessage(ValidateCommentMessageRequest request)
 			throws BusinessException {
-		MessageDO message = (MessageDO) domainService.readById(request.getMessageRef());
+		MessageDO message = domainService.readById(request.getMessageRef());
 
 		try {
 			domainService.validateCommentMessage(message);
@@ -335,7 +335,7 @@ public class MessageService implements MessageServiceInterface {
 		// the action itself. The other actions below follow the same pattern.
 		messageService.getService().validateCommentMessage(validateRequest);
 
-		MessageDO message = (MessageDO) domainService.readById(request.getMessageRef());
+		MessageDO message = domainService.readById(request.getMessageRef());
 		domainService.commentMessage(message, request);
 
 		CommentMessageResponse response = new CommentMessageResponse();
@@ -346,7 +346,7 @@ public class MessageService implements MessageServiceInterface {
 	@Override
 	public ValidateClaimMessageResponse validateClaimMessage(ValidateClaimMessageRequest request)
 			throws UserNotAssignedException, ClaimNotAllowedException, BusinessException {
-		MessageDO message = (MessageDO) domainService.readById(request.getMessageRef());
+		MessageDO message = domainService.readById(request.getMessageRef());
 
 		try {
 			domainService.validateClaimMessage(message);
@@ -369,7 +369,7 @@ public class MessageService implements MessageServiceInterface {
 		BeanMappingUtils.map(request, validateRequest);
 		messageService.getService().validateClaimMessage(validateRequest);
 
-		MessageDO message = (MessageDO) domainService.readById(request.getMessageRef());
+		MessageDO message = domainService.readById(request.getMessageRef());
 		domainService.claimMessage(message, request);
 
 		ClaimMessageResponse response = new ClaimMessageResponse();
@@ -380,7 +380,7 @@ public class MessageService implements MessageServiceInterface {
 	@Override
 	public ValidateUnclaimMessageResponse validateUnclaimMessage(ValidateUnclaimMessageRequest request)
 			throws UserNotAssignedException, UserNotClaimantException, UnclaimNotAllowedException, BusinessException {
-		MessageDO message = (MessageDO) domainService.readById(request.getMessageRef());
+		MessageDO message = domainService.readById(request.getMessageRef());
 
 		try {
 			domainService.validateUnclaimMessage(message);
@@ -402,7 +402,7 @@ public class MessageService implements MessageServiceInterface {
 		BeanMappingUtils.map(request, validateRequest);
 		messageService.getService().validateUnclaimMessage(validateRequest);
 
-		MessageDO message = (MessageDO) domainService.readById(request.getMessageRef());
+		MessageDO message = domainService.readById(request.getMessageRef());
 		domainService.unclaimMessage(message, request);
 
 		UnclaimMessageResponse response = new UnclaimMessageResponse();
@@ -413,7 +413,7 @@ public class MessageService implements MessageServiceInterface {
 	@Override
 	public ValidateTransferMessageResponse validateTransferMessage(ValidateTransferMessageRequest request)
 			throws UserNotAssignedException, UserNotClaimantException, TransferNotAllowedException, BusinessException {
-		MessageDO message = (MessageDO) domainService.readById(request.getMessageRef());
+		MessageDO message = domainService.readById(request.getMessageRef());
 
 		try {
 			domainService.validateTransferMessage(message);
@@ -443,7 +443,7 @@ public class MessageService implements MessageServiceInterface {
 		List<MessageUserGroupDO> destGroups = new ArrayList<MessageUserGroupDO>();
 		BeanMappingUtils.mapCollection(request.getTransferToUserGroupList(), destGroups, MessageUserGroupDO.class);
 
-		MessageDO message = (MessageDO) domainService.readById(request.getMessageRef());
+		MessageDO message = domainService.readById(request.getMessageRef());
 		domainService.transferMessage(message, request, destGroups);
 		sendRealTimeMessageEvent(message);
 		TransferMessageResponse response = new TransferMessageResponse();
@@ -454,7 +454,7 @@ public class MessageService implements MessageServiceInterface {
 	@Override
 	public ValidateWithdrawMessageResponse validateWithdrawMessage(ValidateWithdrawMessageRequest request)
 			throws UserNotAuthorException, WithdrawNotAllowedException, BusinessException {
-		MessageDO message = (MessageDO) domainService.readById(request.getMessageRef());
+		MessageDO message = domainService.readById(request.getMessageRef());
 
 		try {
 			domainService.validateWithdrawMessage(message);
@@ -476,7 +476,7 @@ public class MessageService implements MessageServiceInterface {
 		BeanMappingUtils.map(request, validateRequest);
 		messageService.getService().validateWithdrawMessage(validateRequest);
 
-		MessageDO message = (MessageDO) domainService.readById(request.getMessageRef());
+		MessageDO message = domainService.readById(request.getMessageRef());
 		domainService.withdrawMessage(message, request);
 		sendRealTimeMessageEvent(message);
 		ProcessWorkflowStopRequest stopRequest = new ProcessWorkflowStopRequest();
@@ -494,7 +494,7 @@ public class MessageService implements MessageServiceInterface {
 	@Override
 	public ValidateRevokeMessageResponse validateRevokeMessage(ValidateRevokeMessageRequest request)
 			throws UserNotAssignedException, UserNotClaimantException, RevokeNotAllowedException, BusinessException {
-		MessageDO message = (MessageDO) domainService.readById(request.getMessageRef());
+		MessageDO message = domainService.readById(request.getMessageRef());
 
 		try {
 			domainService.validateRevokeMessage(message);
@@ -521,7 +521,7 @@ public class MessageService implements MessageServiceInterface {
 		BeanMappingUtils.map(request, validateRequest);
 		messageService.getService().validateRevokeMessage(validateRequest);
 
-		MessageDO message = (MessageDO) domainService.readById(request.getMessageRef());
+		MessageDO message = domainService.readById(request.getMessageRef());
 		domainService.revokeMessage(message, request);
 		sendRealTimeMessageEvent(message);
 		ProcessWorkflowStopRequest stopRequest = new ProcessWorkflowStopRequest();
@@ -538,7 +538,7 @@ public class MessageService implements MessageServiceInterface {
 	public ValidateCloseMessageResponse validateCloseMessage(ValidateCloseMessageRequest request)
 			throws UserNotAssignedException, UserNotClaimantException, CloseWithOpenProcessWorkflowException,
 			CloseNotAllowedException, BusinessException {
-		MessageDO message = (MessageDO) domainService.readById(request.getMessageRef());
+		MessageDO message = domainService.readById(request.getMessageRef());
 
 		try {
 			domainService.validateCloseMessage(message);
@@ -574,7 +574,7 @@ public class MessageService implements MessageServiceInterface {
 		BeanMappingUtils.map(request, validateRequest);
 		messageService.getService().validateCloseMessage(validateRequest);
 
-		MessageDO message = (MessageDO) domainService.readById(request.getMessageRef());
+		MessageDO message = domainService.readById(request.getMessageRef());
 		domainService.closeMessage(message, request);
 		sendRealTimeMessageEvent(message);
 		ProcessWorkflowStopRequest stopRequest = new ProcessWorkflowStopRequest();
@@ -591,7 +591,7 @@ public class MessageService implements MessageServiceInterface {
 			throws BusinessException {
 		// Unlike closeMessage, this path runs no validation and no assignment or claimant check,
 		// so no user needs to be tied to the message. Its refs come from findExpiredMessages.
-		MessageDO message = (MessageDO) domainService.readById(request.getMessageRef());
+		MessageDO message = domainService.readById(request.getMessageRef());
 		domainService.closeMessage(message, request);
 		sendRealTimeMessageEvent(message);
 		ProcessWorkflowStopRequest stopRequest = new ProcessWorkflowStopRequest();
@@ -678,7 +678,7 @@ public class MessageService implements MessageServiceInterface {
 	@Override
 	public MessageExecutionData readMessageExecutionData(ObjectReference messageRef) throws BusinessException {
 		// No assignment check is made here, unlike executeMessageStep and validateMessageStep.
-		MessageDO messageDO = (MessageDO) domainService.readById(messageRef.getRef());
+		MessageDO messageDO = domainService.readById(messageRef.getRef());
 
 		MessageExecutionData response = new MessageExecutionData();
 		BeanMappingUtils.map(messageDO, response);
@@ -696,7 +696,7 @@ public class MessageService implements MessageServiceInterface {
 	@Override
 	public ExecuteMessageStepResponse executeMessageStep(ExecuteMessageStepRequest request)
 			throws MessageStepExecutionException, BusinessException {
-		MessageDO messageDO = (MessageDO) domainService.readById(request.getMessageRef());
+		MessageDO messageDO = domainService.readById(request.getMessageRef());
 		verifyUserIsAssigned(messageDO);
 
 		ProcessWorkflowStateBasicConfiguration pwConfiguration = getPWConfiguration(messageDO);
@@ -715,7 +715,7 @@ public class MessageService implements MessageServiceInterface {
 		}
 
 		// Read again so the response reflects any change made to the message while the step ran.
-		messageDO = (MessageDO) domainService.readById(request.getMessageRef());
+		messageDO = domainService.readById(request.getMessageRef());
 
 		ExecuteMessageStepResponse response = new ExecuteMessageStepResponse();
 		BeanMappingUtils.map(messageDO, response);
@@ -725,7 +725,7 @@ public class MessageService implements MessageServiceInterface {
 	@Override
 	public ValidateMessageStepResponse validateMessageStep(ValidateMessageStepRequest request)
 			throws MessageStepExecutionException, BusinessException {
-		MessageDO messageDO = (MessageDO) domainService.readById(request.getMessageRef());
+		MessageDO messageDO = domainService.readById(request.getMessageRef());
 		verifyUserIsAssigned(messageDO);
 
 		ProcessWorkflowStateBasicConfiguration pwConfiguration = getPWConfiguration(messageDO);
@@ -742,7 +742,7 @@ public class MessageService implements MessageServiceInterface {
 
 		// Read again so the response reflects any change made to the message during step
 		// validation.
-		messageDO = (MessageDO) domainService.readById(request.getMessageRef());
+		messageDO = domainService.readById(request.getMessageRef());
 
 		ValidateMessageStepResponse response = new ValidateMessageStepResponse();
 		BeanMappingUtils.map(messageDO, response);
@@ -760,7 +760,7 @@ public class MessageService implements MessageServiceInterface {
 				Utils.traceMsg("ERROR: No email server is defined for system rule Mail Server");
 			} else {
 				String messageTypeRef = message.getMessageTypeRef();
-				MessageTypeDO messageTypeDO = (MessageTypeDO) messageTypeDomainService.readById(messageTypeRef);
+				MessageTypeDO messageTypeDO = messageTypeDomainService.readById(messageTypeRef);
 
 				List<MessageTypeNotificationDO> notificationList = messageTypeDO.getMessageTypeNotificationList();
 				String subject = message.getSubject();
@@ -787,7 +787,7 @@ public class MessageService implements MessageServiceInterface {
 	}
 
 	private void sendRealTimeMessageEvent(MessageDO message) throws BusinessException {
-		MessageTypeDO messageTypeDO = (MessageTypeDO) messageTypeDomainService.readById(message.getMessageTypeRef());
+		MessageTypeDO messageTypeDO = messageTypeDomainService.readById(message.getMessageTypeRef());
 
 		// Only message types whose signal flag is true publish the event; a null flag counts as
 		// false. This check reads the type, while SIGNAL_FLAG below is taken from the message.

@@ -97,7 +97,7 @@ public class MessageTypeConfigurationService implements MessageTypeConfiguration
 			throw new InvalidMessageTypeException("");
 		
 		// load corresponding DO
-		MessageTypeDO messageTypeDO = (MessageTypeDO)domainService.readById(messageTypeRef.getRef());
+		MessageTypeDO messageTypeDO = domainService.readById(messageTypeRef.getRef());
 		
 		// map DO to full configuration
 		MessageTypeFullConfiguration fullConfig = mapDOToFullConfiguration(messageTypeDO);
@@ -115,7 +115,7 @@ public class MessageTypeConfigurationService implements MessageTypeConfiguration
 			throw new InvalidMessageTypeException("");
 		
 		// load message type and delete
-		MessageTypeDO messageTypeDO = (MessageTypeDO)domainService.readById(messageTypeRef.getRef());
+		MessageTypeDO messageTypeDO = domainService.readById(messageTypeRef.getRef());
 		// The loaded DO is passed to delete, so the record is read first.
 		domainService.delete(messageTypeDO);
 	}

@@ -43,7 +43,7 @@ public class ProcessWorkflowStateDataAccessService extends
      * finish, so if either one throws, the caller's DO keeps a null state.
      */
     public void update(final ProcessWorkflowStateDO doObj) {
-        Object properties = (Object) doObj.getState();
+        Object properties = doObj.getState();
         String id = doObj.getId();
         // lets remove the properties data so that it wont be bound to the update
         // statement..
@@ -65,7 +65,7 @@ public class ProcessWorkflowStateDataAccessService extends
             ObjectOutputStream ous = new ObjectOutputStream(bous);
             // The state must be Serializable, or writeObject throws an IOException. A null state
             // is still written as bytes, and those bytes read back as null.
-            ous.writeObject((Object) properties);
+            ous.writeObject(properties);
             // lets get the serialized bytes
             byte[] bytesAll = bous.toByteArray();
             // The exact byte count is passed so the driver reads the whole serialized buffer and
@@ -117,7 +117,7 @@ public class ProcessWorkflowStateDataAccessService extends
     public Object create(final ProcessWorkflowStateDO doObj)
             throws UniqueConstraintViolationException, DataAccessException,
             EntityLifeCycleException {
-        Object properties = (Object) doObj.getState();
+        Object properties = doObj.getState();
         // lets remove the properties data so that it wont be bound to the
         // create.. statement..
         doObj.setState(null);
@@ -135,7 +135,7 @@ public class ProcessWorkflowStateDataAccessService extends
                 // lets write the object to an outputstream
                 ByteArrayOutputStream bous = new ByteArrayOutputStream();
                 ObjectOutputStream ous = new ObjectOutputStream(bous);
-                ous.writeObject((Object) properties);
+                ous.writeObject(properties);
                 byte[] bytesAll = bous.toByteArray();
                 int available = bytesAll.length;
                 ByteArrayInputStream byteStrem = new ByteArrayInputStream(

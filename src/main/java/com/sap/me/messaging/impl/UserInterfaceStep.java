@@ -53,7 +53,7 @@ public class UserInterfaceStep implements ProcessStepInterface {
 		ServiceReference ref = new ServiceReference("com.sap.me.messaging", "MessageDomainServiceLink");
 		MessageDomainServiceInterface messageDomainService =
 				(MessageDomainServiceInterface)ServiceLocator.getService(ref);
-		MessageDO message = (MessageDO) messageDomainService.readById(stateDO.getObjectGbo().getMessageRef());
+		MessageDO message = messageDomainService.readById(stateDO.getObjectGbo().getMessageRef());
 
 		messageDomainService.addActivityLog(message, activityRef);
 	}

@@ -20,7 +20,7 @@ public class NCClientConfigurationService implements
 			ObjectReference ncClientRef) throws BusinessException {
 		// NC client settings are read as a FailureTrackingConfigDO. Any other returned type fails
 		// the cast with ClassCastException.
-		FailureTrackingConfigDO ncClientDO = (FailureTrackingConfigDO) domainService.readById(ncClientRef
+		FailureTrackingConfigDO ncClientDO = domainService.readById(ncClientRef
 				.getRef());
 		return mapDOToFullConfiguration(ncClientDO);
 	}

@@ -915,7 +915,7 @@ public class NCProductionService implements NCProductionServiceInterface {
 		if(responseData != null) {
 			for(int row = 0; row < responseData.size(); row++) {
 				if(responseData.get("DESCRIPTION", row) != null) {
-					((ValidNCCodeSummary) response.getNcCodes().get(row)).setDescription(responseData.getString("DESCRIPTION","",row));
+					response.getNcCodes().get(row).setDescription(responseData.getString("DESCRIPTION","",row));
 				}
 			}
 		}

@@ -416,7 +416,7 @@ public class NCCodeServiceHandler implements NCCodeServiceInterface {
 					String dataAttribute = (String) rowData.get("FIELD_NAME");
 					String fieldValue = "";
 					if (dataAttribute != null) {
-						fieldValue = (String) ncCodeBO.getCustomProperty(
+						fieldValue = ncCodeBO.getCustomProperty(
 								ncCodeHandle, dataAttribute);
 					}
 					customData.put("FIELD_VALUE", fieldValue, i);

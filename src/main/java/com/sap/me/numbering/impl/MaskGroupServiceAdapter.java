@@ -32,7 +32,7 @@ public class MaskGroupServiceAdapter {
 
 		private void handleExceptions(BusinessException be)
 				throws BasicBOBeanException {
-			BasicBOBeanException bbe = (BasicBOBeanException) Exceptions
+			BasicBOBeanException bbe = Exceptions
 					.convert(be);
 			throw bbe;
 		}

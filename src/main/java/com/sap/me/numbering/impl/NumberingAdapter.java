@@ -38,7 +38,7 @@ public class NumberingAdapter {
 
 		private void handleExceptions(BusinessException be)
 				throws BasicBOBeanException {
-			BasicBOBeanException bbe = (BasicBOBeanException) Exceptions
+			BasicBOBeanException bbe = Exceptions
 					.convert(be);
 			throw bbe;
 		}
@@ -72,7 +72,7 @@ public class NumberingAdapter {
 
 		private void handleExceptions(BusinessException be)
 				throws BasicBOBeanException {
-			BasicBOBeanException bbe = (BasicBOBeanException) Exceptions
+			BasicBOBeanException bbe = Exceptions
 					.convert(be);
 			throw bbe;
 		}

@@ -1639,7 +1639,7 @@ public class ODSBase
         // remaining row names a newly joined table.
         for( int i = 0; i < joinedTables.size(); i++ )
         {
-            String tableName = (String)joinedTables.get( i );
+            String tableName = joinedTables.get( i );
             newJoins = getJoinsForTable( newJoins, fromClause, tableName, tables );
         }
         
@@ -1989,7 +1989,7 @@ public class ODSBase
       // An unknown SFC yields an empty Data.
       if (sfcHash.containsKey(sfcHandle.toString()))
       {
-          sfcInfoData = (Data)sfcHash.get(sfcHandle.toString());
+          sfcInfoData = sfcHash.get(sfcHandle.toString());
       }
       else
       {
@@ -2061,7 +2061,7 @@ public Data getOperationInfo(BOHandle operHandle)  throws BasicBOBeanException
   // every call, even on a cache hit.
   if (operHash.containsKey(operHandle.toString()))
   {
-      operInfoData = (Data)operHash.get(operHandle.toString());
+      operInfoData = operHash.get(operHandle.toString());
   }
   else
   {
@@ -2112,7 +2112,7 @@ public Data getBOMComponentInfo(BOHandle bomCompHandle) throws BasicBOBeanExcept
   
   if (bomCompHash.containsKey(bomCompHandle.toString()))
   {
-      bomCompInfoData = (Data)bomCompHash.get(bomCompHandle.toString());
+      bomCompInfoData = bomCompHash.get(bomCompHandle.toString());
   }
   else
   {
@@ -2191,7 +2191,7 @@ public Data getRouterInfo(String site, String router, String rev) throws BasicBO
     {
         if (routerHash.containsKey(routerHandle.toString()))
         {
-            routerInfoData = (Data)routerHash.get(routerHandle.toString());
+            routerInfoData = routerHash.get(routerHandle.toString());
         }
         else
         {        	
@@ -2229,7 +2229,7 @@ public Data getStatusInfo(BOHandle statusHandle) throws BasicBOBeanException
 	// Only found statuses are cached. A miss is queried again on every call.
 	if ( statusHash.containsKey (statusHandle.toString()) )
 	{
-		statusInfoData = (Data)statusHash.get(statusHandle.toString());
+		statusInfoData = statusHash.get(statusHandle.toString());
 	}
 	else 
 	{
@@ -2269,7 +2269,7 @@ public Data getStatusMeaningInfo(BOHandle statusHandle, String meaningType)
     String meaningKey = statusHandle.toString() + "," + meaningType;
     if ( statusMeaningHash.containsKey (meaningKey) )
     {
-        statusInfoData = (Data)statusMeaningHash.get(meaningKey);
+        statusInfoData = statusMeaningHash.get(meaningKey);
     }
     else 
     {
@@ -2310,7 +2310,7 @@ public Data getStatusMeaningInfo(BOHandle statusHandle, String meaningType)
 		{
 			if (ncParentHash.containsKey(ncDataBO.toString()))
 			{
-				ncInfoData = (Data)ncParentHash.get(ncDataBO.toString());
+				ncInfoData = ncParentHash.get(ncDataBO.toString());
 			}
 			else
 			{
@@ -2372,7 +2372,7 @@ public Data getStatusMeaningInfo(BOHandle statusHandle, String meaningType)
 		key.append(sfc).append(incDateTime);
         if (ncIncidentHash.containsKey(key))
         {			
-        	incidentClosed = ((Boolean)ncIncidentHash.get(key)).booleanValue();
+        	incidentClosed = ncIncidentHash.get(key).booleanValue();
         }
         else
         {
@@ -2432,7 +2432,7 @@ public Data getStatusMeaningInfo(BOHandle statusHandle, String meaningType)
             {
                 rsrcInfoData = rsrcHash.get(rsrcHandle.toString());
                 resourceType = (String)rsrcInfoData.get("RESOURCE_TYPE");
-                resourceTypeCount = (BigDecimal)rsrcInfoData.getBigDecimal("RESOURCE_TYPE_COUNT");
+                resourceTypeCount = rsrcInfoData.getBigDecimal("RESOURCE_TYPE_COUNT");
              }
             else
             {
@@ -2511,7 +2511,7 @@ public Data getStatusMeaningInfo(BOHandle statusHandle, String meaningType)
                     				// A resource with exactly one type takes that type directly.
                     				if (resourceTypeCount.intValue() == 1)
                     				{	
-                    					temp = (BOHandle) result.getHandle("RESOURCE_TYPE_BO");
+                    					temp = result.getHandle("RESOURCE_TYPE_BO");
                                         rsrcInfoData.put("RESOURCE_TYPE", temp.getComponent(2));
                     				}
                     			}
@@ -2850,7 +2850,7 @@ public Data getStatusMeaningInfo(BOHandle statusHandle, String meaningType)
             Vector<String> colList = Utils.tokenize(customFieldList, ",");
             for (int i = 0; i < colList.size(); i++)
             {
-                String s = (String) colList.elementAt(i);
+                String s = colList.elementAt(i);
                 if (s == null)
                     continue;
                 else if (s.equals("*") || s.equals("*.*"))

@@ -727,8 +727,8 @@ public class ODSDPMORollupProcess extends ODSBase implements ODSWIPAgingProcessI
 					// leaves the old one as it is.
 					for (int x = 0; x < _summaryDataCols.length; x++) {
 						col = _summaryDataCols[x];
-						oldCount = (BigDecimal) dpmoData.getBigDecimal(col);
-						newCount = (BigDecimal) this._results.getBigDecimal(col, i);
+						oldCount = dpmoData.getBigDecimal(col);
+						newCount = this._results.getBigDecimal(col, i);
 						if (newCount != null) {
 							if (oldCount == null) oldCount = ZERO;
 							newCount = oldCount.add(newCount);
@@ -744,7 +744,7 @@ public class ODSDPMORollupProcess extends ODSBase implements ODSWIPAgingProcessI
 					}
 					for (int x = 0; x < _summaryDataCols.length; x++) {
 						col = _summaryDataCols[x];
-						BigDecimal val = (BigDecimal) this._results.getBigDecimal(col, i);
+						BigDecimal val = this._results.getBigDecimal(col, i);
 						if(val != null) dpmoData.put(col, val);
 					}
 				}
@@ -808,8 +808,8 @@ public class ODSDPMORollupProcess extends ODSBase implements ODSWIPAgingProcessI
 					
 							col = _summaryDataCols[j];
 
-							oldCount = (BigDecimal) rowResult.getBigDecimal(col);
-							newCount = (BigDecimal) outDataRow.getBigDecimal(col);
+							oldCount = rowResult.getBigDecimal(col);
+							newCount = outDataRow.getBigDecimal(col);
 							if (newCount != null) {
 
                                 if(oldCount == null) oldCount = ZERO;

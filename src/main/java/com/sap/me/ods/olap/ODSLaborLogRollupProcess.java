@@ -367,7 +367,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 		
 		if ( llHandleList != null ) {
 			for ( int llRow = 0; llRow < llHandleList.size() ; llRow++ ) {
-				BOHandle userHandle = (BOHandle)llHandleList.getHandle("OWNER_GBO", llRow);
+				BOHandle userHandle = llHandleList.getHandle("OWNER_GBO", llRow);
 				if ( userHandleList.findRow("USER_BO", userHandle) < 0 ) {
 					userHandleList.put("USER_BO", userHandle, userHandleList.size() ); 
 				}
@@ -454,7 +454,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 		DateGlobalizationServiceInterface dateInvService = (DateGlobalizationServiceInterface)
 		      GlobalizationService.getInvariantService("com.zaltero.globalization.DateGlobalizationService");
 
-		String site = (String) userHandle.getSite();
+		String site = userHandle.getSite();
 		
 		Utils.traceMsg( "userHandle = " + userHandle );
 		
@@ -467,7 +467,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 		
 		Data attData = odsBaseDataSource.executeQuery(dq,true,0);
 		for ( int attRow = 0; attData != null && attRow < attData.size(); attRow++ ) {
-			DateTimeInterface dateTime = (DateTimeInterface) attData.getDateTime("DATE_TIME", attRow);
+			DateTimeInterface dateTime = attData.getDateTime("DATE_TIME", attRow);
 			if ( !Utils.isEmptyDateTime(dateTime) ) {
 				attData.put("START_DATE_MSEC", new BigDecimal(dateTime.getTimeInMillis()), attRow );
 			}
@@ -511,7 +511,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 		dqmax.append(" AND ACTIVE=").appendString("C");
 		Data maxTimeData = odsBaseDataSource.executeQuery(dqmax,true,0);
 		if ( maxTimeData != null )  {
-			BigDecimal tmpBD = (BigDecimal)maxTimeData.getBigDecimal("MAX", 0, BigDecimal.ZERO );
+			BigDecimal tmpBD = maxTimeData.getBigDecimal("MAX", 0, BigDecimal.ZERO );
 			lastEndDateMsec = tmpBD.longValue();
 		}
 		
@@ -528,27 +528,27 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 		// laborAssignment is left holding the value from the last clock-in seen. The
 		// back-population loop below uses that value.
 		for ( int attRow = 0; attData != null && attRow < attData.size(); attRow++ ) {
-			String laborActivity = (String)attData.getString("LABOR_ACTIVITY", null, attRow);
+			String laborActivity = attData.getString("LABOR_ACTIVITY", null, attRow);
 			if ( "CLK_IN".equals(laborActivity) ||
 				"SUP_IN".equals(laborActivity) ) {
-				laborAssignment = (String)attData.getString("LABOR_ASSIGNMENT", "A", attRow);
-				BigDecimal shiftBegin = (BigDecimal)attData.getBigDecimal("SHIFT_BEGIN", attRow, BigDecimal.ZERO);
-				BigDecimal shiftEnd = (BigDecimal)attData.getBigDecimal("SHIFT_END", attRow, BigDecimal.ZERO);
+				laborAssignment = attData.getString("LABOR_ASSIGNMENT", "A", attRow);
+				BigDecimal shiftBegin = attData.getBigDecimal("SHIFT_BEGIN", attRow, BigDecimal.ZERO);
+				BigDecimal shiftEnd = attData.getBigDecimal("SHIFT_END", attRow, BigDecimal.ZERO);
 				// A LABOR_DATE already present on the row is kept. Otherwise it is computed from
 				// the clock-in time with the clock-in's shift and offset.
 				if (attData.get("LABOR_DATE", attRow) == null) {
-					BigDecimal startDateBD = (BigDecimal)attData.getBigDecimal("START_DATE_MSEC", attRow);
+					BigDecimal startDateBD = attData.getBigDecimal("START_DATE_MSEC", attRow);
 					DateTimeInterface startDate = dateInvService.createDateTime(startDateBD.longValue());
-					BigDecimal tzOffset = (BigDecimal)attData.getBigDecimal("TIMEZONE_OFFSET", attRow);
+					BigDecimal tzOffset = attData.getBigDecimal("TIMEZONE_OFFSET", attRow);
 					DateTimeInterface laborDate = calcLaborDate( startDate, laborAssignment, shiftBegin, shiftEnd, tzOffset);
 					attData.put("LABOR_DATE", laborDate, attRow );
-					attData.put("LABOR_DATE_CHAR", (String)Handle.formatDateForODSLaborLogRollupProcess(laborDate), attRow );
+					attData.put("LABOR_DATE_CHAR", Handle.formatDateForODSLaborLogRollupProcess(laborDate), attRow );
 					
 				}
 			}
 			int row = d.size();
 			d.addRowFrom( attRow, attData );
-			DateTimeInterface startDate = (DateTimeInterface)attData.getDateTime("DATE_TIME", attRow);
+			DateTimeInterface startDate = attData.getDateTime("DATE_TIME", attRow);
 			d.put("START_DATE_MSEC", new BigDecimal(startDate.getTimeInMillis()), row );
 			// Clock rows carry their shift as USER_SHIFT_BO so later rows can inherit it.
 			d.put("USER_SHIFT_BO", d.get("SHIFT_BO", row), row );
@@ -645,17 +645,17 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 		// After this loop terminates, all records should have a laborDate value either from the default
 		// value when this was initialized, or from the last clock in/out records. 
 		for ( int row = 0; row < d.size(); row++ ) {
-			String laborActivity = (String)d.getString("LABOR_ACTIVITY", null, row );
+			String laborActivity = d.getString("LABOR_ACTIVITY", null, row );
 			// Non-clock-in rows inherit the labor date, department, cost center and shift of the
 			// last clock-in. With assignment "A", the labor date is instead the calendar date of
 			// the row's own start.
 			if ( !isClockIn(laborActivity)) {
 				if (laborAssignment.equals("A")) { 
-					BigDecimal startDateBD = (BigDecimal)d.getBigDecimal("START_DATE_MSEC", row );
+					BigDecimal startDateBD = d.getBigDecimal("START_DATE_MSEC", row );
 					DateTimeInterface startDate = dateInvService.createDateTime(startDateBD.longValue());
 					DateTimeInterface laborDate2 = calcLaborDate(startDate, "A", BigDecimal.ZERO, BigDecimal.ZERO, null );
 					d.put("LABOR_DATE", laborDate2, row );
-					d.put("LABOR_DATE_CHAR", (String)Handle.formatDateForODSLaborLogRollupProcess(laborDate2), row);
+					d.put("LABOR_DATE_CHAR", Handle.formatDateForODSLaborLogRollupProcess(laborDate2), row);
 				} else {
 					d.put("LABOR_DATE", laborDate, row );
 					d.put("LABOR_DATE_CHAR",laborDateChar, row);
@@ -672,8 +672,8 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 				laborDate = d.getDateTime("LABOR_DATE", row );
 				laborDateChar = (String)(d.get("LABOR_DATE_CHAR", row));
 				department = (String)d.get("DEPARTMENT", row );	
-				ccHandle = (BOHandle)d.getHandle("COST_CENTER_BO", row);
-				userShiftHandle = (BOHandle)d.getHandle("USER_SHIFT_BO", row);
+				ccHandle = d.getHandle("COST_CENTER_BO", row);
+				userShiftHandle = d.getHandle("USER_SHIFT_BO", row);
 			}
 			d.put("BADGE_NUMBER", badgeNumber, row );
 			d.put("EMPLOYEE_NUMBER", employeeNumber, row );
@@ -691,11 +691,11 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 			// Rows before any clock-in, or after a clock-out, fall back to the calendar date of
 			// their start.
 			if (d.get("LABOR_DATE", row) == null) {
-				BigDecimal startDateBD = (BigDecimal)d.getBigDecimal("START_DATE_MSEC", row );
+				BigDecimal startDateBD = d.getBigDecimal("START_DATE_MSEC", row );
 				DateTimeInterface startDate = dateInvService.createDateTime(startDateBD.longValue());
 				DateTimeInterface laborDate2 = calcLaborDate(startDate, "A", BigDecimal.ZERO, BigDecimal.ZERO, null );
 				d.put("LABOR_DATE", laborDate2, row );
-				d.put("LABOR_DATE_CHAR", (String)Handle.formatDateForODSLaborLogRollupProcess(laborDate2), row);				
+				d.put("LABOR_DATE_CHAR", Handle.formatDateForODSLaborLogRollupProcess(laborDate2), row);				
 			}
 
 		}
@@ -709,16 +709,16 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 			// End the previous labor slice just before the next one when they do not meet
 			long lastSliceEnd = 0;
 			for (int row = 0; row < d.size(); row++) {
-				String laborActivity = (String)d.getString("LABOR_ACTIVITY", null, row );
+				String laborActivity = d.getString("LABOR_ACTIVITY", null, row );
 				if ("LABOR".equals(laborActivity)) {
-					BigDecimal startBD = (BigDecimal) d.getBigDecimal("START_DATE_MSEC", row);
+					BigDecimal startBD = d.getBigDecimal("START_DATE_MSEC", row);
 					// The row just before this one is adjusted, and its elapsed time is taken
 					// again from its own start.
 					if ((startBD != null) && (lastSliceEnd > 0) && (row > 0)) {
 						long start = startBD.longValue();
 						if (Math.abs(start - lastSliceEnd) > sliceTolerance) {
 							BigDecimal endMsec = new BigDecimal(start - 1);
-							BigDecimal previousStartBD = (BigDecimal) d.getBigDecimal("START_DATE_MSEC", row - 1);
+							BigDecimal previousStartBD = d.getBigDecimal("START_DATE_MSEC", row - 1);
 							BigDecimal elapsedTime = endMsec.subtract(previousStartBD);
 							DateTimeInterface endDate = dateInvService.createDateTime(endMsec.longValue());
 							d.put("END_DATE_MSEC", endMsec, row - 1);
@@ -736,7 +736,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 							
 						}
 					}
-					BigDecimal endBD = (BigDecimal) d.getBigDecimal("END_DATE_MSEC", row);
+					BigDecimal endBD = d.getBigDecimal("END_DATE_MSEC", row);
 					if (endBD != null) {
 						lastSliceEnd = endBD.longValue();
 					}
@@ -752,11 +752,11 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 		Data newSlices = new Data();
 		BOHandle lastLccHandle = null;
 		for (int row = 0; row < d.size(); row++) {
-			String laborActivity = (String)d.getString("LABOR_ACTIVITY", null, row );
+			String laborActivity = d.getString("LABOR_ACTIVITY", null, row );
 			// An idle gap is looked for only while clocked in, after a first reference time, and
 			// never at a CHG_U_LCC row.
 			if ((lastSliceEnd > 0) && (!("CHG_U_LCC".equals(laborActivity))) && (clockedIn)) {
-				BigDecimal startBD = (BigDecimal) d.getBigDecimal("START_DATE_MSEC", row);
+				BigDecimal startBD = d.getBigDecimal("START_DATE_MSEC", row);
 				if (startBD != null) {
 					long start = startBD.longValue();
 					long effectiveLastEnd = Math.max(lastSliceEnd, lastEndDateMsec);
@@ -785,8 +785,8 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 										newSlices.put("LCC_BO", lastLccHandle, newRow);
 									}
 									
-									BigDecimal startMsec = (BigDecimal) newSlices.getBigDecimal("START_DATE_MSEC", newRow);
-									BigDecimal endMsec = (BigDecimal) newSlices.getBigDecimal("END_DATE_MSEC", newRow);
+									BigDecimal startMsec = newSlices.getBigDecimal("START_DATE_MSEC", newRow);
+									BigDecimal endMsec = newSlices.getBigDecimal("END_DATE_MSEC", newRow);
 									if ((startMsec!=null) && (endMsec!=null)) {
 										BigDecimal elapsedTime = endMsec.subtract(startMsec);
 										putElapsedTimeValues(elapsedTime, newSlices, newRow, "ELAPSED_TIME");
@@ -797,7 +797,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 					}
 					// Rows without an end, such as clock rows, advance the reference time to their
 					// start.
-					BigDecimal endBD = (BigDecimal) d.getBigDecimal("END_DATE_MSEC", row);
+					BigDecimal endBD = d.getBigDecimal("END_DATE_MSEC", row);
 					if (endBD == null) {
 						endBD = startBD;
 					}
@@ -806,11 +806,11 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 			}
 			if (isClockIn(laborActivity)) {
 				clockedIn = true;
-				BigDecimal startBD = (BigDecimal) d.getBigDecimal("START_DATE_MSEC", row);
+				BigDecimal startBD = d.getBigDecimal("START_DATE_MSEC", row);
 				if (startBD != null) {
 					lastSliceEnd = startBD.longValue();
 				}
-				lastLccHandle = (BOHandle) d.getHandle("LCC_BO", row);
+				lastLccHandle = d.getHandle("LCC_BO", row);
 			} 
 			if (isClockOut(laborActivity)) {
 				clockedIn = false;
@@ -834,10 +834,10 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 		// Now that we've got all the member records assigned to their respective
 		// top level records, we need to begin processing them.
 		for ( int row = 0; row < d.size(); row++ ) {
-			String laborActivity = (String)d.getString("LABOR_ACTIVITY", null, row );
+			String laborActivity = d.getString("LABOR_ACTIVITY", null, row );
 			if ( "LABOR".equals(laborActivity)) {
-				BigDecimal startDateMsec = (BigDecimal)d.getBigDecimal("START_DATE_MSEC", row);
-				BigDecimal endDateMsec = (BigDecimal)d.getBigDecimal("END_DATE_MSEC", row);
+				BigDecimal startDateMsec = d.getBigDecimal("START_DATE_MSEC", row);
+				BigDecimal endDateMsec = d.getBigDecimal("END_DATE_MSEC", row);
 				if ( startDateMsec == null ) {
 					logWarning("No START_DATE_MSEC in ODS_TEMP_LABOR_LOG for record: " + d.getHandle("LABOR_LOG_BO", row ));
 					startDateMsec = BigDecimal.ZERO;
@@ -855,7 +855,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 				if ( totalTime < 0 ) {
 					totalTime = 0;
 				}
-				String active = (String)d.getString("ACTIVE", "C", row);
+				String active = d.getString("ACTIVE", "C", row);
 				// Active, unfinished labor gets no elapsed time. Such rows are deleted and rebuilt
 				// on the next run.
 				if(active.equals("A")) {
@@ -870,7 +870,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 						if ("ELAPSED_TIME".equals(column)) {
 							spreadSFCLabor(sfcData, new BigDecimal(totalTime), spreadOption, column);
 						} else {
-							BigDecimal time = (BigDecimal)sfcData.getBigDecimal(column);
+							BigDecimal time = sfcData.getBigDecimal(column);
 							if ( time == null || time.equals(0) ) {
 								continue;
 							}
@@ -883,7 +883,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 		}
 		
 		for ( int row = 0; row < d.size(); row++ ) {
-			String laborActivity = (String)d.getString("LABOR_ACTIVITY", null, row );
+			String laborActivity = d.getString("LABOR_ACTIVITY", null, row );
 			if ("LABOR".equals(laborActivity)) {
 				Data sfcData = (Data)d.get("SFC_DATA", row );
 				if ( sfcData != null ) { 
@@ -892,7 +892,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 						// LaborChargeCode object does not yield the values.
 						sfcData.put("LABOR_TYPE", "D", sfcRow);
 						sfcData.put("LABOR_SUBTYPE", "PRODUCTION", sfcRow);
-						BOHandle lccHandle = (BOHandle) sfcData.getHandle("LCC_BO", sfcRow);
+						BOHandle lccHandle = sfcData.getHandle("LCC_BO", sfcRow);
 						if (lccHandle != null) {
 							Data lccData = getLCCInfo(lccHandle);
 							if ( lccData != null ) {
@@ -907,7 +907,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 			// LaborChargeCode object does not yield the values.
 			d.put("LABOR_TYPE", "D", row);
 			d.put("LABOR_SUBTYPE", "PRODUCTION", row);
-			BOHandle lccHandle = (BOHandle) d.getHandle("LCC_BO", row);
+			BOHandle lccHandle = d.getHandle("LCC_BO", row);
 			if (lccHandle != null) {
 				Data lccData = getLCCInfo(lccHandle);
 				if ( lccData != null ) {
@@ -1058,10 +1058,10 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 		}
 		Data duplicates = new Data();
 		for ( int row = 0; row < d.size()-1; row++ ) {
-			BOHandle memberHandle = (BOHandle)d.getHandle("LABOR_LOG_MEMBER_HANDLE", row);
+			BOHandle memberHandle = d.getHandle("LABOR_LOG_MEMBER_HANDLE", row);
 			if ( memberHandle != null ) {
 				for ( int innerRow = row + 1; innerRow < d.size(); innerRow++ ) {
-					BOHandle testHandle = (BOHandle)d.getHandle("LABOR_LOG_MEMBER_HANDLE", innerRow);
+					BOHandle testHandle = d.getHandle("LABOR_LOG_MEMBER_HANDLE", innerRow);
 					if ( memberHandle.equals(testHandle) ) {	
 						int r = duplicates.findRow("LABOR_LOG_MEMBER_HANDLE", memberHandle);
 						if ( r < 0 ) {
@@ -1073,13 +1073,13 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 		}
 		if ( duplicates.size() > 0 ) {
 			for ( int dupRow = 0; dupRow < duplicates.size(); dupRow++ ) {
-				BOHandle dupHandle = (BOHandle)duplicates.getHandle("LABOR_LOG_MEMBER_HANDLE", dupRow);
+				BOHandle dupHandle = duplicates.getHandle("LABOR_LOG_MEMBER_HANDLE", dupRow);
 				if ( dupHandle != null ) {
 					boolean hasInactiveRecords = false;
 					for ( int row = d.size()-1; row >= 0; row-- ) {
-						BOHandle memberHandle = (BOHandle)d.getHandle("LABOR_LOG_MEMBER_HANDLE", row);
+						BOHandle memberHandle = d.getHandle("LABOR_LOG_MEMBER_HANDLE", row);
 						if ( dupHandle.equals(memberHandle)) {
-							String active = (String)d.getString("ACTIVE", "C", row );
+							String active = d.getString("ACTIVE", "C", row );
 							if ( active.equals("C")) {
 								hasInactiveRecords = true;
 								break;
@@ -1089,9 +1089,9 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 					int nInactive = 0;
 					int nActive = 0;
 					for ( int row = d.size()-1; row >= 0; row-- ) {
-						BOHandle memberHandle = (BOHandle)d.getHandle("LABOR_LOG_MEMBER_HANDLE", row);
+						BOHandle memberHandle = d.getHandle("LABOR_LOG_MEMBER_HANDLE", row);
 						if ( dupHandle.equals(memberHandle)) {
-							String active = (String)d.getString("ACTIVE", "C", row );
+							String active = d.getString("ACTIVE", "C", row );
 							if ( active.equals("A")) {
 								if ( hasInactiveRecords ) {
 									d.removeRow(row);
@@ -1136,8 +1136,8 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 				mostRecentClockInRow = attRow;
 			} else {
 				if ( ("CLK_OUT".equals(s) || "SUP_OUT".equals(s)) && lastClockInRow >= 0 ) {
-					DateTimeInterface start = (DateTimeInterface)attData.getDateTime("DATE_TIME", lastClockInRow);
-					DateTimeInterface end = (DateTimeInterface)attData.getDateTime("DATE_TIME", attRow);
+					DateTimeInterface start = attData.getDateTime("DATE_TIME", lastClockInRow);
+					DateTimeInterface end = attData.getDateTime("DATE_TIME", attRow);
 					if ( !Utils.isEmptyDateTime(start) && !Utils.isEmptyDateTime(end) ) {
 						DynamicQuery sb = DynamicQueryFactory.newInstance();
 						sb.append("DELETE FROM ODS_TEMP_ATTENDANCE_LOG ");
@@ -1154,7 +1154,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 		}
 		
 		if ( mostRecentClockInRow >= 0 ) {
-			DateTimeInterface end = (DateTimeInterface)attData.getDateTime("DATE_TIME", mostRecentClockInRow);
+			DateTimeInterface end = attData.getDateTime("DATE_TIME", mostRecentClockInRow);
 			if ( !Utils.isEmptyDateTime(end) ) {
 				DynamicQuery sb = DynamicQueryFactory.newInstance();
 				sb.append("DELETE FROM ODS_TEMP_ATTENDANCE_LOG ");
@@ -1209,7 +1209,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 			boolean newSlicesAdded = false;
 			BigDecimal firstNewSliceStartBD = null;
 			for (int attRow = 0; attRow < attData.size(); attRow++) {
-				BigDecimal attStartBD = (BigDecimal) attData.getBigDecimal("START_DATE_MSEC", attRow);
+				BigDecimal attStartBD = attData.getBigDecimal("START_DATE_MSEC", attRow);
 				if (attStartBD != null) {
 					long attStart = attStartBD.longValue();
 					// attData is sorted by DATE_TIME, so no later row can start inside the gap.
@@ -1218,10 +1218,10 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 					}
 					//Capture any shift handles or cost center handles
 					if (attData.get("SHIFT_BO", attRow) != null) {
-						shiftHandle = (BOHandle) attData.getHandle("SHIFT_BO", attRow);
+						shiftHandle = attData.getHandle("SHIFT_BO", attRow);
 					}
 					if (attData.get("COST_CENTER_BO", attRow) != null) {
-						ccHandle = (BOHandle) attData.getHandle("COST_CENTER_BO", attRow);
+						ccHandle = attData.getHandle("COST_CENTER_BO", attRow);
 					}
 					if (attData.get("DEPARTMENT", attRow) != null) {
 						department = (String) attData.get("DEPARTMENT", attRow);
@@ -1250,7 +1250,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 							boolean nextAttRowFound = false;
 							int nextRow = attRow + 1;
 							if (nextRow < attData.size()) {
-								BigDecimal nextAttStartBD = (BigDecimal) attData.getBigDecimal("START_DATE_MSEC", nextRow);
+								BigDecimal nextAttStartBD = attData.getBigDecimal("START_DATE_MSEC", nextRow);
 								String nextAttLaborActivity = attData.getString("LABOR_ACTIVITY", "", nextRow);
 								// If the next attendance row is not this same Lcc, then this LCC has likely ended and
 								// needs to be started already.
@@ -1281,11 +1281,11 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 									// earlier runs that started after the change also count as
 									// labor.
 									if (!laborRecordFound) {
-										String site = (String) attData.getString("SITE", null, attRow);
+										String site = attData.getString("SITE", null, attRow);
 										// Count the labor records in the ODS_LABOR_LOG table for this user/site that
 										// start after this CHG_U_LCC record; if there are any, this Lcc is taken
 										// as already started.
-										UserBOHandle userHandle = UserBOHandle.convert((BOHandle)attData.getHandle("USER_BO", attRow));
+										UserBOHandle userHandle = UserBOHandle.convert(attData.getHandle("USER_BO", attRow));
 										DynamicQuery query = DynamicQueryFactory.newInstance();
 										query.append("SELECT COUNT(HANDLE) AS LABOR_COUNT FROM ODS_LABOR_LOG");
 										query.append(" WHERE USER_ID=").appendString(userHandle.getUser());
@@ -1295,7 +1295,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 										Data laborData = odsBaseDataSource.executeQuery(query, true, 0);
 										BigDecimal countBD = BigDecimal.ZERO;
 										if (laborData != null) {
-											countBD = (BigDecimal) laborData.getBigDecimal("LABOR_COUNT", 0,BigDecimal.ZERO);
+											countBD = laborData.getBigDecimal("LABOR_COUNT", 0,BigDecimal.ZERO);
 											if (countBD.intValue() > 0) {
 												laborRecordFound = true;
 											}
@@ -1317,12 +1317,12 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 						// A slice ends at the row's own end. Failing that, it ends at the next
 						// attendance row if that row starts inside the gap. Failing that, it ends
 						// at the gap end.
-						BigDecimal attEndBD = (BigDecimal) attData.getBigDecimal("END_DATE_MSEC", attRow);
+						BigDecimal attEndBD = attData.getBigDecimal("END_DATE_MSEC", attRow);
 						if (attEndBD == null) {
 							//Use the next attendance record as a start time if it's there
 							int nextRow = attRow + 1;
 							if (nextRow < attData.size()) {
-								BigDecimal nextAttStartBD = (BigDecimal) attData.getBigDecimal("START_DATE_MSEC", nextRow);
+								BigDecimal nextAttStartBD = attData.getBigDecimal("START_DATE_MSEC", nextRow);
 								if (nextAttStartBD.longValue() < end) {
 									attEndBD = nextAttStartBD;
 								}
@@ -1343,10 +1343,10 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 						if (laborAssignment.equals("A")) {
 							DateTimeInterface startDate = dateInvService.createDateTime(attStart);
 							laborDate = calcLaborDate(startDate, "A", BigDecimal.ZERO, BigDecimal.ZERO, null );
-							laborDateChar = (String)Handle.formatDateForODSLaborLogRollupProcess(laborDate);
+							laborDateChar = Handle.formatDateForODSLaborLogRollupProcess(laborDate);
 						} else {
-							if ( !Utils.isEmptyDateTime((DateTimeInterface)attData.getDateTime("LABOR_DATE", attRow)) ) {
-								laborDate = (DateTimeInterface)attData.getDateTime("LABOR_DATE", attRow);
+							if ( !Utils.isEmptyDateTime(attData.getDateTime("LABOR_DATE", attRow)) ) {
+								laborDate = attData.getDateTime("LABOR_DATE", attRow);
 								laborDateChar = (String)attData.get("LABOR_DATE_CHAR", attRow);
 							}
 						}
@@ -1396,24 +1396,24 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 				// Clock-in rows before the leading slice's end supply the labor assignment, labor
 				// date, shift, cost center and department.
 				for (int attRow = 0; attRow < attData.size(); attRow++) {
-					BigDecimal attStartBD = (BigDecimal) attData.getBigDecimal("START_DATE_MSEC", attRow);
+					BigDecimal attStartBD = attData.getBigDecimal("START_DATE_MSEC", attRow);
 					if (attStartBD !=null) {
 						long attStart = attStartBD.longValue();
 						if (attStart >= end) {
 							break;
 						}
-						String laborActivity = (String)attData.getString("LABOR_ACTIVITY", null, attRow);
+						String laborActivity = attData.getString("LABOR_ACTIVITY", null, attRow);
 						if ( isClockIn(laborActivity) ) {
-							laborAssignment = (String)attData.getString("LABOR_ASSIGNMENT", "A", attRow);
-							if ( !Utils.isEmptyDateTime((DateTimeInterface)attData.getDateTime("LABOR_DATE", attRow)) ) {
-								laborDate = (DateTimeInterface)attData.getDateTime("LABOR_DATE", attRow);
+							laborAssignment = attData.getString("LABOR_ASSIGNMENT", "A", attRow);
+							if ( !Utils.isEmptyDateTime(attData.getDateTime("LABOR_DATE", attRow)) ) {
+								laborDate = attData.getDateTime("LABOR_DATE", attRow);
 								laborDateChar = (String)attData.get("LABOR_DATE_CHAR", attRow);
 							}
 							if (attData.get("SHIFT_BO", attRow) != null) {
-								shiftHandle = (BOHandle) attData.getHandle("SHIFT_BO", attRow);
+								shiftHandle = attData.getHandle("SHIFT_BO", attRow);
 							}
 							if (attData.get("COST_CENTER_BO", attRow) != null) {
-								ccHandle = (BOHandle) attData.getHandle("COST_CENTER_BO", attRow);
+								ccHandle = attData.getHandle("COST_CENTER_BO", attRow);
 							}
 							if (attData.get("DEPARTMENT", attRow) != null) {
 								department = (String) attData.get("DEPARTMENT", attRow);
@@ -1424,7 +1424,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 						if ((start < attStart + 1000) && 
 								( isClockIn(laborActivity)
 								  || "CHG_U_LCC".equals(laborActivity))) {
-							defaultLCCHandle = (BOHandle) attData.getHandle("LCC_BO", attRow);
+							defaultLCCHandle = attData.getHandle("LCC_BO", attRow);
 						}
 					}
 				}
@@ -1434,7 +1434,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 				if (laborAssignment.equals("A")) {
 					DateTimeInterface startDate = dateInvService.createDateTime(start);
 					laborDate = calcLaborDate(startDate, "A", BigDecimal.ZERO, BigDecimal.ZERO, null );
-					laborDateChar = (String)Handle.formatDateForODSLaborLogRollupProcess(laborDate);
+					laborDateChar = Handle.formatDateForODSLaborLogRollupProcess(laborDate);
 				}
 	
 				// An empty or reversed leading slice is not added.
@@ -1458,8 +1458,8 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 				BigDecimal x, y;
 				for (int r = 0; r < newSlices.size(); r++) {
 					Utils.traceMsg("newSlice[" + r + "]:");
-					x = (BigDecimal)newSlices.getBigDecimal("START_DATE_MSEC", r);
-					y = (BigDecimal)newSlices.getBigDecimal("END_DATE_MSEC", r);
+					x = newSlices.getBigDecimal("START_DATE_MSEC", r);
+					y = newSlices.getBigDecimal("END_DATE_MSEC", r);
 					Utils.traceMsg("  START_DATE_TIME:" + (new Date(x.longValue())) + " " + x);
 					Utils.traceMsg("  END_DATE_TIME:" + (new Date(y.longValue())) + " " + y);
 					Utils.traceMsg("  LABOR_CHARGE_CODE:" + newSlices.get("LCC_BO", r));
@@ -1515,10 +1515,10 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 			return;
 		}
 		
-		String site = (String) userHandle.getSite();
+		String site = userHandle.getSite();
 		String badgeNumber = d.getString("BADGE_NUMBER", null, 0 );
 		String employeeNumber = d.getString("EMPLOYEE_NUMBER", null, 0 );
-		String userID = (String) userHandle.getUser();
+		String userID = userHandle.getUser();
 			
 		DateTimeInterface now = dateInvService.createDateTime();
 		// A new rollup ID is made for each user. It prefixes both detail handles and summary
@@ -1545,8 +1545,8 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 			if (outOfShift == null ) {
 				outOfShift = "false";
 			}
-			DateTimeInterface laborDate = (DateTimeInterface)d.getDateTime("LABOR_DATE", dRow);
-			String laborDateChar = (String)d.getString("LABOR_DATE_CHAR", null, dRow);
+			DateTimeInterface laborDate = d.getDateTime("LABOR_DATE", dRow);
+			String laborDateChar = d.getString("LABOR_DATE_CHAR", null, dRow);
 			CostCenterBOHandle ccHandle = CostCenterBOHandle.convert(d.getHandle("COST_CENTER_BO", dRow));
 			Data ccData = null;
 			if (ccHandle != null) {
@@ -1571,11 +1571,11 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 					dtl.put("SITE", site, r);
 					dtl.put("LABOR_ACTIVITY", laborActivity, r );
 					
-					BigDecimal startDateMsec = (BigDecimal)sfcData.getBigDecimal("START_DATE_MSEC", sfcRow);
+					BigDecimal startDateMsec = sfcData.getBigDecimal("START_DATE_MSEC", sfcRow);
 					DateTimeInterface startDate = dateInvService.createDateTime(startDateMsec.longValue());
 					dtl.put( "START_DATE_TIME", startDate, r);
 					dtl.put( "START_DATE_MSEC", startDateMsec, r);
-					BigDecimal endDateMsec = (BigDecimal)sfcData.getBigDecimal("END_DATE_MSEC", sfcRow);
+					BigDecimal endDateMsec = sfcData.getBigDecimal("END_DATE_MSEC", sfcRow);
 					DateTimeInterface endDate = dateInvService.createDateTime(endDateMsec.longValue());
 					dtl.put( "END_DATE_TIME", endDate, r);
 					dtl.put( "END_DATE_MSEC", endDateMsec, r);
@@ -1589,37 +1589,37 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 					dtl.put("USER_SHIFT", userShift, r);
 					dtl.put("OUT_OF_SHIFT", outOfShift, r);
 					
-					String active = (String)sfcData.getString("ACTIVE", "C", sfcRow);
+					String active = sfcData.getString("ACTIVE", "C", sfcRow);
 					dtl.put("ACTIVE", active, r);
 
-					SFCBOHandle sfcHandle = SFCBOHandle.convert( (BOHandle)sfcData.getHandle("CONTEXT_GBO",sfcRow));
+					SFCBOHandle sfcHandle = SFCBOHandle.convert( sfcData.getHandle("CONTEXT_GBO",sfcRow));
 					if ( sfcHandle != null ) {
-						dtl.put("SFC", (String)sfcHandle.getSFC(), r );
+						dtl.put("SFC", sfcHandle.getSFC(), r );
 					}
 					ItemBOHandle itemHandle = ItemBOHandle.convert(sfcData.getHandle("ITEM_BO", sfcRow));
 					if ( itemHandle != null ) {
-						dtl.put("ITEM", (String)itemHandle.getItem(), r );
+						dtl.put("ITEM", itemHandle.getItem(), r );
 						addCustomFields(dtl,r,itemHandle,"ITEM");
 					}
 					OperationBOHandle operHandle = OperationBOHandle.convert(sfcData.getHandle("OPERATION_BO", sfcRow));
 					if ( operHandle != null ) {
-						dtl.put("OPERATION", (String)operHandle.getOperation(), r );
+						dtl.put("OPERATION", operHandle.getOperation(), r );
 					}
 					RouterBOHandle routerHandle = RouterBOHandle.convert(sfcData.getHandle("ROUTER_BO", sfcRow));
 					if ( routerHandle != null ) {
-						dtl.put("ROUTER", (String)routerHandle.getRouter(), r );
+						dtl.put("ROUTER", routerHandle.getRouter(), r );
 					}
 					dtl.put("STEP_ID", sfcData.get("STEP_ID", sfcRow), r );
 					ShopOrderBOHandle soHandle = ShopOrderBOHandle.convert(sfcData.getHandle("SHOP_ORDER_BO", sfcRow));
 					if ( soHandle != null ) {
-						dtl.put("SHOP_ORDER", (String)soHandle.getShopOrder(), r );
+						dtl.put("SHOP_ORDER", soHandle.getShopOrder(), r );
 					}			
 					dtl.put("CUSTOMER_ORDER", sfcData.get("CUSTOMER_ORDER", sfcRow), r );					
 					dtl.put("CUSTOMER", sfcData.get("CUSTOMER", sfcRow), r );		
 					LaborChargeCodeBOHandle lccHandle = LaborChargeCodeBOHandle.convert(
-							(BOHandle) sfcData.getHandle("LCC_BO", sfcRow));
+							sfcData.getHandle("LCC_BO", sfcRow));
 					if ( lccHandle != null ) {
-						dtl.put("LABOR_CHARGE_CODE", (String)lccHandle.getLaborChargeCode(), r );
+						dtl.put("LABOR_CHARGE_CODE", lccHandle.getLaborChargeCode(), r );
 					}
 					dtl.put("RECORD_TYPE", recordType, r);
 					dtl.put("LABOR_TYPE", sfcData.get("LABOR_TYPE", sfcRow), r);
@@ -1643,7 +1643,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 					ResourceBOHandle resHandle = ResourceBOHandle.convert(sfcData.getHandle("RESOURCE_BO",sfcRow));
 					Data resData = null;
 					if ( resHandle != null ) {
-						dtl.put("RESRCE", (String)resHandle.getResource(), r );
+						dtl.put("RESRCE", resHandle.getResource(), r );
 						if ( resourceMap.containsKey(resHandle)) {
 							resData = resourceMap.get(resHandle);
 						} else {
@@ -1663,11 +1663,11 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 						}
 					}
 					WorkCenterBOHandle reportingCenterHandle = WorkCenterBOHandle.convert( 
-							(BOHandle) sfcData.getHandle("REPORTING_CENTER_BO",sfcRow));
+							sfcData.getHandle("REPORTING_CENTER_BO",sfcRow));
 					if ( reportingCenterHandle != null ) {
-						dtl.put("REPORTING_CENTER",(String) reportingCenterHandle.getWorkCenter(),r);
+						dtl.put("REPORTING_CENTER",reportingCenterHandle.getWorkCenter(),r);
 					}
-					Object rework = (Object)sfcData.get("REWORK", sfcRow);
+					Object rework = sfcData.get("REWORK", sfcRow);
 					if ( rework == null ) {
 						rework = "false";
 					}
@@ -1678,13 +1678,13 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 					
 					dtl.put("STANDARD_ELAPSED_TIME", sfcData.get("STANDARD_ELAPSED_TIME", sfcRow),r);
 					
-					Object qty = (Object)sfcData.get("QTY", sfcRow);
+					Object qty = sfcData.get("QTY", sfcRow);
 					if ( qty == null ) {
 						qty = BigDecimal.ZERO;
 					}
 					dtl.put("QTY", qty, r);
 					
-					Object qtyCompleted = (Object)sfcData.get("QTY_COMPLETED", sfcRow);
+					Object qtyCompleted = sfcData.get("QTY_COMPLETED", sfcRow);
 					if ( qtyCompleted == null ) {
 						qtyCompleted = BigDecimal.ZERO;
 					}
@@ -1711,11 +1711,11 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 				// the check below.
 				DateTimeInterface oldCDT = d.getDateTime("CREATED_DATE_TIME", dRow);
 				dtl.put("ORIG_CREATED_DATE_TIME", oldCDT, r);
-				BigDecimal startDateMsec = (BigDecimal)d.getBigDecimal("START_DATE_MSEC", dRow);
+				BigDecimal startDateMsec = d.getBigDecimal("START_DATE_MSEC", dRow);
 				DateTimeInterface startDate = dateInvService.createDateTime(startDateMsec.longValue());
 				dtl.put( "START_DATE_TIME", startDate, r);
 				dtl.put( "START_DATE_MSEC", startDateMsec, r);
-				BigDecimal endDateMsec = (BigDecimal)d.getBigDecimal("END_DATE_MSEC", dRow);
+				BigDecimal endDateMsec = d.getBigDecimal("END_DATE_MSEC", dRow);
 				if(endDateMsec != null) {
 					DateTimeInterface endDate = dateInvService.createDateTime(endDateMsec.longValue());
 					dtl.put( "END_DATE_TIME", endDate, r);
@@ -1729,13 +1729,13 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 				dtl.put("USER_SHIFT", userShift, r);
 				dtl.put("OUT_OF_SHIFT", outOfShift, r);
 				
-				String active = (String)d.getString("ACTIVE", "C", dRow);
+				String active = d.getString("ACTIVE", "C", dRow);
 				dtl.put("ACTIVE", active, r);
 				
 				LaborChargeCodeBOHandle lccHandle = LaborChargeCodeBOHandle.convert(
-						(BOHandle) d.getHandle("LCC_BO", dRow));
+						d.getHandle("LCC_BO", dRow));
 				if ( lccHandle != null ) {
-					dtl.put("LABOR_CHARGE_CODE", (String)lccHandle.getLaborChargeCode(), r );
+					dtl.put("LABOR_CHARGE_CODE", lccHandle.getLaborChargeCode(), r );
 				}
 				dtl.put("RECORD_TYPE", recordType, r);
 				dtl.put("LABOR_TYPE", d.get("LABOR_TYPE", dRow), r);
@@ -1761,13 +1761,13 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 				
 				dtl.put("STANDARD_ELAPSED_TIME", d.getBigDecimal("STANDARD_ELAPSED_TIME",dRow, BigDecimal.ZERO), r);
 				
-				Object qty = (Object)d.get("QTY", dRow);
+				Object qty = d.get("QTY", dRow);
 				if ( qty == null ) {
 					qty = BigDecimal.ZERO;
 				}
 				dtl.put("QTY", qty, r);
 				
-				Object qtyCompleted = (Object)d.get("QTY_COMPLETED", dRow);
+				Object qtyCompleted = d.get("QTY_COMPLETED", dRow);
 				if ( qtyCompleted == null ) {
 					qtyCompleted = BigDecimal.ZERO;
 				}
@@ -1800,7 +1800,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 		// Clock rows created before this extract window were written by an earlier run and are
 		// dropped. The loop goes backwards so removing rows does not skip any.
 		for ( int row = dtl.size()-1; row >= 0; row-- ) {
-			DateTimeInterface cdt = (DateTimeInterface)dtl.getDateTime("ORIG_CREATED_DATE_TIME", row);
+			DateTimeInterface cdt = dtl.getDateTime("ORIG_CREATED_DATE_TIME", row);
 			if ( !Utils.isEmptyDateTime(cdt) ) {
 				if ( cdt.compareTo(extractFromDateTime) < 0 ) {
 					dtl.removeRow(row);
@@ -1833,7 +1833,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 				Arrays.asList(ELAPSED_TIME_NAMES));
 		time_names.add("ELAPSED_TIME_MIN");
 		for ( String time : time_names ) {
-			BigDecimal timeBD = (BigDecimal)sfcData.getBigDecimal(time, sfcRow);
+			BigDecimal timeBD = sfcData.getBigDecimal(time, sfcRow);
 			if ( timeBD != null ) {
 				dtl.put(time, timeBD, r );
 			}
@@ -1847,12 +1847,12 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 	private void summarize(Data d, String site) throws BasicBOBeanException {
 		// Each summary table is written only when its labor rule flag is set. Both flags default
 		// to false.
-		Boolean enabled = (Boolean)laborRules.getBoolean("SUMMARIZE_USER_LABOR", 0, FALSE );
+		Boolean enabled = laborRules.getBoolean("SUMMARIZE_USER_LABOR", 0, FALSE );
 		if ( enabled ) {
 			Data sKeys = getUserSummaryKeys(site);
 			summarizeOneTable( d, sKeys, true );
 		}
-		enabled = (Boolean)laborRules.getBoolean("SUMMARIZE_SFC_LABOR", 0, FALSE);
+		enabled = laborRules.getBoolean("SUMMARIZE_SFC_LABOR", 0, FALSE);
 		if ( enabled ) {
 			Data sKeys = getSFCSummaryKeys(site);
 			summarizeOneTable( d, sKeys, false );
@@ -1890,7 +1890,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 			insertSQL.clearParameters();
 			updateSQL.clearParameters();
 			
-			String active = (String)d.getString("ACTIVE", "C", row);
+			String active = d.getString("ACTIVE", "C", row);
 			// Active rows go into the user summary, which removeActiveRecords clears on each run,
 			// but never into the SFC summary.
 			if ( active.equals("A") && !userSummary ) {
@@ -1899,7 +1899,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 			
 			BOHandle summaryHandle = null;
 			boolean needsSummary = false;
-			String laborActivity = (String)d.getString("LABOR_ACTIVITY", null, row );
+			String laborActivity = d.getString("LABOR_ACTIVITY", null, row );
 			// LABOR feeds both summaries. NS_LABOR and clock activities feed only the user
 			// summary, and clock activities only when created within the extract window.
 			if ( "LABOR".equals(laborActivity) ) {
@@ -1912,7 +1912,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 				if ( userSummary ) {
 					needsSummary = true;
 				}				
-				DateTimeInterface cdt = (DateTimeInterface)d.getDateTime("CREATED_DATE_TIME", row);
+				DateTimeInterface cdt = d.getDateTime("CREATED_DATE_TIME", row);
 				if ( !Utils.isEmptyDateTime(cdt) ) {
 					if ( cdt.compareTo(extractFromDateTime) < 0 ) {
 						needsSummary = false;
@@ -1953,7 +1953,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 					Data currData = odsBaseDataSource.executeQuery(sb, true, 0);
 					if ( currData != null ) {
 						// If several rows match, the first one returned is updated.
-						summaryHandle = (BOHandle)currData.getHandle("HANDLE");
+						summaryHandle = currData.getHandle("HANDLE");
 					}
 		    	}
 		    	
@@ -2207,39 +2207,39 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 			}
 			
 			Boolean enabled = null;
-			enabled = (Boolean)laborRules.getBoolean("SUMMARIZE_SFC_SFC", 0, FALSE);
+			enabled = laborRules.getBoolean("SUMMARIZE_SFC_SFC", 0, FALSE);
 			if ( enabled ) {
 				sfcSummaryKeys.put("KEY", "SFC", sfcSummaryKeys.size());
 			}
-			enabled= (Boolean)laborRules.getBoolean("SUMMARIZE_SFC_ITEM", 0, FALSE);
+			enabled= laborRules.getBoolean("SUMMARIZE_SFC_ITEM", 0, FALSE);
 			if ( enabled ) {
 				sfcSummaryKeys.put("KEY", "ITEM", sfcSummaryKeys.size());
 			}
-			enabled = (Boolean)laborRules.getBoolean("SUMMARIZE_SFC_ROUTER_STEP", 0, FALSE);
+			enabled = laborRules.getBoolean("SUMMARIZE_SFC_ROUTER_STEP", 0, FALSE);
 			if ( enabled ) {
 				sfcSummaryKeys.put("KEY", "ROUTER", sfcSummaryKeys.size());
 				sfcSummaryKeys.put("KEY", "STEP_ID", sfcSummaryKeys.size());
 			}
-			enabled = (Boolean)laborRules.getBoolean("SUMMARIZE_SFC_SHOP_ORDER", 0, FALSE);
+			enabled = laborRules.getBoolean("SUMMARIZE_SFC_SHOP_ORDER", 0, FALSE);
 			if ( enabled ) {
 				sfcSummaryKeys.put("KEY", "SHOP_ORDER", sfcSummaryKeys.size());
 			}
 
-			enabled = (Boolean)laborRules.getBoolean("SUMMARIZE_SFC_CUSTOMER_ORDER", 0, FALSE);
+			enabled = laborRules.getBoolean("SUMMARIZE_SFC_CUSTOMER_ORDER", 0, FALSE);
 			if ( enabled ) {
 				sfcSummaryKeys.put("KEY", "CUSTOMER_ORDER", sfcSummaryKeys.size());
 			}
 			
-			enabled  = (Boolean)laborRules.getBoolean("SUMMARIZE_SFC_CUSTOMER", 0, FALSE);
+			enabled  = laborRules.getBoolean("SUMMARIZE_SFC_CUSTOMER", 0, FALSE);
 			if ( enabled ) {
 				sfcSummaryKeys.put("KEY", "CUSTOMER", sfcSummaryKeys.size());
 			}
 			
-			enabled = (Boolean)laborRules.getBoolean("SUMMARIZE_SFC_RESOURCE", 0, FALSE );
+			enabled = laborRules.getBoolean("SUMMARIZE_SFC_RESOURCE", 0, FALSE );
 			if ( enabled ) {
 				sfcSummaryKeys.put( "KEY", "RESRCE", sfcSummaryKeys.size());
 			}
-			enabled = (Boolean)laborRules.getBoolean("SUMMARIZE_SFC_COST_CENTERS", 0, FALSE);
+			enabled = laborRules.getBoolean("SUMMARIZE_SFC_COST_CENTERS", 0, FALSE);
 			if ( enabled ) {
 				sfcSummaryKeys.put("KEY", "LEVEL1_COST_CENTER", sfcSummaryKeys.size());
 				sfcSummaryKeys.put("KEY", "LEVEL2_COST_CENTER", sfcSummaryKeys.size());
@@ -2247,7 +2247,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 				sfcSummaryKeys.put("KEY", "LEVEL4_COST_CENTER", sfcSummaryKeys.size());
 				sfcSummaryKeys.put("KEY", "LEVEL5_COST_CENTER", sfcSummaryKeys.size());
 			}
-			enabled = (Boolean)laborRules.getBoolean("SUMMARIZE_SFC_WORK_CENTERS", 0, FALSE);
+			enabled = laborRules.getBoolean("SUMMARIZE_SFC_WORK_CENTERS", 0, FALSE);
 			if ( enabled ) {
 				sfcSummaryKeys.put("KEY", "LEVEL1_WORK_CENTER", sfcSummaryKeys.size());
 				sfcSummaryKeys.put("KEY", "LEVEL2_WORK_CENTER", sfcSummaryKeys.size());
@@ -2255,7 +2255,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 				sfcSummaryKeys.put("KEY", "LEVEL4_WORK_CENTER", sfcSummaryKeys.size());
 				sfcSummaryKeys.put("KEY", "LEVEL5_WORK_CENTER", sfcSummaryKeys.size());
 			}
-			enabled = (Boolean)laborRules.getBoolean("SUMMARIZE_SFC_REPORTING_CENTER", 0, FALSE);
+			enabled = laborRules.getBoolean("SUMMARIZE_SFC_REPORTING_CENTER", 0, FALSE);
 			if ( enabled ) {
 				sfcSummaryKeys.put("KEY", "REPORTING_CENTER", sfcSummaryKeys.size());
 			}
@@ -2451,7 +2451,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 				}
 				ccData.put("LEVEL" + level + "_COST_CENTER", result.get("COST_CENTER"));
 				level++;
-				ccHandle = (BOHandle)result.getHandle("ROLLUP_CC_BO");
+				ccHandle = result.getHandle("ROLLUP_CC_BO");
 				if ( ccHandle == null ) {
 					done = true;
 				}
@@ -2488,13 +2488,13 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 		
 		for ( int row = 0; row < d.size(); row++ ) {
 			
-			String laborActivity = (String)d.getString("LABOR_ACTIVITY", null, row );
+			String laborActivity = d.getString("LABOR_ACTIVITY", null, row );
 			// The shift window, and the flag that the user is on premises, are taken from the
 			// latest clock-in row.
 			if ( "CLK_IN".equals(laborActivity) || "SUP_IN".equals(laborActivity) ) {
-				shiftBegin = (BigDecimal)d.getBigDecimal("SHIFT_BEGIN",row,null);
-				shiftEnd = (BigDecimal)d.getBigDecimal("SHIFT_END",row,null);
-				timezoneOffset = (BigDecimal)d.getBigDecimal("TIMEZONE_OFFSET",row,null);
+				shiftBegin = d.getBigDecimal("SHIFT_BEGIN",row,null);
+				shiftEnd = d.getBigDecimal("SHIFT_END",row,null);
+				timezoneOffset = d.getBigDecimal("TIMEZONE_OFFSET",row,null);
 				clockedIn = true;
 			} else if ("CLK_OUT".equals(laborActivity) || "SUP_OUT".equals(laborActivity)) {
 				shiftBegin = null;
@@ -2502,8 +2502,8 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 				timezoneOffset = null;
 			}
 			
-			BigDecimal startDateBD = (BigDecimal)d.getBigDecimal("START_DATE_MSEC", row );
-			BigDecimal endDateBD = (BigDecimal)d.getBigDecimal("END_DATE_MSEC", row );
+			BigDecimal startDateBD = d.getBigDecimal("START_DATE_MSEC", row );
+			BigDecimal endDateBD = d.getBigDecimal("END_DATE_MSEC", row );
 			DateTimeInterface startDate = null;
 			DateTimeInterface endDate = null;	
 			if ( startDateBD != null ) {
@@ -2514,12 +2514,12 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 			}
 		
 			Data newTimeSliceData = null;
-			String active = (String)d.getString("ACTIVE", "C", row );
+			String active = d.getString("ACTIVE", "C", row );
 			// Only completed rows are split. Active rows keep their times, and their out-of-shift
 			// flag follows clockedIn.
 			if ( active.equals("C" )) {
 						
-				String activity = (String)d.getString("LABOR_ACTIVITY", null, row );
+				String activity = d.getString("LABOR_ACTIVITY", null, row );
 				if ( "NS_LABOR".equals(activity) || "LABOR".equals(activity)) {
 					newTimeSliceData = calcOutOfShiftSlices(startDate, endDate, shiftBegin, shiftEnd, timezoneOffset);
 				}
@@ -2537,8 +2537,8 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 					d.put("START_DATE_TIME", newTimeSliceData.get("START_DATE_TIME", 0), row); 
 					d.put("END_DATE_TIME", newTimeSliceData.get("END_DATE_TIME", 0), row); 
 					d.put("OUT_OF_SHIFT", newTimeSliceData.get("OUT_OF_SHIFT", 0), row); 
-					BigDecimal startMsec = (BigDecimal)newTimeSliceData.getBigDecimal("START_DATE_MSEC", 0);
-					BigDecimal endMsec = (BigDecimal)newTimeSliceData.getBigDecimal("END_DATE_MSEC", 0);
+					BigDecimal startMsec = newTimeSliceData.getBigDecimal("START_DATE_MSEC", 0);
+					BigDecimal endMsec = newTimeSliceData.getBigDecimal("END_DATE_MSEC", 0);
 					if ((startMsec!=null) && (endMsec!=null)) {
 						BigDecimal elapsedTime = endMsec.subtract(startMsec);
 						BigDecimal elapsedTimeMin = elapsedTime.divide( MSEC_TO_MINUTES, 2, BigDecimal.ROUND_HALF_UP);
@@ -2593,8 +2593,8 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 								newTimeSliceData.get("END_DATE_TIME", sliceRow), holdingRow);
 						holdingData.put("OUT_OF_SHIFT",
 								newTimeSliceData.get("OUT_OF_SHIFT", sliceRow), holdingRow);
-						startMsec = (BigDecimal)newTimeSliceData.getBigDecimal("START_DATE_MSEC", sliceRow);
-						endMsec = (BigDecimal)newTimeSliceData.getBigDecimal("END_DATE_MSEC", sliceRow);
+						startMsec = newTimeSliceData.getBigDecimal("START_DATE_MSEC", sliceRow);
+						endMsec = newTimeSliceData.getBigDecimal("END_DATE_MSEC", sliceRow);
 						if ((startMsec!=null) && (endMsec!=null)) {
 							BigDecimal elapsedTime = endMsec.subtract(startMsec);
 							BigDecimal elapsedTimeMin = elapsedTime.divide( MSEC_TO_MINUTES, 2, BigDecimal.ROUND_HALF_UP);
@@ -2859,11 +2859,11 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 		// START_DATE_MSEC and END_DATE_MSEC back onto the rows.
 		for ( int row = 0; row < d.size(); row++ ) {
 			
-			DateTimeInterface date = (DateTimeInterface)d.getDateTime("START_DATE_TIME", row );
+			DateTimeInterface date = d.getDateTime("START_DATE_TIME", row );
 			if ( !Utils.isEmptyDateTime(date) ) {
 				d.put("START_DATE_MSEC", new BigDecimal(date.getTimeInMillis()), row );
 			}
-			date = (DateTimeInterface)d.getDateTime("END_DATE_TIME", row );
+			date = d.getDateTime("END_DATE_TIME", row );
 			if ( !Utils.isEmptyDateTime(date) ) {
 				d.put("END_DATE_MSEC", new BigDecimal( date.getTimeInMillis()), row );
 			}
@@ -2886,7 +2886,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 		
 		if ( lccCache.containsKey(lccHandle)) {
 			
-			lccData = (Data) lccCache.get(lccHandle);
+			lccData = lccCache.get(lccHandle);
 			
 		} else {	
 			
@@ -2902,7 +2902,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 				lccData = new Data();
 				lccData.put("LABOR_TYPE", (String)result.get("LABOR_TYPE"));
 
-				LaborSubTypeBOHandle lstHandle = LaborSubTypeBOHandle.convert((BOHandle) result.getHandle("LABOR_SUBTYPE_BO"));
+				LaborSubTypeBOHandle lstHandle = LaborSubTypeBOHandle.convert(result.getHandle("LABOR_SUBTYPE_BO"));
 				if (lstHandle != null) {
 					lccData.put("LABOR_SUBTYPE", lstHandle.getLaborSubType());
 				}
@@ -2940,7 +2940,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 				// Add each SFC record into the lccList.
 				Data uniqueLCCList = new Data();
 				for ( int sfcRow = 0; sfcRow < sfcData.size(); sfcRow++ ) {
-					BOHandle lccHandle = (BOHandle)sfcData.getHandle("LCC_BO", sfcRow );
+					BOHandle lccHandle = sfcData.getHandle("LCC_BO", sfcRow );
 					if ( lccHandle != null ) {
 						int lccRow = uniqueLCCList.findRow("LCC_BO", lccHandle);
 						if ( lccRow < 0 ) {
@@ -2948,7 +2948,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 							uniqueLCCList.put("LCC_BO", lccHandle, lccRow );
 							uniqueLCCList.put("SFC_COUNT", new BigDecimal(1), lccRow );
 						} else {
-							BigDecimal sfcCount = (BigDecimal)uniqueLCCList.getBigDecimal("SFC_COUNT", lccRow, BigDecimal.ONE );
+							BigDecimal sfcCount = uniqueLCCList.getBigDecimal("SFC_COUNT", lccRow, BigDecimal.ONE );
 							sfcCount = sfcCount.add(BigDecimal.ONE);
 							uniqueLCCList.put("SFC_COUNT", sfcCount, lccRow );
 						}
@@ -2961,8 +2961,8 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 					// without an LCC_BO are not given a share here.
 					BigDecimal lccTime = totalTime.divide(lccCount, 6, BigDecimal.ROUND_HALF_UP);
 					for(int lccRow = 0; lccRow < uniqueLCCList.size(); lccRow++){
-						BOHandle lccHandle = (BOHandle)uniqueLCCList.getHandle("LCC_BO", lccRow);
-						BigDecimal sfcCount = (BigDecimal)uniqueLCCList.getBigDecimal("SFC_COUNT", lccRow, BigDecimal.ONE );
+						BOHandle lccHandle = uniqueLCCList.getHandle("LCC_BO", lccRow);
+						BigDecimal sfcCount = uniqueLCCList.getBigDecimal("SFC_COUNT", lccRow, BigDecimal.ONE );
 						BigDecimal sfcTime = lccTime.divide(sfcCount, 6, BigDecimal.ROUND_HALF_UP);
 						for(int sfcRow = 0; sfcRow < sfcData.size(); sfcRow++){
 							if(lccHandle.equals(sfcData.getHandle("LCC_BO", sfcRow))){
@@ -2993,7 +2993,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 				// 15000 and 45000. A missing QTY counts as 1.
 				BigDecimal totalQty = new BigDecimal(0);
 				for ( int sfcRow = 0; sfcRow < sfcData.size(); sfcRow++ ) {
-					BigDecimal qty = (BigDecimal)sfcData.getBigDecimal("QTY", sfcRow, BigDecimal.ONE );
+					BigDecimal qty = sfcData.getBigDecimal("QTY", sfcRow, BigDecimal.ONE );
 					totalQty = totalQty.add(qty);
 				}
 				// When every quantity is zero, the divisor becomes 1. Each zero-quantity row is
@@ -3003,7 +3003,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 				}
 				totalTime = totalTime.divide(totalQty, 6, BigDecimal.ROUND_HALF_UP);
 				for ( int sfcRow = 0; sfcRow < sfcData.size(); sfcRow++ ) {	
-					BigDecimal qty = (BigDecimal)sfcData.getBigDecimal("QTY", sfcRow, BigDecimal.ONE);
+					BigDecimal qty = sfcData.getBigDecimal("QTY", sfcRow, BigDecimal.ONE);
 					if(qty.compareTo(BigDecimal.ZERO) == 0) {
 						logWarning("QTY is 0 for SFC Labor in ODS_TEMP_LABOR_LOG_MEMBER: " + sfcData.getHandle("HANDLE", sfcRow));
 						qty = BigDecimal.ONE;
@@ -3207,7 +3207,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 			}
 			
 			// Detail and summary ages default to 60 days.
-			BigDecimal days = (BigDecimal)laborRuleData.getBigDecimal("LABOR_AGE",0, new BigDecimal(60));
+			BigDecimal days = laborRuleData.getBigDecimal("LABOR_AGE",0, new BigDecimal(60));
 						
 			// Process the ODS tables First
 			String tableName = "ODS_LABOR_USER_SUMMARY";	
@@ -3225,7 +3225,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 			// Process the WIP tables Second
 			tableName = "ATTENDANCE_LOG";
 			
-			BigDecimal attLogAge = (BigDecimal)laborRuleData.getBigDecimal("ON_PREMISES_INTERVAL",0, new BigDecimal(48));
+			BigDecimal attLogAge = laborRuleData.getBigDecimal("ON_PREMISES_INTERVAL",0, new BigDecimal(48));
 			// ON_PREMISES_INTERVAL is in hours and becomes days to 4 decimals. For example, 48
 			// gives 2.0000 and 36 gives 1.5000.
 			attLogAge = attLogAge.divide(new BigDecimal(24), 4, BigDecimal.ROUND_HALF_UP);

@@ -1299,7 +1299,7 @@ public class ODSNCDataRollupProcess extends ODSBase implements ColumnsParameters
         stmt = DynamicQueryFactory.batchInstance("UPDATE ODS_NC_DATA SET COMMENTS = ? WHERE HANDLE = ?",odsBaseDataSource.getDBConnection());
         try{
             for(int i=0; i<inData.size(); i++){
-                BOHandle handle = (BOHandle)inData.getHandle("HANDLE",i);
+                BOHandle handle = inData.getHandle("HANDLE",i);
                 String comments = (String)inData.get("COMMENTS",i);
                 stmt.bindParameter(0, DynamicBatchQuery.newClobParam(comments));
                 stmt.bindParameter(1, DynamicBatchQuery.newParam(handle));
@@ -1589,7 +1589,7 @@ public class ODSNCDataRollupProcess extends ODSBase implements ColumnsParameters
 
                     }
                         
-                    outputRow = (Data)_outputHash.get(whereClause);
+                    outputRow = _outputHash.get(whereClause);
                         
                     //result may be null.
                     if(outputRow != null){

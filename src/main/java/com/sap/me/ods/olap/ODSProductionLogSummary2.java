@@ -383,10 +383,10 @@ public class ODSProductionLogSummary2 extends ODSProductionLogBaseSummary
                     boolean first = true;
                     for (int j = 0; j < OUT_DATA_COLUMNS.length; j++) {
                         final String col = OUT_DATA_COLUMNS[j];
-                        BigDecimal oldCount = (BigDecimal)rowResult.getBigDecimal(col);
+                        BigDecimal oldCount = rowResult.getBigDecimal(col);
 
                         // for all set accumulators the + operator works fine
-                        BigDecimal newCount = (BigDecimal)output.getBigDecimal(col, i);
+                        BigDecimal newCount = output.getBigDecimal(col, i);
                         // Stored totals are increased by this run's amounts, never replaced. Each
                         // PARTITION_DATE window therefore has to be summarized only once, or its
                         // quantities and times are counted twice.
@@ -428,7 +428,7 @@ public class ODSProductionLogSummary2 extends ODSProductionLogBaseSummary
                     delimitValues(outSQL, _summaryColumns, output, i);
                     // insert output columns into values
                     for(int j = 0; j < OUT_DATA_COLUMNS.length; j++) {
-                        BigDecimal newCount = (BigDecimal)output.getBigDecimal(OUT_DATA_COLUMNS[j], i);
+                        BigDecimal newCount = output.getBigDecimal(OUT_DATA_COLUMNS[j], i);
                         outSQL.append(",").appendBigDecimal(newCount);
                     }
                     outSQL.append(",");
@@ -574,7 +574,7 @@ public class ODSProductionLogSummary2 extends ODSProductionLogBaseSummary
         SpreadIterator _iter = gran.getSpreadIterator(from, to, _site, false, isLocal);
         
         while (_iter.hasNext()) {
-            Data bktData = (Data) _iter.next();
+            Data bktData = _iter.next();
             BigDecimal elapsedTime = (BigDecimal)bktData.get("ELAPSED_TIME");
             DynamicQuery    grainWhereClause= DynamicQueryFactory.newInstance();
             String          timeDimID       = this.getTimeDimBO().getTimeDIMID(_site, bktData, gran, isLocal);

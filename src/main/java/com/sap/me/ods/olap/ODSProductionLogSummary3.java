@@ -437,7 +437,7 @@ public class ODSProductionLogSummary3 // For Order Cycle Time
 	 */
 	private long getTime(DateTimeInterface ts) {
 		long t1 = ts.getTimeInMillis() / 1000;
-		return (long)(t1 * 1000);
+		return (t1 * 1000);
 	}
 	
 	/**

@@ -344,7 +344,7 @@ public class ODSProductionLogSummary4 extends ODSProductionLogBaseSummary
 			Map.Entry<DynamicQuery,Data> entry = iter.next();
 			// Copies the key so the same where clause can end both the SELECT and the UPDATE.
 			whereClause.appendDynamicQuery(entry.getKey());
-			Data outDataRow	= (Data)entry.getValue();
+			Data outDataRow	= entry.getValue();
 
 			/* get current data */
 			sql.clear();

@@ -383,7 +383,7 @@ public class ODSProductionLogSummary5 extends ODSProductionLogBaseSummary
 										        //Check to see if this row has been updated already?
 											  	if(_outputHash.containsKey(whereClause))
 										        {
-													Data oldDataRow = (Data) _outputHash.get(whereClause);
+													Data oldDataRow = _outputHash.get(whereClause);
 														BigDecimal newBD = ZERO, tempBD = ZERO, oldBD = ZERO;
 														// The pass bucket depends only on whether this work
 														// center name was already entered in the current
@@ -546,7 +546,7 @@ public class ODSProductionLogSummary5 extends ODSProductionLogBaseSummary
 			        						  				//Check to see if this row has been updated already?
 		    						  			if(_outputHash.containsKey(whereClause))
 		    						  	  		{
-											  		Data oldDataRow = (Data) _outputHash.get(whereClause);
+											  		Data oldDataRow = _outputHash.get(whereClause);
 										  		BigDecimal newBD = ZERO, tempBD = ZERO, oldBD = ZERO;
 										  		// An existing output row accumulates: each exit
 										  		// column gets the previous row's completed, failed
@@ -892,7 +892,7 @@ public class ODSProductionLogSummary5 extends ODSProductionLogBaseSummary
 	    						      						  				//Check to see if this row has been updated already?
 		    						  		if(_outputHash.containsKey(whereClause))
 	    						  	  		{
-										  		Data oldDataRow = (Data) _outputHash.get(whereClause);
+										  		Data oldDataRow = _outputHash.get(whereClause);
 												BigDecimal newBD = ZERO, oldBD = ZERO;
 		    						  					
 		    						  						
@@ -1046,7 +1046,7 @@ public class ODSProductionLogSummary5 extends ODSProductionLogBaseSummary
 	    						      						  				//Check to see if this row has been updated already?
 		    						  		if(_outputHash.containsKey(whereClause))
 	    						  	  		{
-										  		Data oldDataRow = (Data) _outputHash.get(whereClause);
+										  		Data oldDataRow = _outputHash.get(whereClause);
 										  		BigDecimal newBD = ZERO, tempBD= ZERO, oldBD = ZERO;
 										  			
 		    						  						if (!exitHash.contains(wcName)){

@@ -323,7 +323,7 @@ public class ODSTimeBasedBO
                String slot              = (String) compsExtractData.get("SLOT", i);
 
                // Only used to scale BOM quantities in ODS mode.
-               BigDecimal extractSFCQty = (BigDecimal) compsExtractData.getBigDecimal("QTY", i);
+               BigDecimal extractSFCQty = compsExtractData.getBigDecimal("QTY", i);
         
                //_____________________________________
                // Initialize some of the values that
@@ -495,7 +495,7 @@ public class ODSTimeBasedBO
                       bomData = (Data) bomData.clone();
                       for (int j=0; j < bomData.size(); j++)
                        {
-                         BigDecimal tempQty = (BigDecimal) bomData.getBigDecimal("QTY", j);
+                         BigDecimal tempQty = bomData.getBigDecimal("QTY", j);
                          tempQty = tempQty.multiply(extractSFCQty);
                          bomData.put("QTY", tempQty, j); 
                        }//end for
@@ -543,7 +543,7 @@ public class ODSTimeBasedBO
                   }//end if
                  bomQty        = (BigDecimal) bomData.get("QTY", rn);
                  bomTestPart   = (String) bomData.get("TEST_PART", rn);
-                 bomSequence   = (BigDecimal) bomData.getBigDecimal("SEQUENCE", rn);
+                 bomSequence   = bomData.getBigDecimal("SEQUENCE", rn);
 
                  // On a break the loop variables describe the matching BOM row. With no break they
                  // hold the last BOM row's values, which the check below then compares.
@@ -591,9 +591,9 @@ public class ODSTimeBasedBO
                      {
                        bomRefDes = (String) bomRefDesData.get("REF_DES");
                      }//end if
-                    bomQty        = (BigDecimal) bomData.getBigDecimal("QTY", rowNum);
+                    bomQty        = bomData.getBigDecimal("QTY", rowNum);
                     bomTestPart   = (String) bomData.get("TEST_PART", rowNum);
-                    bomSequence   = (BigDecimal) bomData.getBigDecimal("SEQUENCE", rowNum);
+                    bomSequence   = bomData.getBigDecimal("SEQUENCE", rowNum);
                     checkOper     = false;
                     checkRefDes   = false;
                     if ((bomOperHandle == null) ||
@@ -807,7 +807,7 @@ public class ODSTimeBasedBO
               if (ods.booleanValue())
                {
                   shopOrder = (String)compsExtractData.get("SHOP_ORDER", i);               
-                  soData = odsTB.getShopOrderInfo((ShopOrderBOHandle) new ShopOrderBOHandle(site, shopOrder));
+                  soData = odsTB.getShopOrderInfo(new ShopOrderBOHandle(site, shopOrder));
                   if ((soData != null) && (soData.size() > 0))
                    {
                     customer  = (String) soData.get("CUSTOMER");

@@ -173,7 +173,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 				// Only perform the site-specific processing if TCD is active
   				if ( ((Boolean)getSystemRule("ODS_TCD_CONVERT_DISCRETE",site)).booleanValue())
   				{
-  					ODSConvertTBToDiscrete(site,(DateTimeInterface)extractFromDateTime,(DateTimeInterface)extractToDateTime);
+  					ODSConvertTBToDiscrete(site,extractFromDateTime,extractToDateTime);
   				}
 			}
 		}
@@ -234,7 +234,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 				BOHandle operBO = null;
 				String refDes = null;
 
-				DateTimeInterface startDateTime = (DateTimeInterface)dateInvService.createDateTime();
+				DateTimeInterface startDateTime = dateInvService.createDateTime();
 				DateTimeInterface assyDateTime = null;
 				DateTimeInterface minAssyDateTime = null;
 				DateTimeInterface tmpDateTime = null;
@@ -290,10 +290,10 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 						DateTimeInterface lastTS = null;
 						// ASSEMBLED_DATE_TIME is dereferenced directly, so every history row must
 						// have one. REMOVED_DATE_TIME may be null.
-						DateTimeInterface assyTS = (DateTimeInterface)dateInvService.createDateTime(res.getTimestamp("ASSEMBLED_DATE_TIME", gmt).getTime());
+						DateTimeInterface assyTS = dateInvService.createDateTime(res.getTimestamp("ASSEMBLED_DATE_TIME", gmt).getTime());
 						// The removed date is empty for components that are still assembled
 						java.sql.Timestamp rmvDate = res.getTimestamp("REMOVED_DATE_TIME", gmt);
-						DateTimeInterface rmvTS = rmvDate != null ? (DateTimeInterface)dateInvService.createDateTime(rmvDate.getTime()) : null;
+						DateTimeInterface rmvTS = rmvDate != null ? dateInvService.createDateTime(rmvDate.getTime()) : null;
 
 						// lastTS is the later of the assembled and removed times. A
 						// still-assembled row uses its assembled time for both.
@@ -314,11 +314,11 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 							// The loop runs from the last row down so removeRow does not shift
 							// rows not yet visited. Each history row is tested against every
 							// remaining candidate.
-							bomCompBO = (BOHandle)result.getHandle("BOM_COMPONENT_GBO",i);
-							compBO = (BOHandle)result.getHandle("COMPONENT_BO",i);
-							operBO = (BOHandle)result.getHandle("OPERATION_BO",i);
-							assyDateTime = (DateTimeInterface)result.getDateTime("ASSEMBLED_DATE",i);
-							refDes = (String)result.getString("REF_DES",null,i);
+							bomCompBO = result.getHandle("BOM_COMPONENT_GBO",i);
+							compBO = result.getHandle("COMPONENT_BO",i);
+							operBO = result.getHandle("OPERATION_BO",i);
+							assyDateTime = result.getDateTime("ASSEMBLED_DATE",i);
+							refDes = result.getString("REF_DES",null,i);
 
 							// A candidate is dropped when it matches an existing row on SFC, BOM
 							// component and revision, component and revision, and ref des, and was
@@ -402,7 +402,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 						for (int j=0; j<assyData.size(); j++)
 						{
 							String col = (String)assyData.get("DATA_FIELD",j);
-							Object val = (Object)assyData.get("DATA_ATTR",j);
+							Object val = assyData.get("DATA_ATTR",j);
 							if (val != null)
 								sql.append(",").append(col);
 						}
@@ -420,7 +420,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 					sql.append(",").appendString((String)result.get("SFC",i));
 
 					// ASSEMBLY
-					tmpBO = (BOHandle)result.getHandle("ASSEMBLY",i);
+					tmpBO = result.getHandle("ASSEMBLY",i);
 					// When a handle is missing, one null is written per column it would have
 					// filled, keeping the positions aligned.
 					if (tmpBO != null)
@@ -439,7 +439,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 					sql.append(",").appendString("0");
 
 					// BOM
-					tmpBO = (BOHandle)result.getHandle("BOM_BO",i);
+					tmpBO = result.getHandle("BOM_BO",i);
 					// The three handle components fill BOM, BOM_TYPE and BOM_REVISION, in that
 					// order.
 					if (tmpBO != null)
@@ -456,7 +456,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 					}					
 
 					// BOM_COMPONENT
-					bomCompBO = (BOHandle)result.getHandle("BOM_COMPONENT_GBO",i);
+					bomCompBO = result.getHandle("BOM_COMPONENT_GBO",i);
 					if( bomCompBO != null )
 					{
 						sql.append(",").appendString(bomCompBO.getComponent(8));
@@ -472,7 +472,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 					sql.append(",").appendBigDecimal(result.getBigDecimal("SEQUENCE",i));
 
 					// COMPONENT
-					compBO = (BOHandle)result.getHandle("COMPONENT_BO",i);
+					compBO = result.getHandle("COMPONENT_BO",i);
 					if( compBO != null )
 					{
 						sql.append(",").appendString(compBO.getComponent(2));
@@ -494,7 +494,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 					sql.append(",").appendString((String)result.get("CUSTOMER_ORDER",i));
 
 					// OPERATION
-					tmpBO = (BOHandle)result.getHandle("OPERATION_BO",i);
+					tmpBO = result.getHandle("OPERATION_BO",i);
 					if (tmpBO != null)
 					{
 						sql.append(",").appendString(tmpBO.getComponent(2));
@@ -510,14 +510,14 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 					sql.append(",").appendString((String)result.get("STEP_ID",i));
 
 					// RESRCE
-					tmpBO = (BOHandle)result.getHandle("RESOURCE_BO",i);
+					tmpBO = result.getHandle("RESOURCE_BO",i);
 					if (tmpBO != null)
 						sql.append(",").appendString(tmpBO.getComponent(2));
 					else
 						sql.append(",").appendNull(12);
 
 					// ASSEMBLED_DATE_TIME
-					DateTimeInterface assyDate = (DateTimeInterface)result.getDateTime("ASSEMBLED_DATE",i);
+					DateTimeInterface assyDate = result.getDateTime("ASSEMBLED_DATE",i);
 
 					// ASSEMBLED_PRODUCTION_SHIFT - More efficient method here of 
 					// retrieving the needed PS data for the site and assembled date
@@ -529,7 +529,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 					sql.append(",").appendString(shiftData.getString("PRODUCTION_SHIFT",""));
 
 					// ASSEMBLED_BY
-					tmpBO = (BOHandle)result.getHandle("USER_BO",i);
+					tmpBO = result.getHandle("USER_BO",i);
 					if (tmpBO != null)
 						sql.append(",").appendString(tmpBO.getComponent(2));
 					else
@@ -564,7 +564,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 					{
 						for (int j=0; j<assyData.size(); j++)
 						{
-							Object val = (Object)assyData.get("DATA_ATTR",j);
+							Object val = assyData.get("DATA_ATTR",j);
 							if (val != null)
 							{
 								// BigDecimal values are formatted with the invariant number
@@ -600,7 +600,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 						sql.clear();
 						String sfcSite = (String)result.get("SITE",i);
 						String sfc = (String)result.get("SFC",i);
-						DateTimeInterface endDateTime = (DateTimeInterface)result.getDateTime("ASSEMBLED_DATE",i);
+						DateTimeInterface endDateTime = result.getDateTime("ASSEMBLED_DATE",i);
 
 						// Clear error flag for converted record
 						sql.append("UPDATE ODS_RESOURCE_TIME_MEMBER");
@@ -633,7 +633,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 					DateTimeInterface endDateTime = (DateTimeInterface)errorHash.get(handleString);
 
 					// Construct handle
-					SFCBOHandle sfcHandle = (SFCBOHandle)new SFCBOHandle(handleString);
+					SFCBOHandle sfcHandle = new SFCBOHandle(handleString);
 					String sfcSite = sfcHandle.getSite();
 					String sfc = sfcHandle.getSFC();
 
@@ -660,7 +660,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 	public Data convertTBToDiscrete(Data timeData)	throws BasicBOBeanException
 	{
 		ODSTimeBasedBO timeBasedBO = new ODSTimeBasedBO();
-		Data returnData = (Data)timeBasedBO.convertTBToDiscrete(timeData);
+		Data returnData = timeBasedBO.convertTBToDiscrete(timeData);
 		errorHash.putAll(timeBasedBO.errorHash);
 		return returnData;
 	}
@@ -692,8 +692,8 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 			ItemBOHandle compHandle = (ItemBOHandle)inData.get("COMPONENT_BO");
 			OperationBOHandle operHandle = (OperationBOHandle)inData.get("OPERATION_BO");
 			String refDes = (String)inData.get("REF_DES");
-			DateTimeInterface startDateTime = (DateTimeInterface)inData.getDateTime("START_DATE_TIME");
-			DateTimeInterface endDateTime = (DateTimeInterface)inData.getDateTime("END_DATE_TIME");
+			DateTimeInterface startDateTime = inData.getDateTime("START_DATE_TIME");
+			DateTimeInterface endDateTime = inData.getDateTime("END_DATE_TIME");
 
 			String sfc = sfcBOHandle.getSFC();	
 		
@@ -823,10 +823,10 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 			String operRev = (String)inData.get("OPERATION_REVISION");
 			String refDes = (String)inData.get("REF_DES");
 			String retryErrors = (String)inData.get("RETRY_ERRORS");
-			DateTimeInterface startDateTime = (DateTimeInterface)inData.getDateTime("START_DATE_TIME");
-			DateTimeInterface endDateTime = (DateTimeInterface)inData.getDateTime("END_DATE_TIME");
-			DateTimeInterface rtmStartDateTime = (DateTimeInterface)inData.getDateTime("RTM_START_DATE_TIME");
-			DateTimeInterface rtmEndDateTime = (DateTimeInterface)inData.getDateTime("RTM_END_DATE_TIME");
+			DateTimeInterface startDateTime = inData.getDateTime("START_DATE_TIME");
+			DateTimeInterface endDateTime = inData.getDateTime("END_DATE_TIME");
+			DateTimeInterface rtmStartDateTime = inData.getDateTime("RTM_START_DATE_TIME");
+			DateTimeInterface rtmEndDateTime = inData.getDateTime("RTM_END_DATE_TIME");
 	
 			//////////////////////////
 			//
@@ -950,25 +950,25 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 				// Handles are rebuilt from the flat ODS columns of each row. OPERATION_BO,
 				// RESOURCE_BO, COMPONENT_BO and HANDLE are stored as strings; the others are
 				// stored as handle objects.
-				SFCBOHandle sfcHandle = (SFCBOHandle) new SFCBOHandle(site, (String)returnData.get("SFC",i));
-				OperationBOHandle operHandle = (OperationBOHandle) new OperationBOHandle(site, (String)returnData.get("OPERATION",i), (String)returnData.get("OPERATION_REVISION",i)); 
-				ResourceBOHandle resHandle = (ResourceBOHandle) new ResourceBOHandle(site, (String)returnData.get("RESRCE",i)); 
-				ItemBOHandle itemHandle = (ItemBOHandle) new ItemBOHandle(site, (String)returnData.get("COMPONENT",i), (String)returnData.get("COMPONENT_REVISION",i)); 
-				RouterBOHandle rtrHandle = (RouterBOHandle) new RouterBOHandle(site, (String)returnData.get("ROUTER",i), (String)returnData.get("ROUTER_TYPE",i), (String)returnData.get("ROUTER_REVISION",i));
-				UserBOHandle userHandle = (UserBOHandle) new UserBOHandle(site, (String)returnData.get("USER_ID",i));
-				ItemBOHandle assyHandle = (ItemBOHandle) new ItemBOHandle(site, (String)returnData.get("ITEM",i), (String)returnData.get("ITEM_REVISION",i));
+				SFCBOHandle sfcHandle = new SFCBOHandle(site, (String)returnData.get("SFC",i));
+				OperationBOHandle operHandle = new OperationBOHandle(site, (String)returnData.get("OPERATION",i), (String)returnData.get("OPERATION_REVISION",i)); 
+				ResourceBOHandle resHandle = new ResourceBOHandle(site, (String)returnData.get("RESRCE",i)); 
+				ItemBOHandle itemHandle = new ItemBOHandle(site, (String)returnData.get("COMPONENT",i), (String)returnData.get("COMPONENT_REVISION",i)); 
+				RouterBOHandle rtrHandle = new RouterBOHandle(site, (String)returnData.get("ROUTER",i), (String)returnData.get("ROUTER_TYPE",i), (String)returnData.get("ROUTER_REVISION",i));
+				UserBOHandle userHandle = new UserBOHandle(site, (String)returnData.get("USER_ID",i));
+				ItemBOHandle assyHandle = new ItemBOHandle(site, (String)returnData.get("ITEM",i), (String)returnData.get("ITEM_REVISION",i));
 				BOMBOHandle bomHandle = null;
 				if (returnData.get("BOM",i) != null)
-					bomHandle = (BOMBOHandle) new BOMBOHandle(site, (String)returnData.get("BOM",i), (String)returnData.get("BOM_TYPE",i), (String)returnData.get("BOM_REVISION",i));
+					bomHandle = new BOMBOHandle(site, (String)returnData.get("BOM",i), (String)returnData.get("BOM_TYPE",i), (String)returnData.get("BOM_REVISION",i));
 	
-				DateTimeInterface dt = (DateTimeInterface)returnData.getDateTime("START_DATE_TIME",i);
+				DateTimeInterface dt = returnData.getDateTime("START_DATE_TIME",i);
 				// The comp time log handle is rebuilt from resource, slot, component, formatted
 				// start time and sequence. The date format must match the one used for the stored
 				// handle.
 				String startString = Handle.formatDateForODSTimeBasedRollupProcess(dt);
 				// A null HANDLE_SEQUENCE defaults to 1.
 				int handleSequence = returnData.getBigDecimal("HANDLE_SEQUENCE",i,new BigDecimal(1)).intValue();
-				CompTimeLogBOHandle ctlHandle = (CompTimeLogBOHandle) new CompTimeLogBOHandle(resHandle, (String)returnData.get("SLOT",i), itemHandle, startString, handleSequence); 
+				CompTimeLogBOHandle ctlHandle = new CompTimeLogBOHandle(resHandle, (String)returnData.get("SLOT",i), itemHandle, startString, handleSequence); 
 				
 				//Put keys into the Data object
 				returnData.put("SFC_BO",sfcHandle,i);
@@ -992,7 +992,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 				while ( colEnumeration.hasMoreElements() )
 				{
 					String col = (String)colEnumeration.nextElement();
-					Object val = (Object)returnData.get(col,i);
+					Object val = returnData.get(col,i);
 
 					if (val != null)
 					{
@@ -1042,7 +1042,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
         Data bomInfoData = null;
     	if (bomHash.containsKey(bomHandle.toString()))
         {
-    		bomInfoData = (Data)bomHash.get(bomHandle.toString());
+    		bomInfoData = bomHash.get(bomHandle.toString());
         }
         else
         {
@@ -1062,7 +1062,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
         Data bomInfoData = null;
         if (bomHash.containsKey(bomHandle.toString()))
         {
-            bomInfoData = (Data)bomHash.get(bomHandle.toString());
+            bomInfoData = bomHash.get(bomHandle.toString());
         }
         else
         {
@@ -1121,7 +1121,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
         if (outData != null && outData.size() > 0)
         {
         	// Only the first SFC_BOM row is used.
-        	sfcBomHandle = (BOMBOHandle)BOMBOHandle.convert(outData.getHandle("BOM_BO"));
+        	sfcBomHandle = BOMBOHandle.convert(outData.getHandle("BOM_BO"));
             
         	if (sfcBomHandle != null)
             {
@@ -1190,11 +1190,11 @@ public class ODSTimeBasedRollupProcess extends ODSBase
         			// after resolving a '#' item revision.
         			if (useItemDef.equals("true"))
         			{
-        				BOHandle bcHandle =  (BOHandle)partial.getHandle("COMPONENT_GBO",i);
+        				BOHandle bcHandle =  partial.getHandle("COMPONENT_GBO",i);
         				
         				// Resolve any logical handles to actual revision for item
         				if (bcHandle.getComponent(3).equals("#"))
-        					bcHandle = (BOHandle)resolveCurrentItemRevision(bcHandle);
+        					bcHandle = resolveCurrentItemRevision(bcHandle);
         				
         				Data itemAlternates = getItemAlternateInfo(bcHandle);
         				partial.put("ALTERNATES", itemAlternates, i);
@@ -1226,7 +1226,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
         			for (int i=0; i<bomAltData.size(); i++)
         			{
         				BOHandle itemBO = bomAltData.getHandle("ITEM_BO",i);
-        				bcHandle =(BOHandle)bomAltData.getHandle("BOM_COMPONENT_BO",i);
+        				bcHandle =bomAltData.getHandle("BOM_COMPONENT_BO",i);
 
         				if (prevHandle == null)
         					prevHandle = bcHandle;
@@ -1331,7 +1331,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 						{
 							// A logical operation revision is resolved to the current one. Error
 							// 14900 is thrown when no current revision exists.
-							BOHandle opHandle = (BOHandle)resolveCurrentOperationRevision(new BOHandle(bom_op));
+							BOHandle opHandle = resolveCurrentOperationRevision(new BOHandle(bom_op));
 							modifiedBomData.put("OPERATION_BO",opHandle.getValue());						
 						}
 						
@@ -1506,14 +1506,14 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 		// Try to find the handle in the Hashtable
 		if(itemHash.containsKey(item))
         {
-            itemInfoData = (Data)itemHash.get(item.toString());
+            itemInfoData = itemHash.get(item.toString());
             String rev = (String)itemInfoData.get("CURRENT_REVISION");
             return rev;
         }
 
 		String rev = null;
 
-		ItemBOHandle itemHandle = (ItemBOHandle)ItemBOHandle.convert(item);
+		ItemBOHandle itemHandle = ItemBOHandle.convert(item);
 		
 		DynamicQuery sb = DynamicQueryFactory.newInstance();
 		
@@ -1548,7 +1548,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 	 */
 	public BOHandle resolveCurrentItemRevision(BOHandle itemBO)
 		throws BasicBOBeanException {
-		ItemBOHandle itemHand = (ItemBOHandle)ItemBOHandle.convert(itemBO);
+		ItemBOHandle itemHand = ItemBOHandle.convert(itemBO);
 
 		if (itemHand != null) {
 			String itemRev = itemHand.getRevision();
@@ -1589,14 +1589,14 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 		// Try to find the handle in the Hashtable
 		if(operHash.containsKey(operation))
         {
-            operInfoData = (Data)operHash.get(operation.toString());
+            operInfoData = operHash.get(operation.toString());
             String rev = (String)operInfoData.get("CURRENT_REVISION");
             return rev;
         }
 
 		String rev = null;
 
-		OperationBOHandle operHandle = (OperationBOHandle)OperationBOHandle.convert(operation);
+		OperationBOHandle operHandle = OperationBOHandle.convert(operation);
 		
 		DynamicQuery sb = DynamicQueryFactory.newInstance();
 		
@@ -1625,7 +1625,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 	 */
 	public BOHandle resolveCurrentOperationRevision(BOHandle opBO)
 		throws BasicBOBeanException {
-		OperationBOHandle opHand = (OperationBOHandle)OperationBOHandle.convert(opBO);
+		OperationBOHandle opHand = OperationBOHandle.convert(opBO);
 
 		if (opHand != null) {
 			String opRev = opHand.getRevision();
@@ -1695,7 +1695,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 		// the next call.
 		if (sfcHash.containsKey(sfcHandle.toString()))
 		{
-			sfcInfoData = (Data)sfcHash.get(sfcHandle.toString());
+			sfcInfoData = sfcHash.get(sfcHandle.toString());
 		}
         else
         {
@@ -1709,7 +1709,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
     	    // validate the result set
     	    if (!Utils.isEmpty(result))
     	    {
-    	    	BigDecimal qty = (BigDecimal)result.getBigDecimal("QTY");
+    	    	BigDecimal qty = result.getBigDecimal("QTY");
     		    
         	    sfcInfoData = new Data();
         	    sfcInfoData.put("QTY",qty);
@@ -1726,7 +1726,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 		
         if (shopOrderHash.containsKey(soHandle.toString()))
         {
-            soInfoData = (Data)shopOrderHash.get(soHandle.toString());
+            soInfoData = shopOrderHash.get(soHandle.toString());
         }
         else
         {
@@ -1754,7 +1754,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 		
         if (itemAltHash.containsKey(itemHandle.toString()))
         {
-            itemAltInfoData = (Data)itemAltHash.get(itemHandle.toString());
+            itemAltInfoData = itemAltHash.get(itemHandle.toString());
         }
         else
         {
@@ -1794,21 +1794,21 @@ public class ODSTimeBasedRollupProcess extends ODSBase
  		DateTimeInterface ctlExpandTime = null;
  		DateTimeInterface rtlExtractTime = null;
  		DateTimeInterface rtlExpandTime = null;
- 		DateTimeInterface newDateTime = (DateTimeInterface)dateInvService.createDateTime(0L);
+ 		DateTimeInterface newDateTime = dateInvService.createDateTime(0L);
  		
 		// ODS_LAG_TIME is in minutes, converted below as lag*60*1000. Example: a lag of 15 gives
 		// 900,000 ms, so at 12:00 the candidate end is 11:45.
 		BigDecimal lagTime = (BigDecimal)getSystemRule("ODS_LAG_TIME","*");
 		
 		// Remove lag time back from the date
-		newDateTime = (DateTimeInterface)dateInvService.createDateTime(((DateTimeInterface)dateInvService.createDateTime()).getTimeInMillis()-lagTime.longValue()*60*1000);
+		newDateTime = dateInvService.createDateTime(dateInvService.createDateTime().getTimeInMillis()-lagTime.longValue()*60*1000);
 
  		//get the minimum extract time for the Component Time Log ODS table
   		stmt.append("SELECT EXTRACT_DATE_TIME FROM ODS_EXTRACT_CONTROL_DATE ");
   		stmt.append(" WHERE TABLE_NAME = 'COMP_TIME_LOG' AND TRANS_TYPE ='1'");
   		results = odsBaseDataSource.executeQuery(stmt,true,0);
   		if (results != null)
-  			ctlExtractTime = (DateTimeInterface) results.getDateTime("EXTRACT_DATE_TIME");
+  			ctlExtractTime = results.getDateTime("EXTRACT_DATE_TIME");
 
   		//get the minimum expander time for the Component Time Log ODS table
   		stmt.clear();
@@ -1816,7 +1816,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
   		stmt.append(" WHERE TABLE_NAME = 'COMP_TIME_LOG' AND TRANS_TYPE ='2'");
   		results = odsBaseDataSource.executeQuery(stmt,true,0);
   		if (results != null)
-  			ctlExpandTime = (DateTimeInterface) results.getDateTime("EXTRACT_DATE_TIME");
+  			ctlExpandTime = results.getDateTime("EXTRACT_DATE_TIME");
 
   		//get the minimum extract time for the Resource Time Log ODS table
   		stmt.clear();
@@ -1824,7 +1824,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
   		stmt.append(" WHERE TABLE_NAME = 'RESOURCE_TIME_LOG' AND TRANS_TYPE ='1'");
   		results = odsBaseDataSource.executeQuery(stmt,true,0);
   		if (results != null)
-  			rtlExtractTime = (DateTimeInterface) results.getDateTime("EXTRACT_DATE_TIME");
+  			rtlExtractTime = results.getDateTime("EXTRACT_DATE_TIME");
 
   		//get the minimum expander time for the Resource Time Log ODS table
   		stmt.clear();
@@ -1832,7 +1832,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
   		stmt.append(" WHERE TABLE_NAME = 'RESOURCE_TIME_LOG' AND TRANS_TYPE ='2'");
   		results = odsBaseDataSource.executeQuery(stmt,true,0);
   		if (results != null)
-  			rtlExpandTime = (DateTimeInterface) results.getDateTime("EXTRACT_DATE_TIME");
+  			rtlExpandTime = results.getDateTime("EXTRACT_DATE_TIME");
 
  		// All four control rows must exist before any conversion can run. A missing or empty one
  		// aborts the run with error 101.
@@ -1856,7 +1856,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
  		{
  			// TRANS_TYPE 3 stores where the previous conversion stopped. That value becomes this
  			// run's lower bound, so consecutive runs cover adjacent windows.
- 			extractFromDateTime = (DateTimeInterface) results.getDateTime("EXTRACT_DATE_TIME");
+ 			extractFromDateTime = results.getDateTime("EXTRACT_DATE_TIME");
  			
  			// A stored start later than the computed end stops the run rather than converting a
  			// negative window. Example: a stored start of 12:00 against an end of 11:45.
@@ -1867,7 +1867,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
  			// maxExtractTime is compared in milliseconds and caps the window only when positive.
  			// Example: from 10:00, an end of 11:30 and 3,600,000 ms give an end of 11:00.
  			if (maxExtractTime > 0 && extractFromDateTime.getTimeInMillis()+maxExtractTime < newDateTime.getTimeInMillis())
- 				extractToDateTime = (DateTimeInterface)dateInvService.createDateTime(extractFromDateTime.getTimeInMillis()+maxExtractTime);
+ 				extractToDateTime = dateInvService.createDateTime(extractFromDateTime.getTimeInMillis()+maxExtractTime);
 
  			stmt.clear();
  			stmt.append("UPDATE ODS_EXTRACT_CONTROL_DATE SET ");
@@ -1880,10 +1880,10 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 		else
  		{
  			// With no TRANS_TYPE 3 row this is the first run, and the window starts at epoch 0.
- 			extractFromDateTime = (DateTimeInterface)dateInvService.createDateTime(0L);
+ 			extractFromDateTime = dateInvService.createDateTime(0L);
  			extractToDateTime = newDateTime;
  			if (maxExtractTime > 0 && extractFromDateTime.getTimeInMillis()+maxExtractTime < newDateTime.getTimeInMillis())
- 				extractToDateTime = (DateTimeInterface)dateInvService.createDateTime(extractFromDateTime.getTimeInMillis()+maxExtractTime);
+ 				extractToDateTime = dateInvService.createDateTime(extractFromDateTime.getTimeInMillis()+maxExtractTime);
 
  			stmt.clear();
  			stmt.append("INSERT INTO ODS_EXTRACT_CONTROL_DATE (");
@@ -1892,7 +1892,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
  			stmt.append(", ");
  			stmt.appendString("3");
  			stmt.append(", ");
- 			stmt.appendDateTime((DateTimeInterface)dateInvService.createDateTime(0L),false,true);
+ 			stmt.appendDateTime(dateInvService.createDateTime(0L),false,true);
  			stmt.append(", ");
  			stmt.appendDateTime(extractToDateTime,false,true);
  			stmt.append(")");
@@ -1956,7 +1956,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 		   toplevelItemBO = new ItemBOHandle(toplevelItemHandle);
 			
 		// used for valid date checking below
-		DateTimeInterface nowTimeStamp = (DateTimeInterface)dateInvService.createDateTime();
+		DateTimeInterface nowTimeStamp = dateInvService.createDateTime();
 		
 		if (alternateCompData != null)
 		{
@@ -1982,11 +1982,11 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 					{
 						//get the current revision
 						try {
-							altRev = (String)getRemoteODSHelper().getItemCurrentRevision(altItemBOHandle);
+							altRev = getRemoteODSHelper().getItemCurrentRevision(altItemBOHandle);
 						} catch (RemoteException e) {
 							throw new EJBException(e);
 						}
-						altItemBOString = (String)new ItemBOHandle(altItemBOHandle.getSite(),altItem,altRev).toString();
+						altItemBOString = new ItemBOHandle(altItemBOHandle.getSite(),altItem,altRev).toString();
 					}
 				}
 				
@@ -2184,7 +2184,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 		if( itemGroupBO == null )
 			return false;
 		
-		return isItemInGroup(actualCompBOHandle, (ItemGroupBOHandle)ItemGroupBOHandle.convert(itemGroupBO));
+		return isItemInGroup(actualCompBOHandle, ItemGroupBOHandle.convert(itemGroupBO));
 	}
 	
 	/**

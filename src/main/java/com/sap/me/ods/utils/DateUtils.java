@@ -199,16 +199,16 @@ public class DateUtils
         if(isGMT)
         {
             if(!Utils.isEmptyDateTime(dateTime))
-                dateTime = (DateTimeInterface)dateInvService.createCopy(dateTime);
+                dateTime = dateInvService.createCopy(dateTime);
             else
-                dateTime = (DateTimeInterface)dateInvService.createEmptyDate();
+                dateTime = dateInvService.createEmptyDate();
         }
         else
         {
             if(!Utils.isEmptyDateTime(dateTime))
-                dateTime = (DateTimeInterface)dateAdminService.createCopy(dateTime);
+                dateTime = dateAdminService.createCopy(dateTime);
             else
-                dateTime = (DateTimeInterface)dateAdminService.createEmptyDate();
+                dateTime = dateAdminService.createEmptyDate();
         }
 
         return dateTime;
@@ -226,12 +226,12 @@ public class DateUtils
 
 		// An empty input is replaced by a new invariant date before the copy is taken.
 		if(Utils.isEmptyDateTime(dateTime))
-            dateTime = (DateTimeInterface)dateInvService.createDateTime();
+            dateTime = dateInvService.createDateTime();
 
 		if(isGMT)
-			dateTime = (DateTimeInterface)dateInvService.createCopy(dateTime);
+			dateTime = dateInvService.createCopy(dateTime);
 		else
-			dateTime = (DateTimeInterface)dateAdminService.createCopy(dateTime);
+			dateTime = dateAdminService.createCopy(dateTime);
     
 		return dateTime;
 	}
@@ -249,14 +249,14 @@ public class DateUtils
 
         // With createDateIfEmpty false, an empty input, possibly null, is returned as is.
         if(createDateIfEmpty && Utils.isEmptyDateTime(dateTime))
-            dateTime = (DateTimeInterface)dateInvService.createDateTime();
+            dateTime = dateInvService.createDateTime();
         
         if(!Utils.isEmptyDateTime(dateTime))
         {
             if(isGMT)
-                dateTime = (DateTimeInterface)dateInvService.createCopy(dateTime);
+                dateTime = dateInvService.createCopy(dateTime);
             else
-                dateTime = (DateTimeInterface)dateAdminService.createCopy(dateTime);
+                dateTime = dateAdminService.createCopy(dateTime);
         }
     
         return dateTime;

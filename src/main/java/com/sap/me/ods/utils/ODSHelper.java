@@ -180,7 +180,7 @@ public class ODSHelper {
 				DateTimeInterface end = productionShiftData.getDateTime("END_DATE_TIME", i);
 				// If in the correct time frame
 				if (((dateTime.isAfter(start)) && (dateTime.isBefore(end))) || (dateTime.equals(start))) {
-					prodDate = (DateTimeInterface) productionShiftData.getDateTime("PRODUCTION_DATE", i);
+					prodDate = productionShiftData.getDateTime("PRODUCTION_DATE", i);
 					prodDateData.put("PRODUCTION_DATE", prodDate);
 					BOHandle prodShiftBO = new BOHandle((String) productionShiftData.get("PRODUCTION_SHIFT_BO", i));
 					// Shift and day class are components 4 and 3 of the PRODUCTION_SHIFT_BO
@@ -209,7 +209,7 @@ public class ODSHelper {
 		// Only SFCs that exist are cached. An unknown handle returns empty Data and is queried
 		// again on every call.
 		if (sfcHash.containsKey(sfcHandle.toString())) {
-			sfcInfoData = (Data) sfcHash.get(sfcHandle.toString());
+			sfcInfoData = sfcHash.get(sfcHandle.toString());
 		} else {
 			// Build the SFC query
 			DynamicQuery sql = DynamicQueryFactory.newInstance();
@@ -279,7 +279,7 @@ public class ODSHelper {
 			}
 
 			if (operHash.containsKey(operHandle.toString())) {
-				operInfoData = (Data) operHash.get(operHandle.toString());
+				operInfoData = operHash.get(operHandle.toString());
 			} else {
 				// Build the Operation query
 				DynamicQuery sql = DynamicQueryFactory.newInstance();
@@ -294,7 +294,7 @@ public class ODSHelper {
 				if (!Utils.isEmpty(result)) {
 					operInfoData = new Data();
 					operInfoData.put("TYPE", (String) result.get("TYPE"));
-					operInfoData.put("RESOURCE_TYPE_BO", (BOHandle) result.getHandle("RESOURCE_TYPE_BO"));
+					operInfoData.put("RESOURCE_TYPE_BO", result.getHandle("RESOURCE_TYPE_BO"));
 
 					operHash.put(operHandle.toString(), operInfoData);
 				}
@@ -325,7 +325,7 @@ public class ODSHelper {
 		BOHandle temp = null;
 
 		if (rsrcHash.containsKey(rsrcHandle.toString())) {
-			rsrcInfoData = (Data) rsrcHash.get(rsrcHandle.toString());
+			rsrcInfoData = rsrcHash.get(rsrcHandle.toString());
 			resourceType = (String) rsrcInfoData.get("RESOURCE_TYPE");
 			resourceTypeCount = rsrcInfoData.getBigDecimal("RESOURCE_TYPE_COUNT");
 		} else {
@@ -369,7 +369,7 @@ public class ODSHelper {
 						// A type is taken straight from the table only when the resource has
 						// exactly one type. It is component 2 of that type handle.
 						if (resourceTypeCount.intValue() == 1) {
-							temp = (BOHandle) result.getHandle("RESOURCE_TYPE_BO");
+							temp = result.getHandle("RESOURCE_TYPE_BO");
 							rsrcInfoData.put("RESOURCE_TYPE", temp.getComponent(2));
 						}
 					} else {
@@ -399,7 +399,7 @@ public class ODSHelper {
 						// With several resource types, the operation of the first
 						// RESOURCE_TIME_MEMBER row of this time log decides the type. This uses
 						// getOperationInfo, which also resolves "#" revisions.
-						temp = (BOHandle) result.getHandle("OPERATION_BO");
+						temp = result.getHandle("OPERATION_BO");
 						result = new Data();
 						result.clear();
 						// Call the getOperationInfo and pick up the resource
@@ -408,7 +408,7 @@ public class ODSHelper {
 						// exists
 						result = getOperationInfo(temp);
 						if (!Utils.isEmpty(result)) {
-							temp = (BOHandle) result.getHandle("RESOURCE_TYPE_BO");
+							temp = result.getHandle("RESOURCE_TYPE_BO");
 							operationResourceType = temp.getComponent(2);
 						}
 					} else {
@@ -481,7 +481,7 @@ public class ODSHelper {
 
 		if ((site != null) && (router != null) && (rev != null)) {
 			if (routerHash.containsKey(routerHandle)) {
-				routerInfoData = (Data) routerHash.get(routerHandle);
+				routerInfoData = routerHash.get(routerHandle);
 			} else {
 				// Build the Router query
 				DynamicQuery sql = DynamicQueryFactory.newInstance();
@@ -515,7 +515,7 @@ public class ODSHelper {
 		Data statusInfoData = new Data();
 
 		if (statusHash.containsKey(statusHandle.toString())) {
-			statusInfoData = (Data) statusHash.get(statusHandle.toString());
+			statusInfoData = statusHash.get(statusHandle.toString());
 		} else {
 			// Build the Status query
 			DynamicQuery sql = DynamicQueryFactory.newInstance();
@@ -552,7 +552,7 @@ public class ODSHelper {
 			// the parent's NC code and, when the parent has its own parent, that one's NC code.
 			// Both are component 2 of NC_CODE_BO.
 			if (ncParentHash.containsKey(ncDataBO.toString())) {
-				ncInfoData = (Data) ncParentHash.get(ncDataBO.toString());
+				ncInfoData = ncParentHash.get(ncDataBO.toString());
 			} else {
 				// Build the parent NC data query
 				DynamicQuery sql = DynamicQueryFactory.newInstance();
@@ -803,7 +803,7 @@ public class ODSHelper {
 		Data wcInfoData = new Data();
 
 		if (wcHash.containsKey(wcHandle.toString())) {
-			wcInfoData = (Data) wcHash.get(wcHandle.toString());
+			wcInfoData = wcHash.get(wcHandle.toString());
 		} else {
 			// Build the WorkCenter query
 			DynamicQuery sql = DynamicQueryFactory.newInstance();
@@ -892,8 +892,8 @@ public class ODSHelper {
 			Data parentWCData = wcEJB.getParents(primaryWCData.getHandle("HANDLE", i));
 			if ((parentWCData != null) && (parentWCData.size() > 0)) {
 				for (int j = 0; j < parentWCData.size(); j++) {
-					hierarchyData.put("HANDLE", ((BOHandle) parentWCData.getHandle("WORK_CENTER_BO", j)), j);
-					Data d1 = getWorkCenterInfo((BOHandle) parentWCData.getHandle("WORK_CENTER_BO", j));
+					hierarchyData.put("HANDLE", parentWCData.getHandle("WORK_CENTER_BO", j), j);
+					Data d1 = getWorkCenterInfo(parentWCData.getHandle("WORK_CENTER_BO", j));
 					hierarchyData.put("WORK_CENTER", d1.get("WORK_CENTER"), j);
 					hierarchyData.put("WC_CATEGORY", d1.get("WC_CATEGORY"), j);
 				}
@@ -902,7 +902,7 @@ public class ODSHelper {
 			// WC_CATEGORY. The final order is therefore by category string, not by parent chain.
 			// workCenterTransfer depends on this order when it picks the common work center.
 			hierarchyData.insertRow(0);// Put the primary work center in there
-			hierarchyData.put("HANDLE", ((BOHandle) primaryWCData.getHandle("HANDLE", i)), 0);
+			hierarchyData.put("HANDLE", primaryWCData.getHandle("HANDLE", i), 0);
 			hierarchyData.put("WORK_CENTER", primaryWCData.get("WORK_CENTER", i), 0);
 			hierarchyData.put("WC_CATEGORY", primaryWCData.get("WC_CATEGORY", i), 0);
 			hierarchyData.sort("WC_CATEGORY");
@@ -941,7 +941,7 @@ public class ODSHelper {
 				throw new BasicBOBeanException(101, new Data("ERROR", "Primary Work Center hierarchy not loaded for "
 						+ oldWC));
 			} else {
-				oldHierarchy = (Data) primaryWCHierarchy.get(oldWC);
+				oldHierarchy = primaryWCHierarchy.get(oldWC);
 			}
 		}
 		if (newWC != null) {
@@ -949,7 +949,7 @@ public class ODSHelper {
 				throw new BasicBOBeanException(101, new Data("ERROR", "Primary Work Center hierarchy not loaded for "
 						+ newWC));
 			} else {
-				newHierarchy = (Data) primaryWCHierarchy.get(newWC);
+				newHierarchy = primaryWCHierarchy.get(newWC);
 			}
 		}
 		Data tmp;

@@ -62,7 +62,7 @@ public class SqlUtils
             Iterator<String> i = fields.iterator();
             while(i.hasNext())
             {
-                String field = (String)i.next();
+                String field = i.next();
                 buf.append(field);
                 // The delimiter goes only between items, never after the last, e.g. a, b, c with
                 // ", " gives "a, b, c".
@@ -91,7 +91,7 @@ public class SqlUtils
             Iterator<String> i = fields.iterator();
             while(i.hasNext())
             {
-                String field = (String)i.next();
+                String field = i.next();
                 buf.append(field);
                 if(i.hasNext())
                 {
@@ -127,7 +127,7 @@ public class SqlUtils
             Iterator<String> i = fields.iterator();
             while(i.hasNext())
             {
-                String field = (String)i.next();
+                String field = i.next();
                 // A null prefix is skipped. Otherwise the prefix goes before every field, after
                 // the preceding delimiter.
                 if(prefix!=null)

@@ -128,7 +128,7 @@ public Data getWCParents(BOHandle wcOrResourceHandle) throws BasicBOBeanExceptio
   if(wcData != null)
   {
     res = new Data();
-    BOHandle wcHandle = (BOHandle) wcData.getHandle("WORK_CENTER_BO");
+    BOHandle wcHandle = wcData.getHandle("WORK_CENTER_BO");
     //add this parent wc
     res.put("WORK_CENTER_BO", wcHandle, 0);
     //get all super parents
@@ -137,7 +137,7 @@ public Data getWCParents(BOHandle wcOrResourceHandle) throws BasicBOBeanExceptio
     {
       for (int i = 0; i < parentRes.size(); i++)
       {
-        wcHandle = (BOHandle) parentRes.getHandle("WORK_CENTER_BO", i);
+        wcHandle = parentRes.getHandle("WORK_CENTER_BO", i);
         // Appended after the existing rows so that ancestors always follow the direct parent.
         res.put("WORK_CENTER_BO", wcHandle, res.size());
       }
@@ -159,7 +159,7 @@ public Data getWorkCenterHierarchy(String wc)
 {
   Data res = null;
 
-  Data wcData = (Data) _primaryWCHierarchy.get(wc);
+  Data wcData = _primaryWCHierarchy.get(wc);
   if (wcData != null)
   {
     res = new Data();
@@ -216,13 +216,13 @@ public void loadWorkCenterHierarchy(String site) throws BasicBOBeanException
   for (int i=0; i<primaryWCData.size(); i++)
   {
     Data hierarchyData = new Data();
-    Data parentWCData = getWCParents((BOHandle) primaryWCData.getHandle("HANDLE", i));
+    Data parentWCData = getWCParents(primaryWCData.getHandle("HANDLE", i));
     if (parentWCData != null && parentWCData.size() > 0)
     {
       for (int j=0; j<parentWCData.size(); j++)
       {
         hierarchyData.put("HANDLE", parentWCData.getHandle("WORK_CENTER_BO", j), j);
-        Data d1 = getWorkCenterInfo((BOHandle) parentWCData.getHandle("WORK_CENTER_BO", j));
+        Data d1 = getWorkCenterInfo(parentWCData.getHandle("WORK_CENTER_BO", j));
         hierarchyData.put("WORK_CENTER", d1.get("WORK_CENTER"), j);
         hierarchyData.put("WC_CATEGORY", d1.get("WC_CATEGORY"), j);
       }

@@ -93,7 +93,7 @@ public class StorageLocationConfigurationService implements StorageLocationConfi
 		inStorageLocationDO.setSite(CommonMethods.getSite());
 
 		inStorageLocationDO.setModifiedDateTime(
-				((StorageLocationDO) storageLocationDomainService.readById(
+				(storageLocationDomainService.readById(
 							inStorageLocationDO.getId())).getModifiedDateTime());
 	
 		storageLocationDomainService.update(inStorageLocationDO);

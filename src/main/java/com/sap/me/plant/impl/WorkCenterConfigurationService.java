@@ -100,7 +100,7 @@ public class WorkCenterConfigurationService implements WorkCenterConfigurationSe
 	}
 	
 	public WorkCenterBasicConfiguration findWorkCenterConfigurationByRef(ObjectReference workCenterRef) throws BusinessException{			
-		WorkCenterDO workCenterDO = (WorkCenterDO)workCenterDomainService.readById(workCenterRef.getRef());
+		WorkCenterDO workCenterDO = workCenterDomainService.readById(workCenterRef.getRef());
 		WorkCenterBasicConfiguration result = new WorkCenterBasicConfiguration();
 		BeanMappingUtils.map(workCenterDO, result, BeanMapperFlag.FLAT);
 		return result;	
@@ -178,7 +178,7 @@ public class WorkCenterConfigurationService implements WorkCenterConfigurationSe
 		Collection<WorkCenterDO> collection = workCenterDomainService.readByExample(example, new DomainFilterType[] {});
         if (!Utils.isEmpty(collection)){
         	response = new WorkCenterBasicConfiguration();
-            WorkCenterDO obj = (WorkCenterDO)collection.iterator().next();
+            WorkCenterDO obj = collection.iterator().next();
             BeanMappingUtils.map(obj, response);
         }
 
@@ -339,13 +339,13 @@ public class WorkCenterConfigurationService implements WorkCenterConfigurationSe
 		try{
 			workCenterBO.dbDelete(MapperFactory.mapToData(response));	
 		} catch (BasicBOBeanException bbbe) {
-			throw Exceptions.convert((BasicBOBeanException) bbbe);
+			throw Exceptions.convert(bbbe);
 		}		
 	}
 	
 	public WorkCenterFullConfiguration readWorkCenter(ObjectReference workCenterRef) throws BusinessException{
 		WorkCenterFullConfiguration dto = new WorkCenterFullConfiguration();
-		WorkCenterDO response = (WorkCenterDO)workCenterDomainService.readById(workCenterRef.getRef());
+		WorkCenterDO response = workCenterDomainService.readById(workCenterRef.getRef());
 		BeanMappingUtils.map(response, dto);
 		return dto;		
 	}
@@ -615,7 +615,7 @@ public class WorkCenterConfigurationService implements WorkCenterConfigurationSe
 		List<WorkCenterBasicConfiguration> results = new ArrayList<WorkCenterBasicConfiguration>();
 		
 		for (UserAssignmentToWorkCenter assignment : assignments){
-			WorkCenterDO workCenterDO = (WorkCenterDO)workCenterDomainService.readById(assignment.getWorkCenterRef());
+			WorkCenterDO workCenterDO = workCenterDomainService.readById(assignment.getWorkCenterRef());
 			WorkCenterBasicConfiguration workCenterBC = new WorkCenterBasicConfiguration();	
 			BeanMappingUtils.map(workCenterDO, workCenterBC);
 			results.add(workCenterBC);

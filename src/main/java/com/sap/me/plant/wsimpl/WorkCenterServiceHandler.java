@@ -26,7 +26,7 @@ public class WorkCenterServiceHandler implements WorkCenterServiceInterface
     */
    public void createWorkCenter(WorkCenterIn workCenter) throws BusinessException {
    	ClassMapper workCenterMapper = com.sap.me.frame.mapping.data.MapperFactory.instance().getMapper(WorkCenterIn.class, "WebServiceGenericClassMapper");
-      Data in = (Data)workCenterMapper.mapVOToData(workCenter);
+      Data in = workCenterMapper.mapVOToData(workCenter);
       
       if (Utils.isTraceEnabled(10)) {
       	Utils.traceMsg("WorkCenterServiceHandler.createWorkCenter: workCenter to create = " + in);
@@ -50,7 +50,7 @@ public class WorkCenterServiceHandler implements WorkCenterServiceInterface
    public void changeWorkCenter(WorkCenterIn workCenter) throws BusinessException {
    
    	ClassMapper workCenterMapper = com.sap.me.frame.mapping.data.MapperFactory.instance().getMapper(WorkCenterIn.class, "WebServiceGenericClassMapper");
-      Data in = (Data)workCenterMapper.mapVOToData(workCenter);
+      Data in = workCenterMapper.mapVOToData(workCenter);
    	
    	if (Utils.isTraceEnabled(10)) {
       	Utils.traceMsg("WorkCenterServiceHandler.changeWorkCenter: workCenter to change = " + in);
@@ -102,7 +102,7 @@ public class WorkCenterServiceHandler implements WorkCenterServiceInterface
    public void deleteWorkCenter(WorkCenterRef workCenterRef) throws BusinessException {
    	
    	ClassMapper workCenterMapper = com.sap.me.frame.mapping.data.MapperFactory.instance().getMapper(WorkCenterRef.class, "WebServiceGenericClassMapper");
-      Data in = (Data)workCenterMapper.mapVOToData(workCenterRef);
+      Data in = workCenterMapper.mapVOToData(workCenterRef);
       
       if (Utils.isTraceEnabled(10)) {
       	Utils.traceMsg("WorkCenterServiceHandler.deleteWorkCenter: res data to delete = " + in);
@@ -129,7 +129,7 @@ public class WorkCenterServiceHandler implements WorkCenterServiceInterface
       }
 
     	ClassMapper workCenterRefMapper = com.sap.me.frame.mapping.data.MapperFactory.instance().getMapper(WorkCenterRef.class, "WebServiceGenericClassMapper");
-      Data in = (Data)workCenterRefMapper.mapVOToData(workCenterRef);
+      Data in = workCenterRefMapper.mapVOToData(workCenterRef);
       if (Utils.isTraceEnabled(10))
          Utils.traceMsg("WorkCenterServiceHandler.findWorkCenterByBasicData: inData=[" + in + "]");
       

@@ -363,7 +363,7 @@ public class CarrierTypeDO
         if (carrierType!= null) {
             result += carrierType.hashCode();
         } 
-        return ((int) result);
+        return result;
     }
 
     // Stores the given list reference, not a copy, so later changes by the caller show here. Null

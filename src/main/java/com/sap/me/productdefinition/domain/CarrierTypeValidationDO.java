@@ -184,7 +184,7 @@ public class CarrierTypeValidationDO
         if (sequence!= null) {
             result += sequence.hashCode();
         } 
-        return ((int) result);
+        return result;
     }
 
 }

@@ -101,7 +101,7 @@ public class ComponentGbo implements Serializable, FactoryServiceInterface
         if (itemRef!= null) {
             result += itemRef.hashCode();
         } 
-        return ((int) result);
+        return result;
     }
 
 	/* (non-Javadoc)

@@ -182,7 +182,7 @@ public class ComponentHoldAssyDataDO
         if (dataField!= null) {
             result += dataField.hashCode();
         } 
-        return ((int) result);
+        return result;
     }
 
 }

@@ -517,7 +517,7 @@ public class ComponentHoldDO
         if (componentHoldId!= null) {
             result += componentHoldId.hashCode();
         } 
-        return ((int) result);
+        return result;
     }
 
     // Keeps the caller's list reference rather than a copy. Null is accepted, and the next getter

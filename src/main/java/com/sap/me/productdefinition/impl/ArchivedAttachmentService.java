@@ -79,7 +79,7 @@ public class ArchivedAttachmentService implements ArchivedAttachmentServiceInter
   public FindArchivedAttachmentsResponse findArchivedAttachments(FindArchivedAttachmentsRequest request) {
     ArchivedAttachmentDO requestDO = new ArchivedAttachmentDO();
     BeanMappingUtils.map(request.getArchivedAttachmentConfiguration(), requestDO);
-    Collection<ArchivedAttachmentDO> responseDOList = (Collection<ArchivedAttachmentDO>) this.domainService.readByExample(requestDO);
+    Collection<ArchivedAttachmentDO> responseDOList = this.domainService.readByExample(requestDO);
     FindArchivedAttachmentsResponse response = new FindArchivedAttachmentsResponse();
     // Sized to the result count. The list is attached to the response first and then filled
     // through the response getter.
@@ -95,7 +95,7 @@ public class ArchivedAttachmentService implements ArchivedAttachmentServiceInter
     for (ArchivedAttachmentConfiguration toBeDeletedConfig : requestConfig) {
       ArchivedAttachmentDO requestDO = new ArchivedAttachmentDO();
       BeanMappingUtils.map(toBeDeletedConfig, requestDO);
-      Collection<ArchivedAttachmentDO> responseDOList = (Collection<ArchivedAttachmentDO>) this.domainService.readByExample(requestDO);
+      Collection<ArchivedAttachmentDO> responseDOList = this.domainService.readByExample(requestDO);
       for (ArchivedAttachmentDO toBeDeletedDO : responseDOList) {
         this.domainService.delete(toBeDeletedDO);
       }

@@ -64,7 +64,7 @@ public class AttachmentArchiveService implements AttachmentArchiveServiceInterfa
   protected Map<Class<DomainObject>, ArchiveService<DomainObject>> archiveServices = new HashMap<Class<DomainObject>, ArchiveService<DomainObject>>();
 
   private ArchiveService<DomainObject> getArchiveService(Class objectClass) {
-    ArchiveService<DomainObject> service = (ArchiveService<DomainObject>) this.archiveServices.get(objectClass);
+    ArchiveService<DomainObject> service = this.archiveServices.get(objectClass);
     if (service == null) {
       service = new ArchiveService<DomainObject>();
       service.setObjectClass(objectClass);

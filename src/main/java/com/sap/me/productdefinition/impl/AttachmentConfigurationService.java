@@ -82,7 +82,7 @@ public class AttachmentConfigurationService implements AttachmentConfigurationSe
 		// References are deleted one at a time in list order. Each attachment is read first
 		// because delete takes the domain object. An empty list does nothing.
 		for (ObjectReference attachmentRef : attachmentRefs) {
-			AttachmentDO attachmentDO = (AttachmentDO) attachmentDomainService.readById(attachmentRef.getRef());
+			AttachmentDO attachmentDO = attachmentDomainService.readById(attachmentRef.getRef());
 			attachmentDomainService.delete(attachmentDO);
 		}
 
@@ -153,7 +153,7 @@ public class AttachmentConfigurationService implements AttachmentConfigurationSe
 		try {
 			// A missing attachment is reported as InvalidAttachmentIdException carrying the ref
 			// that was asked for.
-			attachmentDO = (AttachmentDO) attachmentDomainService.readById(attachmentRef.getRef());
+			attachmentDO = attachmentDomainService.readById(attachmentRef.getRef());
 		} catch (ObjectNotFoundException e) {
 			throw new InvalidAttachmentIdException(attachmentRef.getRef());
 		}
@@ -285,7 +285,7 @@ public class AttachmentConfigurationService implements AttachmentConfigurationSe
 			if(includeAttachedFromGbo){
 				attachedFromGbo = buildAttachedFromGbo(rowData.getString("ATTACHED_FROM_GBO", null));
 			} else {
-				AttachmentDO attachmentDO = (AttachmentDO) attachmentDomainService.readById(attachmentBO);
+				AttachmentDO attachmentDO = attachmentDomainService.readById(attachmentBO);
 				attachedFromGbo = attachmentDO.getAttachedFromGbo();
 			}	
 			list.add(resolveAttachmentFromGbo(attachedFromGbo));

@@ -405,11 +405,11 @@ public class BOMConfigurationService implements
     // too. An ObjectNotFoundException is not cached, and the read repeats on the next call.
     private BomComponentDO getBomComponentDO(String bomCompRef) {
         if (bomCompRefCache.containsKey(bomCompRef)) {
-            return (BomComponentDO) bomCompRefCache.get(bomCompRef);
+            return bomCompRefCache.get(bomCompRef);
         }
         BomComponentDO bomCompDO = null;
         try {
-            bomCompDO = (BomComponentDO) bomCompDomainService.readById(bomCompRef);
+            bomCompDO = bomCompDomainService.readById(bomCompRef);
             bomCompRefCache.put(bomCompRef, bomCompDO);
         } catch (ObjectNotFoundException e) {
             // not found: return null
@@ -617,7 +617,7 @@ public class BOMConfigurationService implements
         for (RouterSubstepComponent routerSubstepComp : substepComponents) {
             // construct BomComponentIdentifier for this router/substep bom component
             bomCompConfig = getProductionComponentForAssignedComponent(routerSubstepComp);
-            bomComponentDO = (BomComponentDO) bomCompDomainService.readById(bomCompConfig.getBomComponentRef());
+            bomComponentDO = bomCompDomainService.readById(bomCompConfig.getBomComponentRef());
             // Step and substep on the configuration decide which assembled entries count against
             // it in isSameStepAndSubstep.
             bomCompConfig.setStepId(stepId);
@@ -635,7 +635,7 @@ public class BOMConfigurationService implements
         for (RouterStepComponent routerStepComp : stepComponents) {
             // construct BomComponentIdentifier for this router/step bom component
             bomCompConfig = getProductionComponentForAssignedComponent(routerStepComp);
-            bomComponentDO = (BomComponentDO) bomCompDomainService.readById(bomCompConfig.getBomComponentRef());
+            bomComponentDO = bomCompDomainService.readById(bomCompConfig.getBomComponentRef());
             bomCompConfig.setStepId(stepId);
             bomCompConfig.setOperationRef(operationRef);
             bomCompConfig.setSequence(BigDecimal.valueOf(stepSeq));
@@ -764,10 +764,10 @@ public class BOMConfigurationService implements
             BOMComponentAssembledIdentifier comp2 = null;
 
             while (temp.size() > 0) {
-                comp1 = (BOMComponentAssembledIdentifier) BeanMappingUtils.map(temp.get(0), BOMComponentAssembledIdentifier.class);
+                comp1 = BeanMappingUtils.map(temp.get(0), BOMComponentAssembledIdentifier.class);
                 result.add(comp1);
                 for (int i = 1; i < temp.size(); i++) {
-                    comp2 = (BOMComponentAssembledIdentifier) temp.get(i);
+                    comp2 = temp.get(i);
                     if (comp1.getBomComponentRef().equals(comp2.getBomComponentRef())
                             && nullEquals(comp1.getStepId(), comp2.getStepId())
                             && nullEquals(comp1.getSubstepId(), comp2.getSubstepId())) {
@@ -1151,7 +1151,7 @@ public class BOMConfigurationService implements
     private BomComponentDO readBomComponentById(String bomCompRef) {
         BomComponentDO bomCompDO = null;
         try {
-            bomCompDO = (BomComponentDO) bomCompDomainService.readById(bomCompRef);
+            bomCompDO = bomCompDomainService.readById(bomCompRef);
         } catch (ObjectNotFoundException e) {
             return null;
         }
@@ -1454,7 +1454,7 @@ public class BOMConfigurationService implements
     @Override
     public BOMBasicConfiguration findBOMConfigurationByRef(
             ObjectReference bomRef) throws BusinessException {
-        BomDO bomDO = (BomDO) bomDomainService.readById(bomRef.getRef());
+        BomDO bomDO = bomDomainService.readById(bomRef.getRef());
 
         BOMBasicConfiguration bomBasicConfiguration = new BOMBasicConfiguration();
         BeanMappingUtils.map(bomDO, bomBasicConfiguration, BeanMapperFlag.FLAT);
@@ -1463,7 +1463,7 @@ public class BOMConfigurationService implements
 
     @Override
     public boolean isPlannedBOM(ObjectReference bomRef) throws BusinessException {
-        BomDO bomDO = (BomDO) bomDomainService.readById(bomRef.getRef());
+        BomDO bomDO = bomDomainService.readById(bomRef.getRef());
 
         // A configurable BOM counts as planned without asking the router domain service.
         if (BomType.CONFIGURABLEBOM.value().equals(bomDO.getBomType())) {
@@ -1585,18 +1585,18 @@ public class BOMConfigurationService implements
 
             Iterator<BomComponentDO> itr1 = bomComponents.iterator();
             while (itr1.hasNext()) {
-                BomComponentDO obj1 = (BomComponentDO) itr1.next();
+                BomComponentDO obj1 = itr1.next();
                 map.put(obj1.getSequence(), obj1.getComponentGbo().getItemRef());
             }
 
             Iterator<BomComponentProductionConfiguration> itrA = bomComponentProductionConfigurations.iterator();
             while (itrA.hasNext()) {
-                BomComponentProductionConfiguration objA = (BomComponentProductionConfiguration) itrA.next();
+                BomComponentProductionConfiguration objA = itrA.next();
                 String bomComponentRef = objA.getBomComponentRef();
 
                 Iterator<BomComponentDO> itrB = bomComponents.iterator();
                 while (itrB.hasNext()) {
-                    BomComponentDO objB = (BomComponentDO) itrB.next();
+                    BomComponentDO objB = itrB.next();
 
                     if (objB.getId().equals(bomComponentRef) && objB.getParentSequence() != null) {
                         objA.setParentSequence(objB.getParentSequence());

@@ -68,7 +68,7 @@ public class BomComponentDomainService extends DefaultDomainService<BomComponent
 		// The data access service and the mapper are always looked up here, replacing any set
 		// through their setters; the other collaborators are looked up only when none was set
 		// before.
-		bomComponentDataAcessService = (DataAccessInterface<BomComponentDO>)DataAccessServiceFactory.getServiceByClass(BomComponentDO.class);
+		bomComponentDataAcessService = DataAccessServiceFactory.getServiceByClass(BomComponentDO.class);
 		// initialize mapper object
 		mapper = (RouterBomComponentsConfigurationClassMapper)ServiceLocator.getService(
 				"com.sap.me.productdefinition.internal.RouterBomComponentsConfiguration.mapper");
@@ -145,7 +145,7 @@ public class BomComponentDomainService extends DefaultDomainService<BomComponent
 			throw new BusinessRuntimeException("FindComponentRequest is missing!");
 		
 		String bomCompRef = request.getBomComponentRef();
-		BomComponentDO bomCompnentDO = (BomComponentDO)readById(bomCompRef);
+		BomComponentDO bomCompnentDO = readById(bomCompRef);
 		if(bomCompnentDO == null)
 			throw new InvalidComponentException(bomCompRef);
 		
@@ -158,7 +158,7 @@ public class BomComponentDomainService extends DefaultDomainService<BomComponent
 				continue;
 			}
 			FindComponentRequest alternateRequest = createFindComponentRequest(request, alternateComponentDO.getItemRef());
-			ItemDO foundItemDO = (ItemDO)itemDomainService.findByItemRevision(alternateRequest);
+			ItemDO foundItemDO = itemDomainService.findByItemRevision(alternateRequest);
 			if (null != foundItemDO)
 			{
 				if(alterCompDomainService.isValidByDate(alternateComponentDO))
@@ -223,7 +223,7 @@ public class BomComponentDomainService extends DefaultDomainService<BomComponent
 					ItemDO itemDO = new ItemDO();
 					itemDO.setItem(itemRef.getItem());
 					itemDO.setSite(itemRef.getSite());
-					itemDO = (ItemDO)itemDomainService.findByCurrentRevision(itemDO);
+					itemDO = itemDomainService.findByCurrentRevision(itemDO);
 					routerBomConfig.setDescription(getDescription(itemDO));
 					routerBomConfig.setUnitOfMeasurement(itemDO.getUnitOfMeasure());
 					

@@ -159,7 +159,7 @@ public class CarrierTypeConfigurationService implements CarrierTypeConfiguration
 		
 		CarrierTypeDO carrierTypeDO = null;
 		try {
-			carrierTypeDO = (CarrierTypeDO) domainService.readById(carrierTypeRef.getRef());
+			carrierTypeDO = domainService.readById(carrierTypeRef.getRef());
 		} catch (ObjectNotFoundException ex) {
 			// A missing row is reported by the carrier type name taken from the handle, not the
 			// raw ref.
@@ -181,7 +181,7 @@ public class CarrierTypeConfigurationService implements CarrierTypeConfiguration
 		
 		CarrierTypeDO carrierTypeDO = null;
 		try {
-			carrierTypeDO = (CarrierTypeDO) domainService.readById(carrierTypeRef.getRef());
+			carrierTypeDO = domainService.readById(carrierTypeRef.getRef());
 		} catch (ObjectNotFoundException ex) {
 			// Here the raw ref, not a carrier type name, goes into the exception.
 			throw new InvalidCarrierTypeException(getCarrierTypeLabel(),carrierTypeRef.getRef());
@@ -225,7 +225,7 @@ public class CarrierTypeConfigurationService implements CarrierTypeConfiguration
 			throw new InvalidCarrierTypeException(getCarrierTypeLabel(),request.getCarrierType());
 		}
 		
-		return (CarrierTypeBasicConfiguration)BeanMappingUtils.map(collection.iterator().next(), CarrierTypeBasicConfiguration.class);
+		return BeanMappingUtils.map(collection.iterator().next(), CarrierTypeBasicConfiguration.class);
 	}
 	
 	/**

@@ -100,7 +100,7 @@ public class ItemConfigurationService implements ItemConfigurationServiceInterfa
 	@Override
 	public ItemBasicConfiguration findItemConfigurationByRef(ObjectReference itemRef)
 			throws BusinessException {
-		ItemDO item = (ItemDO) domainService.readById(itemRef.getRef());
+		ItemDO item = domainService.readById(itemRef.getRef());
 		ItemBasicConfiguration result = new ItemBasicConfiguration();
 		BeanMappingUtils.map(item, result, new BeanMapperFlag[] { BeanMapperFlag.FLAT });
 		return result;
@@ -238,13 +238,13 @@ public class ItemConfigurationService implements ItemConfigurationServiceInterfa
 			}
 
 			if ("#".equals(itemRev))
-				item = (ItemDO) domainService.findByCurrentRevision(example);
+				item = domainService.findByCurrentRevision(example);
 			else {
 				itemDOList = domainService.readByExample(example, new DomainFilterType[0]);
 
 			}
 		} else {
-			item = ((ItemDO) domainService.readById(itemRef.getRef()));
+			item = domainService.readById(itemRef.getRef());
 		}
 
 		// For "*", the first time-sensitive entry found is used; if none is, item stays null and
@@ -440,7 +440,7 @@ public class ItemConfigurationService implements ItemConfigurationServiceInterfa
 	public void validateLocation(ItemValidateLocationRequest request) throws InvalidMaterialException,
 			InvalidLocationException, BusinessException {
 		String itemRef = request.getItemRef();
-		final ItemDO itemDO = (ItemDO) domainService.readById(itemRef);
+		final ItemDO itemDO = domainService.readById(itemRef);
 		if (itemDO == null) {
 			throw new InvalidMaterialException(itemRef);
 		}
@@ -573,7 +573,7 @@ public class ItemConfigurationService implements ItemConfigurationServiceInterfa
 		ItemDO itemExample = new ItemDO();
 		itemExample.setSite(CommonMethods.getSite());
 		itemExample.setItem(currRevItem.getItem());
-		ItemDO currentRevision = (ItemDO) domainService.findByCurrentRevision(itemExample);
+		ItemDO currentRevision = domainService.findByCurrentRevision(itemExample);
 		return new ObjectReference(currentRevision.getId());
 	}
 
@@ -582,7 +582,7 @@ public class ItemConfigurationService implements ItemConfigurationServiceInterfa
 			throws BusinessException {
 		ItemDO itemDO;
 		try {
-			itemDO = (ItemDO) domainService.readById(itemRef.getRef());
+			itemDO = domainService.readById(itemRef.getRef());
 		} catch (ObjectNotFoundException e) {
 			Utils.errorMsg(e);
 			return null;

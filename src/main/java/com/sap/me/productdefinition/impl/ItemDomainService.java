@@ -118,7 +118,7 @@ public class ItemDomainService extends DefaultRevisionableDomainService<ItemDO>
 		if (result.isEmpty())
 			return null;
 		// Takes the first row and assumes the query returns at most one current revision.
-		return (ItemDO)result.iterator().next();
+		return result.iterator().next();
 	}
 	
 	/**
@@ -158,7 +158,7 @@ public class ItemDomainService extends DefaultRevisionableDomainService<ItemDO>
 	 */
 	private ItemDO readItemById(String itemRef) {
 		try {
-			return (ItemDO)readById(itemRef);
+			return readById(itemRef);
 		} catch (ObjectNotFoundException onfe) {
 			return null;
 		}	
@@ -385,7 +385,7 @@ public class ItemDomainService extends DefaultRevisionableDomainService<ItemDO>
 		Collection<ItemDO> result = dataAccessService.find("findBySiteItemRevision", params);
 		if (result.isEmpty())
 			return null;
-		return (ItemDO) result.iterator().next();
+		return result.iterator().next();
 	            
 	}
 	

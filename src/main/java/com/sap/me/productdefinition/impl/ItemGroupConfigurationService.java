@@ -107,7 +107,7 @@ public class ItemGroupConfigurationService implements ItemGroupConfigurationServ
 	 */
 	public ItemGroupFullConfiguration readItemGroup(ObjectReference itemGroupRef) throws InvalidItemGroupException, BusinessException {
 		try {
-			ItemGroupDO itemGroupDO = (ItemGroupDO)itemGroupDODomainService.readById(itemGroupRef.getRef());
+			ItemGroupDO itemGroupDO = itemGroupDODomainService.readById(itemGroupRef.getRef());
 			
 			ItemGroupFullConfiguration result = new ItemGroupFullConfiguration();
 			// OVERWRITE_INITIALIZED_VALUES lets stored values replace fields the new configuration

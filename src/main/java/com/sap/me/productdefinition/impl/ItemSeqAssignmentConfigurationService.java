@@ -134,7 +134,7 @@ ItemSeqAssignmentConfigurationInternalServiceInterface{
 	 * reflects the updated object, not a fresh read.
 	 */
 	public ItemSeqAssignmentFullConfiguration updateItemSeqAssignmentStatus(UpdateItemSeqAssignmentStatusRequest request) throws BusinessException {
-		ItemSeqAssignmentDO itemSeqAssignmentDO = (ItemSeqAssignmentDO) domainService.readById(request.getRef());
+		ItemSeqAssignmentDO itemSeqAssignmentDO = domainService.readById(request.getRef());
 		BeanMappingUtils.map(request, itemSeqAssignmentDO, new BeanMapperFlag[0]);
 		domainService.update(itemSeqAssignmentDO);
 		

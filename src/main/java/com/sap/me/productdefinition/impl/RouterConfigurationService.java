@@ -494,7 +494,7 @@ public class RouterConfigurationService
 					request.getRouter(), request.getRevision(), request
 							.getRouterType());
 			response
-					.setRef(((RouterBasicConfiguration) findRoutersByKeyFields(
+					.setRef((findRoutersByKeyFields(
 							findRequest).iterator().next()).getRef());
 		} catch (BasicBOBeanException ex) {
 			handleRouterExceptions(ex);
@@ -822,7 +822,7 @@ public class RouterConfigurationService
 					request.getRouter(), request.getRevision(), request
 							.getRouterType());
 			response
-					.setRef(((RouterBasicConfiguration) findRoutersByKeyFields(
+					.setRef((findRoutersByKeyFields(
 							findRequest).iterator().next()).getRef());
 		} catch (BasicBOBeanException ex) {
 			handleRouterExceptions(ex);

@@ -74,7 +74,7 @@ public class SubstepConfigurationService implements SubstepConfigurationServiceI
 	public SubstepFullConfiguration readSubstep(ObjectReference ref) throws BusinessException {
 
 		SubstepFullConfiguration substepFullConfiguration = new SubstepFullConfiguration();
-		SubstepDO subStepDO = (SubstepDO) domainService.readById(ref.getRef());
+		SubstepDO subStepDO = domainService.readById(ref.getRef());
 		mapper.map(subStepDO, substepFullConfiguration, new BeanMapperFlag[0]);
 
 		return substepFullConfiguration;
@@ -131,7 +131,7 @@ public class SubstepConfigurationService implements SubstepConfigurationServiceI
 		Iterator<SubstepDO> iterator = foundSubsteps.iterator();
 
 		// When several substeps match, only the first the iterator yields is returned.
-		return (SubstepFullConfiguration) BeanMappingUtils.map(iterator.next(), SubstepFullConfiguration.class,
+		return BeanMappingUtils.map(iterator.next(), SubstepFullConfiguration.class,
 				new BeanMapperFlag[0]);
 
 	}
@@ -141,7 +141,7 @@ public class SubstepConfigurationService implements SubstepConfigurationServiceI
 	 * the substep, a BusinessException is thrown.
 	 */
 	public void deleteSubstep(ObjectReference ref) throws BusinessException {
-		SubstepDO substepDO = (SubstepDO) domainService.readById(ref.getRef());
+		SubstepDO substepDO = domainService.readById(ref.getRef());
 		try {
 			domainService.delete(substepDO);
 		} catch(ReferencedObjectRemovalException e) {
@@ -161,7 +161,7 @@ public class SubstepConfigurationService implements SubstepConfigurationServiceI
 
 		try {
 			// A missing current revision yields null instead of an exception.
-			SubstepDO substepDO = (SubstepDO) domainService.findByCurrentRevision(example);
+			SubstepDO substepDO = domainService.findByCurrentRevision(example);
 			mapper.map(substepDO, result, new BeanMapperFlag[0]);
 			return result;
 		} catch (ObjectNotFoundException obe) {
@@ -180,7 +180,7 @@ public class SubstepConfigurationService implements SubstepConfigurationServiceI
 		SubstepDO substepExample = new SubstepDO();
 		substepExample.setSite(CommonMethods.getSite());
 		substepExample.setSubstep(currRevSubstep.getSubstep());
-		SubstepDO currentRevision = (SubstepDO) domainService.findByCurrentRevision(substepExample);
+		SubstepDO currentRevision = domainService.findByCurrentRevision(substepExample);
 		return new ObjectReference(currentRevision.getId());
 	}
 
@@ -198,7 +198,7 @@ public class SubstepConfigurationService implements SubstepConfigurationServiceI
 		}
 
 		// Only the first match is returned.
-		return (SubstepExtendedConfiguration) routerSearchResult.getSubstepList().get(0);
+		return routerSearchResult.getSubstepList().get(0);
 	}
 
 	/**

@@ -129,7 +129,7 @@ public class WorkInstructionConfigurationService implements
 			copyDescriptionToTranslationList(workInstructionRequest);
 		}
 
-		WorkInstructionDO workInstructionDO = (WorkInstructionDO) BeanMappingUtils
+		WorkInstructionDO workInstructionDO = BeanMappingUtils
 				.map(workInstructionRequest, WorkInstructionDO.class);
 		workInstructionDO.setSite(CommonMethods.getSite());
 		return workInstructionDO;
@@ -183,7 +183,7 @@ public class WorkInstructionConfigurationService implements
 				&& workInstructionReference.getRef() != null
 				&& !"".equals(workInstructionReference.getRef())) {
 			try {
-				workInstructionDO = (WorkInstructionDO) domainService
+				workInstructionDO = domainService
 						.readById(workInstructionReference.getRef());
 				// The BO delete takes Data, so the domain object is mapped to a configuration
 				// first and then to Data.
@@ -229,7 +229,7 @@ public class WorkInstructionConfigurationService implements
 		try {
 			// The reference must be non-null here. Only a missing row is turned into
 			// WorkInstructionNotFoundException.
-			workInstructionDO = (WorkInstructionDO) domainService
+			workInstructionDO = domainService
 					.readById(workInstructionRef.getRef());
 			WorkInstructionFullConfiguration workInstructionFullConfiguration = new WorkInstructionFullConfiguration();
 

@@ -32,7 +32,7 @@ public class BOMServiceHandler implements BOMServiceInterface
       log.entering("com.sap.me.productdefinition.wsimpl.BOMServiceHandler","findBOMByBasicData",(bomRef != null) ? bomRef.getBom() + "/" + bomRef.getRevision() : "null");
 
       ClassMapper bomRefMapper = com.sap.me.frame.mapping.data.MapperFactory.instance().getMapper(BOMRef.class, "WebServiceGenericClassMapper");
-      Data in = (Data)bomRefMapper.mapVOToData(bomRef);      	        
+      Data in = bomRefMapper.mapVOToData(bomRef);      	        
 
 		// Revision is empty, so pull the current Revision
 		if (in.get("REVISION") == null) {
@@ -69,7 +69,7 @@ public class BOMServiceHandler implements BOMServiceInterface
       log.entering("com.sap.me.productdefinition.wsimpl.BOMServiceHandler","changeBOM",(bom != null) ? bom.getBom() + "/" + bom.getRevision() : "null");
 
       ClassMapper bomMapper = com.sap.me.frame.mapping.data.MapperFactory.instance().getMapper(BOMIn.class, "WebServiceGenericClassMapper");
-      Data in = (Data)bomMapper.mapVOToData(bom);      	        
+      Data in = bomMapper.mapVOToData(bom);      	        
 
       BOMBOInterface bomBO = (BOMBOInterface)ServiceLocator.getService("BOMBO");
 
@@ -121,7 +121,7 @@ public class BOMServiceHandler implements BOMServiceInterface
       log.entering("com.sap.me.productdefinition.wsimpl.BOMServiceHandler","createBOM",(bom != null) ? bom.getBom() + "/" + bom.getRevision() : "null");
 
       ClassMapper bomMapper = com.sap.me.frame.mapping.data.MapperFactory.instance().getMapper(BOMIn.class, "WebServiceGenericClassMapper");
-      Data in = (Data)bomMapper.mapVOToData(bom);      	        
+      Data in = bomMapper.mapVOToData(bom);      	        
 
       BOMBOInterface bomBO = (BOMBOInterface)ServiceLocator.getService("BOMBO");
       
@@ -143,7 +143,7 @@ public class BOMServiceHandler implements BOMServiceInterface
       log.entering("com.sap.me.productdefinition.wsimpl.BOMServiceHandler","deleteBOM",(bomRef != null) ? bomRef.getBom() + "/" + bomRef.getRevision() : "null");
 
       ClassMapper bomMapper = com.sap.me.frame.mapping.data.MapperFactory.instance().getMapper(BOMRef.class, "WebServiceGenericClassMapper");
-      Data in = (Data)bomMapper.mapVOToData(bomRef);      	        
+      Data in = bomMapper.mapVOToData(bomRef);      	        
 
       BOMBOInterface bomBO = (BOMBOInterface)ServiceLocator.getService("BOMBO");
       

@@ -327,7 +327,7 @@ public class WorkInstructionServiceHandler implements WorkInstructionServiceInte
 		String site = CommonMethods.getSite();
 
 		for (int i = 0; i < att.size(); i++) {
-			WorkInstructionAttachmentPoint ap = (WorkInstructionAttachmentPoint) att.get(i);
+			WorkInstructionAttachmentPoint ap = att.get(i);
 			// The site comes from CommonMethods.getSite(), not from the request's siteRef. It is
 			// used both for the row and for every target handle.
 			attData.put("SITE", site, i);

@@ -338,7 +338,7 @@ public class AssemblyDataService implements AssemblyDataServiceInterface, Initia
 
         // Converts the datatype-package response into the production-package response type that
         // callers of this interface receive.
-        ValidateDataFieldsResponse response = (ValidateDataFieldsResponse) BeanMappingUtils.map(validateDataFieldsResponse, ValidateDataFieldsResponse.class);
+        ValidateDataFieldsResponse response = BeanMappingUtils.map(validateDataFieldsResponse, ValidateDataFieldsResponse.class);
 
         return response;
     }
@@ -490,7 +490,7 @@ public class AssemblyDataService implements AssemblyDataServiceInterface, Initia
    
     private SfcDO readSfcById(String assembledValue) {
         try {
-            SfcDO sfcDo = (SfcDO) sfcDomainService.readById(assembledValue);
+            SfcDO sfcDo = sfcDomainService.readById(assembledValue);
             return sfcDo;
          } catch (ObjectNotFoundException e) {
              return null;

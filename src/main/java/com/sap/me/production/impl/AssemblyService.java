@@ -105,7 +105,7 @@ public class AssemblyService implements AssemblyServiceInterface
 			throws NotEnoughUnfilledQuantityException, NoComponentsToAssembleException,
 			InvalidAssemblyDataException, BusinessValidationException, BusinessException
 	{
-		return (AssembleComponentsResponse) assembleInternal(request);
+		return assembleInternal(request);
 	}
 
 	public AssembleComponentsResponse assembleByComponents(AssembleComponentsRequest request)
@@ -339,7 +339,7 @@ public class AssemblyService implements AssemblyServiceInterface
 	{
 		ResolveIdentifierProcessInterface actualService = ProductionProcessFactory
 				.getResolveIdentifiersProcess(request);
-		return (ResolvedBOMComponentConfiguration) actualService.execute(request.getAssemblyIdentifier());
+		return actualService.execute(request.getAssemblyIdentifier());
 
 	}
 
@@ -352,7 +352,7 @@ public class AssemblyService implements AssemblyServiceInterface
 	{
 		ResolveIdentifierProcessInterface actualService = ProductionProcessFactory
 				.getResolveIdentifiersByOperationProcess(request);
-		return (ResolvedBOMComponentConfiguration) actualService.execute(request.getAssemblyIdentifier());
+		return actualService.execute(request.getAssemblyIdentifier());
 
 	}
 
@@ -755,7 +755,7 @@ public class AssemblyService implements AssemblyServiceInterface
 				{
 					// The first match is mapped into a new result object, and later matches add
 					// their quantity to that result.
-					result = (AssembledComponentDTO) BeanMappingUtils
+					result = BeanMappingUtils
 							.map(comp, AssembledComponentDTO.class);
 				}
 				else
@@ -838,7 +838,7 @@ public class AssemblyService implements AssemblyServiceInterface
 	{
 		for (SfcAssemblyUpdate sfcAssy : request.getSfcAssyList())
 		{
-			SfcAssyDO sfcAssyDO = (SfcAssyDO) sfcAssyDomainService.readById(sfcAssy.getSfcAssyRef());
+			SfcAssyDO sfcAssyDO = sfcAssyDomainService.readById(sfcAssy.getSfcAssyRef());
 			if (sfcAssyDO == null)
 				throw new ObjectNotFoundException(SfcAssyDO.class, sfcAssy.getSfcAssyRef());
 			// The new quantity is always written. The removed flag is only ever set to true, and

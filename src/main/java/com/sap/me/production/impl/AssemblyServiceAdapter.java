@@ -158,13 +158,13 @@ public class AssemblyServiceAdapter implements AssemblyServiceAdapterInterface {
 		// GroupQuantityMode.FIRST.
 		if (isShopOrder(sfcListData)) {
 			AssembledAndUnfilledComponentsByShopOrderRequest request = (AssembledAndUnfilledComponentsByShopOrderRequest) convertToGroupRetrieveComponentsRequest(inData, AssembledAndUnfilledComponentsByShopOrderRequest.class);
-			String shopOrderRef = (String) getShopOrder(sfcListData);
+			String shopOrderRef = getShopOrder(sfcListData);
 			request.setShopOrderRef(shopOrderRef);
 			request.setGroupQuantityMode(GroupQuantityMode.FIRST);
 			return retrieveCompsService.findAssembledAndUnfilledComponentsByShopOrder(request);
 		} else if (isProcessLot(sfcListData)) {
 			AssembledAndUnfilledComponentsByProcessLotRequest request = (AssembledAndUnfilledComponentsByProcessLotRequest) convertToGroupRetrieveComponentsRequest(inData, AssembledAndUnfilledComponentsByProcessLotRequest.class);
-			String processLotRef = (String) getProcessLot(sfcListData);
+			String processLotRef = getProcessLot(sfcListData);
 			request.setProcessLotRef(processLotRef);
 			request.setGroupQuantityMode(GroupQuantityMode.FIRST);
 			return retrieveCompsService.findAssembledAndUnfilledComponentsByProcessLot(request);
@@ -207,7 +207,7 @@ public class AssemblyServiceAdapter implements AssemblyServiceAdapterInterface {
 	public Data findAllBomComponents(Data inData) throws BasicBOBeanException {
 		try {
 			Data sfcListData = (Data) getRequiredInput(inData, "SFC_LIST", 0);
-			String sfcRef = (String) sfcListData.getString("SFC_BO", "", 0);
+			String sfcRef = sfcListData.getString("SFC_BO", "", 0);
 			String operRef = getOperationRef(inData);
 			
 			AllBomComponentsRequest request = new AllBomComponentsRequest();

@@ -478,7 +478,7 @@ public class AutoAsBuiltHK implements HookableInterface
                      // is consumed.
                      sfcBOMService.updatePlannedAssyRecord(sfcAssyHandle);
                       
-                     Data invQtyData = (Data)invService.getProperties(invHandle, "QTY_ON_HAND");
+                     Data invQtyData = invService.getProperties(invHandle, "QTY_ON_HAND");
                      invData = new Data();
                      invData.put("SITE", site);
                      invData.put("INVENTORY_ID", invID);

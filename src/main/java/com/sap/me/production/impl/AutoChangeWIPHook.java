@@ -54,7 +54,7 @@ public class AutoChangeWIPHook implements ActivityInterface<Object>,	HookContext
 			// Get activity options
 			FindActivityOptionsRequest findActivityOptionsRequest = new FindActivityOptionsRequest(
 					hookContext.getActivity());
-			ActivityConfigurationServiceInterface activityConfigurationService = (ActivityConfigurationServiceInterface) ServiceLocator
+			ActivityConfigurationServiceInterface activityConfigurationService = ServiceLocator
 					.getService(ActivityConfigurationServiceInterface.class);
 			List<ActivityOption> activityOptions = activityConfigurationService
 					.findActivityOptions(findActivityOptionsRequest);
@@ -84,7 +84,7 @@ public class AutoChangeWIPHook implements ActivityInterface<Object>,	HookContext
 			request.getSfcRefList().add(sfcRef);
 			
 			// Call Change WIP service
-			ChangeProductionServiceInterface changeProductionService = (ChangeProductionServiceInterface) ServiceLocator
+			ChangeProductionServiceInterface changeProductionService = ServiceLocator
 					.getService(ChangeProductionServiceInterface.class);		
 			changeProductionService.sfcsChangeProduction(request);				
 		}

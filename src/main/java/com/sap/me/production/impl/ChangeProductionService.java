@@ -448,7 +448,7 @@ public class ChangeProductionService implements ChangeProductionServiceInterface
 		// The first result collection is extended with addAll and later pruned with iterator
 		// removal, so it must be modifiable.
 		Collection<ShopOrderBasicConfiguration> foundShopOrders 
-				= (Collection<ShopOrderBasicConfiguration>) shopOrderService.findShopOrderByExample(example);
+				= shopOrderService.findShopOrderByExample(example);
 		
 		String nextMaterialCurRevRef = new ItemBOHandle(CommonMethods.getSite(), nextMaterial, "#").getValue();
 		example.setPlannedItemRef(nextMaterialCurRevRef);

@@ -264,7 +264,7 @@ public class CheckResourceSetupHook implements ActivityInterface<Object>, HookCo
         {
             // Only the first slot group configuration in the result is used.
             SlotGroupConfigurationStateResult slotConfigState =
-                (SlotGroupConfigurationStateResult)slotConfigResult.getSlotGroupConfiguration().get(0);
+                slotConfigResult.getSlotGroupConfiguration().get(0);
             SlotGroupFullConfiguration slotConfig =
                 slotConfigState.getSlotGroupConfiguration();
 

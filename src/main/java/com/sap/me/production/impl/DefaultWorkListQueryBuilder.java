@@ -328,7 +328,7 @@ public class DefaultWorkListQueryBuilder implements WorkListQueryBuilderInterfac
 	/** resolves the revision '#' of the operation reference to the current one (when there is one), as SFC_STEP.OPERATION_BO holds it */
 	protected String modifyOperationRef(String operationRef) throws BusinessException {
 		OperationBOHandle handle = new OperationBOHandle(operationRef);
-		OperationFullConfiguration current = !"#".equals(handle.getRevision()) ? null : ((OperationConfigurationServiceInterface) ServiceLocator
+		OperationFullConfiguration current = !"#".equals(handle.getRevision()) ? null : (ServiceLocator
 				.getService(OperationConfigurationServiceInterface.class)).findOperationCurrentRevision(new FindOperationCurrentRevisionRequest(handle.getOperation()));
 		return current == null ? operationRef : current.getRef();
 	}
@@ -462,7 +462,7 @@ public class DefaultWorkListQueryBuilder implements WorkListQueryBuilderInterfac
 				// An explicit operation pins the OPERATION row to that operation's current
 				// revision.
 				String operationRef = request.getOperationRef();
-				OperationConfigurationServiceInterface operationConfigurationService = (OperationConfigurationServiceInterface) ServiceLocator
+				OperationConfigurationServiceInterface operationConfigurationService = ServiceLocator
 						.getService(OperationConfigurationServiceInterface.class);
 				String currentOperationRef = operationConfigurationService
 						.resolveCurrentRevision(new ObjectReference(operationRef)).getRef();

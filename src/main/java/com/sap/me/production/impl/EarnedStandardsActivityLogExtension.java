@@ -38,7 +38,7 @@ public class EarnedStandardsActivityLogExtension implements ActivityInterface<Ob
 	/**
 	 * Looked up once, when the instance is constructed.
 	 */
-	private ActivityLogServiceInterface activityLogService = (ActivityLogServiceInterface) ServiceLocator
+	private ActivityLogServiceInterface activityLogService = ServiceLocator
 			.getService(ActivityLogServiceInterface.class);
 
 	private InvocationContext invocationContext;

@@ -161,10 +161,10 @@ public class HoldService implements HoldServiceInterface
 			// again on each pass, so rows appended during expansion are also visited.
 			for( int row = 0; holdData != null && row < holdData.size(); row++ )
 			{
-				BOHandle reasonCodeHandle = (BOHandle) holdData.getHandle("REASON_CODE_BO", row);
+				BOHandle reasonCodeHandle = holdData.getHandle("REASON_CODE_BO", row);
 				if( reasonCodeHandle == null )
 				{
-					String holdedSfc = (String) holdData.getString("HOLD_OBJECT_BO",null,row);
+					String holdedSfc = holdData.getString("HOLD_OBJECT_BO",null,row);
 					if( holdedSfc == null )
 					{
 						collectHoldInfo( holdData, row );
@@ -176,7 +176,7 @@ public class HoldService implements HoldServiceInterface
 						// The "I" type limits the lookup to immediate holds. If nothing comes
 						// back, the row keeps its null reason code.
 						releaseData = this.releaseSOService.getReleaseData( releaseData );
-						if( !Utils.isEmpty( (Data) releaseData ) )
+						if( !Utils.isEmpty( releaseData ) )
 							holdData.put( "REASON_CODE_BO", releaseData.get( "REASON_CODE_BO" ), row );
 					}
 				}
@@ -234,7 +234,7 @@ public class HoldService implements HoldServiceInterface
 			}
 		}
 
-		if( !Utils.isEmpty( (Data) sfcData ) && atLeastOneSfcOnHold )
+		if( !Utils.isEmpty( sfcData ) && atLeastOneSfcOnHold )
 			return;
 
 		// Reached when the hold log has no SFCs at the current site, or none of them still reports
@@ -262,20 +262,20 @@ public class HoldService implements HoldServiceInterface
 				int size = holdData.size();
 				for( int j = 0; j < size; j++ )
 				{
-					BOHandle logBO = (BOHandle) holdData.getHandle("HOLD_LOG_BO", j);
-					BOHandle holdObject = (BOHandle) holdData.getHandle( "HOLD_OBJECT_BO", j );
+					BOHandle logBO = holdData.getHandle("HOLD_LOG_BO", j);
+					BOHandle holdObject = holdData.getHandle( "HOLD_OBJECT_BO", j );
 
-					BOHandle tmp = (BOHandle) result.getHandle("SFC_BO", i);
+					BOHandle tmp = result.getHandle("SFC_BO", i);
 					BOHandle handle = null;
 					if( tmp == null )
 					{
-						tmp = (BOHandle) result.getHandle("SHOP_ORDER_BO", i);
+						tmp = result.getHandle("SHOP_ORDER_BO", i);
 						if( tmp == null )
 						{
-							tmp = (BOHandle) result.getHandle("ITEM_BO", i);
+							tmp = result.getHandle("ITEM_BO", i);
 							if( tmp == null )
 							{
-								tmp = (BOHandle) result.getHandle("ROUTER_BO", i);
+								tmp = result.getHandle("ROUTER_BO", i);
 							}
 						}
 					}
@@ -348,7 +348,7 @@ public class HoldService implements HoldServiceInterface
 			holdList = new ArrayList<ImmediateHoldConfiguration>();
 			// Only the first matching hold log is used. An unknown hold ID yields an empty list,
 			// never null.
-			HoldLogDO holdDO = (HoldLogDO) holds.iterator().next();
+			HoldLogDO holdDO = holds.iterator().next();
 			addSfcImmediateHolds( holdDO, holdList, null );
 			addOtherImmediateHolds( holdDO, holdList );
 		}
@@ -399,7 +399,7 @@ public class HoldService implements HoldServiceInterface
 			holdList = new ArrayList<FutureHoldConfiguration>();
 			// Only the first matching hold log is used. An unknown hold ID yields an empty list,
 			// never null.
-			HoldLogDO holdDO = (HoldLogDO) holds.iterator().next();
+			HoldLogDO holdDO = holds.iterator().next();
 			addFutureHolds( holdDO, holdList, null );
 		}
 		return (List<FutureHoldConfiguration>) (holdList != null ? holdList : new ArrayList<FutureHoldConfiguration>( 0 ) );

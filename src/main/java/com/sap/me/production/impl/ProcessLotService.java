@@ -486,7 +486,7 @@ public class ProcessLotService implements ProcessLotServiceInterface {
 					if (checkDb && (plDo != null)) {
 						isPositionOccupied(plDo, row, column);
 					} else if (checkDb && (processLotRef != null)) {
-						isPositionOccupied((ProcessLotDO) domainService.readById(processLotRef), row, column);
+						isPositionOccupied(domainService.readById(processLotRef), row, column);
 					}
 				
 					// Each member's SFC item must pass the carrier type's validation list, or the

@@ -101,7 +101,7 @@ public class RemoveAssyDataService implements RemoveAssyDataServiceInterface, In
 
            // The datatype response is bean-mapped onto the production ValidateDataFieldsResponse
            // class.
-           return (ValidateDataFieldsResponse) BeanMappingUtils.map(responce, ValidateDataFieldsResponse.class, new BeanMapperFlag[0]);
+           return BeanMappingUtils.map(responce, ValidateDataFieldsResponse.class, new BeanMapperFlag[0]);
         }
         else {
             return new ValidateDataFieldsResponse();

@@ -19,7 +19,7 @@ public class RemoveUserEntityListener implements EntityLifeCycleInterface<Domain
 	/**
 	 * The service is looked up once, when the listener instance is created.
 	 */
-	private SupervisorWorkAssignmentServiceInterface assignmentServiceInterface = (SupervisorWorkAssignmentServiceInterface) ServiceLocator
+	private SupervisorWorkAssignmentServiceInterface assignmentServiceInterface = ServiceLocator
 			.getService(SupervisorWorkAssignmentServiceInterface.class);
 	static Logger logger = Logger.getLogger(RemoveUserEntityListener.class.getName());
 	

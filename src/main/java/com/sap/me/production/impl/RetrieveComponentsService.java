@@ -1111,7 +1111,7 @@ public class RetrieveComponentsService implements RetrieveComponentsServiceInter
         for (String sfcAssyRef : sfcAssyRefList) {
             SfcAssyDO sfcAssyDO = new SfcAssyDO();
             sfcAssyDO.setId(sfcAssyRef);
-            SfcAssyDO readById = (SfcAssyDO) this.sfcAssyDomainService.readById(sfcAssyDO);
+            SfcAssyDO readById = this.sfcAssyDomainService.readById(sfcAssyDO);
             sfcAssyDOList.add(readById);
         }
         for (SfcAssyDO sfcAssyDO : sfcAssyDOList) {
@@ -1315,7 +1315,7 @@ public class RetrieveComponentsService implements RetrieveComponentsServiceInter
             ItemSearchRequest isr = new ItemSearchRequest(handle.getItem());
             ItemSearchResult searchResponse = itemConfigurationService.findItemConfiguration(isr);
             if(!searchResponse.getItemList().isEmpty() ){
-                return ((ItemBasicConfiguration) searchResponse.getItemList().get(0)).getRef();
+                return searchResponse.getItemList().get(0).getRef();
             }
         }
         return itemRef;
@@ -1587,7 +1587,7 @@ public class RetrieveComponentsService implements RetrieveComponentsServiceInter
             ItemSearchRequest request = new ItemSearchRequest();
             request.setItem(itemHandle.getItem());
             ItemSearchResult items = itemConfigurationService.findItemConfiguration(request);
-            itemRef = ((ItemBasicConfiguration) items.getItemList().iterator().next()).getRef();
+            itemRef = items.getItemList().iterator().next().getRef();
         }
 
         List<ItemAlternate> itemAlternateList = itemConfigurationService.readItem(new ObjectReference(itemRef)).getItemAlternateList();

@@ -46,7 +46,7 @@ public class SfcAssyDataAccessService extends ProductionDataAccessService<SfcAss
 		String flagNoAuto = (String)ServiceContext.instance().getProperty("NO_AUTO_ASSY");
 		boolean isNoAuto = "true".equals(flagNoAuto);
 		if (isNoAuto) {
-			String querySpec = (String) namedQueries.get("findByParentNoAuto");			
+			String querySpec = namedQueries.get("findByParentNoAuto");			
 			return findInternal(Collections.singletonMap("parentId", parentId), querySpec);
 		}
 		return super.findByParent(parentId, parentClass);

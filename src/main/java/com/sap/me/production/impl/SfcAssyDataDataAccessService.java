@@ -16,7 +16,7 @@ public class SfcAssyDataDataAccessService extends ProductionDataAccessService<Sf
 	 */
 	public Collection<SfcAssyDataDO> findSfsAssyDataForRemovedComponent(String sfcAssyRef) throws BusinessException {
 		Collection<SfcAssyDataDO> results = null;
-		String query = (String)namedQueries.get("findByParentForRemovedComponent");
+		String query = namedQueries.get("findByParentForRemovedComponent");
 		Map<String, String> parameters = new HashMap<String, String>();
 		parameters.put("parentId", sfcAssyRef);
 		
@@ -35,7 +35,7 @@ public class SfcAssyDataDataAccessService extends ProductionDataAccessService<Sf
 	@Override
 	public Collection<SfcAssyDataDO> findByTopLevelSfcBomRef(String sfcBomRef) throws BusinessException {
 		Collection<SfcAssyDataDO> results = null;
-		String query = (String)namedQueries.get("findByTopLevelSfcBomRef");
+		String query = namedQueries.get("findByTopLevelSfcBomRef");
 		Map<String, String> parameters = new HashMap<String, String>();
 		parameters.put("sfcBomRef", sfcBomRef);
 		

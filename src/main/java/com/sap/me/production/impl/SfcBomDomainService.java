@@ -109,7 +109,7 @@ public class SfcBomDomainService extends DefaultDomainService<SfcBomDO> implemen
         SfcBomDO sfcBomDO;
         
         try {
-            sfcBomDO = (SfcBomDO)readById(sfcBomRef);
+            sfcBomDO = readById(sfcBomRef);
         } catch (ObjectNotFoundException ex) {
             // An unknown SFC BOM reference yields null, not an empty collection, so callers must
             // handle both.
@@ -156,7 +156,7 @@ public class SfcBomDomainService extends DefaultDomainService<SfcBomDO> implemen
      */
     public SfcAssyDO newAssemblyComponent(final SfcBomDO parent) {
         
-        SfcAssyDO assemblyComponent = (SfcAssyDO)sfcAssyDomainService.createInstance();
+        SfcAssyDO assemblyComponent = sfcAssyDomainService.createInstance();
         // Only the parent id is set; the record is not persisted until it is passed to
         // addAssemblyComponent.
         assemblyComponent.setSfcBomRef(parent.getId());

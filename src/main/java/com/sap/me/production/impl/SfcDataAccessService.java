@@ -34,7 +34,7 @@ public class SfcDataAccessService extends ProductionDataAccessService<SfcDO> imp
     boolean first = true;
     for (int i = 0; i < repCount; i++) {
       // Read again for every batch, so each pass starts with the $sfcRefs placeholder intact.
-      query = (String) namedQueries.get("findBySfcsByRefs");
+      query = namedQueries.get("findBySfcsByRefs");
       StringBuilder sb = new StringBuilder();
       first = true;
       for (int j = i * MAX_IN_STATEMENT_SIZE; j < (i + 1) * MAX_IN_STATEMENT_SIZE && j < refsSize; j++) {
@@ -71,7 +71,7 @@ public class SfcDataAccessService extends ProductionDataAccessService<SfcDO> imp
     }
 
     // Get the sql string from properties
-    String query = (String) namedQueries.get("findSfcQtyByStatuses");
+    String query = namedQueries.get("findSfcQtyByStatuses");
     // The literal replace, so a $ or a backslash in a reference is kept as it is.
     query = query.replace("$statusRefs", inStatuses.toString());
 

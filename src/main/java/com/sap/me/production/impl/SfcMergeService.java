@@ -199,7 +199,7 @@ public class SfcMergeService implements SfcMergeServiceInterface {
         // This must be set before the loop because mergeSfcRecords stamps history and completion
         // times with it.
         dateService = (DateGlobalizationServiceInterface)GlobalizationService.getInvariantService("com.zaltero.globalization.DateGlobalizationService");
-            ((SfcMergeServiceInterface) this.sfcMergeService.getService()).validateMerge( request );
+            this.sfcMergeService.getService().validateMerge( request );
 
         // The parent record is read once and then changed in place by each pass of the loop, so
         // each child's quantity is added to the running total. For example, a parent of 10 with

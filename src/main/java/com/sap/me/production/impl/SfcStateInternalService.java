@@ -138,7 +138,7 @@ public class SfcStateInternalService implements SfcStateInternalServiceInterface
 	public void markSfcAssyToSentToErp(MarkSfcAssyToSentToErpRequest request)
 			throws BusinessException {
 		for (String sfcAssyRef: request.getSfcAssyRefList()) {
-			SfcAssyDO sfcAssy = (SfcAssyDO)sfcAssyService.readById(sfcAssyRef);
+			SfcAssyDO sfcAssy = sfcAssyService.readById(sfcAssyRef);
 			ReadShopOrderErpDetailsResponse shopOrderResp = shopOrderService.readShopOrderErpDetails(new ObjectReference(sfcAssy.getShopOrderRef()));
 			if (!shopOrderResp.isErpOrder()) {
 				throw new InvalidSfcAssyErpOrderException(sfcAssy.getShopOrderRef());

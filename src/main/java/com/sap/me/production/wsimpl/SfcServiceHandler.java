@@ -369,7 +369,7 @@ public class SfcServiceHandler implements SfcServiceInterface
                         // The search is by operation name only; if nothing matches, the "#"
                         // revision is kept.
                         if (!operationSearchResult.getOperationList().isEmpty())
-                            operationRef.setRevision(((OperationExtendedConfiguration) operationSearchResult.getOperationList()
+                            operationRef.setRevision((operationSearchResult.getOperationList()
                                     .get(0)).getRevision());
                     }
                     operationRef.setSiteRef(siteRef);

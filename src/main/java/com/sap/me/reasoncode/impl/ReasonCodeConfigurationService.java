@@ -159,7 +159,7 @@ public class ReasonCodeConfigurationService
 		throws BusinessException {
 		// The same status and ECO rules as createReasonCode apply. The site is always replaced
 		// with the current one.
-		ReasonCodeDO reasonCodeDO = (ReasonCodeDO) BeanMappingUtils.map(configuration, ReasonCodeDO.class);
+		ReasonCodeDO reasonCodeDO = BeanMappingUtils.map(configuration, ReasonCodeDO.class);
 		reasonCodeDO.setSite(CommonMethods.getSite());
 		
 		if(reasonCodeDO.getStatusRef()==null || reasonCodeDO.getStatusRef().length()==0){
@@ -174,7 +174,7 @@ public class ReasonCodeConfigurationService
 		domainService.update(reasonCodeDO);
 		reasonCodeDO = domainService.readById(reasonCodeDO.getId());
 		
-		return (ReasonCodeFullConfiguration) BeanMappingUtils.map(reasonCodeDO, ReasonCodeFullConfiguration.class);
+		return BeanMappingUtils.map(reasonCodeDO, ReasonCodeFullConfiguration.class);
 	}
 
 }

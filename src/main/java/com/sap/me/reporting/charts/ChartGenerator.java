@@ -205,7 +205,7 @@ public class ChartGenerator implements ChartGeneratorInterface {
         img = null;
       }
     }
-    return (java.awt.Image)img;
+    return img;
   }
 
   /**

@@ -195,7 +195,7 @@ public class BusinessReportService implements BusinessReportServiceInterface {
 			result.addColumn(column);
 
 			// localize column title
-			String title = (String) report.getColumnTitles().get(column);
+			String title = report.getColumnTitles().get(column);
 
 			// Null or empty title keys add no title for the column. A key missing from the bundle
 			// throws in localizeText and aborts the whole report.
@@ -204,7 +204,7 @@ public class BusinessReportService implements BusinessReportServiceInterface {
 			}
 			
 			// get strategy service after looking up the column handler service for column
-			StrategyInterface strategy = getStrategyService((String) report
+			StrategyInterface strategy = getStrategyService(report
 					.getColumnHandlers().get(column));
 
 			// process data for column

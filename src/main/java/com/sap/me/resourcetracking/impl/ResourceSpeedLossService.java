@@ -142,7 +142,7 @@ public class ResourceSpeedLossService implements ResourceSpeedLossServiceInterfa
         if (request == null)
             throw new BusinessRuntimeException(REQUEST_IS_NULL);
 
-        ResourceSpeedLossDO existingResourceSpeedLossDO = (ResourceSpeedLossDO) domainService.readById(request.getRef());
+        ResourceSpeedLossDO existingResourceSpeedLossDO = domainService.readById(request.getRef());
         if (existingResourceSpeedLossDO == null)
             throw new NoRecordFoundException(request.getRef());
 
@@ -173,7 +173,7 @@ public class ResourceSpeedLossService implements ResourceSpeedLossServiceInterfa
         
         ResourceSpeedLossDO speedLossToBeDeleted;
         try {            
-            speedLossToBeDeleted = (ResourceSpeedLossDO) domainService.readById(resourceSpeedLossRef.getRef());
+            speedLossToBeDeleted = domainService.readById(resourceSpeedLossRef.getRef());
         }
         catch (ObjectNotFoundException e) {
             Utils.errorMsg("Specified resource speed loss does not exist in DB", e);
@@ -196,7 +196,7 @@ public class ResourceSpeedLossService implements ResourceSpeedLossServiceInterfa
         
         ResourceSpeedLossDO resultDO;
         try {
-            resultDO = (ResourceSpeedLossDO) domainService.readById(resourceSpeedLossRef.getRef());
+            resultDO = domainService.readById(resourceSpeedLossRef.getRef());
         }
         catch (ObjectNotFoundException e) {
             Utils.errorMsg("Cannot read resource speed loss from DB", e);

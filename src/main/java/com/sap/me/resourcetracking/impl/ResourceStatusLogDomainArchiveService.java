@@ -46,7 +46,7 @@ import java.util.Map;
 	}
 
 	public int archive(String handle) throws BusinessException{
-		ResourceStatusLogDO archivingDO = (ResourceStatusLogDO)dataAccessService.findById(handle);
+		ResourceStatusLogDO archivingDO = dataAccessService.findById(handle);
 		// The single row is wrapped in a one-element list so the collection-based archive can be
 		// reused.
 		return archive(Arrays.asList(archivingDO));

@@ -31,7 +31,7 @@ public class AnsiAcceptanceParameterConfigurationService implements
 		Object newAnsiAcceptanceParameterObject = domainService.create(mapConfigurationToDO(ansiAcceptanceParameterDO));
 		// The record is read back by the id that create returned, so the result is built from the
 		// stored record rather than from the input.
-		AnsiAcceptanceParameterDO ansiAcceptanceParameter = (AnsiAcceptanceParameterDO)domainService.readById(newAnsiAcceptanceParameterObject);
+		AnsiAcceptanceParameterDO ansiAcceptanceParameter = domainService.readById(newAnsiAcceptanceParameterObject);
 		return mapDOToConfiguration(new AnsiAcceptanceParameterFullConfiguration(),ansiAcceptanceParameter);
 	}
 	

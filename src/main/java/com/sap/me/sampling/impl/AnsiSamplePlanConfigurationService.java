@@ -29,7 +29,7 @@ public class AnsiSamplePlanConfigurationService implements AnsiSamplePlanConfigu
 		Object newAnsiSamplePlanObject = domainService.create(mapConfigurationToDO(configuration));
 		// Reads the record back by the returned id, so the result reflects the stored state rather
 		// than the request.
-		AnsiSamplePlanDO ansiSamplePlan = (AnsiSamplePlanDO)domainService.readById(newAnsiSamplePlanObject);
+		AnsiSamplePlanDO ansiSamplePlan = domainService.readById(newAnsiSamplePlanObject);
 		return mapDOToConfiguration(new AnsiSamplePlanFullConfiguration(),ansiSamplePlan);
 	}
 	

@@ -46,7 +46,7 @@ public class AnsiSampleSizeConfigurationService implements
 		Object newAnsiSampleSizeObject = domainService.create(ansiSampleSizeDO);
 		// The local variable is replaced with the record read back, so the returned configuration
 		// shows the stored values and not the mapped input.
-		ansiSampleSizeDO = (AnsiSampleSizeDO)domainService.readById(newAnsiSampleSizeObject);
+		ansiSampleSizeDO = domainService.readById(newAnsiSampleSizeObject);
 		
 		// Map from newAnsiSampleSizeDO to AnsiSampleSizeFullConfiguration
 		return mapDOToConfiguration(new AnsiSampleSizeFullConfiguration(),

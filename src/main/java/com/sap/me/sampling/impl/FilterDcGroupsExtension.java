@@ -150,7 +150,7 @@ public class FilterDcGroupsExtension implements ActivityInterface<Object>  {
 					FindStepMaintDetailsResponse stepMaintDetailResponse = getSfcStateService().findStepDetailsBySfc(findStepMaintDetailsRequest);
 					Iterator<SfcStepDetails> iterator = stepMaintDetailResponse.getSfcStepDetailsCollection().iterator();
 					while (iterator.hasNext()) {
-						SfcStepDetails stepMaintDetail = (SfcStepDetails) iterator.next();
+						SfcStepDetails stepMaintDetail = iterator.next();
 						if (null != stepMaintDetail && null != stepMaintDetail.getStatus() && (stepMaintDetail.getStatus().equals(SfcStepStatusEnum.IN_WORK)
 								|| stepMaintDetail.getStatus().equals(SfcStepStatusEnum.COMPLETE_PENDING) 
 								|| stepMaintDetail.getStatus().equals(SfcStepStatusEnum.IN_QUEUE))) {

@@ -1548,7 +1548,7 @@ public class InspectionService implements InspectionServiceInterface {
 	@Override
 	public void changeGroupStatus(ChangeGroupStatusRequest request) throws BusinessException {
 
-			SamplingGroupDO samplingGroup = (SamplingGroupDO) samplingGroupDomainService.readById(request.getInspectionGroupRef());
+			SamplingGroupDO samplingGroup = samplingGroupDomainService.readById(request.getInspectionGroupRef());
 			SfcGroupStatus newStatus = SfcGroupStatus.fromValue(request.getSfcGroupSamplingStatus().value());
 
 			if (!newStatus.equals(samplingGroup.getSfcGroupStatus())) {
@@ -1563,7 +1563,7 @@ public class InspectionService implements InspectionServiceInterface {
 	 */
 	private void changeGroupStatus(SfcGroupStatus status, String groupRef)
 			throws InvalidObjectVersionException, BusinessException {
-		SamplingGroupDO samplingGroup = (SamplingGroupDO) samplingGroupDomainService.readById(groupRef);
+		SamplingGroupDO samplingGroup = samplingGroupDomainService.readById(groupRef);
 		samplingGroup.setSfcGroupStatus(status);
 		samplingGroupDomainService.update(samplingGroup);		
 		finishInspection(samplingGroup);
@@ -1650,7 +1650,7 @@ public class InspectionService implements InspectionServiceInterface {
 			dateService = (DateGlobalizationServiceInterface) GlobalizationService
 					.getInvariantService("com.zaltero.globalization.DateGlobalizationService");
 		}
-		return (DateGlobalizationServiceInterface)dateService;
+		return dateService;
 	}
 	
 	private void setSfcFromCompletePendingStatusToInWork(String sfcRef,
@@ -1695,7 +1695,7 @@ public class InspectionService implements InspectionServiceInterface {
 		// prepare parameters for the sampled SFC selection strategy
 		// step reference
 		// get step for one of SFC
-		SamplingGroupDO groupDO = (SamplingGroupDO) samplingGroupDomainService.readById(groupRef);
+		SamplingGroupDO groupDO = samplingGroupDomainService.readById(groupRef);
 		String shopOrderRef = groupDO.getShopOrderRef();
 		List<ShopOrderInspectionLot> shopOrderInspectionLotList =
 		  shopOrderService.findShopOrderInspectionLot(new ObjectReference(shopOrderRef));
@@ -2814,8 +2814,8 @@ public class InspectionService implements InspectionServiceInterface {
         // revision actually found. Every later step works on this resolved reference.
         OperationBOHandle operationHandle = new OperationBOHandle(
                 CommonMethods.getSite(),
-                ((OperationExtendedConfiguration) operationSearchResult.getOperationList().get(0)).getOperation(),
-                ((OperationExtendedConfiguration) operationSearchResult.getOperationList().get(0)).getRevision());
+                operationSearchResult.getOperationList().get(0).getOperation(),
+                operationSearchResult.getOperationList().get(0).getRevision());
         request.setOperationRef(operationHandle.getValue());
 
         // The "DEFAULT" resource is used only in lenient mode. When errors are thrown, an empty
@@ -3673,7 +3673,7 @@ public class InspectionService implements InspectionServiceInterface {
 			for (SamplingGroupSfcDO sfc : groupCollection) {
 				// One group read per membership row; a group found through several rows is added
 				// once per row.
-				group = (SamplingGroupDO)(samplingGroupDomainService.readById(sfc.getSamplingGroupRef()));
+				group = samplingGroupDomainService.readById(sfc.getSamplingGroupRef());
 				// An empty filter accepts a group of any status.
 				if (groupStatusFilter.contains(group.getSfcGroupStatus()) || groupStatusFilter.isEmpty()) {
 					result.add(sfc.getSamplingGroupRef());	

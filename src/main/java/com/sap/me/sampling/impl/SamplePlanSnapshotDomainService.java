@@ -48,7 +48,7 @@ public class SamplePlanSnapshotDomainService extends DefaultDomainService<Sample
 	@Override
 	public ObjectReference createPlanSnapshotDOBySamplePlanRef(ObjectReference SamplePlanRef) throws BusinessException {
 		// The plan is read by its id through the injected plan service.
-		SamplePlanDO samplePlanDO = (SamplePlanDO)this.samplePlanDomainService.readById(SamplePlanRef.getRef());
+		SamplePlanDO samplePlanDO = this.samplePlanDomainService.readById(SamplePlanRef.getRef());
 		ObjectReference objectReference = createPlanSnapshotDOBySamplePlanDO(samplePlanDO);
 		return objectReference;
 	}
@@ -110,7 +110,7 @@ public class SamplePlanSnapshotDomainService extends DefaultDomainService<Sample
 		Collection<SamplePlanSnapshotDO> result = samplePlanSnapshotDataAccessService.find("findSnapshotByGroupId", params);
 		// Returns only the first element found. An empty result makes next() throw
 		// NoSuchElementException.
-		return (SamplePlanSnapshotDO) result.iterator().next();
+		return result.iterator().next();
 	}
 	
 	public void setSamplePlanSnapshotDomainService(

@@ -454,7 +454,7 @@ public class SamplingServiceGroupProcess extends SamplingServiceBaseProcess {
 		for (SamplingGroupDO sampleGroupDoObj : groupList) {
 			if (sampleGroupDoObj.getSfcList() != null) {
 				for(int i=0; i<sampleGroupDoObj.getSfcList().size();i++){
-					sfcDoObj = (SamplingGroupSfcDO) sampleGroupDoObj.getSfcList().get(i);
+					sfcDoObj = sampleGroupDoObj.getSfcList().get(i);
 					if(!Utils.isEmpty(sfcDoObj.getSfcRef())){
 						if (!Utils.isEmpty(sfcRefs)){
 							for(String sfcRef : sfcRefs)
@@ -938,7 +938,7 @@ public class SamplingServiceGroupProcess extends SamplingServiceBaseProcess {
 		
 		// Only the first step is used. It supplies the original step, operation, router and
 		// resource stored on the member row.
-		SfcStep firstStep = (SfcStep)steps.getStepList().iterator().next();
+		SfcStep firstStep = steps.getStepList().iterator().next();
 		
 		// An SFC with less than 1 pending to complete on that step is silently not added. The
 		// caller still counts it as success.

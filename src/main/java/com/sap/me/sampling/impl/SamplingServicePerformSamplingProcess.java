@@ -350,7 +350,7 @@ public class SamplingServicePerformSamplingProcess extends SamplingServiceBasePr
             boolean matchingSPFound = false;
             for (String spRef : foundReferencesResponse.getRefList()) {
                 samplePlanFullCfg =
-                        (SamplePlanFullConfiguration) this.samplePlanCfgService.readSamplePlan(new ObjectReference(spRef));
+                        this.samplePlanCfgService.readSamplePlan(new ObjectReference(spRef));
                 if (samplePlanFullCfg.isCurrentRevision() &&
                         (
                                 samplePlanFullCfg.getStatus()

@@ -289,13 +289,13 @@ public class SamplingServiceResultsProcess extends SamplingServiceBaseProcess {
      * skip message is sent once.
      */
     public void skipGroupSampling(SkipGroupSamplingRequest request) throws InvalidGroupStatusException, BusinessException {
-        SamplingGroupDO group = (SamplingGroupDO) samplingGroupDomainService.readById(request.getSfcGroupRef());
+        SamplingGroupDO group = samplingGroupDomainService.readById(request.getSfcGroupRef());
         if (!group.getSfcGroupStatus().equals(SfcGroupStatus.CREATED)) {
             throw new InvalidGroupStatusException(request.getSfcGroupRef(), group.getSfcGroupStatus().value(), SfcGroupStatus.CREATED.value());
         }
         group.setSfcGroupStatus(SfcGroupStatus.SKIPPED);
         samplingGroupDomainService.update(group);
-        SamplePlanSnapshotDO spsDO = (SamplePlanSnapshotDO) samplePlanSnapshotDomainService.readById(group.getSamplePlanSnapshotRef());
+        SamplePlanSnapshotDO spsDO = samplePlanSnapshotDomainService.readById(group.getSamplePlanSnapshotRef());
 
         for (SamplingGroupSfcDO groupSfc : group.getSfcList()) {
             //Only SFCs with a positive quantity are completed
@@ -348,7 +348,7 @@ public class SamplingServiceResultsProcess extends SamplingServiceBaseProcess {
         // Get Router which belong to Sampling Steps
         Collection<SamplingGroupDO> samplingGroupDOs = samplingGroupDomainService.findActiveSamplingGroupBySfc(sfcRef);
         // Only the first active group is used to find the sample router.
-        String groupRef = ((SamplingGroupDO)samplingGroupDOs.iterator().next()).getId();
+        String groupRef = samplingGroupDOs.iterator().next().getId();
         SamplePlanSnapshotDO snapshot = samplePlanSnapshotDomainService.readSnapshotByGroup(groupRef);
         String sampleRouterRef = snapshot.getRouterRef();                
         
@@ -414,7 +414,7 @@ public class SamplingServiceResultsProcess extends SamplingServiceBaseProcess {
      * completed with the given next step.
      */
     private void acceptGroup(String samplingGroupRef, String routerNextStep) throws InvalidObjectVersionException, BusinessException {
-        SamplingGroupDO sgdo = (SamplingGroupDO) samplingGroupDomainService.readById(samplingGroupRef);
+        SamplingGroupDO sgdo = samplingGroupDomainService.readById(samplingGroupRef);
         //run through the group SFCs, completing the sampled step or the original operation
         List<SamplingGroupSfcDO> samplingGroupSfcDOs = sgdo.getSfcList();
         samplingGroupSfcDOs.size();
@@ -455,7 +455,7 @@ public class SamplingServiceResultsProcess extends SamplingServiceBaseProcess {
      */
     private void rejectGroup(String samplingGroupRef, String sfcRef) throws InvalidObjectVersionException, BusinessException {
         // changing the group status and iterating through the SFC to change the statuses in the original operations
-        SamplingGroupDO sgdo = (SamplingGroupDO) samplingGroupDomainService.readById(samplingGroupRef);
+        SamplingGroupDO sgdo = samplingGroupDomainService.readById(samplingGroupRef);
         if (sgdo.getSfcGroupStatus().equals(SfcGroupStatus.REJECTED)) {
             return;
         }

@@ -52,7 +52,7 @@ public class SamplingSfcSplitServiceAdapter implements StrategyInterface<Data> {
 
 	private void handleExceptions(BusinessException be) throws BasicBOBeanException {
 			// The converted exception is cast to BasicBOBeanException and rethrown.
-			BasicBOBeanException bbe = (BasicBOBeanException) Exceptions.convert(be);
+			BasicBOBeanException bbe = Exceptions.convert(be);
 			throw bbe;
 	}
 }

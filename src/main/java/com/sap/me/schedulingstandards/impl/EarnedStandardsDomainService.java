@@ -145,7 +145,7 @@ public class EarnedStandardsDomainService extends DefaultDomainService<EarnedSta
 	    // UNCLAIMED entries subtract and all other actions add. For example, claims of 3000 and
 	    // 2000 and an unclaim of 1000 give 4000. A total stays null when no entry carries that
 	    // time, and then the stored value is left as it is.
-	    for (EarnedStandardLogDO elog : (List<EarnedStandardLogDO>) earnedStd.getDetails()) {
+	    for (EarnedStandardLogDO elog : earnedStd.getDetails()) {
 	    	if (elog.getClaimedSetupTimeMillis() != null) {
 	    		if (actSetupTime == null) actSetupTime = BigDecimal.ZERO;
 	    		actSetupTime = EarnAction.UNCLAIMED.equals(elog.getEarnAction()) ? actSetupTime.subtract( elog.getClaimedSetupTimeMillis()) : actSetupTime.add( elog.getClaimedSetupTimeMillis());	    		

@@ -248,7 +248,7 @@ public class EarnedStandardsService implements EarnedStandardsServiceInterface {
 		
 		EarnedStandardDO earnedStandardDO = null;
 		try {
-			earnedStandardDO = (EarnedStandardDO)earnedStandardsDomainService.readById(earnedStandardRef);
+			earnedStandardDO = earnedStandardsDomainService.readById(earnedStandardRef);
 		} catch (ObjectNotFoundException onfe) {
 			earnedStandardDO = null;
 		}

@@ -99,7 +99,7 @@ public class ScheduleStandardConfigurationService
      */
     public void deleteScheduleStandard(ObjectReference ref)
             throws BusinessException {
-        ScheduleStandardDO scheduleStandardDO = (ScheduleStandardDO) scheduleStandardDomainService.readById(ref.getRef());
+        ScheduleStandardDO scheduleStandardDO = scheduleStandardDomainService.readById(ref.getRef());
         scheduleStandardDomainService.delete(scheduleStandardDO);
     }
 
@@ -157,7 +157,7 @@ public class ScheduleStandardConfigurationService
     
     public ScheduleStandardFullConfiguration readScheduleStandard(ObjectReference ref)
             throws BusinessException {
-        ScheduleStandardDO scheduleStandardDO = (ScheduleStandardDO) scheduleStandardDomainService.readById(ref.getRef());
+        ScheduleStandardDO scheduleStandardDO = scheduleStandardDomainService.readById(ref.getRef());
         // Map the persisted object to the external return context.
         // see also BeanMappingUtils
         ScheduleStandardFullConfiguration response = new ScheduleStandardFullConfiguration(); 
@@ -179,7 +179,7 @@ public class ScheduleStandardConfigurationService
         scheduleStandardDomainService.update(scheduleStandardDO);
 
         // Refresh the object
-        ScheduleStandardDO returnDO = (ScheduleStandardDO) scheduleStandardDomainService.readById(scheduleStandardDO.getId());
+        ScheduleStandardDO returnDO = scheduleStandardDomainService.readById(scheduleStandardDO.getId());
         ScheduleStandardFullConfiguration response = new ScheduleStandardFullConfiguration(); 
         // Map the persisted object to the external return context.
         // see also BeanMappingUtils

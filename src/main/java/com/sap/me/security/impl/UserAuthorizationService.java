@@ -203,7 +203,7 @@ public class UserAuthorizationService implements UserAuthorizationServiceInterfa
 		validateRoleRequest.setUserId(request.getUserId());
 		validateRoleRequest.setRole(request.getRole());
 		
-		((UserAuthorizationServiceInterface)userAuthorizationService.getService()).validateRoleForUser(validateRoleRequest);
+		userAuthorizationService.getService().validateRoleForUser(validateRoleRequest);
 		
 		FindUserBySiteAndUserIdRequest findRequest = new FindUserBySiteAndUserIdRequest();
 		findRequest.setSite(request.getSite());

@@ -123,7 +123,7 @@ public class BadgeLoginModule extends AbstractLoginModule {
 		return ((NameCallback)callbacks[0]).getName();
 	}
 	private String retrieveBadgeFromCallback(Callback[] callbacks) {
-		String requestParameters[] = (String[])((String[]) ((HttpGetterCallback) callbacks[2]).getValue());
+		String requestParameters[] = ((String[]) ((HttpGetterCallback) callbacks[2]).getValue());
 		String badge = null;
 		if(requestParameters != null && requestParameters.length != 0) {
 			badge = requestParameters[0];

@@ -112,7 +112,7 @@ public class MELoginModule extends AbstractLoginModule implements LoginModule {
 			request.setSite(site);
 			request.setUserId(textService.toUpperCase(userId));
 
-			UserConfigurationServiceInterface userService = (UserConfigurationServiceInterface) RunAsServiceLocator
+			UserConfigurationServiceInterface userService = RunAsServiceLocator
 					.getService(new ServiceReference("com.sap.me.user", "UserConfigurationService"),
 							UserConfigurationServiceInterface.class, userId, site, "LOGINMODULE");
 

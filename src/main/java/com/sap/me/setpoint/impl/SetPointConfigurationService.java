@@ -197,7 +197,7 @@ public class SetPointConfigurationService implements
 			SetPointAttachmentMissingValuesException,BusinessException{
 		
 		validateSetPointGroup(setPointGroupRequest,true);
-		((SetPointConfigurationServiceInterface)setPointConfigurationService.getService()).validateSetPointParameters(setPointGroupRequest.getSetPointParameterList());
+		setPointConfigurationService.getService().validateSetPointParameters(setPointGroupRequest.getSetPointParameterList());
 		
 		SetPointGroupDO setPointGroupDO = new SetPointGroupDO();
 		// New groups always start as not used in production, whatever the caller sent. The mapping
@@ -245,7 +245,7 @@ public class SetPointConfigurationService implements
 
 		// On update, a start date in the past is accepted. The start/end order is still checked.
 		validateSetPointGroup(setPointGroupRequest,false);
-		((SetPointConfigurationServiceInterface)setPointConfigurationService.getService()).validateSetPointParameters(setPointGroupRequest.getSetPointParameterList());
+		setPointConfigurationService.getService().validateSetPointParameters(setPointGroupRequest.getSetPointParameterList());
 
 		// Compares the request with the stored group before anything is written. The check uses
 		// the stored end date and the stored used-in-production flag.
@@ -936,7 +936,7 @@ public class SetPointConfigurationService implements
 		example.setEffectiveStartDate(request.getEffectiveStartDate());
 		Collection<SetPointGroupDO> foundGroups = domainService.readByExample(example);
 		if (foundGroups!=null && foundGroups.size()==1) {
-			SetPointGroupBasicConfiguration result = (SetPointGroupBasicConfiguration)
+			SetPointGroupBasicConfiguration result =
 				BeanMappingUtils.map(foundGroups.iterator().next(), SetPointGroupBasicConfiguration.class);
 			return result;
 		}else{

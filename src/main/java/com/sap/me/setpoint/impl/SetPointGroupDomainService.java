@@ -66,7 +66,7 @@ implements SetPointGroupDomainServiceInterface {
 		updateEffectiveEndDatesWithinSetPointGroup(object);
 		
 		setDefaultValuesForParameters(object);
-		SetPointGroupDO existingObject = (SetPointGroupDO) readById(object.getId());
+		SetPointGroupDO existingObject = readById(object.getId());
 		// A stored usedInProduction flag stays set: callers can set it (a use in production) but
 		// not clear it.
 		if (!Boolean.TRUE.equals(object.getUsedInProduction())) {

@@ -25,7 +25,7 @@ public class StatusDomainService extends DefaultDomainService<StatusDO> implemen
         try {
             // A missing status is rethrown as InvalidStatusException carrying the reference, so
             // callers see only the status-specific exception.
-            statusDO = (StatusDO) readById(statusRef);
+            statusDO = readById(statusRef);
         } catch (ObjectNotFoundException ex) {
             throw new InvalidStatusException(statusRef);
         }

@@ -157,7 +157,7 @@ public class StatusService implements StatusServiceInterface, Initializable {
             throw new InvalidStatusException(statusBOHandle.toString());
         }
 
-        StatusBasicConfiguration result = createStatusBasicConfiguration((StatusDO) statuses.iterator().next());
+        StatusBasicConfiguration result = createStatusBasicConfiguration(statuses.iterator().next());
 
         return result;
     }
@@ -240,7 +240,7 @@ public class StatusService implements StatusServiceInterface, Initializable {
     @Override
     public StatusBasicConfiguration findStatusByRef(ObjectReference statusRef)
             throws BusinessException {
-        StatusDO status = (StatusDO) this.statusDomainService.readById(statusRef.getRef());
+        StatusDO status = this.statusDomainService.readById(statusRef.getRef());
         return createStatusBasicConfiguration(status);
     }
 
@@ -252,7 +252,7 @@ public class StatusService implements StatusServiceInterface, Initializable {
         // Entries are handled one by one. When a later entry fails the group check, the earlier
         // ones have already been passed to update.
         for (StatusWithTimeElementType statusUpdateReq : updateStatusRequest.getResourceStatusWithTimeElementTypeList()) {
-            StatusDO status = (StatusDO) this.statusDomainService.readById(statusUpdateReq.getStatusRef());
+            StatusDO status = this.statusDomainService.readById(statusUpdateReq.getStatusRef());
             // Only statuses in the RESOURCE group may be given a time element type.
             if (!StatusGroup.RESOURCE.value().equals(status.getStatusGroup())) {
                 throw new InvalidStatusGroupException(status.getId(), status.getStatusGroup());

@@ -1488,7 +1488,7 @@ public abstract class BasicApplicationBean extends BaseObject
      sysRuleData.put("SITE", site);
 
 
-     List overrideSettingsNew = (List)appVO.getValues("OVERRIDE_SETTING");
+     List overrideSettingsNew = appVO.getValues("OVERRIDE_SETTING");
      if (overrideSettingsNew != null && overrideSettingsNew.size() > 0)
      {
        if(hasChanges(overrideSettings, overrideSettingsNew))

@@ -55,8 +55,8 @@ public abstract class LocalizedDescriptionBean extends BasicApplication  {
                // The row for the default language takes the main DESCRIPTION value, or its
                // fallback, instead of the list entry.
                if ( languages.get( i ) != null && languages.get( i ).equals( appVo.getValue( DEFAULT_DESCRIPTION_LANGUAGE ) ) ) {
-                  String description = (Utils.isEmpty( (String) appVo.getValue( DESCRIPTION ) ) ? getDefaultNotEmptyDescription( appVo )
-                        : (String) appVo.getValue( DESCRIPTION ));
+                  String description = (Utils.isEmpty( appVo.getValue( DESCRIPTION ) ) ? getDefaultNotEmptyDescription( appVo )
+                        : appVo.getValue( DESCRIPTION ));
                   descriptionsData.put( DESCRIPTION, description, i );
                }
             }

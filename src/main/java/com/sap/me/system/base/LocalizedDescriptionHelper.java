@@ -380,8 +380,8 @@ public class LocalizedDescriptionHelper {
 
     public void checkRetrieved( final ApplicationVO parentFormVO ) throws BasicBOBeanException {
         // The form is retrieved if either the "RETRIEVED" or the "_IS_RETRIEVED" field is "true".
-        final String ret = (String) parentFormVO.getValue( "RETRIEVED" );
-        final String retrieved = (String) parentFormVO.getValue( "_IS_RETRIEVED" );
+        final String ret = parentFormVO.getValue( "RETRIEVED" );
+        final String retrieved = parentFormVO.getValue( "_IS_RETRIEVED" );
         boolean isRetrieved = false;
 
         if ( ret != null && ret.equalsIgnoreCase( "true" ) ) {

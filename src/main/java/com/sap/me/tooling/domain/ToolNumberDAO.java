@@ -117,7 +117,7 @@ public class ToolNumberDAO extends BaseDAO implements ToolNumberDAOInterface
   {
     //retrieves the old status
 
-    ToolNumberBOHandle toolNumberBOHandle = (ToolNumberBOHandle)(ToolNumberBOHandle.convert(data.getHandle("HANDLE")));
+    ToolNumberBOHandle toolNumberBOHandle = ToolNumberBOHandle.convert(data.getHandle("HANDLE"));
 
     // Without HANDLE, the key is built from SITE and TOOL_NUMBER; either may be null here, since
     // nothing checks them.
@@ -147,7 +147,7 @@ public class ToolNumberDAO extends BaseDAO implements ToolNumberDAOInterface
 
     //compare with the new status and if changed send the status change collaboration message
 
-    StatusBOHandle newStatusBOHandle = (StatusBOHandle)(StatusBOHandle.convert(data.getHandle("STATUS_BO")));
+    StatusBOHandle newStatusBOHandle = StatusBOHandle.convert(data.getHandle("STATUS_BO"));
     if (isStatusChnaged(newStatusBOHandle, oldStatusBOHandle))
     {
 
@@ -209,7 +209,7 @@ public class ToolNumberDAO extends BaseDAO implements ToolNumberDAOInterface
 
   protected Data populateDataForCollMess(Data toolNumberData, StatusBOHandle oldStatusBOHandle, DateTimeInterface dateTime) throws BasicBOBeanException
   {
-    ToolNumberBOHandle toolNumberBOHandle = (ToolNumberBOHandle)(ToolNumberBOHandle.convert(toolNumberData.getHandle("HANDLE")));
+    ToolNumberBOHandle toolNumberBOHandle = ToolNumberBOHandle.convert(toolNumberData.getHandle("HANDLE"));
     if (toolNumberBOHandle == null)
     {
       // Unlike the fallback in dbUpdate, SITE and TOOL_NUMBER are required here.
@@ -220,10 +220,10 @@ public class ToolNumberDAO extends BaseDAO implements ToolNumberDAOInterface
 
     SiteBOHandle siteBOHandle = new SiteBOHandle(toolNumberBOHandle.getSite());
     // STATUS_BO is required; a status change message always carries the new status.
-    StatusBOHandle newStatusBOHandle = (StatusBOHandle)(StatusBOHandle.convert(getRequiredHandle(toolNumberData, "STATUS_BO")));
+    StatusBOHandle newStatusBOHandle = StatusBOHandle.convert(getRequiredHandle(toolNumberData, "STATUS_BO"));
     // USER_BO takes precedence; LOGGED_USER_BO is used only when USER_BO is absent.
-    UserBOHandle userBOHandle = (UserBOHandle)UserBOHandle.convert(toolNumberData.getHandle("USER_BO") != null ? toolNumberData.getHandle("USER_BO") : toolNumberData.getHandle("LOGGED_USER_BO"));
-    ReasonCodeBOHandle reasonCodeBOHandle = (ReasonCodeBOHandle)ReasonCodeBOHandle.convert(toolNumberData.getHandle("REASON_CODE_BO"));
+    UserBOHandle userBOHandle = UserBOHandle.convert(toolNumberData.getHandle("USER_BO") != null ? toolNumberData.getHandle("USER_BO") : toolNumberData.getHandle("LOGGED_USER_BO"));
+    ReasonCodeBOHandle reasonCodeBOHandle = ReasonCodeBOHandle.convert(toolNumberData.getHandle("REASON_CODE_BO"));
     String comments = toolNumberData.getString("COMMENT", null);
 
     Data collMessData = new Data();

@@ -244,7 +244,7 @@ public class LogToolHK implements ActivityInterface<Object>, HookContextSetter {
 
 			for (int i = 0; (outData != null) && (i < outData.size()); i++) {
 				Data row = outData.extractRow(i);
-				BOHandle handle = (BOHandle) row.getHandle("SETUP_GBO");
+				BOHandle handle = row.getHandle("SETUP_GBO");
 				if (ToolNumberBOHandle.isToolNumberHandle(handle)) {
 					ToolNumberDTO tnDTO = new ToolNumberDTO();
 					tnDTO.setHandle(handle.toString());

@@ -66,7 +66,7 @@ public class ToolLogDomainService extends DefaultDomainService<ToolLogDO> implem
 		for (ToolQuantity toolQty : toolNumberList) {
 			LoggedToolDTO loggedToolDTO = new LoggedToolDTO();
 			ObjectReference toolNumberRef = toolQty.getToolNumber();
-			ToolNumberDO toolNumberDo = (ToolNumberDO) toolNumberDomainService.readById(toolNumberRef.getRef());
+			ToolNumberDO toolNumberDo = toolNumberDomainService.readById(toolNumberRef.getRef());
 
 			// The same object is reused for each tool, so its id is cleared before every create.
 			toolLogDo.setId(null);

@@ -311,7 +311,7 @@ public class ToolLogService implements ToolLogServiceInterface {
 			return new ArrayList<SfcStep>();
 		}
 		
-		return filterSteps(((SfcSteps) stepResponse.getSfcRefList().get(0)).getStepList(), request);
+		return filterSteps(stepResponse.getSfcRefList().get(0).getStepList(), request);
 	}
 
 	/**

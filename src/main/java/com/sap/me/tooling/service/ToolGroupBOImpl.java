@@ -31,13 +31,13 @@ public class ToolGroupBOImpl extends BaseBOImpl implements ToolGroupBOInterface
 	public ToolGroupDTO create( ToolGroupDTO dto )
 	throws BasicBOBeanException
 	{
-		return (ToolGroupDTO)dao.create( dto );
+		return dao.create( dto );
 	}
 
 	public ToolGroupDTO read( ToolGroupDTO dto )
 	throws BasicBOBeanException
 	{
-		ToolGroupDTO returnObj = (ToolGroupDTO)dao.read( dto );
+		ToolGroupDTO returnObj = dao.read( dto );
 		// Status codes are looked up by the site of the record read back, not of the DTO passed
 		// in.
 		returnObj.setValidStatusCodes(getValidStatusCodes(returnObj.getSite()));
@@ -47,7 +47,7 @@ public class ToolGroupBOImpl extends BaseBOImpl implements ToolGroupBOInterface
 	public ToolGroupDTO update( ToolGroupDTO dto )
 	throws BasicBOBeanException
 	{
-		ToolGroupDTO returnObj = (ToolGroupDTO)dao.update( dto );
+		ToolGroupDTO returnObj = dao.update( dto );
 		// Same as read: the returned record carries the valid status codes for its own site.
 		returnObj.setValidStatusCodes(getValidStatusCodes(returnObj.getSite()));
         return returnObj;		
@@ -62,7 +62,7 @@ public class ToolGroupBOImpl extends BaseBOImpl implements ToolGroupBOInterface
 	public DTOListInterface find( ToolGroupDTO dto )
 	throws BasicBOBeanException
 	{
-		DTOListInterface returnObj = (DTOListInterface)dao.find( dto );
+		DTOListInterface returnObj = dao.find( dto );
         return returnObj;
 	}
 

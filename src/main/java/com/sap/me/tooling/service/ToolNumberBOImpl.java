@@ -30,13 +30,13 @@ public class ToolNumberBOImpl extends BaseBOImpl implements ToolNumberBOInterfac
 	public ToolNumberDTO create( ToolNumberDTO dto )
 	throws BasicBOBeanException
 	{
-		return (ToolNumberDTO)dao.create( dto );
+		return dao.create( dto );
 	}
 
 	public ToolNumberDTO read( ToolNumberDTO dto )
 	throws BasicBOBeanException
 	{
-		ToolNumberDTO returnObj = (ToolNumberDTO)dao.read( dto );
+		ToolNumberDTO returnObj = dao.read( dto );
 		// Status codes come from the site of the record read back and belong to the "RESOURCE"
 		// group named below.
 		returnObj.setValidStatusCodes(getValidStatusCodes(returnObj.getSite()));
@@ -46,7 +46,7 @@ public class ToolNumberBOImpl extends BaseBOImpl implements ToolNumberBOInterfac
 	public ToolNumberDTO update( ToolNumberDTO dto )
 	throws BasicBOBeanException
 	{
-		ToolNumberDTO returnObj = (ToolNumberDTO)dao.update( dto );
+		ToolNumberDTO returnObj = dao.update( dto );
 		// update attaches status codes the same way read does.
 		returnObj.setValidStatusCodes(getValidStatusCodes(returnObj.getSite()));
         return returnObj;	
@@ -61,7 +61,7 @@ public class ToolNumberBOImpl extends BaseBOImpl implements ToolNumberBOInterfac
 	public DTOListInterface find( ToolNumberDTO dto )
 	throws BasicBOBeanException
 	{
-		DTOListInterface returnObj = (DTOListInterface)dao.find( dto );
+		DTOListInterface returnObj = dao.find( dto );
 		return returnObj;
 	}
 

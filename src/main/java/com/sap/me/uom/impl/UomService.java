@@ -38,7 +38,7 @@ public class UomService implements UomServiceInterface {
         }
 
         // map uom VO for database
-        UomDO uomDO = (UomDO) BeanMappingUtils.map(uomConfig, UomDO.class);
+        UomDO uomDO = BeanMappingUtils.map(uomConfig, UomDO.class);
         // The site always comes from the current context and overrides any site carried by the
         // mapped configuration.
         uomDO.setSite(CommonMethods.getSite());
@@ -47,7 +47,7 @@ public class UomService implements UomServiceInterface {
         uomDomainService.create(uomDO);
         
         // map uom VO to service output
-        return (UomConfiguration) BeanMappingUtils.map(uomDO, UomConfiguration.class);
+        return BeanMappingUtils.map(uomDO, UomConfiguration.class);
     }
 
     /**
@@ -59,10 +59,10 @@ public class UomService implements UomServiceInterface {
         }
 
         // read uom database object
-        UomDO uomDO = (UomDO) uomDomainService.readById(uomRef.getRef());
+        UomDO uomDO = uomDomainService.readById(uomRef.getRef());
         
         // map database object to uom VO
-        return (UomConfiguration) BeanMappingUtils.map(uomDO, UomConfiguration.class);
+        return BeanMappingUtils.map(uomDO, UomConfiguration.class);
     }
 
     /**
@@ -73,7 +73,7 @@ public class UomService implements UomServiceInterface {
             throw new NullArgumentException("uomConfig");
         }
         // map uom VO for database
-        UomDO uomDO = (UomDO) BeanMappingUtils.map(uomConfig, UomDO.class);
+        UomDO uomDO = BeanMappingUtils.map(uomConfig, UomDO.class);
         // As in createUom, the current site replaces the site from the input, so an update cannot
         // target another site.
         uomDO.setSite(CommonMethods.getSite());
@@ -82,7 +82,7 @@ public class UomService implements UomServiceInterface {
         uomDomainService.update(uomDO);
 
         // map database object to uom VO
-        return (UomConfiguration) BeanMappingUtils.map(uomDO, UomConfiguration.class);
+        return BeanMappingUtils.map(uomDO, UomConfiguration.class);
     }
 
     /**
@@ -94,7 +94,7 @@ public class UomService implements UomServiceInterface {
         }
 
         // read uom database object 
-        UomDO uomDO = (UomDO) uomDomainService.readById(uomRef.getRef());
+        UomDO uomDO = uomDomainService.readById(uomRef.getRef());
         
         // delete uom database object
         uomDomainService.delete(uomDO);
@@ -118,11 +118,11 @@ public class UomService implements UomServiceInterface {
 
         if (uomDO != null) {
             // Read all data
-            uomDO = (UomDO) uomDomainService.readById(uomDO.getId());
+            uomDO = uomDomainService.readById(uomDO.getId());
 
             // When a match exists, the response always holds exactly one configuration.
             List<UomConfiguration> uomConfigurationList = new ArrayList<UomConfiguration>();
-            UomConfiguration uomConfiguration = (UomConfiguration) BeanMappingUtils.map(uomDO,
+            UomConfiguration uomConfiguration = BeanMappingUtils.map(uomDO,
                     UomConfiguration.class);
             uomConfigurationList.add(uomConfiguration);
 

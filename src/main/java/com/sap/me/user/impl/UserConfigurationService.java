@@ -168,7 +168,7 @@ public class UserConfigurationService implements UserConfigurationServiceInterfa
     public UserFullConfiguration readUser(ObjectReference request) throws BusinessException {
         logger.fine("request: " + request);
         // createUser and updateUser also use this to build their results.
-        UserDO userDO = (UserDO) domainService.readById(request.getRef());
+        UserDO userDO = domainService.readById(request.getRef());
         return mapDOToFullConfiguration(userDO);
     }
 
@@ -242,7 +242,7 @@ public class UserConfigurationService implements UserConfigurationServiceInterfa
 
         // Each assignment costs one readById and one user management lookup.
         for (UserWorkCenterDO userRef : userRefs) {
-            UserDO userDO = (UserDO) domainService.readById(userRef.getUserRef());
+            UserDO userDO = domainService.readById(userRef.getUserRef());
             UserBasicConfiguration userBasicConfig = mapDOToBasicConfiguration(userDO);
 
             result.add(userBasicConfig);
@@ -266,7 +266,7 @@ public class UserConfigurationService implements UserConfigurationServiceInterfa
         // The handle built from site and user id is the key readById takes, so this is a direct
         // read rather than a search.
         UserBOHandle userRef = new UserBOHandle(request.getSite(), request.getUserId());
-        UserDO userDO = (UserDO) domainService.readById(userRef.toString());
+        UserDO userDO = domainService.readById(userRef.toString());
         UserBasicConfiguration userBasicConfig = mapDOToBasicConfiguration(userDO);
         return userBasicConfig;
     }
@@ -274,7 +274,7 @@ public class UserConfigurationService implements UserConfigurationServiceInterfa
     @Override
     public UserBasicConfiguration findUserByRef(ObjectReference ref) throws BusinessException {
         UserBOHandle userRef = new UserBOHandle(ref.getRef());
-        UserDO userDO = (UserDO) domainService.readById(userRef.toString());
+        UserDO userDO = domainService.readById(userRef.toString());
         UserBasicConfiguration userBasicConfig = mapDOToBasicConfiguration(userDO);
         return userBasicConfig;
     }
@@ -383,7 +383,7 @@ public class UserConfigurationService implements UserConfigurationServiceInterfa
             BusinessException {
         // The stored UserDO is loaded first and the request is mapped onto it, so the update
         // starts from the persisted state.
-        UserDO userDO = (UserDO) domainService.readById((mesUserInfo.getRef()));
+        UserDO userDO = domainService.readById((mesUserInfo.getRef()));
         BeanMappingUtils.map(mesUserInfo, userDO);
 
         try {
@@ -399,7 +399,7 @@ public class UserConfigurationService implements UserConfigurationServiceInterfa
         // A null or empty reference does nothing and raises no error.
         if (ref != null && ref.getRef() != null && !"".equals(ref.getRef())) {
             try {
-                UserDO userDO = (UserDO) domainService.readById(ref.getRef());
+                UserDO userDO = domainService.readById(ref.getRef());
                 domainService.delete(userDO);
             } catch (ObjectNotFoundException ex) {
                 throw new UserNotFoundException("ref", ref.getRef());
@@ -467,7 +467,7 @@ public class UserConfigurationService implements UserConfigurationServiceInterfa
     @Override
     public Collection<UserAssignmentToWorkCenter> assignUserToWorkCenter(AssignUserToWorkCenterRequest request)
             throws BusinessException {
-        UserDO userDO = (UserDO) domainService.readById(request.getUserRef());
+        UserDO userDO = domainService.readById(request.getUserRef());
         UserWorkCenterDO assignment = new UserWorkCenterDO();
         assignment.setUserRef(request.getUserRef());
         assignment.setWorkCenterRef(request.getWorkCenterRef());
@@ -476,7 +476,7 @@ public class UserConfigurationService implements UserConfigurationServiceInterfa
         userDO.getUserWorkCenterList().add(assignment);
         domainService.update(userDO);
         // Returns every assignment the user has after the update, not just the new one.
-        return (((UserConfigurationServiceInterface) userConfigurationService.getService())
+        return (userConfigurationService.getService()
                 .findUserAssignmentsToWorkCenter(new ObjectReference(request.getUserRef())));
     }
 
@@ -487,7 +487,7 @@ public class UserConfigurationService implements UserConfigurationServiceInterfa
         UserWorkCenterDO example = new UserWorkCenterDO();
         example.setUserRef(request.getUserRef());
         example.setWorkCenterRef(request.getWorkCenterRef());
-        UserDO userDO = (UserDO) domainService.readById(request.getUserRef());
+        UserDO userDO = domainService.readById(request.getUserRef());
         List<UserWorkCenterDO> userWorkCenterList = userDO.getUserWorkCenterList();
         // A null list skips the search. Only the first entry matching both user and work center is
         // removed, and the user is updated even when nothing matched.
@@ -501,7 +501,7 @@ public class UserConfigurationService implements UserConfigurationServiceInterfa
         }
         userDO.setUserWorkCenterList(userWorkCenterList);
         domainService.update(userDO);
-        return (((UserConfigurationServiceInterface) userConfigurationService.getService())
+        return (userConfigurationService.getService()
                 .findUserAssignmentsToWorkCenter(new ObjectReference(request.getUserRef())));
 
     }
@@ -511,7 +511,7 @@ public class UserConfigurationService implements UserConfigurationServiceInterfa
             throws BusinessException {
         // The result has one entry per work center in the UserDO's own list, each paired with the
         // given user reference.
-        UserDO userDO = (UserDO) domainService.readById(userRef.getRef());
+        UserDO userDO = domainService.readById(userRef.getRef());
         Collection<UserWorkCenterDO> userAssignments = userDO.getUserWorkCenterList();
         Collection<UserAssignmentToWorkCenter> result = new ArrayList<UserAssignmentToWorkCenter>(
                 userAssignments.size());

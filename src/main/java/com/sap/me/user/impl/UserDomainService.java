@@ -49,7 +49,7 @@ public class UserDomainService extends DefaultDomainService<UserDO> implements U
         if (userList.isEmpty()) {
             return null;
         }
-        return (UserDO) userList.iterator().next();
+        return userList.iterator().next();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class UserDomainService extends DefaultDomainService<UserDO> implements U
         if (userList.isEmpty()) {
             return null;
         }
-        return (UserDO) userList.iterator().next();
+        return userList.iterator().next();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class UserDomainService extends DefaultDomainService<UserDO> implements U
         if (userList.isEmpty()) {
             return null;
         }
-        return (UserDO) userList.iterator().next();
+        return userList.iterator().next();
     }
 
     @Override

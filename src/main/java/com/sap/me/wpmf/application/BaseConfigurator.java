@@ -170,7 +170,7 @@ public abstract class BaseConfigurator implements ConfiguratorInterface {
     protected int getDefaultPointFontSize() {
         
         // Rounds half up, so 10.5 becomes 11.
-        return (int)Math.round(defaultPointFontSize); 
+        return Math.round(defaultPointFontSize); 
     }
     
     protected int getButtonPointFontSize() {
@@ -232,9 +232,9 @@ public abstract class BaseConfigurator implements ConfiguratorInterface {
         // context for the new font.
         clearResources();
         if(pLabelOnButton) {
-            buttonFontSize = (int)Math.round(themeLabelPointFontSize * pSizeInEms);
+            buttonFontSize = Math.round(themeLabelPointFontSize * pSizeInEms);
         } else {
-            buttonFontSize = (int)Math.round(themeButtonPointFontSize);
+            buttonFontSize = Math.round(themeButtonPointFontSize);
         }
       
         buttonFont = new Font(defaultFontName, Font.PLAIN, buttonFontSize);

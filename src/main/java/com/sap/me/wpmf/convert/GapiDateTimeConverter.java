@@ -326,7 +326,7 @@ public class GapiDateTimeConverter implements PatternConverter
     }
 
     public void restoreState(FacesContext context, Object state) {
-        Object values[] = (Object[]) (Object []) state;
+        Object values[] = (Object []) state;
         dateStyle = (String) values[0];
         pattern = (String) values[1];
         timeStyle = (String) values[2];

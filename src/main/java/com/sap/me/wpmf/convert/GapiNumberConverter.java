@@ -224,7 +224,7 @@ public class GapiNumberConverter implements Converter, StateHolder
 	}
 
 	public void restoreState(FacesContext context, Object state) {
-		Object values[] = (Object[]) ((Object[])state);
+		Object values[] = ((Object[])state);
 		this.numberStyle = (String) values[0];
 		this.numberType = (String) values[1];
 		this.pluginName = (String) values[2];

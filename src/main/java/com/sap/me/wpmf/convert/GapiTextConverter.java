@@ -94,7 +94,7 @@ public class GapiTextConverter implements Converter, StateHolder {
 
 
 	public void restoreState(FacesContext context, Object state) {
-		Object values[] = (Object[])(Object[])state;
+		Object values[] = (Object[])state;
 		textStyle = (String)values[0];
 	}
 

@@ -112,7 +112,7 @@ public class ConfigLoader {
 
 		for(Iterator i = rulesByXPath.entrySet().iterator(); i.hasNext();) {
 			entry = (Map.Entry<String, ConfigRule>)i.next();
-			sXPath = (String)entry.getKey();
+			sXPath = entry.getKey();
 
 			List nodes = getSelectedNodes(sXPath);
 

@@ -70,7 +70,7 @@ public class NCCodeBrowse extends Browse
     // groups are on, it is applied here as a case-insensitive prefix filter.
     String name = (String)browseMap.get("_SEARCH_VALUE");
     
-    Object value = (Object)browseMap.get(OPERATION_PARAM);
+    Object value = browseMap.get(OPERATION_PARAM);
     // Stays null when the operation parameter is missing or is not an OperationKeyData.
     String operRef = null;
     if ( value instanceof OperationKeyData )

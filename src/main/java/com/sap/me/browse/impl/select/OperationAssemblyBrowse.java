@@ -50,7 +50,7 @@ public class OperationAssemblyBrowse extends Browse {
     DynamicQuery query = DynamicQueryFactory.newInstance();
     ResourceBundleGlobalizationServiceInterface bundle = (ResourceBundleGlobalizationServiceInterface) GlobalizationService
         .getUserService("com.sap.me.globalization.LocaleSpecificTextResourcesGlobalizationService");
-    String site = (String) inVO.getValue("SITE");
+    String site = inVO.getValue("SITE");
     String searchValue = getSearchValue(inVO);
     String typeNormal = bundle.getString("operation.type.normal.TEXT");
     String typeSpecial = bundle.getString("operation.type.special.TEXT");

@@ -62,7 +62,7 @@ public class OperationCustomBrowse extends Browse {
     query.append(" select OPERATION.OPERATION,OPERATION.REVISION, "+ Utils.getOperationDescriptionSubselect("OPERATION",Utils.getUserLanguage()) + " ,");
     query.append(" STATUS.STATUS,OPERATION.TYPE,OPERATION.CURRENT_REVISION");
     query.append(" from OPERATION,STATUS ");
-    query.append(" where OPERATION.site = ").appendString(((String) inVO.getValue("SITE")));
+    query.append(" where OPERATION.site = ").appendString(inVO.getValue("SITE"));
     query.append(" and STATUS.HANDLE=OPERATION.STATUS_BO ");
     query.append(" and OPERATION.OPERATION <> ").appendString("_SYSTEM");    
     // Prefix match: "%" is appended here. Any "%" or "_" in the search value also acts as a LIKE

@@ -39,13 +39,13 @@ public class OperationStepBySfcBrowse extends Browse {
         browseDef.setStandardTitleKey("operation.default.LABEL");
         this.setBrowseDef(browseDef);
 
-        sfcStateService = (SfcStateServiceInterface) ServiceLocator.getService(SfcStateServiceInterface.class);
-        operationConfigurationService = (OperationConfigurationServiceInterface)
+        sfcStateService = ServiceLocator.getService(SfcStateServiceInterface.class);
+        operationConfigurationService =
                         ServiceLocator.getService(OperationConfigurationServiceInterface.class);
     }
 
     public ApplicationVO handleBrowse(ApplicationVO inVO) throws BasicBOBeanException {
-        String sfcRef = (String) inVO.getValue("sfcRef");
+        String sfcRef = inVO.getValue("sfcRef");
         String operationMask = getSearchValue(inVO);
 
         try {

@@ -70,7 +70,7 @@ public class CertificationEnumMapper extends SimpleBeanPropertyMapper {
 				}
 				// The value() result is passed to the setter unconverted, so its type must fit the
 				// destination property; a mismatch raises IllegalArgumentException, wrapped below.
-				result = (Object) method.invoke(srcValue);
+				result = method.invoke(srcValue);
 			}
 			
 			// set the converted value 

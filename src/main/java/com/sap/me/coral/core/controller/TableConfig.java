@@ -102,7 +102,7 @@ public class TableConfig extends BaseObject implements Serializable, Cloneable {
   public String[] getColumnNames() {
     // Every element must be a String, or toArray throws ArrayStoreException. An empty list gives
     // an empty array.
-    return (String[]) (String[])_colNames.toArray(new String[0]);
+    return (String[])_colNames.toArray(new String[0]);
   }
 
   /**

@@ -45,7 +45,7 @@ public class CustomerOrderClassMapper extends GenericClassMapper
          Data customData = (Data) d.get("CUSTOM_FIELDS");
          for (int i = 0; i < customData.size(); i++)
          {
-            data.put(String.valueOf((Object) customData.get("NAME", i)), customData.get("VALUE", i));
+            data.put(String.valueOf(customData.get("NAME", i)), customData.get("VALUE", i));
          }
 
       }
@@ -53,7 +53,7 @@ public class CustomerOrderClassMapper extends GenericClassMapper
       {
          // The STATUS name becomes a STATUS_BO handle for the current site; mapDataToVO turns it
          // back into the name.
-         d.put("STATUS_BO", new StatusBOHandle(CommonMethods.getSite(), String.valueOf((Object) d.get("STATUS"))));
+         d.put("STATUS_BO", new StatusBOHandle(CommonMethods.getSite(), String.valueOf(d.get("STATUS"))));
       }
 
       return d;

@@ -35,7 +35,7 @@ public class DocumentStatusEnumDOMapper extends SimpleBeanPropertyMapper {
 
 	private void mapEnum(DocumentStatusEnum srcValue, PropertyDescriptor dstpd,
 			Object dstBean) {
-		DocumentStatusEnum statusEnum = (DocumentStatusEnum) srcValue;
+		DocumentStatusEnum statusEnum = srcValue;
 		// The handle combines the current site with the enum's value and is written in its string
 		// form.
 		StatusBOHandle result =
@@ -55,7 +55,7 @@ public class DocumentStatusEnumDOMapper extends SimpleBeanPropertyMapper {
 	{
 		// Only the status part of the handle is used, and its site is ignored. An unknown status
 		// code makes fromValue throw, which is rethrown as BeanMappingException.
-		StatusBOHandle handle = new StatusBOHandle((String)srcValue);
+		StatusBOHandle handle = new StatusBOHandle(srcValue);
 		String statusCode = handle.getStatus();
 		DocumentStatusEnum status = null;
 		try {

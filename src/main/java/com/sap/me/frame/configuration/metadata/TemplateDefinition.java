@@ -332,7 +332,7 @@ public class TemplateDefinition implements Cloneable, Serializable {
 		// cycle data
 		it = boTemplate.entrySet().iterator();
 		while (it.hasNext()) {
-			Map.Entry entry = (Map.Entry) it.next();
+			Map.Entry entry = it.next();
 			// create new gen. element definition
 			TemplateElement templateElement = (TemplateElement) entry.getValue();
 			TemplateField templateField = new TemplateField(templateElement);

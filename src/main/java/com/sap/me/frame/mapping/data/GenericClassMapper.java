@@ -1049,6 +1049,6 @@ implements ClassMapper {
      */
     protected PropertyDescriptor[] getPropertyDescriptors() {
         // The array is copied, but the descriptors inside it are shared.
-        return (PropertyDescriptor[])propertyDescriptors.clone();
+        return propertyDescriptors.clone();
     }
 }

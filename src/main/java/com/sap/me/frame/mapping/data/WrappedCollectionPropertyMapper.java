@@ -98,7 +98,7 @@ public class WrappedCollectionPropertyMapper extends CollectionPropertyMapper {
 		if (elementType == null) {			
 			CollectionElementType elementTypeAnnotation = findCollectionAnnotation(innerPd, pd.getPropertyType());
 			if ( elementTypeAnnotation != null ) 
-				elementType = ((CollectionElementType)elementTypeAnnotation).value();
+				elementType = elementTypeAnnotation.value();
 		} 
 
 		if (elementType == null)

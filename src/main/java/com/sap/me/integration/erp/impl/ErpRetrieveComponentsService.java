@@ -226,7 +226,7 @@ public class ErpRetrieveComponentsService implements ErpRetrieveComponentsServic
 			
 			/* Replace the storage location handle by its name in the component row.
 			 */
-			BOHandle storageLocationHandle = (BOHandle) componentsData.getHandle("STORAGE_LOCATION_BO", i, null);
+			BOHandle storageLocationHandle = componentsData.getHandle("STORAGE_LOCATION_BO", i, null);
 			if (storageLocationHandle != null) {
 				componentsData.put("STORAGE_LOCATION", storageLocationHandle.getComponent(2), i);
 				
@@ -255,7 +255,7 @@ public class ErpRetrieveComponentsService implements ErpRetrieveComponentsServic
 			}
 
 			OperationBOHandle convertedOperationHandle = OperationBOHandle.convert(
-					(BOHandle) componentsData.getHandle("OPERATION_BO", i));
+					componentsData.getHandle("OPERATION_BO", i));
 
 			// With no operation on the row, the operation of the BOM component matching
 			// BOM_COMPONENT_GBO is used; the last match wins. If none matches, the request's

@@ -44,7 +44,7 @@ public class ExecuteMIITransactionActivityRequestMapper implements BeanMapperInt
             List<List<DTORestoreValue>> restoreValueLists = new ArrayList<List<DTORestoreValue>>();
             // Each converted DTO appends one restore list. restoreServiceInput later reads these
             // lists back by position, in the same order.
-            Object serviceInput = convertServiceInput((Object) activityInput.getInputDTO(), restoreValueLists);
+            Object serviceInput = convertServiceInput(activityInput.getInputDTO(), restoreValueLists);
 
             // Formatting runs while the NameValueObject values are cleared, so they do not appear
             // in the formatted string.

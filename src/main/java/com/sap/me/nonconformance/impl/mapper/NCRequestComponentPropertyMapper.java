@@ -133,7 +133,7 @@ public class NCRequestComponentPropertyMapper extends SimpleTypePropertyMapper {
 			      // if there is a component in removed bucket pick first one and call it removed.
 			      if (componentIdentifier.getRemovedAssemblyRefs() != null && componentIdentifier.getRemovedAssemblyRefs().size() > 0) {
 			    	  resultData.put("REMOVED_SFC_ASSY_BO",
-			    			  new BOHandle((String) componentIdentifier.getRemovedAssemblyRefs().get(0)));
+			    			  new BOHandle(componentIdentifier.getRemovedAssemblyRefs().get(0)));
 			      }
 			      // Only the first component sets SFC_ASSY_BO and REMOVED_SFC_ASSY_BO; later
 			      // components' assembly refs are ignored. REMOVED_SFC_ASSY_BO is written only

@@ -26,7 +26,7 @@ public class GranularityProxy {
 
 
 	public Granularity[] getGranularityList(String site) throws BasicBOBeanException {
-		Granularity[] granularityList = (Granularity[]) _granularityMap.get(site);
+		Granularity[] granularityList = _granularityMap.get(site);
 		if (granularityList == null) {
 			granularityList = _granularityWorker.getGranularityList(_summaryName,site);
 			_granularityMap.put(site, granularityList);

@@ -30,7 +30,7 @@ public class CreateResourceRequestToDataMapper extends GenericClassMapper {
     for (int i=0; i < configuration.getResourceTypeResourceList().size(); i++)
     {
         typeData.put("RESOURCE_BO", new ResourceBOHandle(site, configuration.getResource()).getValue(), i);
-        typeData.put("RESOURCE_TYPE_BO", ((ResourceTypeResourceReference) configuration.getResourceTypeResourceList().get(i)).getRef(), i);
+        typeData.put("RESOURCE_TYPE_BO", configuration.getResourceTypeResourceList().get(i).getRef(), i);
     }
 
   	// The child table is added only when rows were written. An empty list leaves

@@ -125,7 +125,7 @@ public class SetupResourceStatePropertyMapper extends GenericClassMapper
 					int i = 0;
 					for (Iterator iterator = valueList.iterator(); iterator.hasNext();)
 					{
-						Object bean = (Object) iterator.next();
+						Object bean = iterator.next();
 						if (bean != null && bean instanceof ObjectReference)
 						{
 							String ref = ((ObjectReference) bean).getRef();

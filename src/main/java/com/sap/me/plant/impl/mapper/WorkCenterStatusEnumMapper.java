@@ -10,7 +10,7 @@ public class WorkCenterStatusEnumMapper extends AbstractEnumMapper {
 	 protected Object translateToEnum(Object dataValue) {
 		 // For a String this result is replaced: the value is read as a STATUS handle and reduced
 		 // to its status before lookup.
-		 String enumValue = (String)getEnumValue(dataValue);
+		 String enumValue = getEnumValue(dataValue);
 		 if( dataValue instanceof String ) {
 			 enumValue =  new StatusBOHandle((String) dataValue).getStatus();
 		 }

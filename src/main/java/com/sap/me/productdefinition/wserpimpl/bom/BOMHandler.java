@@ -148,7 +148,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 		
 		Data properties = shopOrderBO.getProperties(shopOrderBOHandle, "PLANNED_BOM_BO, BOM_BO");
 		if (Utils.isEmpty(properties) || 
-			Utils.isEmpty((String)properties.getString("PLANNED_BOM_BO"))) {
+			Utils.isEmpty(properties.getString("PLANNED_BOM_BO"))) {
 			if (Utils.isTraceEnabled(99)){
 				Utils.debugMsg("BOMHandler.handleOrderSpecificBOM(): Eather ShopOrder does not exist in VM or ShopOrder does not have " +
 						"PLANNED_BOM_BO");
@@ -165,7 +165,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 			}
 		} else {	
 			// PLANNED_BOM is found. Determine key fields of the planned BOM 
-			BOHandle handle = Utils.isEmpty((String)properties.getString("BOM_BO"))? 
+			BOHandle handle = Utils.isEmpty(properties.getString("BOM_BO"))? 
 					properties.getHandle("PLANNED_BOM_BO"):properties.getHandle("BOM_BO");
 								
 			// handle is BOM_BO when that is set, otherwise PLANNED_BOM_BO.
@@ -1154,7 +1154,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 
 		ClassMapper bomClassMapper = MapperFactory.instance().getMapper(
 				BOM.class, "WebServiceGenericClassMapper");
-		Data populatedBOM = (Data) bomClassMapper.mapVOToData(vmBOM);
+		Data populatedBOM = bomClassMapper.mapVOToData(vmBOM);
 		// Every component and alternate component gets the same fixed validity range, from 1900 to
 		// 2100, overwriting whatever was mapped.
 		populateDefaultValidDates(populatedBOM);

@@ -253,7 +253,7 @@ public class BOMServiceHelper
 			BOHandle operNoRefDes = null;
 			if(operationNoRefDesData!=null)
 			{
-				operNoRefDes= (BOHandle) operationNoRefDesData.getHandle("OPERATION_BO");
+				operNoRefDes= operationNoRefDesData.getHandle("OPERATION_BO");
 			}
 			int j = 0;
 			boolean matched = false;
@@ -267,7 +267,7 @@ public class BOMServiceHelper
 				BOHandle operWithRefDes = null;
 				if(operationWithRefDesData!=null)
 				{
-					operWithRefDes= (BOHandle) operationWithRefDesData.getHandle("OPERATION_BO");
+					operWithRefDes= operationWithRefDesData.getHandle("OPERATION_BO");
 				}
 				else
 				{
@@ -281,8 +281,8 @@ public class BOMServiceHelper
 				boolean bOperationsEq = (operNoRefDes == null && operWithRefDes == null) || (operNoRefDes != null && operWithRefDes != null && areOperationsEqual(operNoRefDes, operWithRefDes));
 				if (bItemsEq && bOperationsEq) 
 				{
-					BigDecimal qtyNoRefDes = (BigDecimal) compNoRefDes.getBigDecimal("QTY");
-					BigDecimal qtyWithRefDes = (BigDecimal) compWithRefDes.getBigDecimal("QTY");
+					BigDecimal qtyNoRefDes = compNoRefDes.getBigDecimal("QTY");
+					BigDecimal qtyWithRefDes = compWithRefDes.getBigDecimal("QTY");
 					int qtyComparisonRes = qtyNoRefDes.compareTo(qtyWithRefDes);
 					if (qtyComparisonRes == 0) 
 					{

@@ -307,7 +307,7 @@ public class ERPBODataComparator extends BaseObject implements ERPBODataComparat
             for (int j = 0; j < keyFields.size(); ++j) {
                 String keyFieldName = (String) keyFields.get(j);
                 Object keyValue1 = keyValues.get(j);
-                Object keyValue2 = (Object) data2.get(keyFieldName, rowNum);
+                Object keyValue2 = data2.get(keyFieldName, rowNum);
                 ERPDiscrepancies res = this.compareValues(keyValue1, keyValue2, keyFieldName, path);
                 if (res != null && !res.isEmpty()) {
                     matchFound = false;

@@ -110,7 +110,7 @@ public class ERPDiscrepancies {
 		ERPDiscrepancies discrepanciesLocal = new ERPDiscrepancies();
 		
 		while(iterator.hasNext()) {
-			discrepancy = (Discrepancy)iterator.next();
+			discrepancy = iterator.next();
 			discrepancyPath = discrepancy.getDataPath();
 			if (discrepancyPath != null && discrepancyPath.startsWith(dataPath)) {
 				discrepanciesLocal.addDiscrepancy(discrepancy);
@@ -225,7 +225,7 @@ public class ERPDiscrepancies {
 			Iterator<Discrepancy> iterator = discrepancies.iterator();
 			Discrepancy discrepancy;
 			while(iterator.hasNext()) {
-                discrepancy = (Discrepancy)iterator.next();
+                discrepancy = iterator.next();
 				ret.append(discrepancy.toString()).append("\n");  
 			}
 			
@@ -257,7 +257,7 @@ public class ERPDiscrepancies {
 		Discrepancy discrepancy;
 		Significance sign;
         for(int i = 0; i < discrepancies.size(); i++) {
-            discrepancy = (Discrepancy)discrepancies.get(i);
+            discrepancy = discrepancies.get(i);
 			sign = discrepancy.getSignificance();
 			if (sign != null && sign.equals(significanse)) {
 				ret.addDiscrepancy(discrepancy);

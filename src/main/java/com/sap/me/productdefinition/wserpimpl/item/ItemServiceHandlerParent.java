@@ -379,7 +379,7 @@ class ItemServiceHandlerParent implements ItemServiceInterface {
             if(objectReferenceIterator.hasNext()){
                 // With several matches, for example under ANY, only the first in iteration order
                 // is used.
-                return (ObjectReference)objectReferenceIterator.next();
+                return objectReferenceIterator.next();
             }
             else{
                 return null;
@@ -400,7 +400,7 @@ class ItemServiceHandlerParent implements ItemServiceInterface {
 					Collection<ObjectReference> resolvedItemRef = objectResolverService.resolveObjectReferenceByKeys(keysRequest);
 					Iterator<ObjectReference> objectReferenceIterator = resolvedItemRef.iterator();
 					if (objectReferenceIterator.hasNext()) {
-						return (ObjectReference) objectReferenceIterator.next();
+						return objectReferenceIterator.next();
 					} else {
 						return null;
 					}

@@ -499,7 +499,7 @@ public class ErpRouterStepListMapper implements BeanPropertyMapperInterface {
             Map<String, ArrayList<String>> srcNextStepIdStepToPreviousStepIdMap) {
         // The step added from here on is the result of BeanMappingUtils.map, not srcStep itself,
         // and its links are edited below.
-        RouterStep srcStepClone = (RouterStep) BeanMappingUtils.map(srcStep, RouterStep.class);
+        RouterStep srcStepClone = BeanMappingUtils.map(srcStep, RouterStep.class);
         // If a Router step has an dangling opening Join - Merge will have atleast two previous steps
         // There could also be one previous step and an indfinite numbers of previous erp operations so be safe and take care of this scenario.
         if (srcStepClone.getRouterNextStepList() != null && srcStepClone.getRouterNextStepList().getRouterNextStep() != null) {

@@ -229,7 +229,7 @@ public class BasicProductionOrderWorkflow implements ProductionOrderWorkflow {
 		}
 		Data bomComponents = (Data)result.get("BOM_COMPONENT");
 		if (!Utils.isEmpty(bomComponents)) {
-			return (String)bomComponents.getString("BOM_BO");
+			return bomComponents.getString("BOM_BO");
 		}
 
 		return null;
@@ -310,17 +310,17 @@ public class BasicProductionOrderWorkflow implements ProductionOrderWorkflow {
 			String keyFieldName = keyNames.get(i);
 			pk.put(keyFieldName, object.get(keyFieldName));
 		}
-		Data vmObject = (Data)boBean.dbRead(pk);
+		Data vmObject = boBean.dbRead(pk);
 		// A router or BOM that is not found is looked up again as the configurable type. A
 		// configurable one therefore counts as existing and gets updated.
 		if ("RouterBO".equals(boName) && Utils.isEmpty(vmObject)) {
 			pk.put("ROUTER_TYPE", RouterType.CONFIGURABLE.value());
-			vmObject = (Data)boBean.dbRead(pk);
+			vmObject = boBean.dbRead(pk);
 			return !Utils.isEmpty(vmObject);
 		}
 		if ("BOMBO".equals(boName) && Utils.isEmpty(vmObject)) {
 			pk.put("BOM_TYPE", BomType.CONFIGURABLEBOM.value());
-			vmObject = (Data)boBean.dbRead(pk);
+			vmObject = boBean.dbRead(pk);
 			return !Utils.isEmpty(vmObject);
 		}
 		return !Utils.isEmpty(vmObject);
@@ -339,7 +339,7 @@ public class BasicProductionOrderWorkflow implements ProductionOrderWorkflow {
 		}
 		// The type is always forced to configurable, whatever type the input carries.
 		pk.put("ROUTER_TYPE", RouterType.CONFIGURABLE.value());
-		Data vmObject = (Data)boBean.dbRead(pk);
+		Data vmObject = boBean.dbRead(pk);
 		return !Utils.isEmpty(vmObject);
 	}
 

@@ -2707,7 +2707,7 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
 			}); 
             // This assumes the router just written resolves to at least one reference. The first
             // one is used.
-            ObjectReference routerRef = (ObjectReference)routerRefCollection.iterator().next();
+            ObjectReference routerRef = routerRefCollection.iterator().next();
              
             Data routerStepData = (Data)createdRouterData.get("ROUTER_STEP"); 
             for (int i = 0; i < routerStepData.size(); i++) {
@@ -2724,7 +2724,7 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
                }
                
                if (hookInfo != null) {
-               	        ObjectReference routerStepRef = (ObjectReference)ObjectResolverHelper.resolve(ObjectAliasEnum.ROUTER_STEP.value(), 
+               	        ObjectReference routerStepRef = ObjectResolverHelper.resolve(ObjectAliasEnum.ROUTER_STEP.value(), 
 				new AttributeValue[] { 
 				    new AttributeValue("routerRef", routerRef.getRef()), 
 				    new AttributeValue("stepId", routerStepId), 
@@ -2759,11 +2759,11 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
 			new AttributeValue("revision", router.getRevision()),
 			new AttributeValue("routerType", routerType.name()), 
 		            }); 
-         routerRef = (ObjectReference)routerRefCollection.iterator().next();
+         routerRef = routerRefCollection.iterator().next();
           
          for (RouterStep rs : router.getRouterStepList().getRouterStep()) {
              
-            ObjectReference routerStepRef = (ObjectReference)ObjectResolverHelper.resolve(ObjectAliasEnum.ROUTER_STEP.value(), 
+            ObjectReference routerStepRef = ObjectResolverHelper.resolve(ObjectAliasEnum.ROUTER_STEP.value(), 
 				new AttributeValue[] { 
 				    new AttributeValue("routerRef", routerRef.getRef()), 
 				    new AttributeValue("stepId", rs.getStepId()), 

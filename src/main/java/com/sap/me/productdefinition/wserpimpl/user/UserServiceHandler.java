@@ -88,7 +88,7 @@ public class UserServiceHandler implements UserServiceInterface {
 		// convert VO to data object
 		ClassMapper userMapper = MapperFactory.instance().getMapper(
 				UserIn.class);
-		Data in = (Data) userMapper.mapVOToData(user);
+		Data in = userMapper.mapVOToData(user);
 
 		Utils.traceMsg("UserServiceHandler.changeUser: inData=["
 				+ "id=" + user.getUserId()
@@ -379,7 +379,7 @@ public class UserServiceHandler implements UserServiceInterface {
 		// convert VO to data object
 		ClassMapper userMapper = MapperFactory.instance().getMapper(
 				UserIn.class);
-		Data in = (Data) userMapper.mapVOToData(user);
+		Data in = userMapper.mapVOToData(user);
 
 		Utils.traceMsg("UserServiceHandler.createUser: inData=["
 				+ "id=" + user.getUserId()
@@ -695,7 +695,7 @@ public class UserServiceHandler implements UserServiceInterface {
 		// convert VO to data object
 		ClassMapper userMapper = MapperFactory.instance().getMapper(
 				UserRef.class);
-		Data in = (Data) userMapper.mapVOToData(userRef);
+		Data in = userMapper.mapVOToData(userRef);
 
 		Utils.traceMsg("UserServiceHandler.deleteUser: inData=["
 				+ "id=" + in
@@ -732,7 +732,7 @@ public class UserServiceHandler implements UserServiceInterface {
 
 		ClassMapper userRefMapper = MapperFactory.instance().getMapper(UserRef.class);
 
-		Data in = (Data) userRefMapper.mapVOToData(userRef);
+		Data in = userRefMapper.mapVOToData(userRef);
 
 		Utils.traceMsg("UserServiceHandler.findUserByBasicData: inData=["
 				+ in + "]");

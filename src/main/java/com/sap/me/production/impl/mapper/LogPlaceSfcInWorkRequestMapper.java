@@ -47,7 +47,7 @@ public class LogPlaceSfcInWorkRequestMapper extends GenericClassMapper {
 		Data result = new Data(size);
 
 		for (int i = 0; i < size; i++) {
-			LogPlaceSfcInWorkEntry updRequest = (LogPlaceSfcInWorkEntry) list
+			LogPlaceSfcInWorkEntry updRequest = list
 					.get(i);
 			Data row = getMapper().mapVOToData(updRequest);
 			result.addAllRowsFrom(row);

@@ -51,7 +51,7 @@ public class LogRemoveSfcFromWorkRequestMapper extends GenericClassMapper {
 		Data result = new Data(size);
 
 		for (int i = 0; i < size; i++) {
-			LogRemoveSfcFromWorkEntry updRequest = (LogRemoveSfcFromWorkEntry) list
+			LogRemoveSfcFromWorkEntry updRequest = list
 					.get(i);
 			Data row = getMapper().mapVOToData(updRequest);
 			result.addAllRowsFrom(row);

@@ -46,7 +46,7 @@ public class LogResourceStatusChangedRequestMapper extends GenericClassMapper {
 		Data result = new Data(size);
 
 		for( int i = 0; i < size; i++ ) {
-			LogResourceStatusChangedEntry updRequest = (LogResourceStatusChangedEntry) list.get(i);
+			LogResourceStatusChangedEntry updRequest = list.get(i);
 			Data row = getMapper().mapVOToData(updRequest);
 			result.addAllRowsFrom(row);
 		}

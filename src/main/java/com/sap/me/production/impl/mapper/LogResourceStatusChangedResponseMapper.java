@@ -60,7 +60,7 @@ public class LogResourceStatusChangedResponseMapper extends GenericClassMapper {
 		Data result = new Data(size);
 
 		for( int i = 0; i < size; i++ ) {
-			LogResourceStatusChangedResponseEntry updResponse = (LogResourceStatusChangedResponseEntry) list.get(i);
+			LogResourceStatusChangedResponseEntry updResponse = list.get(i);
 			Data row = getMapper().mapVOToData(updResponse);
 			result.addAllRowsFrom(row);
 		}

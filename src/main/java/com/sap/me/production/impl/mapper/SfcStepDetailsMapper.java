@@ -43,7 +43,7 @@ public class SfcStepDetailsMapper extends GenericClassMapper
 			{
 				// One SfcStep per row, kept in row order.
 				dataRow = data.extractRow(i);
-				sfcStep = (SfcStep) ((SfcStep) getMapper().mapDataToVO(dataRow));
+				sfcStep = ((SfcStep) getMapper().mapDataToVO(dataRow));
 				resultList.add(sfcStep);
 			}
 			return resultList;

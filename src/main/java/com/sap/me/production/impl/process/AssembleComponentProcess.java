@@ -654,7 +654,7 @@ public class AssembleComponentProcess implements AssembleComponentProcessInterfa
     	Collection<BomComponentProductionConfiguration> bomComponentProductionConfigs = bomConfigurationService.getAllBOMComponentsByStepId(bomComponentByStepIdRequest);
     	BomComponentProductionConfiguration bomComponent;
     	for (Iterator<BomComponentProductionConfiguration> iterator = bomComponentProductionConfigs.iterator(); iterator.hasNext();) {
-    		bomComponent = (BomComponentProductionConfiguration)iterator.next();
+    		bomComponent = iterator.next();
     		if(bomComponent.getBomComponentRef().equals(assemblyComponent.getBomComponentRef())
     				&& nullEquals( assemblyComponent.getStepId(), bomComponent.getStepId())
     				&& nullEquals( assemblyComponent.getSubstepId(), bomComponent.getSubstepId())){	  
@@ -974,7 +974,7 @@ public class AssembleComponentProcess implements AssembleComponentProcessInterfa
 		AssembledComponentDTO comp2 = null;
 		
 		while(temp.size() > 0) {
-			comp1 = (AssembledComponentDTO) BeanMappingUtils.map(temp.get(0), AssembledComponentDTO.class);
+			comp1 = BeanMappingUtils.map(temp.get(0), AssembledComponentDTO.class);
 			result.add(comp1);
 			
 			for(int i = 1; i < temp.size(); i++) {
@@ -1600,7 +1600,7 @@ public class AssembleComponentProcess implements AssembleComponentProcessInterfa
             // corresponding value in the response list should be
                 String dataTypeName = dataTypeViewField.getAttribute();
                 for (Iterator<DataFieldValuePair> iter2 = list.iterator(); iter2.hasNext();) {
-                    DataFieldValuePair resultPair = (DataFieldValuePair) iter2.next();
+                    DataFieldValuePair resultPair = iter2.next();
                     String outDataFieldName = new DataFieldBOHandle(resultPair.getDataFieldRef()).getDataType();
                     if (dataTypeName.equalsIgnoreCase(outDataFieldName)) {
                         dataTypeViewField.setValue(resultPair.getValue());

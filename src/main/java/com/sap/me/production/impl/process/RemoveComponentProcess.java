@@ -476,7 +476,7 @@ public class RemoveComponentProcess implements RemoveComponentProcessInterface, 
 		// unset.
 		if (findCurrentStepsResponse != null && findCurrentStepsResponse.getStepRef() != null
 				&& findCurrentStepsResponse.getStepRef().iterator().hasNext()) {
-			request.setOriginalSfcStepRef((String) findCurrentStepsResponse.getStepRef().iterator().next());
+			request.setOriginalSfcStepRef(findCurrentStepsResponse.getStepRef().iterator().next());
 		}
 		request.setRouterRef(dispositionRouterRef);
 		request.setResourceRef(resourceRef);

@@ -206,7 +206,7 @@ public class BaseReplenishStrategy {
             // several, "#" stays in the reference.
             if ((itemSearchResult.getItemList() != null)
                     && (itemSearchResult.getItemList().size() == 1)) {
-                ItemBasicConfiguration itemConfig = (ItemBasicConfiguration) itemSearchResult
+                ItemBasicConfiguration itemConfig = itemSearchResult
                         .getItemList().get(0);
                 itemRef.setRevision(itemConfig.getRevision());
    

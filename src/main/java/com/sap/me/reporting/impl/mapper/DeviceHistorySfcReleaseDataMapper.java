@@ -11,7 +11,7 @@ public class DeviceHistorySfcReleaseDataMapper extends AddCommonValuesGenericMap
    
     public Object mapDataToVO(com.sap.me.frame.Data data) throws MappingException
     {
-    	String shopOrderType = (String)data.getString("SHOP_ORDER_TYPE", "");
+    	String shopOrderType = data.getString("SHOP_ORDER_TYPE", "");
     	// Locale.ENGLISH keeps the case mapping independent of the default locale. The upper-cased
     	// value is written back into the caller's data before mapping.
     	data.put("SHOP_ORDER_TYPE", shopOrderType.toUpperCase(Locale.ENGLISH)) ;

@@ -96,7 +96,7 @@ public abstract class AbstractSpeedLossCalculationStrategy {
         try {
         	ShopOrderStandardRateConfigurationServiceInterface shopOrderStandardRateService = 
     				(ShopOrderStandardRateConfigurationServiceInterface) ServiceLocator.getService("com.sap.me.schedulingstandards", "ShopOrderStandardRateConfigurationService");
-            ShopOrderStandardRateConfiguration stRateCfg = (ShopOrderStandardRateConfiguration) shopOrderStandardRateService.readShopOrderStandardRate(stRateReq);
+            ShopOrderStandardRateConfiguration stRateCfg = shopOrderStandardRateService.readShopOrderStandardRate(stRateReq);
             return stRateCfg;
         } catch (ObjectNotFoundException e) {
             Utils.errorMsg(e);

@@ -16,7 +16,7 @@ public class UserPermissionKeyDataMapper extends GenericClassMapper {
   @Override
   protected Data mapVOToDataExtension(Object obj, Data data) throws MappingException {
     // The base mapping runs first, and the nested GBO entries are then added to its result.
-    Data resultData = (Data)super.mapVOToDataExtension(obj, data);
+    Data resultData = super.mapVOToDataExtension(obj, data);
     Data userOrGroupData = new Data();
     Data activityOrGroupData = new Data();
     if(obj instanceof UserPermissionsKeyData){

@@ -41,7 +41,7 @@ public class CollectionPropertyMapper extends com.zaltero.frame.mapping.bean.Col
                 }
             }
             if ( dstField != null && dstField.isAnnotationPresent(CollectionElementType.class) ) {
-                return ((CollectionElementType) dstField.getAnnotation(CollectionElementType.class)).value();
+                return dstField.getAnnotation(CollectionElementType.class).value();
             }
         }
 

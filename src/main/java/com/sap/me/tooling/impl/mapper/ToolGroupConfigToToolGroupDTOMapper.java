@@ -104,7 +104,7 @@ public class ToolGroupConfigToToolGroupDTOMapper <A, B> extends ToolGroupDTOMapp
             {
                 attachArray = new AttachmentDTO[attachList.size()];
             }
-            ToolGroupAttachmentPoint attachPt = (ToolGroupAttachmentPoint) attachList.get(i);
+            ToolGroupAttachmentPoint attachPt = attachList.get(i);
             AttachmentDTO attachDTO = new AttachmentDTO();
             attachArray[i] = attachDTO;
             attachDTO.setActivityID(activityId);

@@ -100,7 +100,7 @@ public class IncludeAction implements PreProcessingActionInterface, RefreshRules
 			// Only elements get a sourceDocument attribute recording the name of the document they
 			// came from.
 			if (newNode instanceof Element){
-				((Element)newNode).add(new DefaultAttribute("sourceDocument", (String)doc.getName()));
+				((Element)newNode).add(new DefaultAttribute("sourceDocument", doc.getName()));
 			}
 		}
 		// With index 2, the copies take positions 3, 4, and so on, keeping their order.

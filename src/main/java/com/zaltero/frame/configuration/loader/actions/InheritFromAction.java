@@ -161,7 +161,7 @@ public class InheritFromAction implements PreProcessingActionInterface, RefreshR
             }
         }
 		//add all not yet existing children
-		List parentChildren = (List) parent.elements();
+		List parentChildren = parent.elements();
 		// A child is skipped only when the element already has a property child with the same
 		// name; any other child is appended, even if a similar one exists.
 		Iterator i1 = parentChildren.iterator();
@@ -205,7 +205,7 @@ public class InheritFromAction implements PreProcessingActionInterface, RefreshR
 		Iterator iter = parent.elementIterator(nodeName);
 		while (iter.hasNext()) {
 			Element element = (Element) iter.next();
-			String elName = (String) element.attributeValue("name", null);
+			String elName = element.attributeValue("name", null);
 			if (childName.equals(elName)) return true;
 		}
 		return false;

@@ -126,7 +126,7 @@ public class InheritFromIncludeAction implements PreProcessingActionInterface, R
             }
         }
 		//add all not yet existing children
-		List parentChildren = (List) parent.elements();
+		List parentChildren = parent.elements();
 		// A child is skipped only when a property child with the same name already exists; other
 		// children are always appended as copies.
 		Iterator i1 = parentChildren.iterator();
@@ -155,7 +155,7 @@ public class InheritFromIncludeAction implements PreProcessingActionInterface, R
 		Iterator iter = parent.elementIterator(nodeName);
 		while (iter.hasNext()) {
 			Element element = (Element) iter.next();
-			String elName = (String) element.attributeValue("name", null);
+			String elName = element.attributeValue("name", null);
 			if (childName.equals(elName)) return true;
 		}
 		return false;

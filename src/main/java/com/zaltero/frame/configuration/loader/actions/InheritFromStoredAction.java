@@ -180,7 +180,7 @@ public class InheritFromStoredAction implements PreProcessingActionInterface, Re
             }
         }
 		//add all not yet existing children
-		List parentChildren = (List) parent.elements();
+		List parentChildren = parent.elements();
 		// A child is skipped only when a property child with the same name exists; other children
 		// are appended as copies.
 		Iterator i1 = parentChildren.iterator();
@@ -209,7 +209,7 @@ public class InheritFromStoredAction implements PreProcessingActionInterface, Re
 		Iterator iter = parent.elementIterator(nodeName);
 		while (iter.hasNext()) {
 			Element element = (Element) iter.next();
-			String elName = (String) element.attributeValue("name", null);
+			String elName = element.attributeValue("name", null);
 			if (childName.equals(elName)) return true;
 		}
 		return false;

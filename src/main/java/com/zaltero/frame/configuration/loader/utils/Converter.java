@@ -61,7 +61,7 @@ public class Converter {
 				return new Character((char) 0);
 			} else {
 				// Only the first character is kept, so "abc" becomes 'a'.
-				return new Character((char) string.charAt(0));
+				return new Character(string.charAt(0));
 			}
 		} else if (type.equals(ServiceReference.class)) {
 
