@@ -27,14 +27,14 @@ public class BeanMappingTest {
         translation.setCommercialUom("KG");
         config.getUomTranslationsList().add(translation);
 
-        UomDO uom = (UomDO) BeanMappingUtils.map(config, UomDO.class);
+        UomDO uom = BeanMappingUtils.map(config, UomDO.class);
         assertEquals("UomBO:1000,KG", uom.getId());
         assertEquals("KGM", uom.getUomIsoCode());
         UomTDO mapped = uom.getUomTranslationsList().get(0);
         assertEquals("de", mapped.getLocale());
         assertEquals("KG", mapped.getCommercialUom());
 
-        UomConfiguration back = (UomConfiguration) BeanMappingUtils.map(uom, UomConfiguration.class);
+        UomConfiguration back = BeanMappingUtils.map(uom, UomConfiguration.class);
         assertEquals("UomBO:1000,KG", back.getRef());
         assertEquals("KG", back.getUomTranslationsList().get(0).getCommercialUom());
     }
