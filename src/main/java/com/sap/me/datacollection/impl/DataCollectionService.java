@@ -1090,8 +1090,7 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
      */
     @Override
     public DCParametersResponse getDCParameters(DCParametersRequest request) throws DCGroupNotFoundException, BusinessException {
-        DCGroupReference grpreq = new DCGroupReference(request.getDcGroupRef());
-        DCGroupResponse grp = findDcGroupByReference(grpreq);
+        DCGroupResponse grp = findDcGroupByReference(new DCGroupReference(request.getDcGroupRef()));
         // A missing group is reported as an exception, never as an empty parameter list.
         if (grp == null) {
             throw new DCGroupNotFoundException(request.getDcGroupRef());
@@ -2570,8 +2569,7 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
 		}
 		// handleException never returns normally, so this runs only after the lookup succeeds. A
 		// null lookup result still gives a response.
-		LastTimeCollectedResponse response = new LastTimeCollectedResponse(resultData);
-		return response;
+		return new LastTimeCollectedResponse(resultData);
 	}
 
 	public LogDCGroupResponse logSfcDcGroups(LogSfcDCGroupRequest request) throws BusinessException
@@ -4196,7 +4194,6 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
 
     public ParametricResponse findParametricInWipOrArByParametricRef(ObjectReference parametricRef)
             throws BusinessException {
-        ParametricResponse parametricResponse;
         Data resultData = null;
         try {
             // The measure is looked up by its handle.
@@ -4207,8 +4204,7 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
         }
         // The BO result is mapped to the response after any exception has been passed to
         // handleException.
-        parametricResponse = (ParametricResponse) MapperFactory.mapToVO(resultData, ParametricResponse.class);
-        return parametricResponse;
+        return (ParametricResponse) MapperFactory.mapToVO(resultData, ParametricResponse.class);
     }
 
     public SamplingServiceInterface getSamplingService() {
@@ -4247,8 +4243,7 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
 					// Every formula parameter name must exist in the group configuration, or
 					// parameterCfg is null here.
 					DcParameters parameterCfg = dcParameterCfgMap.get(sfcParameter.getName());
-					List<ScriptParameterValue> userOptionScriptParameters = createScriptParametersForUserOptions(parameterCfg);
-					scriptParameters.addAll(userOptionScriptParameters);
+					scriptParameters.addAll(createScriptParametersForUserOptions(parameterCfg));
 					
 					// The request object is reused. Operation, resource and SFC list stay fixed
 					// for all SFCs, while the parameters and script are replaced for each formula.
