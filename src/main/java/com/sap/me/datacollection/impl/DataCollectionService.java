@@ -3155,7 +3155,7 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
 			}
 
 			parametricRequest.setParametricMeasureList(new ArrayList<CreateParametricMeasure>());
-			DCParameter currentDCParameter = (DCParameter) dcGroupConfiguration.getDcParameterList().get(0);
+			DCParameter currentDCParameter = dcGroupConfiguration.getDcParameterList().get(0);
 			boolean passedGroup = false;
 			boolean sfcAdded = false;
 			for (LogParameterValue parameterValue : sfcValues.getValueList()) {
@@ -3792,7 +3792,7 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
             // Each SFC starts with the first configured parameter as the cached configuration. The
             // lookup below runs only when the value's name differs, so values grouped by parameter
             // name avoid repeated searches. An empty parameter list makes get(0) throw.
-            DCParameter currentDCParameter = (DCParameter) dcGroupConfiguration.getDcParameterList().get(0);
+            DCParameter currentDCParameter = dcGroupConfiguration.getDcParameterList().get(0);
             for (LogParameterValue parameterValue : sfcValue.getValueList()) {
                 String parameterName = parameterValue.getName();
                 if (!parameterName.equals(currentDCParameter.getParameterName())) {
@@ -4101,7 +4101,7 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
         // Each domain object is mapped to a ParametricMeasureDetail and appended to the list set
         // above.
         BeanMappingUtils.mapCollection(parametricMeasureDOCollection, response.getParametricMeasureDetailsList(),
-                ParametricMeasureDetail.class, new BeanMapperFlag[] { (BeanMapperFlag) null });
+                ParametricMeasureDetail.class, new BeanMapperFlag[] { null });
 
         return response;
     }
@@ -4124,7 +4124,7 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
                             request.getParametricMeasureName(), readFromOds);
 
             BeanMappingUtils.mapCollection(parametricMeasureDOCollection, response.getParametricMeasureDetailsList(),
-                    ParametricMeasureDetail.class, new BeanMapperFlag[] { (BeanMapperFlag) null });
+                    ParametricMeasureDetail.class, new BeanMapperFlag[] { null });
         }
         return response;
     }
