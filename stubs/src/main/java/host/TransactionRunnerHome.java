@@ -53,7 +53,7 @@ public class TransactionRunnerHome {
 				try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
 					answer = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
 				}
-				if (status != 200) {
+				if (status != HttpURLConnection.HTTP_OK) {
 					return new Output("FAILED", "HTTP " + status + " " + answer, null);
 				}
 				Map<String, String> output = new LinkedHashMap<>();

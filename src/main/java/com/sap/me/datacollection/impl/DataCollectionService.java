@@ -1573,7 +1573,7 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
         Data sfcStepData = null;
         BigDecimal sfcTimesProcessed=BigDecimal.ZERO;
         try {
-        	   sfcStepData = this.sfcRoutingBO.getCurrentSteps(sfcRHandle.getSite(),sfcRHandle,5);
+        	   sfcStepData = this.sfcRoutingBO.getCurrentSteps(sfcRHandle.getSite(),sfcRHandle,SFCRoutingBOInterface.ALL_DONT_READ_SFCS);
                if (sfcStepData!=null) {
             	// Times processed is read from the first step row only and defaults to zero, so a
             	// missing value matches any parametric row.
@@ -2691,10 +2691,10 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
 		}
 
 		// Elapsed time covers the whole call, including validation, NC handling and inspection.
-		if (Utils.isTraceEnabled(14))
+		if (Utils.isTraceEnabled(Utils.TIMING))
 		{
 			long endTime = System.currentTimeMillis();
-			Utils.traceMsg("LOG DC SFC PERFORMANCE CHECK: Time(ms):" + (endTime - startTime), 14);
+			Utils.traceMsg("LOG DC SFC PERFORMANCE CHECK: Time(ms):" + (endTime - startTime), Utils.TIMING);
 		}
 		return failData;
 	}
