@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Alarm (trend rule) settings of a chart for the integration server's chart engine, and the
- * alarm names for the rule violations it reports. Written from its callers in MiiSpcChartService.
+ * alarm names for the rule violations it reports.
  */
 public final class MiiSpcChartAlarmParamHelper {
 
