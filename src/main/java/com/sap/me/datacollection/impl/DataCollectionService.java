@@ -2106,9 +2106,7 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
 
 					BeanMappingUtils.map(chartData, secd, BeanMapperFlag.FLAT);
 
-					List<SpcEngineCalculatedData> clist = secd.getSpcCalculatedDataList();
-
-					for (SpcEngineCalculatedData cdata : clist) {
+					for (SpcEngineCalculatedData cdata : secd.getSpcCalculatedDataList()) {
 						spcCalculatedDataList.add(cdata);
 					}
 					element.setSpcCalculatedDataList(spcCalculatedDataList);
@@ -2625,8 +2623,7 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
 		failData.setInspectionRejectedSFCList(inspectionRejectedSfcList);
 		if (dcGroupConfiguration.isErpInspection())
 		{
-			List<LogSfcDcValue> sfcValueList = request.getSfcValueList();
-			for (LogSfcDcValue logSfcDcValue : sfcValueList)
+			for (LogSfcDcValue logSfcDcValue : request.getSfcValueList())
 			{
 				/* Get inspection group which has our dc group */
 				String sfcRef = logSfcDcValue.getSfcRef();
@@ -2737,8 +2734,7 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
 	{
 		if (parametricRequest != null && !(Utils.isEmpty(parametricRequest.getParametricRequestList())))
 		{
-			List<CreateParametricRequest> createParametricReqList = parametricRequest.getParametricRequestList();
-			for (CreateParametricRequest cPReq : createParametricReqList)
+			for (CreateParametricRequest cPReq : parametricRequest.getParametricRequestList())
 			{
 				cPReq.setStepId(request.getStepId());
 				cPReq.setSubstepId(request.getSubstepId());
@@ -4443,8 +4439,7 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
                             // If no record qualifies, the group's parameters are never checked and
                             // the flag keeps the FALSE set for that group.
                             if(sfcTimesProcessed.compareTo(paraTimesProcessed) <= 0){
-                                List<DCParameterWithParametricResponse> parameters = dcGroupsForSfc.getDcParameterList();
-                                for(DCParameterWithParametricResponse dcParameterWithParametricResponse : parameters){
+                                for(DCParameterWithParametricResponse dcParameterWithParametricResponse : dcGroupsForSfc.getDcParameterList()){
                                     int expectedParametersCount = 0;
                                     int actualCollectedCount = 0;
                                     // Expected entries are required plus optional plus one per
