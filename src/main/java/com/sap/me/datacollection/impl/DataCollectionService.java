@@ -1994,9 +1994,7 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
 			handleException(ex);
 		}
 		
-		ParametricResponse parametric = (ParametricResponse) MapperFactory.mapToVO(resultData, ParametricResponse.class);
-		
-		return parametric;
+		return (ParametricResponse) MapperFactory.mapToVO(resultData, ParametricResponse.class);
 	}
 
 	public Collection<ParametricResponse> createMultipleParametricData(CreateMultipleParametricRequest multipleRequest) throws BusinessException {
@@ -2395,9 +2393,7 @@ public class DataCollectionService implements DataCollectionServiceInterface, Da
 
 			ClassMapper mapper = MapperFactory.instance().getMapper(DCScriptResponse.class);
 
-			DCScriptResponse dcScriptResponse = (DCScriptResponse) mapper.mapDataToVO(scripts);
-
-			return dcScriptResponse;
+			return (DCScriptResponse) mapper.mapDataToVO(scripts);
 		} catch (BasicBOBeanException ex) {
 			handleException(ex);
 			// normally not reached, handleException throws the error
