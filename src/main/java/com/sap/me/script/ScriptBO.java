@@ -26,10 +26,10 @@ public class ScriptBO extends BasicBOBean implements ScriptBOInterface {
 	 * script with SCRIPT_BO (its handle), SCRIPT_ID, DESCRIPTION and SCRIPT, ordered by script ID;
 	 * an empty Data when there is none.
 	 */
-	public Data findPreDefinedScripts(String whereClause) throws BasicBOBeanException {
+	public Data findPreDefinedScripts(String scriptType) throws BasicBOBeanException {
 		DynamicQuery query = DynamicQueryFactory.newInstance();
 		query.append("SELECT HANDLE SCRIPT_BO, SCRIPT_ID, DESCRIPTION, SCRIPT FROM SCRIPT WHERE SCRIPT_CONTEXT_GBO = ")
-				.appendString(STANDALONE_SCRIPT_GBO).append(" AND SCRIPT_TYPE = ").appendString(whereClause)
+				.appendString(STANDALONE_SCRIPT_GBO).append(" AND SCRIPT_TYPE = ").appendString(scriptType)
 				.append(" ORDER BY SCRIPT_ID");
 		Data result = getWipDataSource().executeQuery(query);
 		return result == null ? new Data() : result;
@@ -74,12 +74,12 @@ public class ScriptBO extends BasicBOBean implements ScriptBOInterface {
 	}
 
 	/**
-	 * Parses the script text (handle) as BeanShell without running it: null when it parses, else
+	 * Parses the script text as BeanShell without running it: null when it parses, else
 	 * the exception 16031 with the parser's message (ERROR_MSG) and the script's key (DESCRIPTION).
 	 */
-	public BasicBOBeanException checkSyntax(String handle, String scriptKey, Data scriptParameter)
+	public BasicBOBeanException checkSyntax(String script, String scriptKey, Data scriptParameter)
 			throws BasicBOBeanException {
-		bsh.Parser parser = new bsh.Parser(new java.io.StringReader(handle == null ? "" : handle));
+		bsh.Parser parser = new bsh.Parser(new java.io.StringReader(script == null ? "" : script));
 		try {
 			while (!parser.Line()) {
 				parser.popNode();
