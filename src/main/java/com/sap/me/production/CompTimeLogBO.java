@@ -39,18 +39,18 @@ public class CompTimeLogBO extends BasicBOBean implements CompTimeLogBOInterface
 	 * True when the component is the alternate of the BOM component (or of the item) given first
 	 * that is valid now (ALTERNATE_COMPONENT), or is that item itself.
 	 */
-	public boolean isValidAlternate(BOHandle CompTimeLogBOHandle, BOHandle compBOHandle) throws BasicBOBeanException {
-		if (CompTimeLogBOHandle == null || compBOHandle == null) {
+	public boolean isValidAlternate(BOHandle bomComponentHandle, BOHandle compBOHandle) throws BasicBOBeanException {
+		if (bomComponentHandle == null || compBOHandle == null) {
 			return false;
 		}
-		if (CompTimeLogBOHandle.toString().equals(compBOHandle.toString())) {
+		if (bomComponentHandle.toString().equals(compBOHandle.toString())) {
 			return true;
 		}
 		DateTimeInterface now = now();
 		DynamicQuery query = DynamicQueryFactory.newInstance();
-		query.append("SELECT HANDLE FROM ALTERNATE_COMPONENT WHERE (BOM_COMPONENT_BO = ").appendString(CompTimeLogBOHandle.toString())
+		query.append("SELECT HANDLE FROM ALTERNATE_COMPONENT WHERE (BOM_COMPONENT_BO = ").appendString(bomComponentHandle.toString())
 				.append(" OR BOM_COMPONENT_BO IN (SELECT HANDLE FROM BOM_COMPONENT WHERE COMPONENT_GBO = ")
-				.appendString(CompTimeLogBOHandle.toString()).append("))")
+				.appendString(bomComponentHandle.toString()).append("))")
 				.append(" AND ITEM_BO = ").appendString(compBOHandle.toString())
 				.append(" AND (VALID_START IS NULL OR VALID_START <= ").appendObject(now)
 				.append(") AND (VALID_END IS NULL OR VALID_END > ").appendObject(now).append(")");
