@@ -41,11 +41,11 @@ public class AttendanceLogBO extends BasicBOBean implements AttendanceLogBOInter
 		BOHandle user = getRequiredHandle(data, "USER_BO");
 		DateTimeInterface time = getRequiredDateTime(data, "DATE_TIME");
 		String prefix = new AttendanceLogBOHandle(site, user).getValue() + ",";
-		DynamicQuery count = DynamicQueryFactory.newInstance();
+		DynamicQuery query = DynamicQueryFactory.newInstance();
 		// the greatest of the ten-digit numbers of the user's entries
-		count.append("SELECT MAX(HANDLE) AS LAST_HANDLE FROM ATTENDANCE_LOG WHERE USER_BO = ").appendString(user.getValue())
+		query.append("SELECT MAX(HANDLE) AS LAST_HANDLE FROM ATTENDANCE_LOG WHERE USER_BO = ").appendString(user.getValue())
 				.append(" AND HANDLE LIKE ").appendString(prefix + "__________");
-		Data last = getWipDataSource().executeQuery(count);
+		Data last = getWipDataSource().executeQuery(query);
 		String lastHandle = last == null ? null : last.getString("LAST_HANDLE", null);
 		int entries = lastHandle == null ? 0 : Integer.parseInt(lastHandle.substring(lastHandle.lastIndexOf(',') + 1));
 		// the user's entries are numbered, so that entries of the same second keep their order
