@@ -226,7 +226,7 @@ public abstract class FloorStockReport extends BaseReport {
 			// otherwise.
 			if ( sfcs.length == 1 ) {
 				if (usesWildcards(sfcs[0])){
-					String sfcWithDBWildcards  = changeReportWildcardsToDB(escapeForLike(sfcs[0], (char) 47));
+					String sfcWithDBWildcards  = changeReportWildcardsToDB(escapeForLike(sfcs[0], '/'));
 					query.append(" and SFC.SFC like ").appendString(sfcWithDBWildcards).append("escape ").appendSingleQuote().append("/").appendSingleQuote().append(" ");	
 				} else {
 					query.append(" and SFC.SFC = ").appendString( sfcs[0]).append(" ");

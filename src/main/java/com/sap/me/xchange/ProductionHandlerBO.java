@@ -44,24 +44,24 @@ public class ProductionHandlerBO extends XMLMessageHandlerBO implements Producti
 			}
 			SecurityContext.instance().setUserId(callerUser);
 			if (factory.isStartMessage(message)) {
-				StartBOInterface start = (StartBOInterface) ServiceLocator.getService("StartBO");
+				StartBOInterface start = ServiceLocator.getService("StartBO");
 				response.append(factory.buildStartResponse(start.start(runAsMessageUser(factory.buildStartData(message)))));
 				continue;
 			}
 			if (factory.isCompleteMessage(message)) {
-				CompleteBOInterface complete = (CompleteBOInterface) ServiceLocator.getService("CompleteBO");
+				CompleteBOInterface complete = ServiceLocator.getService("CompleteBO");
 				response.append(factory.buildCompleteResponse(complete.complete(runAsMessageUser(factory.buildCompleteData(message)))));
 				continue;
 			}
 			if (factory.isSignOffMessage(message)) {
-				SignoffBOInterface signoff = (SignoffBOInterface) ServiceLocator.getService("SignoffBO");
+				SignoffBOInterface signoff = ServiceLocator.getService("SignoffBO");
 				response.append(factory.buildSignOffResponse(signoff.signoff(runAsMessageUser(factory.buildSignOffData(message)))));
 				continue;
 			}
 			if (!factory.isSite2SiteMessage(message)) {
 				throw new UnsupportedOperationException("ProductionHandlerBO: " + message.getNodeName());
 			}
-			S2STransferSOInterface transfer = (S2STransferSOInterface) ServiceLocator.getService("S2STransferSO");
+			S2STransferSOInterface transfer = ServiceLocator.getService("S2STransferSO");
 			response.append(factory.buildSite2SiteResponse(transfer.acceptSFCData(factory.buildSite2SiteData(message))));
 		}
 		return ProductionMessageFactory.buildNestedElement(ProductionMessageFactory.PRODUCTION_RESPONSE_TAG, response.toString());
