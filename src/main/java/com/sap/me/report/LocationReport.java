@@ -741,7 +741,7 @@ private boolean checkCustomColumn(String table, String customColumn) throws Basi
 				rs.close();
 			}
 			catch (SQLException ex) {
-				Utils.traceMsg(ex,99);
+				Utils.traceMsg(ex,Utils.DEBUGGING);
 			}
 		}
 		if (con != null) {					
