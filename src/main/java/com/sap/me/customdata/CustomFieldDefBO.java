@@ -87,8 +87,7 @@ public class CustomFieldDefBO extends BasicBOBean implements CustomFieldDefBOInt
 	 * for the site (or, when the site has none, globally); 12001 names the first one missing.
 	 */
 	public void validateCustomData(Data data, String tableName, String site) throws BasicBOBeanException {
-		DynamicQuery query = selectDefinitions(tableName, site);
-		Data definitions = getWipDataSource().executeQuery(query);
+		Data definitions = getWipDataSource().executeQuery(selectDefinitions(tableName, site));
 		if (definitions == null && !GLOBAL_SITE.equals(site)) {
 			definitions = getWipDataSource().executeQuery(selectDefinitions(tableName, GLOBAL_SITE));
 		}
