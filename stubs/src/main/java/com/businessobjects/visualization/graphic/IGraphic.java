@@ -96,8 +96,8 @@ final class Graphic implements IGraphic {
 
 	public void initFromTemplate(VisuTemplate template) {
 		for (Map.Entry<String, VisuObject> setting : template.getSettings().entrySet()) {
-			int slash = setting.getKey().lastIndexOf('#');
-			setPropertyValue(setting.getKey().substring(0, slash), setting.getKey().substring(slash + 1), setting.getValue());
+			int separator = setting.getKey().lastIndexOf('#');
+			setPropertyValue(setting.getKey().substring(0, separator), setting.getKey().substring(separator + 1), setting.getValue());
 		}
 	}
 }
