@@ -197,8 +197,6 @@ public class ProductionFacadeSO implements ProductionFacadeSOInterface {
         return sfc;
     }
 
-    // The other messages are not handed to a production service yet.
-
     /**
      * Starts SFCs of the item of ITEM_BO in queue at the operation, up to the QUANTITY in all (PODPluginHelper chooses
      * them and their quantities), at the resource through SfcStartService; answers them as the rows of SFC_RESPONSE.
