@@ -1915,8 +1915,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
         ContainerMemberBOInterface containerMemberBO = (ContainerMemberBOInterface)
                 ServiceLocator.getService("ContainerMemberBO");
 
-        Data memberData = containerMemberBO.getContainerMemberDataForSfc(sfcHandle);
-        return memberData;
+        return containerMemberBO.getContainerMemberDataForSfc(sfcHandle);
     }
 
     /**
@@ -3934,8 +3933,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
 			Iterator<ContainerPackagingLevel> iter = rsps.getContainerPackagingLevelList().iterator();
 			while (iter.hasNext()) {
 				ContainerPackagingLevel containerPackagingLevel = iter.next();
-				Data d = MapperFactory.mapToData(containerPackagingLevel);
-				containerInfo.addAllRowsFrom(d);
+				containerInfo.addAllRowsFrom(MapperFactory.mapToData(containerPackagingLevel));
 			}
 						
 		} catch (BusinessException be) {
@@ -4076,8 +4074,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
 		Iterator<ContainerPackagingLevel> iter = rsps.getContainerPackagingLevelList().iterator();
 		while (iter.hasNext()) {
 			ContainerPackagingLevel containerPackagingLevel = iter.next();
-			Data d = MapperFactory.mapToData(containerPackagingLevel);
-			containerInfo.addAllRowsFrom(d);
+			containerInfo.addAllRowsFrom(MapperFactory.mapToData(containerPackagingLevel));
 		}
 		
 		return containerInfo;
