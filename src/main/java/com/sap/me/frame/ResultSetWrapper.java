@@ -28,7 +28,7 @@ public class ResultSetWrapper implements ResultSet {
 			statement = rs.getStatement();
 		} catch (SQLException se) {
 			// the statement cannot be reached; the result set is still closed
-			Utils.traceMsg(se, 3);
+			Utils.traceMsg(se, Utils.SQLTRACE);
 		}
 		try {
 			rs.close();

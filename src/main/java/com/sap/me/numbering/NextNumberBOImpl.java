@@ -220,7 +220,7 @@ public class NextNumberBOImpl extends BasicBOBean implements NextNumberBOInterfa
             throw invalid("NEXT_NUMBER_TYPE", type);
         }
         BigDecimal base = number(incomingData, "SEQUENCE_BASE");
-        if (base != null && (base.intValue() < 2 || base.intValue() > 36)) {
+        if (base != null && (base.intValue() < Character.MIN_RADIX || base.intValue() > Character.MAX_RADIX)) {
             throw invalid("SEQUENCE_BASE", base);
         }
         String reset = incomingData.getString("RESET", null);

@@ -3646,7 +3646,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
                 }
 
                 // The in-queue and in-work status IDs come from site system rules. Status 401 is
-                // compared literally.
+                // the fixed SFC_STATUS_NEW.
                 String sfcInQueueStatus = getStringSystemRule("SFC_INQUEUE_STATUS", site);
                 String sfcActiveStatus = getStringSystemRule("SFC_INWORK_STATUS", site);
                 ContainerMemberBOInterface containerMemberBO = (ContainerMemberBOInterface) ServiceLocator.getService("ContainerMemberBO");
@@ -3655,7 +3655,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
                 // well.
                 if (packingSFCRequest.isInLineProcess() && isSfcMustBeAtOperation) {
                     // send exception if SFC is not in queue, not active and not in status 401
-                    if (!sfcStatusID.equals(sfcInQueueStatus) && !sfcStatusID.equals("401") && !sfcStatusID.equals(sfcActiveStatus)) {
+                    if (!sfcStatusID.equals(sfcInQueueStatus) && !sfcStatusID.equals(SFC_STATUS_NEW) && !sfcStatusID.equals(sfcActiveStatus)) {
                         throw new SfcMustBeAtOperationException(sfc);
                     } else {
                         // validate SFC at operation/shop floor for in-line packing
@@ -3674,7 +3674,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
                 
                 // auto start an in-queue SFC or an SFC in status 401
                 if (isAutoStartSfc && doSFCValidation && 
-                   (isAllowInqueueSfc && sfcStatusID.equals(sfcInQueueStatus) || sfcStatusID.equals("401"))) {
+                   (isAllowInqueueSfc && sfcStatusID.equals(sfcInQueueStatus) || sfcStatusID.equals(SFC_STATUS_NEW))) {
                     startSFC = true;
                     // Values from the request override the container's operation and resource. The
                     // current routing step is looked up only for whichever of the two is still
@@ -3815,7 +3815,7 @@ public class ContainerProductionService implements ContainerProductionServiceInt
         Data data = null;
         // take the operation from the current SFC step and the resource from its in-work data or from the operation
         SFCRoutingBOInterface sfcRoutingBO = (SFCRoutingBOInterface) ServiceLocator.getService("SFCRoutingBO");
-        Data sfcStepData = sfcRoutingBO.getCurrentSteps(site, sfcBOHandle, 2);
+        Data sfcStepData = sfcRoutingBO.getCurrentSteps(site, sfcBOHandle, SFCRoutingBOInterface.ALL);
         if (sfcStepData != null) {
             ResourceBOHandle resourceBOHandle = null;
             OperationBOHandle operationBOHandle = OperationBOHandle.convert(sfcStepData.getHandle("OPERATION_BO"));

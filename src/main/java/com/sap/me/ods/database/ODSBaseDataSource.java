@@ -124,7 +124,7 @@ public class ODSBaseDataSource extends BaseDataSource {
 		if (odsBase != null && odsBase.log != null) {
 			odsBase.log.println(message);
 		} else {
-			Utils.traceMsg(message, 10);
+			Utils.traceMsg(message, Utils.GENERAL);
 		}
 	}
 }
