@@ -2018,8 +2018,7 @@ protected String formatInnerData(Data input,String prefix,String keyName) throws
 		
 		try {
 			Data result;
-			FormatLoftware transky = new FormatLoftware();
-			result = transky.execute(input);
+			result = new FormatLoftware().execute(input);
 			String formatType = null;
 			if ((formatType = (String) result.get("FORMAT_TYPE")) != null) {
 				// Output is logged at FINE, which the default logging level of INFO hides.

@@ -1521,11 +1521,8 @@ public class InspectionService implements InspectionServiceInterface {
 	public AcceptInspectionGroupResponse acceptInspectionGroup(
 			AcceptInspectionGroupRequest acceptInspectionGroupRequest)
 			throws InvalidObjectVersionException, BusinessException {
-		SfcGroupStatus status = SfcGroupStatus.ACCEPTED;
-		String groupRef = acceptInspectionGroupRequest.getSfcGroupRef();
-		changeGroupStatus(status, groupRef);
-		AcceptInspectionGroupResponse acceptInspectionGroupResponse = new AcceptInspectionGroupResponse();
-		return acceptInspectionGroupResponse;
+		changeGroupStatus(SfcGroupStatus.ACCEPTED, acceptInspectionGroupRequest.getSfcGroupRef());
+		return new AcceptInspectionGroupResponse();
 	}
 
 
@@ -1533,11 +1530,8 @@ public class InspectionService implements InspectionServiceInterface {
 	public RejectInspectionGroupResponse rejectInspectionGroup(
 			RejectInspectionGroupRequest rejectInspectionGroupRequest)
 			throws InvalidObjectVersionException, BusinessException {
-		SfcGroupStatus status = SfcGroupStatus.REJECTED;
-		String groupRef = rejectInspectionGroupRequest.getSfcGroupRef();
-		changeGroupStatus(status, groupRef);
-		RejectInspectionGroupResponse rejectInspectionGroupResponse = new RejectInspectionGroupResponse();
-		return rejectInspectionGroupResponse;
+		changeGroupStatus(SfcGroupStatus.REJECTED, rejectInspectionGroupRequest.getSfcGroupRef());
+		return new RejectInspectionGroupResponse();
 
 	}
 	
@@ -1721,8 +1715,7 @@ public class InspectionService implements InspectionServiceInterface {
 		int sampleSize = 0;
 		if (null != sfcRouterStepRef) {
 			for (ShopOrderInspectionLot shopOrderInspectionLot : shopOrderInspectionLotList) {
-				String shopOrderInspectionLotRouterStepRef = shopOrderInspectionLot.getRouterStepRef();
-				if (sfcRouterStepRef.equals(shopOrderInspectionLotRouterStepRef)) {
+				if (sfcRouterStepRef.equals(shopOrderInspectionLot.getRouterStepRef())) {
 					sampleSize = shopOrderInspectionLot.getInspectionSampleSize().intValue();
 					break;
 				} 
@@ -1760,8 +1753,7 @@ public class InspectionService implements InspectionServiceInterface {
 		// then returns an empty response.
 		int sampleSize = 0;
 		for (ShopOrderInspectionLot shopOrderInspectionLot : shopOrderInspectionLotList) {
-			String shopOrderInspectionLotRouterStepRef = shopOrderInspectionLot.getRouterStepRef();
-			if (routerStepRef.equals(shopOrderInspectionLotRouterStepRef)) {
+			if (routerStepRef.equals(shopOrderInspectionLot.getRouterStepRef())) {
 				sampleSize = shopOrderInspectionLot.getInspectionSampleSize().intValue();
 				break;
 			} 
@@ -1864,8 +1856,7 @@ public class InspectionService implements InspectionServiceInterface {
 					candidateSfcRef = inSfcsIterator.next();
 					if (sampleSfcsNum < sampleSize) { 
 						// nextInt throws IllegalArgumentException when groupSize is not positive.
-						int nextInt = secureRandom.nextInt(groupSize);
-						if (nextInt < sampleSize) {
+						if (secureRandom.nextInt(groupSize) < sampleSize) {
 							inSfcsIterator.remove();
 							sampleSfcsNum++;
 							response.getSfcRefList().add(candidateSfcRef);
@@ -1889,8 +1880,7 @@ public class InspectionService implements InspectionServiceInterface {
 					response.getSfcRefList().add(candidateSfcRef);
 				} else {
 					if (sampleSfcsNum < sampleSize) {
-						int nextInt = secureRandom.nextInt(groupSize);
-						if (nextInt < sampleSize) {
+						if (secureRandom.nextInt(groupSize) < sampleSize) {
 							sampleSfcsNum++;
 							sfcCountToFillSample--;
 							response.getSfcRefList().add(candidateSfcRef);
@@ -2361,8 +2351,7 @@ public class InspectionService implements InspectionServiceInterface {
       ShopOrderInspectionLot shopOrderInspectionLot = shopOrderInspectionLotList.get(0);
       // The keys are DC parameter refs, not parameter names. Each one carries true only if the
       // matching characteristic decision was A.
-      Set<String> dcParamerRefSet = dcParameterMap.keySet();
-      for(String dcParameterRef : dcParamerRefSet) {
+      for(String dcParameterRef : dcParameterMap.keySet()) {
     	ShopOrderInspectionResult inspectionLotDecision = new ShopOrderInspectionResult(); 
     	inspectionLotDecision.setDcParameterRef(dcParameterRef);
     	inspectionLotDecision.setQmAccepted(dcParameterMap.get(dcParameterRef));
@@ -2634,8 +2623,7 @@ public class InspectionService implements InspectionServiceInterface {
     // Read the Attachment for DCGroup.
     Collection<AttachmentFullConfiguration> attachmentFullConfiguration = attachmentConfigurationService.readAttachment(readRequest);
     for (AttachmentFullConfiguration fullConfiguration : attachmentFullConfiguration) {
-      List<Attached> attacheds = fullConfiguration.getAttachedList();
-      for (Attached attached : attacheds) 
+      for (Attached attached : fullConfiguration.getAttachedList()) 
       {
         // Attachments without a router step are ignored. When two router steps share an ERP
         // operation, the one read later overwrites the earlier entry.
