@@ -1952,7 +1952,7 @@ protected String formatInnerData(Data input,String prefix,String keyName) throws
 	 */
 	@SuppressWarnings("unchecked")
 	protected Vector tventyNineBuffers() {
-		int iTventyNine = 29;
+		int iTventyNine = MAX_BUFFERS;
 		// Capacity alone leaves the Vector empty. add(i, ...) works only because each index equals
 		// the current size, so indices 0 to 28 get separate empty buffers.
 		Vector vec = new Vector(iTventyNine);

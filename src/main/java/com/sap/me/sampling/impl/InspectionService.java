@@ -2062,8 +2062,8 @@ public class InspectionService implements InspectionServiceInterface {
                 .replaceFirst("^0+", "");
 
         // if line length is > 38 then get from the end
-        if (samplingGroupSequence.length() > 38) {
-            samplingGroupSequence = samplingGroupSequence.substring(samplingGroupSequence.length() - 38);
+        if (samplingGroupSequence.length() > MAX_SEQUENCE_LENGTH) {
+            samplingGroupSequence = samplingGroupSequence.substring(samplingGroupSequence.length() - MAX_SEQUENCE_LENGTH);
         }
 
         return new BigDecimal(samplingGroupSequence);
