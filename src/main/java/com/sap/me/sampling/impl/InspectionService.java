@@ -1125,9 +1125,9 @@ public class InspectionService implements InspectionServiceInterface {
     }
 
     private DcParameters findDCParameterByName (final String parameterName, final List<DcParameters> dcParametrList) {
-        for (final DcParameters dcParameterResponse : dcParametrList) {
-            if (parameterName.equals(dcParameterResponse.getParameterName())) {
-                return dcParameterResponse;
+        for (final DcParameters dcParameter : dcParametrList) {
+            if (parameterName.equals(dcParameter.getParameterName())) {
+                return dcParameter;
             }
         }
         return null ;
@@ -1138,9 +1138,9 @@ public class InspectionService implements InspectionServiceInterface {
         final List<CheckErpWholeGroupInspectionResponse> response = findErpGroupForInspection (checkErpWholeGroupInspectionRequest.getShopOrderRef(),
             checkErpWholeGroupInspectionRequest.getRouterRef(), checkErpWholeGroupInspectionRequest.getRouterStepRef());
         final CheckErpWholeGroupInspectionResponse checkErpWholeGroupInspectionResponce = new CheckErpWholeGroupInspectionResponse();
-        for (final CheckErpWholeGroupInspectionResponse foundReferencesResponse : response) {
-            if (Boolean.TRUE.equals(foundReferencesResponse.isErpWholeGroupInspection())) {
-                checkErpWholeGroupInspectionResponce.setDcGroupRef(foundReferencesResponse.getDcGroupRef());
+        for (final CheckErpWholeGroupInspectionResponse erpGroup : response) {
+            if (Boolean.TRUE.equals(erpGroup.isErpWholeGroupInspection())) {
+                checkErpWholeGroupInspectionResponce.setDcGroupRef(erpGroup.getDcGroupRef());
                 checkErpWholeGroupInspectionResponce.setErpWholeGroupInspection(true);
                 return checkErpWholeGroupInspectionResponce ;
             }
