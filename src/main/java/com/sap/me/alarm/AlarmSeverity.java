@@ -357,7 +357,7 @@ public class AlarmSeverity
 		// Any vendor string other than "ORACLE" takes the SQL Server branch.
 		if (Utils.getDBVendor().equals("ORACLE"))
 		{
-			Utils.traceMsg("[AlarmSeverity.java] SeverityQuery for Oracle", 10);
+			Utils.traceMsg("[AlarmSeverity.java] SeverityQuery for Oracle", Utils.GENERAL);
 
             query.append("SELECT DISTINCT STR ");
             query.append(quote);
@@ -411,7 +411,7 @@ public class AlarmSeverity
 		else
 		{
 			//Only MS SQL Server is the other DB possibility
-			Utils.traceMsg("[AlarmSeverity.java] SeverityQuery for MS-SQLServer", 10);
+			Utils.traceMsg("[AlarmSeverity.java] SeverityQuery for MS-SQLServer", Utils.GENERAL);
 
             query.append("SELECT DISTINCT STR ");
             query.append(quote);
@@ -458,7 +458,7 @@ public class AlarmSeverity
 
 		}
 
-		Utils.traceMsg("[AlarmSeverity.java] severity-query=" + query, 3);
+		Utils.traceMsg("[AlarmSeverity.java] severity-query=" + query, Utils.SQLTRACE);
 
 		return query;
 	}
@@ -489,7 +489,7 @@ public class AlarmSeverity
 
         if (Utils.getDBVendor().equals("ORACLE"))
         {
-            Utils.traceMsg("[AlarmSeverity.java:369] SeverityQuery for Oracle", 10);
+            Utils.traceMsg("[AlarmSeverity.java:369] SeverityQuery for Oracle", Utils.GENERAL);
 
             sql.append("SELECT DISTINCT STR ");
             sql.append(quote);
@@ -545,7 +545,7 @@ public class AlarmSeverity
         else
         {
             //Only MS SQL Server is the other DB possibility
-            Utils.traceMsg("[AlarmSeverity.java:405] SeverityQuery for MS-SQLServer", 10);
+            Utils.traceMsg("[AlarmSeverity.java:405] SeverityQuery for MS-SQLServer", Utils.GENERAL);
 
             sql.append("SELECT DISTINCT STR ");
             sql.append(quote);
@@ -591,7 +591,7 @@ public class AlarmSeverity
         }
 
         String retVal = sql.toString();
-        Utils.traceMsg("[AlarmSeverity.java:437] severity-query=" + retVal, 3);
+        Utils.traceMsg("[AlarmSeverity.java:437] severity-query=" + retVal, Utils.SQLTRACE);
         return retVal;
     }
 

@@ -195,7 +195,7 @@ public class AlarmSeverityRange
 	// URL built with the earlier host and port, even if it passes different ones.
 	if(!cached || this.iconImageUrl==null)
 	{
-	    Utils.traceMsg("[AlarmSeverityRange.java:201] cached=" + cached + " this=" + this, 10);
+	    Utils.traceMsg("[AlarmSeverityRange.java:201] cached=" + cached + " this=" + this, Utils.GENERAL);
 	    ResourceBundleGlobalizationServiceInterface svc = (ResourceBundleGlobalizationServiceInterface)GlobalizationService.getService(LocaleContextType.USER,
 	                           "com.sap.me.globalization.LocaleSpecificResourceResourcesGlobalizationService");
 
@@ -215,7 +215,7 @@ public class AlarmSeverityRange
     {
 	if(!cached || this.iconSmallImageUrl==null)
 	{
-	    Utils.traceMsg("[AlarmSeverityRange.java:216] cached=" + cached + " this=" + this, 10);
+	    Utils.traceMsg("[AlarmSeverityRange.java:216] cached=" + cached + " this=" + this, Utils.GENERAL);
 	    // Images come from the resource-resources service; the text in getIconText comes from the
 	    // text-resources service.
 	    ResourceBundleGlobalizationServiceInterface svc = (ResourceBundleGlobalizationServiceInterface)GlobalizationService.getService(LocaleContextType.USER,
@@ -237,7 +237,7 @@ public class AlarmSeverityRange
 	// locale.
 	if(!cached || this.iconText==null)
 	{
-	    Utils.traceMsg("[AlarmSeverityRange.java:229] cached=" + cached + " this=" + this, 10);
+	    Utils.traceMsg("[AlarmSeverityRange.java:229] cached=" + cached + " this=" + this, Utils.GENERAL);
 	    ResourceBundleGlobalizationServiceInterface svc = (ResourceBundleGlobalizationServiceInterface)GlobalizationService.getService(LocaleContextType.USER,
 	                           "com.sap.me.globalization.LocaleSpecificTextResourcesGlobalizationService");
 

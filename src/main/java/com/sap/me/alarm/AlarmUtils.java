@@ -344,7 +344,7 @@ public class AlarmUtils {
 		String localText;
 		
 		final int n = atts.length;
-	    Utils.traceMsg("[AlarmUtils.java:646] n="+n, 10);
+	    Utils.traceMsg("[AlarmUtils.java:646] n="+n, Utils.GENERAL);
 		retVal = new String[n];
 		for(int i = 0; i < n; i++) {
 			key = prefix + atts[i] + postfix;
@@ -502,7 +502,7 @@ public class AlarmUtils {
        	      data.put(key, val, pos);
        	      String form = "String %NAME% truncated from %LENGTH% to %LENGTH_MAX%.";
        	      String warn = Utils.replaceParameters(errorDesc, form);
-       	      Utils.traceMsg("[AlarmUtils.java:854] "+warn, 2);
+       	      Utils.traceMsg("[AlarmUtils.java:854] "+warn, Utils.WARNINGTRACE);
              }
         }
 
@@ -623,7 +623,7 @@ public class AlarmUtils {
 		grdata = new Data();
         if(groupCount < 1)
         {
-            Utils.traceMsg("[AlarmUtils.java:1139] buildAlarmGroups(lower="+lower+" alarmCount="+alarmCount+" size="+size+" groupCount="+groupCount+"->1)", 1);
+            Utils.traceMsg("[AlarmUtils.java:1139] buildAlarmGroups(lower="+lower+" alarmCount="+alarmCount+" size="+size+" groupCount="+groupCount+"->1)", Utils.ERRORTRACE);
             groupCount = 1;
         }
 		if(lower > 0)
@@ -634,7 +634,7 @@ public class AlarmUtils {
 		}
 		
 		prod = groupNr * groupCount;
-	    Utils.traceMsg("[AlarmUtils.java:1149] buildAlarmGroups(lower="+lower+" alarmCount="+alarmCount+" size="+size+" groupCount="+groupCount+") groupNr="+groupNr+" prod="+prod, 10);
+	    Utils.traceMsg("[AlarmUtils.java:1149] buildAlarmGroups(lower="+lower+" alarmCount="+alarmCount+" size="+size+" groupCount="+groupCount+") groupNr="+groupNr+" prod="+prod, Utils.GENERAL);
 
 		for(n = 0; n < groupCount; n++) {
 			tempLow = (prod + n + 0) * size + 1;
@@ -642,7 +642,7 @@ public class AlarmUtils {
 			grdata.put("Lower",new Integer(tempLow),n);
 			if(tempUp >= alarmCount) {
 			   grdata.put("Upper",new Integer(alarmCount),n);
-			   Utils.traceMsg("[AlarmUtils.java:1166] done: alarmCount="+alarmCount+">="+tempUp+" for n="+n, 10);
+			   Utils.traceMsg("[AlarmUtils.java:1166] done: alarmCount="+alarmCount+">="+tempUp+" for n="+n, Utils.GENERAL);
 				break;
 			}
 			else {
@@ -750,7 +750,7 @@ public class AlarmUtils {
          Utils.traceMsg("[AlarmUtils.java:1285] tested fmt="+fmt);
       }
       catch(RuntimeException e) {
-         Utils.traceMsg("[AlarmUtils.java:1287] failed fmt="+fmt+" e="+e, 10);
+         Utils.traceMsg("[AlarmUtils.java:1287] failed fmt="+fmt+" e="+e, Utils.GENERAL);
          errorDesc = new Data();
          errorDesc.put("FORMAT", fmt);
          errorDesc.put("EXCEPTION", e);

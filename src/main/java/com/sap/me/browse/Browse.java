@@ -101,7 +101,7 @@ public abstract class Browse extends BaseObject {
         // Stays -1 when the child parameters carry no row index.
         int tableRowIndex = -1;
 
-    	Utils.traceMsg( "Input VO=" + inVO, 99);
+    	Utils.traceMsg( "Input VO=" + inVO, Utils.DEBUGGING);
         // The "_CHILD_PARAMETERS" object is required here; getValue is called on it without a null
         // check.
         ApplicationVO childParamVO = (ApplicationVO)inVO.getObject("_CHILD_PARAMETERS");
@@ -137,7 +137,7 @@ public abstract class Browse extends BaseObject {
 
    	retVO.setTableColumnSequence(TABLE_ID, browseDef.getColumnSequenceList());
 
-   	Utils.traceMsg( "Browse return VO=" + retVO, 99);
+   	Utils.traceMsg( "Browse return VO=" + retVO, Utils.DEBUGGING);
 
      return retVO;
     }
@@ -172,9 +172,9 @@ public abstract class Browse extends BaseObject {
     		}
     	}
 
-    	Utils.traceMsg( "Row limit=" + maximumResultRows, 99);
-    	Utils.traceMsg( "Browse query string=" + query, 99);
-    	Utils.traceMsg( "Browse data result=" + queryResult, 99);
+    	Utils.traceMsg( "Row limit=" + maximumResultRows, Utils.DEBUGGING);
+    	Utils.traceMsg( "Browse query string=" + query, Utils.DEBUGGING);
+    	Utils.traceMsg( "Browse data result=" + queryResult, Utils.DEBUGGING);
 
     	return queryResult;
     }
@@ -199,9 +199,9 @@ public abstract class Browse extends BaseObject {
     		}
     	}
     	
-    	Utils.traceMsg( "Row limit=" + resultRows, 99);
-    	Utils.traceMsg( "Browse query string=" + query, 99);
-    	Utils.traceMsg( "Browse data result=" + queryResult, 99);
+    	Utils.traceMsg( "Row limit=" + resultRows, Utils.DEBUGGING);
+    	Utils.traceMsg( "Browse query string=" + query, Utils.DEBUGGING);
+    	Utils.traceMsg( "Browse data result=" + queryResult, Utils.DEBUGGING);
     	
     	return queryResult;
     }

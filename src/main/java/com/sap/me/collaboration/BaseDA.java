@@ -57,9 +57,9 @@ public abstract class BaseDA implements CollaborationPlugInDataAcquisitioner, Co
 		
 		// The message is always traced at level 1. The full exception is traced only when level 24
 		// is enabled.
-		Utils.traceMsg(returnMessage, 1);
+		Utils.traceMsg(returnMessage, Utils.ERRORTRACE);
 		
-		if (Utils.isTraceEnabled(24)){
+		if (Utils.isTraceEnabled(Utils.COLLABORATION)){
 			Utils.traceMsg(e);
 		}
 	    

@@ -175,7 +175,7 @@ public class CollaborationHandlerSO implements CollaborationHandlerSOInterface {
 	}
 
 	private void error(CollaborationMessage message, String text) {
-		Utils.traceMsg("Collaboration directive " + message.getDirectiveName() + " of " + message.getAction() + " failed: " + text, 1);
+		Utils.traceMsg("Collaboration directive " + message.getDirectiveName() + " of " + message.getAction() + " failed: " + text, Utils.ERRORTRACE);
 		if ("true".equals(message.getDirectiveInfo().getString("ERROR_LOG_ENABLE", null))) {
 			log(message, "E", text);
 		}
@@ -227,7 +227,7 @@ public class CollaborationHandlerSO implements CollaborationHandlerSOInterface {
 			statement.setString(10, truncated(text));
 			statement.executeUpdate();
 		} catch (Exception e) {
-			Utils.traceMsg("The collaboration log could not be written: " + e, 1);
+			Utils.traceMsg("The collaboration log could not be written: " + e, Utils.ERRORTRACE);
 		}
 	}
 

@@ -26,7 +26,7 @@ public class CollaborationValidationHelper {
 	public static void validateMessage(String messageId, Data inData) {
 
 		/* validation only runs when trace 25 is enabled */
-		if(Utils.isTraceEnabled(25)) {
+		if(Utils.isTraceEnabled(Utils.COLLABORATION_VALIDATION)) {
 			// Only BasicBOBeanException is caught and traced. A ClassCastException or
 			// NullPointerException from a nested lookup propagates to the caller.
 			try {
@@ -113,7 +113,7 @@ public class CollaborationValidationHelper {
 				}
 			} catch (BasicBOBeanException e) {
 				/* Trace the validation failure */
-				Utils.traceMsg(e.getMessage(),25); 
+				Utils.traceMsg(e.getMessage(),Utils.COLLABORATION_VALIDATION); 
 			} 
 		}
 
@@ -419,7 +419,7 @@ public class CollaborationValidationHelper {
 		// validated. It is written at trace level 99, not 25.
 		Data d = new Data("DATA",inData);
 		d.put("MESSAGE_ID", messageId);
-		Utils.traceMsg(Utils.replaceParameters(d,getValidationBeginString()), 99);  
+		Utils.traceMsg(Utils.replaceParameters(d,getValidationBeginString()), Utils.DEBUGGING);  
 	}
 
 
@@ -429,7 +429,7 @@ public class CollaborationValidationHelper {
 	 */
 	private static void putEndString(String messageId) {
 		Data d = new Data("MESSAGE_ID",messageId);
-		Utils.traceMsg(Utils.replaceParameters(d,getValidationEndString()), 99);  
+		Utils.traceMsg(Utils.replaceParameters(d,getValidationEndString()), Utils.DEBUGGING);  
 	}
 
 	/**
@@ -469,7 +469,7 @@ public class CollaborationValidationHelper {
 			boolean masterSite = true; 
 			systemBase.init(JNDIUtils.getInitialContext(), masterSite);
 		}catch(NamingException ne){
-			Utils.traceMsg(ne.getMessage(), 90); 
+			Utils.traceMsg(ne.getMessage(), Utils.EXCEPTION); 
 		}
     }
 

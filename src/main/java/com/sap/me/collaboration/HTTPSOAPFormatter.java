@@ -107,7 +107,7 @@ public class HTTPSOAPFormatter implements CollaborationPlugInFormatter, Collabor
 		try {
 			return Class.forName(javaClass);
 		} catch (ClassNotFoundException e) {
-		    Utils.traceMsg(e.getMessage(), 90);
+		    Utils.traceMsg(e.getMessage(), Utils.EXCEPTION);
 		}
 		return null;
 	}

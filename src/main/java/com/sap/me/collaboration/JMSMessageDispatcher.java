@@ -37,10 +37,10 @@ public class JMSMessageDispatcher implements CollaborationMessageDispatcher {
 			jmsClient.sendMessage(queueKey, jmsMessage);
 		} catch(JMSException e) {
 			// Checked JMS and naming failures are traced, then rethrown unchecked.
-			Utils.traceMsg(e.getMessage(), 90);
+			Utils.traceMsg(e.getMessage(), Utils.EXCEPTION);
 			throw new BusinessRuntimeException(e);
 		} catch(NamingException ex) {
-			Utils.traceMsg(ex.getMessage(), 90);
+			Utils.traceMsg(ex.getMessage(), Utils.EXCEPTION);
 			throw new BusinessRuntimeException(ex);
 		} finally {
 			// This runs on success and on failure alike.

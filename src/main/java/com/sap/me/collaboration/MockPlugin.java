@@ -36,7 +36,7 @@ public class MockPlugin implements
 	 */
 	@Override
 	public Data dataAcquisition(Data inputInformation, Data previousDirectiveData, String parameterInfo) {
-		Utils.traceMsg("MockPlugin.dataAcquisition", 99);
+		Utils.traceMsg("MockPlugin.dataAcquisition", Utils.DEBUGGING);
 		// All four stages share doPlugin, so each one behaves the same way.
 		return doPlugin(inputInformation, parameterInfo);
 	}
@@ -46,7 +46,7 @@ public class MockPlugin implements
 	 */
 	@Override
 	public Data format(Data inputInformation, String parameterInfo) {
-		Utils.traceMsg("MockPlugin.format", 99);
+		Utils.traceMsg("MockPlugin.format", Utils.DEBUGGING);
 		return doPlugin(inputInformation, parameterInfo);
 	}
 
@@ -55,11 +55,11 @@ public class MockPlugin implements
 	 */
 	@Override
 	public Data transport(Data inputInformation, String parameterInfo) {
-		Utils.traceMsg("MockPlugin.transport", 99);
+		Utils.traceMsg("MockPlugin.transport", Utils.DEBUGGING);
 		
 		// message is set only by setCollaborationContext. If transport is called before that, it
 		// throws a NullPointerException.
-		Utils.traceMsg("MockPlugin.message " + message.toString(), 99);
+		Utils.traceMsg("MockPlugin.message " + message.toString(), Utils.DEBUGGING);
 		return doPlugin(inputInformation, parameterInfo);
 	}
 	
@@ -68,7 +68,7 @@ public class MockPlugin implements
 	 */
 	@Override
 	public Data processResponse(Data inputInformation, String parameterInfo) {
-		Utils.traceMsg("MockPlugin.processResponse", 99);
+		Utils.traceMsg("MockPlugin.processResponse", Utils.DEBUGGING);
 		return doPlugin(inputInformation, parameterInfo);
 	}
 	

@@ -96,7 +96,7 @@ public class SimpleHTTPTransport implements CollaborationPlugInTransporter {
             // Only BasicBOBeanException is turned into SUCCESS=false plus ERROR_MESSAGE. Other
             // exceptions leave this method.
             retData.put("ERROR_MESSAGE", e.getDetails());
-            Utils.traceMsg(e.getDetails(), 90);
+            Utils.traceMsg(e.getDetails(), Utils.EXCEPTION);
         }
 
         return retData;
@@ -218,7 +218,7 @@ public class SimpleHTTPTransport implements CollaborationPlugInTransporter {
                     .getString("collab.plugin.FILEWRITE"));
             // The trace is written at level 24 before the localized error is thrown.
             Utils.traceMsg("IOException writing file" + fileString + "\n"
-                    + ioe.toString(), 24);
+                    + ioe.toString(), Utils.COLLABORATION);
             throw new BasicBOBeanException(102, errString);
         } finally {
             if (logFile != null) {

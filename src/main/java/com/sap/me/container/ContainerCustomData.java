@@ -288,7 +288,7 @@ public class ContainerCustomData
 						continue;
 
 					String key = handleEncoder.encode(handle);
-                    Utils.traceMsg("[ContainerCustomData.java:450] i="+i+" key="+key+" handle="+handle+" len="+len+" cmax="+cmax, 10);
+                    Utils.traceMsg("[ContainerCustomData.java:450] i="+i+" key="+key+" handle="+handle+" len="+len+" cmax="+cmax, Utils.GENERAL);
 					// Rows whose handle the encoder maps to null are skipped.
 					if(key == null)
 						continue;
@@ -305,7 +305,7 @@ public class ContainerCustomData
         public void importArrayList(ArrayList list, int keyCol, int[] cols, String[] names)
                         throws BasicBOBeanException
         {
-            Utils.traceMsg("[ContainerCustomData.java:479] importArrayList()", 10);
+            Utils.traceMsg("[ContainerCustomData.java:479] importArrayList()", Utils.GENERAL);
                 // Null arguments or a negative keyCol import nothing, with no error.
                 if(list == null || cols == null || names == null
         			|| keyCol < 0)
@@ -314,7 +314,7 @@ public class ContainerCustomData
                 // If cols and names differ in length, the entries past the shorter array are
                 // ignored.
                 int m = Math.min(cols.length, names.length);
-                Utils.traceMsg("[ContainerCustomData.java:487] n="+n+" m="+m+" keyCol="+keyCol, 10);
+                Utils.traceMsg("[ContainerCustomData.java:487] n="+n+" m="+m+" keyCol="+keyCol, Utils.GENERAL);
 
                 for(int i=0; i<n; i++)
                 {
@@ -326,12 +326,12 @@ public class ContainerCustomData
         private void importRow(String[] row, int i, int m, int keyCol, int[] cols, String[] names)
                                 throws BasicBOBeanException
         {
-            Utils.traceMsg("[ContainerCustomData.java:511] importRow(i="+i+" m="+m+" keyCol="+keyCol+" row="+stringArrayToString(row), 10);
+            Utils.traceMsg("[ContainerCustomData.java:511] importRow(i="+i+" m="+m+" keyCol="+keyCol+" row="+stringArrayToString(row), Utils.GENERAL);
                 if(row == null)
                         return;
                 int len = row.length;
                 String key = (keyCol < len) ? row[keyCol] : null;
-            Utils.traceMsg("[ContainerCustomData.java:518] i="+i+" key="+key+" len="+len, 10);
+            Utils.traceMsg("[ContainerCustomData.java:518] i="+i+" key="+key+" len="+len, Utils.GENERAL);
                 if(key == null)
                         return;
                 for(int j=0; j<m; j++)
@@ -344,11 +344,11 @@ public class ContainerCustomData
                         if(xname == null || xname.length() == 0 ||
                                    xcol < 0 || xcol >= len)
                         {
-                            Utils.traceMsg("[ContainerCustomData.java:530] ignored: i="+i+" j="+j+" key="+key+" len="+len+" xcol="+xcol+" xname="+xname, 10);
+                            Utils.traceMsg("[ContainerCustomData.java:530] ignored: i="+i+" j="+j+" key="+key+" len="+len+" xcol="+xcol+" xname="+xname, Utils.GENERAL);
                             return;
                         }
                         String xval = row[xcol];
-                        Utils.traceMsg("[ContainerCustomData.java:534] i="+i+" j="+j+" key="+key+" len="+len+" xcol="+xcol+" xname="+xname+" xval="+xval, 10);
+                        Utils.traceMsg("[ContainerCustomData.java:534] i="+i+" j="+j+" key="+key+" len="+len+" xcol="+xcol+" xname="+xname+" xval="+xval, Utils.GENERAL);
                         if(xval == null)
                                 continue;
                         xput(key, xname, xval, i);

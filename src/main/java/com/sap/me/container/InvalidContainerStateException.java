@@ -100,7 +100,7 @@ public class InvalidContainerStateException extends BusinessException
 		}catch(MissingResourceException mre){
 			Logger logger = Logger.getLogger(LoggingCategory.LOCALIZATION.getName());
 			logger.log(Level.INFO, "\""+key+"\" is not defined in the bundle", mre);
-			Utils.traceMsg("Resource property lookup failed for key="+key, 99);
+			Utils.traceMsg("Resource property lookup failed for key="+key, Utils.DEBUGGING);
         }
         return retVal;
 	}

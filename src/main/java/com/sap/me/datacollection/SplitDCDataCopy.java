@@ -36,7 +36,7 @@ public class SplitDCDataCopy implements HookableInterface {
      */
     public Data execute(Data inData) throws BasicBOBeanException {
         
-        if (Utils.isTraceEnabled(10)) {
+        if (Utils.isTraceEnabled(Utils.GENERAL)) {
             Utils.traceEntryData(inData);
         }
         
@@ -70,7 +70,7 @@ public class SplitDCDataCopy implements HookableInterface {
         // old sfc
         SFCBOHandle prevSfc =  SFCBOHandle.convert(inData.getHandle("SFC_BO"));
         
-        if (Utils.isTraceEnabled(99)) {
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             Utils.traceMsg("newSfcList: " + newSfcList);
         }
 

@@ -205,10 +205,10 @@ public class ArchiveGenRad implements BatchProcessInterface
 	private Data archiveSFC(Data arcInput) throws NamingException, BasicBOBeanException, RemoteException
 	{
 	    Utils.traceMsg("ArchiveGenRad.main(): READY TO CALL SFCEBJ.ARCHIVEBATCH().",
-	        13);
+	        Utils.ARCHIVE);
 		Data sfcResData = getRemoteHelper().archiveBatchSFC(this.archiving, arcInput);
 	    Utils.traceMsg("ArchiveGenRad.main(): JUST FINISHED SFCEBJ.ARCHIVEBATCH().",
-	        13);
+	        Utils.ARCHIVE);
 		Data sfcCountData = (Data) sfcResData.get("COUNT_DATA");
 		Utils.traceMsg("sfcCountData:"+sfcCountData);
 		Object output = sfcResData.get("OUTPUT_BUFFER");
@@ -225,10 +225,10 @@ public class ArchiveGenRad implements BatchProcessInterface
 		arcInput.put("COUNT_DATA",new Data());
 		arcInput.put("DESIRED_SFC_COUNT",null);
 	    Utils.traceMsg("ArchiveGenRad.main(): READY TO CALL SOEBJ.ARCHIVEBATCH().",
-	        13);
+	        Utils.ARCHIVE);
 		Data soResData = getRemoteHelper().archiveBatchShopOrder(this.archiving, arcInput);
 	    Utils.traceMsg("ArchiveGenRad.main(): JUST FINISHED SOEBJ.ARCHIVEBATCH().",
-	        13);
+	        Utils.ARCHIVE);
 		Data soCountData = (Data) soResData.get("COUNT_DATA");
 		Utils.traceMsg("soCountData:"+soCountData);
 		Object output = soResData.get("OUTPUT_BUFFER");
@@ -244,10 +244,10 @@ public class ArchiveGenRad implements BatchProcessInterface
    private Data archiveMessageLog(Data arcInput) throws NamingException, BasicBOBeanException, RemoteException
    {
 	    Utils.traceMsg("ArchiveGenRad.main(): READY TO CALL ML.ARCHIVEBATCH().",
-	        13);
+	        Utils.ARCHIVE);
 		Data mlResData = getRemoteHelper().archiveMessageLog(this.archiving, arcInput);
 	    Utils.traceMsg("ArchiveGenRad.main(): JUST FINISHED ML.ARCHIVEBATCH().",
-	        13);
+	        Utils.ARCHIVE);
 		BigDecimal countValue = mlResData.getBigDecimal("COUNT_DATA");
 		Utils.traceMsg("mlCountData:"+countValue);
 
@@ -261,10 +261,10 @@ public class ArchiveGenRad implements BatchProcessInterface
    {
 
      Utils.traceMsg("ArchiveGenRad.main(): READY TO CALL PARAMETRICBO.ARCHIVEFORRESOURCE().",
-       13);
+       Utils.ARCHIVE);
       Data rpResData = getRemoteHelper().archiveResourceParametric(this.archiving, arcInput);
       Utils.traceMsg("ArchiveGenRad.main(): JUST FINISHED PARAMETRICBO.ARCHIVEFORRESOURCE().",
-                     13);
+                     Utils.ARCHIVE);
       BigDecimal countValue = rpResData.getBigDecimal("COUNT_DATA");
       Utils.traceMsg("rpCountData:"+countValue);
 
@@ -281,10 +281,10 @@ public class ArchiveGenRad implements BatchProcessInterface
 		arcInput.put("COUNT_DATA",new Data());
 		arcInput.put("DESIRED_SFC_COUNT",null);
 	    Utils.traceMsg("ArchiveGenRad.main(): READY TO CALL ECOEBJ.ARCHIVEBATCH().",
-	        13);
+	        Utils.ARCHIVE);
 		Data ecoResData = getRemoteHelper().archiveBatchECO(this.archiving, arcInput);
 	    Utils.traceMsg("ArchiveGenRad.main(): JUST FINISHED ECOEBJ.ARCHIVEBATCH().",
-	        13);
+	        Utils.ARCHIVE);
 		Data ecoCountData = (Data) ecoResData.get("COUNT_DATA");
 		Utils.traceMsg("ecoCountData:"+ecoCountData);
 		Object output = ecoResData.get("OUTPUT_BUFFER");
@@ -302,10 +302,10 @@ public class ArchiveGenRad implements BatchProcessInterface
 		arcInput.put("COUNT_DATA",new Data());
 		arcInput.put("DESIRED_SFC_COUNT",null);
 	    Utils.traceMsg("ArchiveGenRad.archiveHold(): READY TO CALL HOLDLOGEBJ.ARCHIVEBATCH().",
-	        13);
+	        Utils.ARCHIVE);
 		Data holdLogResData = getRemoteHelper().archiveBatchHoldLog(this.archiving, arcInput);
 	    Utils.traceMsg("ArchiveGenRad.main(): JUST FINISHED HOLDLOGEBJ.ARCHIVEBATCH().",
-	        13);
+	        Utils.ARCHIVE);
 		Data holdCountData = (Data) holdLogResData.get("COUNT_DATA");
 		Utils.traceMsg("holdLogCountData:"+holdCountData);
 		Object output = holdLogResData.get("OUTPUT_BUFFER");
@@ -477,10 +477,10 @@ public class ArchiveGenRad implements BatchProcessInterface
 	{
   		if(batcProcess == null || !batcProcess.isBackgroundProcess())
   			Logger.getLogger(this.getClass().getName()).fine("\r\nArchiving of Inventory records that are no longer needed in WIP....");
-	    Utils.traceMsg("ArchiveGenRad.archivePurchasedInventoryIDs(): READY TO CALL INVENTORYEJB.ARCHIVEBATCH().", 13);
+	    Utils.traceMsg("ArchiveGenRad.archivePurchasedInventoryIDs(): READY TO CALL INVENTORYEJB.ARCHIVEBATCH().", Utils.ARCHIVE);
 		long startTime = System.currentTimeMillis();
 		Data resData = getRemoteHelper().archiveBatchInventory(this.archiving, arcInput);
-	    Utils.traceMsg("ArchiveGenRad.archivePurchasedInventoryIDs(): JUST FINISHED INVENTORYEJB.ARCHIVEBATCH().", 13);
+	    Utils.traceMsg("ArchiveGenRad.archivePurchasedInventoryIDs(): JUST FINISHED INVENTORYEJB.ARCHIVEBATCH().", Utils.ARCHIVE);
 		Data countData = (Data) resData.get("COUNT_DATA");
 		Utils.traceMsg("inventoryCountData:"+countData);
 		Object output = resData.get("OUTPUT_BUFFER");

@@ -45,13 +45,13 @@ public class CreateBatchNumberHK implements HookableInterface {
 
     public Data execute(Data inData) throws BasicBOBeanException {
 
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("in CreateBatchNumberHK.execute w/ inData = " + inData);
 
         // Returning null here differs from the later early exits, which return inData unchanged.
         // Callers can tell "hook not applicable" apart from "nothing to assign".
         if (!isValidToExecute(inData)) {
-            if (Utils.isTraceEnabled(10))
+            if (Utils.isTraceEnabled(Utils.GENERAL))
                 Utils.traceMsg("not valid to execute hook...leaving!");
             return null;
         }
@@ -97,14 +97,14 @@ public class CreateBatchNumberHK implements HookableInterface {
 
         String batchNumber = getBatchNumber(batchData);
 
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("calculated batch number = " + batchNumber);
 
         // getBatchNumber returns null for an unrecognised increment option, and in that case the
         // shop order keeps its empty batch number.
         if (batchNumber != null) {
 
-            if (Utils.isTraceEnabled(10))
+            if (Utils.isTraceEnabled(Utils.GENERAL))
                 Utils.traceMsg("updating shop order with new batch number");
 
             shopOrderService.updateBatchNumber(soHandle, batchNumber);
@@ -125,7 +125,7 @@ public class CreateBatchNumberHK implements HookableInterface {
         String site = batchData.getString("SITE", "");
         // A missing INCREMENT_OPTION is treated as per day, but execute always supplies it.
         String incrementOption = batchData.getString("INCREMENT_OPTION", perDay);
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("incrementOption = '" + incrementOption + "'");
 
         String batchNumberType = nextNumberService.getSOBatchNumberTypeValue();
@@ -138,7 +138,7 @@ public class CreateBatchNumberHK implements HookableInterface {
         // Per order draws a fresh number every time, with no comparison against dates or shifts.
         if (incrementOption.equals(perOrder)) {
 
-            if (Utils.isTraceEnabled(10))
+            if (Utils.isTraceEnabled(Utils.GENERAL))
                 Utils.traceMsg("inside per order code always generate a new batch number");
 
             Data perOrderData = new Data("SITE", site);
@@ -150,7 +150,7 @@ public class CreateBatchNumberHK implements HookableInterface {
 
         } else if (incrementOption.equals(perShift)) {
 
-            if (Utils.isTraceEnabled(10))
+            if (Utils.isTraceEnabled(Utils.GENERAL))
                 Utils.traceMsg("inside per shift code");
 
             Data perShiftData = new Data("SITE", site);
@@ -162,7 +162,7 @@ public class CreateBatchNumberHK implements HookableInterface {
 
         } else if (incrementOption.equals(perDay)) {
 
-            if (Utils.isTraceEnabled(10))
+            if (Utils.isTraceEnabled(Utils.GENERAL))
                 Utils.traceMsg("inside per day code");
 
             Data perDayData = new Data("SITE", site);
@@ -180,7 +180,7 @@ public class CreateBatchNumberHK implements HookableInterface {
     // This method will get the current batch number and return it
     private String getCurrentBatchNumber(Data inData) throws BasicBOBeanException {
 
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("in getCurrentBatchNumber...");
 
         // Looks up the effective next number record for the type, item and shop order type. It
@@ -208,7 +208,7 @@ public class CreateBatchNumberHK implements HookableInterface {
         // Do a dbRead so we can get the CURRENT_SEQUENCE
         nnData = nextNumberService.dbRead(nnData);
 
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("NN record, result from dbRead = " + nnData);
 
         // INCR defaults to 1 when the record has none. CURRENT_SEQUENCE is stepped back one
@@ -222,7 +222,7 @@ public class CreateBatchNumberHK implements HookableInterface {
             sequence = sequence.subtract(increment);
         }
 
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("adjusted sequence = " + sequence);
 
         Data formatData = new Data();
@@ -236,7 +236,7 @@ public class CreateBatchNumberHK implements HookableInterface {
         // Format next values with sequence I provided
         Data formatResult = nextNumberService.formatNextValues(formatData);
 
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("Result from formatNextValues response = " + formatResult);
 
         // The formatted value is not recorded anywhere at this point; it is only a candidate for
@@ -250,7 +250,7 @@ public class CreateBatchNumberHK implements HookableInterface {
         Data checkResult = checkIDUsed(site, batchNumber, batchNumberType, false, allowCrossSite);
         boolean idUsed = checkResult.getBoolean("USED");
 
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("checking batchNumber " + batchNumber
                     + " for existence in ID_USED\n used = " + idUsed);
 
@@ -272,7 +272,7 @@ public class CreateBatchNumberHK implements HookableInterface {
 
                 formatResult = nextNumberService.makeNextValues(formatData);
 
-                if (Utils.isTraceEnabled(10))
+                if (Utils.isTraceEnabled(Utils.GENERAL))
                     Utils.traceMsg("result from makeNextValues = " + formatResult);
 
                 batchNumber = formatResult.getString("ID", null);
@@ -284,12 +284,12 @@ public class CreateBatchNumberHK implements HookableInterface {
                 weAddedRecord = checkResult.getBoolean("ADDED");
             }
 
-            if (Utils.isTraceEnabled(10))
+            if (Utils.isTraceEnabled(Utils.GENERAL))
                 Utils.traceMsg("adjusted sequence wasn't in id_used so we used unadjusted seq, response = "
                         + formatResult);
         }
 
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("leaving getCurrentBatchNumber w/ value = " + batchNumber);
 
         return batchNumber;
@@ -356,7 +356,7 @@ public class CreateBatchNumberHK implements HookableInterface {
             // for this combo, so that next time it won't be after
             batchNumber = generateNewBatchNumber(newNumData);
 
-            if (Utils.isTraceEnabled(10))
+            if (Utils.isTraceEnabled(Utils.GENERAL))
                 Utils.traceMsg("generated a new batch number because it is a new day");
 
         } else { // Use the current batch number from the same effective
@@ -419,7 +419,7 @@ public class CreateBatchNumberHK implements HookableInterface {
 
             prodData = prodDateService.getShiftForDate(site, currentDate);
 
-            if (Utils.isTraceEnabled(10))
+            if (Utils.isTraceEnabled(Utils.GENERAL))
                 Utils.traceMsg("Today's date: shiftsForDate result = " + prodData);
 
             if (prodData != null && prodData.size() >= 1) {
@@ -459,7 +459,7 @@ public class CreateBatchNumberHK implements HookableInterface {
 
                     // A matching day type that has no shift handle or no start time is treated the
                     // same as having no shift at all.
-                    if (Utils.isTraceEnabled(10))
+                    if (Utils.isTraceEnabled(Utils.GENERAL))
                         Utils
                                 .traceMsg("Current date: shift handle null or shift start date null so dropping back to per day...");
 
@@ -476,7 +476,7 @@ public class CreateBatchNumberHK implements HookableInterface {
             } // if no shiftsForDate returned
             else {
 
-                if (Utils.isTraceEnabled(10))
+                if (Utils.isTraceEnabled(Utils.GENERAL))
                     Utils.traceMsg("no shiftsForDate for today's date so dropping back to per day method");
 
                 Data perDayData = new Data("SITE", site);
@@ -491,7 +491,7 @@ public class CreateBatchNumberHK implements HookableInterface {
 
         } else { // if there was no day type for todays date fall back to per day
 
-            if (Utils.isTraceEnabled(10))
+            if (Utils.isTraceEnabled(Utils.GENERAL))
                 Utils.traceMsg("There was no day type for today's date so fall back to per day method");
 
             Data perDayData = new Data("SITE", site);
@@ -539,7 +539,7 @@ public class CreateBatchNumberHK implements HookableInterface {
             // Shifts are looked up for the record's timestamp, not for today.
             prodData = prodDateService.getShiftForDate(site, nnDate);
 
-            if (Utils.isTraceEnabled(10))
+            if (Utils.isTraceEnabled(Utils.GENERAL))
                 Utils.traceMsg("Next Number shiftsForDate result = " + prodData);
 
             if (prodData != null && prodData.size() >= 1) {
@@ -575,13 +575,13 @@ public class CreateBatchNumberHK implements HookableInterface {
                 if (nnShiftHandle != null && !Utils.isEmptyDateTime(nnTime)
                         && !Utils.isEmptyDateTime(nnTime)) {
 
-                    if (Utils.isTraceEnabled(10))
+                    if (Utils.isTraceEnabled(Utils.GENERAL))
                         Utils.traceMsg("currentShiftString = " + currentShiftHandle + "\n"
                                 + "currentShiftStartDate = " + currentTime);
 
                     // Both the handle and the start time must match. The same shift pattern on a
                     // different day has a different start time, so it still draws a new number.
-                    if (Utils.isTraceEnabled(10))
+                    if (Utils.isTraceEnabled(Utils.GENERAL))
                         Utils.traceMsg("nnShiftString = " + nnShiftHandle + "\n"
                                 + "nnShiftStartDate = " + nnTime);
 
@@ -589,7 +589,7 @@ public class CreateBatchNumberHK implements HookableInterface {
                     // then we simply return the current batch number
                     if (nnShiftHandle.equals(currentShiftHandle) && nnTime.equals(currentTime)) {
 
-                        if (Utils.isTraceEnabled(10))
+                        if (Utils.isTraceEnabled(Utils.GENERAL))
                             Utils
                                     .traceMsg("the shift and start date were equal so use the current batch number");
 
@@ -606,7 +606,7 @@ public class CreateBatchNumberHK implements HookableInterface {
 
                     } else { // the date/time/shift data is not equal so generate new batch number
 
-                        if (Utils.isTraceEnabled(10))
+                        if (Utils.isTraceEnabled(Utils.GENERAL))
                             Utils.traceMsg("Shift data not equal so generate new batch number");
 
                         // Generate a new batch number, update the next number
@@ -624,7 +624,7 @@ public class CreateBatchNumberHK implements HookableInterface {
 
                 } else { // NN: shift handle null or shift start date null then generate a new batch number...
 
-                    if (Utils.isTraceEnabled(10))
+                    if (Utils.isTraceEnabled(Utils.GENERAL))
                         Utils
                                 .traceMsg("NN: shift handle null or shift start date null so creating a new batch number...");
 
@@ -643,7 +643,7 @@ public class CreateBatchNumberHK implements HookableInterface {
 
             } else { // if no shiftsForDate returned, generate a new batch number
 
-                if (Utils.isTraceEnabled(10))
+                if (Utils.isTraceEnabled(Utils.GENERAL))
                     Utils
                             .traceMsg("no shiftsForDate for next number date so creating a new batch number");
 
@@ -661,7 +661,7 @@ public class CreateBatchNumberHK implements HookableInterface {
 
         } else { // if no day type for the next number date, generate a new batch number
 
-            if (Utils.isTraceEnabled(10))
+            if (Utils.isTraceEnabled(Utils.GENERAL))
                 Utils
                         .traceMsg("There was no day type for next number rec so creating a new batch number");
 
@@ -697,7 +697,7 @@ public class CreateBatchNumberHK implements HookableInterface {
         // allowCrossSite is passed through as the string "true" or "false".
         inData.put("ALLOW_CROSS_SITE", allowCrossSite);
 
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("calling checkIDs w/ data = " + inData);
 
         boolean idIsUsed = idUsedService.checkIDs(inData);
@@ -709,7 +709,7 @@ public class CreateBatchNumberHK implements HookableInterface {
                 idWasAdded = true;
 
             } else {
-                if (Utils.isTraceEnabled(10))
+                if (Utils.isTraceEnabled(Utils.GENERAL))
                     Utils.traceMsg("checkIDUsed: batch number (" + batchNumber
                             + ") found in ID_USED.");
             }
@@ -734,7 +734,7 @@ public class CreateBatchNumberHK implements HookableInterface {
         idData.put("SITE", site);
         idData.put("ID_TYPE", idType);
 
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("adding batch Number " + id + " to ID_USED");
 
         idUsedService.addID(idData);
@@ -766,7 +766,7 @@ public class CreateBatchNumberHK implements HookableInterface {
         // One value is requested per pass.
         nnData.put("NUMBER_OF_VALUES", bigDecimalValue);
 
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("Generating new batch number, makeData : " + nnData);
 
         boolean weAddedRecord = false;
@@ -776,7 +776,7 @@ public class CreateBatchNumberHK implements HookableInterface {
 
             Data result = nextNumberService.makeNextValues(nnData);
 
-            if (Utils.isTraceEnabled(10))
+            if (Utils.isTraceEnabled(Utils.GENERAL))
                 Utils.traceMsg("result from makeNextValues = " + result);
 
             // Perform some QA on generated value
@@ -786,7 +786,7 @@ public class CreateBatchNumberHK implements HookableInterface {
             if (batchNumber == null)
                 return null;
 
-            if (Utils.isTraceEnabled(10)) {
+            if (Utils.isTraceEnabled(Utils.GENERAL)) {
                 Utils.traceMsg("Validating against the size of the database column:");
                 Utils.traceMsg("   maxLength = " + maxLength + " batchNumber length = "
                         + batchNumber.length());
@@ -813,7 +813,7 @@ public class CreateBatchNumberHK implements HookableInterface {
             weAddedRecord = checkResult.getBoolean("ADDED");
         }
 
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("returning new batch number = " + batchNumber);
 
         return batchNumber;
@@ -835,12 +835,12 @@ public class CreateBatchNumberHK implements HookableInterface {
         boolean isERPIntegrationOn = ((Boolean) sysRuleService.getSetting("ERP_INTEGRATION", site,
                 null)).booleanValue();
 
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("isERPIntegrationOn = " + isERPIntegrationOn);
 
         if (!isERPIntegrationOn) {
 
-            if (Utils.isTraceEnabled(10))
+            if (Utils.isTraceEnabled(Utils.GENERAL))
                 Utils.traceMsg("exiting hook because ERPIntegration is off");
 
             return false;
@@ -853,12 +853,12 @@ public class CreateBatchNumberHK implements HookableInterface {
             soHandle = shopOrderService.getSFCParent(sfcBo);
         }
 
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("shopOrderHandle = " + soHandle);
 
         if (soHandle == null) {
 
-            if (Utils.isTraceEnabled(10))
+            if (Utils.isTraceEnabled(Utils.GENERAL))
                 Utils.traceMsg("exiting hook because sfc doesn't have a shop order");
 
             return false;
@@ -874,7 +874,7 @@ public class CreateBatchNumberHK implements HookableInterface {
 
         String batchNumber = soData.getString("BATCH_NUMBER", null);
 
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("batchNumber = " + batchNumber);
 
         // A null or empty batch number counts as unset. Any other value, even whitespace, stops
@@ -883,7 +883,7 @@ public class CreateBatchNumberHK implements HookableInterface {
             return true;
         }
 
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("exiting hook because shop order already has a batch number:"
                     + batchNumber);
 

@@ -53,7 +53,7 @@ public class ShopOrderSFCPlanWorker
 			throw new BasicBOBeanException(10015, data);
 		}
 		
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("markReusableSFCNumbers: input data=\n" + indata);
 		}
 
@@ -70,7 +70,7 @@ public class ShopOrderSFCPlanWorker
 		for (int i = 0; i < sfcs.size(); i++) {
 			String sfc = (String) sfcs.get("SFC", i);
 			
-			if (Utils.isTraceEnabled(10)) {
+			if (Utils.isTraceEnabled(Utils.GENERAL)) {
 				Utils.traceMsg("markReusableSFCNumbers: checking for reuse, SFC=" + sfc);
 			}
 			Data reuseable = null;
@@ -78,11 +78,11 @@ public class ShopOrderSFCPlanWorker
 				reuseable=isSFCReusable(site,sfc);
 			}
 			
-			if (Utils.isTraceEnabled(10)) {
+			if (Utils.isTraceEnabled(Utils.GENERAL)) {
 				Utils.traceMsg("markReusableSFCNumbers: sfc=" + sfc + " is " + (reuseable != null ? "REUSABLE" : "NOT REUSABLE"));
 			}
 			if (reuseable != null) {
-				if (Utils.isTraceEnabled(10)) {
+				if (Utils.isTraceEnabled(Utils.GENERAL)) {
 					Utils.traceMsg("markReusableSFCNumbers: adding " + sfc + " to available SFC list - with REUSE flag set");
 				}
 				// Copies row 0 of the isSFCReusable result, so each returned row carries SITE,
@@ -118,7 +118,7 @@ public class ShopOrderSFCPlanWorker
 	public static Data getSFCNumbers(String site, BOHandle itemBO, BigDecimal startSFC, BigDecimal qty,
 									BOHandle shopOrderTypeBO,boolean reuse, boolean consecutive)
 							throws BasicBOBeanException {
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("getSFCNumbers: site=" + site + ", itemBO=" + itemBO + ", startSFC=" +
 			startSFC + ", qty=" + qty);
 		}
@@ -178,7 +178,7 @@ public class ShopOrderSFCPlanWorker
 			}
 			startSFCName = (String) d.get("ID");
 		}
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("getSFCNumbers: starting SFC name=" + startSFCName);
 		}
 
@@ -195,7 +195,7 @@ public class ShopOrderSFCPlanWorker
 			nnInputData.put("NEXT_NUMBER_TYPE", "S");
 			nnInputData.put("ITEM_BO", itemBO);
 			nnInputData.put("SHOP_ORDER_TYPE_BO", shopOrderTypeBO);
-			if (Utils.isTraceEnabled(10)) {
+			if (Utils.isTraceEnabled(Utils.GENERAL)) {
 				Utils.traceMsg("getSFCNumbers: trying to acquire " + sfcCount + " SFC numbers starting at " + (startSFC != null ? startSFC.toString() : "NextNumber default"));
 			}
 			Data idsToCheck = nnEJB.makeNextValues(nnInputData);
@@ -239,7 +239,7 @@ public class ShopOrderSFCPlanWorker
 																// has not
 																// been used
 						&& sfcs.find("SFC", sfcId)==null) { //not already in list
-					if (Utils.isTraceEnabled(10)) {
+					if (Utils.isTraceEnabled(Utils.GENERAL)) {
 						Utils.traceMsg("getSFCNumbers: adding " + sfcId + " to available SFC list");
 					}
 					// Appends at the end, so the list keeps the order in which Next_Number
@@ -248,7 +248,7 @@ public class ShopOrderSFCPlanWorker
 					sfcCount--;
 				}
 			}
-			if (Utils.isTraceEnabled(10)) {
+			if (Utils.isTraceEnabled(Utils.GENERAL)) {
 				Utils.traceMsg("getSFCNumbers: usedData null? ="+(usedData==null)+ ", reuse="+reuse+", consecutive="+consecutive);
 			}
 			// check required set of used IDs
@@ -267,15 +267,15 @@ public class ShopOrderSFCPlanWorker
 
 					if (sfcs.find("SFC", sfc)==null) {  // not already in list
 						// check for reuse
-						if (Utils.isTraceEnabled(10)) {
+						if (Utils.isTraceEnabled(Utils.GENERAL)) {
 							Utils.traceMsg("getSFCNumbers: checking for reuse, SFC=" + sfc);
 						}
 						Data reuseable = isSFCReusable(site, sfc);
-						if (Utils.isTraceEnabled(10)) {
+						if (Utils.isTraceEnabled(Utils.GENERAL)) {
 							Utils.traceMsg("getSFCNumbers: sfc=" + sfc + " is " + (reuseable != null ? "REUSABLE" : "NOT REUSABLE"));
 						}
 						if (reuseable != null) {
-							if (Utils.isTraceEnabled(10)) {
+							if (Utils.isTraceEnabled(Utils.GENERAL)) {
 								Utils.traceMsg("getSFCNumbers: adding " + sfc + " to available SFC list - with REUSE flag set");
 							}
 							// Reused rows carry the REUSE flag and status columns alongside SFC,
@@ -290,7 +290,7 @@ public class ShopOrderSFCPlanWorker
 								throw new BasicBOBeanException(13286,err);
 							} else if (startSFC==null && consecutive==true) {
 								// starting sfc is floating, rule is consecutive and encountered unusable used SFCs - reset the sfcs array --- must be consecutive
-								if (Utils.isTraceEnabled(10)) {
+								if (Utils.isTraceEnabled(Utils.GENERAL)) {
 									Utils.traceMsg("getSFCNumbers: floating startSFC,consecutive,unusable used SFCs - starting over");
 								}
 								// Discards everything collected, because a gap breaks
@@ -309,7 +309,7 @@ public class ShopOrderSFCPlanWorker
 					}
 				}
 			} else if (startSFC==null && consecutive==true && usedData!=null && reuse==false) {
-				if (Utils.isTraceEnabled(10)) {
+				if (Utils.isTraceEnabled(Utils.GENERAL)) {
 					Utils.traceMsg("getSFCNumbers: floating startSFC,consecutive,no reuse - starting over");
 				}
 				// Same reset without reuse: any used ID in the block forces a fresh consecutive
@@ -366,7 +366,7 @@ public class ShopOrderSFCPlanWorker
 		// An SFC not found in the site is reported as not reusable rather than as an error.
 		if (sfcData == null) return null;
 		
-		if (Utils.isTraceEnabled(10))
+		if (Utils.isTraceEnabled(Utils.GENERAL))
 		   Utils.traceMsg("isSFCReusable: SFC=" + sfcData);
 
 		// Every stored SFC must have a status. A missing one fails with 10011, naming the
@@ -387,7 +387,7 @@ public class ShopOrderSFCPlanWorker
 		Data statusData = new Data("SITE",site);
 		statusData.put("STATUS",sfcStatus);
 		statusData = statusEJB.dbRead(statusData);
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("isSFCReusable: status for SFC=" + sfc + " is\n" + statusData);
 		}
 		// A status code with no status record in the site fails with 16001.
@@ -395,7 +395,7 @@ public class ShopOrderSFCPlanWorker
 			throw new BasicBOBeanException(16001, new Data("STATUS_BO", statusBO));
 		}
 		String statusDesc = (String) statusData.get("STATUS_DESCRIPTION");
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("isSFCReusable: status description for SFC " + sfc + " is " + statusDesc);
 		}
 		rtn.put("STATUS_DESCRIPTION", statusDesc);
@@ -414,7 +414,7 @@ public class ShopOrderSFCPlanWorker
 			
 			// get activitylogs for this SFC-site
 			Data activityLog = activityLogEJB.getSFCActivityLog(sfc, site);
-			if (Utils.isTraceEnabled(10)) {
+			if (Utils.isTraceEnabled(Utils.GENERAL)) {
 				Utils.traceMsg("isSFCReusable: activity log for site=" + site +
 						", sfc=" + sfc +
 						" :\n" +
@@ -457,7 +457,7 @@ public class ShopOrderSFCPlanWorker
 
 		// rule controls number reuse upon import -- the same numbers can be used
 		Object val = sysRuleEJB.getSetting("SO_IMPORT_SFC_REUSE",site,null);
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("getSFCReuseRule: rule=" + val);
 		}
 		// A null setting is also not a Boolean, so an unset rule fails with 16007 instead of

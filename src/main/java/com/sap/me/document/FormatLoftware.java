@@ -2035,7 +2035,7 @@ protected String formatInnerData(Data input,String prefix,String keyName) throws
 
 		} catch (BasicBOBeanException e) {
 			// Only BasicBOBeanException is caught. Runtime exceptions still leave main.
-			Utils.traceMsg(e, 90);
+			Utils.traceMsg(e, Utils.EXCEPTION);
 		}
 	}
 }

@@ -434,7 +434,7 @@ public abstract class AbstractDataSource extends BaseObject {
 
   protected static void traceSQLException(SQLException se, String sqlStatement) {
     String trace = Utils.getStackTrace(se);
-    Utils.traceMsg("[SQL][BaseDataSource].....The following fatal SQL exception has occurred:\n" + sqlStatement + "\n" + trace, 3);
+    Utils.traceMsg("[SQL][BaseDataSource].....The following fatal SQL exception has occurred:\n" + sqlStatement + "\n" + trace, Utils.SQLTRACE);
   }
 
   /**
@@ -457,7 +457,7 @@ public abstract class AbstractDataSource extends BaseObject {
         connection.close();
       }
     } catch (SQLException se) {
-      Utils.traceMsg(se, 3);
+      Utils.traceMsg(se, Utils.SQLTRACE);
     }
   }
 
@@ -475,7 +475,7 @@ public abstract class AbstractDataSource extends BaseObject {
     int sqlResultThreshold = Utils.getSqlSizeThreshold();
     // Returns early unless level 3 tracing is on, or level 2 is on together with a positive size
     // threshold.
-    if (!Utils.isTraceEnabled(3) && (!Utils.isTraceEnabled(2) || (sqlResultThreshold <= 0))) {
+    if (!Utils.isTraceEnabled(Utils.SQLTRACE) && (!Utils.isTraceEnabled(Utils.WARNINGTRACE) || (sqlResultThreshold <= 0))) {
       return;
     }
     int sqlTimeThreshold = Utils.getSqlTimeThreshold();
@@ -530,16 +530,16 @@ public abstract class AbstractDataSource extends BaseObject {
    * traced.
    */
   public static void traceSQLUpdate(String sql, long elapsed) {
-    if (!Utils.isTraceEnabled(3)) {
+    if (!Utils.isTraceEnabled(Utils.SQLTRACE)) {
       return;
     }
     Long th = Utils.getGlobalParamAsLong("SQL_TIME_THRESHOLD");
     if (th != null) {
       if (th <= elapsed) {
-        Utils.traceMsg(elapsed + " " + sql,3);
+        Utils.traceMsg(elapsed + " " + sql,Utils.SQLTRACE);
       }
     } else {
-      Utils.traceMsg(elapsed + " " + sql,3);
+      Utils.traceMsg(elapsed + " " + sql,Utils.SQLTRACE);
     }
   }
 }

@@ -80,7 +80,7 @@ public abstract class AbstractSqlImplementation implements SqlInterface {
           con.close();
         }
       } catch (SQLException se) {
-        Utils.traceMsg(se, 3);
+        Utils.traceMsg(se, Utils.SQLTRACE);
       }
     }
     return (res);
@@ -109,7 +109,7 @@ public abstract class AbstractSqlImplementation implements SqlInterface {
           con.close();
         }
       } catch (SQLException se) {
-        Utils.traceMsg(se, 3);
+        Utils.traceMsg(se, Utils.SQLTRACE);
       }
     }
     return (res);
@@ -176,7 +176,7 @@ public abstract class AbstractSqlImplementation implements SqlInterface {
           con.close();
         }
       } catch (SQLException se) {
-        Utils.traceMsg(se, 3);
+        Utils.traceMsg(se, Utils.SQLTRACE);
       }
     }
     return (res);
@@ -213,7 +213,7 @@ public abstract class AbstractSqlImplementation implements SqlInterface {
           con.close();
         }
       } catch (SQLException se) {
-        Utils.traceMsg(se, 3);
+        Utils.traceMsg(se, Utils.SQLTRACE);
       }
     }
     return (res);
@@ -263,7 +263,7 @@ public abstract class AbstractSqlImplementation implements SqlInterface {
           rs.close();
         }
       } catch (SQLException se) {
-        Utils.traceMsg(se, 3);
+        Utils.traceMsg(se, Utils.SQLTRACE);
       }
     }
     return (res);
@@ -326,7 +326,7 @@ public abstract class AbstractSqlImplementation implements SqlInterface {
           con.close();
         }
       } catch (SQLException se) {
-        Utils.traceMsg(se, 3);
+        Utils.traceMsg(se, Utils.SQLTRACE);
       }
     }
     return (res);

@@ -143,7 +143,7 @@ public class AppStartupListener implements ServletContextListener {
           Map<?, ?> value = (Map<?, ?>) field.get(null);
           value.clear();
       } catch (Exception e) {
-          Utils.traceMsg(e, 90);
+          Utils.traceMsg(e, Utils.EXCEPTION);
       }
   }
   

@@ -2518,17 +2518,17 @@ public class BaseDAO implements BaseDAOInterface {
     @Override
     public void abort(BasicBOBeanException e) throws BasicBOBeanException {
         // As implemented here, abort always throws. Code after an abort call never runs.
-        if (Utils.isTraceEnabled(1)) {
-            Utils.traceMsg("Explicitly rolling back transaction.", 1);
-            Utils.traceMsg(Utils.getStackTrace(e), 1);
+        if (Utils.isTraceEnabled(Utils.ERRORTRACE)) {
+            Utils.traceMsg("Explicitly rolling back transaction.", Utils.ERRORTRACE);
+            Utils.traceMsg(Utils.getStackTrace(e), Utils.ERRORTRACE);
             String details = e.getDetails();
             if (details != null)
-                Utils.traceMsg("Error details: " + details, 1);
+                Utils.traceMsg("Error details: " + details, Utils.ERRORTRACE);
         }
-        if (Utils.isTraceEnabled(99)) {
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             Data d = e.getData();
             if (d != null)
-                Utils.traceMsg("'Data' values associated with the error:\n" + d, 99);
+                Utils.traceMsg("'Data' values associated with the error:\n" + d, Utils.DEBUGGING);
         }
         throw e;
     }	

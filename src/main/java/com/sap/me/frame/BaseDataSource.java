@@ -57,7 +57,7 @@ public class BaseDataSource extends AbstractDataSource implements BODataSource, 
 			// InvalidDataSourceException, so callers never have to catch a naming error.
 			init(ctx, dataSource, local);
 		} catch (NamingException ne) {
-			Utils.traceMsg(ne, 90);
+			Utils.traceMsg(ne, Utils.EXCEPTION);
 			throw new InvalidDataSourceException(ne);
 		}
 	}
@@ -72,7 +72,7 @@ public class BaseDataSource extends AbstractDataSource implements BODataSource, 
 			try {
 				conn.close();
 			} catch (SQLException e) {
-				Utils.traceMsg(e, 3);
+				Utils.traceMsg(e, Utils.SQLTRACE);
 			}
 		}
 	}
@@ -87,7 +87,7 @@ public class BaseDataSource extends AbstractDataSource implements BODataSource, 
 			try {
 				stmt.close();
 			} catch (SQLException e) {
-				Utils.traceMsg(e, 3);
+				Utils.traceMsg(e, Utils.SQLTRACE);
 			}
 		}
 

@@ -2331,7 +2331,7 @@ public abstract class BasicBOBean extends com.sap.me.frame.SystemBase
             } catch (IllegalStateException ise) {
                 // setRollbackOnly throws IllegalStateException when no transaction is active. That
                 // is only traced, so the original error still reaches the caller.
-                Utils.traceMsg(ise, 90);
+                Utils.traceMsg(ise, Utils.EXCEPTION);
             }
         }
     }

@@ -34,21 +34,21 @@ public void abort(int error, Data data) throws BasicBOBeanException {
  * level 99 is enabled.
  */
 public void abort(BasicBOBeanException e) throws BasicBOBeanException {
-	Utils.traceMsg("Explicitly rolling back transaction.", 99);
+	Utils.traceMsg("Explicitly rolling back transaction.", Utils.DEBUGGING);
 
-	if (Utils.isTraceEnabled(99)) {
-		Utils.traceMsg("$$$ BEGIN STACK TRACE $$$", 99);
+	if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
+		Utils.traceMsg("$$$ BEGIN STACK TRACE $$$", Utils.DEBUGGING);
 		Utils.traceMsg(e);
-		Utils.traceMsg("$$$ END STACK TRACE $$$", 99);
+		Utils.traceMsg("$$$ END STACK TRACE $$$", Utils.DEBUGGING);
 
 		String details = e.getDetails();
 		if (details != null) {
-			Utils.traceMsg("Error details: "+details, 99);
+			Utils.traceMsg("Error details: "+details, Utils.DEBUGGING);
 		}
 
 		Data d = e.getData();
 		if (d != null) {
-			Utils.traceMsg("'Data' values associated with the error:\n"+d, 99);
+			Utils.traceMsg("'Data' values associated with the error:\n"+d, Utils.DEBUGGING);
 		}
 	}
 

@@ -137,7 +137,7 @@ public class BatchConnection
             long start = 0;
             long elapsed = 0;
 
-            if(Utils.isTraceEnabled(3))start = System.currentTimeMillis();
+            if(Utils.isTraceEnabled(Utils.SQLTRACE))start = System.currentTimeMillis();
 
             Connection con = getConnection();
             Statement ps = null;
@@ -185,7 +185,7 @@ public class BatchConnection
                         ps.close();
                     }
                 } catch(SQLException se){
-                    Utils.traceMsg(se,3);
+                    Utils.traceMsg(se,Utils.SQLTRACE);
                 }
             }
 
@@ -217,7 +217,7 @@ public class BatchConnection
 		sql = Utils.modifyQuery(sql);
 
 
-        if(Utils.isTraceEnabled(3))start = System.currentTimeMillis();
+        if(Utils.isTraceEnabled(Utils.SQLTRACE))start = System.currentTimeMillis();
 
 		Connection con = getConnection();
 
@@ -228,7 +228,7 @@ public class BatchConnection
 			ps.setFetchSize(1000);
 			rs = ps.executeQuery(sql);
 
-			if(Utils.isTraceEnabled(3)) {
+			if(Utils.isTraceEnabled(Utils.SQLTRACE)) {
 				elapsed = System.currentTimeMillis() - start;
 	 
 				// When SQL_TIME_THRESHOLD is not set, the threshold is 0 and every query is
@@ -253,7 +253,7 @@ public class BatchConnection
 				if (rs != null){ rs.close(); }
 				if (ps != null){ ps.close(); }
 			} catch(SQLException ce){
-				Utils.traceMsg(ce, 3);
+				Utils.traceMsg(ce, Utils.SQLTRACE);
 			}
 			Data eData = new Data("SQL", sql);
 			eData.put("EXCEPTION", se.toString());
@@ -276,7 +276,7 @@ public class BatchConnection
             long start = 0;
             long elapsed = 0;
 
-            if(Utils.isTraceEnabled(3))start = System.currentTimeMillis();
+            if(Utils.isTraceEnabled(Utils.SQLTRACE))start = System.currentTimeMillis();
 		    Connection con = getConnection();
 			Statement ps = null;
 			ResultSet rs = null;
@@ -289,10 +289,10 @@ public class BatchConnection
 					if (rs != null){ rs.close(); }
 					if (ps != null){ ps.close(); }
 				} catch(SQLException se){
-					Utils.traceMsg(se, 3);
+					Utils.traceMsg(se, Utils.SQLTRACE);
 				}
 			}
-			if(Utils.isTraceEnabled(3)) {
+			if(Utils.isTraceEnabled(Utils.SQLTRACE)) {
             	elapsed = System.currentTimeMillis() - start;
                 Long th = Utils.getGlobalParamAsLong("SQL_TIME_THRESHOLD");
                 if(th != null ){
@@ -307,7 +307,7 @@ public class BatchConnection
             }
             return count;
         } catch(SQLException e){
-            if (Utils.isTraceEnabled(99)){
+            if (Utils.isTraceEnabled(Utils.DEBUGGING)){
 				Utils.debugMsg("e: " + e.toString() + "sql: " + sql);
             }
             Data eData = new Data("SQL", sql);
@@ -332,7 +332,7 @@ public class BatchConnection
             // uncommitted transaction.
             res = sql.executeUpdate(con);
         } catch(SQLException se){
-            if(Utils.isTraceEnabled(99))Utils.debugMsg("se: " + se.toString() + "sql: " + sql);
+            if(Utils.isTraceEnabled(Utils.DEBUGGING))Utils.debugMsg("se: " + se.toString() + "sql: " + sql);
 
 			Data eData = new Data("SQL", sql);
 			eData.put("EXCEPTION", se.toString());
@@ -387,7 +387,7 @@ public class BatchConnection
                 _connection.rollback();
             }
         } catch (SQLException e){
-            if(Utils.isTraceEnabled(99))Utils.debugMsg("e: " + e.toString() + "e: " + e.getMessage());
+            if(Utils.isTraceEnabled(Utils.DEBUGGING))Utils.debugMsg("e: " + e.toString() + "e: " + e.getMessage());
 
             Data eData = new Data("SQL", "Rolling Back work on " + _name + " Database.");
             eData.put("EXCEPTION", e.toString() + Utils.getStackTrace(e));

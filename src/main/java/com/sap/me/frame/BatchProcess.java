@@ -160,7 +160,7 @@ public class BatchProcess implements BatchParametersInterface {
 		this.args = parseStandardArgs(args);
 		// This is checked after parsing so that a TRACE. argument enabling level 1 suppresses the
 		// note.
-		if (!Utils.isTraceEnabled(1)) {
+		if (!Utils.isTraceEnabled(Utils.ERRORTRACE)) {
 			log("Note: You must enable ERRORTRACE to see exception stack traces.");
 		}
 	}
@@ -337,7 +337,7 @@ public class BatchProcess implements BatchParametersInterface {
 			}
 		} catch (NamingException e) {
 			log("Exception " + e.toString());
-			if (Utils.isTraceEnabled(1)) {
+			if (Utils.isTraceEnabled(Utils.ERRORTRACE)) {
 				Utils.traceMsg(e); // Print stack trace
 			}
 		}
@@ -366,7 +366,7 @@ public class BatchProcess implements BatchParametersInterface {
 				log = new PrintWriter(new FileWriter(logFile, true), true);
 			} catch (IOException e) {
 				log("Error:  Opening log file " + logFile + ".");
-				Utils.traceMsg(e, 90);
+				Utils.traceMsg(e, Utils.EXCEPTION);
 				System.exit(1);
 			}
 		} catch (MissingResourceException e) {
@@ -397,7 +397,7 @@ public class BatchProcess implements BatchParametersInterface {
 			Class.forName(driverName);
 		} catch (ClassNotFoundException e) {
 			log("Error:  Invalid Database Driver " + driverName + ".");
-			Utils.traceMsg(e, 90);
+			Utils.traceMsg(e, Utils.EXCEPTION);
 			System.exit(1);
 		}
 
@@ -456,7 +456,7 @@ public class BatchProcess implements BatchParametersInterface {
 	public void logExceptionAsEvent(String msg, String source, Throwable exception) {
 		log(msg + " " + source);
 		log(exception.toString());
-		if (Utils.isTraceEnabled(1)) {
+		if (Utils.isTraceEnabled(Utils.ERRORTRACE)) {
 			log(Utils.getStackTrace(exception));
 		}
 
@@ -492,7 +492,7 @@ public class BatchProcess implements BatchParametersInterface {
 
 			log("Sent error alarm " + alarmHandle.getAlarmId());
 		} catch (Exception e) {
-			Utils.traceMsg(e, 90);
+			Utils.traceMsg(e, Utils.EXCEPTION);
 		}
 	}
 
@@ -546,7 +546,7 @@ public class BatchProcess implements BatchParametersInterface {
 			log("Sent warning alarm " + alarmHandle.getAlarmId());
 
 		} catch (Exception e) {
-			Utils.traceMsg(e, 90);
+			Utils.traceMsg(e, Utils.EXCEPTION);
 		}
 	}
 
@@ -583,7 +583,7 @@ public class BatchProcess implements BatchParametersInterface {
 						Utils.setTraceEnabled(level, true);
 					}
 				} catch (Exception e) {
-					Utils.traceMsg(e, 90);
+					Utils.traceMsg(e, Utils.EXCEPTION);
 				}
 			} else if (args[i].equals("ROLLBACK")) {
 				// The flag is only recorded here; the process reads it through isForcedRollback.
@@ -978,7 +978,7 @@ public class BatchProcess implements BatchParametersInterface {
 				// Other runs log elapsed milliseconds, for example "[1234] com.x.Foo".
 				message = new StringBuffer("[").append(total()).append("] ").append(executable).toString();
 			}
-			Utils.traceMsg(message, 14);
+			Utils.traceMsg(message, Utils.TIMING);
 		}
 
 		/**

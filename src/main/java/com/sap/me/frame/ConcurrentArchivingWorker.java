@@ -55,7 +55,7 @@ public abstract class ConcurrentArchivingWorker extends BaseDataSource {
 		// A null selection archives nothing and returns 0 without touching arcInput.
 		if (selection==null) {
 			Utils.traceMsg("arcBasicLoop: No archiving records found. tableName = "
-					+ tableName, 13);
+					+ tableName, Utils.ARCHIVE);
 			return 0;
 		}
 		String site = getSite(selection);
@@ -127,10 +127,10 @@ public abstract class ConcurrentArchivingWorker extends BaseDataSource {
 						}
 						finally{
 							runningThreadCount.getAndDecrement();
-							if (Utils.isTraceEnabled(14)){
+							if (Utils.isTraceEnabled(Utils.TIMING)){
 								Utils.traceMsg("Thread " + this.getName() + " finished in " +
 									(System.currentTimeMillis()-threadStartTime) +
-									" msec; items archived: " + res, 14);
+									" msec; items archived: " + res, Utils.TIMING);
 							}
 						}
 					}
@@ -149,7 +149,7 @@ public abstract class ConcurrentArchivingWorker extends BaseDataSource {
 					// Restores the interrupt flag and rethrows as error 10001. The workers are not
 					// interrupted on this path.
 					Thread.currentThread().interrupt();
-					Utils.traceMsg(e,90);
+					Utils.traceMsg(e,Utils.EXCEPTION);
 					throw new BasicBOBeanException(10001, e, null);
 				}
 			}
@@ -161,7 +161,7 @@ public abstract class ConcurrentArchivingWorker extends BaseDataSource {
 						// flag before each new transaction begins.
 						thread.interrupt();
 					} catch (Exception e) {
-						Utils.traceMsg(e,90);
+						Utils.traceMsg(e,Utils.EXCEPTION);
 					}
 				}
 				// Only the first failure is thrown; any others stay in the list. Other workers may
@@ -175,15 +175,15 @@ public abstract class ConcurrentArchivingWorker extends BaseDataSource {
 			if (multiThreading){
 				MRUCache archivedHandles = (MRUCache)arcInput.get(ARCHIVED_HANDLES);
 				if (archivedHandles!=null){
-					if (Utils.isTraceEnabled(13) ){
-						Utils.traceMsg("Clearing cached " + archivedHandles.size() + " handles", 13);
+					if (Utils.isTraceEnabled(Utils.ARCHIVE) ){
+						Utils.traceMsg("Clearing cached " + archivedHandles.size() + " handles", Utils.ARCHIVE);
 					}
 					arcInput.put(ARCHIVED_HANDLES,null);
 					archivedHandles = null;
 				}
 			}
 			// The summary is traced at level 14 when that level is enabled, otherwise at 13.
-			if (Utils.isTraceEnabled(14) || Utils.isTraceEnabled(13)){
+			if (Utils.isTraceEnabled(Utils.TIMING) || Utils.isTraceEnabled(Utils.ARCHIVE)){
 				StringBuilder sb = new StringBuilder(tableName);
 				sb.append(archiving ? " archiving" : " unarchiving").append(" (").append(site).append(") ");
 				if (multiThreading)
@@ -194,7 +194,7 @@ public abstract class ConcurrentArchivingWorker extends BaseDataSource {
 				if (!exceptions.isEmpty())
 					sb.append("; exception: " + exceptions.get(0).toString());
 
-				Utils.traceMsg(sb.toString(),Utils.isTraceEnabled(14) ? 14 : 13);
+				Utils.traceMsg(sb.toString(),Utils.isTraceEnabled(Utils.TIMING) ? 14 : 13);
 			}
 		}
 	}
@@ -288,14 +288,14 @@ public abstract class ConcurrentArchivingWorker extends BaseDataSource {
 		// unit of work.
 		if (inUserTxn!=null) {
 			inUserTxn.commit();
-			Utils.traceMsg("arcBasic(1) Committed Top-Level TXN for " + tableName, 13);
+			Utils.traceMsg("arcBasic(1) Committed Top-Level TXN for " + tableName, Utils.ARCHIVE);
 		}
 		// Checked after the commit, so work done so far stays committed and no new transaction
 		// starts. Thread.interrupted() also clears the flag.
 		if (Thread.interrupted()){
 			throw new BasicBOBeanException(10001, new InterruptedException("Archiving thread has been interrupted"), null);
 		}
-		Utils.traceMsg("arcBasic Begin Top-Level TXN for " + tableName, 13);
+		Utils.traceMsg("arcBasic Begin Top-Level TXN for " + tableName, Utils.ARCHIVE);
 		UserTransaction retUserTxn = (UserTransaction)getInitialContext().
 				lookup("java:comp/UserTransaction");
 		// The timeout is in seconds. The default of 30 minutes gives 1800.

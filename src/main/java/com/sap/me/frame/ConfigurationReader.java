@@ -83,9 +83,9 @@ public class ConfigurationReader
 	{
 		InputStream inputStream = null;
 		Properties szConfig = null;
-		if (Utils.isTraceEnabled(99))
+		if (Utils.isTraceEnabled(Utils.DEBUGGING))
 		{
-			Utils.traceMsg(new StringBuffer("Attempting to load configuration: ").append(filePath).toString(), 99);
+			Utils.traceMsg(new StringBuffer("Attempting to load configuration: ").append(filePath).toString(), Utils.DEBUGGING);
 		}
 		try
 		{
@@ -95,7 +95,7 @@ public class ConfigurationReader
 			inputStream = this.getClass().getClassLoader().getResourceAsStream(filePath);
 			if (inputStream == null)
 			{
-				Utils.traceMsg(new StringBuffer("Failed to load configuration: ").append(filePath).toString(), 1);
+				Utils.traceMsg(new StringBuffer("Failed to load configuration: ").append(filePath).toString(), Utils.ERRORTRACE);
 				// Returning null here makes isFileLoaded false. An IOException during load still
 				// returns the Properties, whatever it has read.
 				return null;
@@ -104,11 +104,11 @@ public class ConfigurationReader
 		}
 		catch (FileNotFoundException exception)
 		{
-			Utils.traceMsg(exception, 1);
+			Utils.traceMsg(exception, Utils.ERRORTRACE);
 		}
 		catch (IOException exception)
 		{
-			Utils.traceMsg(exception, 1);
+			Utils.traceMsg(exception, Utils.ERRORTRACE);
 		}
 		finally
 		{
@@ -121,7 +121,7 @@ public class ConfigurationReader
 				}
 				catch (IOException exception)
 				{
-					Utils.traceMsg(exception, 1);
+					Utils.traceMsg(exception, Utils.ERRORTRACE);
 				}
 			}
 		}

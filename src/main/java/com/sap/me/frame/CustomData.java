@@ -281,7 +281,7 @@ public class CustomData implements Serializable {
 		String key;
 		Integer ii;
 		
-		Utils.traceMsg("[CustomData.java:380] recalc", 10);
+		Utils.traceMsg("[CustomData.java:380] recalc", Utils.GENERAL);
 		
 	   	index = new Hashtable();
 	   	int n = data.size();

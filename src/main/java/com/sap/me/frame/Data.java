@@ -1784,9 +1784,9 @@ public class Data implements Cloneable, Serializable, Iterable<Data>, DataSetInt
      * Traces a warning when an index lookup is requested on a column without index.
      */
     private void warnIndexUsageOnNonindexedColumn(String column) {
-        if (Utils.isTraceEnabled(2)) {
+        if (Utils.isTraceEnabled(Utils.WARNINGTRACE)) {
             String message = "Trying to find using index, while column isn't indexed. Column name = " + column;
-            Utils.traceMsg(message, 99);
+            Utils.traceMsg(message, Utils.DEBUGGING);
         }
     }
 

@@ -266,7 +266,7 @@ public class JMSClient {
 	public void publishMessage(Topic topic, Message msg) throws JMSException, NamingException {
 		
 		// Trace the message content being posted
-		if (Utils.isTraceEnabled(20)) {
+		if (Utils.isTraceEnabled(Utils.JMS)) {
 			// Tracing reads the message body before sending. For an ObjectMessage, getObject
 			// yields the payload object, and its string form goes into the trace.
 			String destName = topic.getTopicName();
@@ -304,7 +304,7 @@ public class JMSClient {
 	public void sendMessage(Queue queue, Message msg) throws JMSException, NamingException {
 		
 		// Trace the message content being posted
-		if (Utils.isTraceEnabled(20)) {
+		if (Utils.isTraceEnabled(Utils.JMS)) {
 			String destName = queue.getQueueName();
 			doMessageTrace(destName, msg);
 		}
@@ -372,7 +372,7 @@ public class JMSClient {
         {
             cachedConnection.close();
             _cache.write(_queueConnectionFactory, null);
-            Utils.traceMsg("Closed non-XA cached session upon request: " + cachedConnection, 20); 
+            Utils.traceMsg("Closed non-XA cached session upon request: " + cachedConnection, Utils.JMS); 
         } 
 
         // Only a context created by getInitialContext sets the flag. A context supplied through
@@ -381,7 +381,7 @@ public class JMSClient {
 			try {
 				_ctx.close();
 			} catch (NamingException e) {
-				Utils.traceMsg(e, 20);
+				Utils.traceMsg(e, Utils.JMS);
 			}
 		}
 	}
@@ -445,11 +445,11 @@ public class JMSClient {
             CachedConnection cachedConnection = (CachedConnection)_cache.read(_queueConnectionFactory);
 
             if (cachedConnection != null) {
-                Utils.traceMsg("Retrieved session from cache (thread local): " + cachedConnection, 20);
+                Utils.traceMsg("Retrieved session from cache (thread local): " + cachedConnection, Utils.JMS);
 
                 // Check if cache is still valid
                 if (cachedConnection.isValid() == false) {
-                    Utils.traceMsg("Cached session is not valid (expired). Closing and removing from cache: " + cachedConnection, 20);
+                    Utils.traceMsg("Cached session is not valid (expired). Closing and removing from cache: " + cachedConnection, Utils.JMS);
                     cachedConnection.close();
                     _cache.write(_queueConnectionFactory, null);
                     cachedConnection = null;
@@ -468,7 +468,7 @@ public class JMSClient {
                 // stops closeConnections from closing this connection.
                 boolean sync = _cache.write(_queueConnectionFactory, cachedConnection);
                 cachedConnection.setSynchronized(sync);
-                Utils.traceMsg("Created new cached session: " + cachedConnection, 20);
+                Utils.traceMsg("Created new cached session: " + cachedConnection, Utils.JMS);
             }
             _queueSession = cachedConnection.getQueueSession(_isXA);
 		}
@@ -505,7 +505,7 @@ public class JMSClient {
 			content = objMsg.getObject();
 		}
 
-		Utils.traceMsg("JMS: JMSClient: Sending the following message content to the destination \"" + destination + "\":\n" + content + "\n", 20);
+		Utils.traceMsg("JMS: JMSClient: Sending the following message content to the destination \"" + destination + "\":\n" + content + "\n", Utils.JMS);
 	}
 	
     public static class CachedConnection implements ResourceInterface {
@@ -555,8 +555,8 @@ public class JMSClient {
                     queueConnection = null;
                 }
             } catch (JMSException ex) {
-                Utils.traceMsg(ex, 20);
-                Utils.traceMsg("JMSClient: Failed to close JMS Connection " + ex.getMessage(), 90);
+                Utils.traceMsg(ex, Utils.JMS);
+                Utils.traceMsg("JMSClient: Failed to close JMS Connection " + ex.getMessage(), Utils.EXCEPTION);
             }
         }
 

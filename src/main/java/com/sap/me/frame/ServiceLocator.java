@@ -170,16 +170,16 @@ public class ServiceLocator {
 				((SystemBase) ejb).init((InitialContext) ctx, true);
 			}
 		} catch (ClassNotFoundException cnfe) {
-			Utils.traceMsg(cnfe, 90);
+			Utils.traceMsg(cnfe, Utils.EXCEPTION);
 			throw new AppRuntimeException(cnfe);
 		} catch (NoSuchMethodException nsme) {
-			Utils.traceMsg(nsme, 90);
+			Utils.traceMsg(nsme, Utils.EXCEPTION);
 		} catch (IllegalAccessException iae) {
-			Utils.traceMsg(iae, 90);
+			Utils.traceMsg(iae, Utils.EXCEPTION);
 		} catch (InvocationTargetException ite) {
-			Utils.traceMsg(ite, 90);
+			Utils.traceMsg(ite, Utils.EXCEPTION);
 		} catch (InstantiationException ise) {
-			Utils.traceMsg(ise, 90);
+			Utils.traceMsg(ise, Utils.EXCEPTION);
 		}
 
 		return ejb;

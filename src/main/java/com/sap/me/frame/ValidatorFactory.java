@@ -31,7 +31,7 @@ public final class ValidatorFactory {
 			try {
 				propBundle = ResourceBundle.getBundle(TYPE_VAL_BUNDLE);
 			} catch (MissingResourceException mre) {
-				Utils.traceMsg(mre, 90);
+				Utils.traceMsg(mre, Utils.EXCEPTION);
 			}
 			// A missing bundle leaves an empty, non-null mapping, so later calls do not retry and
 			// getValidator returns null for every type.
@@ -53,13 +53,13 @@ public final class ValidatorFactory {
 					BaseValidator validator = (BaseValidator) aClass.newInstance();
 					mapping.put(key, validator);
 				} catch (ClassNotFoundException cnfe) {
-					Utils.traceMsg(cnfe, 90);
+					Utils.traceMsg(cnfe, Utils.EXCEPTION);
 				} catch (InstantiationException ie) {
-					Utils.traceMsg(ie, 90);
+					Utils.traceMsg(ie, Utils.EXCEPTION);
 				} catch (IllegalAccessException iae) {
-					Utils.traceMsg(iae, 90);
+					Utils.traceMsg(iae, Utils.EXCEPTION);
 				} catch (ClassCastException cce) {
-					Utils.traceMsg(cce, 90);
+					Utils.traceMsg(cce, Utils.EXCEPTION);
 				}
 			}
 		}

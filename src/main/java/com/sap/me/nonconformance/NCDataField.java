@@ -275,7 +275,7 @@ public class NCDataField implements Serializable{
      * @return true, if the values or the selection changed
      */
     public boolean setNewValue(List newList) {
-        if (Utils.isTraceEnabled(99)) {
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             Utils.debugMsg("newList=" + newList + ", size=" + newList.size());
             Utils.debugMsg("Original m_value list=" + getValueDescription());
         }
@@ -312,7 +312,7 @@ public class NCDataField implements Serializable{
                 }
             }
 
-            if (Utils.isTraceEnabled(99)) {
+            if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                 Utils.debugMsg("Modified newList=" + newList + ", size=" + newList.size());
                 Utils.debugMsg("Modified m_simpleValueList=" + m_simpleValueList + ", size=" + m_simpleValueList.size());
                 Utils.debugMsg("newList.equals(m_simpleValueList)=" + newList.equals(m_simpleValueList));
@@ -384,7 +384,7 @@ public class NCDataField implements Serializable{
     			}
     		}
     	}
-        if (Utils.isTraceEnabled(99)) {
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             Utils.debugMsg("Resulting m_value list=" + getValueDescription()+ ", m_changed=" + m_changed);
         }
         return this.m_changed;

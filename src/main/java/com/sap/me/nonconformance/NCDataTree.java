@@ -239,7 +239,7 @@ public class NCDataTree implements Comparable
         // storeHashed; the key types never collide. Reaching a position twice throws 14982 with
         // POSITION, plus SFC from NC_CONTEXT_GBO (row 0 for the top-level node).
         if ( ht.get( intKey ) != null ) {
-           	Utils.traceMsg( "recursive tree: position=" + getNCRootPos( ), 1 );
+           	Utils.traceMsg( "recursive tree: position=" + getNCRootPos( ), Utils.ERRORTRACE );
            	Data errorDesc = new Data( "POSITION", intKey.toString( ) );
            	errorDesc.put( "SFC", ncData.getString( "NC_CONTEXT_GBO", "", ( ncRootPos >= 0 ? ncRootPos : 0 ) ) );
         	BasicBOBeanException be = new BasicBOBeanException( 14982, errorDesc );
@@ -264,7 +264,7 @@ public class NCDataTree implements Comparable
             for ( int i = 0; i < n; i++ ) {
                 NCDataTree child = (NCDataTree) arr[ i ];
                 if ( child == null ) {
-                	Utils.traceMsg( "internal error child is null", 1 );
+                	Utils.traceMsg( "internal error child is null", Utils.ERRORTRACE );
             		throw new IllegalArgumentException( );
                 }
                 // Children are processed first, so their strCached is current before
@@ -356,7 +356,7 @@ public class NCDataTree implements Comparable
                 toString( DEFAULT_FIELDS, true);
             }
             catch( BasicBOBeanException be ) {
-                Utils.traceMsg( "error in toString() -> returning null" + be.toString(), 1 );
+                Utils.traceMsg( "error in toString() -> returning null" + be.toString(), Utils.ERRORTRACE );
                 return null;
             }
         }

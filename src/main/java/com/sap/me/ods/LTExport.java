@@ -170,12 +170,12 @@ public class LTExport extends ODSBase {
 			logFatalErrorAsEventAndExit(error);
 		}
 
-		if (Utils.isTraceEnabled(29)) {
-			Utils.traceMsg("Args processed:", 29);
-			Utils.traceMsg("\ttype = " + typeStr, 29);
-			Utils.traceMsg("\tfilename = " + filename, 29);
-			Utils.traceMsg("\trollback = " + rollback, 29);
-			Utils.traceMsg("\tisUser = " + isUser, 29);
+		if (Utils.isTraceEnabled(Utils.LABOR_EXPORT)) {
+			Utils.traceMsg("Args processed:", Utils.LABOR_EXPORT);
+			Utils.traceMsg("\ttype = " + typeStr, Utils.LABOR_EXPORT);
+			Utils.traceMsg("\tfilename = " + filename, Utils.LABOR_EXPORT);
+			Utils.traceMsg("\trollback = " + rollback, Utils.LABOR_EXPORT);
+			Utils.traceMsg("\tisUser = " + isUser, Utils.LABOR_EXPORT);
 		}
 	}
 
@@ -190,7 +190,7 @@ public class LTExport extends ODSBase {
 			// overwritten. The empty file it creates reserves the name until renameFinalFile
 			// replaces it.
 			if (exportFile.createNewFile()) {
-				Utils.traceMsg("Created file for export ->" + exportFile.getAbsolutePath(), 29);
+				Utils.traceMsg("Created file for export ->" + exportFile.getAbsolutePath(), Utils.LABOR_EXPORT);
 			} else {
 				// Cleared so the fatal path below does not delete the pre-existing file that
 				// blocked the export; only a file this run created is ever removed.
@@ -218,7 +218,7 @@ public class LTExport extends ODSBase {
 			// directory. A bare file name has no parent, and a null directory falls back to the
 			// default temp directory.
 			tempFile = File.createTempFile("LTE", null, exportFile.getParentFile());
-			Utils.traceMsg("Created temp file -> " + tempFile.getAbsolutePath(), 29);
+			Utils.traceMsg("Created temp file -> " + tempFile.getAbsolutePath(), Utils.LABOR_EXPORT);
 			pWriter = new PrintWriter(new BufferedWriter(new FileWriter(tempFile)), true);
 		} catch (IOException e) {
 			String error = "Unable to create temporary file";
@@ -239,7 +239,7 @@ public class LTExport extends ODSBase {
 		pWriter.flush();
 		pWriter.close();
 		if (tempFile.renameTo(exportFile)) {
-			Utils.traceMsg("Created final file from temporary.", 29);
+			Utils.traceMsg("Created final file from temporary.", Utils.LABOR_EXPORT);
 		} else {
 			String error = "Unable to rename temporary file to final file.";
 			logFatalErrorAsEventAndExit(error);
@@ -293,11 +293,11 @@ public class LTExport extends ODSBase {
 
 		sqls.put(MARKEXPORTEDSQL, temp);
 
-		if (Utils.isTraceEnabled(29)) {
-			Utils.traceMsg("SQL generated:", 29);
-			Utils.traceMsg("\t" + sqls.get(SETBATCHSQL), 29);
-			Utils.traceMsg("\t" + sqls.get(EXPORTSQL), 29);
-			Utils.traceMsg("\t" + sqls.get(MARKEXPORTEDSQL), 29);
+		if (Utils.isTraceEnabled(Utils.LABOR_EXPORT)) {
+			Utils.traceMsg("SQL generated:", Utils.LABOR_EXPORT);
+			Utils.traceMsg("\t" + sqls.get(SETBATCHSQL), Utils.LABOR_EXPORT);
+			Utils.traceMsg("\t" + sqls.get(EXPORTSQL), Utils.LABOR_EXPORT);
+			Utils.traceMsg("\t" + sqls.get(MARKEXPORTEDSQL), Utils.LABOR_EXPORT);
 		}
 
 		return sqls;
@@ -307,7 +307,7 @@ public class LTExport extends ODSBase {
 	 * NEVER ever run an export at the same time as RollUp..
 	 */
 	private void lockAgainstRollup() {
-		Utils.traceMsg("Beginning lockAgainstRollup:", 29);
+		Utils.traceMsg("Beginning lockAgainstRollup:", Utils.LABOR_EXPORT);
 
 		// Lock RollUp Table.
 		DynamicQuery stmt = DynamicQueryFactory.newInstance();
@@ -333,7 +333,7 @@ public class LTExport extends ODSBase {
 	 *
 	 */
 	private void startSQLTrace() {
-		if (Utils.isTraceEnabled(29)) {
+		if (Utils.isTraceEnabled(Utils.LABOR_EXPORT)) {
 			start = System.currentTimeMillis();
 		}
 	}
@@ -343,7 +343,7 @@ public class LTExport extends ODSBase {
 	 * @param str
 	 */
 	private void endSQLTrace(String str) {
-		if (Utils.isTraceEnabled(29)) {
+		if (Utils.isTraceEnabled(Utils.LABOR_EXPORT)) {
 			long elapsed = System.currentTimeMillis() - start;
 			// Only steps at or above sqlTraceThreshold are logged. start is set only while trace
 			// 29 is on, and that same check guards this method.
@@ -363,34 +363,34 @@ public class LTExport extends ODSBase {
 		int recordsDoneStep3 = 0;
 
 		// Start!
-		Utils.traceMsg("Performing Export.", 29);
+		Utils.traceMsg("Performing Export.", Utils.LABOR_EXPORT);
 
 		// First - update the export table with a batch ID.
-		Utils.traceMsg("\tMarking the batch of records.", 29);
+		Utils.traceMsg("\tMarking the batch of records.", Utils.LABOR_EXPORT);
 		startSQLTrace();
 		// The order must stay tag, select, mark. Marking uses the batch ID, not the rows actually
 		// written, so a count mismatch is only traced and does not stop the export.
 		recordsDoneStep1 = odsBaseDataSource.executeUpdate((DynamicQuery) sqls.get(SETBATCHSQL));
-		Utils.traceMsg("\t\tRecords marked = " + recordsDoneStep1, 29);
+		Utils.traceMsg("\t\tRecords marked = " + recordsDoneStep1, Utils.LABOR_EXPORT);
 		endSQLTrace("Marking batch");
 
 		// Second - perform the actual export.
-		Utils.traceMsg("\tActual Export.", 29);
+		Utils.traceMsg("\tActual Export.", Utils.LABOR_EXPORT);
 		startSQLTrace();
 		recordsDoneStep2 = exportQuery((String) sqls.get(EXPORTSQL));
 		endSQLTrace("Actual Export");
-		Utils.traceMsg("\t\tRecords exported = " + recordsDoneStep2, 29);
+		Utils.traceMsg("\t\tRecords exported = " + recordsDoneStep2, Utils.LABOR_EXPORT);
 
 		// Third - mark all the records as exported.
-		Utils.traceMsg("\tMarking Exported records.", 29);
+		Utils.traceMsg("\tMarking Exported records.", Utils.LABOR_EXPORT);
 		startSQLTrace();
 		recordsDoneStep3 = odsBaseDataSource.executeUpdate((DynamicQuery) sqls.get(MARKEXPORTEDSQL));
 		endSQLTrace("Marking Exported");
-		Utils.traceMsg("\t\tRecords marked = " + recordsDoneStep3, 29);
+		Utils.traceMsg("\t\tRecords marked = " + recordsDoneStep3, Utils.LABOR_EXPORT);
 
 		// Log warnings.
-		if (Utils.isTraceEnabled(29) && (recordsDoneStep1 != recordsDoneStep2 || recordsDoneStep2 != recordsDoneStep3)) {
-			Utils.traceMsg("\tRecords processed is different between steps!!  Possible problem.", 29);
+		if (Utils.isTraceEnabled(Utils.LABOR_EXPORT) && (recordsDoneStep1 != recordsDoneStep2 || recordsDoneStep2 != recordsDoneStep3)) {
+			Utils.traceMsg("\tRecords processed is different between steps!!  Possible problem.", Utils.LABOR_EXPORT);
 		}
 
 	}
@@ -595,7 +595,7 @@ public class LTExport extends ODSBase {
 	 * @param error
 	 */
 	private void logFatalErrorAsEventAndExit(String error, Throwable e) {
-		if (Utils.isTraceEnabled(29)) {
+		if (Utils.isTraceEnabled(Utils.LABOR_EXPORT)) {
 			logger.logStackTrace(e);
 		}
 		logFatalErrorAsEventAndExit(error);

@@ -228,7 +228,7 @@ public class ODSSFCBOMRollupProcess extends ODSBase {
         							outData.put(col, (String) results.get("DATA_ATTR", i)); //$NON-NLS-1$
         						} else {
         							if (col != null) {
-        								Utils.traceMsg("No matching column found for Assy Data Type " + col, 22); //$NON-NLS-1$
+        								Utils.traceMsg("No matching column found for Assy Data Type " + col, Utils.EXTRACT); //$NON-NLS-1$
         							}
         						}                    						
         						// Component 2 of the SFC_BOM handle is taken as the site and

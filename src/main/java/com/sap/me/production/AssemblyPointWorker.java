@@ -1108,7 +1108,7 @@ public class AssemblyPointWorker implements Serializable
         }
         catch (BasicBOBeanException e)
         {
-            Utils.traceMsg(e, 99);
+            Utils.traceMsg(e, Utils.DEBUGGING);
             throw e;
         }
     }
@@ -1349,7 +1349,7 @@ public class AssemblyPointWorker implements Serializable
         }
         catch (BasicBOBeanException e)
         {
-            Utils.traceMsg(e, 99);
+            Utils.traceMsg(e, Utils.DEBUGGING);
             throw e;
         }
 
@@ -2417,7 +2417,7 @@ public class AssemblyPointWorker implements Serializable
             }
             catch (BasicBOBeanException e)
             {
-                Utils.traceMsg(e, 99);
+                Utils.traceMsg(e, Utils.DEBUGGING);
                 errorData.put("ERROR", e);
                 resolveData.put("ERROR_DATA", errorData);
                 resolveData.put("IDENTIFIER", saveIdentifier);
@@ -2750,7 +2750,7 @@ public class AssemblyPointWorker implements Serializable
         }
         catch (BasicBOBeanException e)
         {
-            Utils.traceMsg(e, 99);
+            Utils.traceMsg(e, Utils.DEBUGGING);
             throw e;
         }
     }
@@ -3401,7 +3401,7 @@ public class AssemblyPointWorker implements Serializable
         catch (BasicBOBeanException e)
         {
             debug("AssemblyPointWorker.Exception : " + e);
-            Utils.traceMsg(e, 99);
+            Utils.traceMsg(e, Utils.DEBUGGING);
             return (null);
         }
     }    
@@ -3415,7 +3415,7 @@ public class AssemblyPointWorker implements Serializable
         SFCBOMBOInterface sfcBombo = (SFCBOMBOInterface)ServiceLocator.getService("SFCBOMBO");
         Data assembledComps = sfcBombo.getAssembledComponentsForOper(inData);
         
-        if (Utils.isTraceEnabled(10)) {
+        if (Utils.isTraceEnabled(Utils.GENERAL)) {
         	Utils.traceMsg("assyPtwrker.getAssembledComponentsForOper, assembledComps = " + assembledComps);
         }
         SFCBOHandle sfcHandle = (SFCBOHandle) inData.get("SFC_BO");
@@ -3425,7 +3425,7 @@ public class AssemblyPointWorker implements Serializable
         {
             Data allBOMComponentData = sfcBombo.getAllBOMComponents(sfcHandle);
 
-            if (Utils.isTraceEnabled(10)) {
+            if (Utils.isTraceEnabled(Utils.GENERAL)) {
             	Utils.traceMsg("allBOMComponentData = " + allBOMComponentData);
             }
         
@@ -3454,7 +3454,7 @@ public class AssemblyPointWorker implements Serializable
             assyPointData = null; 
         }
         
-        if (Utils.isTraceEnabled(10)) {
+        if (Utils.isTraceEnabled(Utils.GENERAL)) {
         	Utils.traceMsg("leaving getAssembledComponentsForOper, assyPointData = " + assyPointData);
         }
 
@@ -3503,7 +3503,7 @@ public class AssemblyPointWorker implements Serializable
             return true;
         }
         catch (BasicBOBeanException e){
-            Utils.traceMsg(e, 99);
+            Utils.traceMsg(e, Utils.DEBUGGING);
             return false;
         }
         
@@ -3534,7 +3534,7 @@ public class AssemblyPointWorker implements Serializable
         }
         catch (BasicBOBeanException e)
         {
-            Utils.traceMsg(e, 99);
+            Utils.traceMsg(e, Utils.DEBUGGING);
             return false;
         }
     }
@@ -3660,7 +3660,7 @@ public class AssemblyPointWorker implements Serializable
            errorData.put("ERROR", e);
            skipData.put("ERROR_DATA", errorData);
             skipData.put("IDENTIFIER", component);
-            Utils.traceMsg(e, 99);
+            Utils.traceMsg(e, Utils.DEBUGGING);
             return (null);
         }
 
@@ -3745,7 +3745,7 @@ public class AssemblyPointWorker implements Serializable
                        }
                        catch (NumberFormatException e)
                        {
-                            Utils.traceMsg(e, 99);
+                            Utils.traceMsg(e, Utils.DEBUGGING);
                        }
 
                           Data invalidData = assembleComponents(assembleData);                                                             
@@ -3776,7 +3776,7 @@ public class AssemblyPointWorker implements Serializable
                  }
                  catch (NumberFormatException e)
                  {
-                       Utils.traceMsg(e, 99);
+                       Utils.traceMsg(e, Utils.DEBUGGING);
                  }
                        
                  Data invalidData = assembleComponents(assembleData);                                                             
@@ -3787,7 +3787,7 @@ public class AssemblyPointWorker implements Serializable
         }
         catch (BasicBOBeanException e)
         {
-            Utils.traceMsg(e, 99);
+            Utils.traceMsg(e, Utils.DEBUGGING);
             return (assembleData);
         }
             
@@ -3798,7 +3798,7 @@ public class AssemblyPointWorker implements Serializable
      * Component, revision and description come from COMPONENT_GBO.
      */
     public Data getAllBOMComponentsForOper(Data inData) throws BasicBOBeanException {
-    	if (Utils.isTraceEnabled(10)) {
+    	if (Utils.isTraceEnabled(Utils.GENERAL)) {
     		Utils.traceMsg("in getAllBOMComponentsForOper inData = " + inData);
     	}
     	SFCBOMBOInterface sfcBombo = (SFCBOMBOInterface)ServiceLocator.getService("SFCBOMBO");
@@ -3821,7 +3821,7 @@ public class AssemblyPointWorker implements Serializable
     			}
     		}
     		
-    		if (Utils.isTraceEnabled(10)) {
+    		if (Utils.isTraceEnabled(Utils.GENERAL)) {
     			Utils.traceMsg("now returnData = " + returnData);
     		}
     	}

@@ -36,12 +36,12 @@ public class AutoAssembleComponentsHK implements HookableInterface {
 
 	@Override
 	public Data execute(Data inData) throws BasicBOBeanException {
-		if (Utils.isTraceEnabled(14)) {
+		if (Utils.isTraceEnabled(Utils.TIMING)) {
 			time = System.currentTimeMillis();
-			Utils.traceMsg("AutoAssembleComponentsHK started: " + new Date(), 14);
+			Utils.traceMsg("AutoAssembleComponentsHK started: " + new Date(), Utils.TIMING);
 		}
 
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("in AutoAssembleComponentsHK.execute with inData = " + inData);
 		}
 
@@ -71,7 +71,7 @@ public class AutoAssembleComponentsHK implements HookableInterface {
 
 		for (int i = 0; i < inDataSize; i++) {
 			rowData = inData.extractRow(i);
-			if (Utils.isTraceEnabled(10))
+			if (Utils.isTraceEnabled(Utils.GENERAL))
 				Utils.traceMsg("rowData = " + rowData);
 
 			sfcHandle = SFCBOHandle.convert(rowData.getHandle("SFC_BO"));
@@ -80,27 +80,27 @@ public class AutoAssembleComponentsHK implements HookableInterface {
 			// An SFC with no SFC BOM has nothing to assemble, so it is skipped without touching
 			// routing data.
 			if(sfcBOMData ==null || sfcBOMData.size()==0){
-				if (Utils.isTraceEnabled(10))
+				if (Utils.isTraceEnabled(Utils.GENERAL))
 					Utils.traceMsg("There are no components to assemble for this SFC at Operation, return null");
 				result = null;
 				continue;
 			}
 			
-			if ( Utils.isTraceEnabled(14) )
+			if ( Utils.isTraceEnabled(Utils.TIMING) )
 				profiler("AutoAssembleComponentsHK.getSFCBOMBO("+sfcHandle.getSFC()+") ");
 		
 			// After order release there is no operation in the row, so each step's operation of
 			// the current router is tried. Other hook points use the OPERATION_BO already in the
 			// row.
 			if (hookPoint.equals("POST_ORDER_RELEASE")) {
-				if (Utils.isTraceEnabled(10))
+				if (Utils.isTraceEnabled(Utils.GENERAL))
 					Utils.traceMsg("hookPoint = " + hookPoint);
 
 				Data routingData = sfcRoutingService.getCurrentRouter(sfcHandle);
-				if (Utils.isTraceEnabled(10))
+				if (Utils.isTraceEnabled(Utils.GENERAL))
 					Utils.traceMsg("current router data = " + routingData);
 				
-				if ( Utils.isTraceEnabled(14) )
+				if ( Utils.isTraceEnabled(Utils.TIMING) )
 					profiler("AutoAssembleComponentsHK.getCurrentRouter("+sfcHandle.getSFC()+") ");
 
 				// An SFC with no current router, or whose router handle does not convert, is
@@ -115,40 +115,40 @@ public class AutoAssembleComponentsHK implements HookableInterface {
 				// steps
 				Data stepData = routerService.getSteps(routerHandle, false);
 
-				if (Utils.isTraceEnabled(10))
+				if (Utils.isTraceEnabled(Utils.GENERAL))
 					Utils.traceMsg("stepData = " + stepData);
 
 				// A null step list is treated as an empty router.
 				for (int step = 0; stepData != null && step < stepData.size(); step++) {
 					operationBOHandle = OperationBOHandle.convert(stepData.getHandle("OPERATION_BO", step));
 
-					if (Utils.isTraceEnabled(10))
+					if (Utils.isTraceEnabled(Utils.GENERAL))
 						Utils.traceMsg("\nautoassembling for operation = " + operationBOHandle);
 
 					if (operationBOHandle != null) {
 						// copy operation data from OperationBOHandle to rowData
 						operHandle = new OperationBOHandle(operationBOHandle.getSite(), operationBOHandle.getOperation(), "#");
 						rowData.put("OPERATION_BO", operHandle);
-						if (Utils.isTraceEnabled(10))
+						if (Utils.isTraceEnabled(Utils.GENERAL))
 							Utils.traceMsg("calling autoAssemble with data = " + rowData);
 
 						// autoAssemble() returns null on every path, so result stays null. The
 						// hook always returns null.
 						result = autoAssemble(rowData);
 
-						if (Utils.isTraceEnabled(14))
+						if (Utils.isTraceEnabled(Utils.TIMING))
 							profiler("AutoAssembleComponentsHK.autoAssemble("+sfcHandle.getSFC() +", "+operationBOHandle.getOperation()+") ");
 					}
 				}
 			} else {
-				if (Utils.isTraceEnabled(10))
+				if (Utils.isTraceEnabled(Utils.GENERAL))
 					Utils.traceMsg("Hookpoint = " + hookPoint +
 							"\n    calling autoAssemble with data = " + rowData);
 				result = autoAssemble(rowData);
 			}
 		}
 
-		if (Utils.isTraceEnabled(14))
+		if (Utils.isTraceEnabled(Utils.TIMING))
 			profiler("AutoAssembleComponentsHK finished ");
 
 		return result;
@@ -159,7 +159,7 @@ public class AutoAssembleComponentsHK implements HookableInterface {
 	 * example, time=1000 and now=1250 prints "(ms): 250".
 	 */
 	private void profiler(String message) {
-		Utils.traceMsg(message + " (ms): " + (System.currentTimeMillis() - time), 14);
+		Utils.traceMsg(message + " (ms): " + (System.currentTimeMillis() - time), Utils.TIMING);
 		time = System.currentTimeMillis();
 	}
 	
@@ -204,22 +204,22 @@ public class AutoAssembleComponentsHK implements HookableInterface {
 		Data componentData;
 		
 		try{
-			if (Utils.isTraceEnabled(10))
+			if (Utils.isTraceEnabled(Utils.GENERAL))
 				Utils.traceMsg("in autoAssemble, calling getMultipleSFCBOMComponents w/  sfcData = " + sfcData);
 
 			componentData = assemblyServiceAdapter.getMultipleSFCBOMComponents(sfcData);
 
 
-			if ( Utils.isTraceEnabled(14) )
+			if ( Utils.isTraceEnabled(Utils.TIMING) )
 				profiler("AutoAssembleComponentsHK.getMultipleSFCBOMComponents("+sfcHandle.getSFC()+", "+OperationBOHandle.convert(inData.getHandle("OPERATION_BO")).getOperation()+") ");
 					
 
-			if (Utils.isTraceEnabled(10))
+			if (Utils.isTraceEnabled(Utils.GENERAL))
 				Utils.traceMsg("result = " + componentData);
 		}catch (BasicBOBeanException ex) {
 			// all components at the operation are already assembled
 			if (ex.getError() == 13096) {
-				if (Utils.isTraceEnabled(10))
+				if (Utils.isTraceEnabled(Utils.GENERAL))
 					Utils.traceMsg("All components at operation have already been assembled, return null");
 				return null;
 			} else {
@@ -234,7 +234,7 @@ public class AutoAssembleComponentsHK implements HookableInterface {
 		// MISSING_COMPONENTS may be absent; the loop below treats null as no components.
 		Data missingData = (Data) componentData.get("MISSING_COMPONENTS");
 
-		if (Utils.isTraceEnabled(10))
+		if (Utils.isTraceEnabled(Utils.GENERAL))
 			Utils.traceMsg("missingData = " + missingData);
 
 		assembleData.put("ACTIVITY", inData.get("HOOK_ACTIVITY_ID"));
@@ -276,7 +276,7 @@ public class AutoAssembleComponentsHK implements HookableInterface {
 			int listSize = identifierList.size();
 			ItemBOHandle itemHandle = ItemBOHandle.convert(rowData.getHandle("COMPONENT_GBO"));
 
-			if (Utils.isTraceEnabled(10))
+			if (Utils.isTraceEnabled(Utils.GENERAL))
 				Utils.traceMsg("found component with adt = NONE, adding to identifer list, item = " + itemHandle);
 
 			itemRev = itemHandle.getRevision();
@@ -307,7 +307,7 @@ public class AutoAssembleComponentsHK implements HookableInterface {
 
 		// The assembly call is made only when at least one NONE component was found.
 		if (identifierList.size() > 0) {
-			if (Utils.isTraceEnabled(10))
+			if (Utils.isTraceEnabled(Utils.GENERAL))
 				Utils.traceMsg("calling assembleMultipleSFCBOMComponents w/ data = " + assembleData);
 
 			assemblyServiceAdapter.assembleSFCBOMComponents(assembleData);

@@ -22,7 +22,7 @@ public class CompleteDelegate implements CompleteDelegateInterface
     catch (BasicBOBeanException bex)
     {
       // The trace runs before any remapping, so the log keeps the original error code.
-      Utils.traceMsg(bex, 99);
+      Utils.traceMsg(bex, Utils.DEBUGGING);
       // Only error 12001 whose data names the field STEP_LIST becomes 17216, wrapping the
       // original. Any other error is translated unchanged.
       if (bex.getError() == 12001)
@@ -56,7 +56,7 @@ public class CompleteDelegate implements CompleteDelegateInterface
     }
     catch (BasicBOBeanException bex)
     {
-      Utils.traceMsg(bex, 99);
+      Utils.traceMsg(bex, Utils.DEBUGGING);
       if (bex.getError() == 12001)
       {
         Data exData = bex.getData();

@@ -232,7 +232,7 @@ public class PODPluginHelper
 				if (qtyForSFC != null) {
 					qtyAvail = qtyForSFC.subtract(qtyDone);
 				}
-				if (Utils.isTraceEnabled(10)) {
+				if (Utils.isTraceEnabled(Utils.GENERAL)) {
 					Utils.traceMsg("PODPluginHelper: SFC="+sfcName+", QTY="+qtyForSFC+", DONE="+qtyDone+", SCRAPPED="+qtyScrapped);
 				}
 				
@@ -252,7 +252,7 @@ public class PODPluginHelper
 		
 				// reduce the quantity of this SFC to what is still needed
 				if (qtyAvail != null) {
-					if (Utils.isTraceEnabled(99)) {
+					if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 						Utils.traceMsg("PODPluginHelper: q="+q+", needed="+neededQuantity+", sfc="+sfcData.getHandle("SFC_BO", sfcCount)+" has q="+qtyAvail);
 					}
 					// Only the SFC that crosses the target is trimmed. Example: with qty 10 and
@@ -261,7 +261,7 @@ public class PODPluginHelper
 					if ((q.add(qtyAvail)).compareTo(neededQuantity) > 0) {
 							BigDecimal diff = neededQuantity.subtract(q);
 							
-						if (Utils.isTraceEnabled(99)) {
+						if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 							Utils.traceMsg("PODPluginHelper: adjusting SFC="+sfcData.getHandle("SFC_BO", sfcCount)+" QTY to "+neededQuantity.subtract(q));
 						}
 						
@@ -291,7 +291,7 @@ public class PODPluginHelper
 		
 		statusMeaningCache.clear();
 
-		if (Utils.isTraceEnabled(99)) {
+		if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 			Utils.traceMsg("PODPluginHelper.getSFCsFromItemRequest: SFCs for Item=\n"+sfcData);
 		}
 			
@@ -317,7 +317,7 @@ public class PODPluginHelper
 		else if ("LOW_SFC_PRIORITY".equalsIgnoreCase(startSortCriteria)) {
 			sfcData.sort("PRIORITY", false, LocaleContextType.USER);
 		}
-		if (Utils.isTraceEnabled(99)) {
+		if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 			Utils.traceMsg("PODPluginHelper.getSFCsFromItemRequest: (order="+startSortCriteria+") sorted SFCs=\n"+sfcData);
 		}
 			

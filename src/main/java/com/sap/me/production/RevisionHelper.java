@@ -209,7 +209,7 @@ public class RevisionHelper extends BaseObject {
     	}
     	BOTemplate bot = bean.getTemplate(tablename);
     	if (bot == null) {
-    	    if (Utils.isTraceEnabled(99)) {
+    	    if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
     	        Utils.debugMsg("RevisionHelper.changeFieldInRecord(): Found reference that appears to be a "
     	            + "child table, but is not found in the bean template. Possible template problem. "
     	            + "Tablename = " + tablename);
@@ -236,7 +236,7 @@ public class RevisionHelper extends BaseObject {
     			}
     			// walk the typed template to see what we have
     			Object value = recData.get(name,i);
-                if (Utils.isTraceEnabled(99)) {
+                if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                     Utils.debugMsg("RevisionHelper.changeFieldInRecord(): walking through columns: name = " + name + "  value = " + value);
                 }
     			if ((value == null) || ("".equals(value))) {
@@ -254,7 +254,7 @@ public class RevisionHelper extends BaseObject {
     			}
     			// if could be a GBO
     			if ((!foundInfo) && (value instanceof Data) && (BasicBOBean.isGBO(te.getType()))) {
-    			    if (Utils.isTraceEnabled(99)) {
+    			    if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                         Utils.debugMsg("RevisionHelper.changeFieldInRecord(): working on a GBO!");
                     }
     				String choiceName = null;
@@ -284,14 +284,14 @@ public class RevisionHelper extends BaseObject {
     				}
     			}
     			if ((foundInfo) && (!(value instanceof Data)) ) {
-    			    if (Utils.isTraceEnabled(99)) {
+    			    if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                         Utils.debugMsg("RevisionHelper.changeFieldInRecord(): Found column which appears to be a handle but is "
                                         + "not a Data object. Possible template problem. Column = " + name + " Tablename = " + tablename);
                     }
     			    foundInfo = false;
     			}
     			if (foundInfo) {
-    			    if (Utils.isTraceEnabled(99)) {
+    			    if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                         Utils.debugMsg("RevisionHelper.changeFieldInRecord(): examining " + name 
                                 + " to see if it is of the correct type to change, " + "valueData = " + valueData);
                     }
@@ -312,7 +312,7 @@ public class RevisionHelper extends BaseObject {
     				if (value instanceof Data) {
     					valueData = (Data)value;
     				}
-    				if (Utils.isTraceEnabled(99)) {
+    				if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                         Utils.debugMsg("RevisionHelper.changeFieldInRecord(): Possible child table so recurse: " + "tmpTable = " + tmpTable);
                     }
     				// recurse and capture the results
@@ -322,7 +322,7 @@ public class RevisionHelper extends BaseObject {
     			} // end of for (Enumeration enumTables = children.elements();
     		}
     	}
-    	if (Utils.isTraceEnabled(99)) {
+    	if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
     	    Utils.debugMsg("RevisionHelper.changeFieldInRecord(): Leaving w/ " + recData);
     	}
     	return recData;
@@ -336,7 +336,7 @@ public class RevisionHelper extends BaseObject {
     	String val = (String)data.get(fieldName);
     	String label = (String)data.get(objectLabel);
     	if ((val != null) && (!"".equals(val)) && (label != null) && (!"".equals(label))) {
-    	    if (Utils.isTraceEnabled(99)) {
+    	    if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                 Utils.debugMsg("RevisionHelper.changeFieldInHandle(): Found a " + fieldName + " field for object type of "
                     + objectLabel + " and updating it to " + newFieldValue);
             }

@@ -53,8 +53,8 @@ public class SlotQtyDecrementHK implements HookableInterface {
 	@SuppressWarnings("unchecked")
 	public Data execute(Data inData) throws BasicBOBeanException {
 		// Trace flags are read on every call, so changes take effect on the next execution.
-		isGenericTraceEnabled = Utils.isTraceEnabled(10);
-		isTimingTraceEnabled = Utils.isTraceEnabled(14);
+		isGenericTraceEnabled = Utils.isTraceEnabled(Utils.GENERAL);
+		isTimingTraceEnabled = Utils.isTraceEnabled(Utils.TIMING);
 		
 		long startTimeOverall = System.currentTimeMillis();
 		
@@ -151,7 +151,7 @@ public class SlotQtyDecrementHK implements HookableInterface {
 			// Get all the components for this SFC
 			Data bomCompData = sfcBOMService.getAllBOMComponentsForOper(data);
 
-			if (Utils.isTraceEnabled(10)) {
+			if (Utils.isTraceEnabled(Utils.GENERAL)) {
 				Utils.traceMsg("\n\nbomCompData = " + bomCompData);
 			}
 			Data currentSlotRecords = null;	// holds global list of all ctl records for this resource/slots, used so must be declared here
@@ -521,13 +521,13 @@ public class SlotQtyDecrementHK implements HookableInterface {
 					// Refresh the cached slot records for the slots updated by this bom component
 					updateCachedValues(compTimeLogBO,resHandle,currentSlotRecords,updatedSlots);
 					if (isTimingTraceEnabled) {
-						Utils.traceMsg("SlotQtyDecrementHK. BOM component "+bomCompHandle+" took "+(System.currentTimeMillis() - startTimeOneBomComponent)+ " ms to process",14);
+						Utils.traceMsg("SlotQtyDecrementHK. BOM component "+bomCompHandle+" took "+(System.currentTimeMillis() - startTimeOneBomComponent)+ " ms to process",Utils.TIMING);
 					}
 				}
 			}
 		}
 		if (isTimingTraceEnabled) {
-			Utils.traceMsg("SlotQtyDecrementHK. Hook took "+ (System.currentTimeMillis() - startTimeOverall)+ " ms to process",14);
+			Utils.traceMsg("SlotQtyDecrementHK. Hook took "+ (System.currentTimeMillis() - startTimeOverall)+ " ms to process",Utils.TIMING);
 		}
 		// result is never assigned, so the hook always returns null. Its effect lies in the CTL
 		// updates and alarms.

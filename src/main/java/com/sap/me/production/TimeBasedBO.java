@@ -590,7 +590,7 @@ public Data convertTBToDiscrete(Data timeData)
 	      } 
      	catch (BasicBOBeanException boe) 
      	  {
-     	  Utils.traceMsg(boe, 1);
+     	  Utils.traceMsg(boe, Utils.ERRORTRACE);
 	      if (errorHash == null)
 		    errorHash = new Hashtable();
 	      if (errorHash != null && !errorHash.containsKey(sfcHandle.toString()))

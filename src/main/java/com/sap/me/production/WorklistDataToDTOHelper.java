@@ -62,7 +62,7 @@ public class WorklistDataToDTOHelper
 			}
 			else {
 				worklist.setPriority(0);
-				Utils.traceMsg("Null worklist priority value, priority is set to 0.", 2);        		
+				Utils.traceMsg("Null worklist priority value, priority is set to 0.", Utils.WARNINGTRACE);        		
 			}
 			
 			// Unlike priority, no default is applied here; qty is stored exactly as the row gives
@@ -215,7 +215,7 @@ public class WorklistDataToDTOHelper
 			else {
 				// Traced at level 99, while the other defaults below are traced at level 2.
 				oper.setRouterSequence(0);
-			    Utils.traceMsg("Null Router Sequenece value. Value is set to 0.", 99);        		
+			    Utils.traceMsg("Null Router Sequenece value. Value is set to 0.", Utils.DEBUGGING);        		
 			}
 			
 			dobj =  data.getBigDecimal("QTY_IN_QUEUE", i);
@@ -224,7 +224,7 @@ public class WorklistDataToDTOHelper
 			}
 			else {
 				oper.setQtyInQueue(BigDecimal.valueOf(0));
-				Utils.traceMsg("Null Operation qty in queue value. Value is set to 0.", 99);        				
+				Utils.traceMsg("Null Operation qty in queue value. Value is set to 0.", Utils.DEBUGGING);        				
 			}
 			
 			dobj =  data.getBigDecimal("QTY_IN_WORK", i);
@@ -234,7 +234,7 @@ public class WorklistDataToDTOHelper
 			else {
 				oper.setQtyInwork(BigDecimal.valueOf(0));
 				
-				Utils.traceMsg("Null Operation qty in work value. Value is set to 0.", 2);        						
+				Utils.traceMsg("Null Operation qty in work value. Value is set to 0.", Utils.WARNINGTRACE);        						
 			}
 			
 			dobj =  data.getBigDecimal("QTY_COMPLETED", i);
@@ -243,7 +243,7 @@ public class WorklistDataToDTOHelper
 			}
 			else {
 				oper.setQtyComplete(BigDecimal.valueOf(0));
-				Utils.traceMsg("Null Operation qty completed value. Value is set to 0.", 2);        					
+				Utils.traceMsg("Null Operation qty completed value. Value is set to 0.", Utils.WARNINGTRACE);        					
 			}
 			
 			dobj =  data.getBigDecimal("QTY_COMPLETE_PENDING", i);
@@ -252,7 +252,7 @@ public class WorklistDataToDTOHelper
 			}
 			else {
 				oper.setQtyCompletePending(BigDecimal.valueOf(0));
-				Utils.traceMsg("Null Operation qty complete pending value. Valie is set to 0.", 2);        					
+				Utils.traceMsg("Null Operation qty complete pending value. Valie is set to 0.", Utils.WARNINGTRACE);        					
 			}
 			
 			dobj =  data.getBigDecimal("QTY_REJECTED", i);
@@ -261,7 +261,7 @@ public class WorklistDataToDTOHelper
 			}
 			else {
 				oper.setQtyReject(BigDecimal.valueOf(0));
-				Utils.traceMsg("Null Operation qty reject value. Value is set to 0.", 2);        					
+				Utils.traceMsg("Null Operation qty reject value. Value is set to 0.", Utils.WARNINGTRACE);        					
 			}
 			
 			iobj =  data.getInteger("PRIORITY", i);
@@ -270,7 +270,7 @@ public class WorklistDataToDTOHelper
 			}
 			else {
 				oper.setPriority(0);
-				Utils.traceMsg("Null Operation priority value. Value is set to 0.", 2);        					
+				Utils.traceMsg("Null Operation priority value. Value is set to 0.", Utils.WARNINGTRACE);        					
 			}
 			
 			iobj =  data.getInteger("TIMES_PROCESSED", i);
@@ -279,7 +279,7 @@ public class WorklistDataToDTOHelper
 			}
 			else {
 				oper.setTimesProcessed(0);
-				Utils.traceMsg("Null Operation times processed value. Value is set to 0.", 2);        					
+				Utils.traceMsg("Null Operation times processed value. Value is set to 0.", Utils.WARNINGTRACE);        					
 			}						
 			
 			dobj =  data.getBigDecimal("QTY", i);
@@ -288,7 +288,7 @@ public class WorklistDataToDTOHelper
 			}
 			else {
 				oper.setQty(BigDecimal.valueOf(0));
-				Utils.traceMsg("Null Operation Qty value. Value is set to 0.", 2);        					
+				Utils.traceMsg("Null Operation Qty value. Value is set to 0.", Utils.WARNINGTRACE);        					
 			}
 				
 			bobj =  data.getBoolean("BYPASSED", i);
@@ -297,7 +297,7 @@ public class WorklistDataToDTOHelper
 			}
 			else {
 				oper.setBypassed(Boolean.valueOf(false));
-				Utils.traceMsg("Null Operation bypass value. Value is set to false.", 2);        					
+				Utils.traceMsg("Null Operation bypass value. Value is set to false.", Utils.WARNINGTRACE);        					
 			}
 			
 			bobj =  data.getBoolean("PREVIOUSLY_STARTED", i);
@@ -306,7 +306,7 @@ public class WorklistDataToDTOHelper
 			}
 			else {
 				oper.setPreviouslyStarted(Boolean.valueOf(false));
-				Utils.traceMsg("Null Operation previously started value. Value is set to false.", 2);        					
+				Utils.traceMsg("Null Operation previously started value. Value is set to false.", Utils.WARNINGTRACE);        					
 			}
 			
 			bobj =  data.getBoolean("USE_AS_REWORK", i);
@@ -315,7 +315,7 @@ public class WorklistDataToDTOHelper
 			}
 			else {
 				oper.setUseAsRework(Boolean.valueOf(false));
-				Utils.traceMsg("Null Operation use as rework value. Value is set to false.", 2);        					
+				Utils.traceMsg("Null Operation use as rework value. Value is set to false.", Utils.WARNINGTRACE);        					
 			}
 				
 			bobj =  data.getBoolean("DONE", i);
@@ -324,7 +324,7 @@ public class WorklistDataToDTOHelper
 			}
 			else {
 				oper.setDone(Boolean.valueOf(false));
-				Utils.traceMsg("Null Operation Done value. Value is set to false.", 2);        					
+				Utils.traceMsg("Null Operation Done value. Value is set to false.", Utils.WARNINGTRACE);        					
 			}
 			
 			String description =  data.getString("DESCRIPTION", "", i);

@@ -94,7 +94,7 @@ public class AsBuiltSummaryTreeReport extends BaseReport {
 
         Data asBuiltConfiguration = _genealogyHelper.getSFCAsBuiltConfiguration(_site, _sfc, true, _componentState);
 
-        Utils.traceMsg("asBuiltConfiguration: " + asBuiltConfiguration, 99);
+        Utils.traceMsg("asBuiltConfiguration: " + asBuiltConfiguration, Utils.DEBUGGING);
 
         // With no configuration the result carries only the heading, and no
         // AS_BUILT_SUMMARY_REPORT_RESULT_TREE entry is set.
@@ -133,7 +133,7 @@ public class AsBuiltSummaryTreeReport extends BaseReport {
      */
     private boolean displayEndUnitInstallationState(Data inData) throws BasicBOBeanException {
 
-        Utils.traceMsg("site: " + _site, 99);
+        Utils.traceMsg("site: " + _site, Utils.DEBUGGING);
 
         Boolean displayEndUnitNumber = (Boolean)getSystemRuleSetting("DISPLAY_END_UNIT_NUMBER", _site);
 
@@ -141,7 +141,7 @@ public class AsBuiltSummaryTreeReport extends BaseReport {
         if (displayEndUnitNumber) {
             BOHandle itemHandle = inData.getHandle("COMPONENT_GBO");
 
-            Utils.traceMsg("inData: " + inData, 99);
+            Utils.traceMsg("inData: " + inData, Utils.DEBUGGING);
 
             if (itemHandle != null) {
                 ItemBOInterface itemEJB = (ItemBOInterface)getEJB("ItemBO");
@@ -258,7 +258,7 @@ public class AsBuiltSummaryTreeReport extends BaseReport {
         // matching DATA_FIELD rows to the definition's DATA_TAG.
         DataTreeModel reportResultTree = new DataTreeModel();
         TreeNode root = reportResultTree.getRoot();
-        Utils.traceMsg("asBuiltConfiguration: " + asBuiltConfiguration, 99);
+        Utils.traceMsg("asBuiltConfiguration: " + asBuiltConfiguration, Utils.DEBUGGING);
         Data bomComponentsData = (Data)asBuiltConfiguration.get("BOM_COMPONENTS");
         
         // replace data field names in the assembly data with their data tags
@@ -287,7 +287,7 @@ public class AsBuiltSummaryTreeReport extends BaseReport {
                 // BOM rows lacking either field definitions or assembled components are skipped by
                 // the rewrite.
                 if (!isEmpty(data) && !isEmpty(actuallyData)) {  
-                    if (Utils.isTraceEnabled(10))
+                    if (Utils.isTraceEnabled(Utils.GENERAL))
                         Utils.traceMsg("^^^^^^^^^^^^^^^^^^^ looking through assy data ^^^^^^^^^^^^^^^^^^^^");
                     for (int i = 0; i < data.size(); i++) {
                         // A null DATA_TAG skips both the date reformat and the rename for this
@@ -298,7 +298,7 @@ public class AsBuiltSummaryTreeReport extends BaseReport {
                             // definition i. It is read again for every assembled component j.
                             requestByName.setFieldName(dataFieldValue);                         
                             
-                            if (Utils.isTraceEnabled(10))
+                            if (Utils.isTraceEnabled(Utils.GENERAL))
                                 Utils.traceMsg("row " + i + ", data tag value from assembly data fields = " + value);
                             for (int j = 0; j < actuallyData.size(); j++) {
                                 assyData = (Data)actuallyData.get("ASSY_DATA", j);
@@ -344,7 +344,7 @@ public class AsBuiltSummaryTreeReport extends BaseReport {
                                         // Guards against -1 entries so the put never targets an
                                         // invalid row.
                                         if (matchingRow > -1) {
-                                            if(Utils.isTraceEnabled(10))
+                                            if(Utils.isTraceEnabled(Utils.GENERAL))
                                                 Utils.traceMsg("match was found!  setting DATA_FIELD to " + value);
                                             assyData.put("DATA_FIELD", value, matchingRow);
                                         }
@@ -354,7 +354,7 @@ public class AsBuiltSummaryTreeReport extends BaseReport {
                     }
                 }
             }
-            Utils.traceMsg("bomComponentsData: " + bomComponentsData, 99);
+            Utils.traceMsg("bomComponentsData: " + bomComponentsData, Utils.DEBUGGING);
             for (int i = 0; i < bomComponentsData.size(); i++) {
                 // Each BOM row becomes its own branch under the root, in row order.
                 root.addBranchChild(buildBOMComponentNode(bomComponentsData.extractRow(i)));
@@ -372,7 +372,7 @@ public class AsBuiltSummaryTreeReport extends BaseReport {
     }
 
     private TreeNode buildBOMComponentNode(Data bomComponentData) {
-        Utils.traceMsg("bomComponentData: " + bomComponentData, 99);
+        Utils.traceMsg("bomComponentData: " + bomComponentData, Utils.DEBUGGING);
 
         TreeNode bomComponentNode = new TreeNode();
         bomComponentNode.setExpanded(_displayExpandedTree);
@@ -429,7 +429,7 @@ public class AsBuiltSummaryTreeReport extends BaseReport {
                 if (actualAssemblyComponents != null) {
                     String planned = actualAssemblyComponents.getString("PLANNED", null);
 
-                    Utils.traceMsg("actualAssemblyComponents: " + actualAssemblyComponents, 99);
+                    Utils.traceMsg("actualAssemblyComponents: " + actualAssemblyComponents, Utils.DEBUGGING);
 
                     // if this flag does not exist or is set to FALSE
                     if (planned == null || (planned != null && planned.equalsIgnoreCase("FALSE"))) {
@@ -449,7 +449,7 @@ public class AsBuiltSummaryTreeReport extends BaseReport {
 
             }
         } catch (BasicBOBeanException be) {
-            Utils.traceMsg(be, 99);
+            Utils.traceMsg(be, Utils.DEBUGGING);
 
             return new TreeNode();
         }
@@ -499,7 +499,7 @@ public class AsBuiltSummaryTreeReport extends BaseReport {
 
         actualComponentNode.setExpanded(_displayExpandedTree);
 
-        Utils.traceMsg("actualComponentData: " + actualComponentData, 99);
+        Utils.traceMsg("actualComponentData: " + actualComponentData, Utils.DEBUGGING);
 
         String parentSFC = actualComponentData.getString("PARENT_SFC", "");
         String component = actualComponentData.getString("COMPONENT", "");

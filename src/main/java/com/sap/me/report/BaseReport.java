@@ -132,7 +132,7 @@ public abstract class BaseReport extends SystemBase
 		{
 			// A BasicBOBeanException from the setting lookup is traced and the default of 2500 is
 			// kept.
-			Utils.traceMsg(e, 10);
+			Utils.traceMsg(e, Utils.GENERAL);
 		}
         // Every path above leaves maxRows set; the static helpers of the reports read the last value.
         MAXIMUM_RESULT_ROWS = maxRows;

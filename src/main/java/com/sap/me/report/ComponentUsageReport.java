@@ -220,7 +220,7 @@ public class ComponentUsageReport extends BaseReport {
 				}
 			}
 		} catch (SQLException e) {
-			Utils.traceMsg(e, 3);
+			Utils.traceMsg(e, Utils.SQLTRACE);
 			throw new EJBException(e);
 		} finally {
 			ComponentUsageReport.flushAll(resultSet, this);
@@ -264,7 +264,7 @@ public class ComponentUsageReport extends BaseReport {
 			if(reportObject.con != null)
 			reportObject.con.close();
 		} catch (SQLException se) {
-			Utils.traceMsg(se, 3);
+			Utils.traceMsg(se, Utils.SQLTRACE);
 		}
 	}
 
@@ -306,7 +306,7 @@ public class ComponentUsageReport extends BaseReport {
 				}
 			}
 		} catch (SQLException e) {
-			Utils.traceMsg(e, 3);
+			Utils.traceMsg(e, Utils.SQLTRACE);
 			throw new EJBException(e);
 		} finally {
 			ComponentUsageReport.flushAll(resultSet, this);

@@ -204,7 +204,7 @@ public class DeviceHistoryReport extends BaseReport {
 	public ApplicationVO doSearch(ApplicationVO appVO) throws BasicBOBeanException {
 		long profilerTime = System.currentTimeMillis();
 
-		Utils.traceMsg("DeviceHistoryReport.doSearch started", 14);
+		Utils.traceMsg("DeviceHistoryReport.doSearch started", Utils.TIMING);
 
 		ApplicationVO searchCriteria = getSearchCriteria(appVO);
 		ApplicationVO reportResult = appVO;
@@ -231,7 +231,7 @@ public class DeviceHistoryReport extends BaseReport {
 		reportResult.setObject("DEVICE_HISTORY_REPORT_RESULT_TREE", reportResultTree);
 						
 		// The elapsed time is logged in seconds, for example 1250 ms is logged as 1.25.
-		Utils.traceMsg("DeviceHistoryReport.doSearch finished " + (System.currentTimeMillis() - profilerTime)/1000.0, 14);
+		Utils.traceMsg("DeviceHistoryReport.doSearch finished " + (System.currentTimeMillis() - profilerTime)/1000.0, Utils.TIMING);
 		
 		return reportResult;
 	}

@@ -714,12 +714,12 @@ private boolean checkCustomColumn(String table, String customColumn) throws Basi
     	rs = dbMD.getColumns( null, dbMD.getUserName(), table, customColumn );
     	
 
-    	Utils.traceMsg("catalog: "+con.getCatalog(), 99);
-    	Utils.traceMsg("db user: "+dbMD.getUserName(), 99);
+    	Utils.traceMsg("catalog: "+con.getCatalog(), Utils.DEBUGGING);
+    	Utils.traceMsg("db user: "+dbMD.getUserName(), Utils.DEBUGGING);
 
     	while (rs.next()) {
 	      String columnName = rs.getString("COLUMN_NAME");
-	      Utils.traceMsg("columnName: "+columnName+" customColunm: "+customColumn, 99);	      
+	      Utils.traceMsg("columnName: "+columnName+" customColunm: "+customColumn, Utils.DEBUGGING);	      
 	      if (customColumn != null) {
 	    	  if (customColumn.equalsIgnoreCase(columnName)) {
 			      closeDBConnection(con);
@@ -730,7 +730,7 @@ private boolean checkCustomColumn(String table, String customColumn) throws Basi
     	return true;
     }
 	catch (SQLException ex) {
-		Utils.traceMsg(ex,99);
+		Utils.traceMsg(ex,Utils.DEBUGGING);
 		// A metadata failure is logged and treated as "column absent", which leaves the column out
 		// of the select and order by.
 		return true;

@@ -615,7 +615,7 @@ public class NCLogReport extends BaseReport {
 			}
 		} catch (SQLException e) {
 			// On an SQL error the rows read so far are returned, and the exception is only traced.
-			Utils.traceMsg(e, 3);
+			Utils.traceMsg(e, Utils.SQLTRACE);
 		}
 		return result;
 	}

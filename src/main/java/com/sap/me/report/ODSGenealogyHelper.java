@@ -1012,7 +1012,7 @@ public class ODSGenealogyHelper
         }
         catch (SQLException e)
         {
-            Utils.traceMsg(e, 90);
+            Utils.traceMsg(e, Utils.EXCEPTION);
             return new Data();
         }
 

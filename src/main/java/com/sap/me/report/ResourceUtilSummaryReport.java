@@ -100,7 +100,7 @@ public class ResourceUtilSummaryReport extends BaseReport
 		}
 		catch (SQLException sqle)
 		{
-			Utils.traceMsg(sqle, 90);
+			Utils.traceMsg(sqle, Utils.EXCEPTION);
 			Data eData = new Data();
 			eData.put("EXCEPTION", sqle);
 			throw new BasicBOBeanException(10001, sqle, eData);
@@ -117,7 +117,7 @@ public class ResourceUtilSummaryReport extends BaseReport
 				}
 				catch (SQLException sqle)
 				{
-					Utils.traceMsg(sqle, 90);
+					Utils.traceMsg(sqle, Utils.EXCEPTION);
 				}
 
 			}

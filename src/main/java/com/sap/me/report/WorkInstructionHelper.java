@@ -972,7 +972,7 @@ public class WorkInstructionHelper extends BaseReport {
 			throws BasicBOBeanException {
 		// The elapsed time is logged in seconds, for example 1530 ms is logged as 1.53 seconds.
 		long profilerTime = System.currentTimeMillis();
-		Utils.traceMsg("WorkInstructionHelper.findWorkInstructionByAttachments started", 14);
+		Utils.traceMsg("WorkInstructionHelper.findWorkInstructionByAttachments started", Utils.TIMING);
 
 		DynamicQuery query = DynamicQueryFactory.newInstance();
 		query.append("SELECT wi.SITE SITE, ");
@@ -1037,7 +1037,7 @@ public class WorkInstructionHelper extends BaseReport {
 			queryResults.put("ATTACHMENTS", wiAttachments, i);
 		}
 		Utils.traceMsg("WorkInstructionHelper.findWorkInstructionByAttachments finished "
-				+ (System.currentTimeMillis() - profilerTime) / 1000.0 + " seconds", 14);
+				+ (System.currentTimeMillis() - profilerTime) / 1000.0 + " seconds", Utils.TIMING);
 		return queryResults;
 	}
 

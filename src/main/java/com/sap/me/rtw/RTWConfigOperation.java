@@ -170,7 +170,7 @@ public class RTWConfigOperation implements Serializable
 		errorDesc.put("OP1",op1);
 		errorDesc.put("OP2",op2);
 		BasicBOBeanException be = new BasicBOBeanException(19094,errorDesc);
-		Utils.traceMsg("[RTWConfigOperation.java:217] "+"OP1="+op1+" OP2="+op2+" incompatible",1);
+		Utils.traceMsg("[RTWConfigOperation.java:217] "+"OP1="+op1+" OP2="+op2+" incompatible",Utils.ERRORTRACE);
 		throw(be);
 
         }

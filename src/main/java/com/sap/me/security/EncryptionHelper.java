@@ -48,10 +48,10 @@ public class EncryptionHelper {
      * Both property files are read here. The keystore they name is opened lazily by getKeystore.
      */
     public EncryptionHelper(String encryptionPropPath, String wss4jPropPath) throws BasicBOBeanException {
-        Utils.traceMsg("Attempting to load configuration file: " + encryptionPropPath, 99);
-        Utils.traceMsg("Attempting to load configuration file: " + wss4jPropPath, 99);
+        Utils.traceMsg("Attempting to load configuration file: " + encryptionPropPath, Utils.DEBUGGING);
+        Utils.traceMsg("Attempting to load configuration file: " + wss4jPropPath, Utils.DEBUGGING);
         configuration = new EncryptionConfiguration(encryptionPropPath, wss4jPropPath);
-        Utils.traceMsg("Encryption helper loaded.", 99);
+        Utils.traceMsg("Encryption helper loaded.", Utils.DEBUGGING);
     }
 
     public EncryptionConfiguration getConfiguration() {
@@ -144,7 +144,7 @@ public class EncryptionHelper {
             try {
                 return parameter.getBytes(DEFAULT_ENCODING);
             } catch (UnsupportedEncodingException exception) {
-                Utils.traceMsg(exception, 90);
+                Utils.traceMsg(exception, Utils.EXCEPTION);
                 return null;
             }
         }
@@ -460,7 +460,7 @@ public class EncryptionHelper {
             String value = new String(Base64.encodeBase64(rawBytes), DEFAULT_ENCODING);
             return value;
         } catch (UnsupportedEncodingException exception) {
-            Utils.traceMsg(exception, 90);
+            Utils.traceMsg(exception, Utils.EXCEPTION);
             return null;
         }
     }
@@ -474,7 +474,7 @@ public class EncryptionHelper {
             byte[] rawBytes = plainText.getBytes(DEFAULT_ENCODING);
             return Base64.decodeBase64(rawBytes);
         } catch (UnsupportedEncodingException exception) {
-            Utils.traceMsg(exception, 90);
+            Utils.traceMsg(exception, Utils.EXCEPTION);
             return null;
         }
     }

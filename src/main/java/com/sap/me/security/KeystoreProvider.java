@@ -115,15 +115,15 @@ public class KeystoreProvider {
             loadedKeystore.load(stream, password);
             keystore = loadedKeystore;
         } catch (KeyStoreException ex) {
-            Utils.traceMsg(ex, 90);
+            Utils.traceMsg(ex, Utils.EXCEPTION);
         } catch (IOException ex) {
-            Utils.traceMsg(ex, 90);
+            Utils.traceMsg(ex, Utils.EXCEPTION);
         } catch (NoSuchProviderException ex) {
-            Utils.traceMsg(ex, 90);
+            Utils.traceMsg(ex, Utils.EXCEPTION);
         } catch (NoSuchAlgorithmException ex) {
-            Utils.traceMsg(ex, 90);
+            Utils.traceMsg(ex, Utils.EXCEPTION);
         } catch (CertificateException ex) {
-           Utils.traceMsg(ex, 90);
+           Utils.traceMsg(ex, Utils.EXCEPTION);
         }
     }
 
@@ -137,15 +137,15 @@ public class KeystoreProvider {
                 inputStream.close();
             }
         } catch (FileNotFoundException fileNotFoundException) {
-            Utils.traceMsg(fileNotFoundException, 90);
+            Utils.traceMsg(fileNotFoundException, Utils.EXCEPTION);
         } catch (IOException ioException) {
-            Utils.traceMsg(ioException, 90);
+            Utils.traceMsg(ioException, Utils.EXCEPTION);
         } finally {
             if (inputStream != null) {
                 try {
                     inputStream.close();
                 } catch (IOException ioException) {
-                    Utils.traceMsg(ioException, 90);
+                    Utils.traceMsg(ioException, Utils.EXCEPTION);
                 }
             }
         }
@@ -162,16 +162,16 @@ public class KeystoreProvider {
                 inputStream.close();
             }
         } catch (FileNotFoundException fileNotFoundException) {
-            Utils.traceMsg(fileNotFoundException, 90);
+            Utils.traceMsg(fileNotFoundException, Utils.EXCEPTION);
         } catch (IOException ioException) {
-            Utils.traceMsg(ioException, 90);
+            Utils.traceMsg(ioException, Utils.EXCEPTION);
         } finally {
             if (inputStream != null) {
                 try {
                     inputStream.close();
                 }
                 catch (IOException ioException) {
-                    Utils.traceMsg(ioException, 90);
+                    Utils.traceMsg(ioException, Utils.EXCEPTION);
                 }
             }
         }

@@ -296,7 +296,7 @@ public class RunAsServiceLocator {
                 authorizedToAtLeastOne = true;
                 break;
             } catch (BusinessException e) {
-                Utils.traceMsg(e, 400);
+                Utils.traceMsg(e, Utils.FINER);
             }
 
         }
@@ -382,9 +382,9 @@ public class RunAsServiceLocator {
         ServiceContext.instance().setLanguage(locale.getLanguage());
 
         //Trace results
-        if (Utils.isTraceEnabled(14)) {
+        if (Utils.isTraceEnabled(Utils.TIMING)) {
             Utils.traceMsg("RunAsServiceLocator.createUserContext() for user: " + userId + " for locale: " + localeString + ". timeZone: " + timeZone + ". Execution time: "
-                    + (System.currentTimeMillis() - startTime) + " ms", 14);
+                    + (System.currentTimeMillis() - startTime) + " ms", Utils.TIMING);
         }
     }
 

@@ -46,7 +46,7 @@ public class TBToolToDiscreteHK implements HookableInterface
     */
    public Data execute( Data inData) throws BasicBOBeanException
    {
-      if (Utils.isTraceEnabled(10))
+      if (Utils.isTraceEnabled(Utils.GENERAL))
       {
          Utils.traceMsg("in TBToolToDiscreteHK.execute w/ inData = " + inData); 
       }
@@ -54,7 +54,7 @@ public class TBToolToDiscreteHK implements HookableInterface
       // if not a valid hook point, just exit
       if (!isValidHookPoint(inData))
       {
-         if (Utils.isTraceEnabled(10))
+         if (Utils.isTraceEnabled(Utils.GENERAL))
          {
             Utils.traceMsg("not a valid hook point...leaving!"); 
          }
@@ -146,7 +146,7 @@ public class TBToolToDiscreteHK implements HookableInterface
          return inData; // no tools are set up for this resource, exit
       }
 
-      if (Utils.isTraceEnabled(10))
+      if (Utils.isTraceEnabled(Utils.GENERAL))
       {
          Utils.traceMsg("There were tools setup for the resource " + resHandle);            
       }
@@ -158,7 +158,7 @@ public class TBToolToDiscreteHK implements HookableInterface
       // Each list entry carries only the tool handle, in the same order as the setup list.
       for (int toolRow = 0; toolRow < setupToolDTOList.length; toolRow++)
       {
-         if (Utils.isTraceEnabled(10))
+         if (Utils.isTraceEnabled(Utils.GENERAL))
          {
             Utils.traceMsg("\ttoolnumberbo " + setupToolDTOList[toolRow].getToolNumberBO());
          }
@@ -268,7 +268,7 @@ public class TBToolToDiscreteHK implements HookableInterface
                           inData.getString("STEP_ID", null));
       }
 
-      if (Utils.isTraceEnabled(10))
+      if (Utils.isTraceEnabled(Utils.GENERAL))
       {
          Utils.traceMsg("Leaving TBToolToDiscrete after creating " + toolNumberDTOList.length + " TOOL_LOG records");            
       }
@@ -338,7 +338,7 @@ public class TBToolToDiscreteHK implements HookableInterface
                                                    || hookPoint.equals("PRE_COMPLETE")
                                                    || hookPoint.equals("POST_COMPLETE") ));
 
-      if (Utils.isTraceEnabled(10))
+      if (Utils.isTraceEnabled(Utils.GENERAL))
       {
          Utils.traceMsg("isValidHookPoint = " + isValidHP);
       }

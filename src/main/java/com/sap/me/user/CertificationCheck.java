@@ -80,10 +80,10 @@ public class CertificationCheck implements BatchProcessInterface {
 		try {
 			distinctSites = process.executeQuery(sql.toString());
 		} catch (BasicBOBeanException bobe) {
-			Utils.traceMsg("Exception on getDistinctCertificationSites() = " + bobe.getMessage(), 90);
-			Utils.traceMsg(bobe, 90);
+			Utils.traceMsg("Exception on getDistinctCertificationSites() = " + bobe.getMessage(), Utils.EXCEPTION);
+			Utils.traceMsg(bobe, Utils.EXCEPTION);
 		}
-		Utils.traceMsg("The returned sites = " + distinctSites, 99);
+		Utils.traceMsg("The returned sites = " + distinctSites, Utils.DEBUGGING);
 		return distinctSites;
 	}
 
@@ -111,10 +111,10 @@ public class CertificationCheck implements BatchProcessInterface {
 		try {
 			expiredUserCerts = process.executeQuery(sql.toString());
 		} catch (BasicBOBeanException bobe) {
-			Utils.traceMsg("Exception on getExpiredUserCerts() = " + bobe.getMessage(), 90);
-			Utils.traceMsg(bobe, 90);
+			Utils.traceMsg("Exception on getExpiredUserCerts() = " + bobe.getMessage(), Utils.EXCEPTION);
+			Utils.traceMsg(bobe, Utils.EXCEPTION);
 		}
-		Utils.traceMsg("\n\n\t EXPIRED_USER_CERTS  = " + expiredUserCerts, 99);
+		Utils.traceMsg("\n\n\t EXPIRED_USER_CERTS  = " + expiredUserCerts, Utils.DEBUGGING);
 		return expiredUserCerts;
 
 	}
@@ -140,14 +140,14 @@ public class CertificationCheck implements BatchProcessInterface {
 		try {
 			expireWarnPeriod = getRemoteHelper(process).getCertExpireWarnPeriodSystemRule(siteName);
 		} catch (RemoteException re) {
-			Utils.traceMsg("Exception on getExpiredUserCerts() = " + re.getMessage(), 90);
-			Utils.traceMsg(re, 90);
+			Utils.traceMsg("Exception on getExpiredUserCerts() = " + re.getMessage(), Utils.EXCEPTION);
+			Utils.traceMsg(re, Utils.EXCEPTION);
 		} catch (BasicBOBeanException bobe) {
-			Utils.traceMsg("Exception on getExpiredUserCerts() = " + bobe.getMessage(), 90);
-			Utils.traceMsg(bobe, 90);
+			Utils.traceMsg("Exception on getExpiredUserCerts() = " + bobe.getMessage(), Utils.EXCEPTION);
+			Utils.traceMsg(bobe, Utils.EXCEPTION);
 		} catch (NamingException ne) {
-			Utils.traceMsg("Exception on getExpiredUserCerts() = " + ne.getMessage(), 90);
-			Utils.traceMsg(ne, 90);
+			Utils.traceMsg("Exception on getExpiredUserCerts() = " + ne.getMessage(), Utils.EXCEPTION);
+			Utils.traceMsg(ne, Utils.EXCEPTION);
 		}
 
 		// the user_bo has the sitename as the first component of the GBO handle;
@@ -173,11 +173,11 @@ public class CertificationCheck implements BatchProcessInterface {
 		try {
 			userCertsNearExpiry = process.executeQuery(sql.toString());
 		} catch (BasicBOBeanException bobe) {
-			Utils.traceMsg("Exception on getExpiredUserCerts() = " + bobe.getMessage(), 90);
-			Utils.traceMsg(bobe, 90);
+			Utils.traceMsg("Exception on getExpiredUserCerts() = " + bobe.getMessage(), Utils.EXCEPTION);
+			Utils.traceMsg(bobe, Utils.EXCEPTION);
 		}
 
-		Utils.traceMsg("\n\n\t CERTS_NEAR_EXPY = " + userCertsNearExpiry, 99);
+		Utils.traceMsg("\n\n\t CERTS_NEAR_EXPY = " + userCertsNearExpiry, Utils.DEBUGGING);
 		return userCertsNearExpiry;
 	}
 
@@ -205,10 +205,10 @@ public class CertificationCheck implements BatchProcessInterface {
 		try {
 			extendedUserCerts = process.executeQuery(sql.toString());
 		} catch (BasicBOBeanException bobe) {
-			Utils.traceMsg("Exception on getUserCertsOnExtension() = " + bobe.getMessage(), 90);
-			Utils.traceMsg(bobe, 90);
+			Utils.traceMsg("Exception on getUserCertsOnExtension() = " + bobe.getMessage(), Utils.EXCEPTION);
+			Utils.traceMsg(bobe, Utils.EXCEPTION);
 		}
-		Utils.traceMsg("\n\n\t EXT_USER_CERTS = " + extendedUserCerts, 99);
+		Utils.traceMsg("\n\n\t EXT_USER_CERTS = " + extendedUserCerts, Utils.DEBUGGING);
 		return extendedUserCerts;
 	}
 
@@ -234,11 +234,11 @@ public class CertificationCheck implements BatchProcessInterface {
 		try {
 			holdCerts = process.executeQuery(sql.toString());
 		} catch (BasicBOBeanException bobe) {
-			Utils.traceMsg("Exception on getCertsOnHold() = " + bobe.getMessage(), 90);
-			Utils.traceMsg(bobe, 90);
+			Utils.traceMsg("Exception on getCertsOnHold() = " + bobe.getMessage(), Utils.EXCEPTION);
+			Utils.traceMsg(bobe, Utils.EXCEPTION);
 		}
 
-		Utils.traceMsg("\n\n\t HOLD_CERTS = " + holdCerts, 99);
+		Utils.traceMsg("\n\n\t HOLD_CERTS = " + holdCerts, Utils.DEBUGGING);
 		return holdCerts;
 	}
 
@@ -264,11 +264,11 @@ public class CertificationCheck implements BatchProcessInterface {
 		try {
 			holdUserCerts = process.executeQuery(sql.toString());
 		} catch (BasicBOBeanException bobe) {
-			Utils.traceMsg("Exception on getUserCertsOnHold() = " + bobe.getMessage(), 90);
-			Utils.traceMsg(bobe, 90);
+			Utils.traceMsg("Exception on getUserCertsOnHold() = " + bobe.getMessage(), Utils.EXCEPTION);
+			Utils.traceMsg(bobe, Utils.EXCEPTION);
 		}
 
-		Utils.traceMsg("\n\n\t HOLD_USER_CERTS = " + holdUserCerts, 99);
+		Utils.traceMsg("\n\n\t HOLD_USER_CERTS = " + holdUserCerts, Utils.DEBUGGING);
 		return holdUserCerts;
 	}
 
@@ -292,11 +292,11 @@ public class CertificationCheck implements BatchProcessInterface {
 		try {
 			revokedCerts = process.executeQuery(sql.toString());
 		} catch (BasicBOBeanException bobe) {
-			Utils.traceMsg("Exception on getRevokedUserCerts() = " + bobe.getMessage(), 90);
-			Utils.traceMsg(bobe, 90);
+			Utils.traceMsg("Exception on getRevokedUserCerts() = " + bobe.getMessage(), Utils.EXCEPTION);
+			Utils.traceMsg(bobe, Utils.EXCEPTION);
 		}
 
-		Utils.traceMsg("\n\n\t REVOKED_CERTS = " + revokedCerts, 99);
+		Utils.traceMsg("\n\n\t REVOKED_CERTS = " + revokedCerts, Utils.DEBUGGING);
 		return revokedCerts;
 	}
 
@@ -320,11 +320,11 @@ public class CertificationCheck implements BatchProcessInterface {
 		try {
 			obsoleteCerts = process.executeQuery(sql.toString());
 		} catch (BasicBOBeanException bobe) {
-			Utils.traceMsg("Exception on getObsoleteCerts() = " + bobe.getMessage(), 90);
-			Utils.traceMsg(bobe, 90);
+			Utils.traceMsg("Exception on getObsoleteCerts() = " + bobe.getMessage(), Utils.EXCEPTION);
+			Utils.traceMsg(bobe, Utils.EXCEPTION);
 		}
 
-		Utils.traceMsg("\n\n\t OBSOLETE_CERTS = " + obsoleteCerts, 99);
+		Utils.traceMsg("\n\n\t OBSOLETE_CERTS = " + obsoleteCerts, Utils.DEBUGGING);
 		return obsoleteCerts;
 	}
 
@@ -358,7 +358,7 @@ public class CertificationCheck implements BatchProcessInterface {
 		try {
 			helperBean = getRemoteHelper(process);
 		} catch (NamingException ne) {
-			Utils.traceMsg(ne, 90);
+			Utils.traceMsg(ne, Utils.EXCEPTION);
 			return;
 		}
 
@@ -475,11 +475,11 @@ public class CertificationCheck implements BatchProcessInterface {
 				// updated.
 				updateEventStatus(process, "USER_CERT", alarmData.getString("HANDLE", "", i), descFlagTemplate);
 			} catch (RemoteException e) {
-				Utils.traceMsg(e, 90);
+				Utils.traceMsg(e, Utils.EXCEPTION);
 			} catch (BasicBOBeanException e) {
-				Utils.traceMsg(e, 90);
+				Utils.traceMsg(e, Utils.EXCEPTION);
 			} catch (SQLException sqle) {
-				Utils.traceMsg(sqle, 90);
+				Utils.traceMsg(sqle, Utils.EXCEPTION);
 			}
 		}
 	}
@@ -503,7 +503,7 @@ public class CertificationCheck implements BatchProcessInterface {
 			// UPDATE USER_CERT SET USER_CERT.WARNING_ALARM_SENT = true WHERE USER_CERT.HANDLE =
 			// '<handle>'.
 			sql.append("UPDATE ").append(table).append(" SET ").append(table).append(".").append(desc).append(" = ").appendBoolean(true).append(" WHERE ").append(table).append(".HANDLE = ").appendString(handle);
-			Utils.traceMsg(sql.toString(), 99);
+			Utils.traceMsg(sql.toString(), Utils.DEBUGGING);
 			return executeUpdate(process, sql);
 		} else {
 			// With no flag column, no statement is run.

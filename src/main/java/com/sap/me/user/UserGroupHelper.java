@@ -109,7 +109,7 @@ public class UserGroupHelper
                 //Globalization
                 
                 String description = dataOutFromAllActivityGroups.getString("DESCRIPTION", "", i);
-                Utils.traceMsg("activityGroupDescription: " + description, 99);
+                Utils.traceMsg("activityGroupDescription: " + description, Utils.DEBUGGING);
                 
                 // A description of the form I18N...[key] holds a resource key, taken from between
                 // the first '[' and the last ']' and trimmed. Example: "I18N[ a.b ]" gives iStart
@@ -123,11 +123,11 @@ public class UserGroupHelper
                     if ( (iStart >= 0) && (iEnd >= 0) && (iStart < iEnd) )
                     {
                         String key = description.substring(iStart+1, iEnd).trim();
-                        Utils.traceMsg("key: " + key, 99);
+                        Utils.traceMsg("key: " + key, Utils.DEBUGGING);
                         
                         if (key != null)
                            description = globalizationService.getString(key);
-                        Utils.traceMsg("activityGroupDescription: " + description, 99);
+                        Utils.traceMsg("activityGroupDescription: " + description, Utils.DEBUGGING);
                     }
                 }
                 //End Globalization
@@ -154,11 +154,11 @@ public class UserGroupHelper
                             if ( (iStart < 0) || (iEnd < 0) || (iStart >= iEnd) )
                                 continue;
                             String key = description.substring(iStart+1, iEnd).trim();
-                            Utils.traceMsg("key: " + key, 99);
+                            Utils.traceMsg("key: " + key, Utils.DEBUGGING);
                             
                             if (key != null)
                                description = globalizationService.getString(key, key);
-                            Utils.traceMsg("description: " + description, 99);
+                            Utils.traceMsg("description: " + description, Utils.DEBUGGING);
                             
                             if (description != null)
                                 dataOutFromActivity.put("DESCRIPTION", description, j);
@@ -170,12 +170,12 @@ public class UserGroupHelper
                     LinkedList collectionToSort = new LinkedList();
                     for (int j=0; j < dataOutFromActivity.size(); j++)
                         collectionToSort.add(dataOutFromActivity.extractRow(j));
-                    Utils.traceMsg("activityList size: " + collectionToSort.size(), 99);
+                    Utils.traceMsg("activityList size: " + collectionToSort.size(), Utils.DEBUGGING);
                     Collections.sort(collectionToSort, new DescriptionComparator());
                     dataOutFromActivity = new Data();
                     for (int j=0; j < collectionToSort.size(); j++)
                     {
-                        Utils.traceMsg("activityList data: " + collectionToSort.get(j), 99);
+                        Utils.traceMsg("activityList data: " + collectionToSort.get(j), Utils.DEBUGGING);
                         dataOutFromActivity.addRowFrom(0, (Data)collectionToSort.get(j));
                     }
                 }
@@ -187,12 +187,12 @@ public class UserGroupHelper
             LinkedList collectionToSort1 = new LinkedList();
             for (int i=0; i < dataOut.size(); i++)
                 collectionToSort1.add(dataOut.extractRow(i));
-            Utils.traceMsg("dataList size: " + collectionToSort1.size(), 99);
+            Utils.traceMsg("dataList size: " + collectionToSort1.size(), Utils.DEBUGGING);
             Collections.sort(collectionToSort1, new DescriptionComparator());
             dataOut = new Data();
             for (int i=0; i < collectionToSort1.size(); i++)
             {
-                Utils.traceMsg("dataList data: " + collectionToSort1.get(i), 99);
+                Utils.traceMsg("dataList data: " + collectionToSort1.get(i), Utils.DEBUGGING);
                 dataOut.addRowFrom(0, (Data)collectionToSort1.get(i));
             }
         }
@@ -213,7 +213,7 @@ public class UserGroupHelper
         
         // The trace dump runs before leaves are added and before sorting, so it shows only the
         // groups as the service returned them.
-        if (Utils.isTraceEnabled(99))
+        if (Utils.isTraceEnabled(Utils.DEBUGGING))
         {
             TreeNode rootNode = tree.getRootNode();
             printTreeNode(rootNode);
@@ -250,10 +250,10 @@ public class UserGroupHelper
                 if (!( (iStart < 0) || (iEnd < 0) || (iStart >= iEnd) ))
                 {
                     String key = d.substring(iStart+1, iEnd).trim();
-                    Utils.traceMsg("key: " + key, 99);
+                    Utils.traceMsg("key: " + key, Utils.DEBUGGING);
                     
                     d = globalizationService.getString(key);
-                    Utils.traceMsg("groupDescription: " + d, 99);
+                    Utils.traceMsg("groupDescription: " + d, Utils.DEBUGGING);
                 }
             }
         }
@@ -311,7 +311,7 @@ public class UserGroupHelper
     			{
 //    				Translate description
                     String desc = actDt.getString("DESCRIPTION", "");
-                    Utils.traceMsg("desc: " + desc, 99);
+                    Utils.traceMsg("desc: " + desc, Utils.DEBUGGING);
                     
                     if (desc.startsWith("I18N"))
                     {
@@ -321,10 +321,10 @@ public class UserGroupHelper
                         if ( (iStart != -1) && (iEnd != -1) && (iStart < iEnd) )
                         {
                             String key = desc.substring(iStart+1, iEnd).trim();
-                            Utils.traceMsg("key: " + key, 99);
+                            Utils.traceMsg("key: " + key, Utils.DEBUGGING);
                             if (key != null)
                                desc = globalizationService.getString(key, key);
-                            Utils.traceMsg("desc: " + desc, 99);
+                            Utils.traceMsg("desc: " + desc, Utils.DEBUGGING);
                         }
                     }
 //                    End Globalization
@@ -605,9 +605,9 @@ public class UserGroupHelper
                 TreeNode childNode = (TreeNode)i.next();
                 printTreeNode(childNode);
     		}
-            Utils.traceMsg("Node label " + tn.getLabel(), 99);
+            Utils.traceMsg("Node label " + tn.getLabel(), Utils.DEBUGGING);
         }
         else
-            Utils.traceMsg("Node is NULL", 99);
+            Utils.traceMsg("Node is NULL", Utils.DEBUGGING);
     }
 }

@@ -42,7 +42,7 @@ public class AccessControlInterceptor implements InterceptorInterface {
             getSiteRef = arg.getClass().getMethod("getSiteRef");
         }
         catch (NoSuchMethodException e) {
-            Utils.traceMsg(e.getMessage(), 90);
+            Utils.traceMsg(e.getMessage(), Utils.EXCEPTION);
             return;
         }
 

@@ -287,7 +287,7 @@ private StringBuffer logBuffer = null;
       return;
     // Null pointer exceptions are also traced at level 90 before being logged.
     if (e instanceof NullPointerException) {
-      Utils.traceMsg(e.getMessage(), 90);
+      Utils.traceMsg(e.getMessage(), Utils.EXCEPTION);
     }
     ResourceBundleGlobalizationServiceInterface exceptionRs = (ResourceBundleGlobalizationServiceInterface)GlobalizationService.getUserService("com.sap.me.globalization.LocaleSpecificTextResourcesGlobalizationService");
     // Read-only mode violations replace the exception text with error message 1214 from the user's

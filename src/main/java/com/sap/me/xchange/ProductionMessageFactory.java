@@ -734,7 +734,7 @@ public class ProductionMessageFactory extends GRXMLMessageFactory
 		}
 
 		Utils.traceMsg("ProductionMessageFactory.buildStartData(): " +  
-			"retData\n" + retData, 18);
+			"retData\n" + retData, Utils.XML);
 
 		return retData;
 	}
@@ -946,7 +946,7 @@ public class ProductionMessageFactory extends GRXMLMessageFactory
 		}
 
 		Utils.traceMsg("ProductionMessageFactory.buildStartData(): " +  
-			"retData\n" + retData, 18);
+			"retData\n" + retData, Utils.XML);
 
 		return retData;
 		
@@ -1115,7 +1115,7 @@ public class ProductionMessageFactory extends GRXMLMessageFactory
             retData.put("USER_BO", new UserBOHandle(site, user), i);
         }
         Utils.traceMsg(methodName + "retData\n" + retData,
-        18);
+        Utils.XML);
 
         return retData;
     }
@@ -1713,7 +1713,7 @@ public class ProductionMessageFactory extends GRXMLMessageFactory
         } // end if customDataNode not null
 
         // The whole row is traced at level 18.
-        Utils.traceMsg("*********** retData buildNCLog ******\n" + retData, 18);
+        Utils.traceMsg("*********** retData buildNCLog ******\n" + retData, Utils.XML);
 
         return retData;
 
@@ -2163,7 +2163,7 @@ public class ProductionMessageFactory extends GRXMLMessageFactory
 		
 		// The trace check keeps the Data from being turned into a string when tracing at this
 		// level is off.
-		if(Utils.isTraceEnabled(10)) {
+		if(Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("ResourcProductionMessageFactory . buildAssembleComponentsData() : assemble components type \n" + retData);
 		}
 
@@ -2922,7 +2922,7 @@ public class ProductionMessageFactory extends GRXMLMessageFactory
 		if (bulkData != null) {
 			retData.put("BULK_DATA", bulkData.toXMLString());
 		}
-		Utils.traceMsg("ProductionMessageFactory.buildSite2SiteData(): \n--> retData = " + retData, 18);
+		Utils.traceMsg("ProductionMessageFactory.buildSite2SiteData(): \n--> retData = " + retData, Utils.XML);
 		Utils.traceMsg("ProductionMessageFactory.buildSite2SiteData(): \n--> retData = " + retData, 30);
 		return retData;
 	}
@@ -3384,7 +3384,7 @@ public class ProductionMessageFactory extends GRXMLMessageFactory
 		SystemBase base = new SystemBase();
 		base.init(JNDIUtils.DEFAULT_DATASOURCE, true);
 
-		if ( Utils.isTraceEnabled(10) ) {
+		if ( Utils.isTraceEnabled(Utils.GENERAL) ) {
 			DOMHelper.printNode(controlNode);
 		}
 		String commandType = domHelper.getRequiredNodeValue(controlNode, "COMMAND_TYPE");
@@ -3539,7 +3539,7 @@ public class ProductionMessageFactory extends GRXMLMessageFactory
 		SystemBase base = new SystemBase();
 		base.init(JNDIUtils.DEFAULT_DATASOURCE, true);
 
-		if ( Utils.isTraceEnabled(10) ) {
+		if ( Utils.isTraceEnabled(Utils.GENERAL) ) {
 			DOMHelper.printNode(stateChangedNode);
 		}
 
@@ -3629,7 +3629,7 @@ public class ProductionMessageFactory extends GRXMLMessageFactory
 		SystemBase base = new SystemBase();
 		base.init(JNDIUtils.DEFAULT_DATASOURCE, true);
 
-		if ( Utils.isTraceEnabled(10) ) {
+		if ( Utils.isTraceEnabled(Utils.GENERAL) ) {
 			DOMHelper.printNode(alarmClearNode);
 		}
 
@@ -3684,7 +3684,7 @@ public class ProductionMessageFactory extends GRXMLMessageFactory
         me.init(JNDIUtils.DEFAULT_DATASOURCE, true);
 
         // The incoming node is dumped only when trace level 10 is enabled.
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
         {
             DOMHelper.printNode(inMessage);
         }
@@ -3928,7 +3928,7 @@ public class ProductionMessageFactory extends GRXMLMessageFactory
         SystemBase me = new SystemBase();
         me.init(JNDIUtils.DEFAULT_DATASOURCE, true);
 
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
         {
             DOMHelper.printNode(inMessage);
         }
@@ -4168,7 +4168,7 @@ public class ProductionMessageFactory extends GRXMLMessageFactory
         SystemBase me = new SystemBase();
         me.init(JNDIUtils.DEFAULT_DATASOURCE, true);
 
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
         {
             DOMHelper.printNode(inMessage);
         }
@@ -4445,7 +4445,7 @@ public class ProductionMessageFactory extends GRXMLMessageFactory
     base.init(JNDIUtils.DEFAULT_DATASOURCE, true);
 
     // The full request node is dumped only at trace level 10.
-    if (Utils.isTraceEnabled(10)) {
+    if (Utils.isTraceEnabled(Utils.GENERAL)) {
       DOMHelper.printNode(placeHoldNode);
     }
 
@@ -4663,7 +4663,7 @@ public class ProductionMessageFactory extends GRXMLMessageFactory
     base.init(JNDIUtils.DEFAULT_DATASOURCE, true);
 
     // The request node is printed only when trace level 10 is enabled.
-    if (Utils.isTraceEnabled(10)) {
+    if (Utils.isTraceEnabled(Utils.GENERAL)) {
       DOMHelper.printNode(placeHoldNode);
     }
 
@@ -4887,7 +4887,7 @@ public class ProductionMessageFactory extends GRXMLMessageFactory
         // set up the default data source before the values are validated
         SystemBase base = new SystemBase();
         base.init(JNDIUtils.DEFAULT_DATASOURCE, true);
-        if (Utils.isTraceEnabled(10)) {
+        if (Utils.isTraceEnabled(Utils.GENERAL)) {
             DOMHelper.printNode(placeHoldNode);
         }
 

@@ -59,12 +59,12 @@ public abstract class XMLMessageHandlerBO extends BasicBOBean implements XMLMess
     {
         // Trace level 19 only adds timing output; both branches do the same work. Both timings
         // count from t1, so "Request processing time" includes the parse time.
-        if(Utils.isTraceEnabled(19))
+        if(Utils.isTraceEnabled(Utils.DATAX))
         {
             topNode = domHelper.parseMessage(message); 
-            Utils.traceMsg("DOM parsing time= " + (System.currentTimeMillis() - t1), 19);
+            Utils.traceMsg("DOM parsing time= " + (System.currentTimeMillis() - t1), Utils.DATAX);
             response = handleParsedRequest(topNode, message, alwaysRollback);
-            Utils.traceMsg("Request processing time= " + (System.currentTimeMillis() - t1), 19);
+            Utils.traceMsg("Request processing time= " + (System.currentTimeMillis() - t1), Utils.DATAX);
         }
         else
         {
@@ -137,7 +137,7 @@ public abstract class XMLMessageHandlerBO extends BasicBOBean implements XMLMess
 
     try
     {
-      if(Utils.isTraceEnabled(19))
+      if(Utils.isTraceEnabled(Utils.DATAX))
       {
         long startTime = 0;
         long startTime2 = 0;
@@ -159,9 +159,9 @@ public abstract class XMLMessageHandlerBO extends BasicBOBean implements XMLMess
         diffTimeProcess = (endTimeProcess - startTime2) / 1000.0;
         diffTimeTotal = (endTimeProcess - startTime) / 1000.0;
         
-        Utils.traceMsg("DOM parsing Time = " + diffTimeDOM, 19);
-        Utils.traceMsg("Request Processimg = " + diffTimeProcess, 19);
-        Utils.traceMsg("Total Time = " + diffTimeTotal, 19);
+        Utils.traceMsg("DOM parsing Time = " + diffTimeDOM, Utils.DATAX);
+        Utils.traceMsg("Request Processimg = " + diffTimeProcess, Utils.DATAX);
+        Utils.traceMsg("Total Time = " + diffTimeTotal, Utils.DATAX);
       }
       else
       {

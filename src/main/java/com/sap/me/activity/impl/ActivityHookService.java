@@ -51,7 +51,7 @@ public class ActivityHookService implements InvocationContextSetter,
         // Every error path, including this one, writes to invocationContext, so it must be set
         // before execute is called.
         if (hookDTO == null) {
-            Utils.traceMsg("Invalid null value for HOOKDTO",1);
+            Utils.traceMsg("Invalid null value for HOOKDTO",Utils.ERRORTRACE);
             ex = new HookActivityServiceException(16054, 
                     "Invalid null value for DTO defining the hook context.");
             this.invocationContext.setException(ex);
@@ -62,7 +62,7 @@ public class ActivityHookService implements InvocationContextSetter,
         String className = hookDTO.getClassName();
         // Blank names are rejected as well as null ones.
         if (className == null || className.trim().length() == 0) {
-            Utils.traceMsg("The hook class name is not defined",1);
+            Utils.traceMsg("The hook class name is not defined",Utils.ERRORTRACE);
             ex = new HookActivityServiceException(16055,
                 "The hook class name is not defined.");
             setExceptionParams(ex,hookDTO);

@@ -414,7 +414,7 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 			try {
 				runtimeType = resolveAsyncPropertyRealValue(extensionDO);
 			} catch (ServiceNotFoundException ex) {
-				Utils.traceMsg(ex.toString(), 99);
+				Utils.traceMsg(ex.toString(), Utils.DEBUGGING);
 			} catch (Exception ex) {
 				Utils.errorMsg(ex);
 			}
@@ -1760,7 +1760,7 @@ public class ExtensionConfigurationService implements ExtensionConfigurationServ
 			} catch (ObjectNotFoundException e) {
 				// Only a missing record sets the sticky flag. A site mismatch just returns
 				// EmptyActivity for this call.
-				Utils.traceMsg(e, 90);
+				Utils.traceMsg(e, Utils.EXCEPTION);
 				deleted = true;
 
 				return EmptyActivity.instance();

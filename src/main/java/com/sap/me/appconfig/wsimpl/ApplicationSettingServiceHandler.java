@@ -40,7 +40,7 @@ public class ApplicationSettingServiceHandler implements ApplicationSettingWebSe
         if (existingSetting != null)
           in.put("MODIFIED_DATE_TIME", existingSetting.getDateTime("MODIFIED_DATE_TIME"));
       }
-      if (Utils.isTraceEnabled(10))
+      if (Utils.isTraceEnabled(Utils.GENERAL))
         Utils.traceMsg("ApplicationSettingServiceHandler.changeSystemRule: applicationSetting to change = "+in);
       appSettingBO.dbUpdate(in);
     }

@@ -37,7 +37,7 @@ public class SystemRuleServiceHandler implements SystemRuleWebServiceInterface
     ClassMapper systemRuleMapper = MapperFactory.instance().getMapper( SystemRuleIn.class,"WebServiceGenericClassMapper");
     Data in = systemRuleMapper.mapVOToData(systemRule);
 
-    if (Utils.isTraceEnabled(10))
+    if (Utils.isTraceEnabled(Utils.GENERAL))
       Utils.traceMsg("SystemRuleServiceHandler.changeSystemRule: systemRule to change = "+in);
 
     // Create the BO
@@ -58,7 +58,7 @@ public class SystemRuleServiceHandler implements SystemRuleWebServiceInterface
         in.copyFrom("SYSTEM_RULE_VALID_SETTING",currentRecord);
         in.copyFrom("SYSTEM_RULE_OVERRIDE",currentRecord);
         in.copyFrom("SYSTEM_RULE_CONTEXT",currentRecord);
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
           Utils.traceMsg("SystemRuleServiceHandler.changeSystemRule: after getting children, in = "+in);
       }
       systemRuleBO.DXImportUpdate(in,null,true);
@@ -76,7 +76,7 @@ public class SystemRuleServiceHandler implements SystemRuleWebServiceInterface
     ClassMapper systemRuleMapper = MapperFactory.instance().getMapper( SystemRuleOverrideIn.class,"WebServiceGenericClassMapper");
     Data in = systemRuleMapper.mapVOToData(systemRuleIn);
 
-    if (Utils.isTraceEnabled(10))
+    if (Utils.isTraceEnabled(Utils.GENERAL))
       Utils.traceMsg("SystemRuleServiceHandler.overrideSystemRule: systemRule to override = "+in);
 
     // Create the BO

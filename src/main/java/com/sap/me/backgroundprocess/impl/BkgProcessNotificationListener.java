@@ -57,8 +57,8 @@ public class BkgProcessNotificationListener implements Runnable {
 			throw new BusinessRuntimeException(be);
 		} catch (Exception ex) {
 			Logger.getLogger(LoggingCategory.BACKGROUND_PROCESSING.getName()).log(Level.WARNING, "Error during execution of background process: " + ex.getMessage());
-			Utils.traceMsg("BkgProcessNotificationListener.run(): unexpected exception has been caught to prevent ME Background Processing stop", 2);
-			Utils.traceMsg(ex, 2);
+			Utils.traceMsg("BkgProcessNotificationListener.run(): unexpected exception has been caught to prevent ME Background Processing stop", Utils.WARNINGTRACE);
+			Utils.traceMsg(ex, Utils.WARNINGTRACE);
 		}
 	}
 

@@ -58,7 +58,7 @@ public class ActivityPODBrowse extends Browse {
         if (queryResult != null) {
             // Localize before sorting, so the sort follows the text the user actually sees.
             localizeFields(queryResult, "DESCRIPTION");
-            Utils.traceMsg("queryResult size: " + queryResult.size(), 99);
+            Utils.traceMsg("queryResult size: " + queryResult.size(), Utils.DEBUGGING);
             // Read the flag before sorting so that it can be put back afterwards.
             String maxRowsExceeded = queryResult.getString("MAX_ROWS_EXCEEDED", "false");
             Data.GenericComparator c = queryResult.getContextComparator(LocaleContextType.USER);

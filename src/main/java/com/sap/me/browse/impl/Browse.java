@@ -118,7 +118,7 @@ public abstract class Browse extends BaseObject {
      *             when error.
      */
     public ApplicationVO browse(ApplicationVO inVO) throws BasicBOBeanException {
-        Utils.traceMsg("Input VO=" + inVO, 99);
+        Utils.traceMsg("Input VO=" + inVO, Utils.DEBUGGING);
         // The input must carry "_CHILD_PARAMETERS"; if it doesn't, the next line throws a
         // NullPointerException.
         ApplicationVO childParamVO = (ApplicationVO) inVO.getObject("_CHILD_PARAMETERS");
@@ -151,7 +151,7 @@ public abstract class Browse extends BaseObject {
             retVO.setObject(CANCEL_CONFIRMATION_MESSAGE, browseDef.getCancelConfirmationMessage());
         retVO.setTableColumnSequence(TABLE_ID, browseDef.getColumnSequenceList());
 
-        Utils.traceMsg("Browse return VO=" + retVO, 99);
+        Utils.traceMsg("Browse return VO=" + retVO, Utils.DEBUGGING);
         return retVO;
     }
 
@@ -189,9 +189,9 @@ public abstract class Browse extends BaseObject {
             }
         }
 
-        Utils.traceMsg("Row limit=" + maximumResultRows, 99);
-        Utils.traceMsg("Browse query string=" + query, 99);
-        Utils.traceMsg("Browse data result=" + queryResult, 99);
+        Utils.traceMsg("Row limit=" + maximumResultRows, Utils.DEBUGGING);
+        Utils.traceMsg("Browse query string=" + query, Utils.DEBUGGING);
+        Utils.traceMsg("Browse data result=" + queryResult, Utils.DEBUGGING);
         return queryResult;
     }
 
@@ -212,9 +212,9 @@ public abstract class Browse extends BaseObject {
         }
 
 
-        Utils.traceMsg("Row limit=" + resultRows, 99);
-        Utils.traceMsg("Browse query string=" + query, 99);
-        Utils.traceMsg("Browse data result=" + queryResult, 99);
+        Utils.traceMsg("Row limit=" + resultRows, Utils.DEBUGGING);
+        Utils.traceMsg("Browse query string=" + query, Utils.DEBUGGING);
+        Utils.traceMsg("Browse data result=" + queryResult, Utils.DEBUGGING);
         return queryResult;
     }
 

@@ -112,7 +112,7 @@ public class BrowseFactory extends BaseObject
         // Trace the method invocation
 
         Utils.traceMsg(
-                "Creating extension browse class=" + p_browseClass, 99 ); //$NON-NLS-1$
+                "Creating extension browse class=" + p_browseClass, Utils.DEBUGGING ); //$NON-NLS-1$
 
         // This will retrieve the cached browse object
 
@@ -225,7 +225,7 @@ public class BrowseFactory extends BaseObject
         if ( _objectCache.containsKey( p_fullBrowseName ) )
         {
             Utils.traceMsg( "Found browse object=" + p_fullBrowseName //$NON-NLS-1$
-                    + " in cache.", 99 ); //$NON-NLS-1$
+                    + " in cache.", Utils.DEBUGGING ); //$NON-NLS-1$
             retBrowse = (Browse) _objectCache.get( p_fullBrowseName );
         }
 
@@ -261,7 +261,7 @@ public class BrowseFactory extends BaseObject
         {
             _objectCache.put( p_fullBrowseClass, p_browseObject );
             Utils.traceMsg(
-                    "Cached browse object with key=" + p_fullBrowseClass, 99 ); //$NON-NLS-1$
+                    "Cached browse object with key=" + p_fullBrowseClass, Utils.DEBUGGING ); //$NON-NLS-1$
         }
     }
 

@@ -564,7 +564,7 @@ public class BrowseServiceUtil {
 					DateFormatStyle.SHORT, TimeFormatStyle.NONE, dateStr);
 			isoDateStr = userDateService.formatDateTime(
 					DateFormatStyle.ISO, TimeFormatStyle.NONE, dateTime);
-			if (Utils.isTraceEnabled(99)) {
+			if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 				Utils.debugMsg("BrowseServiceUtil:browse dateStr:" + dateStr);
 				Utils.debugMsg("BrowseServiceUtil:converted dateTime:"
 						+ dateTime);

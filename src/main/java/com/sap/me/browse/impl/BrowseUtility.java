@@ -395,13 +395,13 @@ public class BrowseUtility implements IBrowseUtility {
 
 		Browse bobj = getBrowse(_bdto.getBrowseId(), _bdto.getBrowseType());
 		if (bobj == null) {
-			Utils.traceMsg("getBrowseResults: Browse object is null", 99);
+			Utils.traceMsg("getBrowseResults: Browse object is null", Utils.DEBUGGING);
 			return null;
 		}
 
 		BrowseDef bdef = bobj.getBrowseDef();
 		if (bdef == null) {
-			Utils.traceMsg("getBrowseResults: BrowseDef is null", 99);
+			Utils.traceMsg("getBrowseResults: BrowseDef is null", Utils.DEBUGGING);
 			return null;
 		}
 
@@ -552,7 +552,7 @@ public class BrowseUtility implements IBrowseUtility {
 	 */
 	private BrowseDTO createBrowseDTO(ApplicationVO _avo, BrowseDef _bdef) {
 		if (_avo == null) {
-			Utils.traceMsg("createBrowseDTO: _avo is null", 99);
+			Utils.traceMsg("createBrowseDTO: _avo is null", Utils.DEBUGGING);
 			return null;
 		}
 

@@ -523,7 +523,7 @@ public class ConfigurationBasedBrowseService implements ConfigurationBasedBrowse
 			logger.log(Level.INFO, "\"" + key
 					+ "\" is not defined in the bundle", mre);
 			Utils.traceMsg("Resource property lookup failed for key="
-					+ key.trim(), 99);
+					+ key.trim(), Utils.DEBUGGING);
 		}
 		return retVal;
 	}

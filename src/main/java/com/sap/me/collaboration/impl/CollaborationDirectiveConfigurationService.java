@@ -212,7 +212,7 @@ public class CollaborationDirectiveConfigurationService implements Collaboration
 					}
 				} catch (SQLException se) {
 					// A failure to close only traces and does not change the result.
-					Utils.traceMsg(se, 99);
+					Utils.traceMsg(se, Utils.DEBUGGING);
 				}
 		}
 		return isDataSourceValid;

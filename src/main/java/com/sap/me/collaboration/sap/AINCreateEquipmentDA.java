@@ -47,8 +47,8 @@ public class AINCreateEquipmentDA extends BaseDA {
 	
 	public Data dataAcquisition(Data inputInformation, Data previousDirectiveData, String parameterInfo) {
 
-		if (Utils.isTraceEnabled(24)) {
-			Utils.traceMsg("AINCreateEquipmentDA.dataAcquisition calling with Data: " + inputInformation, 24);
+		if (Utils.isTraceEnabled(Utils.COLLABORATION)) {
+			Utils.traceMsg("AINCreateEquipmentDA.dataAcquisition calling with Data: " + inputInformation, Utils.COLLABORATION);
 		}
 		Data returnData = new Data();
 		Data result = new Data();
@@ -203,8 +203,8 @@ public class AINCreateEquipmentDA extends BaseDA {
 
 		returnData.put("SUCCESS", "true");
 		returnData.put("RESULT", result);
-		if (Utils.isTraceEnabled(24)) {
-			Utils.traceMsg("AINCreateEquipmentDA.dataAcquisition return Data: " + returnData, 24);
+		if (Utils.isTraceEnabled(Utils.COLLABORATION)) {
+			Utils.traceMsg("AINCreateEquipmentDA.dataAcquisition return Data: " + returnData, Utils.COLLABORATION);
 		}
 		return returnData;
 	}

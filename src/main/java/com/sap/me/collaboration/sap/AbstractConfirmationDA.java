@@ -72,8 +72,8 @@ public abstract class AbstractConfirmationDA extends BaseDA implements Confirmat
     @Override
     public Data dataAcquisition(Data inputInformation, Data previousDirectiveData, String parameterInfo) {
 
-        if (Utils.isTraceEnabled(24)) {
-            Utils.traceMsg("AbstractConfirmationDA.dataAcquisition calling with Data: " + inputInformation, 24);
+        if (Utils.isTraceEnabled(Utils.COLLABORATION)) {
+            Utils.traceMsg("AbstractConfirmationDA.dataAcquisition calling with Data: " + inputInformation, Utils.COLLABORATION);
         }
 
         // Null or empty input returns null, not a SUCCESS result.
@@ -132,7 +132,7 @@ public abstract class AbstractConfirmationDA extends BaseDA implements Confirmat
             }
         }
 
-        if (Utils.isTraceEnabled(99)) {
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             Utils.debugMsg("AbstractConfirmationDA.dataAcquisition(): DA Parameters are timebasedComponents=" + includeTimebasedComponents + ";" + "tbCompsOnlyFromLoadedSlots" + "=" + getTBCompsOnlyFromLoadedSlots + ";"
                     + "components" + "=" + componentsProcessOption);
         }
@@ -151,7 +151,7 @@ public abstract class AbstractConfirmationDA extends BaseDA implements Confirmat
                 Data inputRow = inputInformation.extractRow(i);
                 BOHandle handle = inputRow.getHandle("SHOP_ORDER_BO");
                 if (handle == null) {
-                    if (Utils.isTraceEnabled(99)) {
+                    if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                         Utils.debugMsg("AbstractConfirmationDA.dataAcquisition(): SHOP_ORDER_BO is absent. Skip processing.");
                     }
                     // Ends the whole call with a bare success. Rows already gathered in inputData
@@ -297,13 +297,13 @@ public abstract class AbstractConfirmationDA extends BaseDA implements Confirmat
                         if (includeDeliveryCompleted && isLastReportingStep && fullShopOrderCompletedOnCurrentStep)
                             inputData.put("INCLUDE_DELIVERY_COMPLETED", "true");
                     } else {
-                        if (Utils.isTraceEnabled(99)) {
+                        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                             Utils.debugMsg("AbstractConfirmationDA.dataAcquisition(): ShopOrder: " + shopOrderHandle + " is not an ERP_ORDER. Skip processing.");
                         }
                         return new Data("SUCCESS", "true");
                     }
                 } else {
-                    if (Utils.isTraceEnabled(99)) {
+                    if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                         Utils.debugMsg("AbstractConfirmationDA.dataAcquisition(): ShopOrder: " + shopOrderHandle + " is not an ERP_ORDER. Skip processing.");
                     }
                     return new Data("SUCCESS", "true");
@@ -686,7 +686,7 @@ public abstract class AbstractConfirmationDA extends BaseDA implements Confirmat
 
         Data parametrics = paBO.getParametrics(paSearchCriteria);
 
-        if (Utils.isTraceEnabled(99)) {
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             Utils.debugMsg("AbstractConfirmationDA.putBatchCharacteristics(): SFC= " + sfcHandle + ", parametric data =" + parametrics);
         }
 
@@ -736,8 +736,8 @@ public abstract class AbstractConfirmationDA extends BaseDA implements Confirmat
 
                 } else {
                     // reached a row of an older transaction
-                    if (Utils.isTraceEnabled(2)) {
-                        Utils.traceMsg("AbstractConfirmationDA.putBatchCharacteristics(): More than one DC PARAMETRIC found.", 2);
+                    if (Utils.isTraceEnabled(Utils.WARNINGTRACE)) {
+                        Utils.traceMsg("AbstractConfirmationDA.putBatchCharacteristics(): More than one DC PARAMETRIC found.", Utils.WARNINGTRACE);
                     }
                     break;
                 }
@@ -752,21 +752,21 @@ public abstract class AbstractConfirmationDA extends BaseDA implements Confirmat
         }
 
         if (batchData.get("BATCH_NUMBER") == null) {
-            if (Utils.isTraceEnabled(99)) {
+            if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                 Utils.debugMsg("AbstractConfirmationDA.putBatchCharacteristics(): Setting BATCH_NUMBER from ShopOrder. BATCH_NUMBER=" + batchNumber);
             }
             // An empty batch number counts as absent, and BATCH_NUMBER is then left out of
             // batchData.
             if (batchNumber == null || "".equals(batchNumber)) {
-                if (Utils.isTraceEnabled(2)) {
-                    Utils.traceMsg("AbstractConfirmationDA.putBatchCharacteristics(): BATCH_NUMBER is not found.", 2);
+                if (Utils.isTraceEnabled(Utils.WARNINGTRACE)) {
+                    Utils.traceMsg("AbstractConfirmationDA.putBatchCharacteristics(): BATCH_NUMBER is not found.", Utils.WARNINGTRACE);
                 }
             } else {
                 batchData.put("BATCH_NUMBER", batchNumber);
             }
         }
 
-        if (Utils.isTraceEnabled(99)) {
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             Utils.debugMsg("AbstractConfirmationDA.putBatchCharacteristics(): batchData=" + batchData);
         }
 

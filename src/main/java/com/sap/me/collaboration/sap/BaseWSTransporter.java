@@ -154,13 +154,13 @@ public abstract class BaseWSTransporter extends HTTPSOAPTransporter {
 	}
 	
 	private void traceException(String message, Throwable exception) {
-		if (!Utils.isTraceEnabled(24))
+		if (!Utils.isTraceEnabled(Utils.COLLABORATION))
 			return;
 		
 		if (message == null)
 			message = "Tracing exception: ";
 		Utils.traceMsg(message + exception.getClass().getName() + " " 
-				+ exception.getMessage(), 24);
+				+ exception.getMessage(), Utils.COLLABORATION);
 		Utils.traceMsg(exception);
 		Throwable cause = exception.getCause();
 		// Walks the cause chain one level per call. The self-reference check keeps an exception

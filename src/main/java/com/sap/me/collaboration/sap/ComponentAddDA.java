@@ -64,9 +64,9 @@ public class ComponentAddDA extends AbstractConfirmationDA{
 	{
 
 		// trace the data input
-		if( Utils.isTraceEnabled(24))
+		if( Utils.isTraceEnabled(Utils.COLLABORATION))
 		{
-			Utils.traceMsg( "ComponentAddDA.dataAcquisition calling with Data: " + inputInformation, 24 );
+			Utils.traceMsg( "ComponentAddDA.dataAcquisition calling with Data: " + inputInformation, Utils.COLLABORATION );
 		}
 		
 		String shopOrderRef = inputInformation.getString( "SHOP_ORDER_BO" , null );
@@ -402,9 +402,9 @@ public class ComponentAddDA extends AbstractConfirmationDA{
 			// The flag update runs only on this success path, after the output is fully built.
 			updateErpAssySent(sfcRef, bomComponentRefList);
 			// trace the data output
-			if( Utils.isTraceEnabled(24))
+			if( Utils.isTraceEnabled(Utils.COLLABORATION))
 			{		
-				Utils.traceMsg( "ComponentAddDA.dataAcquisition return Data: " + output, 24 );
+				Utils.traceMsg( "ComponentAddDA.dataAcquisition return Data: " + output, Utils.COLLABORATION );
 			}
 			return output;
 		}

@@ -66,7 +66,7 @@ public class ConfirmationHelper extends BaseDA
     RouterBOHandle routerHandle = RouterBOHandle.convert(routerBO);
     //If the routerBO is not a production router, use the nearest production router and its step
     if(!"U".equals(routerHandle.getRouterType())){
-        if (Utils.isTraceEnabled(99)) {
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             Utils.debugMsg("ScrapBackflushingDA.fingReportingStep(): Router is not a production router. "
                     + "Find the nearest production router.");
         }
@@ -74,7 +74,7 @@ public class ConfirmationHelper extends BaseDA
         BOHandle reworkedFromSFCStepBO = routerDetails.getHandle("REWORKED_FROM_SFC_STEP_BO");
         routerBO = SFCRoutingBOHandle.extractRouterFromStep(reworkedFromSFCStepBO);
         stepId = SFCRoutingBOHandle.extractStepFromSFCStepHandle(reworkedFromSFCStepBO);
-        if (Utils.isTraceEnabled(99)) {
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             Utils.debugMsg("ScrapBackflushingDA.fingReportingStep(): The nearest production Router "
                     + routerBO);
             Utils.debugMsg("ScrapBackflushingDA.fingReportingStep(): The nearest production Router's StepID"
@@ -109,7 +109,7 @@ public class ConfirmationHelper extends BaseDA
         String stepType = stepData.getString("ROUTER_COMPONENT_TYPE", null);
         BOHandle routerBO = stepData.getHandle("ROUTER_BO");
         String stepId = stepData.getString("STEP_ID", null);
-        if (Utils.isTraceEnabled(99)) {
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             Utils.debugMsg("ScrapBackflushingDA.loopNextStep(): "
                 + "RouterBO: " + routerBO
                 + ", stepID: " + stepId

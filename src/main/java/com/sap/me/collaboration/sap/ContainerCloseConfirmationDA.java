@@ -40,8 +40,8 @@ public class ContainerCloseConfirmationDA extends YieldConfirmationDA {
    public Data dataAcquisition(Data inputInformation, Data previousDaData, String customInformation) {
        
        try {
-           if (Utils.isTraceEnabled(24)) {
-               Utils.traceMsg("ContainerCloseConfirmationDA.dataAcquisition return Data: " + inputInformation, 24);
+           if (Utils.isTraceEnabled(Utils.COLLABORATION)) {
+               Utils.traceMsg("ContainerCloseConfirmationDA.dataAcquisition return Data: " + inputInformation, Utils.COLLABORATION);
            }
            OperationBOInterface operationBO = (OperationBOInterface) ServiceLocator.getService("OperationBO");
            

@@ -38,8 +38,8 @@ public class DirectLaborConfirmationDA extends BaseDA{
      */
     public Data dataAcquisition(Data inputInformation,Data previousDirectiveData,String parameterInfo) {    
 	   
-	   if (Utils.isTraceEnabled(24)) {
-		   Utils.traceMsg("DirectLaborConfirmationDA.dataAcquisition(): inputInformation: " + inputInformation, 24);
+	   if (Utils.isTraceEnabled(Utils.COLLABORATION)) {
+		   Utils.traceMsg("DirectLaborConfirmationDA.dataAcquisition(): inputInformation: " + inputInformation, Utils.COLLABORATION);
 	   }
 	   
 	   // This wrapper is used only on the success path. On a BusinessException, inputData is
@@ -171,8 +171,8 @@ public class DirectLaborConfirmationDA extends BaseDA{
                         }
                        
                     }              
-                    if (Utils.isTraceEnabled(24)) {
-        			   Utils.traceMsg("DirectLaborConfirmationDA.dataAcquisition(): return Data:" + inputData, 24);
+                    if (Utils.isTraceEnabled(Utils.COLLABORATION)) {
+        			   Utils.traceMsg("DirectLaborConfirmationDA.dataAcquisition(): return Data:" + inputData, Utils.COLLABORATION);
         		    }
             	}            	
             }            

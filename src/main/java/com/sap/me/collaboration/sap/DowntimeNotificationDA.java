@@ -14,8 +14,8 @@ public class DowntimeNotificationDA extends BaseDA {
      * 
      */
     public Data dataAcquisition(Data inputInformation, Data previousDirectiveData, String parameterInfo) {
-        if (Utils.isTraceEnabled(24)) {
-            Utils.traceMsg("Downtime notification: inputInformation: " + inputInformation, 24);
+        if (Utils.isTraceEnabled(Utils.COLLABORATION)) {
+            Utils.traceMsg("Downtime notification: inputInformation: " + inputInformation, Utils.COLLABORATION);
         }
         
         //initialize the result Data
@@ -27,8 +27,8 @@ public class DowntimeNotificationDA extends BaseDA {
         inputInformation.put("SITE", CommonMethods.getSite());
         
       			
-        if (Utils.isTraceEnabled(24)) {
-            Utils.traceMsg("Downtime notification: output msg Data " + inputInformation, 24);
+        if (Utils.isTraceEnabled(Utils.COLLABORATION)) {
+            Utils.traceMsg("Downtime notification: output msg Data " + inputInformation, Utils.COLLABORATION);
         }
         
         

@@ -85,8 +85,8 @@ public class EWMGoodsIssueCallBack extends BaseConfirmationCallback{
 		if ((message == null) || ("".equals(message))) {
 			message = ex.toString();
 		}
-		Utils.traceMsg(message, 1);
-		if (Utils.isTraceEnabled(24)) {
+		Utils.traceMsg(message, Utils.ERRORTRACE);
+		if (Utils.isTraceEnabled(Utils.COLLABORATION)) {
 			Utils.traceMsg(ex); // full stack trace
 		}
 		

@@ -18,7 +18,7 @@ public class EWMGoodsIssueIndependentDA extends AbstractEWMGoodsIssueDA {
 		// Only the component-add attachment point collects rows. Any other point still returns
 		// SUCCESS with an empty RESULT.
 		if ("EWM_COLLABORATION_SFC_COMPONENT_ADD".equals(directiveAtachmentPoint)) {
-			Utils.traceMsg("EWMGoodsIssueIndependentDA.dataAcquisition calling with Data: " + inputInformation, 24);
+			Utils.traceMsg("EWMGoodsIssueIndependentDA.dataAcquisition calling with Data: " + inputInformation, Utils.COLLABORATION);
 			
 			try {
 				// process each row separately
@@ -43,7 +43,7 @@ public class EWMGoodsIssueIndependentDA extends AbstractEWMGoodsIssueDA {
 			}
 		}
 		
-		Utils.traceMsg("EWMGoodsIssueIndependentDA.dataAcquisition result Data: " + result, 24);
+		Utils.traceMsg("EWMGoodsIssueIndependentDA.dataAcquisition result Data: " + result, Utils.COLLABORATION);
 		
 		returnData.put("SUCCESS", "true");        
 		returnData.put("RESULT", result);  

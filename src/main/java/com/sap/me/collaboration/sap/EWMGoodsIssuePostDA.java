@@ -23,7 +23,7 @@ public class EWMGoodsIssuePostDA extends AbstractEWMGoodsIssueDA {
 		// Only complete, scrap and container close collect rows. Any other attachment point still
 		// returns SUCCESS with an empty RESULT.
 		if ("EWM_COLLABORATION_SFC_COMPLETE".equals(directiveAtachmentPoint) || "EWM_COLLABORATION_SFC_SCRAP".equals(directiveAtachmentPoint) || "EWM_COLLABORATION_CONTAINER_CLOSE".equals(directiveAtachmentPoint)) {
-			Utils.traceMsg("EWMGoodsIssuePostDA.dataAcquisition calling with Data: " + inputInformation, 24);
+			Utils.traceMsg("EWMGoodsIssuePostDA.dataAcquisition calling with Data: " + inputInformation, Utils.COLLABORATION);
 			
 			try {
 				// process each row separately
@@ -48,7 +48,7 @@ public class EWMGoodsIssuePostDA extends AbstractEWMGoodsIssueDA {
 			}
 		}
 		
-		Utils.traceMsg("EWMGoodsIssuePostDA.dataAcquisition return Data: " + result, 24);
+		Utils.traceMsg("EWMGoodsIssuePostDA.dataAcquisition return Data: " + result, Utils.COLLABORATION);
 		
 		returnData.put("SUCCESS", "true");        
 		returnData.put("RESULT", result);  

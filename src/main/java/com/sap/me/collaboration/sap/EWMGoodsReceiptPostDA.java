@@ -43,7 +43,7 @@ public class EWMGoodsReceiptPostDA extends AbstractConfirmationDA
             try
             {
                 Utils.traceMsg("EWMGoodsReceiptPostDA.dataAcquisition calling with Data: " + inputInformation,
-                        24);
+                        Utils.COLLABORATION);
 
                 for (int i = 0; i < inputInformation.size(); i++)
                 {
@@ -63,7 +63,7 @@ public class EWMGoodsReceiptPostDA extends AbstractConfirmationDA
             }
         }
 
-        Utils.traceMsg("EWMGoodsReceiptPostDA.dataAcquisition result Data: " + result, 24);
+        Utils.traceMsg("EWMGoodsReceiptPostDA.dataAcquisition result Data: " + result, Utils.COLLABORATION);
         // SUCCESS is reported even when no row produced data, including for other attachment
         // points.
         returnData.put("SUCCESS", "true");

@@ -77,7 +77,7 @@ public class EWMSingleOrderStagingRequestDA extends BaseDA implements Confirmati
     if ("EWM_COLLABORATION_SFC_START".equals(directiveAtachmentPoint) || "EWM_COLLABORATION_SFC_COMPLETE".equals(directiveAtachmentPoint)
         || "EWM_COLLABORATION_SHOPORDER_RELEASE".equals(directiveAtachmentPoint)) {
 
-      Utils.traceMsg("EWMSingleOrderStagingRequestDA.dataAcquisition calling with Data: " + inputInformation, 24);
+      Utils.traceMsg("EWMSingleOrderStagingRequestDA.dataAcquisition calling with Data: " + inputInformation, Utils.COLLABORATION);
 
       try {
         for (int i = 0; i < inputInformation.size(); i++) {
@@ -94,7 +94,7 @@ public class EWMSingleOrderStagingRequestDA extends BaseDA implements Confirmati
       }      
     }
 
-    Utils.traceMsg("EWMSingleOrderStagingRequestDA.dataAcquisition return Data: " + result, 24);
+    Utils.traceMsg("EWMSingleOrderStagingRequestDA.dataAcquisition return Data: " + result, Utils.COLLABORATION);
     returnData.put("SUCCESS", "true");
     returnData.put("RESULT", result);
     return returnData;

@@ -23,8 +23,8 @@ public class EquipmentStatusChangeDA extends BaseDA {
 
     public Data dataAcquisition(Data inputInformation, Data previousDirectiveData, String parameterInfo)
     {
-        if (Utils.isTraceEnabled(24)) {
-            Utils.traceMsg("EquipmentStatusChangeDA.dataAcquisition(): inputInformation: " + inputInformation, 24);
+        if (Utils.isTraceEnabled(Utils.COLLABORATION)) {
+            Utils.traceMsg("EquipmentStatusChangeDA.dataAcquisition(): inputInformation: " + inputInformation, Utils.COLLABORATION);
         }
         
         Data output = new Data();
@@ -85,8 +85,8 @@ public class EquipmentStatusChangeDA extends BaseDA {
                     msgData.put("CUSTOM_DATA", customData);
                 }
                 
-                if (Utils.isTraceEnabled(24)){
-                    Utils.traceMsg("EquipmentStatusChangeDA.dataAcquisition(): output msg Data " + msgData, 24);
+                if (Utils.isTraceEnabled(Utils.COLLABORATION)){
+                    Utils.traceMsg("EquipmentStatusChangeDA.dataAcquisition(): output msg Data " + msgData, Utils.COLLABORATION);
                 }
                 
                 output.put("SUCCESS", "true");

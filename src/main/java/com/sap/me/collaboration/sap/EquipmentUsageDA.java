@@ -40,7 +40,7 @@ public class EquipmentUsageDA extends BaseDA {
      */
     public Data dataAcquisition(Data inputInformation, Data previousDirectiveData, String parameterInfo) {        
        
-       if (Utils.isTraceEnabled(99)) {
+       if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
               Utils.debugMsg("EquipmentUsageDA.dataAcquisition(): inputInformation=" + inputInformation);
               Utils.debugMsg("EquipmentUsageDA.dataAcquisition(): previousDirectiveData=" + previousDirectiveData);
               Utils.debugMsg("EquipmentUsageDA.dataAcquisition(): parameterInfo=" + parameterInfo);
@@ -160,7 +160,7 @@ public class EquipmentUsageDA extends BaseDA {
                    }
                }
            }
-           if (Utils.isTraceEnabled(99)) {
+           if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                Utils.debugMsg("EquipmentUsageDA.dataAcquisition(): " + " equipmentUsageData =" + equipmentUsageData);
            }
        }
@@ -180,7 +180,7 @@ public class EquipmentUsageDA extends BaseDA {
           output.put("SUCCESS", "true");
           output.put("RESULT", new Data("EQUIPMENT_USAGE", equipmentUsageData));
 
-          if (Utils.isTraceEnabled(99)) {
+          if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
               Utils.debugMsg("EquipmentUsageDA.dataAcquisition(): output Data=" + output);
           }
 

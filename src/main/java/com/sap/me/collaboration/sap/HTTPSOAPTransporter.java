@@ -115,7 +115,7 @@ public abstract class HTTPSOAPTransporter extends BaseObject implements
 			}
 			Utils.traceMsg("transport(): failed operation " + operation
 					+ ". Exception: " + targetException.toString(),
-					1);
+					Utils.ERRORTRACE);
 			retData.put("SUCCESS", "false");
 			// Subclasses can override handleException to turn service faults into their own
 			// ERROR_MESSAGE.

@@ -23,10 +23,10 @@ public class MaintainInventoryDA extends BaseDA  {
 	 */
 	public Data dataAcquisition(Data inputInformation,
 			Data previousDirectiveData, String parameterInfo) {
-		if (Utils.isTraceEnabled(24)) {
+		if (Utils.isTraceEnabled(Utils.COLLABORATION)) {
 			Utils.traceMsg(
 					"MaintainInventoryDA.dataAcquisition(): inputInformation: "
-							+ inputInformation, 24);		
+							+ inputInformation, Utils.COLLABORATION);		
 		}
 		
 		Data ret = new Data();
@@ -57,7 +57,7 @@ public class MaintainInventoryDA extends BaseDA  {
 			InventoryBOHandle invHandle = new InventoryBOHandle(site, inventoryId);
 			//Exit straight away if this is not in ERP Inventory
 			if (!isERPInventory(invHandle)) {
-				Utils.traceMsg("MaintainInventoryDA.dataAcquisition(): exiting because this Inventory is not ERP inventory", 24);
+				Utils.traceMsg("MaintainInventoryDA.dataAcquisition(): exiting because this Inventory is not ERP inventory", Utils.COLLABORATION);
 				return new Data("SUCCESS", "true");
 			}
 			ShopOrderBOHandle shopOrderHandle = ShopOrderBOHandle.convert(
@@ -65,7 +65,7 @@ public class MaintainInventoryDA extends BaseDA  {
 			// Without a shop order, processing continues. Only an order that exists and is not an
 			// ERP order stops it.
 			if (shopOrderHandle != null && !isERPOrder(shopOrderHandle)) {
-				Utils.traceMsg("MaintainInventoryDA.dataAcquisition(): exiting because this order is not ERP shop order", 24);
+				Utils.traceMsg("MaintainInventoryDA.dataAcquisition(): exiting because this order is not ERP shop order", Utils.COLLABORATION);
 				return new Data("SUCCESS", "true");
 			}
 			
@@ -85,7 +85,7 @@ public class MaintainInventoryDA extends BaseDA  {
 			ItemBOHandle itemHandle = (ItemBOHandle) inputInformation.get("ITEM_BO");
 			String matNumber = itemHandle.getItem();
 			String matDocYear = null,matDocNumber = null,lineNumber = null;
-			if (Utils.isTraceEnabled(99)) {
+			if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 				Utils.debugMsg("MaintainInventoryDA.dataAcquisition(): Inventory assy data=" + invAssyData);
 			}			
 			// Rows are matched on DATA_FIELD, and DATA_ATTR holds the value. If a field appears
@@ -128,7 +128,7 @@ public class MaintainInventoryDA extends BaseDA  {
 				ret.put("REASON_CODE_BO", reasonCodeRefData);
 				ReasonCodeBOInterface reasonCodeBO = (ReasonCodeBOInterface) ServiceLocator.getService("ReasonCodeBO");
 				Data reasonCodeData = reasonCodeBO.dbRead(new Data("HANDLE", reasonCodeBOHandle));
-				if (Utils.isTraceEnabled(99)) {
+				if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 					Utils.debugMsg("MaintainInventoryDA.dataAcquisition(): Reason code data=" + reasonCodeData);
 				}					
 				// COST_CENTER is added only when the reason code record can be read.
@@ -147,10 +147,10 @@ public class MaintainInventoryDA extends BaseDA  {
 		// On success, the collected fields are nested under RESULT.
 		output.put("SUCCESS", "true");
 		output.put("RESULT", ret);
-		if (Utils.isTraceEnabled(24)) {
+		if (Utils.isTraceEnabled(Utils.COLLABORATION)) {
 			Utils.traceMsg(
 					"MaintainInventoryDA.dataAcquisition(): output Data: "
-							+ output, 24);		
+							+ output, Utils.COLLABORATION);		
 		}
 		return output;
 	}

@@ -43,9 +43,9 @@ public class OperationStartNotificationDA extends BaseDA implements Confirmation
     public Data dataAcquisition(Data inputInformation, Data previousDirectiveData, String parameterInfo)
     {
         // Debug print
-        if (Utils.isTraceEnabled(24))
+        if (Utils.isTraceEnabled(Utils.COLLABORATION))
         {
-            Utils.traceMsg("OperationStartNotificationDA.dataAcquisition(): inputInformation: " + inputInformation, 24);
+            Utils.traceMsg("OperationStartNotificationDA.dataAcquisition(): inputInformation: " + inputInformation, Utils.COLLABORATION);
         }
 
         Data ret = new Data();
@@ -80,7 +80,7 @@ public class OperationStartNotificationDA extends BaseDA implements Confirmation
             // which never equals the production value.
             if ((!isERPOrder(shopOrderFieldsData)) || (!ShopOrderType.PRODUCTION.value().equals(getOrderType(shopOrderFieldsData))))
             {
-                if (Utils.isTraceEnabled(99))
+                if (Utils.isTraceEnabled(Utils.DEBUGGING))
                 {
                     Utils.debugMsg("OperationStartNotificationDA.dataAcquisition(): ShopOrder: " + shopOrderHandle + " is not an ERP_ORDER or not Production type order. Skip processing.");
                 }
@@ -169,9 +169,9 @@ public class OperationStartNotificationDA extends BaseDA implements Confirmation
         output.put("SUCCESS", "true");
         output.put("RESULT", ret);
 
-        if (Utils.isTraceEnabled(24))
+        if (Utils.isTraceEnabled(Utils.COLLABORATION))
         {
-            Utils.traceMsg("OperationStartNotificationDA.dataAcquisition(): output Data: " + output, 24);
+            Utils.traceMsg("OperationStartNotificationDA.dataAcquisition(): output Data: " + output, Utils.COLLABORATION);
         }
 
         return output;

@@ -57,8 +57,8 @@ public class QualityNotificationDA extends BaseDA {
 	 * occurs, and otherwise SUCCESS plus RESULT.
 	 */
 	public Data dataAcquisition(Data inputInformation, Data previousDirectiveData, String parameterInfo)	{
-		if (Utils.isTraceEnabled(24)) {
-			Utils.traceMsg("QualityNotificationDA.dataAcquisition(): inputInformation: " + inputInformation, 24);
+		if (Utils.isTraceEnabled(Utils.COLLABORATION)) {
+			Utils.traceMsg("QualityNotificationDA.dataAcquisition(): inputInformation: " + inputInformation, Utils.COLLABORATION);
 		}
 		Data ret = new Data();
 		try {
@@ -198,8 +198,8 @@ public class QualityNotificationDA extends BaseDA {
 		Data output = new Data();
 		output.put("SUCCESS", "true");
 		output.put("RESULT", ret);
-		if (Utils.isTraceEnabled(24)) {
-			Utils.traceMsg("QualityNotificationDA.dataAcquisition(): output Data: " + output, 24);
+		if (Utils.isTraceEnabled(Utils.COLLABORATION)) {
+			Utils.traceMsg("QualityNotificationDA.dataAcquisition(): output Data: " + output, Utils.COLLABORATION);
 		}
 		return output;
 	}

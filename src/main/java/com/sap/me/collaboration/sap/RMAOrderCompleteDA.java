@@ -24,8 +24,8 @@ public class RMAOrderCompleteDA extends BaseDA {
 	 */	
 	public Data dataAcquisition(Data inputInformation, Data previousDirectiveData, String parameterInfo)
 	{
-		if (Utils.isTraceEnabled(24)) {
-			Utils.traceMsg("RMAOrderCompleteDA.dataAcquisition(): inputInformation: " + inputInformation, 24);
+		if (Utils.isTraceEnabled(Utils.COLLABORATION)) {
+			Utils.traceMsg("RMAOrderCompleteDA.dataAcquisition(): inputInformation: " + inputInformation, Utils.COLLABORATION);
 		}
 		
 		Data ret = new Data();
@@ -75,8 +75,8 @@ public class RMAOrderCompleteDA extends BaseDA {
 		Data output = new Data();
 		output.put("SUCCESS", "true");
 		output.put("RESULT", ret);
-		if (Utils.isTraceEnabled(24)) {
-			Utils.traceMsg("RMAOrderCompleteDA.dataAcquisition(): output Data: " + output, 24);
+		if (Utils.isTraceEnabled(Utils.COLLABORATION)) {
+			Utils.traceMsg("RMAOrderCompleteDA.dataAcquisition(): output Data: " + output, Utils.COLLABORATION);
 		}
 		return output;
 	}

@@ -44,7 +44,7 @@ public class ReportingStepHelper implements ConfirmationConstants,ReportingStepH
         // step.
         if(!"U".equals(routerHandle.getRouterType()) && !"S".equals(routerHandle.getRouterType()) && !"H".equals(routerHandle.getRouterType()))
         {
-        	if(Utils.isTraceEnabled(99))
+        	if(Utils.isTraceEnabled(Utils.DEBUGGING))
         		Utils.debugMsg("ReportingStepHelper.findReportingStep(): Router is not a production router. Find the nearest production router.");
         	Data routerDetails = routerBO.getOriginalRouter(sfcBOHandle, null);
         	// This is null when there is no original router or the handle is not set. In that case
@@ -52,7 +52,7 @@ public class ReportingStepHelper implements ConfirmationConstants,ReportingStepH
         	BOHandle reworkedFromSFCStepBO = getReworkedFromSFCStepBO(routerDetails);
         	routerBOHandle = getRouterHandleFromStepHandle(reworkedFromSFCStepBO, routerBOHandle);
         	stepID = getStepIdFromStepHandle(reworkedFromSFCStepBO, stepID);
-        	if(Utils.isTraceEnabled(99))
+        	if(Utils.isTraceEnabled(Utils.DEBUGGING))
         	{
         		Utils.debugMsg("ReportingStepHelper.findReportingStep(): The nearest production Router "+ routerBOHandle);
                 Utils.debugMsg("ReportingStepHelper.findReportingStep(): The nearest production Router's StepID"+ stepID);
@@ -115,7 +115,7 @@ public class ReportingStepHelper implements ConfirmationConstants,ReportingStepH
 
                 BOHandle routerBOHandle=stepData.getHandle("ROUTER_BO");
                 String stepID = stepData.getString("STEP_ID",null);
-                if(Utils.isTraceEnabled(99))
+                if(Utils.isTraceEnabled(Utils.DEBUGGING))
                     Utils.debugMsg("ReportingStepHelper.loopNextStep(): RouterBO: "+ routerBOHandle+", stepID: "+ stepID+", stepType: "+ stepType);
                 BOHandle routerStepHandle = RouterBOHandle.buildStepHandle(routerBOHandle,stepID);
                 Data stepDetails = sfcRoutingBO.getSFCStepProperties(routerBOHandle, sfcBOHandle, stepID,"HANDLE,REPORTING_STEP,ERP_SENT");

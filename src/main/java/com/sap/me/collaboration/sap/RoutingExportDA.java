@@ -96,11 +96,11 @@ public class RoutingExportDA extends BaseDA {
      */
     public Data dataAcquisition(Data inputInformation, Data previousDirectiveData, String parameterInfo)  {
 
-        if (Utils.isTraceEnabled(24)) {
+        if (Utils.isTraceEnabled(Utils.COLLABORATION)) {
             Utils.traceMsg("RoutingExportDA.dataAcquisition calling with Data: " + inputInformation,
-                24);
+                Utils.COLLABORATION);
 
-            Utils.traceMsg("RoutingExportDA.dataAcquisition(): parameterInfo:" + parameterInfo, 24);
+            Utils.traceMsg("RoutingExportDA.dataAcquisition(): parameterInfo:" + parameterInfo, Utils.COLLABORATION);
         }
 
         // Looks up every service on each call, which replaces any service set earlier through
@@ -164,8 +164,8 @@ public class RoutingExportDA extends BaseDA {
         exportData.put("RESULT", exportRequestInData);
         exportData.put("SUCCESS", "true"); 
         
-        if( Utils.isTraceEnabled(24)) {
-            Utils.traceMsg("RoutingExportDA.dataAcquisition return Data: "+exportData, 24);
+        if( Utils.isTraceEnabled(Utils.COLLABORATION)) {
+            Utils.traceMsg("RoutingExportDA.dataAcquisition return Data: "+exportData, Utils.COLLABORATION);
         }
         
         return exportData;

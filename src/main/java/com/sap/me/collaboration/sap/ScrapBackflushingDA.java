@@ -44,9 +44,9 @@ public class ScrapBackflushingDA extends AbstractConfirmationDA
          if (subCompScrap != null && subCompScrap.booleanValue())
          {
             // ignore outbound message for scrapping component
-            if (Utils.isTraceEnabled(24))
+            if (Utils.isTraceEnabled(Utils.COLLABORATION))
             {
-               Utils.traceMsg("ScrapBackflushingDA.dataAcquisition(): skip outbound message for component: " + inputInformation, 24);
+               Utils.traceMsg("ScrapBackflushingDA.dataAcquisition(): skip outbound message for component: " + inputInformation, Utils.COLLABORATION);
             }
             return new Data("SUCCESS", "true");
          }
@@ -103,7 +103,7 @@ public class ScrapBackflushingDA extends AbstractConfirmationDA
                if ((futureReportingStep == null && reportingStep == null)
                      || (Utils.isEmpty(futureReportingStep) && erpSent.booleanValue()))
                {
-                  if (Utils.isTraceEnabled(99))
+                  if (Utils.isTraceEnabled(Utils.DEBUGGING))
                   {
                      Utils.debugMsg("ScrapBackflushingDA.dataAcquisition(): No " + REPORTING_STEP + " found. Skip outbound message for: "
                         + inputInformation);
@@ -145,7 +145,7 @@ public class ScrapBackflushingDA extends AbstractConfirmationDA
                // check if the reporting step is defined in router
                if (futureReportingStep == null && reportingStep == null)
                {
-                  if (Utils.isTraceEnabled(99))
+                  if (Utils.isTraceEnabled(Utils.DEBUGGING))
                   {
                      Utils.debugMsg("ScrapBackflushingDA.dataAcquisition(): No " + REPORTING_STEP + " found. Skip outbound message for: "
                         + inputInformation);

@@ -38,11 +38,11 @@ public class ShopOrderCompleteDA extends BaseDA
      */
     public Data dataAcquisition(Data inputInformation, Data previousDirectiveData, String parameterInfo)
     {
-        if (com.sap.me.frame.Utils.isTraceEnabled(24))
+        if (com.sap.me.frame.Utils.isTraceEnabled(com.sap.me.frame.Utils.COLLABORATION))
         {
             com.sap.me.frame.Utils.traceMsg("ShopOrderCompleteDA.dataAcquisition(): "
                     + "inputInformationt: " + inputInformation,
-                    24);
+                    com.sap.me.frame.Utils.COLLABORATION);
         }
 
         Data ret = new Data();
@@ -189,11 +189,11 @@ public class ShopOrderCompleteDA extends BaseDA
         output.put("SUCCESS", "true");
         output.put("RESULT", ret);
         
-        if (com.sap.me.frame.Utils.isTraceEnabled(24))
+        if (com.sap.me.frame.Utils.isTraceEnabled(com.sap.me.frame.Utils.COLLABORATION))
         {
             com.sap.me.frame.Utils.traceMsg("ShopOrderCompleteDA.dataAcquisition(): "
                     + "output Data: " + output,
-                    24);
+                    com.sap.me.frame.Utils.COLLABORATION);
         }
 
         

@@ -34,11 +34,11 @@ public class StorageLocationMoveDA extends BaseDA
     public Data dataAcquisition(final Data inputInformation,
             final Data previousDirectiveData, final String parameterInfo)
     {
-        if (com.sap.me.frame.Utils.isTraceEnabled(24))
+        if (com.sap.me.frame.Utils.isTraceEnabled(com.sap.me.frame.Utils.COLLABORATION))
         {
             com.sap.me.frame.Utils.traceMsg("StorageLocationMoveDA.dataAcquisition(): " +
             		"inputInformationt: " + inputInformation,
-                    24);
+                    com.sap.me.frame.Utils.COLLABORATION);
         }
         Data ret = new Data();
         try
@@ -110,11 +110,11 @@ public class StorageLocationMoveDA extends BaseDA
                 String matDocNumber = null;
                 String lineNumber = null;
                
-                if (com.sap.me.frame.Utils.isTraceEnabled(24))
+                if (com.sap.me.frame.Utils.isTraceEnabled(com.sap.me.frame.Utils.COLLABORATION))
                 {
                     com.sap.me.frame.Utils.traceMsg("StorageLocationMoveDA.dataAcquisition(): " +
                             "Inventory assy data: " + invAssyData,
-                            24);
+                            com.sap.me.frame.Utils.COLLABORATION);
                 }
 
                 if (invAssyData != null && invAssyData.size()>0)
@@ -153,7 +153,7 @@ public class StorageLocationMoveDA extends BaseDA
                 // This trace is written without checking isTraceEnabled.
                 com.sap.me.frame.Utils.traceMsg("StorageLocationMoveDA.dataAcquisition(): " +
                 		"exiting because inventory was not marked as ERP_INVENTORY or inventory is assigned to a shop order",
-                        24);
+                        com.sap.me.frame.Utils.COLLABORATION);
                 // Skipped inventory returns SUCCESS with no RESULT, so nothing is sent.
                 return new Data("SUCCESS", "true");
             }
@@ -170,11 +170,11 @@ public class StorageLocationMoveDA extends BaseDA
         output.put("SUCCESS", "true");
         output.put("RESULT", ret);
 
-        if (com.sap.me.frame.Utils.isTraceEnabled(24))
+        if (com.sap.me.frame.Utils.isTraceEnabled(com.sap.me.frame.Utils.COLLABORATION))
         {
             com.sap.me.frame.Utils.traceMsg("StorageLocationMoveDA.dataAcquisition(): "
                     + "output " + output,
-                    24);
+                    com.sap.me.frame.Utils.COLLABORATION);
         }
         return output;
     }

@@ -59,7 +59,7 @@ public class YieldBackflushingDA extends AbstractConfirmationDA
             return retData;
         }
 
-        if (com.sap.me.frame.Utils.isTraceEnabled(99))
+        if (com.sap.me.frame.Utils.isTraceEnabled(com.sap.me.frame.Utils.DEBUGGING))
         {
             com.sap.me.frame.Utils.debugMsg("YieldBackflushingDA.dataAcquisition(): " +
                     "SFC_ROUTER_BO=" + sfcRouterHandle + "; STEP_ID=" + stepID);
@@ -91,7 +91,7 @@ public class YieldBackflushingDA extends AbstractConfirmationDA
               && (isLastReportingStep == null || !"true".equalsIgnoreCase(isLastReportingStep) )
            )
         {
-            if (com.sap.me.frame.Utils.isTraceEnabled(99))
+            if (com.sap.me.frame.Utils.isTraceEnabled(com.sap.me.frame.Utils.DEBUGGING))
             {
                 com.sap.me.frame.Utils
                         .debugMsg("YieldBackflushingDA.dataAcquisition(): It is not last reporting step - skip processing.");
@@ -107,7 +107,7 @@ public class YieldBackflushingDA extends AbstractConfirmationDA
         // nothing is sent.
         if(!isRepeatedConfirmationSupported() && ifStepIsSent)
         { // if confirmation is not repeated and it has been sent it is not processed - we are on the rework step
-            if (com.sap.me.frame.Utils.isTraceEnabled(99))
+            if (com.sap.me.frame.Utils.isTraceEnabled(com.sap.me.frame.Utils.DEBUGGING))
             {
                 com.sap.me.frame.Utils
                         .debugMsg("YieldBackflushingDA.dataAcquisition(): ERP confirmation has been already sent - skip processing.");

@@ -229,55 +229,55 @@ public class SiteToSiteTransport implements CollaborationPlugInTransporter {
 		}
 		catch(BasicBOBeanException e) {
 		    Utils.traceMsg("~~~~~ Site2Site Transport: caught exception = " + e.toString(), 30);
-		    if (Utils.isTraceEnabled(30)) { Utils.traceMsg(e.getMessage(), 90); }
+		    if (Utils.isTraceEnabled(30)) { Utils.traceMsg(e.getMessage(), Utils.EXCEPTION); }
             retData.put("SUCCESS", "false");
             // This falls back to toString() so that ERROR_MESSAGE is never empty.
             String message = e.getMessage();
             if (message == null || "".equals(message)) {
                 message = e.toString();
             }
-            Utils.traceMsg(message, 90);
+            Utils.traceMsg(message, Utils.EXCEPTION);
             retData.put("ERROR_MESSAGE", message);
             // A failing alarm is only traced, so the original error stays in ERROR_MESSAGE.
             try {
                 sendAlarm((String)sourceSite, transportMethod, destServer, destPort, message);
             }
             catch(BasicBOBeanException e2) {
-                Utils.traceMsg(e2.getMessage(), 90);
+                Utils.traceMsg(e2.getMessage(), Utils.EXCEPTION);
             }
 		}
 		catch(CreateException e) {
 		    Utils.traceMsg("~~~~~ Site2Site Transport: caught exception = " + e.toString(), 30);
-		    if (Utils.isTraceEnabled(30)) { Utils.traceMsg(e.getMessage(), 90); }
+		    if (Utils.isTraceEnabled(30)) { Utils.traceMsg(e.getMessage(), Utils.EXCEPTION); }
             retData.put("SUCCESS", "false");
             String message = e.getMessage();
             if (message == null || "".equals(message)) {
                 message = e.toString();
             }
-            Utils.traceMsg(message, 90);
+            Utils.traceMsg(message, Utils.EXCEPTION);
             retData.put("ERROR_MESSAGE", message);
             try {
                 sendAlarm((String)sourceSite, transportMethod, destServer, destPort, message);
             }
             catch(BasicBOBeanException e2) {
-                Utils.traceMsg(e2.getMessage(), 90);
+                Utils.traceMsg(e2.getMessage(), Utils.EXCEPTION);
             }
 		}
 		catch(IOException e) {
 		    Utils.traceMsg("~~~~~ Site2Site Transport: caught exception = " + e.toString(), 30);
-		    if (Utils.isTraceEnabled(30)) { Utils.traceMsg(e.getMessage(), 90); }
+		    if (Utils.isTraceEnabled(30)) { Utils.traceMsg(e.getMessage(), Utils.EXCEPTION); }
             retData.put("SUCCESS", "false");
             String message = e.getMessage();
             if (message == null || "".equals(message)) {
                 message = e.toString();
             }
-            Utils.traceMsg(message, 90);
+            Utils.traceMsg(message, Utils.EXCEPTION);
             retData.put("ERROR_MESSAGE", message);
             try {
                 sendAlarm((String)sourceSite, transportMethod, destServer, destPort, message);
             }
             catch(BasicBOBeanException e2) {
-                Utils.traceMsg(e2.getMessage(), 90);
+                Utils.traceMsg(e2.getMessage(), Utils.EXCEPTION);
             }
 		}
 			
@@ -345,7 +345,7 @@ public class SiteToSiteTransport implements CollaborationPlugInTransporter {
 			tempStr.append("<MESSAGE> " + be.toString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + " </MESSAGE>");
 			tempStr.append("</SFDM_ERROR>");
 			prodXMLReturnStr = tempStr.toString();
-    	    Utils.traceMsg(be.getFullMsg(), 90);
+    	    Utils.traceMsg(be.getFullMsg(), Utils.EXCEPTION);
 	    }
 	    return prodXMLReturnStr;  
 	}
@@ -388,10 +388,10 @@ public class SiteToSiteTransport implements CollaborationPlugInTransporter {
 	        }
 	    }
 	    catch(SAXException sae) {
-	        Utils.traceMsg(sae.getMessage(), 90);
+	        Utils.traceMsg(sae.getMessage(), Utils.EXCEPTION);
 	    }
 	    catch(IOException ioe) {
-	        Utils.traceMsg(ioe.getMessage(), 90);
+	        Utils.traceMsg(ioe.getMessage(), Utils.EXCEPTION);
 	    }
 	    return !errorVal;
 	}
@@ -423,10 +423,10 @@ public class SiteToSiteTransport implements CollaborationPlugInTransporter {
 	        }
 	    }
 	    catch(SAXException sae) {
-	        Utils.traceMsg(sae.getMessage(), 90);
+	        Utils.traceMsg(sae.getMessage(), Utils.EXCEPTION);
 	    }
 	    catch(IOException ioe) {
-	        Utils.traceMsg(ioe.getMessage(), 90);
+	        Utils.traceMsg(ioe.getMessage(), Utils.EXCEPTION);
 	    }
 	    return retStr;
 	}

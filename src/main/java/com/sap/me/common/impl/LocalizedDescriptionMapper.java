@@ -112,7 +112,7 @@ public class LocalizedDescriptionMapper<A, B> extends GenericBeanMapper<A, B>
         {
             // Any reflection failure is traced and swallowed. The finally block still runs the
             // normal mapping.
-            Utils.traceMsg(anyEx, 2);
+            Utils.traceMsg(anyEx, Utils.WARNINGTRACE);
         }
         finally
         {

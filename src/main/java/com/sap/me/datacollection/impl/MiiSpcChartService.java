@@ -729,8 +729,8 @@ public class MiiSpcChartService implements MiiSpcChartServiceInterface {
                 }
             }
         }
-        if (Utils.isTraceEnabled(14)) {
-            Utils.traceMsg("MiiSpcChartService.getMIIChartTemplateParameters() Time(ms): " + (System.currentTimeMillis() - start), 14);            
+        if (Utils.isTraceEnabled(Utils.TIMING)) {
+            Utils.traceMsg("MiiSpcChartService.getMIIChartTemplateParameters() Time(ms): " + (System.currentTimeMillis() - start), Utils.TIMING);            
         }
         return paramMap;
     }
@@ -1424,8 +1424,8 @@ public class MiiSpcChartService implements MiiSpcChartServiceInterface {
         xmlBuf.append(MarkupBuilder.buildEndTag("Rowset"));
         xmlBuf.append(MarkupBuilder.buildEndTag("Rowsets"));
 
-        if (Utils.isTraceEnabled(14)) {
-            Utils.traceMsg("MiiSpcChartService.generateChartDataXML() Time(ms): " + (System.currentTimeMillis() - start), 14);
+        if (Utils.isTraceEnabled(Utils.TIMING)) {
+            Utils.traceMsg("MiiSpcChartService.generateChartDataXML() Time(ms): " + (System.currentTimeMillis() - start), Utils.TIMING);
         }
         return new ChartData(xmlBuf.toString(), paramValues.size(), itemCodeMappings);
     }
@@ -1473,8 +1473,8 @@ public class MiiSpcChartService implements MiiSpcChartServiceInterface {
 
         GetChartDataForMIIResponse response = getChartDataForMII(queryDataKey, refreshDataKey);
 
-        if (Utils.isTraceEnabled(14)) {
-            Utils.traceMsg("MiiSpcChartService.getChartDataForMII() Time(ms): " + (System.currentTimeMillis() - start), 14);
+        if (Utils.isTraceEnabled(Utils.TIMING)) {
+            Utils.traceMsg("MiiSpcChartService.getChartDataForMII() Time(ms): " + (System.currentTimeMillis() - start), Utils.TIMING);
         }
 
         return response;

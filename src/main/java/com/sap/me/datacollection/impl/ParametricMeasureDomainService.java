@@ -271,7 +271,7 @@ public class ParametricMeasureDomainService extends DefaultDomainService<Paramet
 		} catch (ObjectNotFoundException ex) {
 			// A record that is not found is only traced at level 90 and not rethrown, so the
 			// caller gets no error and nothing is updated.
-			Utils.traceMsg(ex, 90);
+			Utils.traceMsg(ex, Utils.EXCEPTION);
 		}
 	}
 

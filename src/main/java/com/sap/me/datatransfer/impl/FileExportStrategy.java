@@ -278,7 +278,7 @@ public class FileExportStrategy implements ExportStrategyInterface {
                 exportDependentObjects(doNameString, fieldValue, field.getFieldName());
               } catch (ResolveKeyMapFailureException e) {
                 String message = "Domain object:" + doNameString + " not found in SITE:" + sourceSite;
-                Utils.traceMsg(message, 1);
+                Utils.traceMsg(message, Utils.ERRORTRACE);
               }
             }
           }
@@ -313,7 +313,7 @@ public class FileExportStrategy implements ExportStrategyInterface {
         }
         String message = "Domain object:" + doNameString + " with id:" + objectReference.toString()
             + " not found in SITE:" + sourceSite;
-        Utils.traceMsg(message, 1);
+        Utils.traceMsg(message, Utils.ERRORTRACE);
       }
     }
   }
@@ -429,7 +429,7 @@ public class FileExportStrategy implements ExportStrategyInterface {
             throw new DomainObjectNotFoundException(relatedEntityName, objectReference, sourceSite);
           }
           String message = "Domain object:" + relatedEntityName + " with id:" + objectReference + " not found in SITE:" + sourceSite;
-          Utils.traceMsg(message, 1);
+          Utils.traceMsg(message, Utils.ERRORTRACE);
         }
       }
     }

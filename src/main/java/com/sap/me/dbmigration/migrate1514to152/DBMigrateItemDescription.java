@@ -283,9 +283,9 @@ public class DBMigrateItemDescription extends DBMigrationBase
 			moveItemDescription(table, database);
 			
 			//Trace only if debug mode active
-			if (Utils.isTraceEnabled(14))
+			if (Utils.isTraceEnabled(Utils.TIMING))
 			{
-				Utils.traceMsg("DBMigrateItemDescription.migrateTable() Time(ms): "+(System.currentTimeMillis() - time), 14);
+				Utils.traceMsg("DBMigrateItemDescription.migrateTable() Time(ms): "+(System.currentTimeMillis() - time), Utils.TIMING);
 			}
 		}
 		catch (SQLException ex)

@@ -52,8 +52,8 @@ public abstract class DBMigrateLocalizedDescriptionHelper extends DBMigrationBas
     try{
       long start = System.currentTimeMillis();
       moveDescriptionsToChildTable(table, database);
-      if (Utils.isTraceEnabled(14))
-        Utils.traceMsg("DBMigrateLocalizedDescription.migrateTable() Time(ms): " + (System.currentTimeMillis() - start), 14);
+      if (Utils.isTraceEnabled(Utils.TIMING))
+        Utils.traceMsg("DBMigrateLocalizedDescription.migrateTable() Time(ms): " + (System.currentTimeMillis() - start), Utils.TIMING);
     }
     catch( SQLException e ){
       log(e.getMessage());

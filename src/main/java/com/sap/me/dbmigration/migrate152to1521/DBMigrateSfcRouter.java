@@ -68,9 +68,9 @@ public class DBMigrateSfcRouter extends DBMigrationBase {
 
         moveOrphanedRecordsToArchive();
 
-        if (Utils.isTraceEnabled(14)) {
+        if (Utils.isTraceEnabled(Utils.TIMING)) {
             Utils.traceMsg("DBMigrateSfcRouter.migrateTable() Time(ms): "
-                    + (System.currentTimeMillis() - beginTime), 14);
+                    + (System.currentTimeMillis() - beginTime), Utils.TIMING);
         }
     }
 

@@ -79,7 +79,7 @@ public class DBMigrateAlarmTypeConfigTables extends DBMigrationBase {
         query.append("SELECT HANDLE, MESSAGE_TYPE_BO FROM ").append(table);
         query.append(" where MESSAGE_TYPE_BO is not null");
 
-        if (Utils.isTraceEnabled(99)) {
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             log("sb :" + query.toString());
         }
         Data result = executeQuery(query.toString());
@@ -101,12 +101,12 @@ public class DBMigrateAlarmTypeConfigTables extends DBMigrationBase {
                     query.append(" where HANDLE=");
                     query.appendHandle(result.getHandle("HANDLE", i));
 
-                    if (Utils.isTraceEnabled(99)) {
+                    if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                         log("sb: " + query.toString());
                     }
                     // Each row is updated on its own, keyed by HANDLE.
                     row = executeUpdate(query.toString());
-                    if (Utils.isTraceEnabled(99)) {
+                    if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                         log("# row update: " + row);
                     }
                 }

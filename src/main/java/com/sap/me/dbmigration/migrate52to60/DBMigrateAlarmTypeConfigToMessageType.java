@@ -90,13 +90,13 @@ public class DBMigrateAlarmTypeConfigToMessageType extends DBMigrationBase {
         query.append("SELECT * FROM ").append(table);
         query.append(" where ALARM_TYPE is not null");
 
-        if (Utils.isTraceEnabled(99)) {
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             log("migrateTable-> sb: " + query);
         }
 
         // execute the query
         Data result = executeQuery(query.toString());
-        if (Utils.isTraceEnabled(99)) {
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             log("migrateTable-> result: " + result);
         }
 
@@ -123,7 +123,7 @@ public class DBMigrateAlarmTypeConfigToMessageType extends DBMigrationBase {
                 // validation needs, both of this name; the lookup takes the element.
                 Node rootNode = getChildNodeByName(d, "MESSAGE_TYPE_OBJECT");
                 messageTypeNodes = getAllChildNodesByName(rootNode, "ROW");
-                if (Utils.isTraceEnabled(99)) {
+                if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                     printNode(rootNode);
                     log("v1: " + messageTypeNodes.size());
                 }
@@ -141,7 +141,7 @@ public class DBMigrateAlarmTypeConfigToMessageType extends DBMigrationBase {
                 String alarmType = result.getString("ALARM_TYPE", null, i);
                 alarmType = alarmType.trim();
                 String site = result.getString("SITE", null, i);
-                if (Utils.isTraceEnabled(99)) {
+                if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                     log("migrateTable-> alarmType: " + alarmType + " i :" + i);
                 }
                 // The Enumeration is used up by the search below, so it is rebuilt for every row.
@@ -168,14 +168,14 @@ public class DBMigrateAlarmTypeConfigToMessageType extends DBMigrationBase {
                     while (messageTypeEnum.hasMoreElements() && !foundIt) {
                         messageTypeNode = messageTypeEnum.nextElement();
                         String messageType = getChildNodeValueByName(messageTypeNode, "MESSAGE_TYPE");
-                        if (Utils.isTraceEnabled(99)) {
+                        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                             log("messageType e1: " + messageType);
                         }
                         if (messageType != null) {
                             messageType = messageType.trim();
                         }
                         if (messageType != null && messageType.equals(alarmType)) {
-                            if (Utils.isTraceEnabled(99)) {
+                            if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                                 log("alarmType: " + alarmType);
                                 log("messageType: " + messageType);
                             }
@@ -233,7 +233,7 @@ public class DBMigrateAlarmTypeConfigToMessageType extends DBMigrationBase {
         String autoClosedByWF = getChildNodeValueByName(messageTypeNode, "AUTO_CLOSED_BY_WF");
         Node messageTypeUserGroupNode = getChildNodeByName(messageTypeNode, "MESSAGE_TYPE_USER_GROUP");
 
-        if (Utils.isTraceEnabled(99)) {
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             log("autoClose: " + autoClose);
             log("autoCloseInterval: " + autoCloseInterval);
             log("autoCloseIntervalUnit: " + autoCloseIntervalUnit);
@@ -301,7 +301,7 @@ public class DBMigrateAlarmTypeConfigToMessageType extends DBMigrationBase {
 
         sqlInsert.insertColumn("MODIFIED_DATE_TIME", dateService.createDateTime());
 
-        if (Utils.isTraceEnabled(99)) {
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             log("sbInsert: " + sqlInsert.toString());
         }
 
@@ -332,13 +332,13 @@ public class DBMigrateAlarmTypeConfigToMessageType extends DBMigrationBase {
                     return;
                 } else {
                     alarmType = alarmType.trim();
-                    if (Utils.isTraceEnabled(99)) {
+                    if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                         log("checkActivityBO ->alarmType : " + alarmType);
                     }
                     while (messageTypeEnum.hasMoreElements() && !foundIt) {
                         messageTypeNode = messageTypeEnum.nextElement();
                         String messageType = getChildNodeValueByName(messageTypeNode, "MESSAGE_TYPE");
-                        if (Utils.isTraceEnabled(99)) {
+                        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                             log("checkActivityBO ->messageType e1: " + messageType);
                         }
                         if (messageType != null) {
@@ -416,7 +416,7 @@ public class DBMigrateAlarmTypeConfigToMessageType extends DBMigrationBase {
                 sqlInsert.insertColumn("MESSAGE_TYPE_BO", messageTypeRef);
                 sqlInsert.insertColumn("USER_GROUP_BO", "UserGroupBO:" + site + "," + userGroup);
 
-                if (Utils.isTraceEnabled(99)) {
+                if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                     log("sbInsert: " + sqlInsert.toString());
                 }
 
@@ -449,7 +449,7 @@ public class DBMigrateAlarmTypeConfigToMessageType extends DBMigrationBase {
             for (int i = 0; i < result.size(); i++) {
                 // retrieve the next alarmType object
                 String alarmType = result.getString("ALARM_TYPE", null, i);
-                if (Utils.isTraceEnabled(99)) {
+                if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                     log("updateMessageTypeNotification->alarmType: " + alarmType);
                 }
                 if (alarmType != null) {
@@ -458,7 +458,7 @@ public class DBMigrateAlarmTypeConfigToMessageType extends DBMigrationBase {
 
                 String site = result.getString("SITE", null, i);
                 if (alarmType != null && alarmType.length() > 0 && site != null) {
-                    if (Utils.isTraceEnabled(99)) {
+                    if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                         log("alarmType: " + alarmType + " i :" + i);
                     }
                     // A "*" anywhere in the type skips it here, while the main loop only skips
@@ -476,7 +476,7 @@ public class DBMigrateAlarmTypeConfigToMessageType extends DBMigrationBase {
                             sqlInsert.insertColumn("SEQUENCE", sequence);
                             sqlInsert.insertColumn("EMAIL_ADDRESS", result.getString("DEST_ADDRESS", "", i));
 
-                            if (Utils.isTraceEnabled(99)) {
+                            if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                                 log("sbInsert: " + sqlInsert.toString());
                             }
 
@@ -496,14 +496,14 @@ public class DBMigrateAlarmTypeConfigToMessageType extends DBMigrationBase {
         query.append("select MAX(SEQUENCE) MAX_SEQUENCE from MESSAGE_TYPE_NOTIFICATION WHERE  MESSAGE_TYPE_BO=");
         query.appendString(messageTypeRef);
 
-        if (Utils.isTraceEnabled(99)) {
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             log("sb: " + query.toString());
         }
 
         // execute the query
         Data result = executeQuery(query.toString());
 
-        if (Utils.isTraceEnabled(99)) {
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             log("generateSequence -> " + result);
         }
 
@@ -528,14 +528,14 @@ public class DBMigrateAlarmTypeConfigToMessageType extends DBMigrationBase {
         query.append("select SITE, MESSAGE_TYPE from MESSAGE_TYPE WHERE  HANDLE=");
         query.appendString(messageTypeRef);
 
-        if (Utils.isTraceEnabled(99)) {
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             log("sb: " + query.toString());
         }
 
         // execute the query
         Data result = executeQuery(query.toString());
 
-        if (Utils.isTraceEnabled(99)) {
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             log("validateParentTable result -> " + result);
         }
 

@@ -75,7 +75,7 @@ public class DBMigrateFailureTrackingConfig extends DBMigrationBase {
         sb.append("DELETE FROM ").append(strTableName);
         sb.append(" where NAME = ").appendString(name);
             
-        if(Utils.isTraceEnabled(99)){
+        if(Utils.isTraceEnabled(Utils.DEBUGGING)){
         log("sb :" + sb.toString());        }
         
         executeUpdate(sb.toString());  
@@ -87,7 +87,7 @@ public class DBMigrateFailureTrackingConfig extends DBMigrationBase {
         // for PCA_TEST.
         sb.append(" where FAILURE_TRACKING_CONFIG_BO like 'FailureTrackingConfigBO:%,").append(name).appendSingleQuote();
             
-        if(Utils.isTraceEnabled(99)){
+        if(Utils.isTraceEnabled(Utils.DEBUGGING)){
         log("sb :" + sb.toString());        }
             
         executeUpdate(sb.toString());

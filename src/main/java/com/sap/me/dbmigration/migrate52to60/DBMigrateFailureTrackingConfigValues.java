@@ -110,7 +110,7 @@ public class DBMigrateFailureTrackingConfigValues extends DBMigrationBase {
         // Removes every row with this NAME, across all configurations.
         sb.append(" where NAME = ").appendString(name);
             
-        if(Utils.isTraceEnabled(99)){
+        if(Utils.isTraceEnabled(Utils.DEBUGGING)){
         log("sb :" + sb.toString());        }
         
         executeUpdate(sb.toString());  
@@ -134,18 +134,18 @@ public class DBMigrateFailureTrackingConfigValues extends DBMigrationBase {
             sb.append("SELECT * FROM ").append(strTableName);
             sb.append(" where NAME = ").appendString(name);
             
-            if(Utils.isTraceEnabled(99)){
+            if(Utils.isTraceEnabled(Utils.DEBUGGING)){
             log("sb :" + sb.toString());        }
             
             Data dResult  = executeQuery(sb.toString());
             
-            if(Utils.isTraceEnabled(99)){
+            if(Utils.isTraceEnabled(Utils.DEBUGGING)){
             log("total records from SELECT: " + dResult.size());  }
             
             if (dResult != null){                
                 int iTotalRows = 0;
                 for (int i = 0; i < dResult.size(); i++) {
-                    if(Utils.isTraceEnabled(99)){
+                    if(Utils.isTraceEnabled(Utils.DEBUGGING)){
                     log("row : " + dResult.extractRow(i).toString()); }
                     // A missing VALUE falls back to "false".
                     String strOldX = dResult.getString("VALUE", "false", i);
@@ -170,13 +170,13 @@ public class DBMigrateFailureTrackingConfigValues extends DBMigrationBase {
                     sb.append("where HANDLE=");
                     sb.appendHandle(dResult.getHandle("HANDLE",  i));   
                                 
-                    if(Utils.isTraceEnabled(99)){
+                    if(Utils.isTraceEnabled(Utils.DEBUGGING)){
                     log("sb: " + sb.toString());
                     }
                     // iTotalRows holds only the last update's count and is used only for trace
                     // output.
                     iTotalRows = executeUpdate(sb.toString());                    
-                 if(Utils.isTraceEnabled(99)){
+                 if(Utils.isTraceEnabled(Utils.DEBUGGING)){
                  log("# row update: "+ iTotalRows);}
                 }                
             }             

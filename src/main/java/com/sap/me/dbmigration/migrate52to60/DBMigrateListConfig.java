@@ -462,7 +462,7 @@ public class DBMigrateListConfig extends DBMigrationBase {
             sb.append(" where NAME = ").appendString(_currfld);
             sb.append(" AND LIST_TYPE='FAILURE_TRACKING'");
 
-            if (Utils.isTraceEnabled(99)) {
+            if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                 log("sb :" + sb.toString());
             }
 
@@ -473,7 +473,7 @@ public class DBMigrateListConfig extends DBMigrationBase {
             // The "%" spans the site part of the handle, so value rows of every site with this
             // name are removed.
             sb.append(" where LIST_CONFIG_BO like 'ListConfigBO:%,").append(_currfld).append(",FAILURE_TRACKING'");
-            if (Utils.isTraceEnabled(99)) {
+            if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                 log("sb :" + sb.toString());
             }
             executeUpdate(sb.toString());

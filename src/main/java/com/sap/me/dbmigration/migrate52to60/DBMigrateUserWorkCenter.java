@@ -46,9 +46,9 @@ public class DBMigrateUserWorkCenter extends DBMigrationBase {
 		DynamicQuery sb = DynamicQueryFactory.newInstance();
 		sb.append("SELECT HANDLE,USER_BO,WORK_CENTER_BO FROM ").append(table);
 				
-		if(Utils.isTraceEnabled(99))log("sb :"+sb.toString());
+		if(Utils.isTraceEnabled(Utils.DEBUGGING))log("sb :"+sb.toString());
 		Data result =executeQuery(sb.toString());
-		if(Utils.isTraceEnabled(99)){
+		if(Utils.isTraceEnabled(Utils.DEBUGGING)){
 			int size =0; 
 			if(!Utils.isEmpty(result)){
 				size=result.size();
@@ -79,9 +79,9 @@ public class DBMigrateUserWorkCenter extends DBMigrationBase {
 				// The row is matched by its old handle as read by the SELECT.
 				sb.append(" where HANDLE=").appendHandle(result.getHandle("HANDLE",i));
 	
-				if(Utils.isTraceEnabled(99))log("sb: "+sb.toString());
+				if(Utils.isTraceEnabled(Utils.DEBUGGING))log("sb: "+sb.toString());
 				row =executeUpdate(sb.toString());
-				if(Utils.isTraceEnabled(99))log("# row update: "+row);
+				if(Utils.isTraceEnabled(Utils.DEBUGGING))log("# row update: "+row);
 			}
 		}	
 	}

@@ -59,7 +59,7 @@ public class DBMigrateUsersExport extends DBMigrationBase {
         sb.append(" AND SYSTEM_RULE_OVERRIDE.SYSTEM_RULE_BO = 'SystemRuleBO:ALLOW_REMOTE_XCHANGE' ");
         sb.append(" WHERE STATUS_BO LIKE 'StatusBO:%,601'");
 
-        if(Utils.isTraceEnabled(99))log("sb :"+sb.toString());
+        if(Utils.isTraceEnabled(Utils.DEBUGGING))log("sb :"+sb.toString());
 
         Data result = executeQuery(sb.toString());
         if ((result == null) || (result.size() == 0))
@@ -67,7 +67,7 @@ public class DBMigrateUsersExport extends DBMigrationBase {
             return;
         }
 
-        if(Utils.isTraceEnabled(99))
+        if(Utils.isTraceEnabled(Utils.DEBUGGING))
         {
             log("result : " + result.toXMLString());
             log("result size " + result.size());
@@ -81,19 +81,19 @@ public class DBMigrateUsersExport extends DBMigrationBase {
         {
             Object obj = result.findDuplicateValues("USER_ID");
 
-            if(Utils.isTraceEnabled(99))log("dupUserID: "+obj + " "+i);
+            if(Utils.isTraceEnabled(Utils.DEBUGGING))log("dupUserID: "+obj + " "+i);
 
             if(obj!=null){
-                if(Utils.isTraceEnabled(99))log("find row: "+result.findRow("USER_ID",obj));
+                if(Utils.isTraceEnabled(Utils.DEBUGGING))log("find row: "+result.findRow("USER_ID",obj));
                 dupData.addRowFrom(result.findRow("USER_ID",obj),result);
-                if(Utils.isTraceEnabled(99))log("dupData: "+dupData + " " + i);
+                if(Utils.isTraceEnabled(Utils.DEBUGGING))log("dupData: "+dupData + " " + i);
                 result.removeRow(result.findRow("USER_ID",obj));
                 --i;	// reset the index pointing to removed row
             }
 
         }
 
-        if(Utils.isTraceEnabled(99))
+        if(Utils.isTraceEnabled(Utils.DEBUGGING))
         {
             log("result size after removed duplicate: " + result.size());
             log("result: \n" + result.toXMLString());

@@ -788,13 +788,13 @@ public class DBMigrateWorkstationConfiguration extends DBMigrationBase
 		sb.append("SELECT HANDLE,FAILURE_TRACKING_CONFIG_BO FROM ").append(podConfigPrefix).append("POD_CONFIG WHERE FAILURE_TRACKING_CONFIG_BO like ").appendString(ref);
 
 		// Queries and row counts are logged only at trace level 99.
-		if (Utils.isTraceEnabled(99)) {
+		if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 			log("sb :" + sb.toString());
 		}
 
 		Data result = executeQuery(sb.toString());
 
-		if (Utils.isTraceEnabled(99) && result != null) {
+		if (Utils.isTraceEnabled(Utils.DEBUGGING) && result != null) {
 			log("total records from SELECT: " + result.size());
 		}
 
@@ -828,13 +828,13 @@ public class DBMigrateWorkstationConfiguration extends DBMigrationBase
 						// create and use Data Handle for primary key
 						sb.appendHandle(result.getHandle("HANDLE", i));
 
-						if (Utils.isTraceEnabled(99)) {
+						if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 							log("sb: " + sb.toString());
 						}
 
 						int row = executeUpdate(sb.toString());
 
-						if (Utils.isTraceEnabled(99)) {
+						if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 							log("# row update: " + row);
 						}
 					 }

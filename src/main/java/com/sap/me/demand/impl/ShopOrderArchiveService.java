@@ -193,7 +193,7 @@ public class ShopOrderArchiveService implements ShopOrderArchiveServiceInterface
 			try {
 				outData = this.archiveHelperBOService.archiveBatchShopOrder(archiveBatchRequest.isArchiving(), inData);
 			} catch (RemoteException e) {
-				Utils.traceMsg(e, 90);
+				Utils.traceMsg(e, Utils.EXCEPTION);
 				// The remote failure is wrapped as error 10001 so it goes through the same mapping
 				// below.
 				throw new BasicBOBeanException(10001, e, null);

@@ -36,7 +36,7 @@ public class ADSFormat implements PrintingPluginFormatter {
 	 */
 
 	public Data execute(Data inData) throws BasicBOBeanException {
-		if (Utils.isTraceEnabled(6)) {
+		if (Utils.isTraceEnabled(Utils.ENTRY_DATA)) {
 			Utils.traceEntryData(inData);
 		}
 

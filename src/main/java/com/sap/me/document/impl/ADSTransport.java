@@ -96,7 +96,7 @@ public class ADSTransport implements PrintingPluginTransporter {
 		
 		// Get the current system time in millisecs to monitor and optimize and the printing throughput
 		long time = System.currentTimeMillis();
-		if (Utils.isTraceEnabled(6)) {
+		if (Utils.isTraceEnabled(Utils.ENTRY_DATA)) {
 			Utils.traceEntryData(inData);
 		}
 		// No XML from the formatter means nothing is rendered and null is returned.
@@ -232,7 +232,7 @@ public class ADSTransport implements PrintingPluginTransporter {
 		byte[] data = (byte[]) inData.get("DATA_XML");
 
 		// Save data XML to file
-		if (Utils.isTraceEnabled(99)) {
+		if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 			try {
 				writeFile(pdfLocationDir + "meData.xml", data);
 			} catch (Exception e) {
@@ -241,8 +241,8 @@ public class ADSTransport implements PrintingPluginTransporter {
 			}
 		}
 
-		if (Utils.isTraceEnabled(14)) {
-			Utils.traceMsg("ADSTransport preparation time = " + (System.currentTimeMillis() - time) + " msec", 14);
+		if (Utils.isTraceEnabled(Utils.TIMING)) {
+			Utils.traceMsg("ADSTransport preparation time = " + (System.currentTimeMillis() - time) + " msec", Utils.TIMING);
 			time = System.currentTimeMillis();
 		}
 
@@ -279,8 +279,8 @@ public class ADSTransport implements PrintingPluginTransporter {
 			}
 		}
 
-		if (Utils.isTraceEnabled(14)) {
-			Utils.traceMsg("ADSTransport PDF stored time = " + (System.currentTimeMillis() - time) + " msec", 14);
+		if (Utils.isTraceEnabled(Utils.TIMING)) {
+			Utils.traceMsg("ADSTransport PDF stored time = " + (System.currentTimeMillis() - time) + " msec", Utils.TIMING);
 			time = System.currentTimeMillis();
 		}
 
@@ -311,8 +311,8 @@ public class ADSTransport implements PrintingPluginTransporter {
 				pdlStream = createPDL(data, templateFile, printingFormat, xdcFileName);
 			}
 
-			if (Utils.isTraceEnabled(14)) {
-				Utils.traceMsg("ADSTransport PDL created time = " + (System.currentTimeMillis() - time) + " msec", 14);
+			if (Utils.isTraceEnabled(Utils.TIMING)) {
+				Utils.traceMsg("ADSTransport PDL created time = " + (System.currentTimeMillis() - time) + " msec", Utils.TIMING);
 				time = System.currentTimeMillis();
 			}
 
@@ -328,8 +328,8 @@ public class ADSTransport implements PrintingPluginTransporter {
 				printPDL(printer, pdlStream);
 			}
 
-			if (Utils.isTraceEnabled(14)) {
-				Utils.traceMsg("ADSTransport PDL printed time = " + (System.currentTimeMillis() - time) + " msec", 14);
+			if (Utils.isTraceEnabled(Utils.TIMING)) {
+				Utils.traceMsg("ADSTransport PDL printed time = " + (System.currentTimeMillis() - time) + " msec", Utils.TIMING);
 				time = System.currentTimeMillis();
 			}
 
@@ -671,7 +671,7 @@ public class ADSTransport implements PrintingPluginTransporter {
 				}
 			}
 		} catch (Exception e) {
-			Utils.traceMsg(e, 1);
+			Utils.traceMsg(e, Utils.ERRORTRACE);
 		}
 	}
 

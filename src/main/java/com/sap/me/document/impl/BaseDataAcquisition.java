@@ -212,10 +212,10 @@ public class BaseDataAcquisition extends SystemBase implements PrintingPluginDat
    {
       // time is set only when tracing at level 14 is on, which is the same condition profiler is
       // called under.
-      if (Utils.isTraceEnabled(14))
+      if (Utils.isTraceEnabled(Utils.TIMING))
       {
          time = System.currentTimeMillis();
-         Utils.traceMsg("BaseDataAcquisition started: " + new Date(), 14);
+         Utils.traceMsg("BaseDataAcquisition started: " + new Date(), Utils.TIMING);
       }
       
       Map shopOrderCache = new HashMap();
@@ -920,7 +920,7 @@ public class BaseDataAcquisition extends SystemBase implements PrintingPluginDat
          }
       }
       
-      if(Utils.isTraceEnabled(14))     
+      if(Utils.isTraceEnabled(Utils.TIMING))     
          profiler("BaseDataAcquisition finished");
       // The cache is per call, so shop orders are read again on the next execute.
       shopOrderCache.clear();
@@ -934,7 +934,7 @@ public class BaseDataAcquisition extends SystemBase implements PrintingPluginDat
    private void profiler(String message)
    {
       
-         Utils.traceMsg(message + " (ms): " + (System.currentTimeMillis() - time), 14);
+         Utils.traceMsg(message + " (ms): " + (System.currentTimeMillis() - time), Utils.TIMING);
          time = System.currentTimeMillis();
       
    }

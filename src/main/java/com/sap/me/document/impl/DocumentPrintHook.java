@@ -62,7 +62,7 @@ public class DocumentPrintHook implements HookableInterface {
         // Set up front so every early return reports zero printed.
         data.put("NUMBER_PRINTED", result);
 
-        if (Utils.isTraceEnabled(6)){
+        if (Utils.isTraceEnabled(Utils.ENTRY_DATA)){
             Utils.traceEntryData(data);
         }
                     
@@ -224,8 +224,8 @@ public class DocumentPrintHook implements HookableInterface {
                     }
                 }
 
-                if (Utils.isTraceEnabled(14)){
-                    Utils.traceMsg("DocumentPrintHook prepared time = "+(System.currentTimeMillis()-time)+" msec",14);
+                if (Utils.isTraceEnabled(Utils.TIMING)){
+                    Utils.traceMsg("DocumentPrintHook prepared time = "+(System.currentTimeMillis()-time)+" msec",Utils.TIMING);
                     time = System.currentTimeMillis();
                 }
                 // PRINT_BY "S" sends one request per SFC row; any other value sends the single
@@ -243,8 +243,8 @@ public class DocumentPrintHook implements HookableInterface {
                 }catch (BusinessException e){
                     throw Exceptions.convert(e);               
                 }finally{
-                    if (Utils.isTraceEnabled(14)){
-                        Utils.traceMsg("DocumentPrintHook finished time = "+(System.currentTimeMillis()-time)+" msec",14);
+                    if (Utils.isTraceEnabled(Utils.TIMING)){
+                        Utils.traceMsg("DocumentPrintHook finished time = "+(System.currentTimeMillis()-time)+" msec",Utils.TIMING);
                         time = System.currentTimeMillis();
                     }
                 }               

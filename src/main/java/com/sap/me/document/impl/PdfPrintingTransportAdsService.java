@@ -140,8 +140,8 @@ public class PdfPrintingTransportAdsService extends PrintingTransportAdsService 
 
 		boolean swapXY = Boolean.parseBoolean(getArgumentValue(args, SWAP_XY, String.valueOf(Boolean.FALSE)));
 		pageFormat = makePageFormat(marginX, marginY, pageWidth, pageHeight, orientation, swapXY);
-		if (Utils.isTraceEnabled(99)) {
-			Utils.traceMsg(pageFormatSource + " page format is set: " + getPageFormatString(pageFormat), 99);
+		if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
+			Utils.traceMsg(pageFormatSource + " page format is set: " + getPageFormatString(pageFormat), Utils.DEBUGGING);
 		}
 		// Off by default. When on, the printer may shrink the imageable area to what it supports.
 		if (Boolean.parseBoolean(getArgumentValue(args, VALIDATE_FORMAT, String.valueOf(Boolean.FALSE)))) {

@@ -239,9 +239,9 @@ public class PrintingDataAcquisitionService implements PrintingDataAcquisitionSe
 		
 		logger.log(Level.INFO, response.getPrintContent());
 
-		if (Utils.isTraceEnabled( 14 )) {
+		if (Utils.isTraceEnabled( Utils.TIMING )) {
 			Utils.traceMsg( "PrintingDataAcquisitionService execution time = "
-					+ (System.currentTimeMillis() - time) + " msec", 14 );
+					+ (System.currentTimeMillis() - time) + " msec", Utils.TIMING );
 		}
 
 		return response;
@@ -978,8 +978,8 @@ public class PrintingDataAcquisitionService implements PrintingDataAcquisitionSe
 				response = retrieveComponentsService.findAssembledComponents(request);
 			} catch (NoBomDefinedException noBomDefinedComponentException) {
 				// Do not let a no-bom message prevent generation of the remainder of this document's content
-				if (Utils.isTraceEnabled(99)) {
-					Utils.traceMsg( "Valid exception has been catched in PrintingDataAcquisitionService. Exception is " + noBomDefinedComponentException, 99);
+				if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
+					Utils.traceMsg( "Valid exception has been catched in PrintingDataAcquisitionService. Exception is " + noBomDefinedComponentException, Utils.DEBUGGING);
 				}
 				response = null;
 			}

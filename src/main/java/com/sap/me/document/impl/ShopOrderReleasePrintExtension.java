@@ -114,9 +114,9 @@ public class ShopOrderReleasePrintExtension extends ServiceExtension<ReleaseShop
 
 		List<String> inputDocumentNames = getInputDocumentNames();
 
-		if (Utils.isTraceEnabled(14)) {
+		if (Utils.isTraceEnabled(Utils.TIMING)) {
 			Utils.traceMsg(getClass().getSimpleName() + " prepared time = " + (System.currentTimeMillis() - time)
-					+ " msec", 14);
+					+ " msec", Utils.TIMING);
 			// Reset so that the finished trace measures only the printing loop.
 			time = System.currentTimeMillis();
 		}
@@ -129,10 +129,10 @@ public class ShopOrderReleasePrintExtension extends ServiceExtension<ReleaseShop
 			}
 		}
 
-		if (Utils.isTraceEnabled(14)) {
+		if (Utils.isTraceEnabled(Utils.TIMING)) {
 			Utils.traceMsg(
 					getClass().getSimpleName() + " finished time = " + (System.currentTimeMillis() - time) + " msec",
-					14);
+					Utils.TIMING);
 		}
 	}
 

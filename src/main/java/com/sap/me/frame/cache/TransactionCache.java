@@ -136,7 +136,7 @@ public class TransactionCache implements CacheInterface {
         // Clearing the property after closing keeps the second cleanUp pass from closing the
         // resource twice.
         serviceContext.setProperty(resourceKey, null);
-        Utils.traceMsg("Closed resource after tx completion: " + resource, 99);
+        Utils.traceMsg("Closed resource after tx completion: " + resource, Utils.DEBUGGING);
       }
     }
   }

@@ -187,7 +187,7 @@ public class PersistentObjectCollection<E> extends AbstractCollection<E> impleme
 		try {
 			return query.getResultSet().isAfterLast();
 		} catch (SQLException e) {
-			Utils.traceMsg(e, 90);
+			Utils.traceMsg(e, Utils.EXCEPTION);
 		}
 		// If the position cannot be read, the result set is treated as not finished.
 		return false;
@@ -290,7 +290,7 @@ public class PersistentObjectCollection<E> extends AbstractCollection<E> impleme
 					try {
 						close(true);
 					} catch (Exception e) {
-						Utils.traceMsg(e, 90);
+						Utils.traceMsg(e, Utils.EXCEPTION);
 					}
 					throw new DataAccessSystemException(sql);
 				}

@@ -332,13 +332,13 @@ public class ProductionDataAccessService<T> implements DataAccessInterface<T>, I
       
       res = sqlInterface.executeUpdate(sql);
       
-      if (Utils.isTraceEnabled(3))
+      if (Utils.isTraceEnabled(Utils.SQLTRACE))
         BaseDataSource.traceSQLUpdate( sql.toString(), System.currentTimeMillis() - start);
       
     } 
     catch(SQLException e) {
-    	Utils.traceMsg("SQLException while executing update sql: " + sql.toString(), 3);
-    	Utils.traceMsg(e, 3);
+    	Utils.traceMsg("SQLException while executing update sql: " + sql.toString(), Utils.SQLTRACE);
+    	Utils.traceMsg(e, Utils.SQLTRACE);
     	throw new DataAccessSystemException(e);
     } 
       

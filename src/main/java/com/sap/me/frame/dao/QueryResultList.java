@@ -259,7 +259,7 @@ public class QueryResultList<E> extends AbstractList<E> implements
 		try {
 			return query.getResultSet().isAfterLast();
 		} catch (SQLException e) {
-			Utils.traceMsg(e, 90);
+			Utils.traceMsg(e, Utils.EXCEPTION);
 		}
 		return true;
 	}

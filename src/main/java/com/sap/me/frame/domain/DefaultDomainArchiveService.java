@@ -61,11 +61,11 @@ public class DefaultDomainArchiveService<T> implements DomainArchiveServiceInter
 	 */
 	private void logArchiving(boolean archiving)
 	{
-		if (Utils.isTraceEnabled(13))
+		if (Utils.isTraceEnabled(Utils.ARCHIVE))
 		{
-			Utils.traceMsg("ArchiveBasic() objectClass:" + this.objectClass, 13);
-			Utils.traceMsg("ArchiveBasic() archiving:" + archiving, 13);
-			Utils.traceMsg("ArchiveBasic(): stack trace:" + Utils.getStackTrace(), 13);
+			Utils.traceMsg("ArchiveBasic() objectClass:" + this.objectClass, Utils.ARCHIVE);
+			Utils.traceMsg("ArchiveBasic() archiving:" + archiving, Utils.ARCHIVE);
+			Utils.traceMsg("ArchiveBasic(): stack trace:" + Utils.getStackTrace(), Utils.ARCHIVE);
 		}
 	}
 

@@ -366,8 +366,8 @@ public class AppUtils {
      */
     public static void displayError(final Throwable exception, final boolean fatal) {
         // Traced at level 99 before display.
-        if (Utils.isTraceEnabled(99)) {
-            Utils.traceMsg(exception.toString(), 99);
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
+            Utils.traceMsg(exception.toString(), Utils.DEBUGGING);
         }
 
         // The dialog is built on the event dispatch thread, so this can be called from any thread.

@@ -349,12 +349,12 @@ public class PreparedQuery {
 		int result = 0;
 		try {
 			result = getSqlInterface().executeUpdate(dQuery);
-			if (Utils.isTraceEnabled(3)) {
+			if (Utils.isTraceEnabled(Utils.SQLTRACE)) {
 	            BaseDataSource.traceSQLUpdate(dQuery.toString(), System.currentTimeMillis() - start);
 	        }
 		} catch (SQLException e) {
-			Utils.traceMsg("SQLException while executing update sql: " + dQuery.toString(), 3);
-			Utils.traceMsg(e, 3);
+			Utils.traceMsg("SQLException while executing update sql: " + dQuery.toString(), Utils.SQLTRACE);
+			Utils.traceMsg(e, Utils.SQLTRACE);
 			throw e;
 		}
 		return result;
@@ -415,7 +415,7 @@ public class PreparedQuery {
         try {
         	long start = System.nanoTime();
             rs = query.executeQuery();
-            if (Utils.isTraceEnabled(3)) {
+            if (Utils.isTraceEnabled(Utils.SQLTRACE)) {
             	// The trace values are set only while trace level 3 is enabled. Otherwise the
             	// getters return null and 0, or the values from an earlier run.
             	if (deferTraceLogging) {
@@ -429,8 +429,8 @@ public class PreparedQuery {
             	}
             }            	
         } catch (SQLException e) {
-			Utils.traceMsg("SQLException while executing query sql: " + query.toString(), 3);
-			Utils.traceMsg(e, 3);
+			Utils.traceMsg("SQLException while executing query sql: " + query.toString(), Utils.SQLTRACE);
+			Utils.traceMsg(e, Utils.SQLTRACE);
 			throw e;
         }
         

@@ -66,11 +66,11 @@ public class FileAttachmentExternalStorageService implements
 		executeMiiTransReq.setParameters(parameters);
 		// At trace level 99 the full encoded file content is written to the trace, not just its
 		// length.
-		if (Utils.isTraceEnabled(99)) {
-            Utils.traceMsg("Zaltero/ContentServer/StoreFile binarycontent:"+binaryContent ,99);
-            Utils.traceMsg("Zaltero/ContentServer/StoreFile filename:"+fileName ,99);
-            Utils.traceMsg("Zaltero/ContentServer/StoreFilemimetype:"+fileMimeType ,99);
-            Utils.traceMsg("Zaltero/ContentServer/StoreFile site:"+site ,99);
+		if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
+            Utils.traceMsg("Zaltero/ContentServer/StoreFile binarycontent:"+binaryContent ,Utils.DEBUGGING);
+            Utils.traceMsg("Zaltero/ContentServer/StoreFile filename:"+fileName ,Utils.DEBUGGING);
+            Utils.traceMsg("Zaltero/ContentServer/StoreFilemimetype:"+fileMimeType ,Utils.DEBUGGING);
+            Utils.traceMsg("Zaltero/ContentServer/StoreFile site:"+site ,Utils.DEBUGGING);
         }
 		ExecuteMIITransactionResponse response = null;
 		try {
@@ -139,9 +139,9 @@ public class FileAttachmentExternalStorageService implements
 				"Zaltero/ContentServer/ReadFile");
 		parameters.add(new MIIParameterValue("objid", externalId));
 		parameters.add(new MIIParameterValue("site", site));
-		if (Utils.isTraceEnabled(99)) {
-            Utils.traceMsg("Zaltero/ContentServer/ReadFile objid:"+externalId ,99);
-            Utils.traceMsg("Zaltero/ContentServer/ReadFile site:"+site ,99);
+		if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
+            Utils.traceMsg("Zaltero/ContentServer/ReadFile objid:"+externalId ,Utils.DEBUGGING);
+            Utils.traceMsg("Zaltero/ContentServer/ReadFile site:"+site ,Utils.DEBUGGING);
         }
 		executeMiiTransReq.setParameters(parameters);
 		ExecuteMIITransactionResponse response = null;
@@ -220,13 +220,13 @@ public class FileAttachmentExternalStorageService implements
 		parameters.add(new MIIParameterValue("hexcontentlength", String
 				.valueOf(hexContent.length())));
 		executeMiiTransReq.setParameters(parameters);
-		if (Utils.isTraceEnabled(99)) {
-            Utils.traceMsg("Zaltero/DMS/StoreFile content:"+hexContent ,99);
-            Utils.traceMsg("Zaltero/DMS/StoreFile filename:"+fileName ,99);
-            Utils.traceMsg("Zaltero/DMS/StoreFile description:"+description ,99);
-            Utils.traceMsg("Zaltero/DMS/StoreFile filesize:"+fileSize.longValue() ,99);
-            Utils.traceMsg("Zaltero/DMS/StoreFile site:"+site ,99);
-            Utils.traceMsg("Zaltero/DMS/StoreFile hexcontentlength:"+hexContent.length() ,99);
+		if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
+            Utils.traceMsg("Zaltero/DMS/StoreFile content:"+hexContent ,Utils.DEBUGGING);
+            Utils.traceMsg("Zaltero/DMS/StoreFile filename:"+fileName ,Utils.DEBUGGING);
+            Utils.traceMsg("Zaltero/DMS/StoreFile description:"+description ,Utils.DEBUGGING);
+            Utils.traceMsg("Zaltero/DMS/StoreFile filesize:"+fileSize.longValue() ,Utils.DEBUGGING);
+            Utils.traceMsg("Zaltero/DMS/StoreFile site:"+site ,Utils.DEBUGGING);
+            Utils.traceMsg("Zaltero/DMS/StoreFile hexcontentlength:"+hexContent.length() ,Utils.DEBUGGING);
         }
 		ExecuteMIITransactionResponse response = null;
 		try {
@@ -322,12 +322,12 @@ public class FileAttachmentExternalStorageService implements
 		parameters.add(new MIIParameterValue("docversion", docversion));
 		parameters.add(new MIIParameterValue("site", site));
 		executeMiiTransReq.setParameters(parameters);
-		if (Utils.isTraceEnabled(99)) {
-            Utils.traceMsg("Zaltero/DMS/ReadFile docnumber:"+docnumber ,99);
-            Utils.traceMsg("Zaltero/DMS/ReadFile docpart:"+docpart ,99);
-            Utils.traceMsg("Zaltero/DMS/ReadFile doctype:"+doctype ,99);
-            Utils.traceMsg("Zaltero/DMS/ReadFile docversion:"+docversion ,99);
-            Utils.traceMsg("Zaltero/DMS/ReadFile site:"+site ,99);
+		if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
+            Utils.traceMsg("Zaltero/DMS/ReadFile docnumber:"+docnumber ,Utils.DEBUGGING);
+            Utils.traceMsg("Zaltero/DMS/ReadFile docpart:"+docpart ,Utils.DEBUGGING);
+            Utils.traceMsg("Zaltero/DMS/ReadFile doctype:"+doctype ,Utils.DEBUGGING);
+            Utils.traceMsg("Zaltero/DMS/ReadFile docversion:"+docversion ,Utils.DEBUGGING);
+            Utils.traceMsg("Zaltero/DMS/ReadFile site:"+site ,Utils.DEBUGGING);
         }
 		ExecuteMIITransactionResponse response = null;
 		try {
@@ -397,9 +397,9 @@ public class FileAttachmentExternalStorageService implements
 				"Zaltero/ContentServer/FileReadCheck");
 		parameters.add(new MIIParameterValue("objid", externalId));
 		parameters.add(new MIIParameterValue("site", site));
-		if (Utils.isTraceEnabled(99)) {
-            Utils.traceMsg("Zaltero/ContentServer/FileReadCheck objid:"+externalId ,99);
-            Utils.traceMsg("Zaltero/ContentServer/FileReadCheck site:"+site ,99);
+		if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
+            Utils.traceMsg("Zaltero/ContentServer/FileReadCheck objid:"+externalId ,Utils.DEBUGGING);
+            Utils.traceMsg("Zaltero/ContentServer/FileReadCheck site:"+site ,Utils.DEBUGGING);
         }
 		executeMiiTransReq.setParameters(parameters);
 		ExecuteMIITransactionResponse response = null;
@@ -482,12 +482,12 @@ public class FileAttachmentExternalStorageService implements
 		parameters.add(new MIIParameterValue("docversion", docversion));
 		parameters.add(new MIIParameterValue("site", site));
 		executeMiiTransReq.setParameters(parameters);
-		if (Utils.isTraceEnabled(99)) {
-            Utils.traceMsg("Zaltero/DMS/FileReadCheck docnumber:"+docnumber ,99);
-            Utils.traceMsg("Zaltero/DMS/FileReadCheck docpart:"+docpart ,99);
-            Utils.traceMsg("Zaltero/DMS/FileReadCheck doctype:"+doctype ,99);
-            Utils.traceMsg("Zaltero/DMS/FileReadCheck docversion:"+docversion ,99);
-            Utils.traceMsg("Zaltero/DMS/FileReadCheck site:"+site ,99);
+		if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
+            Utils.traceMsg("Zaltero/DMS/FileReadCheck docnumber:"+docnumber ,Utils.DEBUGGING);
+            Utils.traceMsg("Zaltero/DMS/FileReadCheck docpart:"+docpart ,Utils.DEBUGGING);
+            Utils.traceMsg("Zaltero/DMS/FileReadCheck doctype:"+doctype ,Utils.DEBUGGING);
+            Utils.traceMsg("Zaltero/DMS/FileReadCheck docversion:"+docversion ,Utils.DEBUGGING);
+            Utils.traceMsg("Zaltero/DMS/FileReadCheck site:"+site ,Utils.DEBUGGING);
         }
 		ExecuteMIITransactionResponse response = null;
 		try {
@@ -569,11 +569,11 @@ public class FileAttachmentExternalStorageService implements
 
 			executeMiiTransReq.setParameters(parameters);
 
-			if (Utils.isTraceEnabled(99)) {
+			if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                 // The trace label names neither the soft nor the hard transaction, so it reads the
                 // same for both.
-                Utils.traceMsg("Zaltero/DMS/DeleteFile docnumberlist:"+externalId ,99);
-                Utils.traceMsg("Zaltero/DMS/DeleteFile site:"+site ,99);
+                Utils.traceMsg("Zaltero/DMS/DeleteFile docnumberlist:"+externalId ,Utils.DEBUGGING);
+                Utils.traceMsg("Zaltero/DMS/DeleteFile site:"+site ,Utils.DEBUGGING);
             }
 			ExecuteMIITransactionResponse response = null;
 			try {
@@ -640,9 +640,9 @@ public class FileAttachmentExternalStorageService implements
 				"Zaltero/ContentServer/DeleteFile");
 		parameters.add(new MIIParameterValue("objidlist", externalId));
 		parameters.add(new MIIParameterValue("site", site));
-		if (Utils.isTraceEnabled(99)) {
-            Utils.traceMsg("Zaltero/ContentServer/DeleteFile objidlist:"+externalId ,99);
-            Utils.traceMsg("Zaltero/ContentServer/DeleteFile site:"+site ,99);
+		if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
+            Utils.traceMsg("Zaltero/ContentServer/DeleteFile objidlist:"+externalId ,Utils.DEBUGGING);
+            Utils.traceMsg("Zaltero/ContentServer/DeleteFile site:"+site ,Utils.DEBUGGING);
         }
 		executeMiiTransReq.setParameters(parameters);
 		ExecuteMIITransactionResponse response = null;

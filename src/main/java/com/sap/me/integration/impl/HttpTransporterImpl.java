@@ -142,12 +142,12 @@ public class HttpTransporterImpl implements HttpTransporterInterface {
 		} catch (IOException e) {
 			throw new HttpTransportException(destinationName, e);
 		} finally {
-			if (Utils.isTraceEnabled(14)) {
+			if (Utils.isTraceEnabled(Utils.TIMING)) {
 				Utils.traceMsg(
 						"HttpTransporterImpl.sendMessage() destination '"
 								+ destinationName + "', Time(ms): "
 								+ (System.currentTimeMillis() - start),
-						14);
+						Utils.TIMING);
 			}
 		}
 

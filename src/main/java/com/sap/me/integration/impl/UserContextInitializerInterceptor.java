@@ -125,7 +125,7 @@ public class UserContextInitializerInterceptor implements InterceptorInterface {
 		        	try {
 		        		userConfig = userConfigurationService.readUser(new ObjectReference(user));
 	                } catch (ObjectNotFoundException onfe) {
-	                            Utils.traceMsg("UserContextInitializerInterceptor.intercept() User Object not found !!!!!!!!!!!!!!\n" + onfe.getMessage() + onfe, 1);
+	                            Utils.traceMsg("UserContextInitializerInterceptor.intercept() User Object not found !!!!!!!!!!!!!!\n" + onfe.getMessage() + onfe, Utils.ERRORTRACE);
 	                }
 	            	if (userConfig == null) {
 						throw new BasicBOBeanException(12931, new Data("USER_BO", new UserBOHandle(user)));

@@ -30,7 +30,7 @@ public class CollaborationDirectiveServiceHandler implements CollaborationDirect
     ClassMapper collaborationDirectiveMapper = MapperFactory.instance().getMapper( CollaborationDirectiveIn.class,"WebServiceGenericClassMapper");
     Data in = collaborationDirectiveMapper.mapVOToData(collaborationDirective);
 
-    if (Utils.isTraceEnabled(10))
+    if (Utils.isTraceEnabled(Utils.GENERAL))
       Utils.traceMsg("CollaborationDirectiveServiceHandler.changeCollaborationDirective: collaborationDirective to change = "+in);
 
     // Create the BO
@@ -60,7 +60,7 @@ public class CollaborationDirectiveServiceHandler implements CollaborationDirect
   findCollaborationDirectiveByBasicData(CollaborationDirectiveRef collaborationDirectiveRef)
     throws BusinessException
   {
-    if(Utils.isTraceEnabled(10))
+    if(Utils.isTraceEnabled(Utils.GENERAL))
     {
       Utils.traceMsg("com.sap.me.integration.wsimpl.CollaborationDirectiveServiceHandler findCollaborationDirectiveByBasicData " + 
                      collaborationDirectiveRef);
@@ -70,7 +70,7 @@ public class CollaborationDirectiveServiceHandler implements CollaborationDirect
     
     ClassMapper collaborationDirectiveRefMapper = MapperFactory.instance().getMapper(CollaborationDirectiveRef.class, "WebServiceGenericClassMapper");
     Data in = collaborationDirectiveRefMapper.mapVOToData(collaborationDirectiveRef);
-    if (Utils.isTraceEnabled(10))
+    if (Utils.isTraceEnabled(Utils.GENERAL))
       Utils.traceMsg("CollaborationDirectiveServiceHandler.findCollaborationDirectiveByBasicData: inData=["+in+"]");
 
     CollaborationDirectiveBOInterface collaborationDirectiveBO = (CollaborationDirectiveBOInterface)ServiceLocator.getService("CollaborationDirectiveBO");
@@ -86,7 +86,7 @@ public class CollaborationDirectiveServiceHandler implements CollaborationDirect
       throw BasicBOBeanExceptionAdapter.toBusinessException(ex);
     }
 
-    if (Utils.isTraceEnabled(10))
+    if (Utils.isTraceEnabled(Utils.GENERAL))
       Utils.traceMsg("CollaborationDirectiveServiceHandler.findCollaborationDirectiveByBasicData: outData=["+out+"]");
 
     CollaborationDirective collaborationDirective = null;
@@ -110,7 +110,7 @@ public class CollaborationDirectiveServiceHandler implements CollaborationDirect
       collaborationDirective = (CollaborationDirective)collaborationDirectiveMapper.mapDataToVO(out);
     }
 
-    if (Utils.isTraceEnabled(10))
+    if (Utils.isTraceEnabled(Utils.GENERAL))
       Utils.traceMsg("com.sap.me.integration.wsimpl.CollaborationDirectiveServiceHandler findCollaborationDirectiveByBasicData");
 
     return collaborationDirective;

@@ -704,7 +704,7 @@ public class AlarmToMessageAdapter implements AlarmBOInterface {
 
 			Data rowData = d.extractRow(row);
 
-			if (Utils.isTraceEnabled(10)) {
+			if (Utils.isTraceEnabled(Utils.GENERAL)) {
 				Utils.traceMsg("RTWAlarm CompleteData Row[" + row + "]:\n" + rowData + "\n");
 			}
 
@@ -749,7 +749,7 @@ public class AlarmToMessageAdapter implements AlarmBOInterface {
 				// Handle DefectRate...
 				if (defectRateConfig != null) {
 
-					if (Utils.isTraceEnabled(10)) {
+					if (Utils.isTraceEnabled(Utils.GENERAL)) {
 						Utils.traceMsg("\nRTWDefectRateSettings for " + site + "/" + item + "/" + operation + ":\n"
 								+ defectRateConfig);
 					}
@@ -801,7 +801,7 @@ public class AlarmToMessageAdapter implements AlarmBOInterface {
 
 						sendAlarmData.put("ALARM_PARAM", sendAlarmParam);
 
-						if (Utils.isTraceEnabled(10)) {
+						if (Utils.isTraceEnabled(Utils.GENERAL)) {
 							Utils.traceMsg("RTW sendAlarmData/Param for DefectRate:\n" + sendAlarmData);
 						}
 
@@ -828,7 +828,7 @@ public class AlarmToMessageAdapter implements AlarmBOInterface {
 					}
 
 					// No defect rate configuration
-				} else if (Utils.isTraceEnabled(10)) {
+				} else if (Utils.isTraceEnabled(Utils.GENERAL)) {
 					Utils.traceMsg("\nRTWDefectRateSettings for " + site + "/" + item + "/" + operation
 							+ ":\nNo Definition found or not enabled\n");
 				}
@@ -838,14 +838,14 @@ public class AlarmToMessageAdapter implements AlarmBOInterface {
 				if (consecConfig != null) {
 
 					Utils.traceMsg("\nRTWConsecSettings for " + site + "/" + item + "/" + operation + ":\n"
-							+ consecConfig, 99);
+							+ consecConfig, Utils.DEBUGGING);
 
 					// Figure out if alarm needed...
 					Data alarm = RTWConsecEJB.calculateRTWConsec(rowData, consecConfig);
 
 					if (alarm != null) {
 
-						if (Utils.isTraceEnabled(10)) {
+						if (Utils.isTraceEnabled(Utils.GENERAL)) {
 							Utils.traceMsg("RTW Alarm for Consec:\n" + alarm);
 						}
 
@@ -921,7 +921,7 @@ public class AlarmToMessageAdapter implements AlarmBOInterface {
 
 							sendAlarmData.put("ALARM_PARAM", sendAlarmParam);
 
-							if (Utils.isTraceEnabled(10)) {
+							if (Utils.isTraceEnabled(Utils.GENERAL)) {
 								Utils.traceMsg("RTW sendAlarmData/Param for Consec:\n" + sendAlarmData);
 							}
 
@@ -950,7 +950,7 @@ public class AlarmToMessageAdapter implements AlarmBOInterface {
 					}
 
 					// No consecutive failure configuration
-				} else if (Utils.isTraceEnabled(10)) {
+				} else if (Utils.isTraceEnabled(Utils.GENERAL)) {
 					Utils.traceMsg("\nRTWConsecSettings for " + site + "/" + item + "/" + operation
 							+ ":\nNo Definition found or not enabled\n");
 				}

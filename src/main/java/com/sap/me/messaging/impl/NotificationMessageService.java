@@ -117,7 +117,7 @@ public class NotificationMessageService implements
 							vmMsg);
 
 					Utils.traceMsg("send message: publish NotificationMessageReceivedMessage",
-							99);
+							Utils.DEBUGGING);
 				} catch (JMSException ex) {
 					Utils.traceMsg("ERROR: " + ex.getMessage());
 					Utils.traceMsg(ex);

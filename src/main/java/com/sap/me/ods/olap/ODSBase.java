@@ -285,7 +285,7 @@ public class ODSBase
             String tempStr = _odsProperties.getProperty("sqltrace.enabled", "" );
             // Tracing is on if the property says "true" (any case) or if trace level 3 is enabled.
             sqlTrace = "true".equalsIgnoreCase(tempStr);
-        	if (Utils.isTraceEnabled(3))
+        	if (Utils.isTraceEnabled(Utils.SQLTRACE))
         		sqlTrace = true;
         	
             tempStr = _odsProperties.getProperty("sqltrace.threshold", "");
@@ -804,7 +804,7 @@ public class ODSBase
     	// 0 each time.
     	for(int row=0;row<input.size();row++) {
         	
-	        if (Utils.isTraceEnabled(3))
+	        if (Utils.isTraceEnabled(Utils.SQLTRACE))
 	        	traceData = new Data();
 
 	        int counter = 0;
@@ -827,7 +827,7 @@ public class ODSBase
             dataSource.executeUpdate(sb);
             
     		long end = System.currentTimeMillis();
-	        if (Utils.isTraceEnabled(3))
+	        if (Utils.isTraceEnabled(Utils.SQLTRACE))
 	    		Utils.tracePreparedSQLStatement(sb.toString(), traceData, end-start);
 
     	    // Counts rows executed, not database update counts, so the return equals input.size()
@@ -2548,7 +2548,7 @@ public Data getStatusMeaningInfo(BOHandle statusHandle, String meaningType)
                     					operationResourceType = temp.getComponent(2);
 									}
 								}
-                                else Utils.traceMsg("Resource Type for resource " + rsrcHandle + " cannot be determined because no resource time member records were found", 22);
+                                else Utils.traceMsg("Resource Type for resource " + rsrcHandle + " cannot be determined because no resource time member records were found", Utils.EXTRACT);
 							}
 
                             if (rsrcInfoData.size() > 0)

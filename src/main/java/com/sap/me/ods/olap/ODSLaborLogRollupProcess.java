@@ -414,8 +414,8 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 			if ( laborRules == null ) {
 				laborRules = new Data();
 			}
-			if ( Utils.isTraceEnabled(28) ) {
-				Utils.traceMsg("laborRules = " + laborRules,28);
+			if ( Utils.isTraceEnabled(Utils.LABOR_CLOCK_INOUT) ) {
+				Utils.traceMsg("laborRules = " + laborRules,Utils.LABOR_CLOCK_INOUT);
 			}
 			
 			loadWorkCenterHierarchy(site);
@@ -1454,7 +1454,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 			// Sorting keeps newSlices in time order across repeated calls within one user.
 			newSlices.sort("START_DATE_MSEC");
 			
-			if ( Utils.isTraceEnabled(10)) {
+			if ( Utils.isTraceEnabled(Utils.GENERAL)) {
 				BigDecimal x, y;
 				for (int r = 0; r < newSlices.size(); r++) {
 					Utils.traceMsg("newSlice[" + r + "]:");
@@ -1783,7 +1783,7 @@ public class ODSLaborLogRollupProcess extends ODSBase {
 				
 			}
 		}
-		if ( Utils.isTraceEnabled(10)) {
+		if ( Utils.isTraceEnabled(Utils.GENERAL)) {
 			for (int row = 0; row < dtl.size(); row++) {
 				Utils.traceMsg("row[" + row + "]:");
 				Utils.traceMsg("  LABOR_ACTIVITY:" + dtl.get("LABOR_ACTIVITY",row) 

@@ -915,7 +915,7 @@ public class ODSTimeBasedBO
       {
         // One failing row does not stop the loop. Its SFC is remembered, and every result row of
         // that SFC is removed before returning.
-        Utils.traceMsg(boe, 1);
+        Utils.traceMsg(boe, Utils.ERRORTRACE);
 
         if (ods.booleanValue())
          {

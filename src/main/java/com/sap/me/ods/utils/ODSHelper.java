@@ -416,7 +416,7 @@ public class ODSHelper {
 						// RESOURCE_TYPE. Trace a message
 						Utils.traceMsg("Resource Type for resource " + rsrcHandle.toString()
 								+ " cannot be determined because no resource time member records were found",
-								22);
+								Utils.EXTRACT);
 					}
 				} // Done checking multi count for determining RESOURCE_TYPE
 				// This resource needs to be cached so the lookups won't be kept

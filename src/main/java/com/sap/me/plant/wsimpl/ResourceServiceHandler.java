@@ -39,7 +39,7 @@ public class ResourceServiceHandler implements ResourceServiceInterface {
 				"WebServiceGenericClassMapper");
 		Data resourceData = mapper.mapVOToData(resource);
 		
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("ResourceServiceHandler.createResource: resource to create = " + resourceData);
 		}
 		ResourceBOInterface resourceBOIf = (ResourceBOInterface) ServiceLocator.getService("ResourceBO");
@@ -66,7 +66,7 @@ public class ResourceServiceHandler implements ResourceServiceInterface {
 				"WebServiceGenericClassMapper");
 		Data resourceData = mapper.mapVOToData(resource);
 		
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("ResourceServiceHandler.changeResource: resource to change = " + resourceData);
 		}
 		ResourceBOInterface resourceBOIf = (ResourceBOInterface) ServiceLocator.getService("ResourceBO");
@@ -94,7 +94,7 @@ public class ResourceServiceHandler implements ResourceServiceInterface {
 	public String updateResource(ResourceIn resource)
 			throws BusinessException {
 		
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("ResourceServiceHandler.updateResource: calling either create or update");
 		}
 		
@@ -131,7 +131,7 @@ public class ResourceServiceHandler implements ResourceServiceInterface {
 				"WebServiceGenericClassMapper");
 		Data resourceData = mapper.mapVOToData(resourceRef);
 		
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("ResourceServiceHandler.deleteResource: res data to delete = " + resourceData);
 		}
 		
@@ -153,7 +153,7 @@ public class ResourceServiceHandler implements ResourceServiceInterface {
 	public Resource findResourceByBasicData(ResourceRef resourceRef)
 			throws BusinessException {
 		
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("com.sap.me.plant.wsimpl.ResourceServiceHandler findResourceByBasicData " + resourceRef);
 
 			// resourceRef is dereferenced only when tracing is on. With tracing off, a null
@@ -168,7 +168,7 @@ public class ResourceServiceHandler implements ResourceServiceInterface {
 				"WebServiceGenericClassMapper");
         Data inData = mapper.mapVOToData(resourceRef);
 
-        if (Utils.isTraceEnabled(10)) {
+        if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("ResourceServiceHandler.findResourceByBasicData: inData=[" + inData + "]");
         }
 		
@@ -182,7 +182,7 @@ public class ResourceServiceHandler implements ResourceServiceInterface {
 			throw BasicBOBeanExceptionAdapter.toBusinessException(e);
 		}
 
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("ResourceServiceHandler.findResourceByBasicData: outData=[" + outData + "]");
 		}
 		
@@ -197,7 +197,7 @@ public class ResourceServiceHandler implements ResourceServiceInterface {
 			resource = (Resource) mapper.mapDataToVO(outData);
 		}
 
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("com.sap.me.plant.wsimpl.ResourceServiceHandler findResourceByBasicData");
 		}
 		

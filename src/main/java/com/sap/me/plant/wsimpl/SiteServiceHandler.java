@@ -50,7 +50,7 @@ public class SiteServiceHandler implements SiteServiceInterface {
 		// mapped Data.
 		SiteConfiguration siteConfiguration = createSiteConfiguration(site);
 		
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("SiteServiceHandler.createSite: site to create = "
 					+ site);
 		}
@@ -109,7 +109,7 @@ public class SiteServiceHandler implements SiteServiceInterface {
 				"WebServiceGenericClassMapper");
 		Data siteData = mapper.mapVOToData(site);
 		
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("SiteServiceHandler.changeSite: site to change = " + siteData);
 		}
 		
@@ -138,7 +138,7 @@ public class SiteServiceHandler implements SiteServiceInterface {
 	public String updateSite(SiteIn site)
 			throws BusinessException {
 		
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("SiteServiceHandler.updateSite: calling either create or update");
 		}
 		
@@ -171,7 +171,7 @@ public class SiteServiceHandler implements SiteServiceInterface {
 				"WebServiceGenericClassMapper");
 		Data siteData = mapper.mapVOToData(siteRef);
 		
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("SiteServiceHandler.deleteSite: site data to delete = " + siteData);
 		}
 		SiteBOInterface siteBO = (SiteBOInterface) ServiceLocator.getService("SiteBO");
@@ -191,7 +191,7 @@ public class SiteServiceHandler implements SiteServiceInterface {
 	public Site findSiteByBasicData(SiteRef siteRef)
 			throws BusinessException {
 		
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("com.sap.me.plant.ws.SiteServiceHandler findSiteByBasicData " + siteRef);
 			Utils.traceMsg("SiteServiceHandler.findSiteByBasicData: input=[id="
 						+ siteRef.getSite() + "]");
@@ -202,7 +202,7 @@ public class SiteServiceHandler implements SiteServiceInterface {
 				"WebServiceGenericClassMapper");
         Data inData = mapper.mapVOToData(siteRef);
 
-        if (Utils.isTraceEnabled(10)) {
+        if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("SiteServiceHandler.findSiteByBasicData: inData=[" + inData + "]");
         }
 		
@@ -216,7 +216,7 @@ public class SiteServiceHandler implements SiteServiceInterface {
 			throw BasicBOBeanExceptionAdapter.toBusinessException(e);
 		}
 
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("SiteServiceHandler.findSiteByBasicData: outData=[" + outData + "]");
 		}
 		
@@ -229,7 +229,7 @@ public class SiteServiceHandler implements SiteServiceInterface {
 			site = (Site) mapper.mapDataToVO(outData);
 		}
 
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("com.sap.me.plant.ws.SiteService findSiteByBasicData");
 		}
 		

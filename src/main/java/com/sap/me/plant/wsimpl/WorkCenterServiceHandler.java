@@ -28,7 +28,7 @@ public class WorkCenterServiceHandler implements WorkCenterServiceInterface
    	ClassMapper workCenterMapper = com.sap.me.frame.mapping.data.MapperFactory.instance().getMapper(WorkCenterIn.class, "WebServiceGenericClassMapper");
       Data in = workCenterMapper.mapVOToData(workCenter);
       
-      if (Utils.isTraceEnabled(10)) {
+      if (Utils.isTraceEnabled(Utils.GENERAL)) {
       	Utils.traceMsg("WorkCenterServiceHandler.createWorkCenter: workCenter to create = " + in);
       }
       
@@ -52,7 +52,7 @@ public class WorkCenterServiceHandler implements WorkCenterServiceInterface
    	ClassMapper workCenterMapper = com.sap.me.frame.mapping.data.MapperFactory.instance().getMapper(WorkCenterIn.class, "WebServiceGenericClassMapper");
       Data in = workCenterMapper.mapVOToData(workCenter);
    	
-   	if (Utils.isTraceEnabled(10)) {
+   	if (Utils.isTraceEnabled(Utils.GENERAL)) {
       	Utils.traceMsg("WorkCenterServiceHandler.changeWorkCenter: workCenter to change = " + in);
       }
       
@@ -71,7 +71,7 @@ public class WorkCenterServiceHandler implements WorkCenterServiceInterface
     */
    public String updateWorkCenter(WorkCenterIn workCenter) throws BusinessException {
 
-      if (Utils.isTraceEnabled(10)) {
+      if (Utils.isTraceEnabled(Utils.GENERAL)) {
       	Utils.traceMsg("WorkCenterServiceHandler.updateWorkCenter: calling either create or update");
       }
 
@@ -104,7 +104,7 @@ public class WorkCenterServiceHandler implements WorkCenterServiceInterface
    	ClassMapper workCenterMapper = com.sap.me.frame.mapping.data.MapperFactory.instance().getMapper(WorkCenterRef.class, "WebServiceGenericClassMapper");
       Data in = workCenterMapper.mapVOToData(workCenterRef);
       
-      if (Utils.isTraceEnabled(10)) {
+      if (Utils.isTraceEnabled(Utils.GENERAL)) {
       	Utils.traceMsg("WorkCenterServiceHandler.deleteWorkCenter: res data to delete = " + in);
       }
       
@@ -123,14 +123,14 @@ public class WorkCenterServiceHandler implements WorkCenterServiceInterface
     */
    public WorkCenter findWorkCenterByBasicData(WorkCenterRef workCenterRef) throws BusinessException {
 
-   	if (Utils.isTraceEnabled(10)) {
+   	if (Utils.isTraceEnabled(Utils.GENERAL)) {
          Utils.traceMsg("com.sap.me.plant.wsimpl.WorkCenterServiceHandler findWorkCenterByBasicData " + workCenterRef);
         Utils.traceMsg("WorkCenterServiceHandler.findWorkCenterByBasicData: input=[id=" + workCenterRef.getWorkCenter() + "]");
       }
 
     	ClassMapper workCenterRefMapper = com.sap.me.frame.mapping.data.MapperFactory.instance().getMapper(WorkCenterRef.class, "WebServiceGenericClassMapper");
       Data in = workCenterRefMapper.mapVOToData(workCenterRef);
-      if (Utils.isTraceEnabled(10))
+      if (Utils.isTraceEnabled(Utils.GENERAL))
          Utils.traceMsg("WorkCenterServiceHandler.findWorkCenterByBasicData: inData=[" + in + "]");
       
       WorkCenterBOInterface workCenterBO = (WorkCenterBOInterface)ServiceLocator.getService("WorkCenterBO");
@@ -141,7 +141,7 @@ public class WorkCenterServiceHandler implements WorkCenterServiceInterface
       } catch (BasicBOBeanException ex) {
       	throw BasicBOBeanExceptionAdapter.toBusinessException(ex);
    	}
-       if (Utils.isTraceEnabled(10))
+       if (Utils.isTraceEnabled(Utils.GENERAL))
          Utils.traceMsg("WorkCenterServiceHandler.findWorkCenterByBasicData: outData=[" + out + "]");
 
 	WorkCenter workCenter = null;
@@ -150,7 +150,7 @@ public class WorkCenterServiceHandler implements WorkCenterServiceInterface
       	ClassMapper workCenterMapper = com.sap.me.frame.mapping.data.MapperFactory.instance().getMapper(WorkCenter.class, "WorkCenterMapper");
     		workCenter = (WorkCenter)workCenterMapper.mapDataToVO(out);
       }
-   	if (Utils.isTraceEnabled(10)) {
+   	if (Utils.isTraceEnabled(Utils.GENERAL)) {
       	Utils.traceMsg("com.sap.me.plant.wsimpl.WorkCenterServiceHandler findWorkCenterByBasicData");
       }
 	return workCenter;

@@ -992,8 +992,8 @@ public class BOMConfigurationService implements
             ResolveBomComponentRequest request)
             throws ComponentFilledException, BusinessException {
         long time = System.currentTimeMillis();
-        if (Utils.isTraceEnabled(14)) {
-            Utils.traceMsg("BOMConfigurationService.resolveBomComponent " + request.getIdentifier() + " started in transaction " + CommonMethods.getTransactionID(), 14);
+        if (Utils.isTraceEnabled(Utils.TIMING)) {
+            Utils.traceMsg("BOMConfigurationService.resolveBomComponent " + request.getIdentifier() + " started in transaction " + CommonMethods.getTransactionID(), Utils.TIMING);
         }
         try {
 
@@ -1043,8 +1043,8 @@ public class BOMConfigurationService implements
                         long t = System.currentTimeMillis();
                         ResolveBomComponentResponse resolveBomComp;
                         resolveBomComp = findBomComponentByItemRevision(request, bomCompDO);
-                        if (Utils.isTraceEnabled(14)) {
-                            Utils.traceMsg("BOMConfigurationService.resolveBomComponent found component " + bomCompDO.getId() + " by item: " + (System.currentTimeMillis() - t), 14);
+                        if (Utils.isTraceEnabled(Utils.TIMING)) {
+                            Utils.traceMsg("BOMConfigurationService.resolveBomComponent found component " + bomCompDO.getId() + " by item: " + (System.currentTimeMillis() - t), Utils.TIMING);
                         }
 
                         if (resolveBomComp != null) {
@@ -1110,8 +1110,8 @@ public class BOMConfigurationService implements
                 }
             }
         } finally {
-            if (Utils.isTraceEnabled(14)) {
-                Utils.traceMsg("BOMConfigurationService.resolveBomComponent " + request.getIdentifier() + " finished: " + (System.currentTimeMillis() - time), 14);
+            if (Utils.isTraceEnabled(Utils.TIMING)) {
+                Utils.traceMsg("BOMConfigurationService.resolveBomComponent " + request.getIdentifier() + " finished: " + (System.currentTimeMillis() - time), Utils.TIMING);
             }
         }
         return null;

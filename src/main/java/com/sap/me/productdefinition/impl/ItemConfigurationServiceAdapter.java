@@ -112,7 +112,7 @@ public class ItemConfigurationServiceAdapter implements ItemConfigurationService
         }
 
         // send an info message if tracing is enable
-        if (Utils.isTraceEnabled(99)) {
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             Utils.debugMsg("ItemConfigurationServiceAdapter.itemData:" + itemData);
         }
 

@@ -157,7 +157,7 @@ public class OperationConfigurationServiceAdapter implements OperationConfigurat
         } catch (BusinessException be) {
             throw Exceptions.convert(be);
         }
-        if(Utils.isTraceEnabled(99)) {
+        if(Utils.isTraceEnabled(Utils.DEBUGGING)) {
             Utils.debugMsg("OperationConfigurationServiceAdapter.operationData:"+operationData);
         }
         return operationData;

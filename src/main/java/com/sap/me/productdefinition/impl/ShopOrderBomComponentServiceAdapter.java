@@ -25,14 +25,14 @@ public class ShopOrderBomComponentServiceAdapter implements StrategyInterface<Ob
     * components are present.
     */
    public Object execute(Object dxCreateUpdateData) throws Exception {
-      if(Utils.isTraceEnabled(99)) {
+      if(Utils.isTraceEnabled(Utils.DEBUGGING)) {
          Utils.debugMsg("ShopOrderBomComponentServiceAdapter started execution");
       }
 
       String shopOrder = (String)ServiceContext.instance().getProperty("ERP_RSNUM_SHOP_ORDER");
       String erpRsNum = (String)ServiceContext.instance().getProperty("RESERVATION_ORDER_NUMBER");
       
-      if(Utils.isTraceEnabled(99)) {
+      if(Utils.isTraceEnabled(Utils.DEBUGGING)) {
          Utils.debugMsg("ShopOrderBomComponentServiceAdapter shopOrder:" + shopOrder);
          Utils.debugMsg("ShopOrderBomComponentServiceAdapter reservationOrderNumber:" + erpRsNum);
       }
@@ -51,7 +51,7 @@ public class ShopOrderBomComponentServiceAdapter implements StrategyInterface<Ob
          // input is returned unchanged.
          if((arguments).length == 3 && arguments[0] instanceof Data) {
             bomComponents = (Data)arguments[0];
-            if(Utils.isTraceEnabled(99)) {
+            if(Utils.isTraceEnabled(Utils.DEBUGGING)) {
                Utils.debugMsg("ShopOrderBomComponentServiceAdapter bomComponents:" + bomComponents);
             }
             if(Utils.isEmpty(bomComponents)) {

@@ -111,7 +111,7 @@ public class AssembleAutoAssemblyComponentsHook implements HookableInterface {
 
 		Data routingData = getSfcRoutingService().getCurrentRouter(sfcHandle);
 
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("current router data = " + routingData);
 		}
 
@@ -120,7 +120,7 @@ public class AssembleAutoAssemblyComponentsHook implements HookableInterface {
 
 			if (routerHandle != null) {
 				Data stepData = getRouterService().getSteps(routerHandle, false);
-				if (Utils.isTraceEnabled(10)) {
+				if (Utils.isTraceEnabled(Utils.GENERAL)) {
 					Utils.traceMsg("stepData = " + stepData);
 				}
 				autoAssembleAllSteps(sfcHandle, stepData, inData, erpAssySentFlag);
@@ -149,7 +149,7 @@ public class AssembleAutoAssemblyComponentsHook implements HookableInterface {
 		// the loop they hold the last assembled step.
 		rowData.put(ROUTER_STEP_BO, stepData.get(HANDLE, step));
 		OperationBOHandle operationBOHandle = OperationBOHandle.convert(stepData.getHandle(OPERATION_BO, step));
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg("\nautoassembling for operation = " + operationBOHandle);
 		}
 		if (operationBOHandle != null) {
@@ -159,7 +159,7 @@ public class AssembleAutoAssemblyComponentsHook implements HookableInterface {
 					operationBOHandle.getOperation(), "#");
 			rowData.put(OPERATION_BO, operHandle);
 
-			if (Utils.isTraceEnabled(10)) {
+			if (Utils.isTraceEnabled(Utils.GENERAL)) {
 				Utils.traceMsg("calling autoAssemble with data = " + rowData);
 			}
 			autoAssembleAtOperation(rowData, erpAssySentFlag);

@@ -134,11 +134,11 @@ public class AssemblyService implements AssemblyServiceInterface
 			// One component can produce several assembly records, and each becomes its own
 			// response entry.
 			Collection<SfcAssyDO> sfscAssys = assemble(request, assemblyComponent);
-			if (Utils.isTraceEnabled(14))
+			if (Utils.isTraceEnabled(Utils.TIMING))
 			{
 				Utils.traceMsg("AssemblyService.assembleInternal assemble component "
 						+ assemblyComponent.getResolvedFromIdentifier() + ": "
-						+ (System.currentTimeMillis() - time), 14);
+						+ (System.currentTimeMillis() - time), Utils.TIMING);
 				time = System.currentTimeMillis();
 			}
 
@@ -153,7 +153,7 @@ public class AssemblyService implements AssemblyServiceInterface
 		// The whole request is logged, not each component.
 		activityLogService.log(request);
 
-		if (Utils.isTraceEnabled(14))
+		if (Utils.isTraceEnabled(Utils.TIMING))
 		{
 			Utils
 					.traceMsg("AssemblyService.assembleInternal total time: "
@@ -229,7 +229,7 @@ public class AssemblyService implements AssemblyServiceInterface
 			}
 			catch (NonUniqueSfcAssyException ex)
 			{
-				Utils.traceMsg(ex, 2);
+				Utils.traceMsg(ex, Utils.WARNINGTRACE);
 			}
 		}
 		return sfcAssyDOs;

@@ -61,13 +61,13 @@ public class AutoAsBuiltHK implements HookableInterface
   
   public Data execute(Data inData) throws BasicBOBeanException
   {
-    if(Utils.isTraceEnabled(10))
+    if(Utils.isTraceEnabled(Utils.GENERAL))
       Utils.traceMsg("in AutoAsBuiltHK.execute w/ inData = " + inData);
 
     // Also false when inData is null, so the code below can read inData without a null check.
     if (!isValidHookPoint(inData))
     {
-      if(Utils.isTraceEnabled(10))
+      if(Utils.isTraceEnabled(Utils.GENERAL))
         Utils.traceMsg("not a valid hook point...leaving!");
 
       return null;
@@ -111,7 +111,7 @@ public class AutoAsBuiltHK implements HookableInterface
       {
         rowData = inData.extractRow(i);
   
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
           Utils.traceMsg("rowData = " + rowData);        
   
         // The check reads only the shop order, not the row, so every row gets the same result. A
@@ -121,7 +121,7 @@ public class AutoAsBuiltHK implements HookableInterface
           return(inData);
   
   
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
           Utils.traceMsg("still executing after check for installation or kit SO...");
         
         // Get any components from the BOM
@@ -159,7 +159,7 @@ public class AutoAsBuiltHK implements HookableInterface
         // The component query is limited to this row's single SFC at the chosen operation.
         sfcData.put("SFC_LIST", new Data("SFC", SFCBOHandle.convert(rowData.getHandle("SFC_BO")).getSFC()));
   
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
           Utils.traceMsg("calling getMultipleSFCBOMComponents w data = " + sfcData);
         
         // A row whose SFC has no BOM is skipped before the component query runs.
@@ -167,7 +167,7 @@ public class AutoAsBuiltHK implements HookableInterface
   
         if (sfcBOMData == null || sfcBOMData.size() == 0)
         {
-          if (Utils.isTraceEnabled(10))
+          if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("There are no components to assemble for this SFC at Operation, go to next sfc");
   
           continue;
@@ -177,7 +177,7 @@ public class AutoAsBuiltHK implements HookableInterface
         {
           componentData = sfcBOMService.getMultipleSFCBOMComponents(sfcData);
           
-          if (Utils.isTraceEnabled(10))
+          if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("result from getMultipleSFCBOMComponents = \n" + componentData);
         }
         catch (BasicBOBeanException ex)
@@ -188,14 +188,14 @@ public class AutoAsBuiltHK implements HookableInterface
           if (ex.getError() != 13096 && ex.getError() != 13097)
             throw ex;
           
-          Utils.traceMsg("caught error 13096 or 13097 (all comps already assembled) so exiting", 1);
+          Utils.traceMsg("caught error 13096 or 13097 (all comps already assembled) so exiting", Utils.ERRORTRACE);
           
           return null;
         }
   
         Data peggedSOs = shopOrderService.getPeggedShopOrders(shopOrderHandle);
         
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
           Utils.traceMsg("peggedSOs = " + peggedSOs);
   
         // With no pegged orders there is nothing to take components from, so the row is skipped.
@@ -228,7 +228,7 @@ public class AutoAsBuiltHK implements HookableInterface
         for (int j = 0; missingData != null && j < missingData.size(); j++)
         {
           Data tempData = missingData.extractRow(j);
-          if (Utils.isTraceEnabled(10))
+          if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("tempData = " + tempData);
           
           int listSize = identifierList.size();
@@ -283,7 +283,7 @@ public class AutoAsBuiltHK implements HookableInterface
               {
                 ShopOrderBOHandle childSOHandle = new ShopOrderBOHandle(foundData.getString("PEGGED_SHOP_ORDER_BO", ""));
   
-                if (Utils.isTraceEnabled(10))
+                if (Utils.isTraceEnabled(Utils.GENERAL))
                   Utils.traceMsg("Throw error because dataField is not SFC or INVENTORY_ID_SFC,\nitem = "
                           + itemHandle + "\nshop order = " + childSOHandle);
   
@@ -325,7 +325,7 @@ public class AutoAsBuiltHK implements HookableInterface
             qty = sfcService.getSFCQty(sfcHandle);
             invData.put("QTY_ON_HAND", qty);
             
-            if (Utils.isTraceEnabled(10))
+            if (Utils.isTraceEnabled(Utils.GENERAL))
               Utils.traceMsg("calling inventory.add w/ data = " + invData);
             
             // The record is remembered before it is added, so the closing loop later negates
@@ -338,7 +338,7 @@ public class AutoAsBuiltHK implements HookableInterface
           {
             ShopOrderBOHandle childSOHandle = new ShopOrderBOHandle(foundData.getString("PEGGED_SHOP_ORDER_BO", ""));
   
-            if (Utils.isTraceEnabled(10))
+            if (Utils.isTraceEnabled(Utils.GENERAL))
               Utils.traceMsg("Throw error because dataField is not SFC or INVENTORY_ID_SFC,\nitem = "
                       + itemHandle + "\nshop order = " + childSOHandle);
   
@@ -352,13 +352,13 @@ public class AutoAsBuiltHK implements HookableInterface
         // The assemble call is made only when at least one component was accepted.
         if (identifierList.size() > 0)
         {
-          if (Utils.isTraceEnabled(10))
+          if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("calling assembleMultipleSFCBOMComponents w/ data = \n" + assembleData);
           
           assembleData.put("ASSEMBLE_TRANSACTIONAL", "TRUE");
           result = sfcBOMService.assembleMultipleSFCBOMComponents(assembleData);
   
-          if (Utils.isTraceEnabled(10))
+          if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("result = \n" + result);
           
           if (null != result && result.size() > 0)
@@ -426,7 +426,7 @@ public class AutoAsBuiltHK implements HookableInterface
            if (!statusService.isMeaningValue("Scrapped", statusData) && !statusService.isMeaningValue("Empty", statusData) && !statusService.isMeaningValue("Deleted", statusData))
            {
              Data sfcBOMData = sfcBOMService.getSFCBOMBO(parentSFCHandle);
-             if (Utils.isTraceEnabled(10))
+             if (Utils.isTraceEnabled(Utils.GENERAL))
                Utils.traceMsg("checking if SFC " + parentSFCHandle + " has a bom, sfcBOMData = " + sfcBOMData);
            
              if (sfcBOMData != null && sfcBOMData.size() > 0)
@@ -437,7 +437,7 @@ public class AutoAsBuiltHK implements HookableInterface
            
                Data tempAssembledData = sfcBOMService.getAssembledComponents(data);
              
-               if (Utils.isTraceEnabled(10))
+               if (Utils.isTraceEnabled(Utils.GENERAL))
                  Utils.traceMsg("after call to getAssembledComponents, tempAssembledData  = " + tempAssembledData);
            
                if(log.isDebugEnabled()) {
@@ -446,10 +446,10 @@ public class AutoAsBuiltHK implements HookableInterface
            
                if(tempAssembledData != null && tempAssembledData.size() > 0)
                {
-                 if (Utils.isTraceEnabled(10))
+                 if (Utils.isTraceEnabled(Utils.GENERAL))
                    Utils.traceMsg("loop through assembled data for the sfc and update them to 'assembled' by setting planned to 'false'");
                  for(int assyRow = 0; assyRow < tempAssembledData.size(); assyRow++){
-                   if (Utils.isTraceEnabled(10))
+                   if (Utils.isTraceEnabled(Utils.GENERAL))
                      Utils.traceMsg("planned value for row " + assyRow + " = " + tempAssembledData.getString("PLANNED", "false", assyRow));
                   
                    if(log.isDebugEnabled()) {
@@ -470,7 +470,7 @@ public class AutoAsBuiltHK implements HookableInterface
                    if(shopOrderHandle.equals(sfcOrder) && tempAssembledData.getString("PLANNED","false",assyRow).equals("true")){
                      String sfcAssyHandle = tempAssembledData.getString("HANDLE", "", assyRow);
                   
-                     if (Utils.isTraceEnabled(10))
+                     if (Utils.isTraceEnabled(Utils.GENERAL))
                        Utils.traceMsg("updating planned for sfcassyhandle = " + sfcAssyHandle);
                      
                      // Reached only when the record is still planned and its inventory is an SFC
@@ -520,7 +520,7 @@ public class AutoAsBuiltHK implements HookableInterface
              }
            }
            else  {
-             if (Utils.isTraceEnabled(10))
+             if (Utils.isTraceEnabled(Utils.GENERAL))
                Utils.traceMsg("SFC " + parentSFCHandle + " had an invalid status(" + sfcStatusHandle + ") and was skipped");
            }
         
@@ -578,7 +578,7 @@ public class AutoAsBuiltHK implements HookableInterface
     //Get the ItemHandle from the shop order and check if it's of type 'Installation'
     Data shopOrderProps = shopOrderService.getProperties(shopOrderHandle, "ITEM_BO,PLANNED_ITEM_BO,SHOP_ORDER_TYPE_BO,QTY_TO_BUILD");
     
-    if (Utils.isTraceEnabled(10))
+    if (Utils.isTraceEnabled(Utils.GENERAL))
     {
       Utils.traceMsg("Shop order = " + shopOrderHandle + "\nshopOrderProps = " + shopOrderProps);      
     }
@@ -618,7 +618,7 @@ public class AutoAsBuiltHK implements HookableInterface
       
     }
     
-    if (Utils.isTraceEnabled(10))
+    if (Utils.isTraceEnabled(Utils.GENERAL))
     {
       Utils.traceMsg("isInstallationOrder = " + isInstallationOrder + "\nisCollector = " + isCollector
               + "\nbuildQtyTooBig = " + buildQtyTooBig);
@@ -631,7 +631,7 @@ public class AutoAsBuiltHK implements HookableInterface
       //One more check, Get all the installation orders for this Collector Kit 
       Data peggedSOs = shopOrderService.getPeggedShopOrders(shopOrderHandle);
       
-      if (Utils.isTraceEnabled(10))
+      if (Utils.isTraceEnabled(Utils.GENERAL))
       {
         Utils.traceMsg("shop orders pegged to parent = " + peggedSOs);      
       }
@@ -641,12 +641,12 @@ public class AutoAsBuiltHK implements HookableInterface
       for(int soRow = 0; soRow < peggedSOs.size(); soRow++)
       {
         isInstallationOrder = peggedSOs.getString("ORDER_TYPE", "", soRow).equalsIgnoreCase("INSTALLATION");
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
           Utils.traceMsg("is child an installation order = " + isInstallationOrder);
         if(!isInstallationOrder)
         {
           itemHandle = new ItemBOHandle(peggedSOs.getString("ITEM_BO","", soRow));
-          if (Utils.isTraceEnabled(10))
+          if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("throw error because child isn't an installation order or is not a kit item");
           throw new BasicBOBeanException(13664, new Data("ITEM_BO", itemHandle));
         }
@@ -674,7 +674,7 @@ public class AutoAsBuiltHK implements HookableInterface
     boolean isValidHP = hookPoint != null
             && ("POST_ORDER_RELEASE".equals(hookPoint) || "POST_ORDER_CLOSE".equals(hookPoint));
 
-    if (Utils.isTraceEnabled(10))
+    if (Utils.isTraceEnabled(Utils.GENERAL))
       Utils.traceMsg("isValidHookPoint = " + isValidHP);
 
     return (isValidHP);
@@ -691,7 +691,7 @@ public class AutoAsBuiltHK implements HookableInterface
   private void processDataForErrors(Data resultData) throws BasicBOBeanException
   {
     
-    if (Utils.isTraceEnabled(10))
+    if (Utils.isTraceEnabled(Utils.GENERAL))
       Utils.traceMsg("****** in processDataForErrors, data = " + resultData);
     
     if (null != resultData)
@@ -705,7 +705,7 @@ public class AutoAsBuiltHK implements HookableInterface
       {
         ex = (BasicBOBeanException) resultData.get("ERROR");
         
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
           Utils.traceMsg("error is an instance of BasicBOBeanException and error = " + ex.getError());
         
         throw (BasicBOBeanException) resultData.get("ERROR");
@@ -713,7 +713,7 @@ public class AutoAsBuiltHK implements HookableInterface
       else
         if (null != resultData.get("ERROR") && resultData.get("ERROR") instanceof Exception)
         {
-          if (Utils.isTraceEnabled(10))
+          if (Utils.isTraceEnabled(Utils.GENERAL))
             Utils.traceMsg("rethrowing exception because it an instance of Exception");
           
           RuntimeException rte = new RuntimeException(resultData.get("ERROR").toString());
@@ -722,7 +722,7 @@ public class AutoAsBuiltHK implements HookableInterface
         }
     }
     
-    if (Utils.isTraceEnabled(10))
+    if (Utils.isTraceEnabled(Utils.GENERAL))
       Utils.traceMsg("leaving processDataForErrors");
   }
 }

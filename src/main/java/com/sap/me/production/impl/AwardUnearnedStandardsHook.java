@@ -85,9 +85,9 @@ public class AwardUnearnedStandardsHook implements ActivityInterface<Object>, Ho
                 }
                 executePostComplete(dto);
             }
-        } else if (Utils.isTraceEnabled(99)) {
+        } else if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             String hookPointClassName = input == null ? "NA" : input.getClass().getName();
-            Utils.traceMsg("AwardUnearnedStandardsHook - hook point isn't supported, DTO class is " + hookPointClassName, 99);
+            Utils.traceMsg("AwardUnearnedStandardsHook - hook point isn't supported, DTO class is " + hookPointClassName, Utils.DEBUGGING);
         }
     }
 

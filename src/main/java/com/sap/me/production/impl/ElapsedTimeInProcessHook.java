@@ -112,8 +112,8 @@ public class ElapsedTimeInProcessHook implements ActivityInterface<Object>, Hook
 		// Without a router step, the required time cannot be resolved, so the completion is
 		// allowed.
 		if (completeRouterStepBORef == null) {
-			if (Utils.isTraceEnabled(99)) {
-				Utils.traceMsg("ElapsedTimeInProcessHook - exiting, complete router step handle is null", 99);
+			if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
+				Utils.traceMsg("ElapsedTimeInProcessHook - exiting, complete router step handle is null", Utils.DEBUGGING);
 			}
 			return;
 		}

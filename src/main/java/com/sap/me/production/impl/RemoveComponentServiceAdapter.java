@@ -160,7 +160,7 @@ public class RemoveComponentServiceAdapter implements RemoveComponentServiceAdap
 							}
 						}
 						catch(BusinessException e) {
-							Utils.traceMsg("RemoveComponentServiceAdapter . fillInventoryData. Exception is " + e, 99);
+							Utils.traceMsg("RemoveComponentServiceAdapter . fillInventoryData. Exception is " + e, Utils.DEBUGGING);
 							continue;
 						}
 					}

@@ -551,7 +551,7 @@ public class RetrieveComponentsService implements RetrieveComponentsServiceInter
             BeanMappingUtils.mapCollection(convertResponse, assembledComponents, AssembledComponent.class);
             // The trace dump marshals each component to XML at trace level 10. Any failure is only
             // traced and does not stop the call.
-            if (Utils.isTraceEnabled(10)) {
+            if (Utils.isTraceEnabled(Utils.GENERAL)) {
                 try {
                     StringBuffer sb = new StringBuffer();
                     sb.append("RetrieveComponentsService mapped assembled Components:\n");
@@ -567,7 +567,7 @@ public class RetrieveComponentsService implements RetrieveComponentsServiceInter
                         sb.append(DOMHelper.convertXmlToString(document, true));
                         sb.append("\n");
                     }
-                    Utils.traceMsg(sb.toString(), 10);
+                    Utils.traceMsg(sb.toString(), Utils.GENERAL);
                 } catch (Exception e) {
                     Utils.traceMsg(e);
                 }

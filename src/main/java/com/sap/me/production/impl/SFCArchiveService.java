@@ -208,7 +208,7 @@ public class SFCArchiveService implements ArchiveServiceInterface {
 		}catch (BasicBOBeanException e) {
 			throw handleArchiveException(e);
 		}catch (RemoteException e) {
-			Utils.traceMsg(e, 90);
+			Utils.traceMsg(e, Utils.EXCEPTION);
 			throw handleArchiveException(new BasicBOBeanException(10001, e, null));
 		}
 		ArchiveBatchResponse archiveBatchResponse = mapDataToArchiveBatchResponse(outData);

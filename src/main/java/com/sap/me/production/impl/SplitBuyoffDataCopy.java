@@ -28,7 +28,7 @@ public class SplitBuyoffDataCopy implements HookableInterface {
     public Data execute(Data inData) throws BasicBOBeanException {
         Data eData;
 
-        if (Utils.isTraceEnabled(10)) {
+        if (Utils.isTraceEnabled(Utils.GENERAL)) {
             Utils.traceEntryData(inData);
         }
 
@@ -58,7 +58,7 @@ public class SplitBuyoffDataCopy implements HookableInterface {
         Data newSfcList = (Data) inData.get("NEW_SFC_LIST");
         SFCBOHandle originalSfcBoHandle = SFCBOHandle.convert(inData.getHandle("SFC_BO"));
 
-        if (Utils.isTraceEnabled(99)) {
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             Utils.traceMsg("newSfcList for the Buyoff copy: " + newSfcList);
         }
 

@@ -1348,7 +1348,7 @@ public class ReportHelper {
             maxRows = numberService.parseAsInteger(applicationSettingBO.getApplicationSetting("max.records.for.report"));
         } catch (BasicBOBeanException e){
             maxRows = 2500;
-            Utils.traceMsg(e, 10);
+            Utils.traceMsg(e, Utils.GENERAL);
         }
 
         return maxRows;

@@ -99,7 +99,7 @@ implements ShopOrderStandardRateConfigurationServiceInterface
 
 		StandardRateConfiguration standardRateConfiguration = standardRateConfigurationService.findStandardRateMostSpecificMatch(standardRateMostSpecificMatchRequest);
 		if (standardRateConfiguration == null) {
-			Utils.traceMsg(String.format("ShopOrderStandardRateConfigurationService.createShopOrderStandardRate(): could not find standard rate for combination of Resource: %s, Material: %s, Operation: %s and Router: %s", createShopOrderStandardRateRequest.getResourceRef(), createShopOrderStandardRateRequest.getItemRef(), createShopOrderStandardRateRequest.getOperationRef(), createShopOrderStandardRateRequest.getRouterRef()), 99);
+			Utils.traceMsg(String.format("ShopOrderStandardRateConfigurationService.createShopOrderStandardRate(): could not find standard rate for combination of Resource: %s, Material: %s, Operation: %s and Router: %s", createShopOrderStandardRateRequest.getResourceRef(), createShopOrderStandardRateRequest.getItemRef(), createShopOrderStandardRateRequest.getOperationRef(), createShopOrderStandardRateRequest.getRouterRef()), Utils.DEBUGGING);
 			return;
 		}
 
@@ -120,7 +120,7 @@ implements ShopOrderStandardRateConfigurationServiceInterface
 			Utils.traceMsg(
 					"ShopOrderStandardRateConfigurationService.createShopOrderStandardRate(): ignore duplication errors due to OEE business logic: "
 							+ e,
-							99);
+							Utils.DEBUGGING);
 		}
 		standardRateCache.put(cacheValue, cacheValue);
 	}

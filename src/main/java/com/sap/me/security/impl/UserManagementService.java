@@ -143,8 +143,8 @@ public class UserManagementService implements UserManagementServiceInterface {
 			}
 			// Trace level 14 logs the elapsed milliseconds of gathering members. The start time is
 			// then reset so the second phase is timed on its own.
-			if(Utils.isTraceEnabled(14)){
-				Utils.traceMsg("findUsersBySAPMERoles get users by roles end execution:"+(System.currentTimeMillis()-start), 14);
+			if(Utils.isTraceEnabled(Utils.TIMING)){
+				Utils.traceMsg("findUsersBySAPMERoles get users by roles end execution:"+(System.currentTimeMillis()-start), Utils.TIMING);
 			}
 			start=System.currentTimeMillis();
 			Iterator userIterator=userIDsSet.iterator();
@@ -153,8 +153,8 @@ public class UserManagementService implements UserManagementServiceInterface {
 				IUser user = userFactory.getUser(id);
 				results.add(createUserManagementConfiguration(user));
 			}
-			if(Utils.isTraceEnabled(14)){
-				Utils.traceMsg("findUsersBySAPMERoles end user adding:"+(System.currentTimeMillis()-start), 14);
+			if(Utils.isTraceEnabled(Utils.TIMING)){
+				Utils.traceMsg("findUsersBySAPMERoles end user adding:"+(System.currentTimeMillis()-start), Utils.TIMING);
 			}
 		
 		}catch(UMException e){

@@ -178,28 +178,28 @@ public abstract class ArchivableBOBean extends BasicBOBean {
 			DynamicQuery whereClause, boolean archiving, Data arcInput,
 			StringBuffer arcOutput, boolean doRuleCheck)
 			throws BasicBOBeanException {
-		if (Utils.isTraceEnabled(13)) {
+		if (Utils.isTraceEnabled(Utils.ARCHIVE)) {
 			Utils.traceMsg("ArchiveBasic() tableName:" + tableName,
-					13);
+					Utils.ARCHIVE);
 			Utils.traceMsg("ArchiveBasic() fromClause:" + fromClause,
-					13);
+					Utils.ARCHIVE);
 			Utils.traceMsg("ArchiveBasic() whereClause:" + whereClause,
-					13);
+					Utils.ARCHIVE);
 			Utils.traceMsg("ArchiveBasic() archiving:" + archiving,
-					13);
+					Utils.ARCHIVE);
 			Utils.traceMsg("ArchiveBasic() USER_TRANSACTION_STARTED: "
 					+ arcInput.getString("USER_TRANSACTION_STARTED", ""),
-					13);
+					Utils.ARCHIVE);
 			Utils.traceMsg("ArchiveBasic() MULTIPLE_TRANSACTIONS: " + 
 					arcInput.getString("MULTIPLE_TRANSACTIONS", ""),
-					13);
+					Utils.ARCHIVE);
 			Utils.traceMsg("ArchiveBasic() USER: "
-					+ arcInput.getString("USER", ""), 13);
+					+ arcInput.getString("USER", ""), Utils.ARCHIVE);
 			Utils.traceMsg("ArchiveBasic() ACTIVITY: "
-					+ arcInput.getString("ACTIVITY", ""), 13);
+					+ arcInput.getString("ACTIVITY", ""), Utils.ARCHIVE);
 			Utils.traceMsg("ArchiveBasic() doRuleCheck:" + doRuleCheck,
-					13);
-			Utils.traceMsg("ArchiveBasic(): stack trace:" + Utils.getStackTrace(), 13); 
+					Utils.ARCHIVE);
+			Utils.traceMsg("ArchiveBasic(): stack trace:" + Utils.getStackTrace(), Utils.ARCHIVE); 
 		}
 
 		// From here on, tableName is the destination table and srcTableName is the opposite one.
@@ -335,7 +335,7 @@ public abstract class ArchivableBOBean extends BasicBOBean {
 			
 			return itemsCompleted;
 		} catch (BasicBOBeanException e) {
-			Utils.traceMsg("ArchiveBasic FUBAR'd -- " + sql, 13);
+			Utils.traceMsg("ArchiveBasic FUBAR'd -- " + sql, Utils.ARCHIVE);
 			throw e;
 		}
 
@@ -352,7 +352,7 @@ public abstract class ArchivableBOBean extends BasicBOBean {
 		int itemsCompleted = 0;
 		if (selection == null) {
 			Utils.traceMsg("arcBasicLoop: No archiving records found. tableName = "
-							+ tableName, 13);
+							+ tableName, Utils.ARCHIVE);
 			return 0;
 		}
 
@@ -399,12 +399,12 @@ public abstract class ArchivableBOBean extends BasicBOBean {
 					if (userTxn != null) {
 						userTxn.commit();
 						Utils.traceMsg("arcBasic(1) Committed Top-Level TXN for " +
-								tableName, 13);
+								tableName, Utils.ARCHIVE);
 						userTxn = null;
 					}
 
 					Utils.traceMsg("arcBasic Begin Top-Level TXN for " +
-							tableName, 13);
+							tableName, Utils.ARCHIVE);
 					userTxn = (UserTransaction) getInitialContext()
 								.lookup("java:comp/UserTransaction");
 					userTxn.setTransactionTimeout(getArchiveTimeOut());
@@ -432,7 +432,7 @@ public abstract class ArchivableBOBean extends BasicBOBean {
 						
 						if (tableName.equals("SFC")) {
 							Utils.traceMsg("arcBasic row = " + row + " sfc = " +
-							rowData.get("SFC"), 13);
+							rowData.get("SFC"), Utils.ARCHIVE);
 						}
 	
 						// A failed rule check only skips SFC and INVENTORY rows that are still
@@ -441,7 +441,7 @@ public abstract class ArchivableBOBean extends BasicBOBean {
 						if (archiving && doRuleCheck && !okToArchive(rowData)) {
 							if ((baseTableName.equals("SFC") ||
 									baseTableName.equals("INVENTORY")) && isParentExist(rowData)) {
-								Utils.traceMsg("--------skipping", 13);
+								Utils.traceMsg("--------skipping", Utils.ARCHIVE);
 								continue; // Skip to next row
 							}
 						}
@@ -460,7 +460,7 @@ public abstract class ArchivableBOBean extends BasicBOBean {
 							Data checkSqlSelection = sourceSystemBase.executeQuery(checkSql);
 							if ((checkSqlSelection == null) ||
 									(checkSqlSelection.size() == 0)) {
-								Utils.traceMsg("----- skipping this record " + rowHandle, 13);
+								Utils.traceMsg("----- skipping this record " + rowHandle, Utils.ARCHIVE);
 								continue;
 							}
 						}
@@ -530,7 +530,7 @@ public abstract class ArchivableBOBean extends BasicBOBean {
 					if (userTxn != null) {
 						userTxn.commit();
 						Utils.traceMsg("arcBasic(end) Committed Top-Level TXN for "
-										+ tableName, 13);
+										+ tableName, Utils.ARCHIVE);
 						userTxn = null;
 					}
 
@@ -553,37 +553,37 @@ public abstract class ArchivableBOBean extends BasicBOBean {
 			if (deleteSQL != null) {
 				// One execute per bulk perform
 				sourceSystemBase.executeUpdate(deleteSQL);
-				Utils.traceMsg("Just did batch/bulk delete!", 13);
+				Utils.traceMsg("Just did batch/bulk delete!", Utils.ARCHIVE);
 
 			}
 		} catch (BasicBOBeanException e) {
 			exceptionHappened = true;
-			Utils.traceMsg("ArchiveBasic FUBAR'd #2 (" + tableName + ")", 13);
+			Utils.traceMsg("ArchiveBasic FUBAR'd #2 (" + tableName + ")", Utils.ARCHIVE);
 			throw e;
 
 		} catch (javax.transaction.NotSupportedException ex) {
 			exceptionHappened = true;
-			Utils.traceMsg(ex, 90);
+			Utils.traceMsg(ex, Utils.EXCEPTION);
 			throw new BasicBOBeanException(10001, ex, null);
 		} catch (javax.transaction.SystemException ex) {
 			exceptionHappened = true;
-			Utils.traceMsg(ex, 90);
+			Utils.traceMsg(ex, Utils.EXCEPTION);
 			throw new BasicBOBeanException(10001, ex, null);
 		} catch (javax.naming.NamingException ex) {
 			exceptionHappened = true;
-			Utils.traceMsg(ex, 90);
+			Utils.traceMsg(ex, Utils.EXCEPTION);
 			throw new BasicBOBeanException(10001, ex, null);
 		} catch (javax.transaction.RollbackException ex) {
 			exceptionHappened = true;
-			Utils.traceMsg(ex, 90);
+			Utils.traceMsg(ex, Utils.EXCEPTION);
 			throw new BasicBOBeanException(10001, ex, null);
 		} catch (javax.transaction.HeuristicRollbackException ex) {
 			exceptionHappened = true;
-			Utils.traceMsg(ex, 90);
+			Utils.traceMsg(ex, Utils.EXCEPTION);
 			throw new BasicBOBeanException(10001, ex, null);
 		} catch (javax.transaction.HeuristicMixedException ex) {
 			exceptionHappened = true;
-			Utils.traceMsg(ex, 90);
+			Utils.traceMsg(ex, Utils.EXCEPTION);
 			throw new BasicBOBeanException(10001, ex, null);
 		} finally {
 			// Roll back the open transaction if anything failed
@@ -699,7 +699,7 @@ public abstract class ArchivableBOBean extends BasicBOBean {
 			archiveListener.setDomainObjectClass(templateDef.getDoClass());
 		} else {
 			Utils.traceMsg("Archiving notification not possible for table " + tableName + " because the corresponding template definition was not found",
-					90);
+					Utils.EXCEPTION);
 		}
 		return archiveListener;
 	}
@@ -784,7 +784,7 @@ public abstract class ArchivableBOBean extends BasicBOBean {
 				arcOutput.append(Utils.replaceParameters(outData, lstService
 						.getString(key, "")));
 				arcOutput.append("\n");
-				if (Utils.isTraceEnabled(13)) {
+				if (Utils.isTraceEnabled(Utils.ARCHIVE)) {
 					Utils.traceMsg(Utils.replaceParameters(outData, lstService
 							.getString(key, "")));
 				}
@@ -1150,9 +1150,9 @@ public abstract class ArchivableBOBean extends BasicBOBean {
 		// insert.
 		itemsCompleted = srcSysBase.executeUpdate(sb);
 		
-		if(Utils.isTraceEnabled(13)) {
+		if(Utils.isTraceEnabled(Utils.ARCHIVE)) {
 		  Utils.traceMsg("Quick Archived " + tableName + " :"
-						+ itemsCompleted, 13);
+						+ itemsCompleted, Utils.ARCHIVE);
 		}
 
 		Data countData = (Data) arcInput
@@ -1502,34 +1502,34 @@ public abstract class ArchivableBOBean extends BasicBOBean {
 		    }
 			
 			} catch (BasicBOBeanException ex) {
-			    	Utils.traceMsg(ex, 90);
+			    	Utils.traceMsg(ex, Utils.EXCEPTION);
 			    	exceptionHappened = true;
 			    	throw ex;	
 			    	
 			} catch (javax.transaction.NotSupportedException nse) {
 			    	exceptionHappened = true;
-			    	Utils.traceMsg(nse, 90);
+			    	Utils.traceMsg(nse, Utils.EXCEPTION);
 			    	Data eData = new Data();
 			    	eData.put("EXCEPTION", nse);
 			    	throw new BasicBOBeanException(10001, nse, eData);
 			    	
 			} catch (javax.transaction.SystemException se) {
 			    	exceptionHappened = true;
-			    	Utils.traceMsg(se, 90);
+			    	Utils.traceMsg(se, Utils.EXCEPTION);
 			    	Data eData = new Data();
 			    	eData.put("EXCEPTION", se);
 			    	throw new BasicBOBeanException(10001, se, eData);
 			    	
 			} catch (javax.naming.NamingException ne) {
 				exceptionHappened = true;
-				Utils.traceMsg(ne, 90);
+				Utils.traceMsg(ne, Utils.EXCEPTION);
 				Data eData = new Data();
 			    eData.put("EXCEPTION", ne);
 			    throw new BasicBOBeanException(10001, ne, eData);
 			    
 			} catch (SQLException se) {
 				exceptionHappened = true;
-				Utils.traceMsg(se, 90);
+				Utils.traceMsg(se, Utils.EXCEPTION);
 				Data eData = new Data();
 			    eData.put("EXCEPTION", se);
 			    throw new BasicBOBeanException(10001, se, eData);
@@ -1542,7 +1542,7 @@ public abstract class ArchivableBOBean extends BasicBOBean {
 						closeDBConnection( rsStatement.getConnection(), rsStatement );
 					}
 				} catch (SQLException se) {
-					Utils.traceMsg( se, 99 );
+					Utils.traceMsg( se, Utils.DEBUGGING );
 				} finally {
 					closeDBConnection(conn,st);
 					
@@ -1682,7 +1682,7 @@ public abstract class ArchivableBOBean extends BasicBOBean {
     	try {
 			st.addBatch(updateQuery);
 		} catch (SQLException se) {
-			Utils.traceMsg(se, 90);
+			Utils.traceMsg(se, Utils.EXCEPTION);
 			Data eData = new Data();
 		    eData.put("EXCEPTION", se);
 		    throw new BasicBOBeanException(10001, se, eData);
@@ -1748,7 +1748,7 @@ public abstract class ArchivableBOBean extends BasicBOBean {
 	        return rs;
 	
 	    } catch (SQLException se) {
-	        Utils.traceMsg(se, 90);
+	        Utils.traceMsg(se, Utils.EXCEPTION);
 	        closeDBConnection(con, ps);
 	        Data eData = new Data("SQL", sql);
 	        eData.put("EXCEPTION", se.toString());

@@ -1032,7 +1032,7 @@ public abstract class BasicApplicationBean extends BaseObject
             try {
                 _context.setRollbackOnly();
             } catch (java.lang.IllegalStateException ise) {
-                Utils.traceMsg(ise, 90);
+                Utils.traceMsg(ise, Utils.EXCEPTION);
             }
         }
         Utils.traceBusinessException(e, true);

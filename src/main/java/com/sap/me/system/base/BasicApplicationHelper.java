@@ -21,7 +21,7 @@ public class BasicApplicationHelper {
             final Method method = service.getClass().getMethod( methodName, paramTypes );
             return method.invoke( service, params );
         } catch ( NoSuchMethodException ex ) {
-            Utils.traceMsg( ex.getMessage(), 90 );
+            Utils.traceMsg( ex.getMessage(), Utils.EXCEPTION );
             throw new BusinessRuntimeException( ex.getMessage() );
         } catch ( InvocationTargetException ex ) {
             // This check comes before the cause check, so a read-only violation always surfaces as
@@ -31,14 +31,14 @@ public class BasicApplicationHelper {
             } else if ( ex.getCause() != null && ex.getCause() instanceof BasicBOBeanException ) {
                 throw (BasicBOBeanException) ex.getCause();
             } else {
-                Utils.traceMsg( ex.getMessage(), 90 );
+                Utils.traceMsg( ex.getMessage(), Utils.EXCEPTION );
                 throw new BusinessRuntimeException( ex.getMessage() );
             }
         } catch ( IllegalAccessException ex ) {
             if ( ex.getCause() != null && ex.getCause() instanceof BasicBOBeanException ) {
                 throw (BasicBOBeanException) ex.getCause();
             } else {
-                Utils.traceMsg( ex.getMessage(), 90 );
+                Utils.traceMsg( ex.getMessage(), Utils.EXCEPTION );
                 throw new BusinessRuntimeException( ex.getMessage() );
             }
         }

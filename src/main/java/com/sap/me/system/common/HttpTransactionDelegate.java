@@ -33,7 +33,7 @@ public class HttpTransactionDelegate implements IHttpTransactionLogger
 		buf.append(getNumberOfSeconds(_response.getDelegateStart(),_response.getDelegateEnd() )).append(",");
 		buf.append(_responseSize).append(",");
 		buf.append(getNumberOfSeconds(_response.getResponseStart(),_response.getResponseEnd()));
-		Utils.traceMsg(buf.toString(), 99);
+		Utils.traceMsg(buf.toString(), Utils.DEBUGGING);
 	}
 
 	/**

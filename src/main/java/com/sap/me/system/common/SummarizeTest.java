@@ -85,7 +85,7 @@ public class SummarizeTest {
 			}
 		}
 		catch (IOException ie) {
-			Utils.traceMsg("Ouch "+ie.getMessage(), 90);
+			Utils.traceMsg("Ouch "+ie.getMessage(), Utils.EXCEPTION);
 		}
 		finally {
 			Utils.safeClose(fr);
@@ -122,7 +122,7 @@ public class SummarizeTest {
 			}
 		}
 		catch (IOException ie) {
-			Utils.traceMsg("Ouch "+ie.getMessage(), 99);
+			Utils.traceMsg("Ouch "+ie.getMessage(), Utils.DEBUGGING);
 		}
 		finally {
 			Utils.safeClose(fr);
@@ -136,10 +136,10 @@ public class SummarizeTest {
 			double stdDevD = Math.sqrt(stdSum);
 			stdDev = (int)stdDevD;
 
-			Utils.traceMsg("avg:"+avg, 99);
-			Utils.traceMsg("min:"+min, 99);
-			Utils.traceMsg("max:"+max, 99);
-			Utils.traceMsg("stdDev:"+stdDev, 99);
+			Utils.traceMsg("avg:"+avg, Utils.DEBUGGING);
+			Utils.traceMsg("min:"+min, Utils.DEBUGGING);
+			Utils.traceMsg("max:"+max, Utils.DEBUGGING);
+			Utils.traceMsg("stdDev:"+stdDev, Utils.DEBUGGING);
 
 			fw = new FileWriter(fName);
 			for (int i = 0; i < N_HIST; i++) {
@@ -149,7 +149,7 @@ public class SummarizeTest {
 			}
 		}
 		catch (IOException ie) {
-			Utils.traceMsg("Ouch "+ie.getMessage(), 90);
+			Utils.traceMsg("Ouch "+ie.getMessage(), Utils.EXCEPTION);
 		}
 		finally {
 			Utils.safeClose(fw);
@@ -166,11 +166,11 @@ public class SummarizeTest {
 				Long t = (Long)e.nextElement();
 				Long avg = (Long)fileSummary.get(t);
 				fw.write(t+","+avg+"\n");
-				Utils.traceMsg(t+","+avg+"\n", 99);
+				Utils.traceMsg(t+","+avg+"\n", Utils.DEBUGGING);
 			}
 		}
 		catch (IOException ie) {
-			Utils.traceMsg("Ouch "+ie.getMessage(), 90);
+			Utils.traceMsg("Ouch "+ie.getMessage(), Utils.EXCEPTION);
 		}
 		finally {
 			Utils.safeClose(fw);
@@ -195,7 +195,7 @@ public class SummarizeTest {
 		for (int i = 0; i < f.length; i++) {
 			if (f[i].getName().indexOf("Stress") >= 0 &&
 				f[i].getName().indexOf(".txt") >= 0) {
-				Utils.traceMsg("Processing[1]:"+f[i].getName(), 99);
+				Utils.traceMsg("Processing[1]:"+f[i].getName(), Utils.DEBUGGING);
 				findMaxMin(f[i].getName());
 			}
 		}
@@ -219,7 +219,7 @@ public class SummarizeTest {
 		for (int i = 0; i < f.length; i++) {
 			if(f[i].getName().indexOf("Stress") >= 0 &&
 			   f[i].getName().indexOf(".txt") >= 0) {
-				Utils.traceMsg("Processing[2]:"+f[i].getName(), 99);
+				Utils.traceMsg("Processing[2]:"+f[i].getName(), Utils.DEBUGGING);
 				buildHistogram(f[i].getName());
 			}
 		}
@@ -229,6 +229,6 @@ public class SummarizeTest {
 
 
 		long end = System.currentTimeMillis();
-		Utils.traceMsg("Elapsed:"+(end-start), 99);
+		Utils.traceMsg("Elapsed:"+(end-start), Utils.DEBUGGING);
 	}
 }

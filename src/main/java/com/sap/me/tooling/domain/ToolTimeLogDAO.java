@@ -34,7 +34,7 @@ public class ToolTimeLogDAO extends BaseDAO implements ToolTimeLogDAOInterface
 
     // pass the row to be inserted
     Data returnData = dbCreateAndRead(data);
-    if (Utils.isTraceEnabled(10))
+    if (Utils.isTraceEnabled(Utils.GENERAL))
       Utils.traceMsg("in ToolTimeLogDAO.create, returning " + returnData);
     return (ToolTimeLogDTO) convertToDTO(returnData, dto);
   }
@@ -44,7 +44,7 @@ public class ToolTimeLogDAO extends BaseDAO implements ToolTimeLogDAOInterface
   {
   	Data data = convertToData(dto);
   	Data returnData = dbRead(data);
-    if (Utils.isTraceEnabled(10))
+    if (Utils.isTraceEnabled(Utils.GENERAL))
       Utils.traceMsg("in ToolTimeLogDAO.read, returning " + returnData);
     return (ToolTimeLogDTO) convertToDTO(returnData, dto);
   }
@@ -55,7 +55,7 @@ public class ToolTimeLogDAO extends BaseDAO implements ToolTimeLogDAOInterface
   	Data data = convertToData(dto);
 
   	Data returnData = dbUpdateAndRead(data);
-    if (Utils.isTraceEnabled(10))
+    if (Utils.isTraceEnabled(Utils.GENERAL))
       Utils.traceMsg("in ToolTimeLogDAO.update, returning " + returnData);
     return (ToolTimeLogDTO) convertToDTO(returnData, dto);
   }
@@ -66,7 +66,7 @@ public class ToolTimeLogDAO extends BaseDAO implements ToolTimeLogDAOInterface
   public void closeActiveLogsForResource(ToolTimeLogDTO dto)
   	                         throws BasicBOBeanException
   {
-    if (Utils.isTraceEnabled(10))
+    if (Utils.isTraceEnabled(Utils.GENERAL))
       Utils.traceMsg("in ToolTimeLogDAO.closeActiveLogsForResource");
 
     BOHandle resourceHandle          = null;
@@ -90,7 +90,7 @@ public class ToolTimeLogDAO extends BaseDAO implements ToolTimeLogDAOInterface
 
     // Handles are read through Utils.selectForUpdate before each row is updated one at a time.
     Data toolLogData = getWipDataSource().executeQuery(Utils.selectForUpdate(sb));
-    if (Utils.isTraceEnabled(10))
+    if (Utils.isTraceEnabled(Utils.GENERAL))
     {
       Utils.traceMsg("query for active TOOL_TIME_LOG records = "+sb);
       Utils.traceMsg("result = "+toolLogData);
@@ -109,7 +109,7 @@ public class ToolTimeLogDAO extends BaseDAO implements ToolTimeLogDAOInterface
         // Repeating the ACTIVE test makes a row that was already closed update zero rows.
         sb.append(" and ACTIVE=").appendString("true");
 
-        if (Utils.isTraceEnabled(10))
+        if (Utils.isTraceEnabled(Utils.GENERAL))
           Utils.traceMsg("update sql = "+sb);
         int count = getWipDataSource().executeUpdate(sb);
         // Anything other than exactly one updated row aborts with 1006, leaving earlier rows of
@@ -129,7 +129,7 @@ public class ToolTimeLogDAO extends BaseDAO implements ToolTimeLogDAOInterface
     String resHandleString = dto.getResourceBO();
     DateTimeInterface searchDate    = dto.getStartDateTime();
 
-    if (Utils.isTraceEnabled(10))
+    if (Utils.isTraceEnabled(Utils.GENERAL))
     {
       Utils.traceMsg("in ToolTimeLogDAO.getToolsForResource, resHandle = "+resHandleString);
       Utils.traceMsg("                        searchDate = "+searchDate);
@@ -144,13 +144,13 @@ public class ToolTimeLogDAO extends BaseDAO implements ToolTimeLogDAOInterface
     sb.append(" AND START_DATE_TIME <= ").appendDateTime(searchDate);
     sb.append(" AND END_DATE_TIME >= ").appendDateTime(searchDate);
 
-    if (Utils.isTraceEnabled(10))
+    if (Utils.isTraceEnabled(Utils.GENERAL))
       Utils.traceMsg("search sql = "+sb+"\n");
 
 
     Data toolLogData = getWipDataSource().executeQuery(Utils.selectForUpdate(sb));
 
-    if (Utils.isTraceEnabled(10))
+    if (Utils.isTraceEnabled(Utils.GENERAL))
       Utils.traceMsg("result = "+toolLogData);
 
     DTOListInterface retDTOList = convertToListDTO(toolLogData, dto);
@@ -169,7 +169,7 @@ public class ToolTimeLogDAO extends BaseDAO implements ToolTimeLogDAOInterface
     String toolNumberHandleString = dto.getToolNumberBO();
     DateTimeInterface searchDate    = dto.getStartDateTime();
 
-    if (Utils.isTraceEnabled(10))
+    if (Utils.isTraceEnabled(Utils.GENERAL))
     {
       Utils.traceMsg("in ToolTimeLogDAO.getResourceForToolNumber, toolNumberHandleString = "+toolNumberHandleString);
       Utils.traceMsg("                        searchDate = "+searchDate);
@@ -183,13 +183,13 @@ public class ToolTimeLogDAO extends BaseDAO implements ToolTimeLogDAOInterface
     sb.append(" AND START_DATE_TIME <= ").appendDateTime(searchDate);
     sb.append(" AND END_DATE_TIME >= ").appendDateTime(searchDate);
 
-    if (Utils.isTraceEnabled(10))
+    if (Utils.isTraceEnabled(Utils.GENERAL))
       Utils.traceMsg("search sql = "+sb+"\n");
 
 
     Data toolLogData = getWipDataSource().executeQuery(Utils.selectForUpdate(sb));
 
-    if (Utils.isTraceEnabled(10))
+    if (Utils.isTraceEnabled(Utils.GENERAL))
       Utils.traceMsg("result = "+toolLogData);
 
     DTOListInterface retDTOList = convertToListDTO(toolLogData, dto);

@@ -127,7 +127,7 @@ public class ToolLogBOImpl extends BasicProductionBean implements
       // A null ARCHIVING flag only writes a trace message and returns. Nothing is archived and no
       // exception is raised.
       if (arcString == null) {
-         Utils.traceMsg("No flag for archiving. Archive aborted", 13);
+         Utils.traceMsg("No flag for archiving. Archive aborted", Utils.ARCHIVE);
          return;
       }
       // Archiving is on only for the exact lowercase text "true". Values such as "TRUE" or "yes"

@@ -210,7 +210,7 @@ public class ExceptionHandler extends MessageHandler {
             if (MessageType.INFO.equals(msgType)) {
                 Utils.traceMsg(nestedEx);
             } else {
-                Utils.traceMsg(nestedEx, 1);
+                Utils.traceMsg(nestedEx, Utils.ERRORTRACE);
             }
         }
         FacesUtility.addMessageToContext(msgType, plugin, text, extendedText);

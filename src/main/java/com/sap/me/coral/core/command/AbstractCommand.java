@@ -169,7 +169,7 @@ public abstract class AbstractCommand extends BaseObject implements Command
 				//use no transaction
 				_logger.error("Command txn timeout key \"" + timeout + 
 					"\" is invalid.  The command will not use a transaction.", bbe);
-				Utils.traceMsg(bbe, 90);
+				Utils.traceMsg(bbe, Utils.EXCEPTION);
 			}
 			
 		}

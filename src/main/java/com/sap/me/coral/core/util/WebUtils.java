@@ -1461,7 +1461,7 @@ public class WebUtils {
 			// A new token is generated on every call; a failure is traced and rethrown unchecked.
 			return service.generateXsrfToken().getToken();
 		} catch (BusinessException e) {
-			Utils.traceMsg(e, 2);
+			Utils.traceMsg(e, Utils.WARNINGTRACE);
 			throw new BusinessRuntimeException(e);
 		}
     }

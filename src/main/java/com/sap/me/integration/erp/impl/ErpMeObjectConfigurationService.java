@@ -97,7 +97,7 @@ public class ErpMeObjectConfigurationService implements ErpMeObjectConfiguration
 			// resolvedErpObjectRef null, which the later steps treat as no existing entry. Any
 			// other failure propagates to the caller.
 			if (18606 == e.getErrorCode()) {
-				Utils.traceMsg(e, 99);
+				Utils.traceMsg(e, Utils.DEBUGGING);
 			} else {
 				throw e;
 			}
@@ -119,8 +119,8 @@ public class ErpMeObjectConfigurationService implements ErpMeObjectConfiguration
 		} catch (ObjectNotFoundException e) {
 			Utils.traceMsg(
 					"ErpMeObjectConfigurationService . createErpMeObject. Expected exception due to check of object existence via readById method",
-					99);
-			Utils.traceMsg(e, 99);
+					Utils.DEBUGGING);
+			Utils.traceMsg(e, Utils.DEBUGGING);
 		}
 
 		final ErpMeObjectFullConfiguration erpMeObjectFullConfiguration = new ErpMeObjectFullConfiguration();

@@ -28,7 +28,7 @@ public class BOMDefaultValuesStrategy implements DefaultValuesStrategy {
         BOMServiceHelper.explodeAndReSeqeunceBOMRefDesComponents(data);
 
         // The data is only turned into a string when trace level 99 is on.
-        if (Utils.isTraceEnabled(99)) {
+        if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
             Utils.debugMsg("BOMDefaultValuesStrategy.populateDefaultValues(): The data after explosion is: \r\n" + data);
         }
 

@@ -149,7 +149,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 		Data properties = shopOrderBO.getProperties(shopOrderBOHandle, "PLANNED_BOM_BO, BOM_BO");
 		if (Utils.isEmpty(properties) || 
 			Utils.isEmpty(properties.getString("PLANNED_BOM_BO"))) {
-			if (Utils.isTraceEnabled(99)){
+			if (Utils.isTraceEnabled(Utils.DEBUGGING)){
 				Utils.debugMsg("BOMHandler.handleOrderSpecificBOM(): Eather ShopOrder does not exist in VM or ShopOrder does not have " +
 						"PLANNED_BOM_BO");
 			}
@@ -182,7 +182,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 				
 			} else {
 				// compare incoming BOM with BOM in VM
-				if (Utils.isTraceEnabled(99)){
+				if (Utils.isTraceEnabled(Utils.DEBUGGING)){
 					Utils.debugMsg("BOMHandler.handleOrderSpecificBOM(): VM BOM to be compared with " + vmBOMHandle);
 				}
 				Data vmBOMKeyFieldsData = new Data();
@@ -201,7 +201,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 			 	shopOrderData.put("PLANNED_BOM_BO", getBOMPK(bomData));
 			}
 		}
-		if (Utils.isTraceEnabled(99)){
+		if (Utils.isTraceEnabled(Utils.DEBUGGING)){
 			Utils.debugMsg("BOMHandler.handleOrderSpecificBOM(): VM BOM which will be used for comparison: " + vmBOMData);
 		}
 		// Clears the stored timestamps on the header and every component so they take no part in
@@ -215,7 +215,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 		// revision, 3 throws the discrepancy exception; any other level returns null.
 		switch (significance.getSignificance()) {
 		case 0:
-			if (Utils.isTraceEnabled(99))
+			if (Utils.isTraceEnabled(Utils.DEBUGGING))
 				Utils
 						.debugMsg("BOMHandler.handleOrderSpecificBOM(): No changes found - BOMs are identical");
 			// Reservations are only synchronised when the BOM is unchanged; the update and
@@ -223,7 +223,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 			processShopOrderBomComponent(bomData);
 			return getBOMPK(bomData);
 		case 1:
-			if (Utils.isTraceEnabled(99))
+			if (Utils.isTraceEnabled(Utils.DEBUGGING))
 				Utils.debugMsg("BOMHandler.handleOrderSpecificBOM(): updating BOM: " + bomData);
 
 			Data populateERPMasterFields = populateERPMasterFields(bomData, vmBOMData);
@@ -255,11 +255,11 @@ public class BOMHandler extends ProductionOrderPartHandler {
 				search.put("BOM_TYPE", BomType.SHOPORDERBOM.value());
 				
 				String newRevBom = RevisionHelper.getNewInnerRevision("BOM", revision, search);
-				if (Utils.isTraceEnabled(99)) {
+				if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 					Utils.debugMsg("BOMHandler.handleOrderSpecificBOM(): New BOM inner revision is created: " + newRevBom);
 				}
 				bomData.put("REVISION", newRevBom);	
-				if (Utils.isTraceEnabled(99)) {
+				if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 					Utils.debugMsg("BOMHandler.handleOrderSpecificBOM(): BOM to be created\n" + bomData);
 				}
 			}
@@ -273,11 +273,11 @@ public class BOMHandler extends ProductionOrderPartHandler {
 				search.put("BOM_TYPE", bomData.getString("BOM_TYPE"));
 				
 				String newRevBom = RevisionHelper.getNewInnerRevision("BOM", revision, search);
-				if (Utils.isTraceEnabled(99)) {
+				if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 					Utils.debugMsg("BOMHandler.handleOrderSpecificBOM(): New BOM inner revision is created: " + newRevBom);
 				}
 				bomData.put("REVISION", newRevBom);	
-				if (Utils.isTraceEnabled(99))
+				if (Utils.isTraceEnabled(Utils.DEBUGGING))
 					Utils.debugMsg("BOMHandler.handleOrderSpecificBOM(): BOM to be created\n" + bomData);
 			}
 		
@@ -317,7 +317,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 			logMessage.append("ME Value: ").append(discrepancy.getValue1()).append("; ");
 			logMessage.append("ERP Value: ").append(discrepancy.getValue2()).append("\n");
 		}
-		Utils.traceMsg(logMessage.toString(), 2);
+		Utils.traceMsg(logMessage.toString(), Utils.WARNINGTRACE);
 	}
 
 	private void processShopOrderBomComponent(Data bomData) throws BasicBOBeanException {
@@ -553,7 +553,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 		vmBOMData = bomBO.dbReadParseRef(vmBOMKeyFieldsData);
 
 		if (!isMaketostock() && (vmBOMData == null || vmBOMData.size() == 0)) {
-			if (Utils.isTraceEnabled(99)) {
+			if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 				Utils.debugMsg("BOMHandler.findVMBOM(): Master BOM (U type): " +
 						vmBOMKeyFieldsData + " does not exist. Try to find current revision of " +
 						"order specific BOM (H type)");
@@ -575,7 +575,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 			
 			vmBOMKeyFieldsData.put("BOM_TYPE", "H");
 			vmBOMKeyFieldsData.put("REVISION", orderSpecCurrentRevision);
-			if (Utils.isTraceEnabled(99)) {
+			if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 				Utils.debugMsg("BOMHandler.handleOrderSpecificBOM(): Order specific BOM is found: " + vmBOMKeyFieldsData);
 			}
 			
@@ -702,7 +702,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 	@Override
 	public Data update(Data object, ProductionOrderProcessingContext context) throws BasicBOBeanException {
 		
-		if (Utils.isTraceEnabled(99)) {
+		if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 			Utils.debugMsg("BOMHandler.update(): came BOM Data \n"+object);
 		}
 		if (object == null) {
@@ -718,7 +718,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 			// A null setting is read as false.
 			Boolean ignoreUpdate = (Boolean) systemRuleBO.getSetting(site, IGNORE_BOM_UPDATE_SYTEM_RULE, null);
 			if (ignoreUpdate != null && ignoreUpdate) {
-				if (Utils.isTraceEnabled(99)){
+				if (Utils.isTraceEnabled(Utils.DEBUGGING)){
 					Utils.debugMsg("BOMHandler.update(): IGNORE_BOM_UPDATE system rule is TRUE - skip BOM update processing");
 				}
 				// With the rule set, the incoming shop order keeps the stored PLANNED_BOM_BO, and
@@ -762,7 +762,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 				Data vmBOMComponents = (Data)masterBOMData.get("BOM_COMPONENT");
 				Data mergedComponents = BOMServiceHelper.mergeBOMComponents(vmBOMComponents, inBOMComponents);
 				
-				if (Utils.isTraceEnabled(99)) {
+				if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 					Utils.debugMsg("BOMHandler.update(): merged BOM components: " + mergedComponents);
 				}
 				
@@ -792,7 +792,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 
 		String revision = object.getString("REVISION", null);
 		if (revision == null) {
-			if (Utils.isTraceEnabled(99)) {
+			if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 				Utils.debugMsg("BOMHandler.populateDefaults(): setting REVISION=" + DEFAULT_REVISION);
 			}
 			object.put("REVISION", DEFAULT_REVISION);
@@ -841,7 +841,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 			// Without a context, BOM_TYPE defaults to U only when absent.
 			String bomType = object.getString("BOM_TYPE", null);
 			if (bomType == null) {
-				if (Utils.isTraceEnabled(99)) {
+				if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 					Utils.debugMsg("BOMHandler.populateDefaults(): setting BOM_TYPE=U");
 				}
 				object.put("BOM_TYPE", "U");
@@ -864,7 +864,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 	 * decides.
 	 */
 	private Data processStandAloneBOM(Data inBOM, BOMBOInterface bomBO) throws BasicBOBeanException {
-		if (Utils.isTraceEnabled(99)) {
+		if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 			Utils.debugMsg("BOMHandler.processStandAloneBOM(): processing BOM as a stand-alone object");
 		}
 		
@@ -884,11 +884,11 @@ public class BOMHandler extends ProductionOrderPartHandler {
 			vmBOMPK.put("BOM", bomName);
 			vmBOMPK.put("BOM_TYPE", bomType);
 			vmBOMPK.put("REVISION", bomCurrentRevision);
-			if (Utils.isTraceEnabled(99)){
+			if (Utils.isTraceEnabled(Utils.DEBUGGING)){
 				Utils.debugMsg("BOMHandler.processStandAloneBOM(): VM BOM PK to be compared to \n"+vmBOMPK);
 			}
 			Data vmBOMData = bomBO.dbReadParseRef(vmBOMPK);
-			if (Utils.isTraceEnabled(99))
+			if (Utils.isTraceEnabled(Utils.DEBUGGING))
 				Utils
 						.debugMsg("BOMHandler.processStandAloneBOM(): VM BOM Data\n"
 								+ vmBOMData);
@@ -913,11 +913,11 @@ public class BOMHandler extends ProductionOrderPartHandler {
 					search.put("BOM_TYPE", "C");
 					
 					revision = RevisionHelper.getNewInnerRevision("BOM", revision, search);
-					if (Utils.isTraceEnabled(99)) {
+					if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 						Utils.debugMsg("BOMHandler.processStandAloneBOM(): New Configurable BOM inner revision is created: " + revision);
 					}
 					inBOM.put("REVISION", revision);	
-					if (Utils.isTraceEnabled(99))
+					if (Utils.isTraceEnabled(Utils.DEBUGGING))
 						Utils.debugMsg("BOMHandler.processStandAloneBOM(): Configurable BOM to be created\n" + inBOM);
 				
 					bomBO.DXImportCreate(inBOM, null, true);		
@@ -931,7 +931,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 					Data populateERPMasterFields = populateERPMasterFields(inBOM, vmBOMData);
 					Data attribs = new Data(ERP_ORDER_SKIP_CHECK, Boolean.valueOf(false));
 					bomBO.DXImportUpdate(populateERPMasterFields, attribs, true);
-					if (Utils.isTraceEnabled(99))
+					if (Utils.isTraceEnabled(Utils.DEBUGGING))
 						Utils.debugMsg("BOMHandler.processStandAloneBOM(): Configurable BOM to be saved \n" + inBOM);
 					return getBOMPK(inBOM);
 				}
@@ -967,7 +967,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 			
 			switch (significance.getSignificance()) {
 			case 0:
-				if (Utils.isTraceEnabled(99))
+				if (Utils.isTraceEnabled(Utils.DEBUGGING))
 					Utils
 							.debugMsg("BOMHandler.processStandAloneBOM(): No changes found - BOMs are identical");
 				return getBOMPK(vmBOMPK); 
@@ -976,7 +976,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 				Data populateERPMasterFields = populateERPMasterFields(inBOM, vmBOMData);
 				Data attribs = new Data(ERP_ORDER_SKIP_CHECK, Boolean.valueOf(true));
 				bomBO.DXImportUpdate(populateERPMasterFields, attribs, true);
-				if (Utils.isTraceEnabled(99))
+				if (Utils.isTraceEnabled(Utils.DEBUGGING))
 					Utils.debugMsg("BOMHandler.processStandAloneBOM(): BOM to be saved \n" + inBOM);
 				return getBOMPK(inBOM);
 			case 2:
@@ -990,11 +990,11 @@ public class BOMHandler extends ProductionOrderPartHandler {
 				search.put("BOM_TYPE", DEFAULT_BOM_TYPE);
 
 				String newRevBom  = RevisionHelper.getNewInnerRevision("BOM", revision, search);
-				if (Utils.isTraceEnabled(99)) {
+				if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 					Utils.debugMsg("BOMHandler.processStandAloneBOM(): New BOM inner revision is created: " + newRevBom);
 				}
 				inBOM.put("REVISION", newRevBom);	
-				if (Utils.isTraceEnabled(99))
+				if (Utils.isTraceEnabled(Utils.DEBUGGING))
 					Utils.debugMsg("BOMHandler.processStandAloneBOM(): BOM to be created\n" + inBOM);
 				
 				
@@ -1009,7 +1009,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 			}
 	        
 		}
-		if (Utils.isTraceEnabled(99)) {
+		if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 			Utils.debugMsg("BOMHandler.processStandAloneBOM(): Current revision does not exist." + 
 					" Create a new inner revision.");
 		}
@@ -1024,7 +1024,7 @@ public class BOMHandler extends ProductionOrderPartHandler {
 		revision = RevisionHelper.getNewInnerRevision("BOM", inBOM.getString("REVISION", ""), search);	
 		
 		inBOM.put("REVISION", revision);	
-		if (Utils.isTraceEnabled(99))
+		if (Utils.isTraceEnabled(Utils.DEBUGGING))
 			Utils.debugMsg("BOMHandler.processStandAloneBOM(): BOM to be created\n" + inBOM);
 		
 		bomBO.DXImportCreate(inBOM, null, true);		

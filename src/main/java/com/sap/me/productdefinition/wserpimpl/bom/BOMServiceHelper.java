@@ -190,7 +190,7 @@ public class BOMServiceHelper
 	 */
 	public static void associateItem(BOMBOHandle bomHandle,String itemName) throws BasicBOBeanException
 	{
-		if(Utils.isTraceEnabled(99))
+		if(Utils.isTraceEnabled(Utils.DEBUGGING))
 		{
 			Utils.debugMsg("BOMServiceHelper.associateItem(): MATERIAL=" + itemName);
 		}
@@ -199,7 +199,7 @@ public class BOMServiceHelper
 			ItemBOInterface itemBO = (ItemBOInterface)ServiceLocator.getService("ItemBO"); 
 			ItemBOHandle itemHandle = new ItemBOHandle(bomHandle.getSite(), itemName, null);
 			String currentRevision = itemBO.getCurrentRevision(itemHandle);
-			if(Utils.isTraceEnabled(99))
+			if(Utils.isTraceEnabled(Utils.DEBUGGING))
 			{
 				Utils.debugMsg("BOMServiceHelper.associateItem(): currentRevision=" + currentRevision);
 			}
@@ -212,7 +212,7 @@ public class BOMServiceHelper
 				itemData.put("REVISION", currentRevision);
 				itemData=itemBO.dbRead(itemData);
 				itemData.put("BOM_BO", bomHandleCurrRev);
-				if(Utils.isTraceEnabled(99))
+				if(Utils.isTraceEnabled(Utils.DEBUGGING))
 				{
 					Utils.debugMsg("BOMServiceHelper.associateItem(): Item update Data: " + itemData);
 				}

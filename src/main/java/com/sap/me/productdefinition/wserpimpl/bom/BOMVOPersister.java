@@ -50,7 +50,7 @@ public class BOMVOPersister extends ProductionOrderPartPersister
     		String useBOMType = getBOMTypeFromMaterial(bomVO, bomVO.getBomType() == null ? null : bomVO.getBomType().value());
     		if(useBOMType != null)
     		{
-        		if(Utils.isTraceEnabled(99))
+        		if(Utils.isTraceEnabled(Utils.DEBUGGING))
        			{
        				Utils.debugMsg("BOMVOPersister.createOrUpdate(): forming header - setting BOM_TYPE=" + useBOMType);
        			}
@@ -58,7 +58,7 @@ public class BOMVOPersister extends ProductionOrderPartPersister
     		}
 			if(bomVO.getBomType()==null)
 			{
-				if(Utils.isTraceEnabled(99))
+				if(Utils.isTraceEnabled(Utils.DEBUGGING))
 				{
 					Utils.debugMsg("BOMVOPersister.createOrUpdate(): forming header - setting BOM_TYPE=U");
 				}
@@ -69,7 +69,7 @@ public class BOMVOPersister extends ProductionOrderPartPersister
 			if(bomVO.getRevision() == null)
 			{
 				String revision = getBOMCurrentRevision(bomVO);
-				if(Utils.isTraceEnabled(99))
+				if(Utils.isTraceEnabled(Utils.DEBUGGING))
         		{
     				Utils.debugMsg("BOMVOPersister.createOrUpdate(): forming header - setting REVISION=" + revision);
         		}

@@ -95,7 +95,7 @@ public class BODataComparator extends BaseObject implements BODataComparatorInte
       Object value1 = data1.get(fieldName, row1);
       Object value2 = data2.get(fieldName, row2);
       DataPath path = contextDataPath.add(fieldName);
-      if (Utils.isTraceEnabled(99))
+      if (Utils.isTraceEnabled(Utils.DEBUGGING))
         Utils.debugMsg("BODataComparator.compareDatas(): compared field path: " + path);
       // The factory must be set before any compare, since it is dereferenced here and in
       // compare(). Lookups are keyed by the path ending in the field name.
@@ -104,7 +104,7 @@ public class BODataComparator extends BaseObject implements BODataComparatorInte
       // A custom comparator replaces compareValues for this field. A null result means no
       // difference.
       if (comparator != null) { //Customized comparator
-        if (Utils.isTraceEnabled(99))
+        if (Utils.isTraceEnabled(Utils.DEBUGGING))
           Utils.debugMsg("BODataComparator.compareDatas(): custom comparator: " + comparator.getClass().getName());
         Discrepancies.FieldProperties fieldProperties = fieldsPropertiesFactory.getFieldProperties(path);
         DataComparatorContext comparatorContext = getComparatorContext(value1, value2, fieldProperties, path);
@@ -121,7 +121,7 @@ public class BODataComparator extends BaseObject implements BODataComparatorInte
     if (childTables != null) {
       for (int i = 0; i < childTables.size(); i++) {
         String childTableName = (String) childTables.get(i);
-        if (Utils.isTraceEnabled(99))
+        if (Utils.isTraceEnabled(Utils.DEBUGGING))
           Utils.debugMsg("BODataComparator.compareDatas(): handle subtable " + childTableName);
         // A sub-table cell holds a nested Data. Either side may be null; compare() reports every
         // row of the other side in that case.

@@ -120,13 +120,13 @@ public class ERPBODataComparator extends BaseObject implements ERPBODataComparat
             Object value1 = data1.get(fieldName, row1);
             Object value2 = data2.get(fieldName, row2);
             path = contextDataPath.add(fieldName);
-            if (Utils.isTraceEnabled(99)) {
+            if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                 Utils.debugMsg("BODataComparator.compareDatas(): compared field path: " + path);
             }
             // A comparator registered for this field path replaces the default value comparison.
             ERPDataComparator comparator = this.fieldsPropertiesFactory.getComparator(path);
             if (comparator != null) {
-                if (Utils.isTraceEnabled(99)) {
+                if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                     Utils.debugMsg("BODataComparator.compareDatas(): custom comparator: " + comparator.getClass().getName());
                 }
                 ERPDiscrepancies.FieldProperties fieldProperties = this.fieldsPropertiesFactory.getFieldProperties(path);
@@ -143,7 +143,7 @@ public class ERPBODataComparator extends BaseObject implements ERPBODataComparat
         if (childTables != null) {
             for (int i = 0; i < childTables.size(); ++i) {
                 String childTableName = (String) childTables.get(i);
-                if (Utils.isTraceEnabled(99)) {
+                if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                     Utils.debugMsg("BODataComparator.compareDatas(): handle subtable " + childTableName);
                 }
 

@@ -39,7 +39,7 @@ public class ERPFieldsFactory implements ERPFieldsFactoryInterface, Initializabl
          try {
               this.readERPFields();
          } catch (BusinessException e) {
-              if (Utils.isTraceEnabled(1))
+              if (Utils.isTraceEnabled(Utils.ERRORTRACE))
                    Utils.errorMsg("ERPFieldsFactory.initialize: Can not initialize service;"
                                   + " the data object = " + dataObjectName + ". Exception is " + e);
          }

@@ -107,17 +107,17 @@ public class FieldsPropertiesFactory extends BaseObject implements FieldsPropert
 							comparators.put(dataPath, comparator);
 						}
 						catch (InstantiationException e) {
-							if (Utils.isTraceEnabled(1)) {
+							if (Utils.isTraceEnabled(Utils.ERRORTRACE)) {
 								Utils.errorMsg("FieldsPropertiesFactory.createFieldsPropertiesFactory(): Can not instantiate " + value + " e=" + e);
 							}
 						}
 						catch (IllegalAccessException e) {
-							if (Utils.isTraceEnabled(1)) {
+							if (Utils.isTraceEnabled(Utils.ERRORTRACE)) {
 								Utils.errorMsg("FieldsPropertiesFactory.createFieldsPropertiesFactory(): Can not instantiate " + value + " e=" + e);
 							}
 						}
 						catch (ClassNotFoundException e) {
-							if (Utils.isTraceEnabled(1)) {
+							if (Utils.isTraceEnabled(Utils.ERRORTRACE)) {
 								Utils.errorMsg("FieldsPropertiesFactory.createFieldsPropertiesFactory(): Can not instantiate " + value + " e=" + e);
 							}
 						}
@@ -145,7 +145,7 @@ public class FieldsPropertiesFactory extends BaseObject implements FieldsPropert
 						case 0:
 							significance = Discrepancies.Significance.getSignificance(properties[0]);
 							if (null == significance) {
-								if (Utils.isTraceEnabled(99)) {
+								if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 									Utils.debugMsg("FieldsPropertiesFactory.createFieldsPropertiesFactory(): wrong significance value " + properties[0]);
 								}
 								continue keyLoop;  // when significance is not correct skip this key
@@ -154,14 +154,14 @@ public class FieldsPropertiesFactory extends BaseObject implements FieldsPropert
 						case 1:
 							io = Discrepancies.IO.getIO(properties[1]);
 							if (null == io) {
-								if (Utils.isTraceEnabled(99)) {
+								if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 									Utils.debugMsg("FieldsPropertiesFactory.createFieldsPropertiesFactory(): wrong io value " + properties[1]);
 								}
 								continue keyLoop;  // when io is not correct skip this key
 							}
 							break;
 						default:
-							if (Utils.isTraceEnabled(99)) {
+							if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 								Utils.debugMsg("FieldsPropertiesFactory.createFieldsPropertiesFactory(): wrong value " + value + " under key " + key);
 							}
 							continue keyLoop;

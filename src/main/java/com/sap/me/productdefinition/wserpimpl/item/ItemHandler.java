@@ -33,7 +33,7 @@ public class ItemHandler extends ProductionOrderPartHandler{
 			String revision = object.getString("REVISION", null);
 			// Only a null REVISION becomes "A". Null data is skipped entirely.
 			if(revision == null){
-				if (Utils.isTraceEnabled(99))
+				if (Utils.isTraceEnabled(Utils.DEBUGGING))
 					Utils.debugMsg("ItemHandler.populateDefaults(): setting REVISION to" + DEFAULT_REVISION);
 	
 				object.put("REVISION", DEFAULT_REVISION);

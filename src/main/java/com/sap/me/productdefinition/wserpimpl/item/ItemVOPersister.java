@@ -49,7 +49,7 @@ implements ItemPersisterInterface {
             // then we set its value to 'A'
             if (itemVO.getRevision() == null) {
               // Trace level 99 gates this debug message.
-              if (Utils.isTraceEnabled(99)) {
+              if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                 Utils.debugMsg("ItemVOPersister.createOrUpdate(): forming header - setting REVISION=A");
               }
               // The revision must be set before the lot size lookup, which builds its first handle

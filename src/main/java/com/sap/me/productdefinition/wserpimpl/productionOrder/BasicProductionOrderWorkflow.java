@@ -37,7 +37,7 @@ public class BasicProductionOrderWorkflow implements ProductionOrderWorkflow {
 
 	public Data processCreate(Data inData, ProductionOrderProcessingContext context)
 			throws BasicBOBeanException {
-		if (Utils.isTraceEnabled(99))
+		if (Utils.isTraceEnabled(Utils.DEBUGGING))
 			Utils.debugMsg("BasicProductionOrderWorkflow.processCreate(): inData \n" + inData);
 
 		// Empty input returns null and writes nothing.
@@ -60,7 +60,7 @@ public class BasicProductionOrderWorkflow implements ProductionOrderWorkflow {
 		result = shopOrderHandler.create(shopOrderData, context);
 		ret.put("SHOP_ORDER_BO", result);
 
-		if (Utils.isTraceEnabled(99))
+		if (Utils.isTraceEnabled(Utils.DEBUGGING))
 			Utils.debugMsg("BasicProductionOrderWorkflow.processCreate(): Production Order processing result - \n" + ret);
 
 		return ret;
@@ -69,7 +69,7 @@ public class BasicProductionOrderWorkflow implements ProductionOrderWorkflow {
 
 	public Data processUpdate(Data inData, ProductionOrderProcessingContext context)
 			throws BasicBOBeanException {
-		if (Utils.isTraceEnabled(99))
+		if (Utils.isTraceEnabled(Utils.DEBUGGING))
 			Utils.debugMsg("BasicProductionOrderWorkflow.processUpdate(): inData \n" + inData);
 
 		// Returns null for null or empty input, the same as processCreate.
@@ -89,7 +89,7 @@ public class BasicProductionOrderWorkflow implements ProductionOrderWorkflow {
 		result = shopOrderHandler.update(shopOrderData, context);
 		ret.put("SHOP_ORDER_BO", result);
 
-		if (Utils.isTraceEnabled(99))
+		if (Utils.isTraceEnabled(Utils.DEBUGGING))
 			Utils.debugMsg("BasicProductionOrderWorkflow.processUpdate(): Production Order processing result - \n" + ret);
 
 		return ret;
@@ -98,15 +98,15 @@ public class BasicProductionOrderWorkflow implements ProductionOrderWorkflow {
 
 	protected Data handleItem(Data object, ProductionOrderProcessingContext context)
 			throws BasicBOBeanException {
-		if (Utils.isTraceEnabled(99))
+		if (Utils.isTraceEnabled(Utils.DEBUGGING))
 			Utils.debugMsg("ProductionOrderPersister.handleITEM(): Starting Item(s)...");
 
-		if (Utils.isTraceEnabled(99))
+		if (Utils.isTraceEnabled(Utils.DEBUGGING))
 			Utils.debugMsg("ProductionOrderPersister.handleITEM(): Item(s) Data \n" + object);
 
 		Data ret = handle(object, "ItemHandler", "ItemBO", context);
 
-		if (Utils.isTraceEnabled(99))
+		if (Utils.isTraceEnabled(Utils.DEBUGGING))
 			Utils.debugMsg("ProductionOrderPersister.handleITEM(): Item(s) are completed.");
 
 		return ret;
@@ -115,10 +115,10 @@ public class BasicProductionOrderWorkflow implements ProductionOrderWorkflow {
 
 	public Data handleRouter(Data object, ProductionOrderProcessingContext context)
 			throws BasicBOBeanException {
-		if (Utils.isTraceEnabled(99))
+		if (Utils.isTraceEnabled(Utils.DEBUGGING))
 			Utils.debugMsg("ProductionOrderPersister.handleROUTER(): Starting Router(s)...");
 
-		if (Utils.isTraceEnabled(99))
+		if (Utils.isTraceEnabled(Utils.DEBUGGING))
 			Utils.debugMsg("ProductionOrderPersister.handleROUTER(): Router(s) Data \n" + object);
 
 		Data ret = new Data();
@@ -127,7 +127,7 @@ public class BasicProductionOrderWorkflow implements ProductionOrderWorkflow {
 		if (isRouterValidForProcessing(context))
 			ret = handle(object, "RouterHandler", "RouterBO", context);
 
-		if (Utils.isTraceEnabled(99))
+		if (Utils.isTraceEnabled(Utils.DEBUGGING))
 			Utils.debugMsg("ProductionOrderPersister.handleROUTER(): Router(s) are completed.");
 
 		return ret;
@@ -136,15 +136,15 @@ public class BasicProductionOrderWorkflow implements ProductionOrderWorkflow {
 
 	public Data handleBOM(Data object, ProductionOrderProcessingContext context)
 			throws BasicBOBeanException {
-		if (Utils.isTraceEnabled(99))
+		if (Utils.isTraceEnabled(Utils.DEBUGGING))
 			Utils.debugMsg("ProductionOrderPersister.handleBOM(): Starting BOM(s)...");
 
-		if (Utils.isTraceEnabled(99))
+		if (Utils.isTraceEnabled(Utils.DEBUGGING))
 			Utils.debugMsg("ProductionOrderPersister.handleBOM(): BOM(s) Data \n" + object);
 
 		Data ret = handle(object, "BOMProductionHandler", "BOMBO", context);
 
-		if (Utils.isTraceEnabled(99))
+		if (Utils.isTraceEnabled(Utils.DEBUGGING))
 			Utils.debugMsg("ProductionOrderPersister.handleBOM(): BOM(s) are completed.");
 
 		return ret;
@@ -254,7 +254,7 @@ public class BasicProductionOrderWorkflow implements ProductionOrderWorkflow {
 				Data singleObject = object.extractRow(i);
 				Data result;
 				if (doesObjectExist(singleObject, boName)) {
-					if (Utils.isTraceEnabled(99))
+					if (Utils.isTraceEnabled(Utils.DEBUGGING))
 						Utils.debugMsg("BasicProductionOrderWorkflow.handle(): process existing object by " + serviceName);
 					if ("RouterBO".equals(boName)) {
 
@@ -264,27 +264,27 @@ public class BasicProductionOrderWorkflow implements ProductionOrderWorkflow {
 						                                          Boolean.FALSE);
 
 						if (createRouting) {
-							if (Utils.isTraceEnabled(99))
+							if (Utils.isTraceEnabled(Utils.DEBUGGING))
 								Utils.debugMsg("BasicProductionOrderWorkflow.handle(): create new object by " + serviceName);
 
 							result = handler.create(singleObject, context);
 						}
 
 						else {
-							if (Utils.isTraceEnabled(99))
+							if (Utils.isTraceEnabled(Utils.DEBUGGING))
 								Utils.debugMsg("BasicProductionOrderWorkflow.handle(): process existing object by " + serviceName);
 
 							result = handler.update(singleObject, context);
 						}
 
 					} else {
-						if (Utils.isTraceEnabled(99))
+						if (Utils.isTraceEnabled(Utils.DEBUGGING))
 							Utils.debugMsg("BasicProductionOrderWorkflow.handle(): process existing object by " + serviceName);
 
 						result = handler.update(singleObject, context);
 					}
 				} else {
-					if (Utils.isTraceEnabled(99))
+					if (Utils.isTraceEnabled(Utils.DEBUGGING))
 						Utils.debugMsg("BasicProductionOrderWorkflow.handle(): create new object by " + serviceName);
 
 					result = handler.create(singleObject, context);
@@ -440,7 +440,7 @@ public class BasicProductionOrderWorkflow implements ProductionOrderWorkflow {
 		// The router is skipped only when the order is both closed and repetitive. A missing
 		// status or type handle counts as not matching.
 		isValid = (!isShopOrderStatusClosed || !isShopOrderTypeRepetetive);
-		if (Utils.isTraceEnabled(99))
+		if (Utils.isTraceEnabled(Utils.DEBUGGING))
 			Utils.debugMsg("ProductionOrderPersister.isRouterValidForProcessing(): " + isValid);
 		return isValid;
 	}

@@ -31,7 +31,7 @@ public abstract class ProductionOrderPartHandler implements ProductionOrderPartH
 	 */
 	public Data create(Data object, ProductionOrderProcessingContext context) throws BasicBOBeanException {
 		
-		if(Utils.isTraceEnabled(99)){
+		if(Utils.isTraceEnabled(Utils.DEBUGGING)){
 			Utils.debugMsg("ProductionOrderPartHandler.create(): object\n" + object);
 		}
 		
@@ -41,7 +41,7 @@ public abstract class ProductionOrderPartHandler implements ProductionOrderPartH
 		
 		String boBeanName = getBOBeanName();
 		
-		if(Utils.isTraceEnabled(99)){
+		if(Utils.isTraceEnabled(Utils.DEBUGGING)){
 			Utils.debugMsg("ProductionOrderPartHandler.create(): getting boBean - " + boBeanName);
 		}
 		
@@ -50,7 +50,7 @@ public abstract class ProductionOrderPartHandler implements ProductionOrderPartH
 		// Defaults are applied before the import so the bean receives the completed object.
 		populateDefaults(object, context);
 		
-		if (Utils.isTraceEnabled(99)) {
+		if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 			Utils.debugMsg("ProductionOrderPartHandler.create(): creating object \n" + object);
 		}	
 		
@@ -65,7 +65,7 @@ public abstract class ProductionOrderPartHandler implements ProductionOrderPartH
 	 */
 	public Data update(Data object, ProductionOrderProcessingContext context) throws BasicBOBeanException {
 		
-		if(Utils.isTraceEnabled(99)){
+		if(Utils.isTraceEnabled(Utils.DEBUGGING)){
 			Utils.debugMsg("ProductionOrderPartHandler.update(): object\n" + object);
 		}
 		
@@ -107,7 +107,7 @@ public abstract class ProductionOrderPartHandler implements ProductionOrderPartH
 	protected void populateDefaults(Data object, ProductionOrderProcessingContext context) throws BasicBOBeanException{
 		DefaultValuesStrategy dfltValuesStrategy = getDefaultValuesStrategy();
 		if(dfltValuesStrategy != null){	
-			if(Utils.isTraceEnabled(99)){
+			if(Utils.isTraceEnabled(Utils.DEBUGGING)){
 				Utils.debugMsg("ProductionOrderPartHandler.populateDefaults(): DefaultValuesStrategy has been found - " +
 	        			dfltValuesStrategy);
 			}
@@ -164,7 +164,7 @@ public abstract class ProductionOrderPartHandler implements ProductionOrderPartH
 	 * as changed.
 	 */
 	protected void traceDiscrepancies(Discrepancies discrepancies){
-		if(Utils.isTraceEnabled(99)){
+		if(Utils.isTraceEnabled(Utils.DEBUGGING)){
 			
 			Utils.debugMsg("ProductionOrderPartHandler.traceDiscrepancies(): number of descrepancies - " + 
 					discrepancies.getDiscrepancies().size());
@@ -211,7 +211,7 @@ public abstract class ProductionOrderPartHandler implements ProductionOrderPartH
 	 * traceDiscrepancies prefix, so both read alike in the trace.
 	 */
 	protected void traceERPDiscrepancies(ERPDiscrepancies discrepancies){
-		if(Utils.isTraceEnabled(99)){
+		if(Utils.isTraceEnabled(Utils.DEBUGGING)){
 			
 			Utils.debugMsg("ProductionOrderPartHandler.traceDiscrepancies(): number of descrepancies - " + 
 					discrepancies.getERPDiscrepancies().size());

@@ -91,7 +91,7 @@ public class ProductionOrderPartPersister extends GenericDataPersister {
 		}
 		String handlerName = className + "Handler";
 
-		if (Utils.isTraceEnabled(99)) {
+		if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 			Utils.debugMsg("ProductionOrderPartPersister.getProductionOrderPartHandler(): Initializing handler '"
 					+ handlerName + "' for object " + clazz.getName());
 		}

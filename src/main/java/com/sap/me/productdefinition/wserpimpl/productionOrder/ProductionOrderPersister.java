@@ -61,7 +61,7 @@ public class ProductionOrderPersister extends GenericDataPersister {
 		// every exit, including exceptions, so a stored ref is never left behind for the next
 		// call.
 		try{
-			if (Utils.isTraceEnabled(99)) {
+			if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 				Utils.debugMsg("ProductionOrderPersister.create(): Start creating");
 			}	
 			ProductionOrder productionOrder = convertToProductionOrder(vo);
@@ -83,7 +83,7 @@ public class ProductionOrderPersister extends GenericDataPersister {
 	@Override
 	public Object update(Object vo) throws BasicBOBeanException {
 		try{
-			if (Utils.isTraceEnabled(99)) {
+			if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 				Utils.debugMsg("ProductionOrderPersister.update(): Start update");
 			}
 			ProductionOrder productionOrder = convertToProductionOrder(vo);		
@@ -106,7 +106,7 @@ public class ProductionOrderPersister extends GenericDataPersister {
 	public Object read(Serializable oid) throws BasicBOBeanException {
 		Utils.traceMsg(
 				"ProductionOrderPersister.read(): Production Order read operation is not supported",
-				1);
+				Utils.ERRORTRACE);
 		return null;
 	}
 
@@ -125,7 +125,7 @@ public class ProductionOrderPersister extends GenericDataPersister {
 	@Override
 	public Object createOrUpdate(Object productionOrderObject) throws BasicBOBeanException {
 		try{
-			if (Utils.isTraceEnabled(99)) {
+			if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 				Utils.debugMsg("ProductionOrderPersister.createOrUpdate(): Start createOrUpdate");
 			}
 			ProductionOrder productionOrder = convertToProductionOrder(productionOrderObject);		
@@ -135,7 +135,7 @@ public class ProductionOrderPersister extends GenericDataPersister {
 
 			Data productionOrderData = mapper.mapVOToData(productionOrder);
 			addReleaseInfo(productionOrderData, (ERPProductionOrderIn) productionOrderObject);
-			if (Utils.isTraceEnabled(99)) {
+			if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 				Utils.debugMsg("ProductionOrderServiceImpl.createOrUpdate: input="
 						+ productionOrderData);
 			}		
@@ -162,7 +162,7 @@ public class ProductionOrderPersister extends GenericDataPersister {
 				processedData = productionOrderSO.create(productionOrderData, metaData);
 			}
 
-			if (Utils.isTraceEnabled(99)) {
+			if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 				Utils.debugMsg("ProductionOrderServiceImpl.createOrUpdate: return="
 						+ processedData);
 			}

@@ -59,7 +59,7 @@ class ResourceServiceHandlerParent implements ResourceServiceInterface {
 		ClassMapper resourceMapper = MapperFactory.instance().getMapper(
 				ResourceIn.class, "WebServiceGenericClassMapper");
 		Data oData = resourceMapper.mapVOToData(resourceObject);
-		if (Utils.isTraceEnabled(10))
+		if (Utils.isTraceEnabled(Utils.GENERAL))
 			Utils.traceMsg("ResourceErpServiceHandler.createResource: resource to create = " + oData);
 		ResourceBOInterface ResourceBO = (ResourceBOInterface) ServiceLocator.getService("ResourceBO");
 		// BasicBOBeanException is converted here so callers only ever see BusinessException.
@@ -86,7 +86,7 @@ class ResourceServiceHandlerParent implements ResourceServiceInterface {
 		ClassMapper resourceMapper = MapperFactory.instance().getMapper(
 				ResourceIn.class, "WebServiceGenericClassMapper");
 		Data oData = resourceMapper.mapVOToData(resourceObject);
-		if (Utils.isTraceEnabled(10))
+		if (Utils.isTraceEnabled(Utils.GENERAL))
 			Utils.traceMsg("ResourceErpServiceHandler.changeResource: resource to change = " + oData);
 		
 		ResourceBOInterface ResourceBO = (ResourceBOInterface) ServiceLocator.getService("ResourceBO");
@@ -100,7 +100,7 @@ class ResourceServiceHandlerParent implements ResourceServiceInterface {
 	//the method will call either create or update
 	//and returns "CREATE" or "UPDATE" accordingly
 	public String updateResource(ResourceIn erpResourceObject) throws BusinessException{
-		if (Utils.isTraceEnabled(10))
+		if (Utils.isTraceEnabled(Utils.GENERAL))
 			Utils.traceMsg("ResourceErpServiceHandler.updateResource: calling either create or update");
 		
 		// The lookup key holds only the site and the resource name, so no other request field
@@ -149,7 +149,7 @@ class ResourceServiceHandlerParent implements ResourceServiceInterface {
 			ClassMapper resourceMapper = MapperFactory.instance().getMapper(
 					ResourceRef.class, "WebServiceGenericClassMapper");
 			Data oData = resourceMapper.mapVOToData(resourceRef);
-			if (Utils.isTraceEnabled(10))
+			if (Utils.isTraceEnabled(Utils.GENERAL))
 				Utils.traceMsg("ResourceErpServiceHandler.deleteResource: res data to delete = " + oData);
 			ResourceBOInterface ResourceBO = (ResourceBOInterface) ServiceLocator.getService("ResourceBO");
 			try {
@@ -173,7 +173,7 @@ class ResourceServiceHandlerParent implements ResourceServiceInterface {
 	 */
 	public Resource findResourceByBasicData(ResourceRef resourceRef)
 			throws BusinessException {
-		if (Utils.isTraceEnabled(10)) {
+		if (Utils.isTraceEnabled(Utils.GENERAL)) {
 			Utils.traceMsg(	"com.sap.me.productdefinition.wserpimpl.resource.ResourceErpServiceHandler findResourceByBasicData " + resourceRef);
 			// resourceRef is read here only when tracing is on; otherwise it is first used by the
 			// mapper below.
@@ -184,7 +184,7 @@ class ResourceServiceHandlerParent implements ResourceServiceInterface {
 				ResourceRef.class, "WebServiceGenericClassMapper");
 
 		Data inData =  resourceRefMapper.mapVOToData(resourceRef);
-		if (Utils.isTraceEnabled(10))
+		if (Utils.isTraceEnabled(Utils.GENERAL))
 			Utils.traceMsg("ResourceErpServiceHandler.findResourceByBasicData: inData=[" + inData + "]");
 		
 		// call dbReadValidateInputParseRef, which validates the input
@@ -198,7 +198,7 @@ class ResourceServiceHandlerParent implements ResourceServiceInterface {
 		} catch (BasicBOBeanException ex) {
 			throw BasicBOBeanExceptionAdapter.toBusinessException(ex);
 		}
-		if (Utils.isTraceEnabled(10))
+		if (Utils.isTraceEnabled(Utils.GENERAL))
 			Utils.traceMsg("ResourceErpServiceHandler.findResourceByBasicData: outData=[" + outData + "]");
 
 		Resource resourceObject = null;
@@ -208,7 +208,7 @@ class ResourceServiceHandlerParent implements ResourceServiceInterface {
 			ClassMapper resourceMapper = MapperFactory.instance().getMapper( Resource.class, "ResourceMapper");
 			resourceObject = (Resource) resourceMapper.mapDataToVO(outData);
 		} 
-		if (Utils.isTraceEnabled(10))
+		if (Utils.isTraceEnabled(Utils.GENERAL))
 			Utils.traceMsg("com.sap.me.productdefinition.wserpimpl.resource.ResourceErpServiceHandler findResourceByBasicData");
 		
 		return resourceObject;

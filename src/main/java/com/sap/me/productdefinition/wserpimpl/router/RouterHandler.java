@@ -342,7 +342,7 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
                     return profileFullConfiguration;
                 }
             } catch (BusinessException bE) {
-                Utils.traceMsg(bE, 99);
+                Utils.traceMsg(bE, Utils.DEBUGGING);
                 return null; // no selection rules for a regular router 
             }
         } else {
@@ -1440,7 +1440,7 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
             } 
         }
         
-        if(Utils.isTraceEnabled(99)) {
+        if(Utils.isTraceEnabled(Utils.DEBUGGING)) {
             Utils.debugMsg("RouterHandler.update(): came Router Data \n" + object);
 	}
         
@@ -1478,7 +1478,7 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
 	    // With the rule set, nothing is compared or written. The shop order keeps the planned
 	    // router already stored for it, and the incoming data is returned as it came.
 	    if (ignoreUpdate) {
-                if(Utils.isTraceEnabled(99)) {
+                if(Utils.isTraceEnabled(Utils.DEBUGGING)) {
                     Utils.debugMsg("RouterHandler.update(): " +
                                    IGNORE_ROUTER_UPDATE_SYTEM_RULE +
                                    " system rule is TRUE - skip Router update processing");
@@ -1498,18 +1498,18 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
         
         
         Data vmRouterPK = getVMRouterPK(object, context);
-        if(Utils.isTraceEnabled(99)) {
+        if(Utils.isTraceEnabled(Utils.DEBUGGING)) {
             Utils.debugMsg("RouterHandler.update(): VM Router PK to be compared to \n" + vmRouterPK);
 	}
 
         Data vmRouterData = getRouterData(vmRouterPK, context);
-        if(Utils.isTraceEnabled(99)) {
+        if(Utils.isTraceEnabled(Utils.DEBUGGING)) {
             Utils.debugMsg("RouterHandler.update(): VM Router Data\n" + vmRouterData);
 	}
 
         String vmRevision = vmRouterPK.getString("REVISION", "");
         if (!vmRevision.equals(object.getString("REVISION"))) {
-            if(Utils.isTraceEnabled(99)) {
+            if(Utils.isTraceEnabled(Utils.DEBUGGING)) {
                 Utils.debugMsg("RouterHandler.update(): changing Revision in incoming Router to " + vmRevision);
             }
             // Align the incoming key with the ME revision before comparing, so the comparator
@@ -1583,7 +1583,7 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
 		      logMessage.append("Routing Type: ").append(object.getString("ROUTER_TYPE")).append("\n");
 		      logMessage.append("ME Value: ").append(oldRouterStartDate).append("; ");
 		      logMessage.append("ERP Value: ").append(newRouterStartDate).append("\n");
-		      Utils.traceMsg(logMessage.toString(), 2);
+		      Utils.traceMsg(logMessage.toString(), Utils.WARNINGTRACE);
                       retData = handleUpRevision(object, context, vmRouterData);
 		   } else {
 		         if(0 == iSignificance) {
@@ -1611,7 +1611,7 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
                    logMessage.append("Site: ").append(object.getString("SITE")).append("; ");
                    logMessage.append("Routing: ").append(object.getString("ROUTER")).append("; ");
                    logMessage.append("Routing Type: ").append(object.getString("ROUTER_TYPE")).append("\n");
-                   Utils.traceMsg(logMessage.toString(), 2);
+                   Utils.traceMsg(logMessage.toString(), Utils.WARNINGTRACE);
                    retData = handleUpRevision(object, context, vmRouterData);  
               }  
               else {
@@ -2091,7 +2091,7 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
 
        Data vmRouterPK;
        if ( context != null ) {
-          if (Utils.isTraceEnabled(99)) {
+          if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
              Utils.debugMsg("RouterHandler.getVMBOMPK(): processing Router as a component part of Production Order");
           }
           Data shopOrderData = context.getShopOrder();
@@ -2116,7 +2116,7 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
 		// value.
 		if ((!isMakeToStock(context) && isOrderSpecific(context, vmRouterName))) {
                    routerBOData.put("ROUTER_TYPE", RouterType.SHOPORDER_SPECIFIC.value());
-                   if (Utils.isTraceEnabled(99)) {
+                   if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                       Utils.debugMsg("RouterHandler.getVMRouterPK(): ShopOrder has already been saved with order-specific Router " + vmRouterName);
                    }
                    String inRouterName = object.getString("ROUTER", "");
@@ -2137,7 +2137,7 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
       }
     
       else {
-         if (Utils.isTraceEnabled(99)) {
+         if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 	    	Utils.debugMsg("RouterHandler.getVMRouterMPK(): processing Router as a stand-alone object");
          }    
 	vmRouterPK = getPK(object, getRouterBO());
@@ -2325,7 +2325,7 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
 	switch (significance.getSignificance()) {
             // in this case we have no discrepancies return object with no changes
             case 0:
-                if ( Utils.isTraceEnabled( 99 ) ) {
+                if ( Utils.isTraceEnabled( Utils.DEBUGGING ) ) {
                     Utils.debugMsg("RouterHandler.handleDiscrepancies(): No changes found - Routers are identical");
                 }
 
@@ -2388,7 +2388,7 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
           logMessage.append("ERP Value: ").append(discrepancy.getValue2()).append("\n");
        }
        
-       Utils.traceMsg(logMessage.toString(), 2);
+       Utils.traceMsg(logMessage.toString(), Utils.WARNINGTRACE);
     }
 
 
@@ -2414,7 +2414,7 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
 	//Need to create script for any next steps
     	processScripts(mappedObject);
 
-	if(Utils.isTraceEnabled(99)) {
+	if(Utils.isTraceEnabled(Utils.DEBUGGING)) {
 	    Utils.debugMsg("RouterHandler.handleUpRevision(): new Router version to be created \n" + mappedObject);
 	}
 	    if (context == null) {   
@@ -2545,7 +2545,7 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
 		 //set VM Router Revision in Data, since it's already resolved
 		 mappedObject.put("REVISION", vmRouterData.get("REVISION"));
 	 
-		 if(Utils.isTraceEnabled(99)) {
+		 if(Utils.isTraceEnabled(Utils.DEBUGGING)) {
 		     Utils.debugMsg("RouterHandler.handleUpdate(): Router to be updated \n" + mappedObject);
                  }
 		 // Make-to-stock orders carry the legacy flag over into the mapped data. Non-make-to-stock
@@ -2570,7 +2570,7 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
      assignBOMRevisionToRouterBomComponents(mappedObject);
 	 
 	 getRouterBO().DXImportUpdate(mappedObject, null, true);
-	 if(Utils.isTraceEnabled(99)) {
+	 if(Utils.isTraceEnabled(Utils.DEBUGGING)) {
 	     Utils.debugMsg("RouterHandler.handleUpdate(): Router to be updated \n" + mappedObject);
 	 }
 
@@ -2985,7 +2985,7 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
         // Clear the reference to the router this one was copied from
 	object.put("COPIED_FROM_ROUTER_BO", null);
 
-	if(Utils.isTraceEnabled(99)) {
+	if(Utils.isTraceEnabled(Utils.DEBUGGING)) {
 	    Utils.debugMsg("RouterHandler.upVersionRouter(): Router to be created\n" + object);
 	}
     }    
@@ -3054,7 +3054,7 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
         resourceTypeBOData.put("SITE", site);
         resourceTypeBOData.put("RESOURCE_TYPE", DEFAULT_RESOURCE_TYPE);
         operationData.put("RESOURCE_TYPE_BO", resourceTypeBOData);
-        if(Utils.isTraceEnabled(99)) {
+        if(Utils.isTraceEnabled(Utils.DEBUGGING)) {
             Utils.debugMsg("RouterHandler.processOperationBO(): creating operation - " + operationData);
         }
         operationBO.DXImportCreate(operationData, null, true);
@@ -3083,7 +3083,7 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
                       return;
                    }  
                    String orderSpecificRouter = makeOrderSpecificRouterName(shopOrderName, routerName);
-                   if (Utils.isTraceEnabled(99)) {
+                   if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                       Utils.debugMsg("RouterHandler.createOrderSpecificRouter(): order specific Router name - " + orderSpecificRouter);
                    }
      		   
@@ -3109,10 +3109,10 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
 	                   	routerWithShopOrderSpecificNameList = routerService.findRoutersByKeyFields(routerSearchRequest);
 			   }
                    } catch (BusinessException e) {
-                       Utils.traceMsg(e, 1);
+                       Utils.traceMsg(e, Utils.ERRORTRACE);
                        throw Exceptions.convert(e);
                    }
-                   if(Utils.isTraceEnabled(99)) {
+                   if(Utils.isTraceEnabled(Utils.DEBUGGING)) {
                        Utils.debugMsg("RouterHandler.createOrderSpecificRouter(): found following number of existing order specific routings - " + (Utils.isEmpty(routerWithShopOrderSpecificNameList) ? 0 : routerWithShopOrderSpecificNameList.size()) );
                    }
 
@@ -3143,7 +3143,7 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
       // The new inner revision is derived from the stored records with the same site, router and
       // type. The steps and, inside an order, the shop order references are then moved to it.
       String newRevRouter = RevisionHelper.getNewInnerRevision("ROUTER", revision, search);
-      if (Utils.isTraceEnabled(99)) {
+      if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
          Utils.debugMsg("RouterHandler.injectInnerRevision(): New Router inner revision is created: " + newRevRouter);
       }
       RevisionHelper.changeRevisionInRecord(newRevRouter, "ROUTER", router, getRouterBO(), getRouterBO().getMainTableName());  
@@ -3192,7 +3192,7 @@ public class RouterHandler extends ProductionOrderPartHandler implements RouterH
                throw new BasicBOBeanException(14004, new Data("ROUTER_BO", routerBORef));
             } 
             else {
-               if (Utils.isTraceEnabled(99)) {
+               if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                   Utils.debugMsg("RouterHandler.resolveCurrentRevision(): applying revision " + currentRevision + " for Router ref " + routerBOHandle);
                } 
                routerBORef.put("REVISION", currentRevision);

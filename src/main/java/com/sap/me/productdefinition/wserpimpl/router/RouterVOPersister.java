@@ -56,7 +56,7 @@ public class RouterVOPersister extends ProductionOrderPartPersister {
                     // An update without a revision targets the router's current revision, or "A"
                     // if none is recorded.
                     String ver = getRouterCurrentRevision(router);
-                    if (Utils.isTraceEnabled(99)) {
+                    if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                         Utils.debugMsg("RouterVOPersister.update(): setting default REVISION=" + ver);
                     }
                     router.setRevision(ver);
@@ -79,7 +79,7 @@ public class RouterVOPersister extends ProductionOrderPartPersister {
                 setRouterType(router);
                 if (router.getRevision() == null) {
                     String ver = getRouterCurrentRevision(router);
-                    if (Utils.isTraceEnabled(99)) {
+                    if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
                         Utils.debugMsg("RouterVOPersister.createOrUpdate(): setting default REVISION=" + ver);
                     }
                     router.setRevision(ver);

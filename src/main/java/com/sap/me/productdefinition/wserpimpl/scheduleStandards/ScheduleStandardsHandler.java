@@ -243,7 +243,7 @@ public class ScheduleStandardsHandler {
 			catch (RouterIsInvalidException e) {
 				// The revision and type stay as received. In the delta path a "#" revision is
 				// therefore kept, and that path returns false.
-				if (Utils.isTraceEnabled(99)) {
+				if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 					Utils.debugMsg("ScheduleStandardsHandler.updateErpStandardInFromRouterInfo(): Routing " + 
 							erpScheduleStandardIn.getRouterRef().getRouter() + " does not exist in ME, cannot get routing information");
 				}
@@ -287,7 +287,7 @@ public class ScheduleStandardsHandler {
 					routerRef = shopOrderConfiguration.getPlannedRouterRef();
 				}
 		} catch (ShopOrderNotFoundException e) {
-			if (Utils.isTraceEnabled(99)) {
+			if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 				Utils.debugMsg("ScheduleStandardsHandler.updateErpStandardInFromShopOrderInfo(): Shop Order " + 
 						shopOrder + " does not exist in ME, cannot get routing information");
 			}
@@ -314,7 +314,7 @@ public class ScheduleStandardsHandler {
 		} catch (RouterIsInvalidException e) {
 			// When the router is invalid, the router fields stay as received and only a trace
 			// message is written.
-			if (Utils.isTraceEnabled(99)) {
+			if (Utils.isTraceEnabled(Utils.DEBUGGING)) {
 				Utils.debugMsg("ScheduleStandardsHandler.updateErpStandardInFromShopOrderInfo(): Routing " + 
 						erpScheduleStandardIn.getRouterRef().getRouter() + " does not exist in ME, cannot get routing information");
 			}

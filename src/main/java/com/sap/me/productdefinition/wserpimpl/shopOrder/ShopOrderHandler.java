@@ -73,7 +73,7 @@ public class ShopOrderHandler extends ProductionOrderPartHandler
 	public Data update(Data object, ProductionOrderProcessingContext context)
 			throws BasicBOBeanException
 	{	
-		if (Utils.isTraceEnabled(99))
+		if (Utils.isTraceEnabled(Utils.DEBUGGING))
 		{
 			Utils.debugMsg("ShopOrderHandler.update(): ShopOrder to update:\n" + object);
 		}
@@ -87,7 +87,7 @@ public class ShopOrderHandler extends ProductionOrderPartHandler
 		object.put("IS_UPDATE", "TRUE");
 		populateDefaults(object, context);
 		
-		if (Utils.isTraceEnabled(99))
+		if (Utils.isTraceEnabled(Utils.DEBUGGING))
 		{
 			Utils.debugMsg("ShopOrderHandler.update(): incoming ShopOrder after defaults population:\n" + object);
 		}
@@ -96,7 +96,7 @@ public class ShopOrderHandler extends ProductionOrderPartHandler
 												.getService("ShopOrderBO");		
 		Data vmShopOrderData = getVMShopOrderData(object, context, shopOrderBO);
 
-		if (Utils.isTraceEnabled(99))
+		if (Utils.isTraceEnabled(Utils.DEBUGGING))
 		{
 			Utils.debugMsg("ShopOrderHandler.update(): VM Shop Order:\n" + vmShopOrderData);
 		}
@@ -151,7 +151,7 @@ public class ShopOrderHandler extends ProductionOrderPartHandler
 		{
 			case 0: 
 			{
-				if (Utils.isTraceEnabled(99))
+				if (Utils.isTraceEnabled(Utils.DEBUGGING))
 				{
 					Utils.debugMsg("ShopOrderHandler.handleDiscrepancies(): "
 									+ "No changes found - ShopOrders are identical");
@@ -466,7 +466,7 @@ public class ShopOrderHandler extends ProductionOrderPartHandler
 			Data sfcsData = shopOrderBO.getShopOrderSFC(shopOrderBOHandle);
 			if(sfcsData != null && sfcsData.size() > 0)
 			{
-				if (Utils.isTraceEnabled(99))
+				if (Utils.isTraceEnabled(Utils.DEBUGGING))
 				{				
 					if(bomBOHandle != null)
 					{

@@ -120,7 +120,7 @@ abstract class AbstractUserRelatedDataRemoval {
 		// With neither a site nor a "*" setting, error 1204 names the rule; the callers do not
 		// catch it, so their loop over users stops here.
 		if (Utils.isEmpty(retentionPeriod)) {
-			Utils.traceMsg("Retention period date is missing", 90);
+			Utils.traceMsg("Retention period date is missing", Utils.EXCEPTION);
 			Data peData = new Data("RULE", systemRuleName);
 			throw new BasicBOBeanException(1204, peData);
 		}
@@ -184,7 +184,7 @@ abstract class AbstractUserRelatedDataRemoval {
 			retentionMetadata = gson.fromJson(json, RetentionMetadata.class);
 		} catch (IOException e) {
 			Utils.traceMsg("Exception on parsing json file " + userRelatedDataTablesFileName
-					+ " to RetentionMetadata object = " + e.getMessage(), 90);
+					+ " to RetentionMetadata object = " + e.getMessage(), Utils.EXCEPTION);
 			// The cause is kept inside the new IOException after the file name has been traced.
 			throw new IOException(e);
 		}
@@ -251,15 +251,15 @@ abstract class AbstractUserRelatedDataRemoval {
 			batchProcess.commit();
 		} catch (BasicBOBeanException e) {
 			Utils.traceMsg("Exception on updateTable() method. Table name:  " + retentionMetadataTable.getTable() + " Error message: " + e.getMessage(),
-					90);
+					Utils.EXCEPTION);
 			throw e;
 		}
 		// The same row count is traced at level 99 and again at level 3, each only when its level
 		// is enabled.
-		if (Utils.isTraceEnabled(99))
-			Utils.traceMsg("BACKGROUND PROCESS: Table " + retentionMetadataTable.getTable() + " was processed. Rows deleted: " + result, 99);
-		if (Utils.isTraceEnabled(3))
-			Utils.traceMsg("BACKGROUND PROCESS: Table " + retentionMetadataTable.getTable() + " was processed. Rows deleted: " + result, 3);
+		if (Utils.isTraceEnabled(Utils.DEBUGGING))
+			Utils.traceMsg("BACKGROUND PROCESS: Table " + retentionMetadataTable.getTable() + " was processed. Rows deleted: " + result, Utils.DEBUGGING);
+		if (Utils.isTraceEnabled(Utils.SQLTRACE))
+			Utils.traceMsg("BACKGROUND PROCESS: Table " + retentionMetadataTable.getTable() + " was processed. Rows deleted: " + result, Utils.SQLTRACE);
 	}
 
 	/**

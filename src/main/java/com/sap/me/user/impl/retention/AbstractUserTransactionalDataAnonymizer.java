@@ -77,13 +77,13 @@ abstract class AbstractUserTransactionalDataAnonymizer extends AbstractUserRelat
 			batchProcess.commit();
 		} catch (BasicBOBeanException e) {
 			Utils.traceMsg("Exception on updateTable() method. Table name:  " + retentionMetadataTable.getTable() + " Error message: " + e.getMessage(),
-					90);
+					Utils.EXCEPTION);
 			throw e;
 		}
-		if (Utils.isTraceEnabled(99))
-			Utils.traceMsg("BACKGROUND PROCESS: Table " + retentionMetadataTable.getTable() + " was processed. Rows updated: " + result, 99);
-		if (Utils.isTraceEnabled(3))
-			Utils.traceMsg("BACKGROUND PROCESS: Table " + retentionMetadataTable.getTable() + " was processed. Rows updated: " + result, 3);
+		if (Utils.isTraceEnabled(Utils.DEBUGGING))
+			Utils.traceMsg("BACKGROUND PROCESS: Table " + retentionMetadataTable.getTable() + " was processed. Rows updated: " + result, Utils.DEBUGGING);
+		if (Utils.isTraceEnabled(Utils.SQLTRACE))
+			Utils.traceMsg("BACKGROUND PROCESS: Table " + retentionMetadataTable.getTable() + " was processed. Rows updated: " + result, Utils.SQLTRACE);
 		return result;
 	}
 	/**
