@@ -205,7 +205,7 @@ public class LoadCNCProgramHK implements HookableInterface{
 		}
 		
 		//get current step id
-		Data currStepData = rtrEJB.getCurrentSteps(site, sfcBOHandle, 2);
+		Data currStepData = rtrEJB.getCurrentSteps(site, sfcBOHandle, SFCRoutingBOInterface.ALL);
 		// STEP_ID is put only when current-step data came back.
 		if(currStepData != null){
 			stepID = (String)currStepData.get("STEP_ID");

@@ -93,7 +93,7 @@ public class CheckOpenDCHK implements HookableInterface {
 			rtrHandle = currentOrMostRecentProductionRoutersData.getHandle("ROUTER_BO");
 			
 			//Get Data for current step
-			Data stepData = sfcRoutingBOInterface.getCurrentSteps(site, sfcHandle, 2);
+			Data stepData = sfcRoutingBOInterface.getCurrentSteps(site, sfcHandle, SFCRoutingBOInterface.ALL);
 			// With no current step, the hook returns without checking.
 			if (stepData == null || stepData.size() < 1) {	
 				return inData;
@@ -250,7 +250,7 @@ public class CheckOpenDCHK implements HookableInterface {
 			SFCRoutingBOInterface routingEJB = (SFCRoutingBOInterface) ServiceLocator.getService("SFCRoutingBO");
 			// The current step supplies the SFC's pass count and the router and sequence used to
 			// filter records.
-			Data sfcStepData = routingEJB.getCurrentSteps(sfcHandle.getSite(), sfcHandle, 5);
+			Data sfcStepData = routingEJB.getCurrentSteps(sfcHandle.getSite(), sfcHandle, SFCRoutingBOInterface.ALL_DONT_READ_SFCS);
 			if (sfcStepData != null && sfcStepData.size() > 0) {
 				sfcTimesProcessed = sfcStepData.getBigDecimal("TIMES_PROCESSED", 0, BigDecimal.ZERO);
 				String currentStepHandle = sfcStepData.getString("HANDLE", null);

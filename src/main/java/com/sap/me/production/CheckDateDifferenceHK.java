@@ -86,7 +86,7 @@ public class CheckDateDifferenceHK implements HookableInterface
                 }
 
                 Data stepData = sfcRoutingEJB
-                        .getCurrentSteps( site, sfcHandle, 1 );
+                        .getCurrentSteps( site, sfcHandle, SFCRoutingBOInterface.IN_QUEUE );
 
                 if ( stepData != null && stepData.size( ) > 0 )
                 {

@@ -435,7 +435,7 @@ public class PODApplicationHelper
 			if (sfcHandle != null)
 			{
 
-				Data currentSteps = sfcRoutingEJB.getCurrentSteps(site,sfcHandle,2);
+				Data currentSteps = sfcRoutingEJB.getCurrentSteps(site,sfcHandle,SFCRoutingBOInterface.ALL);
 
 				if (currentSteps != null)
 				{

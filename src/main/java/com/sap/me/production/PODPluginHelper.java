@@ -713,7 +713,7 @@ public class PODPluginHelper
 				continue;
 			}
 			// Rows without SFC_BO, and SFCs with no current steps, are passed over without error.
-			Data currentSteps = sfcRoutingEJB.getCurrentSteps(site, sfcHandle, 2);
+			Data currentSteps = sfcRoutingEJB.getCurrentSteps(site, sfcHandle, SFCRoutingBOInterface.ALL);
 			if (currentSteps == null) {
 				continue;
 			}

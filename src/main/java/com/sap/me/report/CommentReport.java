@@ -394,7 +394,7 @@ public class CommentReport extends BaseReport
     SFCRoutingBOInterface sfcRoutingEJB = (SFCRoutingBOInterface) getEJB ("SFCRoutingBO");
     // Each current step with an operation is added, joined by ", ", for example "OP10, OP20". No
     // steps leaves the field empty.
-    Data dataCurrentSteps = sfcRoutingEJB.getCurrentSteps(site, new SFCBOHandle(site, commentData.getString("SFC", "")), 2);
+    Data dataCurrentSteps = sfcRoutingEJB.getCurrentSteps(site, new SFCBOHandle(site, commentData.getString("SFC", "")), SFCRoutingBOInterface.ALL);
 
     if(dataCurrentSteps != null)
     {

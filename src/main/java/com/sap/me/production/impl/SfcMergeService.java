@@ -667,7 +667,7 @@ public class SfcMergeService implements SfcMergeServiceInterface {
             }
 
             SFCBOHandle childSfcHandle = new SFCBOHandle(childSfcRef);
-            Data stepData = sfcRoutingBOService.getCurrentSteps(CommonMethods.getSite(), childSfcHandle, 1);
+            Data stepData = sfcRoutingBOService.getCurrentSteps(CommonMethods.getSite(), childSfcHandle, SFCRoutingBOInterface.IN_QUEUE);
             
             // Operation and step are copied only when the child has exactly one current step. They
             // then appear in both the parent and child records.
@@ -910,8 +910,8 @@ public class SfcMergeService implements SfcMergeServiceInterface {
     	Data childStepData;
     	boolean sameOperation;
         try {
-        	parentStepData = sfcRoutingBOService.getCurrentSteps(CommonMethods.getSite(), new SFCBOHandle(parentSfcDO.getId()), 2);
-        	childStepData = sfcRoutingBOService.getCurrentSteps(CommonMethods.getSite(), new SFCBOHandle(childSfcDO.getId()), 1);
+        	parentStepData = sfcRoutingBOService.getCurrentSteps(CommonMethods.getSite(), new SFCBOHandle(parentSfcDO.getId()), SFCRoutingBOInterface.ALL);
+        	childStepData = sfcRoutingBOService.getCurrentSteps(CommonMethods.getSite(), new SFCBOHandle(childSfcDO.getId()), SFCRoutingBOInterface.IN_QUEUE);
 
         	sameOperation = false;
             // A match of any parent current step with any child current step, ignoring case, is

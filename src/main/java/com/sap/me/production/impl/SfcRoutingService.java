@@ -186,7 +186,7 @@ public class SfcRoutingService implements SfcRoutingServiceInterface {
     public FindCurrentSfcStepsResponse findCurrentSfcSteps(FindCurrentSfcStepsRequest request) throws BusinessException {
         FindCurrentSfcStepsResponse result = new FindCurrentSfcStepsResponse();
         try {            
-            Data stepsData = sfcRoutingBOService.getCurrentSteps(CommonMethods.getSite(), new BOHandle(request.getSfcRef()), 2);
+            Data stepsData = sfcRoutingBOService.getCurrentSteps(CommonMethods.getSite(), new BOHandle(request.getSfcRef()), SFCRoutingBOInterface.ALL);
             
             // With no data, the step list on the response stays unset rather than empty.
             if (stepsData != null) {

@@ -588,7 +588,7 @@ public class SfcStateService implements SfcStateServiceInterface {
       throws BusinessException {
         SFCRoutingBOInterface sfcRoutingBO = (SFCRoutingBOInterface)ServiceLocator.getService("SFCRoutingBO");
         try {
-          return sfcRoutingBO.getCurrentSteps(site, new BOHandle(sfcRef), 2);
+          return sfcRoutingBO.getCurrentSteps(site, new BOHandle(sfcRef), SFCRoutingBOInterface.ALL);
         } catch (BasicBOBeanException e) {
           throw Exceptions.convert(e);
         }
@@ -883,7 +883,7 @@ public class SfcStateService implements SfcStateServiceInterface {
         .getService("SFCRoutingBO");
 		domainService.findSfc(sfcIdentifier.getSfcRef());
 		try {
-			Data sfcStepsData = sfcRoutingBO.getCurrentSteps(CommonMethods.getSite(), new SFCBOHandle(sfcIdentifier.getSfcRef()), 1);
+			Data sfcStepsData = sfcRoutingBO.getCurrentSteps(CommonMethods.getSite(), new SFCBOHandle(sfcIdentifier.getSfcRef()), SFCRoutingBOInterface.IN_QUEUE);
 			return convertSfcStepDataToDto(sfcStepsData);					
 		} catch (BasicBOBeanException e) {
 			throw Exceptions.convert(e);
@@ -908,7 +908,7 @@ public class SfcStateService implements SfcStateServiceInterface {
         .getService("SFCRoutingBO");
 		domainService.findSfc(sfcIdentifier.getSfcRef());
 		try {
-			Data sfcStepsData = sfcRoutingBO.getCurrentSteps(CommonMethods.getSite(), new SFCBOHandle(sfcIdentifier.getSfcRef()), 0);
+			Data sfcStepsData = sfcRoutingBO.getCurrentSteps(CommonMethods.getSite(), new SFCBOHandle(sfcIdentifier.getSfcRef()), SFCRoutingBOInterface.IN_WORK);
 			return convertSfcStepDataToDto(sfcStepsData);					
 		} catch (BasicBOBeanException e) {
 			throw Exceptions.convert(e);
@@ -920,7 +920,7 @@ public class SfcStateService implements SfcStateServiceInterface {
         .getService("SFCRoutingBO");
 		domainService.findSfc(sfcIdentifier.getSfcRef());
 		try {
-			Data sfcStepsData = sfcRoutingBO.getCurrentSteps(CommonMethods.getSite(), new SFCBOHandle(sfcIdentifier.getSfcRef()), 3);
+			Data sfcStepsData = sfcRoutingBO.getCurrentSteps(CommonMethods.getSite(), new SFCBOHandle(sfcIdentifier.getSfcRef()), SFCRoutingBOInterface.COMPLETE_PENDING);
 			return convertSfcStepDataToDto(sfcStepsData);					
 		} catch (BasicBOBeanException e) {
 			throw Exceptions.convert(e);
@@ -1459,7 +1459,7 @@ public class SfcStateService implements SfcStateServiceInterface {
 				.getService("SFCRoutingBO");
 		ArrayList<SfcInWorkDetails> result = new ArrayList();
 		try {
-			Data sfcStepsData = sfcRoutingBO.getCurrentSteps(CommonMethods.getSite(), new SFCBOHandle(sfcIdentifier.getSfcRef()), 0);
+			Data sfcStepsData = sfcRoutingBO.getCurrentSteps(CommonMethods.getSite(), new SFCBOHandle(sfcIdentifier.getSfcRef()), SFCRoutingBOInterface.IN_WORK);
 			if (sfcStepsData != null && sfcStepsData.size() > 0) {
 
 				for(int j = 0; j < sfcStepsData.size(); j++){
