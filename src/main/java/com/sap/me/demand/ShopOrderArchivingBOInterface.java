@@ -32,12 +32,12 @@ public interface ShopOrderArchivingBOInterface extends ShopOrderBOInterface {
      * <P>
      *
      * @param pBOH - BOHandle of ShopOrder to archive
-     * @param pSite - the site
-     * @param pBatchRequest - whether this is a batch request
+     * @param columns - the columns to select
+     * @param archiving - whether to read the archived shop order (AR_SHOP_ORDER) instead of SHOP_ORDER
      * @return ArcData for each ShopOrder given
      * @throws BasicBOBeanException
      */
-	public Data getArcData(BOHandle pBOH, String pSite, boolean pBatchRequest)
+	public Data getArcData(BOHandle pBOH, String columns, boolean archiving)
             throws BasicBOBeanException;
             
     /**
