@@ -31,7 +31,7 @@ public  interface BODataSource {
    /**
     * True when tableName holds a row whose columnName equals value.
     */
-   public boolean recordExists(String tableName, String columnName, String value);   
+   public boolean recordExists(String tableName, String value, String columnName);   
    
    /**
     * Execute the passed SQL call, the code must not expect return results
@@ -47,11 +47,11 @@ public  interface BODataSource {
     */
    public int insertGeneric(String tableName, Data insertData) ;
    /**
-    * Inserts every row held in insertData; the second overload also names the timestamp columns of
-    * the insert.
+    * Inserts every row held in insertData; the second overload also names the columns of the
+    * insert.
     */
    public int insertGenericMulti(String tableName, Data insertData) ;
-   public int insertGenericMulti(String tableName, Data insertData, String[] timeStampCols) ;
+   public int insertGenericMulti(String tableName, Data insertData, String[] columns) ;
    
    /**
     * lookupData gives column and value pairs that select the rows to delete.
@@ -63,15 +63,15 @@ public  interface BODataSource {
     */
    public Connection getDBConnection();
    /**
-    * Populates a query Data object from the input data set, subTableName and relationColumn
+    * Populates a query Data object from the input data set, key and relationColumn
     *
     * @param lookupData the input data set to read data elements from
     * @param table the table of the element being populated
-    * @param subTableName the subtable being pulled from
+    * @param key the name of the data element read from each row of lookupData
     * @param relationColumn the column name in the subtable
     * @return the query Data object
     */
-   public DynamicQuery getSubDynamicQuery(Data lookupData, String table, String subTableName, String relationColumn, SubQueryContext context);
+   public DynamicQuery getSubDynamicQuery(Data lookupData, String table, String key, String relationColumn, SubQueryContext context);
    
    
    /**
@@ -94,11 +94,11 @@ public  interface BODataSource {
     * Execute Query with paging 
     * @param dynamicQuery DynamicQuery object
     * @param convertDates boolean
-    * @param startRow int
-    * @param numRows int
+    * @param maxRows int
+    * @param rowStart int
     * @return Data containing the results of the query
     */
-   public Data executeQuery(DynamicQuery dynamicQuery, boolean convertDates, int startRow, int numRows);
+   public Data executeQuery(DynamicQuery dynamicQuery, boolean convertDates, int maxRows, int rowStart);
    
    /**
     * Execute Query with option to limit max rows to be returned 
