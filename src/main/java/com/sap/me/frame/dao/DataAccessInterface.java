@@ -24,14 +24,14 @@ public interface DataAccessInterface<T> extends MaintenanceDataAccessInterface<T
     /**
      * Adds Named Query.
      *
-     * @param alias
-     *            the alias name
      * @param name
-     *            the name
+     *            name of the named query
+     * @param query
+     *            the query string
      * @throws DataAccessException
      *             if the named query could not be registered.
      */
-    public void addNamedQuery(String alias, String name) throws DataAccessException;
+    public void addNamedQuery(String name, String query) throws DataAccessException;
 
     /**
      * Gets named query as string.
@@ -102,10 +102,10 @@ public interface DataAccessInterface<T> extends MaintenanceDataAccessInterface<T
     public T findByIdForUpdate(Object id);
     
     /**
-     * @param entity
+     * @param id
      * @param foreignKey
      */
-    public boolean hasReferences(Object entity, TemplateField foreignKey);
+    public boolean hasReferences(Object id, TemplateField foreignKey);
 
     /**
      * Entity class this service handles. CompositeKeyDataAccessService puts it in its error
