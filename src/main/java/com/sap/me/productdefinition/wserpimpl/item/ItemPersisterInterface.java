@@ -11,12 +11,12 @@ public interface ItemPersisterInterface {
     
     /**
      * This method gets the Item BO with given item name with current revision
-     * @param item - item name
-     * @param revision - revision of item
+     * @param site - site of the item
+     * @param itemName - item name
      * @return Item - Item object with the given current revision
      * @throws BasicBOBeanException
      */
-    public Item getCurrentRevision(String item, String revision)
+    public Item getCurrentRevision(String site, String itemName)
         throws BasicBOBeanException;
 
 }
