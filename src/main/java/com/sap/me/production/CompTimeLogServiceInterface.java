@@ -15,7 +15,7 @@ public interface CompTimeLogServiceInterface
      *
      * @throws BusinessException
      */
-    void closeAllCompTimeSlots(ObjectReference requestInfo) throws BusinessException;
+    void closeAllCompTimeSlots(ObjectReference resourceRef) throws BusinessException;
 
     /**
      * This service is used to retrieve a list of all current and pending {@link ComponentTimeLogRecord} on an sfc order

@@ -49,8 +49,8 @@ public interface SfcDataAdapterInterface {
      * @param input
      *            - single SFC_DATA or a list of data that are supposed to have SFC handles.Contents of teh SFC_DATA or
      *            specific fields will be applied to this input.
-     * @param thruContext
-     *            - map with context.
+     * @param sfcList
+     *            - rows whose SFC_BO handles are added to the SFC list of the request.
      */
-    public void collectSfcData(Data input, Data thruContext) throws BasicBOBeanException;
+    public void collectSfcData(Data input, Data sfcList) throws BasicBOBeanException;
 }
