@@ -54,16 +54,16 @@ public interface ToolBarStateHandlerInterface {
     /**
      * Set the toolbar button enabled according to the activity of button group configuraton.
      * 
-     * @param buttonName name of the button, it must also match the i18n entry defined.
+     * @param activityId id of the activity; every button configured with that activity is set.
      */
-    public void setButtonActivityEnabled(String buttonName);
+    public void setButtonActivityEnabled(String activityId);
 
     /**
      * Set the toolbar button disabled according to the activity of button group configuraton.
      * 
-     * @param buttonName name of the button, it must also match the i18n entry defined.
+     * @param activityId id of the activity; every button configured with that activity is set.
      */
-    public void setButtonActivityDisabled(String buttonName);
+    public void setButtonActivityDisabled(String activityId);
 
     /**
      * Process the plugin event according to what action button cane be enabled.
