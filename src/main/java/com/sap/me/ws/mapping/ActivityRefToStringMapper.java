@@ -17,7 +17,7 @@ public class ActivityRefToStringMapper implements BeanPropertyMapperInterface {
 
 	public void map(final Object objSrcValue,
 			final PropertyDescriptor objDstPropDesc, final Object objDstBean,
-			final BeanMapperFlag... objAry) throws BeanMappingException {
+			final BeanMapperFlag... flags) throws BeanMappingException {
 
 		// A null source writes nothing, so the destination keeps its current value.
 		if (objSrcValue == null) {
