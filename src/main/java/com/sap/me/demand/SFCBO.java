@@ -38,8 +38,8 @@ public class SFCBO extends BasicBOBean implements SFCBOInterface {
 	}
 
 	/** The quantity of the SFC. */
-	public BigDecimal getSFCQty(BOHandle h) throws BasicBOBeanException {
-		return readSfc(h.getValue()).getBigDecimal("QTY");
+	public BigDecimal getSFCQty(BOHandle sfcHandle) throws BasicBOBeanException {
+		return readSfc(sfcHandle.getValue()).getBigDecimal("QTY");
 	}
 
 	/** The SFC record by its handle, or by its ID at the site of the call. */
@@ -81,9 +81,9 @@ public class SFCBO extends BasicBOBean implements SFCBOInterface {
 	}
 
 	/** The columns (a list) of the SFC in its archive table AR_SFC (else in SFC); null when it has no row there. */
-	public Data getArcData(BOHandle handle, String stringList, boolean formatExport) throws BasicBOBeanException {
+	public Data getArcData(BOHandle handle, String columns, boolean archiving) throws BasicBOBeanException {
 		DynamicQuery query = DynamicQueryFactory.newInstance();
-		query.append("SELECT ").append(stringList).append(formatExport ? " FROM AR_SFC" : " FROM SFC").append(" WHERE HANDLE = ").appendHandle(handle);
+		query.append("SELECT ").append(columns).append(archiving ? " FROM AR_SFC" : " FROM SFC").append(" WHERE HANDLE = ").appendHandle(handle);
 		return getWipDataSource().executeQuery(query);
 	}
 
@@ -159,7 +159,7 @@ public class SFCBO extends BasicBOBean implements SFCBOInterface {
 		throw new UnsupportedOperationException("SFCBO.archive");
 	}
 
-	public Data archiveBatch(boolean dispatch, Data input) throws BasicBOBeanException {
+	public Data archiveBatch(boolean archiving, Data input) throws BasicBOBeanException {
 		throw new UnsupportedOperationException("SFCBO.archiveBatch");
 	}
 
@@ -227,7 +227,7 @@ public class SFCBO extends BasicBOBean implements SFCBOInterface {
 		throw new UnsupportedOperationException("SFCBO.updateMaxNCLimit");
 	}
 
-	public Data getSFCArchive(Data sfcData, String stringList) throws BasicBOBeanException {
+	public Data getSFCArchive(Data sfcData, String columns) throws BasicBOBeanException {
 		throw new UnsupportedOperationException("SFCBO.getSFCArchive");
 	}
 

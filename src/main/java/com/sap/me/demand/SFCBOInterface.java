@@ -70,13 +70,13 @@ public interface SFCBOInterface extends CRUDInterface {
      * Restated from CRUDInterface with the same signature, so SFC callers find it here.
      */
     @Override
-    public Data getProperties(BOHandle handle, String stringList) throws BasicBOBeanException;
+    public Data getProperties(BOHandle handle, String properties) throws BasicBOBeanException;
     
     //find property value of an existing BO
     String getCustomProperty(BOHandle handle, String columnName) throws BasicBOBeanException; 
 
     // Archive methods
-    public Data getArcData(BOHandle handle, String stringList, boolean formatExport) throws BasicBOBeanException;
+    public Data getArcData(BOHandle handle, String columns, boolean archiving) throws BasicBOBeanException;
 
     /**
      * The SFC and the target status are both given as handles, not IDs.
@@ -202,12 +202,12 @@ public interface SFCBOInterface extends CRUDInterface {
     /**
      * Archive a batch of BOs
      * 
-     * @param dispatch
+     * @param archiving
      * @param input
      * @return Data
      * @throws BasicBOBeanException
      */
-    public Data archiveBatch(boolean dispatch, Data input) throws BasicBOBeanException;
+    public Data archiveBatch(boolean archiving, Data input) throws BasicBOBeanException;
 
     /**
      * Adjust the quantity of an SFC
@@ -262,7 +262,7 @@ public interface SFCBOInterface extends CRUDInterface {
     /**
      * Returns one quantity as BigDecimal, so decimal quantities stay exact.
      */
-    public BigDecimal getSFCQty(BOHandle h) throws BasicBOBeanException;
+    public BigDecimal getSFCQty(BOHandle sfcHandle) throws BasicBOBeanException;
 
     /**
      * Multi-SFC counterpart of getSFCQty; both input and result are Data.
@@ -341,22 +341,22 @@ public interface SFCBOInterface extends CRUDInterface {
     public boolean isValid(BOHandle bo) throws BasicBOBeanException;
 
     /**
-     * Restated from CRUDInterface. Note the order: string list first, then the data.
+     * Restated from CRUDInterface. Note the order: table name first, then the data.
      */
     @Override
-    public void updateCustomFields(String stringList, Data input) throws BasicBOBeanException;
+    public void updateCustomFields(String tableName, Data input) throws BasicBOBeanException;
 
     /**
      * Get the Archived information stored for the specified SFC
      * 
      * @param sfcData
      *            - SFC to get archive data for
-     * @param stringList
+     * @param columns
      *            - list of columns
      * @return Data - Archive data
      * @throws BasicBOBeanException
      */
-    public Data getSFCArchive(Data sfcData, String stringList) throws BasicBOBeanException;
+    public Data getSFCArchive(Data sfcData, String columns) throws BasicBOBeanException;
 
     /**
      * Returns the type as a String, whereas identify returns Data for the same input type.
