@@ -49,8 +49,8 @@ public class ShopOrderArchivingBO extends ShopOrderBO implements ShopOrderArchiv
 				.append(archiving ? "AR_SHOP_ORDER" : "SHOP_ORDER").append(" WHERE HANDLE = ").appendHandle(handle));
 	}
 
-	public Data archiveBatch(boolean saving, Data prs) throws BasicBOBeanException {
-		return SFCArchivingBO.helper().archiveBatchShopOrder(saving, prs);
+	public Data archiveBatch(boolean archiving, Data prs) throws BasicBOBeanException {
+		return SFCArchivingBO.helper().archiveBatchShopOrder(archiving, prs);
 	}
 
 	public void archiveShopOrderSFC(BOHandle boh, boolean lInDB, Data prs, StringBuffer pMesBinary) throws BasicBOBeanException {

@@ -44,12 +44,12 @@ public interface ShopOrderArchivingBOInterface extends ShopOrderBOInterface {
      * Expands the Data as well solve arcBinary stuff and stores it at specified destination
      * <P>
      *
-     * @param saving boolean -- whether to save
+     * @param archiving boolean -- true to archive, false to unarchive
 	 * @param prs Data -- array of ShopOrderArcData
      * @return ProcessLog to track that archiving was performed
      * @throws BasicBOBeanException
      */
-	public Data archiveBatch(boolean saving, Data prs)
+	public Data archiveBatch(boolean archiving, Data prs)
             throws BasicBOBeanException;
 
     /**
