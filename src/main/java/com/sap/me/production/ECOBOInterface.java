@@ -39,9 +39,9 @@ public interface ECOBOInterface extends CRUDInterface {
   public boolean isValid( BOHandle handle ) throws BasicBOBeanException;
 
   /**
-   * The tenants are passed as one String, not as a list.
+   * The properties are passed as one String, not as a list.
    */
-  public Data getProperties(BOHandle handle, String tenantList)
+  public Data getProperties(BOHandle handle, String properties)
           throws BasicBOBeanException;
 
   /**
@@ -136,12 +136,12 @@ public interface ECOBOInterface extends CRUDInterface {
   /**
   *@return list of the handles of the BOs that should be included in an archive
   */
-  public Data archiveBatch(boolean includeDetail, Data daysOld) throws BasicBOBeanException;
+  public Data archiveBatch(boolean archiving, Data arcInput) throws BasicBOBeanException;
 
   /**
    *Archives all the GBOs provided
    */
-  public Data getArcData(BOHandle handle, String site, boolean arcTopLevel) throws BasicBOBeanException;
+  public Data getArcData(BOHandle handle, String columns, boolean archiving) throws BasicBOBeanException;
 
   /**
   *Expand archive handles.

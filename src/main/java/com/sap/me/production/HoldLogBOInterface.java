@@ -14,10 +14,9 @@ public interface HoldLogBOInterface extends  CRUDInterface {
    static public  final String _classRevision_ = "$Revision: #1 $";
 
   /**
-   * Same shape as ECOBOInterface.archiveBatch, a boolean plus a Data map, but here the boolean is
-   * named ignoreHandles.
+   * Same shape as ECOBOInterface.archiveBatch, a boolean plus a Data map.
    */
-  public  Data  archiveBatch(boolean ignoreHandles, Data parms)
+  public  Data  archiveBatch(boolean archiving, Data parms)
                       throws BasicBOBeanException;
 
     /**
