@@ -136,14 +136,14 @@ public interface BrowseConfigurationServiceInterface {
      *
      */
     public List<BrowseEngineRuleValueConfiguration> readBrowseEngineRuleValueConfigurationByBrowseRef(
-    	        ObjectReference request, String ruleType);
+    	        ObjectReference request, String activityId);
     /**
      * 
      * Find a list of BrowseEngineRuleJoinConfiguration by the given browse reference.
      *
      */
     public List<BrowseEngineRuleJoinConfiguration> readBrowseEngineRuleJoinConfigurationByBrowseRef(
-    	        ObjectReference request, String ruleType);
+    	        ObjectReference request, String activityId);
 
     /**
      * Unlike the lookup methods above, this one takes the browse reference as a plain string
