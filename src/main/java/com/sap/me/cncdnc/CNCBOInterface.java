@@ -60,7 +60,7 @@ public interface CNCBOInterface
     /**
      * Loads a program to a CNC machine.
      */
-    void loadCNCProgram(String site, String machineID, Data load, String Server)
+    void loadCNCProgram(String site, String machineID, Data load, String command)
         throws BasicBOBeanException;
 
     /**
