@@ -15,11 +15,11 @@ public interface SpcRuleBOInterface extends CRUDInterface {
 
     /**
      * Get the rules.
-     * @param businesInfo the key of BO
+     * @param site the site
      * @return the rules.
      * @throws BasicBOBeanException BasicBOBeanException
      */
-    public Data getRules(String businesInfo) throws com.sap.me.frame.BasicBOBeanException;
+    public Data getRules(String site) throws com.sap.me.frame.BasicBOBeanException;
 
     /**
      * Save the rules.
