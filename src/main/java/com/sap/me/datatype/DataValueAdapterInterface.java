@@ -34,7 +34,7 @@ public interface DataValueAdapterInterface {
   public static final String COL_SEQUENCE = "SEQUENCE";
   public static final String COL_DATA_DEFAULT = "DATA_DEFAULT";
 
-  public Data getDataFields(String component, String getDataDCtxt) throws BasicBOBeanException;
+  public Data getDataFields(String category, String fieldType) throws BasicBOBeanException;
 
   public Data validateAndCalculateValueOfFields(DataTypeBOHandle dataTypeBOHandle, Data dataFields, Data data) throws BasicBOBeanException;
 
@@ -50,7 +50,7 @@ public interface DataValueAdapterInterface {
 
   public Data dbRead(Data inData) throws BasicBOBeanException;
 
-  public Data getDataTypes(String authorizationSite, String dataType) throws BasicBOBeanException;
+  public Data getDataTypes(String authorizationSite, String category) throws BasicBOBeanException;
 
   public boolean validateDataField(Data DataTypeIDBO) throws BasicBOBeanException;
 
