@@ -160,12 +160,12 @@ public interface DocumentBOInterface extends CRUDInterface
 
     /**
      * Determines the latest version of the document (if any).
-     * @param docId_ the doc id to look up.
+     * @param site_ the site.
      * @param docBaseId_ the base document id.
      * @return a map of values.
      * @throws BasicBOBeanException if any error.
      */
-    public Data getDocumentLastestVersion(String docId_, String docBaseId_) throws BasicBOBeanException;
+    public Data getDocumentLastestVersion(String site_, String docBaseId_) throws BasicBOBeanException;
 
     /**
      * Resolves any implied revision to the actual one.
