@@ -9,11 +9,11 @@ import java.util.List;
 public interface BaseDAOInterface extends BOInterface {
     /**
      * read the Custom field from Data dictionary
-     * @param tableName
+     * @param site
      * @return the custom field definitions
      * @throws BasicBOBeanException
      */
-    public List readCustomDataDef(String tableName) throws BasicBOBeanException;
+    public List readCustomDataDef(String site) throws BasicBOBeanException;
 
     /**
      * Builds the template definitions this DAO works from.
@@ -35,10 +35,10 @@ public interface BaseDAOInterface extends BOInterface {
     /**
      * Merges the runtime custom field definitions of the given template into the incoming data object.
      *
-     * @param targetTemplateName template name of the runtime custom fields
+     * @param parentHandle handle of the parent object, put on each row of the merged sub-tables
      * @param incomingData the data object on which the definitions are merged.
-     * @param excludedKeys keys to be excluded
+     * @param subTables names of the sub-tables whose runtime custom fields are merged
      * @throws BasicBOBeanException
      */
-    public void mergeRuntimeCustomFields(String targetTemplateName, Data incomingData, Collection<String> excludedKeys) throws BasicBOBeanException;
+    public void mergeRuntimeCustomFields(String parentHandle, Data incomingData, Collection<String> subTables) throws BasicBOBeanException;
 }
