@@ -58,7 +58,7 @@ public interface SqlInterface {
      */
     public Data executeQuery(Connection conn,
 			 String nonPreparedSQLQuery,
-			 boolean initRowID,
+			 boolean convertDates,
 			 int maxRows)
 	throws SQLException;
 
@@ -75,13 +75,13 @@ public interface SqlInterface {
      * 
      * @param conn
      * @param preparedSqlQuery
-     * @param initRowID
+     * @param convertDates
      * @return
      * @throws SQLException
      */
     public Data executeQuery(Connection conn,
     		DynamicQuery preparedSqlQuery,
-    		boolean initRowID)
+    		boolean convertDates)
     throws SQLException;
     
     /**
@@ -90,35 +90,35 @@ public interface SqlInterface {
      * transformations for NLS columns
      * @param conn
      * @param preparedSqlQuery
-     * @param initRowID
+     * @param convertDates
      * @return
      * @throws SQLException
      */
     public ResultSet executeQueryAsResultSet(Connection conn,
     		DynamicQuery preparedSqlQuery,
-    		boolean initRowID)
+    		boolean convertDates)
     throws SQLException;
     
     /**
      * The query returns its first NLS enabled column as text string, using the connection
      * associated with the DynamicBatchQuery
      */
-    public Data executeQuery(DynamicBatchQuery dynamicBatchQuery, boolean initRowID) throws SQLException;
+    public Data executeQuery(DynamicBatchQuery dynamicBatchQuery, boolean convertDates) throws SQLException;
     
     /**
      * The query returns its first NLS enabled column as text string, using the connection
      * associated with the DynamicBatchQuery
      */
-    public ResultSet executeQueryAsResultSet(DynamicBatchQuery dynamicBatchQuery, boolean initRowID) throws SQLException;
+    public ResultSet executeQueryAsResultSet(DynamicBatchQuery dynamicBatchQuery, boolean convertDates) throws SQLException;
 
     /**
-     * Variant of the string-based query that also receives a list of query parameters and a row
-     * cap.
+     * Variant of the string-based query that also receives a list to copy the column names on and
+     * a row cap.
      */
     public Data executeQuery(Connection conn, 
                              String nonParameterizedSlqQuery, 
-                             List queryParams, 
-                             boolean initRowId, 
+                             List colNames, 
+                             boolean convertDates, 
                              int maxRows) throws SQLException;
     
     /**
@@ -127,14 +127,14 @@ public interface SqlInterface {
      * 
      * @param rs
      * @param rsDataSet
-     * @param initRowID - flag to initialize the row id column
-     * @param previousRowPos - the current cursor position of result set (-1 if not available)
-     * @param pageRow - returns the row to set the cursor
+     * @param convertDates - whether dates are read in GMT through the invariant date service
+     * @param pageSize - max number of rows to read (0 = everything)
+     * @param startRow - first (1-based) row to read
      * @return
      * @throws SQLException
      */
-    public DataSetInterface getData(ResultSet rs, DataSetInterface rsDataSet, boolean initRowID,
-			int previousRowPos, int pageRow)
+    public DataSetInterface getData(ResultSet rs, DataSetInterface rsDataSet, boolean convertDates,
+			int pageSize, int startRow)
 	throws SQLException;
     
     /**
