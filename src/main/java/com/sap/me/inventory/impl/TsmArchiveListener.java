@@ -22,16 +22,16 @@ public class TsmArchiveListener extends ArchiveEntityListenerAdapter implements 
         super.setTargetService(this);
     }
 
-    public void onArchive(Object removed) throws BusinessException {
-        // The removed object's string form becomes the production context; a null becomes "null".
-        TsmProductionIdentifier identifier = new TsmProductionIdentifier(String.valueOf(removed));
+    public void onArchive(Object reference) throws BusinessException {
+        // The reference's string form becomes the production context; a null becomes "null".
+        TsmProductionIdentifier identifier = new TsmProductionIdentifier(String.valueOf(reference));
         // true archives; onUnarchive sends the same request with false.
         ArchiveTsmInstanceRequest req = new ArchiveTsmInstanceRequest(true, identifier);
         timeSensitiveService.archive(req);
     }
 
-    public void onUnarchive(Object removed) throws BusinessException {
-        TsmProductionIdentifier identifier = new TsmProductionIdentifier(String.valueOf(removed));
+    public void onUnarchive(Object reference) throws BusinessException {
+        TsmProductionIdentifier identifier = new TsmProductionIdentifier(String.valueOf(reference));
         ArchiveTsmInstanceRequest req = new ArchiveTsmInstanceRequest(false, identifier);
         timeSensitiveService.archive(req);
     }

@@ -25,14 +25,14 @@ public class ScheduleStandardArchiveListener extends ArchiveEntityListenerAdapte
 		this.scheduleStandardArchiveService = scheduleStandardArchiveService;
 	}
 	
-	public void onArchive(Object domain) throws BusinessException {
+	public void onArchive(Object reference) throws BusinessException {
 		// The archived domain object is expected to be a router handle String; any other type
 		// fails the cast.
-		archive((String) domain, true);
+		archive((String) reference, true);
 	}
 
-	public void onUnarchive(Object domain) throws BusinessException {
-		archive((String) domain, false);
+	public void onUnarchive(Object reference) throws BusinessException {
+		archive((String) reference, false);
 	}
 	
 	/**
