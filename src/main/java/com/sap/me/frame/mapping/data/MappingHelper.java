@@ -14,24 +14,24 @@ public interface MappingHelper {
 	/**
 	 * Answer with the Custom Tables Data for the specified module and class. Use the specified custom table mask to find the matching custom tables. If not found answer with null.<br>
 	 * 
-	 * @param moduleName
-	 *            the module of the object having the custom tables
+	 * @param tableName
+	 *            the table of the object having the custom tables
 	 * @param className
 	 *            the class name of the object having the custom tables
-	 * @param customTableMask
-	 *            the name of the custom table or tables to be searched for
+	 * @param site
+	 *            the site whose custom table definitions are searched for
 	 * @return Data containing custom tables and associated data else null
 	 */
-	Data getCustomTableDefs(final String moduleName, final String className, final String customTableMask) throws BasicBOBeanException;
+	Data getCustomTableDefs(final String tableName, final String className, final String site) throws BasicBOBeanException;
 
 	/**
 	 * Answer with the Custom Tables for the specified Class. If not found answer with null.<br>
 	 * 
 	 * @param requestorClass
 	 *            the unique class name being requested to provide custom table defintion
-	 * @param customTableMask
-	 *            the name of the custom table or tables to be searched for
+	 * @param site
+	 *            the site whose custom table definitions are searched for
 	 * @return Data containing custom tables and associated data else null
 	 */
-	Data getCustomTableDefs(final Class requestorClass, final String customTableMask) throws BasicBOBeanException;
+	Data getCustomTableDefs(final Class requestorClass, final String site) throws BasicBOBeanException;
 }
