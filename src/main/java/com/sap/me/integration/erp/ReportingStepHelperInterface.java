@@ -16,21 +16,21 @@ import java.util.ArrayList;
 public interface ReportingStepHelperInterface {
 
 	/**
-	 * isLatest is passed straight through to the implementation. The lookup itself is not shown
+	 * ignoreErpSent is passed straight through to the implementation. The lookup itself is not shown
 	 * here.
 	 */
-	Data findReportingStep(BOHandle sfcHandle, BOHandle routerHandle, String stepId,
-			BOHandle operationHandle, boolean isLatest) throws BasicBOBeanException;
+	Data findReportingStep(BOHandle routerHandle, BOHandle operationHandle, String stepId,
+			BOHandle sfcHandle, boolean ignoreErpSent) throws BasicBOBeanException;
 
-	SfcStepDetails findSfcStep(Data reportingStep) throws BusinessException;
+	SfcStepDetails findSfcStep(Data inputInformation) throws BusinessException;
 
 	ArrayList<BOHandle> getPreviousRouterStepList(BOHandle routerStep) throws BasicBOBeanException;
 
 	/**
-	 * Scrap variant of findReportingStep that also takes a list of previous router step handles,
-	 * the same type getPreviousRouterStepList returns.
+	 * Scrap variant of findReportingStep that also takes the list of router step handles already
+	 * checked, the same type getPreviousRouterStepList returns.
 	 */
-	Data findReportingStepForScrap(BOHandle sfcHandle, BOHandle routerHandle, String stepId,
-			BOHandle operationHandle, ArrayList<BOHandle> previousStepHandles, boolean isLatest)
+	Data findReportingStepForScrap(BOHandle sfcHandle, BOHandle routerStepHandle, String stepId,
+			BOHandle routerHandle, ArrayList<BOHandle> checkedStepsList, boolean ignoreErpSent)
 			throws BasicBOBeanException;
 }
