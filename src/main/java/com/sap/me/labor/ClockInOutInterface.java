@@ -20,7 +20,7 @@ public interface ClockInOutInterface
      * Clocks the user in, or out when the user is clocked in; system true marks a clock made by
      * the program rather than by the user.
      */
-    public Data doClockInOut(Data data, boolean clockIn)
+    public Data doClockInOut(Data data, boolean system)
         throws BasicBOBeanException;
 
     public Data doSupClockInOut(Data data)
