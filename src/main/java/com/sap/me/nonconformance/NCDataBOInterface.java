@@ -218,5 +218,5 @@ public interface NCDataBOInterface extends CRUDInterface
      */
     void abort(BasicBOBeanException ex) throws BasicBOBeanException;
 
-    void updateVerifiedStateForPrimaryNC(String sfcSite, String primaryDataSequence ) throws BasicBOBeanException;
+    void updateVerifiedStateForPrimaryNC(String ncRef, String state ) throws BasicBOBeanException;
 }
