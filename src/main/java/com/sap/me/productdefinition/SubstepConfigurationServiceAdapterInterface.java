@@ -9,5 +9,5 @@ import com.sap.me.frame.BasicBOBeanException;
 public interface SubstepConfigurationServiceAdapterInterface {
     String getCurrentRevision(final BOHandle handle) throws BasicBOBeanException;
 
-    boolean isValid(final BOHandle subcomponentHandle) throws BasicBOBeanException;
+    boolean isValid(final BOHandle substep) throws BasicBOBeanException;
 }
