@@ -9,23 +9,23 @@ public interface IWorklistDelegate {
 
     /**
      * 
-     * @param String dtoClass
-     * @param String userId
+     * @param String site
+     * @param String workCenter
      * @return WorklistDTO[]
      * @throws BaseClientException
      */
-    WorklistDTO[] getWorkList(String dtoClass, String userId, String workCenterCategory, String resourceType,
-	    String[] resources) throws BaseClientException;
+    WorklistDTO[] getWorkList(String site, String workCenter, String endUnit, String userId,
+	    String[] stats) throws BaseClientException;
 
     /**
      * 
-     * @param String dtoClass
-     * @param String userId
+     * @param String site
+     * @param String workCenter
      * @return WorklistDTO[]
      * @throws BaseClientException
      */
-    WorklistDTO[] getWorkList(String dtoClass, String userId, String workCenterCategory, String resourceType,
-	    String[] resources, String fromDate, String toDate) throws BaseClientException;
+    WorklistDTO[] getWorkList(String site, String workCenter, String endUnit, String userId,
+	    String[] stats, String fromDate, String toDate) throws BaseClientException;
 
     /**
      * 
