@@ -31,12 +31,12 @@ public interface DowntimeNotificationDomainArchiveServiceInterface
     /**
      * UnArchives the downtime notifications matching the given archive date.
      *
-     * @param operatingPeriod
+     * @param archiveDate
      *            Archive date to check unarchiving records
      * @return Number of records unarchived
      * @throws BusinessException
      */
-    int unarchive(DateTimeInterface operatingPeriod) throws BusinessException;
+    int unarchive(DateTimeInterface archiveDate) throws BusinessException;
 
     /**
      * Obtains all the sites existing in the system
