@@ -52,7 +52,7 @@ public interface ScheduleStandardConfigurationServiceInterface {
      * 
      */
     public ScheduleStandardOverrideConfiguration findScheduleStandardWithOverrides(
-        FindScheduleStandardWithOverridesRequest traveler)
+        FindScheduleStandardWithOverridesRequest findScheduleStandardWithOverridesRequest)
         throws BusinessException, OperationNotExistException
     ;
 
@@ -61,7 +61,7 @@ public interface ScheduleStandardConfigurationServiceInterface {
      * 
      */
     public ScheduleStandardOverrideConfiguration addOperations(
-        SchedulingStandardsAddOperationsRequest parameter)
+        SchedulingStandardsAddOperationsRequest addOperationsRequest)
         throws BusinessException, NoOperationForRoutingException
     ;
 
