@@ -103,14 +103,14 @@ public interface AuthenticationSecurityProviderInterface {
     /**
      * validates the authentication credential
      * 
+     * @param site site the user logs in to
      * @param user User name
      * @param password password
-     * @param sender Authenticator originator
-     * @param stdCharsetStrEnc character encoding used for the authentication token. 
+     * @param application Authenticator originator
      * 
      * @return true if successful, false otherwise.
      */
-    boolean validateUserLogin(String user, String password, String sender, String stdCharsetStrEnc) throws BasicBOBeanException;
+    boolean validateUserLogin(String site, String user, String password, String application) throws BasicBOBeanException;
 
 	/**
 	 * Retrieve local password.
