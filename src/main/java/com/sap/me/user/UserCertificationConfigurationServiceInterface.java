@@ -51,8 +51,8 @@ public interface UserCertificationConfigurationServiceInterface {
 	 * of
 	 * UserCertification data given reference.
 	 * 
-	 * @param keyData
-	 *            key data object model that identifies the user certification
+	 * @param userCertificationRef
+	 *            reference that identifies the user certification
 	 *            record to be deleted.
 	 * 
 	 * @throws ObjectNotFoundException
@@ -68,7 +68,7 @@ public interface UserCertificationConfigurationServiceInterface {
 	 *             validations that the method has are not verified. .
 	 * 
 	 */
-	void deleteUserCertification(ObjectReference keyData)
+	void deleteUserCertification(ObjectReference userCertificationRef)
 			throws ObjectNotFoundException, DataAccessException, BusinessException;
 
 	/**

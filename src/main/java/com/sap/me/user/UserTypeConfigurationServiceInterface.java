@@ -9,13 +9,13 @@ public interface UserTypeConfigurationServiceInterface {
 
     /**
      * 
-     * @param parameters
+     * @param userTypeConfiguration
      * @return
      * @throws BusinessException
      * @throws DefaultValueAlreadySetToTrueException
      */
     public UserTypeFullConfiguration createUserType(
-        	UserTypeConfiguration parameters)
+        	UserTypeConfiguration userTypeConfiguration)
         throws BusinessException, DefaultValueAlreadySetToTrueException
     ;
 
