@@ -8,10 +8,10 @@ import java.util.Collection;
  */
 public interface ConfigurationRegistryInterface {
     public boolean add(ServiceModule module);
-    public boolean add(ServiceModule module, boolean resetDispatch);
+    public boolean add(ServiceModule module, boolean replace);
     
     public ServiceModule getGlobalModule();
-    public void addService(String moduleId, ServiceConfiguration cfg);
+    public void addService(String serviceName, ServiceConfiguration cfg);
     public ServiceModule getModule(String moduleId);
     public Collection<ServiceModule> getAllModules();
     public ServiceModule addModule(String moduleId);
@@ -31,5 +31,5 @@ public interface ConfigurationRegistryInterface {
     public boolean remove(ServiceModule module);
     public boolean add(ServiceConfiguration configuration);
     public ServiceConfiguration createDefaultConfiguration(
-                                 String serviceName,String shortClassName);
+                                 String moduleId,String serviceName);
 }
