@@ -28,28 +28,28 @@ public interface IBrowseUtility {
 	 * 
 	 * @param browseDefName
 	 *            java.lang.String
-	 * @param browseType
+	 * @param primaryKeyIndex
 	 *            int
 	 * @param fieldNames
 	 *            java.lang.String[]
-	 * @param fieldArr
+	 * @param headerKeyNames
 	 *            java.lang.String[]
 	 */
-	public void addBrowseDefinition(String browseDefName, int browseType, String[] fieldNames, String[] fieldArr);
+	public void addBrowseDefinition(String browseDefName, int primaryKeyIndex, String[] fieldNames, String[] headerKeyNames);
 
 	/**
 	 * Adds a Browse Definition from the provided field name and value lists.
 	 * 
 	 * @param browseDefName
 	 *            java.lang.String
-	 * @param browseType
+	 * @param primaryKeyIndex
 	 *            int
 	 * @param fieldNamesList
 	 *            java.util.List
-	 * @param fieldValuesList
+	 * @param headerKeyNames
 	 *            java.util.List
 	 */
-	public void addBrowseDefinition(String browseDefName, int browseType, List fieldNamesList, List fieldValuesList);
+	public void addBrowseDefinition(String browseDefName, int primaryKeyIndex, List fieldNamesList, List headerKeyNames);
 
 	/**
 	 * Returns an object containing the result of the browse query.
