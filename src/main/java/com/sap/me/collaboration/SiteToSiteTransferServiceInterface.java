@@ -10,7 +10,7 @@ public interface SiteToSiteTransferServiceInterface {
      * operations declare only BusinessException.
      */
     void receiveSfc(
-            ObjectReference paramsRemovedForOperationInputMapping)
+            ObjectReference sfcRef)
             throws
             CannotRecieveSfcException,
             SfcAlreadyExistsException,
@@ -20,17 +20,17 @@ public interface SiteToSiteTransferServiceInterface {
      * Each operation takes one request object and returns one response object.
      */
     SiteToSiteCollaborationImportResponse collaborationImport(
-            SiteToSiteCollaborationImportRequest paramsRemovedForOperationInputMapping)
+            SiteToSiteCollaborationImportRequest importRequest)
             throws
             BusinessException;
 
     SiteToSiteCollaborationExportResponse collaborationExport(
-            SiteToSiteCollaborationExportRequest paramsRemovedForOperationInputMapping)
+            SiteToSiteCollaborationExportRequest exportRequest)
             throws
             BusinessException;
 
     SiteToSiteTransferSFCResponse transferSFC(
-            SiteToSiteTransferSFCRequest paramsRemovedForOperationInputMapping)
+            SiteToSiteTransferSFCRequest transferSFCRequest)
             throws
             BusinessException;
 
