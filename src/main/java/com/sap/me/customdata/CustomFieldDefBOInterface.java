@@ -39,7 +39,7 @@ public interface CustomFieldDefBOInterface extends CRUDInterface {
 	 * 
 	 * @exception BasicBOBeanException
 	 */
-	public void validateCustomData(Data data, String action, String multi_validation)
+	public void validateCustomData(Data data, String tableName, String site)
 				throws BasicBOBeanException;
 
 	/**
