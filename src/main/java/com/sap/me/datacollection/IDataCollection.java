@@ -16,7 +16,7 @@ public interface IDataCollection
    public String getGroup();
    public void setGroup(String _group);
    public String getCertification();
-   public void setCertification(String _certfication);
+   public void setCertification(String _certification);
    public String getPassFail();
    public void setPassFail(String _passFail);
    public String getParameter();
