@@ -13,16 +13,16 @@ public interface ExportStrategyInterface {
 	/**
 	 * Initializes the export strategy.
 	 * 
-	 * @param sourceSite The source site id
+	 * @param configurationName The name of the configuration to be exported
 	 * @param targetSite The target site id
-	 * @param loadContext Whether or not context objects will automatically
-	 * 		be included in the output.
-	 * @param loadForecasts Whether or not forecast objects will automatically be included in
-	 * 		the output.
+	 * @param exportDependency Whether or not the objects that the exported objects depend on
+	 * 		will also be included in the output.
+	 * @param checkIntegrity Whether or not a dependent object that cannot be found fails
+	 * 		the export.
 	 * @throws BusinessException
 	 */
-	void initialize(final String sourceSite, final String targetSite, final boolean loadContext,
-			final boolean loadForecasts) throws BusinessException;
+	void initialize(final String configurationName, final String targetSite, final boolean exportDependency,
+			final boolean checkIntegrity) throws BusinessException;
 
 	/**
 	 * Exports the named objects.
