@@ -392,11 +392,11 @@ public interface DocumentPrintInterface extends HookableInterface {
     
    /**
     * @param inData the input data.
-    * @param printer reprint handle or need print handle
-    * @param purpose re print or new print
-    * @param notePrompt the document note data.
+    * @param document the document record, with PRINT_BY, PRINT_QTY and PRINTER_NAME of this print
+    * @param printByGbo the handle of the object printed for (SFC, shop order, process lot, container, inventory)
+    * @param sfcData the SFC printed for, when there is one
     * @return the print result.
     */
-   public Data print(Data inData, Data printer,String purpose,Data notePrompt) throws BasicBOBeanException;
+   public Data print(Data inData, Data document,String printByGbo,Data sfcData) throws BasicBOBeanException;
 	
 }
