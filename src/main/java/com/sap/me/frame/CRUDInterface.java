@@ -20,7 +20,7 @@ public interface CRUDInterface
 	* Insert the row to be created.
 	* @param inputData data of the row to create
 	*/	
-	public void dbCreate(Data inputData, boolean create, boolean touch) throws BasicBOBeanException;	
+	public void dbCreate(Data inputData, boolean validate, boolean noAuditLog) throws BasicBOBeanException;	
 	
 	/**
 	 * Unlike the dbCreate overloads, this returns a Data.
@@ -35,7 +35,7 @@ public interface CRUDInterface
 	 * The parameter named Data_or_KeyHash is typed as Data, so any key hash must be passed inside
 	 * a Data.
 	 */
-	public Data dbRead(String opCode, Data Data_or_KeyHash, boolean returnKeys, boolean fullDelete, String qualifyFields, boolean suppressDelDep) throws BasicBOBeanException;
+	public Data dbRead(String tableName, Data Data_or_KeyHash, boolean parse, boolean validate, String validDate, boolean onlyValidDV) throws BasicBOBeanException;
 	
 	public Data dbReadParseRef(Data aData) throws BasicBOBeanException;
 
@@ -58,15 +58,15 @@ public interface CRUDInterface
 	public void dbUpdate(Data aData) throws BasicBOBeanException;
 
 	/**
-	 * Adds create, touch and compareOld flags to the single-argument dbUpdate.
+	 * Adds check, noAuditLog and validate flags to the single-argument dbUpdate.
 	 */
-	public void dbUpdate(Data aData, boolean create, boolean touch, boolean compareOld) throws BasicBOBeanException;	
+	public void dbUpdate(Data aData, boolean check, boolean noAuditLog, boolean validate) throws BasicBOBeanException;	
 	
 	public Data dbUpdateAndRead(Data aData) throws BasicBOBeanException;	
 	
 	public void dbUpdateNoAuditLog(Data aData) throws BasicBOBeanException;
 	
-	public void updateCustomFields(String operation, Data aData) throws BasicBOBeanException;
+	public void updateCustomFields(String tableName, Data aData) throws BasicBOBeanException;
 	
 	/**
 	 * Delete row from a database.
@@ -75,9 +75,9 @@ public interface CRUDInterface
 	public int dbDelete(Data aData) throws BasicBOBeanException;
 	
 	/**
-	 * Adds a cascadeDelete flag to the single-argument form. Both forms return an int.
+	 * Adds a validate flag to the single-argument form. Both forms return an int.
 	 */
-	public int dbDelete(Data aData, boolean cascadeDelete) throws BasicBOBeanException;
+	public int dbDelete(Data aData, boolean validate) throws BasicBOBeanException;
 	
 	public void deleteDependent(String opCode, Data aData) throws BasicBOBeanException;
 	

@@ -25,10 +25,10 @@ public interface BOMComponentBOInterface extends CRUDInterface {
 	 */
 	public Integer renumberComponents(BOHandle bomHandle, BigDecimal startAt, BigDecimal by, Integer startItem, Integer endItem, Map<Integer, Integer> contextValues) throws BasicBOBeanException;
 	public void validateData(Data data, boolean validateAlternates, boolean allowModRefDes) throws BasicBOBeanException;
-	public void dbCreate(Data data, boolean ignoreConsumeKitClass, boolean validateAlternates) throws BasicBOBeanException;
-	public void dbUpdate(Data data, boolean ignoreConsumeKitClass, boolean validateAlternates, boolean allowModRefDes) throws BasicBOBeanException;
-	public Data dbRead (String table, Data data, boolean ignoreConsumeKitClass, boolean validateAlternates, String newKey, boolean prefetch) throws BasicBOBeanException;
-	public int dbDelete(Data data, boolean allowModRefDes) throws BasicBOBeanException;
+	public void dbCreate(Data data, boolean validate, boolean noAuditLog) throws BasicBOBeanException;
+	public void dbUpdate(Data data, boolean check, boolean noAuditLog, boolean validate) throws BasicBOBeanException;
+	public Data dbRead (String table, Data data, boolean parse, boolean validate, String validDate, boolean onlyValidDV) throws BasicBOBeanException;
+	public int dbDelete(Data data, boolean validate) throws BasicBOBeanException;
 	public String getMaxComponentSequence(BOHandle bomHandle) throws BasicBOBeanException;
 	public Data populateDefaultValues(Data data) throws BasicBOBeanException;
 	/**
