@@ -11,8 +11,8 @@ public abstract class AbstractFieldValidator<T extends Annotation> implements Fi
    * @param validators
    */
   @Override
-  public void setParentValidator(BusinessValidationInterface validators) {
-    this.parentValidator = validators;
+  public void setParentValidator(BusinessValidationInterface parentValidator) {
+    this.parentValidator = parentValidator;
   }
 
   /**
