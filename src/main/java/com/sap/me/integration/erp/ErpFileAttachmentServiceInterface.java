@@ -6,9 +6,9 @@ import com.sap.me.frame.domain.BusinessException;
 public interface ErpFileAttachmentServiceInterface {
 
     /**
-     * Returns the external document ids held for the given file attachment.
+     * Returns the external document ids held for the file attachments of the given NC data record.
      */
-    ExternalIdsResponse findDMSExternalIds(ObjectReference fileAttachment)
+    ExternalIdsResponse findDMSExternalIds(ObjectReference ncDataRef)
         throws BusinessException;
 
 }
