@@ -86,10 +86,10 @@ public interface InventoryExtDataServiceInterface {
 	public HandleInventoryExtDataResponse handleInventoryExtData(HandleInventoryExtDataRequest actionRequest) throws BusinessException;
 	
 	/**
-	 * Delete the warehouse task data for the given Inventory HU Number.
-	 * @param huNumber
+	 * Delete the warehouse task data for the given warehouse task id.
+	 * @param warehouseTaskId
 	 */
-	public void deleteWarehouseTaskDataById(String huNumber);
+	public void deleteWarehouseTaskDataById(String warehouseTaskId);
 
 	/**
 	 * Archive inventory data.

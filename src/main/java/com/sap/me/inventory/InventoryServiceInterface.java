@@ -57,7 +57,7 @@ public interface InventoryServiceInterface {
 
 	boolean isInventoryAvailable(com.sap.me.inventory.IsInventoryAvailableRequest request) throws InventoryTrackingException, BusinessException;
 
-	java.lang.Boolean isInvItemAlternate(String ObjectRef, String ObjectRef_2) throws BusinessException;
+	java.lang.Boolean isInvItemAlternate(String invItem, String passedItem) throws BusinessException;
 	
 	/**
 	 * The find methods from here on declare no checked exceptions. Any failure must come back in
