@@ -25,17 +25,17 @@ public interface LegacyAttachmentBOInterface
   public Data find(Data paramData)
     throws BasicBOBeanException;
   
-  public Data find(Data paramData, boolean paramBoolean)
+  public Data find(Data paramData, boolean ignoreRevisions)
     throws BasicBOBeanException;
   
-  public Data find(Data paramData, boolean paramBoolean1, boolean paramBoolean2)
+  public Data find(Data paramData, boolean ignoreRevisions, boolean includeAttachedFromGbo)
     throws BasicBOBeanException;
   
   @Override
   public Data dbCreateAndRead(Data paramData)
     throws BasicBOBeanException;
   
-  public Data dbDeleteAndCreate(Data paramData1, Data paramData2)
+  public Data dbDeleteAndCreate(Data deleteData, Data createData)
     throws BasicBOBeanException;
   
   public String getSequence(BOHandle paramBOHandle)
@@ -44,7 +44,7 @@ public interface LegacyAttachmentBOInterface
   public Data findCriteria(BOHandle paramBOHandle)
     throws BasicBOBeanException;
   
-  public Data findByTypeAndAttachedTo(String paramString, BOHandle paramBOHandle)
+  public Data findByTypeAndAttachedTo(String attachmentType, BOHandle attachedTo)
     throws BasicBOBeanException;
   
   public Data getFilterData(Data paramData)
@@ -62,6 +62,6 @@ public interface LegacyAttachmentBOInterface
   public void deleteAttachmentOnRouterChange(Data paramData)
     throws BasicBOBeanException;
   
-  public void deleteAttachmentData(BOHandle paramBOHandle, String paramString1, String paramString2)
+  public void deleteAttachmentData(BOHandle attachedFrom, String currentRevisionDeleteFlag, String oldRevision)
     throws BasicBOBeanException;
 }

@@ -30,32 +30,31 @@ public interface BomComponentDomainServiceInterface extends DomainServiceInterfa
     ItemDO findAlternate(FindComponentRequest in) throws BusinessException;
 
     Collection<BomComponentDO> findAsBuiltBomComponentsByFilters(
-            String buildOrder, String refDes, boolean includeOptional,
-            boolean excludeIspList)
+            String bomRef, String componentFilter, boolean includeAssemblyComponents,
+            boolean includeAutoAssemblyComponents)
             throws BusinessException ;
 
 
 
 
     /**
-     * Like the as-built finder, but filters by actual item and revision instead of reference
-     * designator.
+     * Like the as-built finder, but also filtered by the given router.
      */
     Collection<BomComponentDO> findAsBuiltPlannedBomComponentsByFilters(
-            String buildOrder, String actualItem, String revisionId,
-            boolean includeOptional, boolean excludeIspList)
+            String bomRef, String routerRef, String componentFilter,
+            boolean includeAssemblyComponents, boolean includeAutoAssemblyComponents)
             throws BusinessException ;
 
     Collection<RouterBomComponentsConfiguration> findBomComponentsForStepAssignment(String bomRef) throws BusinessException;
     Collection<RouterSelectionRuleConfiguration> findSelectionRulesForBomComponent(String bomComponentRef)  throws BusinessException;
     /**
-     * The ISP flag here includes the list, the opposite sense of the excludeIspList flag on the
-     * as-built finders.
+     * The two flags here exclude by-products and co-products, the opposite sense of the include
+     * flags on the as-built finders.
      */
     Collection<BOMComponentForBrowseDTO> findBomComponentForBrowseByFilters(
-            String bomRef, String bomUsageId,
-            String bomRouterRef, boolean includeOptional,
-            boolean includeIspList)
+            String bomRef, String operationRef,
+            String componentFilter, boolean excludeByProduct,
+            boolean excludeCoProduct)
             throws BusinessException;
     
     /**
