@@ -27,7 +27,7 @@ public interface SfcDomainServiceInterface extends DomainServiceInterface<SfcDO>
 	 * Either returns true or throws. A non-ready or unknown location is reported by exception,
 	 * never by false.
 	 */
-	public boolean validateLocation(String glbId, String sfc) throws InvalidLocationSfcException, InvalidSfcException;
+	public boolean validateLocation(String location, String sfc) throws InvalidLocationSfcException, InvalidSfcException;
 	public Collection<SfcLocationDO> getLocations(String sfc, LocationState state);
 	
 	// Finders
