@@ -71,9 +71,9 @@ public interface InspectionServiceInterface
 
 	public CheckErpWholeGroupInspectionResponse checkErpWholeGroupInspection (CheckErpWholeGroupInspectionRequest request) throws BusinessException;
 
-	public void logInspectedSfcReject (String sfcRef, String userId) throws BusinessException;
+	public void logInspectedSfcReject (String samplingGroupRef, String sfcRef) throws BusinessException;
 
-	public void logInspectedSfcAccept (String sfcRef, String userId) throws BusinessException;
+	public void logInspectedSfcAccept (String samplingGroupRef, String sfcRef) throws BusinessException;
 
 	/**
 	 * Both SFC membership checks share one request type and declare no checked exception.
