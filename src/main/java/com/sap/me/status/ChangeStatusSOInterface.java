@@ -81,7 +81,7 @@ public interface ChangeStatusSOInterface {
      */
     public void changeStatusByToolGroup(String org, String toolGroup, String status, String reason, String comment, String userId, String eventName, DateTimeInterface eventTime) throws BasicBOBeanException;
 
-    public void changeStatusByToolNumber(String org, String toolNumber, String status, String reason, String comment, String userId, String eventName, DateTimeInterface eventTime) throws BasicBOBeanException;
+    public void changeStatusByToolNumber(String toolNumberRef, String site, String statusRef, String reasonCodeRef, String comment, String activityId, String userId, DateTimeInterface eventTime) throws BasicBOBeanException;
 
     /**
      * Only the resource and work center variants take isClockIn. The tool group and tool number
