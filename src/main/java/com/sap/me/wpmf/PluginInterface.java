@@ -262,7 +262,7 @@ public interface PluginInterface extends BaseManagedBeanInterface{
 	 * The method is named by a plain string, so renaming a listener method is not caught by the
 	 * compiler and only fails at dispatch.
 	 */
-	public void fireEvent(EventObject eventObject, Class targetEvent, String methodName);
+	public void fireEvent(EventObject eventObject, Class listenerType, String methodName);
 	
 	/**
 	 * The interface sets no call order between this, beforeLoad and processPluginLoaded.
@@ -357,12 +357,12 @@ public interface PluginInterface extends BaseManagedBeanInterface{
 	public void processDialogClosed();
 	
 	/**
-	 * This overload takes no window name; the other one adds windowName before useSubWindow. Keep
+	 * This overload takes no window id; the other one adds windowId before externalUrl. Keep
 	 * arguments in this order, since several ints sit side by side and the compiler cannot catch a
 	 * swap.
 	 */
-	public void openExternalUrl(boolean newWindow, String urlString, boolean useSubWindow, int popWidth, int popHeight, int jwlMapId, int webMapId);
-	public void openExternalUrl(boolean newWindow, String urlString, String windowName, boolean useSubWindow, int popWidth, int popHeight, int jwlMapId, int webMapId);
+	public void openExternalUrl(boolean useIframeDisplay, String externalUrl, boolean useDefaultBrowserSizeAndCoordinates, int top, int left, int width, int height);
+	public void openExternalUrl(boolean useIframeDisplay, String windowId, String externalUrl, boolean useDefaultBrowserSizeAndCoordinates, int top, int left, int width, int height);
 	
 	/**
 	 * The interface does not say whether the plugin can be used after this call.
