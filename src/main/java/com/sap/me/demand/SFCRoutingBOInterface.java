@@ -185,11 +185,11 @@ public interface SFCRoutingBOInterface extends CRUDInterface {
     /**
      * Gets the current steps of SFCs.
      * 
-     * @param stringValue
-     * @param stepIDList
-     * @param methodCount
+     * @param site
+     * @param sfcBO
+     * @param routeSelection
      */
-    public Data getCurrentSteps(String stringValue, BOHandle stepIDList, int methodCount) throws BasicBOBeanException;
+    public Data getCurrentSteps(String site, BOHandle sfcBO, int routeSelection) throws BasicBOBeanException;
 
     /**
      * Gets the substeps of an SFC's current steps that are not finished yet.
