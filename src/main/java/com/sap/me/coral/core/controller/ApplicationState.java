@@ -87,10 +87,10 @@ public interface ApplicationState {
    *          the id of the child form.
    * @param form
    *          the form to save.
-   * @param overwrite
-   *          <code>true</code> to overwrite a previously saved form hierarchy.
+   * @param resolveDependencies
+   *          <code>true</code> to resolve the form's state dependencies against the loaded form before saving.
    */
-  public void saveChildForm(String parentId, String childId, Form form, boolean overwrite);
+  public void saveChildForm(String parentId, String childId, Form form, boolean resolveDependencies);
 
   /**
    * Saves a <code>Map</code> of <code>Form</code> instances per the parent
@@ -163,11 +163,11 @@ public interface ApplicationState {
    *          the form to save.
    * @param req
    *          the <code>HTTPServletRequest</code> object.
-   * @param saveKeyFields
-   *          <code>true</code> to save the key fields.
+   * @param resolveDependencies
+   *          <code>true</code> to resolve the form's state dependencies against the loaded form before saving.
    * @see com.sap.me.coral.core.model.Dependancy
    */
-  public void saveForm(String formId, Form form, HttpServletRequest req, boolean saveKeyFields);
+  public void saveForm(String formId, Form form, HttpServletRequest req, boolean resolveDependencies);
 
   /**
    * This returns the <code>Form</code> assigned to a specific
