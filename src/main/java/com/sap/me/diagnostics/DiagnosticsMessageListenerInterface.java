@@ -23,11 +23,11 @@ public interface DiagnosticsMessageListenerInterface {
     
     /**
      * Creates a TransactionLog entry for the current transaction, and sets its status to failed
-     * @param transactionId
+     * @param message
      * @param startDateTime
      * @param exception
      */
-    public void createTransactionFailureLog (String transactionId, DateTimeInterface startDateTime, Exception exception);
+    public void createTransactionFailureLog (String message, DateTimeInterface startDateTime, Exception exception);
 
     /**
      * Expands the list of TransactionLogDetail for a TransactionLog entry
