@@ -92,9 +92,9 @@ public TemplateDefinition getTemplateDefinitionByTableName(String tableName);
  * Add the bean that this bean depends upon
  *
  * @param boTemplate 
- * @param noNewBoContext boolean
+ * @param revisionable boolean
  */
-public void addBeanTemplate(BOTemplate boTemplate, boolean noNewBoContext);
+public void addBeanTemplate(BOTemplate boTemplate, boolean revisionable);
 
 /**
  * Add the bean that this bean depends upon
@@ -106,46 +106,46 @@ public void addDependentTemplate(BOTemplate boTemplate);
  * Add the bean that this bean depends upon
  *
  * @param boTemplate 
- * @param noNewBoContext
+ * @param dateValidity
  */
-public void addDependentTemplate(BOTemplate boTemplate, boolean noNewBoContext);
+public void addDependentTemplate(BOTemplate boTemplate, boolean dateValidity);
 
 /**
  * getHandleFromData
  *
  * @param lookupData
- * @param columnName
+ * @param siteVal
  * @param segmentTemplate
  * @return the handle
  * @throws BasicBOBeanException
  */
-public String getHandleFromData(Data lookupData, String columnName, TemplateElement segmentTemplate) throws BasicBOBeanException;
+public String getHandleFromData(Data lookupData, String siteVal, TemplateElement segmentTemplate) throws BasicBOBeanException;
 
 /**
- * Parses a generic BO handle of the given handle type.
+ * Parses the handle string of the given generic BO.
  */
-public Data parseGBOHandle(String handleString, String handleType) throws BasicBOBeanException;
+public Data parseGBOHandle(String gboName, String handleString) throws BasicBOBeanException;
 
 /**
- * Parses a handle value of the given type, with the site passed in separately.
+ * Parses the handle string of the given BO and table.
  */
-public Data parseHandle(String value, String handleType, String site) throws BasicBOBeanException;
+public Data parseHandle(String boName, String tableName, String handleString) throws BasicBOBeanException;
 
 /**
  * ignoreColumn
- * @param tableName The table name
+ * @param column The column name
  * @return boolean value
  */
-public boolean ignoreColumn(String tableName);
+public boolean ignoreColumn(String column);
 
 /**
  * recordExists
  *
  * @param tableName
- * @param whereClause
+ * @param handleVal
  * @return true if a matching record exists
  */
-public boolean recordExists(String tableName, String whereClause) ;
+public boolean recordExists(String tableName, String handleVal) ;
 
 /**
  * Accessor method for Revisionable slot.
@@ -165,18 +165,18 @@ public boolean isRevisionable() ;
 	 *
 	 * @param columnName
 	 * @param columnValue
-	 * @param referenceDef
+	 * @param primTable
 	 */
-	public void validateRef(String columnName, String columnValue, String referenceDef) throws BasicBOBeanException;
+	public void validateRef(String columnName, String columnValue, String primTable) throws BasicBOBeanException;
 	
 	
 	/**
 	* Validates a column value.
-	* @param tableName java.lang.String
 	* @param columnName java.lang.String
-	* @param columnTemplate java.lang.Object
+	* @param type java.lang.String
+	* @param value java.lang.Object
 	*/
-	public Object validateValueInternal(String tableName, String columnName, Object columnTemplate) throws BasicBOBeanException;
+	public Object validateValueInternal(String columnName, String type, Object value) throws BasicBOBeanException;
 	
 	/**
 	 * Create the template name for the given table name<br>
@@ -193,13 +193,13 @@ public boolean isRevisionable() ;
 	public	String createALTableName(String tableName);
 	
 	/**
-	 *	Sets the archived flag of a row specified by a handle, a table name and a revision value in the specifiled table
-	 *@param tableName
-	 *@param handle
-	 *@param revision
-	 *@param archivedFlag
+	 *	Marks an ID of the given type at the site as archived, or as no longer archived
+	 *@param site
+	 *@param id
+	 *@param type
+	 *@param archiving
 	 */
-	public void setArchivedFlag(String tableName, String handle, String revision, boolean archivedFlag) throws BasicBOBeanException;
+	public void setArchivedFlag(String site, String id, String type, boolean archiving) throws BasicBOBeanException;
 
 /**
  * Returns the current revision of the object described by data in tableName.
@@ -217,9 +217,9 @@ public String getCustomProperty(BOHandle handle, String propertyName) throws Bas
  */
 public Data keyFieldRead(Data lookupData) throws BasicBOBeanException;
 /**
- * Checks a key component for illegal characters; type is passed in with the component.
+ * Checks a key component for illegal characters; fieldName names it in the error message.
  */
-public void checkIllegalKeyCharacters(String component, String type) throws BasicBOBeanException;
+public void checkIllegalKeyCharacters(String component, String fieldName) throws BasicBOBeanException;
 
 /**
  * buildSQLDateRange builds a date to be used for performing a date range query. 
@@ -234,17 +234,17 @@ public BigDecimal getRequiredBigDecimal(Data inputData, String columnName) throw
 
 public BigDecimal getRequiredBigDecimal(Data inputData, String columnName, int index) throws BasicBOBeanException;
 
-public DateTimeInterface getRequiredDateTime(Data inputData, String tableName) throws BasicBOBeanException;
+public DateTimeInterface getRequiredDateTime(Data inputData, String columnName) throws BasicBOBeanException;
 
-public DateTimeInterface getRequiredDateTime(Data inputData, String tableName, int index) throws BasicBOBeanException;
+public DateTimeInterface getRequiredDateTime(Data inputData, String columnName, int index) throws BasicBOBeanException;
 
 public Boolean getRequiredBoolean(Data inputData, String columnName) throws BasicBOBeanException;
 
 public Boolean getRequiredBoolean(Data inputData, String columnName, int index) throws BasicBOBeanException;
 
-public BOHandle getRequiredHandle(Data inputData, String tableName) throws BasicBOBeanException;
+public BOHandle getRequiredHandle(Data inputData, String columnName) throws BasicBOBeanException;
 
-public BOHandle getRequiredHandle(Data inputData, String tableName, int index) throws BasicBOBeanException;
+public BOHandle getRequiredHandle(Data inputData, String columnName, int index) throws BasicBOBeanException;
 
 public Object getRequiredInput(Data inputData, String columnName) throws BasicBOBeanException;
 
@@ -272,7 +272,7 @@ public void abortInvalidInput(String s, Object replacement) throws BasicBOBeanEx
 /**
  * Same three-string shape as BOContext.abortNoColumnTemplate, though the parameter names differ.
  */
-public void abortNoColumnTemplate(String columnName, String tableName, String handleValue) throws BasicBOBeanException;
+public void abortNoColumnTemplate(String columnName, String beanName, String tableName) throws BasicBOBeanException;
 
 /**
  * The overload with an Exception also carries the cause.
@@ -284,9 +284,9 @@ public void abort(int errorId, Data inputData, Exception e) throws BasicBOBeanEx
 public void abort(BasicBOBeanException e) throws BasicBOBeanException;
 
 /**
- * Counts revisions in tableName for the handle in handleData, using the given revision list.
+ * Counts the revisions in tableName of the object whose keyNames have the values in keyValues.
  */
-public int getRevCount (String tableName, List<String> revisions, Data handleData) throws BasicBOBeanException;
+public int getRevCount (String tableName, List<String> keyNames, Data keyValues) throws BasicBOBeanException;
 
 /**
  * True if the table, when not the main table, or one of its sub-tables is date sensitive.
@@ -294,9 +294,9 @@ public int getRevCount (String tableName, List<String> revisions, Data handleDat
 public boolean tableHasAnyDV(String tableName);
 
 /**
- * nextRevision and revisionColumnName select which revision row is returned.
+ * onlyValidDV and validDate select which date-versioned rows are returned.
  */
-public Data findCurrentDV(Data inputData, String tableName, boolean nextRevision, String revisionColumnName) throws BasicBOBeanException;
+public Data findCurrentDV(Data inputData, String tableName, boolean onlyValidDV, String validDate) throws BasicBOBeanException;
 
 /**
  * Reads the custom fields of the table into the validation data.
@@ -306,12 +306,12 @@ throws BasicBOBeanException;
 /**
  * Updates the validation data after a create.
  */
-public void updateValidationDV(String tableName, Data validationData, Data inputData) throws BasicBOBeanException;
+public void updateValidationDV(String tableName, Data parentHandles, Data inputData) throws BasicBOBeanException;
 
 /**
- * Validates creationData against validationData, then creates the row; primaryKey names the key.
+ * Validates creationData (when validate is set) and creates its rows; beanHandle is the handle of the owning main row, defValues holds the parent's HANDLE and SITE.
  */
-public void validateAndCreate(String tableName, Data creationData, String primaryKey, Data validationData, boolean nextRevision, boolean noNewBoContext) throws BasicBOBeanException;
+public void validateAndCreate(String tableName, Data creationData, String beanHandle, Data defValues, boolean validate, boolean update) throws BasicBOBeanException;
 
 /**
  * Handler that records the create, update and delete actions named above.
