@@ -108,12 +108,12 @@ public interface InventoryBOInterface extends CRUDInterface {
   public void scrap(Data data) throws BasicBOBeanException;
 
   /** Checks if the Inventory Item is available to be alternate for Mandatory Component and valid shopfloorstep
-   *  Site
    *  item
-   *  itemRevision
+   *  bom
+   *  alternateItem
    * @throws BasicBOBeanException
    */
-  public Boolean isInvItemAlternate(String site, String item, String itemRevision) throws BasicBOBeanException;
+  public Boolean isInvItemAlternate(String item, String bom, String alternateItem) throws BasicBOBeanException;
 
   /** 
    * The current data for "me.inventoryBO".
@@ -173,7 +173,7 @@ public interface InventoryBOInterface extends CRUDInterface {
 
   public Data retrieveForComponentUsage(String site, String item) throws BasicBOBeanException;
 
-  public BigDecimal fetchMaximumUsage(String site, Data attrData, String itemInfo, BOHandle invHandle) throws BasicBOBeanException;
+  public BigDecimal fetchMaximumUsage(String site, Data attrData, String bomComponent, BOHandle itemHandle) throws BasicBOBeanException;
 
   public void expandArchiveHandles(String data) throws BasicBOBeanException;
   
