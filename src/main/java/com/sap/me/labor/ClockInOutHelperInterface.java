@@ -18,9 +18,10 @@ public interface ClockInOutHelperInterface
     public static final int    MINUTEFUTURE    = 6;
 
     /**
-     * clockIn true clocks in and false clocks out.
+     * system true logs a system clock entry, without the user checks, and false a manual one;
+     * whether it clocks in or out follows from the user's last entry.
      */
-    public Data doClockInOut(Data data, boolean clockIn)
+    public Data doClockInOut(Data data, boolean system)
         throws BasicBOBeanException, java.rmi.RemoteException;
 
     public Data doSupClockInOut(Data data)
