@@ -7,7 +7,7 @@ import com.sap.me.frame.Data;
 
 /**
  * Operations on NC code definitions. deleteNCSecondaryCode takes bare code strings with no site,
- * while deleteNCSecondaryCodeEx acts on every inactive definition of a whole site.
+ * while deleteNCSecondaryCodeEx takes the handle of an NC code or NC group.
  */
 public interface NCCodeDefBOInterface extends CRUDInterface {
 	public static final String _classRevision_ = "$Revision$";
@@ -58,9 +58,9 @@ public interface NCCodeDefBOInterface extends CRUDInterface {
 
     /**
      * This is a  method to support external systems. 
-     * Using this method delete all the code definitions in NC_CODE_DEFINITION table that are marked inactive.
-     * @param site
+     * Using this method delete the secondary codes of an NC code or NC group and of its code definitions.
+     * @param ncCodeOrGroup
      * @throws BasicBOBeanException
      */
-    public int deleteNCSecondaryCodeEx( String site) throws BasicBOBeanException;
+    public int deleteNCSecondaryCodeEx( String ncCodeOrGroup) throws BasicBOBeanException;
 }
