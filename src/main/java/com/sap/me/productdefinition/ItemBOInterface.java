@@ -124,7 +124,7 @@ public interface ItemBOInterface extends CRUDInterface
 	
 	public Data populateDefaultValues(Data conditions) throws BasicBOBeanException;
 	
-	public Set<String> getAttachedDocuments(String site) throws BasicBOBeanException;
+	public Set<String> getAttachedDocuments(String item) throws BasicBOBeanException;
 	/**
 	 * inItemUse and inItemList narrow the materials, and maxRows caps the rows returned.
 	 */

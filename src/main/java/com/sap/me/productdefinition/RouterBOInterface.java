@@ -178,11 +178,11 @@ public interface RouterBOInterface extends CRUDInterface
     public Data getStepProperties(BOHandle stepHandle, String property) throws BasicBOBeanException;
 
     /**
-     * This takes both the router handle and the step handle.
+     * This takes the router handle, a step id of that router and the SFC handle.
      * RouterBOHandle.getRouterHandleFromStepHandle yields the router handle a given step handle
      * belongs to.
      */
-    public Data getNextSteps(BOHandle routerHandle, String sfc, BOHandle stepHandle, Data inputData)
+    public Data getNextSteps(BOHandle routerHandle, String stepId, BOHandle sfcHandle, Data inputData)
             throws BasicBOBeanException;
 
     /**
@@ -351,8 +351,8 @@ public interface RouterBOInterface extends CRUDInterface
 
     /**
     *  This method returns attached attachment details
-    *  @param site the site
+    *  @param router the router handle
     *  @return Set of attachment.
     */
-    public Set<String> getAttachedDocuments(String site) throws BasicBOBeanException;
+    public Set<String> getAttachedDocuments(String router) throws BasicBOBeanException;
 }

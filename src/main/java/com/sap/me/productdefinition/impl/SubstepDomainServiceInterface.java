@@ -9,9 +9,9 @@ import java.util.List;
 
 public interface SubstepDomainServiceInterface extends RevisionableDomainServiceInterface<SubstepDO> {
 	/**
-	 * Finds substeps whose status is one of the given statuses and whose deleted flag matches.
+	 * Finds substeps whose status is one of the given statuses, only current revisions when currentRevisionOnly is set.
 	 */
-	public Collection<SubstepDO> findSubstepsByStatus( List<String> statuses, boolean deleted)
+	public Collection<SubstepDO> findSubstepsByStatus( List<String> statuses, boolean currentRevisionOnly)
 			throws AppRuntimeException;
 
 }
