@@ -608,9 +608,9 @@ public class SfcStateService implements SfcStateServiceInterface {
         return convertSfcDoToSfcBasicData(sfcDo);
     }
 
-    public Collection<SfcBasicData> findSfcsByRefs(FindSfcsByRefsRequest sfcRef)
+    public Collection<SfcBasicData> findSfcsByRefs(FindSfcsByRefsRequest findSfcsRequest)
             throws BusinessException {
-        Collection<SfcDO> sfcDos = domainService.findSfcsByRefs(sfcRef.getSfcRefList());
+        Collection<SfcDO> sfcDos = domainService.findSfcsByRefs(findSfcsRequest.getSfcRefList());
         List<SfcBasicData> result = new ArrayList(sfcDos.size());
         for (SfcDO sfcDo : sfcDos) {
             result.add(convertSfcDoToSfcBasicData(sfcDo));
