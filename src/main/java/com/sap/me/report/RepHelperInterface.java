@@ -16,14 +16,14 @@ public interface RepHelperInterface
     /**
      * Get the failure history details the list of failure codes.
      * 
-     * @param qtyFailedSum the qty failed sum.
-     * @param totalQtyFailed the total qty failed.
+     * @param timeOut the timeout in seconds.
+     * @param maxHours the maximum hours, or null when not given.
      * @return the failure history details as string.
      * @throws RemoteException the remote exception.
      * @throws BasicBOBeanException the BasicBOBeanException
      */
-    public String failureHistoryExtract(BigDecimal qtyFailedSum,
-            BigDecimal totalQtyFailed) throws RemoteException,
+    public String failureHistoryExtract(BigDecimal timeOut,
+            BigDecimal maxHours) throws RemoteException,
             BasicBOBeanException;
 
 }
