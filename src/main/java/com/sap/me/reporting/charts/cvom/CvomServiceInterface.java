@@ -29,21 +29,21 @@ public interface CvomServiceInterface
   public GraphicInstance getGraphicInstance( String sGraphicId, DataDescriptor _dataDescriptor );
 
   /**
-   * Constructs graphic with contents depending on the _em object and returns the content wrapped
+   * Constructs graphic with contents depending on the graphicInstance object and returns the content wrapped
    * into <code>ChartContentInterface</code>.
    * 
-   * @param _em graphic instance
+   * @param graphicInstance graphic instance
    * @return graphic content
    */
-  public ChartContentInterface makeGraph( GraphicInstance _em );
+  public ChartContentInterface makeGraph( GraphicInstance graphicInstance );
 
   /**
    * Gets the image legend for the graphic instance.
    * 
-   * @param _em
+   * @param graphicInstance
    * @return graphic legend
    */
-  public Legend getLegend( GraphicInstance _em );
+  public Legend getLegend( GraphicInstance graphicInstance );
 
   /**
    * Sets the width of the resulting image.
