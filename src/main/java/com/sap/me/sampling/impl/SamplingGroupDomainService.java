@@ -46,12 +46,12 @@ public class SamplingGroupDomainService extends DefaultDomainService<SamplingGro
      *            requested item
      * @param samplePlanName
      *            sample plan used for inspection
-     * @param routerMatters
-     *            whether the router step matters
+     * @param isRma
+     *            whether the SFC is an RMA SFC
      * @return list of sampling groups found for the provided inspection conditions
      */
     public Collection<SamplingGroupDO> findGroupForSFCAdding(String resourceRef, String operationRef, String itemRef,
-            String samplePlanName, boolean routerMatters) {
+            String samplePlanName, boolean isRma) {
         // Named query parameters are all passed as strings.
         Map<String, String> params = new HashMap<String, String>();
         params.put("resourceRef", resourceRef);
@@ -59,7 +59,7 @@ public class SamplingGroupDomainService extends DefaultDomainService<SamplingGro
         params.put("itemRef", itemRef);
         params.put("samplePlanName", samplePlanName);
         // Passed as the text "true" or "false".
-        params.put("rma", String.valueOf(routerMatters));
+        params.put("rma", String.valueOf(isRma));
         return samplingGroupDataAccessService.find("findGroupsForSfcAdding", params);
     }
 

@@ -14,8 +14,8 @@ import java.util.Collection;
 public interface SamplingGroupDomainServiceInterface extends
 		DomainServiceInterface<SamplingGroupDO> {
 
-	Collection<SamplingGroupDO> findGroupForSFCAdding(String comparisonPercent, 
-			String comparisonCriteria, String operationBO, String resourceBO, boolean isShared);
+	Collection<SamplingGroupDO> findGroupForSFCAdding(String resourceRef, 
+			String operationRef, String itemRef, String samplePlanName, boolean isRma);
 
 	Collection<SamplingGroupDO> findActualGroupsByResourceAndOperation(
 			String resourceRef, String operationRef);
@@ -23,8 +23,8 @@ public interface SamplingGroupDomainServiceInterface extends
 	Collection<SamplingGroupDO> findActualGroupsByShopOrderAndInspectionGroupSize(
 			String shopOrderNo, BigDecimal quantityInspectionGroup);
 
-	Collection<SamplingGroupDO> findGroupsByContext(String shopOrderRef,
-			String operationRef, String resourceRef);
+	Collection<SamplingGroupDO> findGroupsByContext(String resourceRef,
+			String operationRef, String status);
 
 	boolean isGroupRejected(String groupRef);
 
