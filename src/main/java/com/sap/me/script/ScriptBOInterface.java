@@ -110,9 +110,9 @@ public interface ScriptBOInterface extends CRUDInterface {
 	 * for a particular scope. These scripts must be tagged as USAGE_TYPE 'Predefined'. 
 	 * If none satisfy the condition, an empty Data object is returned.
 	 * 
-	 * @param whereClause A WHERE clause that uses Data table columns 
+	 * @param scriptType The SCRIPT_TYPE of the scripts to find
 	 * @return A Data object representing the property scripts that match the FindBuilder
 	 * @throws BasicBOBeanException
 	 */		
-	Data findPreDefinedScripts(String whereClause) throws BasicBOBeanException;
+	Data findPreDefinedScripts(String scriptType) throws BasicBOBeanException;
 }
