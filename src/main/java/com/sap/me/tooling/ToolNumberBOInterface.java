@@ -65,12 +65,12 @@ public interface ToolNumberBOInterface extends BaseBOInterface {
 
     /**
      * API to find Custom Field  
+     * @param site 
      * @param customFieldName 
-     * @param customFieldValue 
-     * @param site
+     * @param customFieldValue
      * @return DTOList
      * @throws BasicBOBeanException
      */
-    public DTOListInterface findByCustomField(String customFieldName, String customFieldValue, String site) throws BasicBOBeanException;
+    public DTOListInterface findByCustomField(String site, String customFieldName, String customFieldValue) throws BasicBOBeanException;
 
 }
