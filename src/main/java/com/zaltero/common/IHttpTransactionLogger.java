@@ -17,5 +17,5 @@ public interface IHttpTransactionLogger extends Serializable
      * @param _methodName the method name to log
      */
 
-    void logTransaction( IServiceResponse _response, String _serviceClassName, String _methodName, Long _size, Long _count );
+    void logTransaction( IServiceResponse _response, String _serviceClassName, String _methodName, Long _requestSize, Long _responseSize );
 }
