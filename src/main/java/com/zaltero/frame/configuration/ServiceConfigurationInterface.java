@@ -169,9 +169,9 @@ public interface ServiceConfigurationInterface {
     /**
      * Sets up the configuration's template state.
      * 
-     * @param configType <code>true</code> If this configuration is used as a template
+     * @param template <code>true</code> If this configuration is used as a template
      */
-    public void setTemplate(boolean configType) throws ServiceActivationException;    
+    public void setTemplate(boolean template) throws ServiceActivationException;    
     
 	/**
 	 * Updates the configuration
