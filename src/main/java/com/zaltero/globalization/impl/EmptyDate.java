@@ -351,7 +351,7 @@ public class EmptyDate implements DateTimeInterface {
    * {@inheritDoc}
    */
   @Override
-  public String[] getStandaloneDayOfWeekNames(CalendarElementFormat day) {
+  public String[] getStandaloneDayOfWeekNames(CalendarElementFormat format) {
     throw new UnsupportedOperationException();
   }
 
@@ -359,7 +359,7 @@ public class EmptyDate implements DateTimeInterface {
    * {@inheritDoc}
    */
   @Override
-  public String getStandaloneDayOfWeekName(CalendarElementFormat day) {
+  public String getStandaloneDayOfWeekName(CalendarElementFormat format) {
     throw new UnsupportedOperationException();
   }
 
