@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import javax.naming.NamingException;
 
 /**
- * Static helpers for the activity manager. The static fields below hold one value shared by every
- * caller of this class, not one per user.
+ * Static helpers for the activity manager. The static fields below hold one value per thread, so
+ * users served at the same time do not see each other's values.
  */
 public class ActivityManagerHelper {
 
@@ -59,8 +59,8 @@ public class ActivityManagerHelper {
     }
   }
 
-  private static boolean isUserDefined = false; 
-  private static ArrayList emptyUPGroups = new ArrayList();
+  private static final ThreadLocal<Boolean> isUserDefined = ThreadLocal.withInitial(() -> Boolean.FALSE);
+  private static final ThreadLocal<ArrayList> emptyGroups = ThreadLocal.withInitial(ArrayList::new);
   
   /**
    * Adds one child per preference group that has activities, in row order. The ActivityGroupBO
@@ -74,8 +74,9 @@ public class ActivityManagerHelper {
     ActivityGroupBOInterface activityGroupEJB  = null;
     Data listAct = new Data();
     TreeNode groupTreeNode = new TreeNode();
-    // Replaced on every call, so getEmptyGroups() reflects only the latest build.
-    emptyUPGroups = new ArrayList();
+    // Replaced on every call, so getEmptyGroups() reflects only the latest build of this thread.
+    ArrayList emptyUPGroups = new ArrayList();
+    emptyGroups.set(emptyUPGroups);
     try {
       actBO = (ActivityBOInterface) ServiceLocator.getEJB("ActivityBO");
       if ((actTree != null) && ((Data) actTree.get(_UP_ACT_GROUP)) != null) {
@@ -117,7 +118,7 @@ public class ActivityManagerHelper {
       throw new BusinessRuntimeException(e);
     } 
     // Set even when no preference groups were found.
-    isUserDefined = true;
+    isUserDefined.set(Boolean.TRUE);
     return new Tree(groupTreeNode);   
   }
   
@@ -199,14 +200,14 @@ public class ActivityManagerHelper {
   }
   
   public static boolean getUserDefined() {
-    return isUserDefined;
+    return isUserDefined.get();
   }
   
   public static void setUserDefined(boolean ud) {
-    isUserDefined = ud;
+    isUserDefined.set(ud);
   }
   
   public static ArrayList getEmptyGroups() {
-    return emptyUPGroups;
+    return emptyGroups.get();
   }
 }
