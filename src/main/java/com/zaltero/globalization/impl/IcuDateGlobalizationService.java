@@ -359,7 +359,7 @@ public class IcuDateGlobalizationService extends DateGlobalizationService
     final ParsePosition position = new ParsePosition(0);
     final Date date = format.parse(text, position);
 
-    // a failed parse leaves no date, an error index, or (ISO) a negative index
+    // a failed parse leaves no date, an error index, or the index at the start
     if (date == null || position.getErrorIndex() >= 0 || position.getIndex() <= 0)
     {
       final int errorOffset = position.getErrorIndex() >= 0 ? position.getErrorIndex() : Math.max(0, ~position.getIndex());

@@ -56,13 +56,13 @@ class IsoDateFormat extends DateFormat {
 		
 		// Parsing starts from the epoch in UTC, so fields missing from the text keep epoch values.
 		MutableDateTime rwi = new MutableDateTime(0L, DateTimeZone.UTC);
-		int position = formatter.parseInto(rwi, text, 0);
-		pos.setIndex(position);
-		// a negative position is the complement of the failure index
-		if(position < 0 && (!isLenient() || position == -1)) {
-			// When lenient, only a failure at the very start (-1, meaning index 0) is flagged.
-			// Other failures just leave a negative index in pos.
+		int position = formatter.parseInto(rwi, text, pos.getIndex());
+		// a negative position is the complement of the failure index; on failure the index is left
+		// unchanged and the error index is set, as DateFormat requires
+		if(position < 0) {
 			pos.setErrorIndex(~position);
+		} else {
+			pos.setIndex(position);
 		}
 		// The calendar is set even when parsing fails, so callers must check pos before trusting
 		// cal.
