@@ -3,10 +3,13 @@ package com.sap.me.alarm;
 import com.sap.me.frame.Utils;
 import com.zaltero.globalization.GlobalizationService;
 import com.zaltero.globalization.ResourceBundleGlobalizationServiceInterface;
+import com.zaltero.globalization.impl.IcuServiceHelper;
 import com.zaltero.globalization.util.LocaleContextType;
 
 import java.awt.Color;
 import java.io.ObjectStreamException;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The enumeration class for the indicator icons of the alarm subsystem.
@@ -57,13 +60,14 @@ public class AlarmSeverityRange
     private String iconTextKey;
     private Color iconColor;
 
-    // cached members
-    private String iconImageUrl;
+    // cached members, one value per user locale
+    private Map<String, String> iconImageUrl;
     /**
-     * The caches live on shared static constants, so one cached value serves every caller.
+     * The caches live on shared static constants, so one cached value serves every caller of the
+     * same locale.
      */
-    private String iconSmallImageUrl;
-    private String iconText;
+    private Map<String, String> iconSmallImageUrl;
+    private Map<String, String> iconText;
 
 
     /** private constructor */
@@ -76,9 +80,9 @@ public class AlarmSeverityRange
 	iconLevel = new Integer(level);
 	iconTextKey = "alarmsend." + keySegment + ".Text";
 	iconColor = color;
-	iconImageUrl = null;
-	iconSmallImageUrl = null;
-	iconText = null;
+	iconImageUrl = new ConcurrentHashMap<String, String>();
+	iconSmallImageUrl = new ConcurrentHashMap<String, String>();
+	iconText = new ConcurrentHashMap<String, String>();
     }
 
     /**
@@ -191,18 +195,19 @@ public class AlarmSeverityRange
      */
     public String getIconImageUrl(String host, String port, boolean cached)
     {
-	// cached=false always reloads and overwrites the cache. A later cached=true call returns the
-	// URL built with the earlier host and port, even if it passes different ones.
-	if(!cached || this.iconImageUrl==null)
+	// cached=false always reloads and overwrites the cache. A later cached=true call in the same
+	// locale returns the URL built with the earlier host and port, even if it passes different ones.
+	String locale = new IcuServiceHelper(GlobalizationService.getProvider().getUserLocaleContext()).getUnicodeLocale().toString();
+	if(!cached || this.iconImageUrl.get(locale)==null)
 	{
 	    Utils.traceMsg("[AlarmSeverityRange.java:201] cached=" + cached + " this=" + this, Utils.GENERAL);
 	    ResourceBundleGlobalizationServiceInterface svc = (ResourceBundleGlobalizationServiceInterface)GlobalizationService.getService(LocaleContextType.USER,
 	                           "com.sap.me.globalization.LocaleSpecificResourceResourcesGlobalizationService");
 
 	    String tmpStr = svc.getString(this.iconImageUrlKey);
-	    this.iconImageUrl = "http://" + host + ":" + port + tmpStr;
+	    this.iconImageUrl.put(locale, "http://" + host + ":" + port + tmpStr);
 	}
-	return this.iconImageUrl;
+	return this.iconImageUrl.get(locale);
     }
 
     /**
@@ -213,7 +218,8 @@ public class AlarmSeverityRange
      */
     public String getIconSmallImageUrl(String host, String port, boolean cached)
     {
-	if(!cached || this.iconSmallImageUrl==null)
+	String locale = new IcuServiceHelper(GlobalizationService.getProvider().getUserLocaleContext()).getUnicodeLocale().toString();
+	if(!cached || this.iconSmallImageUrl.get(locale)==null)
 	{
 	    Utils.traceMsg("[AlarmSeverityRange.java:216] cached=" + cached + " this=" + this, Utils.GENERAL);
 	    // Images come from the resource-resources service; the text in getIconText comes from the
@@ -222,9 +228,9 @@ public class AlarmSeverityRange
 	                           "com.sap.me.globalization.LocaleSpecificResourceResourcesGlobalizationService");
 
 	    String tmpStr = svc.getString(this.iconSmallImageUrlKey);
-	    this.iconSmallImageUrl = "http://" + host + ":" + port + tmpStr;
+	    this.iconSmallImageUrl.put(locale, "http://" + host + ":" + port + tmpStr);
 	}
-	return this.iconSmallImageUrl;
+	return this.iconSmallImageUrl.get(locale);
     }
 
     /**
@@ -233,17 +239,17 @@ public class AlarmSeverityRange
      */
     public String getIconText(boolean cached)
     {
-	// Uses the USER locale; the first cached text is returned to later callers whatever their
-	// locale.
-	if(!cached || this.iconText==null)
+	// Uses the USER locale; the cached text is returned only to later callers of the same locale.
+	String locale = new IcuServiceHelper(GlobalizationService.getProvider().getUserLocaleContext()).getUnicodeLocale().toString();
+	if(!cached || this.iconText.get(locale)==null)
 	{
 	    Utils.traceMsg("[AlarmSeverityRange.java:229] cached=" + cached + " this=" + this, Utils.GENERAL);
 	    ResourceBundleGlobalizationServiceInterface svc = (ResourceBundleGlobalizationServiceInterface)GlobalizationService.getService(LocaleContextType.USER,
 	                           "com.sap.me.globalization.LocaleSpecificTextResourcesGlobalizationService");
 
-	    this.iconText = svc.getString(this.iconTextKey);
+	    this.iconText.put(locale, svc.getString(this.iconTextKey));
 	}
-	return this.iconText;
+	return this.iconText.get(locale);
     }
 
 }
