@@ -7,6 +7,7 @@ import com.sap.me.frame.mapping.ServiceContext;
 import com.sap.me.security.internal.ActivityPermission;
 import com.sap.me.security.internal.UserAuthorizationServiceInterface;
 import com.sap.me.security.internal.ValidateActivityPermissionForUserRequest;
+import com.sap.me.security.internal.ValidateRoleForUserRequest;
 import com.sap.me.security.internal.ValidateSiteAndRoleForUserRequest;
 import com.zaltero.frame.configuration.ServiceReference;
 import com.zaltero.frame.service.ServiceLocator;
@@ -279,10 +280,17 @@ public class RunAsServiceLocator {
         Iterator<Role> i = roles.iterator();
         while (i.hasNext()) {
 
-            //if "GLOBAL", then just approve, runAs is an accepted value
+            //if "GLOBAL", runAs is an accepted value: no user belongs to it as a site, so only the role is checked
             if ("GLOBAL".equalsIgnoreCase(site)) {
-                authorizedToAtLeastOne = true;
-                break;
+                try {
+                    authorizationService.validateRoleForUser(new ValidateRoleForUserRequest(userName,
+                            com.sap.me.security.internal.Role.fromValue(i.next().value())));
+                    authorizedToAtLeastOne = true;
+                    break;
+                } catch (BusinessException e) {
+                    Utils.traceMsg(e, Utils.FINER);
+                    continue;
+                }
             }
 
             com.sap.me.security.internal.Role role = com.sap.me.security.internal.Role.fromValue(i.next().value());

@@ -76,6 +76,12 @@ public class RunAsServiceLocatorTest {
     }
 
     @Test
+    public void atTheGlobalSiteOnlyAUserOfTheProgramsRolesGetsTheService() throws Exception {
+        assertTrue(RunAsServiceLocator.getService(USERS, UserConfigurationServiceInterface.class, "RAS_ANNA", "GLOBAL", null) instanceof UserConfigurationServiceInterface);
+        refused("RAS_NOBODY", "GLOBAL", null);
+    }
+
+    @Test
     public void withoutAUserTheSignedInPrincipalIsTheUserAndItsSiteTheSite() throws Exception {
         SecurityContext.instance().clear();
         Subject subject = new Subject();
