@@ -28,6 +28,9 @@ public class DBMigrateTest {
 
     private Path dir;
 
+    /** Settings (-D options) the step runs with. */
+    private final List<String> settings = new ArrayList<>();
+
     private String url() {
         return "jdbc:h2:" + dir.resolve("data/me") + ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE";
     }
@@ -51,9 +54,11 @@ public class DBMigrateTest {
         store.insertPair("connection.props.wip", "user=sa");
         store.insertPair("connection.props.ods", "user=sa");
         File output = dir.resolve("output.txt").toFile();
-        Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "--add-opens", "java.base/java.lang=ALL-UNNAMED",
+        List<String> command = new ArrayList<>(Arrays.asList(System.getProperty("java.home") + "/bin/java", "--add-opens", "java.base/java.lang=ALL-UNNAMED",
                 "-DoutOfContainer=true", "-Ddb.vendor=ORACLE", "-DuseOracleDate=false", "-Djava.io.tmpdir=" + dir, "-cp", System.getProperty("java.class.path"),
-                "com.sap.me.frame.BatchProcess", "com.sap.me.dbmigration." + step + ".DBMigrate", "TRACE.ERRORTRACE")
+                "com.sap.me.frame.BatchProcess", "com.sap.me.dbmigration." + step + ".DBMigrate", "TRACE.ERRORTRACE"));
+        command.addAll(1, settings);
+        Process process = new ProcessBuilder(command)
                 .directory(dir.toFile()).redirectErrorStream(true).redirectOutput(output).start();
         assertEquals(status, process.waitFor());
         return new String(Files.readAllBytes(output.toPath()), StandardCharsets.UTF_8);
@@ -162,6 +167,15 @@ public class DBMigrateTest {
                 + " FROM BROWSE_ENGINE_RULE WHERE NAME LIKE 'MATERIALJOIN%'"));
         // buyoff logs of a buyoff attached to a router step take its step id, a logged step id is kept
         assertEquals(Arrays.asList("L1|20", "L2|20", "L3|10"), query("SELECT HANDLE, STEP_ID FROM BUYOFF_LOG ORDER BY 1"));
+    }
+
+    @Test
+    public void step52to60ExportsTheUsersWithTheInitialPasswordOfTheSetting() throws Exception {
+        settings.add("-Dusers.export.password=Spring-2024");
+        migrate(1, "migrate52to60", SCHEMA, "ALTER TABLE USR ADD (LAST_NAME VARCHAR2(40), FIRST_NAME VARCHAR2(40), EMAIL_ADDRESS VARCHAR2(100),"
+                + " STATUS_BO VARCHAR2(412) DEFAULT 'StatusBO:1000,601')", "INSERT INTO USR (HANDLE, SITE, USER_ID) VALUES ('UserBO:1000,OPER', '1000', 'OPER')");
+        String users = String.join("|", Files.readAllLines(dir.resolve("usersExport.dat")));
+        assertTrue(users, users.contains("UID=OPER|Password=Spring-2024|Role=SAP_ME_USER"));
     }
 
     /**

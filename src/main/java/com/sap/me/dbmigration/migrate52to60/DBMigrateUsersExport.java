@@ -130,7 +130,8 @@ public class DBMigrateUsersExport extends DBMigrationBase {
             {
                 userExportLog.println("// Site=" + site);
                 userExportLog.println("UID=" + name);
-                userExportLog.println("Password=password1");
+                // the users' initial password: setting users.export.password, by default password1
+                userExportLog.println("Password=" + System.getProperty("users.export.password", "password1"));
                 String xchange = result.getString("SYSTEM_RULE_SETTING", null, i);
                 // Only a setting of "true" gives the read-only role. A NULL setting, meaning no
                 // override, gives SAP_ME_USER.
