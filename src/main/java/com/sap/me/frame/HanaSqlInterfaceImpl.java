@@ -73,7 +73,7 @@ public class HanaSqlInterfaceImpl extends AbstractSqlImplementation {
     private static BigDecimal trimTrailingZeros(BigDecimal num) {
         int scale = num.scale();
         if (scale > 0) {
-            String val = num.toString();
+            String val = num.toPlainString();
             int newScale = scale;
             // len is the index of the decimal point, counted back from the end of the text.
             // Example: 1.2300 has scale 4 and text "1.2300", so len is 1. The '0's at indices 5

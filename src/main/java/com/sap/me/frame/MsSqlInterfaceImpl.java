@@ -88,13 +88,13 @@ public class MsSqlInterfaceImpl extends AbstractSqlImplementation {
 	 * Walks back over trailing zeros in the fraction. For 12.500 the scale is 3 and len is 2, the
 	 * index of the point. The digits at 5 and 4 are '0' and the one at 3 is not, so the scale
 	 * becomes 1 and the result is 12.5. A value like 5.000 ends at scale 0. Zero or negative
-	 * scales are returned unchanged. The index math assumes toString shows all scale digits after
-	 * a point.
+	 * scales are returned unchanged. toPlainString always shows all scale digits after a point,
+	 * even where toString would use an exponent, as for 0.000000010.
 	 */
 	private static BigDecimal trimTrailingZeros(BigDecimal num) {
 		int scale = num.scale();
 		if (scale > 0) {
-			String val = num.toString();
+			String val = num.toPlainString();
 			int newScale = scale;
 			int len = val.length() - scale - 1;
 			for (; newScale > 0 && val.charAt(len + newScale) == '0'; newScale--) {
