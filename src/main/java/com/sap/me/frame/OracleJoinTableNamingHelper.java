@@ -39,9 +39,9 @@ public class OracleJoinTableNamingHelper
         // Maps full table names to the shorter names used for join tables.
         tableMap.put("CERTIFICATION_REQUIREMENT", "CERTIFICATION_REQ");
         tableMap.put("COMP_TIME_LOG_STAGING", "COMP_TIME_LOG_SG");
-        tableMap.put("COMP_TIME_LOG_STAGING", "COMP_TIME_LOG_SG_RD");
-        tableMap.put("COMP_TIME_LOG_STAGING", "COMP_TIME_LOG_SG_LOC");
-        tableMap.put("COMP_TIME_LOG_STAGING", "COMP_TIME_LOG_SG_AD");
+        tableMap.put("COMP_TIME_REF_DES_STAGING", "COMP_TIME_LOG_SG_RD");
+        tableMap.put("COMP_TIME_LOCATION_STAGING", "COMP_TIME_LOG_SG_LOC");
+        tableMap.put("COMP_TIME_ASSY_DATA_STAGING", "COMP_TIME_LOG_SG_AD");
     }
 
     /**
