@@ -32,7 +32,7 @@ public class InlineCollectionPropertyMapper extends CollectionPropertyMapper {
             mapCollectionToData(valueList, resultData);
         }
     }
-    public void mapCollectionToData(Collection valueList,Data resultValue)
+    public Data mapCollectionToData(Collection valueList,Data resultValue)
     {
         int rowNumber = 0;
         for(Iterator iterator = valueList.iterator(); iterator.hasNext();) {
@@ -50,7 +50,7 @@ public class InlineCollectionPropertyMapper extends CollectionPropertyMapper {
                 convertChildToData(resultValue, bean);
             }
         }
-
+        return resultValue;
     }
 
     private void inlineToParentData(Data resultValue, Object bean) {

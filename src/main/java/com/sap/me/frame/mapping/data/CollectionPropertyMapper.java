@@ -79,8 +79,8 @@ public class CollectionPropertyMapper extends AbstractPropertyMapper {
     }
         
     // Elements are mapped in iteration order, and each adds its rows to resultValue. A null
-    // element aborts the mapping, but rows already added stay in resultValue.
-    public void mapCollectionToData(Collection valueList, Data resultValue) {
+    // element aborts the mapping, but rows already added stay in resultValue, which is returned.
+    public Data mapCollectionToData(Collection valueList, Data resultValue) {
         Iterator iterator = valueList.iterator();
         while (iterator.hasNext()) {
             Object bean = iterator.next();
@@ -89,6 +89,7 @@ public class CollectionPropertyMapper extends AbstractPropertyMapper {
             }
             convertChildToData(resultValue, bean);
         }
+        return resultValue;
     }
 
     protected void convertChildToData(Data resultValue, Object bean) {

@@ -10,7 +10,7 @@ public class GenericInlineCollectionPropertyMapper extends CollectionPropertyMap
 
 	private String key;
 
-	public void mapCollectionToData(Collection valueList, Data resultValue) {
+	public Data mapCollectionToData(Collection valueList, Data resultValue) {
 		Iterator iterator = valueList.iterator();
 		while (iterator.hasNext()) {
 			Object value = iterator.next();
@@ -21,6 +21,7 @@ public class GenericInlineCollectionPropertyMapper extends CollectionPropertyMap
 			// Using the current size as the row index appends each element as a new row.
 			resultValue.put(key, value, resultValue.size());
 		}		
+		return resultValue;
 	}
 
 	public Collection<String> mapDataToCollection(Data data, Class componentClass) {
