@@ -8,8 +8,8 @@ import javax.swing.text.AttributeSet;
 import javax.swing.text.BadLocationException;
 
 /**
- * Each inserted fragment must by itself be a valid number for the user's locale. A paste such as
- * "12a" is rejected whole, not trimmed.
+ * Each inserted fragment must by itself be a valid number for the user's locale, and a whole
+ * number unless fractions are allowed. A paste such as "12a" is rejected whole, not trimmed.
  */
 @SuppressWarnings("serial")
 public class NumberFieldDocument extends TextFieldDocument
@@ -36,7 +36,7 @@ public class NumberFieldDocument extends TextFieldDocument
             NumberGlobalizationServiceInterface n = (NumberGlobalizationServiceInterface)GlobalizationService.getUserService("com.zaltero.globalization.NumberGlobalizationService");
             try
             {
-                if (n.isValidNumber(NumberFormatStyle.NUMBER, text) == false)
+                if (n.isValidNumber(allowFractions ? NumberFormatStyle.NUMBER : NumberFormatStyle.INTEGER, text) == false)
                 {
                     return;
                 }
