@@ -1,8 +1,6 @@
 package com.sap.me.dbsequence;
 
 import com.sap.me.frame.BOHandle;
-import com.zaltero.globalization.GlobalizationService;
-import com.zaltero.globalization.NumberGlobalizationServiceInterface;
 
 /**
  * Handle string format is "DBSequenceBO:<site>,<sequence name>". For example, site S1 and name
@@ -49,17 +47,13 @@ public class DBSequenceBOHandle extends BOHandle
     }
 
     /**
-     *  Gets the sequence number of this handle
+     *  Gets the sequence name of this handle
      */
-    public long getSequenceName()
+    public String getSequenceName()
     {
-       // Component 2 holds the text after the comma, and it is parsed as a long.
+       // Component 2 holds the sequence name, the text after the comma.
        String tmpStr = getComponent(2);
-       NumberGlobalizationServiceInterface numSrv =
-       (NumberGlobalizationServiceInterface)GlobalizationService.getInvariantService(
-          "com.zaltero.globalization.NumberGlobalizationService");
-       long retVal = numSrv.parseAsLong(tmpStr);
-       return retVal;
+       return tmpStr;
     }
 
     /**
