@@ -48,14 +48,22 @@ public class ERPBomComponentListMapper implements BeanPropertyMapperInterface {
 
 				List<BOMComponent> updatedBomCompList = new ArrayList<BOMComponent>();
 				// There is no break. A source component that matches several destination entries
-				// updates and adds each of them. Source components without a match are not added.
-				// Destination entries matched by no source are dropped.
+				// updates and adds each of them. A source component without a match is added as a
+				// new component. Destination entries matched by no source are dropped.
+				boolean isFound = false;
 				for (BOMComponentIn srcComp : srcList) {
+					isFound = false;
 					for (BOMComponent dstComp : dstList) {
 						if (compareBOMComponents(srcComp, dstComp)) {
 							serviceRef.map(srcComp, dstComp);
 							updatedBomCompList.add(dstComp);
+							isFound = true;
 						}
+					}
+					if (!isFound) {
+						BOMComponent dstComp = new BOMComponent();
+						serviceRef.map(srcComp, dstComp);
+						updatedBomCompList.add(dstComp);
 					}
 				}
 				bomComponentList.setBomComponent(updatedBomCompList);

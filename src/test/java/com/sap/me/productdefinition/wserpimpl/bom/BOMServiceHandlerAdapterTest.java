@@ -102,6 +102,24 @@ public class BOMServiceHandlerAdapterTest {
         assertEquals(List.of(), query("SELECT HANDLE FROM BOM_OPERATION WHERE OPERATION_BO = 'OperationBO:1000,WSERPOP,A'"));
     }
 
+    /** a component the ERP adds to a stored BOM is stored with the others */
+    @Test
+    public void aComponentAddedByAnUpdateIsStored() throws Exception {
+        status("272");
+        erpConfiguration();
+        for (String item : List.of("WSERPAD1", "WSERPAD2")) {
+            assertTrue(callErp("ItemWebService", "<createItem><item>" + item + "</item><siteRef><site>1000</site></siteRef><itemType>P</itemType>"
+                    + "<lotSize>1</lotSize>" + statusRef("272") + "</createItem>").startsWith("200"));
+        }
+        String bom = "<updateBOM><bom>WSERPAD</bom><siteRef><site>1000</site></siteRef>" + statusRef("272") + "<bomComponentList>"
+                + component("WSERPAD1", 10, "2", null);
+        assertTrue(callErp("BOMWebService", bom + "</bomComponentList></updateBOM>").contains("CREATE"));
+        String updated = callErp("BOMWebService", bom + component("WSERPAD2", 20, "1", null) + "</bomComponentList></updateBOM>");
+        assertTrue(updated, updated.contains("UPDATE"));
+        assertEquals(List.of("ItemBO:1000,WSERPAD1,A|10|2", "ItemBO:1000,WSERPAD2,A|20|1"),
+                query("SELECT COMPONENT_GBO, CAST(SEQUENCE AS INT), QTY FROM BOM_COMPONENT WHERE BOM_BO = 'BOMBO:1000,WSERPAD,U,A' ORDER BY 2"));
+    }
+
     @Test
     public void aComponentsReferenceDesignatorsAreItsRowsAndTheBomIsUpdatedAgain() throws Exception {
         status("272");
