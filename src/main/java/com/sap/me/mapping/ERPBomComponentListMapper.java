@@ -98,8 +98,8 @@ public class ERPBomComponentListMapper implements BeanPropertyMapperInterface {
 	}
 
 	/**
-	 * A match needs an equal sequence and at least one of item, revision or site equal. For
-	 * example, sequence 10 with the same site but a different item still matches. Null parts throw
+	 * A match needs an equal sequence and equal item, revision and site. For example, sequence 10
+	 * with the same site but a different item does not match. Null parts throw
 	 * NullPointerException.
 	 */
 	private boolean compareBOMComponents(BOMComponentIn srcBOMComp,
@@ -111,9 +111,9 @@ public class ERPBomComponentListMapper implements BeanPropertyMapperInterface {
 		}
 		if (!((srcBOMComp.getComponent().getItem().equals(destBOMComp
 				.getComponent().getItem()))
-				|| (srcBOMComp.getComponent().getRevision()
+				&& (srcBOMComp.getComponent().getRevision()
 						.equals(destBOMComp.getComponent().getRevision())) 
-				|| (srcBOMComp.getComponent().getSiteRef().getSite().equals(
+				&& (srcBOMComp.getComponent().getSiteRef().getSite().equals(
 						destBOMComp.getComponent().getSiteRef().getSite())))) {
 			isEqual = false;
 		}

@@ -120,6 +120,26 @@ public class BOMServiceHandlerAdapterTest {
                 query("SELECT COMPONENT_GBO, CAST(SEQUENCE AS INT), QTY FROM BOM_COMPONENT WHERE BOM_BO = 'BOMBO:1000,WSERPAD,U,A' ORDER BY 2"));
     }
 
+    /** a component the ERP replaces by another item at the same sequence keeps none of the old one's alternates */
+    @Test
+    public void aComponentReplacedAtItsSequenceTakesNothingOfTheOldOne() throws Exception {
+        status("272");
+        erpConfiguration();
+        for (String item : List.of("WSERPRP1", "WSERPRP2", "WSERPRP3")) {
+            assertTrue(callErp("ItemWebService", "<createItem><item>" + item + "</item><siteRef><site>1000</site></siteRef><itemType>P</itemType>"
+                    + "<lotSize>1</lotSize>" + statusRef("272") + "</createItem>").startsWith("200"));
+        }
+        String bom = "<updateBOM><bom>WSERPRP</bom><siteRef><site>1000</site></siteRef>" + statusRef("272") + "<bomComponentList>";
+        assertTrue(callErp("BOMWebService", bom + component("WSERPRP1", 10, "2", null).replace("</bomComponent>", "<alternateComponentList>"
+                + alternate("WSERPRP3", true) + "</alternateComponentList></bomComponent>") + "</bomComponentList></updateBOM>").contains("CREATE"));
+        String updated = callErp("BOMWebService", bom + component("WSERPRP2", 10, "2", null) + "</bomComponentList></updateBOM>");
+        assertTrue(updated, updated.contains("UPDATE"));
+        assertEquals(List.of("ItemBO:1000,WSERPRP2,A|10"),
+                query("SELECT COMPONENT_GBO, CAST(SEQUENCE AS INT) FROM BOM_COMPONENT WHERE BOM_BO = 'BOMBO:1000,WSERPRP,U,A'"));
+        assertEquals(List.of(), query("SELECT A.HANDLE FROM BOM_COMPONENT C JOIN ALTERNATE_COMPONENT A ON A.BOM_COMPONENT_BO = C.HANDLE"
+                + " WHERE C.BOM_BO = 'BOMBO:1000,WSERPRP,U,A'"));
+    }
+
     @Test
     public void aComponentsReferenceDesignatorsAreItsRowsAndTheBomIsUpdatedAgain() throws Exception {
         status("272");
