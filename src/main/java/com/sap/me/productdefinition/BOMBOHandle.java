@@ -86,17 +86,12 @@ public class BOMBOHandle extends BOHandle {
 	}
 
 	public static BOHandle buildBOMAltCompHandle(String bomCompHandle, String itemHandle) {
-		// This handle uses the same prefix as the operation handle
 		String newBOMCompHandle = "AlternateComponentBO" + ":" + bomCompHandle + "," + itemHandle;
 		return new BOHandle(newBOMCompHandle);
 	}
 
-	/**
-	 * Uses the AlternateComponentBO prefix as well, so the prefix alone does not tell an operation
-	 * handle from an alternate component handle.
-	 */
 	public static BOHandle buildBOMOperationHandle(String bomCompHandle, String operationHandle) {
-		String newBOMCompHandle = "AlternateComponentBO" + ":" + bomCompHandle + "," + operationHandle;
+		String newBOMCompHandle = "BOMOperationBO" + ":" + bomCompHandle + "," + operationHandle;
 		return new BOHandle(newBOMCompHandle);
 	}
 

@@ -133,16 +133,12 @@ public class BOMComponentBOHandle extends BOHandle {
 	}
 
 	public static BOHandle buildBOMAltCompHandle(String bomCompHandle, String itemHandle) {
-		// This handle uses the same prefix as the operation handle
 		String newBOMCompHandle = "AlternateComponentBO" + ":" + bomCompHandle + "," + itemHandle;
 		return new BOHandle(newBOMCompHandle);
 	}
 
-	/**
-	 * Shares the AlternateComponentBO prefix with buildBOMAltCompHandle.
-	 */
 	public static BOHandle buildBOMOperationHandle(String bomCompHandle, String operationHandle) {
-		String newBOMCompHandle = "AlternateComponentBO" + ":" + bomCompHandle + "," + operationHandle;
+		String newBOMCompHandle = "BOMOperationBO" + ":" + bomCompHandle + "," + operationHandle;
 		return new BOHandle(newBOMCompHandle);
 	}
 }
