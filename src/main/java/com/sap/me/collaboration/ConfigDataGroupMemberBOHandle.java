@@ -6,8 +6,8 @@ public class ConfigDataGroupMemberBOHandle extends BOHandle {
 
   /**
    * Builds "ConfigDataGroupMemberBO:" + group handle text + "," + BO name. getGroupHandle reads
-   * components 1 and 2 and getBOName reads component 3, so this layout and those indices must
-   * change together.
+   * components 2 and 3 (after the embedded group prefix) and getBOName reads component 4, so this
+   * layout and those indices must change together.
    */
   public ConfigDataGroupMemberBOHandle(ConfigDataGroupBOHandle aGroupHandle, String aBOName) {
     StringBuffer sb = new StringBuffer();
@@ -21,11 +21,11 @@ public class ConfigDataGroupMemberBOHandle extends BOHandle {
   }
 
   public ConfigDataGroupBOHandle getGroupHandle() {
-    return new ConfigDataGroupBOHandle(getComponent(1), getComponent(2));
+    return new ConfigDataGroupBOHandle(getComponent(2), getComponent(3));
   }
 
   public String getBOName() {
-    return getComponent(3);
+    return getComponent(4);
   }
   /**
    * converts
