@@ -12,6 +12,7 @@ import com.zaltero.common.exception.ServiceRequestException;
 import java.io.IOException;
 import java.io.InvalidClassException;
 import java.io.NotSerializableException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OptionalDataException;
@@ -41,6 +42,12 @@ public class HttpRequestHandler implements IHttpRequestHandler, IHttpResponseHan
 
 	/** Header content type for sending serialized objects. */
 	private static final String SERIALIZED_OBJECT = "application/x-java-serialized-object";
+
+	/** Classes a serialized request may carry: the request, the services' data objects and the value types they hold. */
+	private static final ObjectInputFilter REQUEST_FILTER = ObjectInputFilter.Config.createFilter(
+		"com.zaltero.**;com.sap.me.**;java.lang.*;java.util.*;java.math.*;java.sql.Date;java.sql.Timestamp;sun.util.calendar.ZoneInfo;"
+		+ "javax.xml.namespace.QName;javax.xml.bind.JAXBElement*;javax.xml.datatype.*;org.apache.xerces.jaxp.datatype.*;"
+		+ "com.sun.org.apache.xerces.internal.jaxp.datatype.*;com.ibm.icu.util.*;com.ibm.icu.impl.OlsonTimeZone;com.ibm.icu.impl.JavaTimeZone;!*");
 
 	/**
 	 * Process an HTTP request.
@@ -351,6 +358,7 @@ public class HttpRequestHandler implements IHttpRequestHandler, IHttpResponseHan
 		if(SERIALIZED_OBJECT.equals(_request.getContentType()))
 		{
 			ObjectInputStream in = new ObjectInputStream(_request.getInputStream());
+			in.setObjectInputFilter(REQUEST_FILTER);
 			return in.readObject();
 		}
 		else

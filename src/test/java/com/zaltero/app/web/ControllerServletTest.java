@@ -8,6 +8,8 @@ import com.zaltero.common.exception.ServiceRequestException;
 
 import host.RunningProgram;
 
+import java.io.File;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.HttpURLConnection;
@@ -34,5 +36,13 @@ public class ControllerServletTest {
         Object answer = send(new ServiceRequest(String.class.getName(), "noSuchMethod", new Object[0]));
         assertTrue(String.valueOf(answer), answer instanceof ServiceRequestException);
         assertEquals("Unknown service method: noSuchMethod", ((ServiceRequestException) answer).getLocalizedMessage());
+    }
+
+    /** A body of a class no service request carries is not read, and the client is told so. */
+    @Test
+    public void aBodyOfAnotherClassIsRefusedWithAnAnswer() throws Exception {
+        Object answer = send(new File("orders.txt"));
+        assertTrue(String.valueOf(answer), answer instanceof ServiceRequestException);
+        assertTrue(String.valueOf(((ServiceRequestException) answer).getCause()), ((ServiceRequestException) answer).getCause() instanceof InvalidClassException);
     }
 }
