@@ -8,6 +8,9 @@ import com.zaltero.common.exception.BaseClientException;
 import com.zaltero.common.exception.BaseException;
 import com.zaltero.common.exception.InvalidServiceRequestException;
 import com.zaltero.common.exception.ServiceRequestException;
+import com.zaltero.frame.configuration.ServiceConfiguration;
+import com.zaltero.frame.configuration.ServiceReference;
+import com.zaltero.frame.service.ServiceLocator;
 
 import java.io.IOException;
 import java.io.InvalidClassException;
@@ -48,6 +51,9 @@ public class HttpRequestHandler implements IHttpRequestHandler, IHttpResponseHan
 		"com.zaltero.**;com.sap.me.**;java.lang.*;java.util.*;java.math.*;java.sql.Date;java.sql.Timestamp;sun.util.calendar.ZoneInfo;"
 		+ "javax.xml.namespace.QName;javax.xml.bind.JAXBElement*;javax.xml.datatype.*;org.apache.xerces.jaxp.datatype.*;"
 		+ "com.sun.org.apache.xerces.internal.jaxp.datatype.*;com.ibm.icu.util.*;com.ibm.icu.impl.OlsonTimeZone;com.ibm.icu.impl.JavaTimeZone;!*");
+
+	/** Parent of the public API services, the only services a request may call. */
+	private static final ServiceReference PUBLIC_API_MARKER = new ServiceReference("com.sap.me.common", "BusinessServiceParent");
 
 	/**
 	 * Process an HTTP request.
@@ -195,6 +201,12 @@ public class HttpRequestHandler implements IHttpRequestHandler, IHttpResponseHan
 			{
 				String[] plugs = { methodName, serviceClassName };
 				throw new ServiceRequestException(methodName + " not found in "+serviceClassName, "16725", plugs);
+			}
+
+			if(!isPublicApiService(serviceClassName))
+			{
+				String[] plugs = { serviceClassName };
+				throw new ServiceRequestException(serviceClassName + " is not a public API service", "16724", plugs);
 			}
 
 			Object service = getServiceInstance(serviceClass);
@@ -388,6 +400,22 @@ public class HttpRequestHandler implements IHttpRequestHandler, IHttpResponseHan
 		  map.put(key, val);
 		}
 		return map;
+	}
+
+	/**
+	 * Whether the class is the class of a configured public API service.
+	 *
+	 * @param _serviceClassName The service class name
+	 * @return true if a service whose parent is the public API marker has this class
+	 */
+	protected boolean isPublicApiService(String _serviceClassName)
+	{
+		for(ServiceConfiguration config : ServiceLocator.getConfigurationRegistry().getAllConfigurations())
+		{
+			if(_serviceClassName.equals(config.getClassName()) && PUBLIC_API_MARKER.equals(config.getParentReference()))
+				return true;
+		}
+		return false;
 	}
 
 	/**

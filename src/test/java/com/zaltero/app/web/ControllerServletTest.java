@@ -3,6 +3,7 @@ package com.zaltero.app.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.sap.me.numbering.impl.NumberingService;
 import com.zaltero.common.ServiceRequest;
 import com.zaltero.common.exception.ServiceRequestException;
 
@@ -13,6 +14,7 @@ import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.HttpURLConnection;
+import java.util.ArrayList;
 
 import org.junit.Test;
 
@@ -44,5 +46,15 @@ public class ControllerServletTest {
         Object answer = send(new File("orders.txt"));
         assertTrue(String.valueOf(answer), answer instanceof ServiceRequestException);
         assertTrue(String.valueOf(((ServiceRequestException) answer).getCause()), ((ServiceRequestException) answer).getCause() instanceof InvalidClassException);
+    }
+
+    /** A request calls a public API service; another class on the class path is refused. */
+    @Test
+    public void onlyAPublicApiServiceIsCalled() throws Exception {
+        Object answer = send(new ServiceRequest(ArrayList.class.getName(), "size", new Object[0]));
+        assertTrue(String.valueOf(answer), answer instanceof ServiceRequestException);
+        assertEquals("Invalid service class name: java.util.ArrayList", ((ServiceRequestException) answer).getLocalizedMessage());
+        assertTrue(String.valueOf(send(new ServiceRequest(NumberingService.class.getName(), "toString", new Object[0])))
+                .startsWith(NumberingService.class.getName() + "@"));
     }
 }
