@@ -9,6 +9,15 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
+import org.w3c.dom.Node;
 
 /**
  * Generic implementation of the <tt>GlobalizationServiceProviderInterface</tt>. This provider will delegate to the date,
@@ -26,6 +35,17 @@ public abstract class GlobalizationServiceProvider implements GlobalizationServi
 
   /** initial buffer size for encoding a locale context. */
   private static final int ENCODER_BUFFER_SIZE = 256;
+
+  /** elements the encoder writes for a locale context. */
+  private static final Set<String> CONTEXT_ELEMENTS = new HashSet<String>(Arrays.asList("java", "object", "void", "array",
+      "string", "char", "null"));
+
+  /** attributes the encoder writes for a locale context: element@name for any value, element@name=value for one value. */
+  private static final Set<String> CONTEXT_ATTRIBUTES = new HashSet<String>(Arrays.asList("java@version",
+      "java@class=java.beans.XMLDecoder", "object@class=" + LocaleContext.class.getName(),
+      "object@class=" + LocaleContextType.class.getName(), "object@method=valueOf", "void@property=acceptedLocales",
+      "void@property=localeContextType", "void@property=preferredLocale", "void@property=supportedLocales",
+      "void@property=timezoneId", "void@index", "array@class=java.lang.String", "array@length", "char@code"));
 
   /** admin locale context set through setAdminLocaleAndTimezone, if any. */
   private LocaleContext adminLocaleContext;
@@ -83,7 +103,46 @@ public abstract class GlobalizationServiceProvider implements GlobalizationServi
       return null;
     }
 
+    // decode only what serializeContext writes, so that no other object is built and no other method called
+    if (!isEncodedContext(bytes))
+      throw new IllegalArgumentException("Not a serialized locale context");
+
     return deserializeStreamToContext(new ByteArrayInputStream(bytes));
+  }
+
+  private static boolean isEncodedContext(final byte[] bytes)
+  {
+    try
+    {
+      final DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+      factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+      return isEncodedContext(factory.newDocumentBuilder().parse(new ByteArrayInputStream(bytes)).getDocumentElement());
+    }
+    catch (final Exception e)
+    {
+      return false;
+    }
+  }
+
+  private static boolean isEncodedContext(final Element element)
+  {
+    if (!CONTEXT_ELEMENTS.contains(element.getNodeName()))
+      return false;
+
+    final NamedNodeMap attributes = element.getAttributes();
+    for (int i = 0; i < attributes.getLength(); i++)
+    {
+      final String attribute = element.getNodeName() + "@" + attributes.item(i).getNodeName();
+      if (!CONTEXT_ATTRIBUTES.contains(attribute) && !CONTEXT_ATTRIBUTES.contains(attribute + "=" + attributes.item(i).getNodeValue()))
+        return false;
+    }
+
+    for (Node child = element.getFirstChild(); child != null; child = child.getNextSibling())
+    {
+      if (child instanceof Element && !isEncodedContext((Element) child))
+        return false;
+    }
+    return true;
   }
 
   private LocaleContextInterface deserializeStreamToContext(InputStream in)

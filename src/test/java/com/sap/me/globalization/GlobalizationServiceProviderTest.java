@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.sap.me.frame.mapping.ServiceContext;
 import com.zaltero.globalization.GlobalizationService;
+import com.zaltero.globalization.GlobalizationServiceProviderInterface;
 import com.zaltero.globalization.LocaleContextInterface;
 import com.zaltero.globalization.NumberGlobalizationServiceInterface;
 import com.zaltero.globalization.ResourceBundleGlobalizationServiceInterface;
@@ -82,5 +84,19 @@ public class GlobalizationServiceProviderTest {
         String admin = ((NumberGlobalizationServiceInterface) GlobalizationService.getAdminService(NUMBERS)).format(1234.5);
         GlobalizationService.createUserContext(null, "sw", null);
         assertEquals(admin, number(1234.5));
+    }
+
+    /** A serialized context is read back; a string holding another object is refused before that object is built. */
+    @Test
+    public void aSerializedContextIsReadBackAndNothingElse() {
+        GlobalizationServiceProviderInterface provider = GlobalizationService.getProvider();
+        GlobalizationService.createUserContext(null, "de", "Europe/Berlin");
+        LocaleContextInterface read = provider.deserializeContext(provider.serializeContext(provider.getUserLocaleContext()));
+        assertEquals("de|Europe/Berlin", read.getAcceptedLocales() + "|" + read.getTimezoneId());
+        try {
+            provider.deserializeContext("<java><object class='java.util.Date'/></java>");
+            fail("read as a locale context");
+        } catch (IllegalArgumentException refused) {
+        }
     }
 }
