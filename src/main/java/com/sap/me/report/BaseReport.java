@@ -1290,8 +1290,8 @@ public abstract class BaseReport extends SystemBase
 
 	/**
 	 * Escapes a string for the like predicate. This method escapes all
-	 * occurences of '%', '/', '_' and \' characters in str. Escape symbol used
-	 * is '/'.
+	 * occurences of '%', '/' and '_' characters in str. Escape symbol used
+	 * is '/'. A \' is kept as it is, as the result is bound as a parameter.
 	 *
 	 * @param str
 	 *            string to escape
@@ -1306,7 +1306,8 @@ public abstract class BaseReport extends SystemBase
 	 * Escapes a string for the like predicate. This method escapes all
 	 * occurences
 	 * <p>
-	 * of '%','||ESCAPE_SYMBOL||', '_' and \' characters in str.
+	 * of '%','||ESCAPE_SYMBOL||' and '_' characters in str. A \' is kept as it
+	 * is, as the result is bound as a parameter.
 	 * <p>
 	 *
 	 * @param str
@@ -1332,15 +1333,15 @@ public abstract class BaseReport extends SystemBase
 		int stringLength = str.length();
 		StringBuffer wrappedStr = new StringBuffer();
 
-		// With '/' as escape symbol, "50%_a/b" becomes "50/%/_a//b". A single quote is written as
-		// two quotes and never gets the escape symbol.
+		// With '/' as escape symbol, "50%_a/b" becomes "50/%/_a//b". A single quote is kept as it
+		// is and never gets the escape symbol.
 		for (int i = 0; i < stringLength; ++i)
 		{
 			char symbol = str.charAt(i);
 
 			if (symbol == '\'')
 			{
-				wrappedStr.append("''");
+				wrappedStr.append(symbol);
 			}
 			else
 			{

@@ -128,4 +128,12 @@ public class ReportSOTest {
         String none = screen("CMD=search&REPORT_NAME=AgingTabularReport&SITE=RP");
         assertTrue(none, none.contains("(Error 13919)") && !none.contains("OPERATION_AGING_RESULTS"));
     }
+
+    /** A wildcard search for an item whose name has an apostrophe and an underscore finds the item. */
+    @Test
+    public void wipByItemFindsAnItemWithAnApostropheByWildcard() throws Exception {
+        sfc("R4", "VALVE_O''RING", 2, 0);
+        String wip = screen("CMD=search&REPORT_NAME=WipByItemTabularReport&SITE=RP&ITEM=" + java.net.URLEncoder.encode("VALVE_O'R*", "UTF-8"));
+        assertTrue(wip, wip.replaceAll("\\s+", " ").contains("ITEM[java.lang.String]=VALVE_O'RING QTY_TOTAL[java.math.BigDecimal]=2 "));
+    }
 }
