@@ -225,11 +225,13 @@ public class CollaborationLogReport extends BaseReport {
         Data nextRow = null;
         String collaborationDefinition = null;
 
-        for (Iterator iterator = queryResult.iterator(); iterator.hasNext();) {
-            nextRow = (Data) iterator.next();
-            collaborationDefinition = nextRow.getString("NAME", "");
+        if (!isEmpty(queryResult)) {
+            for (Iterator iterator = queryResult.iterator(); iterator.hasNext();) {
+                nextRow = (Data) iterator.next();
+                collaborationDefinition = nextRow.getString("NAME", "");
 
-            triggers.add(new ItemMap(collaborationDefinition, collaborationDefinition));
+                triggers.add(new ItemMap(collaborationDefinition, collaborationDefinition));
+            }
         }
 
     }

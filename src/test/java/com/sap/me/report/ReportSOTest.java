@@ -136,4 +136,11 @@ public class ReportSOTest {
         String wip = screen("CMD=search&REPORT_NAME=WipByItemTabularReport&SITE=RP&ITEM=" + java.net.URLEncoder.encode("VALVE_O'R*", "UTF-8"));
         assertTrue(wip, wip.replaceAll("\\s+", " ").contains("ITEM[java.lang.String]=VALVE_O'RING QTY_TOTAL[java.math.BigDecimal]=2 "));
     }
+
+    /** A site without collaboration definitions gets its collaboration log with an empty trigger list. */
+    @Test
+    public void theCollaborationLogOfASiteWithoutDefinitionsIsShown() throws Exception {
+        String log = screen("CMD=search&REPORT_NAME=CollaborationLogReport&SITE=RQ&COLLABORATION_DIRECTIVE=NOTIFY");
+        assertTrue(log, log.startsWith("200 ") && log.contains("COLLABORATION_REPORT_SEARCH_CRITERIA"));
+    }
 }
