@@ -237,6 +237,10 @@ public class NCDetailReport extends BaseReport
             return;
         }
 
+        // Read before the incident number row is deleted, as it is kept on the first row, which
+        // may be that row.
+        refDesData = (Data) ncDataCollected.get("REF_DES_AND_COMPONENT_DATA", 0);
+
         // The incident number is already reported from the NC handle in the activity details, so
         // its data field row is dropped here. findRow returns -1 when there is no such row.
         int rowWithIncidentNumber = ncDataCollected.findRow("DATA_FIELD", "INCIDENT_NUMBER");
@@ -244,10 +248,6 @@ public class NCDetailReport extends BaseReport
         {
             ncDataCollected.deleteRow(rowWithIncidentNumber);
         }
-
-        // Read after the incident number row is deleted, so it comes from the first row that
-        // remains.
-        refDesData = (Data) ncDataCollected.get("REF_DES_AND_COMPONENT_DATA", 0);
     } // populateNCDataCollectedAndRefDesData
 
     /**

@@ -143,4 +143,18 @@ public class ReportSOTest {
         String log = screen("CMD=search&REPORT_NAME=CollaborationLogReport&SITE=RQ&COLLABORATION_DIRECTIVE=NOTIFY");
         assertTrue(log, log.startsWith("200 ") && log.contains("COLLABORATION_REPORT_SEARCH_CRITERIA"));
     }
+
+    /** An NC whose only other data is its incident number shows the data of the component assembled at its Ref Des. */
+    @Test
+    public void theNcDetailShowsTheComponentAssembledAtTheNcsRefDes() throws Exception {
+        String nc = "NCDataBO:SFCBO:RP,R2,UserBO:RP,ADMIN,9,2024-01-01T10:00:00.000Z";
+        execute("INSERT INTO NC_DATA (HANDLE, SITE, NC_CONTEXT_GBO, ITEM_BO, NC_CODE_BO, NC_STATE, QTY, INCIDENT_NUMBER_BO, REF_DES, COMPONENT_BO, DATE_TIME)"
+                        + " VALUES ('" + nc + "', 'RP', 'SFCBO:RP,R2', 'ItemBO:RP,PUMP,A', 'NCCodeBO:RP,SCRATCH', 'O', 1, 'IncidentNumberBO:RP,4711', 'C12',"
+                        + " 'ItemBO:RP,GASKET,A', CURRENT_TIMESTAMP)",
+                "INSERT INTO SFC_BOM (HANDLE, SFC_BO) VALUES ('SFCBomBO:SFCBO:RP,R2', 'SFCBO:RP,R2')",
+                "INSERT INTO SFC_ASSY (HANDLE, SFC_BOM_BO, COMPONENT_BO, REF_DES) VALUES ('SFCAssyBO:RP,R2,1', 'SFCBomBO:SFCBO:RP,R2', 'ItemBO:RP,GASKET,A', 'C12')",
+                "INSERT INTO SFC_ASSY_DATA (HANDLE, SFC_ASSY_BO, DATA_FIELD, DATA_ATTR) VALUES ('SFCAssyDataBO:RP,R2,1', 'SFCAssyBO:RP,R2,1', 'VENDOR_LOT', 'L77')");
+        String detail = screen("CMD=search&REPORT_NAME=NCDetailReport&HANDLE=" + java.net.URLEncoder.encode(nc, "UTF-8"));
+        assertTrue(detail, detail.contains("DATA_ATTR[java.lang.String]=L77"));
+    }
 }
