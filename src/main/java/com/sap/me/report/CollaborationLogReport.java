@@ -234,6 +234,7 @@ public class CollaborationLogReport extends BaseReport {
             }
         }
 
+        appVO.setValues(TRIGGER_ACTION_LIST, triggers);
     }
 
     /***********************************************************************

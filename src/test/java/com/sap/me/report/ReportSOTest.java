@@ -137,6 +137,14 @@ public class ReportSOTest {
         assertTrue(wip, wip.replaceAll("\\s+", " ").contains("ITEM[java.lang.String]=VALVE_O'RING QTY_TOTAL[java.math.BigDecimal]=2 "));
     }
 
+    /** The collaboration log offers the site's collaboration definitions as its trigger actions. */
+    @Test
+    public void theCollaborationLogListsTheSitesTriggerActions() throws Exception {
+        execute("INSERT INTO COLLABORATION_DEFINITION (HANDLE, SITE, NAME, TYPE) VALUES ('CollaborationDefinitionBO:RP,A,SHIPPED', 'RP', 'SHIPPED', 'A')");
+        String log = screen("CMD=search&REPORT_NAME=CollaborationLogReport&SITE=RP&COLLABORATION_DIRECTIVE=NOTIFY");
+        assertTrue(log, log.contains("SHIPPED"));
+    }
+
     /** A site without collaboration definitions gets its collaboration log with an empty trigger list. */
     @Test
     public void theCollaborationLogOfASiteWithoutDefinitionsIsShown() throws Exception {
