@@ -34,6 +34,7 @@ import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.MissingResourceException;
@@ -132,7 +133,8 @@ public final class CollaborationBO {
         Integer port = siteData.getInteger("PORT");
         String urlContextRoot = siteData.getString("URL", "");
         String logonID = siteData.getString("LOGON_ID", "");
-        String pwd = siteData.getString("PASSWORD", "");
+        // SITE.PASSWORD is stored Base64-encoded (see SiteDomainService).
+        String pwd = new String(EncryptionHelper.base64Decode(siteData.getString("PASSWORD", "")), StandardCharsets.UTF_8);
         String isLocalStr = (String) siteData.get("IS_LOCAL");
         // new Boolean(String) is true only for "true" in any letter case. A missing or different
         // IS_LOCAL value sends the data over HTTP. The cast above requires IS_LOCAL to be a
@@ -787,7 +789,8 @@ public final class CollaborationBO {
         Integer port = siteData.getInteger("PORT");
         String urlContextRoot = siteData.getString("URL", "");
         String logonID = siteData.getString("LOGON_ID", "");
-        String pwd = siteData.getString("PASSWORD", "");
+        // SITE.PASSWORD is stored Base64-encoded (see SiteDomainService).
+        String pwd = new String(EncryptionHelper.base64Decode(siteData.getString("PASSWORD", "")), StandardCharsets.UTF_8);
 
         String xmlData = null;
         String result = null;

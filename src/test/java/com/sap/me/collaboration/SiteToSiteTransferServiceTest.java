@@ -6,14 +6,26 @@ import static host.RunningProgram.query;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import javax.naming.InitialContext;
+import javax.transaction.UserTransaction;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.sap.me.frame.domain.DomainServiceInterface;
 import com.sap.me.messaging.MessageServiceTest;
+import com.sap.me.plant.domain.SiteDO;
+import com.sun.net.httpserver.HttpServer;
+import com.zaltero.frame.service.ServiceLocator;
 
 /**
  * An SFC consumed at another site of this server, through the site-to-site acquisition, format and
@@ -23,7 +35,8 @@ import com.sap.me.messaging.MessageServiceTest;
  * material exported to a transfer site of this server by an export template (CollaborationBO through the data exchange)
  * and one imported from there. An SFC received into the current site: refused when the site holds no such receipt or holds
  * the SFC already; else released from the site's shop order of the receipt, in queue at its first step (kept as a receipt
- * when the site has no such order).
+ * when the site has no such order). An export and an SFC transfer to sites on another server send them the password set
+ * through the site service.
  */
 public class SiteToSiteTransferServiceTest {
 
@@ -104,6 +117,46 @@ public class SiteToSiteTransferServiceTest {
                 + "<collaboration:material>S2S-IMP</collaboration:material><collaboration:deleteAfterImport>false</collaboration:deleteAfterImport></requests>");
         assertTrue(imported, imported.startsWith("200 "));
         assertEquals(Arrays.asList("ItemBO:1000,S2S-IMP,B|P|7"), query("SELECT HANDLE, ITEM_TYPE, LOT_SIZE FROM ITEM WHERE ITEM = 'S2S-IMP' AND SITE = '1000'"));
+    }
+
+    @Test
+    public void anExportOrTransferToARemoteSiteSendsItsPasswordAsSet() throws Exception {
+        List<String> bodies = new ArrayList<>();
+        HttpServer partner = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        partner.createContext("/", exchange -> {
+            try (InputStream in = exchange.getRequestBody()) {
+                bodies.add(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        partner.start();
+        try {
+            com.sap.me.user.UserRequests.insert("INSERT INTO SITE (HANDLE, MODIFIED_DATE_TIME, SITE, DESCRIPTION, IS_LOCAL, TYPE, TIME_ZONE, SERVER, PORT, URL, LOGON_ID) VALUES"
+                    + " ('SiteBO:S2R', CURRENT_TIMESTAMP(3), 'S2R', 'Remote transfer site', 'false', 'T', 'Universal', 'localhost', " + partner.getAddress().getPort() + ", '/partner', 'EXPORTER'),"
+                    + " ('SiteBO:S2Q', CURRENT_TIMESTAMP(3), 'S2Q', 'Remote plant', 'false', 'P', 'Universal', 'localhost', " + partner.getAddress().getPort() + ", '/partner', 'EXPORTER')",
+                    "INSERT INTO SFC (HANDLE, SITE, SFC, STATUS_BO, QTY, ITEM_BO) VALUES ('SFCBO:1000,S2S-6', '1000', 'S2S-6', 'StatusBO:1000,405', 1, 'ItemBO:1000,S2S-ITEM,A')");
+            @SuppressWarnings("unchecked")
+            DomainServiceInterface<SiteDO> sites = (DomainServiceInterface<SiteDO>) ServiceLocator.getService("com.sap.me.plant", "SiteDomainService");
+            UserTransaction transaction = (UserTransaction) new InitialContext().lookup("java:comp/UserTransaction");
+            for (String handle : new String[] { "SiteBO:S2R", "SiteBO:S2Q" }) {
+                SiteDO site = sites.readById(handle);
+                site.setPassword("secret7");
+                transaction.begin();
+                sites.update(site);
+                transaction.commit();
+            }
+            export("S2R", "S2S_MAT");
+            call("SiteToSiteTransferService", "transferSFC", "<requests xsi:type='collaboration:SiteToSiteTransferSFCRequest'><collaboration:transferSite>S2Q"
+                    + "</collaboration:transferSite><collaboration:sfcRef>SFCBO:1000,S2S-6</collaboration:sfcRef><collaboration:transferType>C</collaboration:transferType>"
+                    + "<collaboration:recieve>false</collaboration:recieve><collaboration:exportTemplate>S2S_SFC</collaboration:exportTemplate></requests>");
+        } finally {
+            partner.stop(0);
+        }
+        assertEquals(bodies.toString(), 2, bodies.size());
+        for (String body : bodies) {
+            assertTrue(body, body.trim().endsWith("&login=EXPORTER&password=secret7"));
+        }
     }
 
     @Test

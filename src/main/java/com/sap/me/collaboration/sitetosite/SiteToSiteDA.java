@@ -34,11 +34,13 @@ import com.sap.me.productdefinition.BOMComponentBOInterface;
 import com.sap.me.productdefinition.ItemBOHandle;
 import com.sap.me.production.ActivityLogBOInterface;
 import com.sap.me.production.SfcDataAdapterInterface;
+import com.sap.me.security.EncryptionHelper;
 import com.sap.me.user.UserBOHandle;
 import com.zaltero.globalization.DateGlobalizationServiceInterface;
 import com.zaltero.globalization.GlobalizationService;
 import com.zaltero.globalization.ResourceBundleGlobalizationServiceInterface;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.Vector;
@@ -154,6 +156,11 @@ public class SiteToSiteDA implements
 	    String destSiteContext = destSiteRec.getString("URL", null);
 	    String destSiteID = destSiteRec.getString("LOGON_ID", null);
 	    String destSitePwd = destSiteRec.getString("PASSWORD", null);
+	    // SITE.PASSWORD is stored Base64-encoded (see SiteDomainService).
+	    if (!isNullOrEmptyStr(destSitePwd))
+	    {
+		destSitePwd = new String(EncryptionHelper.base64Decode(destSitePwd), StandardCharsets.UTF_8);
+	    }
 	    String transportMethod = null;
 	    // LOCAL is chosen only when IS_LOCAL is "true" in any case. Everything else goes over HTTP
 	    // and then needs both server and port.
