@@ -197,7 +197,7 @@ public class AlarmSeverityRange
     {
 	// cached=false always reloads and overwrites the cache. A later cached=true call in the same
 	// locale returns the URL built with the earlier host and port, even if it passes different ones.
-	String locale = new IcuServiceHelper(GlobalizationService.getProvider().getUserLocaleContext()).getUnicodeLocale().toString();
+	String locale = userLocale();
 	if(!cached || this.iconImageUrl.get(locale)==null)
 	{
 	    Utils.traceMsg("[AlarmSeverityRange.java:201] cached=" + cached + " this=" + this, Utils.GENERAL);
@@ -218,7 +218,7 @@ public class AlarmSeverityRange
      */
     public String getIconSmallImageUrl(String host, String port, boolean cached)
     {
-	String locale = new IcuServiceHelper(GlobalizationService.getProvider().getUserLocaleContext()).getUnicodeLocale().toString();
+	String locale = userLocale();
 	if(!cached || this.iconSmallImageUrl.get(locale)==null)
 	{
 	    Utils.traceMsg("[AlarmSeverityRange.java:216] cached=" + cached + " this=" + this, Utils.GENERAL);
@@ -240,7 +240,7 @@ public class AlarmSeverityRange
     public String getIconText(boolean cached)
     {
 	// Uses the USER locale; the cached text is returned only to later callers of the same locale.
-	String locale = new IcuServiceHelper(GlobalizationService.getProvider().getUserLocaleContext()).getUnicodeLocale().toString();
+	String locale = userLocale();
 	if(!cached || this.iconText.get(locale)==null)
 	{
 	    Utils.traceMsg("[AlarmSeverityRange.java:229] cached=" + cached + " this=" + this, Utils.GENERAL);
@@ -250,6 +250,12 @@ public class AlarmSeverityRange
 	    this.iconText.put(locale, svc.getString(this.iconTextKey));
 	}
 	return this.iconText.get(locale);
+    }
+
+    /** the user's locale, the key of the cached members */
+    private static String userLocale()
+    {
+	return new IcuServiceHelper(GlobalizationService.getProvider().getUserLocaleContext()).getUnicodeLocale().toString();
     }
 
 }
