@@ -208,8 +208,14 @@ public class DBMigrateTest {
                         + " ('ApplicationSettingBO:2', 'transaction.log.auto.diasble', '')",
                 "INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, ITEM_TYPE) VALUES ('ItemBO:1000,KIT,A', '1000', 'KIT', 'A', 'K'),"
                         + " ('ItemBO:1000,KIT2,A', '1000', 'KIT2', 'A', 'K')",
-                "INSERT INTO CUSTOM_FIELDS (HANDLE, ATTRIBUTE, \"VALUE\") VALUES ('SFCBO:1000,S52', 'COLOR', 'red')");
+                "INSERT INTO CUSTOM_FIELDS (HANDLE, ATTRIBUTE, \"VALUE\") VALUES ('SFCBO:1000,S52', 'COLOR', 'red')",
+                "INSERT INTO AR_SHOP_ORDER (HANDLE, SITE, SHOP_ORDER) VALUES ('ShopOrderBO:1000,SO52', '1000', 'SO52')",
+                "INSERT INTO AR_CUSTOM_FIELDS (HANDLE, ATTRIBUTE, \"VALUE\") VALUES ('ShopOrderBO:1000,SO52', 'PRODUCTION_VERSION', '0001'),"
+                        + " ('ShopOrderBO:1000,SO52', 'ERP_UOM', 'EA')");
         assertTrue(output, output.contains("Migrating the Archive Table AR_ITEM") && output.contains("End Record Summary"));
+        // an archived shop order takes its custom fields from the archive's copy of them
+        assertEquals(Arrays.asList("0001|EA"), query("SELECT ERP_PRODUCTION_VERSION, ERP_UNIT_OF_MEASURE FROM AR_SHOP_ORDER"));
+        assertEquals(0, query("SELECT HANDLE FROM AR_CUSTOM_FIELDS").size());
         assertEquals(Arrays.asList("P", "P"), query("SELECT ITEM_TYPE FROM ITEM"));
         assertEquals(Arrays.asList("SFCBO:1000,S52|COLOR|red"), query("SELECT SFC_BO, DATA_FIELD, DATA_ATTR FROM SFC_DATA"));
         assertEquals(0, query("SELECT HANDLE FROM CUSTOM_FIELDS").size());

@@ -44,7 +44,9 @@ public class DBMigrateERPShopOrderCustomData extends DBMigrationBase {
                 prefix = "AR_";
                 break;
             case 3:
-                prefix = "AL_";
+                // The audit log keeps no copy of the custom fields, so its shop orders read the
+                // live ones.
+                prefix = "";
                 break;
             default:
                 log("DBMigrateDataType: unknown database type " + iDBType + " - skipping migration");
@@ -63,10 +65,10 @@ public class DBMigrateERPShopOrderCustomData extends DBMigrationBase {
                     DynamicQuery dq = DynamicQueryFactory.newInstance();
                     dq.append(" update ").append(strTableName).append(" SO ");
                     // Only the first 4 characters are copied, so "00012" becomes "0001".
-                    dq.append(" set ERP_PRODUCTION_VERSION = (select SUBSTR(VALUE, 1, 4) VALUE from CUSTOM_FIELDS ");
+                    dq.append(" set ERP_PRODUCTION_VERSION = (select SUBSTR(VALUE, 1, 4) VALUE from ").append(prefix).append("CUSTOM_FIELDS CUSTOM_FIELDS ");
                     dq.append(" where ATTRIBUTE = ").appendString("PRODUCTION_VERSION");
                     dq.append(" and CUSTOM_FIELDS.HANDLE = SO.HANDLE) ");
-                    dq.append(" where EXISTS ( SELECT 1 FROM CUSTOM_FIELDS ");
+                    dq.append(" where EXISTS ( SELECT 1 FROM ").append(prefix).append("CUSTOM_FIELDS CUSTOM_FIELDS ");
                     dq.append("  where ATTRIBUTE = ").appendString("PRODUCTION_VERSION");                
                     dq.append("  and CUSTOM_FIELDS.HANDLE = SO.HANDLE) ");
                     
@@ -75,10 +77,10 @@ public class DBMigrateERPShopOrderCustomData extends DBMigrationBase {
                     dq = DynamicQueryFactory.newInstance();
                     dq.append(" update ").append(strTableName).append(" SO ");
                     // Only the first 3 characters are copied, so "EACH" becomes "EAC".
-                    dq.append(" set ERP_UNIT_OF_MEASURE = (select SUBSTR(VALUE, 1, 3) VALUE from CUSTOM_FIELDS ");
+                    dq.append(" set ERP_UNIT_OF_MEASURE = (select SUBSTR(VALUE, 1, 3) VALUE from ").append(prefix).append("CUSTOM_FIELDS CUSTOM_FIELDS ");
                     dq.append(" where ATTRIBUTE = ").appendString("ERP_UOM");
                     dq.append(" and CUSTOM_FIELDS.HANDLE = SO.HANDLE) ");
-                    dq.append(" where EXISTS ( SELECT 1 FROM CUSTOM_FIELDS ");
+                    dq.append(" where EXISTS ( SELECT 1 FROM ").append(prefix).append("CUSTOM_FIELDS CUSTOM_FIELDS ");
                     dq.append("  where ATTRIBUTE = ").appendString("ERP_UOM");                
                     dq.append("  and CUSTOM_FIELDS.HANDLE = SO.HANDLE) ");
                     executeUpdate(dq.toString());
@@ -93,7 +95,7 @@ public class DBMigrateERPShopOrderCustomData extends DBMigrationBase {
                     dq.append(" SET ERP_PRODUCTION_VERSION = SUBSTRING(CUSTOM_FIELDS.VALUE, 1, 4) ");
                     
                     dq.append(" FROM ").append(strTableName).append(" INNER JOIN ");
-                    dq.append("CUSTOM_FIELDS ON ");
+                    dq.append(prefix).append("CUSTOM_FIELDS CUSTOM_FIELDS ON ");
                     dq.append(strTableName).append(".HANDLE=").append("CUSTOM_FIELDS.HANDLE ");
                     
                     dq.append(" WHERE ").append("CUSTOM_FIELDS.ATTRIBUTE = ");
@@ -104,7 +106,7 @@ public class DBMigrateERPShopOrderCustomData extends DBMigrationBase {
                     dq.append(" UPDATE ").append(strTableName);
                     dq.append(" SET ERP_UNIT_OF_MEASURE = SUBSTRING(CUSTOM_FIELDS.VALUE, 1, 3) ");
                     dq.append(" FROM ").append(strTableName).append(" INNER JOIN ");
-                    dq.append("CUSTOM_FIELDS ON ");
+                    dq.append(prefix).append("CUSTOM_FIELDS CUSTOM_FIELDS ON ");
                     dq.append(strTableName).append(".HANDLE=").append("CUSTOM_FIELDS.HANDLE ");
                     dq.append(" WHERE ").append("CUSTOM_FIELDS.ATTRIBUTE = ");
                     dq.appendString("ERP_UOM");
@@ -117,7 +119,7 @@ public class DBMigrateERPShopOrderCustomData extends DBMigrationBase {
                 // These deletes must run after both copies, or the values are gone before they are
                 // moved. Only handles starting with 'ShopOrderBO:' match, so the same attribute on
                 // other objects is kept.
-                query.append(" delete from CUSTOM_FIELDS where ATTRIBUTE = 'PRODUCTION_VERSION' ");
+                query.append(" delete from ").append(prefix).append("CUSTOM_FIELDS where ATTRIBUTE = 'PRODUCTION_VERSION' ");
                 query.append(" and HANDLE like 'ShopOrderBO:%' ");
                 executeUpdate(query.toString());
                 
@@ -128,7 +130,7 @@ public class DBMigrateERPShopOrderCustomData extends DBMigrationBase {
                 executeUpdate(query.toString());
                  
                 query.clear();
-                query.append(" delete from CUSTOM_FIELDS where ATTRIBUTE = 'ERP_UOM' ");
+                query.append(" delete from ").append(prefix).append("CUSTOM_FIELDS where ATTRIBUTE = 'ERP_UOM' ");
                 query.append(" and HANDLE like 'ShopOrderBO:%' ");
                 executeUpdate(query.toString());
 
