@@ -12,6 +12,11 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,6 +30,7 @@ public class HttpTransporterServiceTest {
 
     private static HttpServer endpoint;
     static final List<String> received = new CopyOnWriteArrayList<>();
+    private static final CountDownLatch slowAnswered = new CountDownLatch(1);
 
     @BeforeClass
     public static void startEndpoint() throws Exception {
@@ -32,6 +38,17 @@ public class HttpTransporterServiceTest {
         endpoint.createContext("/", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             received.add(exchange.getRequestURI().getPath() + " " + body);
+            // the first form to /slow is answered empty, once the test has let it go
+            if (exchange.getRequestURI().getPath().equals("/slow") && slowAnswered.getCount() > 0) {
+                try {
+                    slowAnswered.await(20, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                exchange.sendResponseHeaders(200, -1);
+                exchange.close();
+                return;
+            }
             // the integration server answers the transaction's output parameters; a transaction FAIL is refused
             byte[] answer = (body.contains("Transaction=FAIL") ? "no such transaction" : body.startsWith("Transaction=")
                     ? "ORDER=" + body.replaceAll(".*ORDER=([^&]*).*", "$1") + "\nSTATE=BOOKED" : "<ack/>").getBytes(StandardCharsets.UTF_8);
@@ -39,10 +56,12 @@ public class HttpTransporterServiceTest {
             exchange.getResponseBody().write(answer);
             exchange.close();
         });
+        endpoint.setExecutor(Executors.newCachedThreadPool());
         endpoint.start();
         String base = "http://localhost:" + endpoint.getAddress().getPort();
         System.setProperty("destination.HTS_ERP.url", base + "/erp");
         System.setProperty("destination.HTS_OTHER.url", base + "/other");
+        System.setProperty("destination.HTS_SLOW.url", base + "/slow");
         System.setProperty(host.TransactionRunnerHome.URL_PROPERTY, base + "/runner");
     }
 
@@ -108,6 +127,27 @@ public class HttpTransporterServiceTest {
         post(request("com.sap.me.integration", "HttpTransporterService", "sendXMLMessage", "<requests xsi:type='integration:XmlEnvelope'>"
                 + "<integration:destination>HTS_OTHER</integration:destination><integration:message>&lt;order id='8'/&gt;</integration:message></requests>"));
         assertTrue(received.toString(), received.contains("/other <order id='8'/>"));
+    }
+
+    @Test
+    public void aFormResentAfterAnEmptyAnswerGoesToItsOwnDestinationWhileAnotherCallSends() throws Exception {
+        ExecutorService caller = Executors.newSingleThreadExecutor();
+        Future<String> form = caller.submit(() -> post(request("com.sap.me.integration", "HttpTransporterService", "sendMessage",
+                "<requests xsi:type='integration:RequestParameters'><integration:destination>HTS_SLOW</integration:destination>"
+                + "<integration:params><attribute>ORDER</attribute><value>9</value></integration:params></requests>")));
+        for (int i = 0; i < 1200 && !received.contains("/slow ORDER=9"); i++) {
+            Thread.sleep(50);
+        }
+        // while the form waits for its first answer, a message is sent to another destination
+        String other = post(request("com.sap.me.integration", "HttpTransporterService", "sendXMLMessage", "<requests xsi:type='integration:XmlEnvelope'>"
+                + "<integration:destination>HTS_OTHER</integration:destination><integration:message>&lt;order id='9'/&gt;</integration:message></requests>"));
+        assertTrue(other, other.startsWith("200 "));
+        slowAnswered.countDown();
+        String sent = form.get(30, TimeUnit.SECONDS);
+        caller.shutdown();
+        assertTrue(sent, sent.startsWith("200 "));
+        assertEquals(received.toString(), 2, received.stream().filter(m -> m.equals("/slow ORDER=9")).count());
+        assertTrue(received.toString(), !received.contains("/other ORDER=9"));
     }
 
     private static String transaction(String name, String order) throws Exception {

@@ -35,11 +35,6 @@ import java.util.logging.Logger;
 public class HttpTransporterImpl implements HttpTransporterInterface {
 
 	private static final Logger logger = Logger.getLogger(HttpTransporterImpl.class.getName());
-	
-	/**
-	 * The destination of the current call, resolved by the name the call passes.
-	 */
-	private HTTPDestination destination = null;
 
 	
 	/* (non-Javadoc)
@@ -61,9 +56,10 @@ public class HttpTransporterImpl implements HttpTransporterInterface {
 		String destinationName = requestParams.getDestination();
 
 		HttpURLConnection connection = null;
+		HTTPDestination destination = null;
 		
 		try {
-			locateDestination(destinationName);
+			destination = locateDestination(destinationName);
 			
 			connection = (HttpURLConnection) destination.getURLConnection("POST");
 			
@@ -175,7 +171,7 @@ public class HttpTransporterImpl implements HttpTransporterInterface {
 		PrintWriter out = null;
 		OutputStream os = null;
 		try {
-			locateDestination(destinationName);
+			HTTPDestination destination = locateDestination(destinationName);
 			
 			connection = (HttpURLConnection) destination.getURLConnection("POST");
 			
@@ -220,12 +216,12 @@ public class HttpTransporterImpl implements HttpTransporterInterface {
 	}
 	
 	@SuppressWarnings("deprecation")
-	private void locateDestination(String destinationName) 
+	private HTTPDestination locateDestination(String destinationName) 
 		throws DestinationException, RemoteException {
 		
 		DestinationService dstService = null;
 		dstService = DestinationServiceLocator.getInstance();
-		destination = (HTTPDestination) dstService.getDestination("HTTP", destinationName);
+		return (HTTPDestination) dstService.getDestination("HTTP", destinationName);
 	}
 	
 	/**
