@@ -223,7 +223,7 @@ public ResultSet executeQuery(Connection connection, int maxRows) throws SQLExce
 		 }
 		super.flush();
 	} catch (SQLException e) {
-		e.printStackTrace();
+		throw new RuntimeException(e);
 	} finally {
 		try {
 			if(null != _preparedStatement){
