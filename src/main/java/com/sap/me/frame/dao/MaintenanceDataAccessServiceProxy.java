@@ -49,9 +49,7 @@ public class MaintenanceDataAccessServiceProxy<T> implements DataAccessInterface
 
     @Override
     public Collection<T> findByExample(T template, DomainFilterType... filters) throws DataAccessException {
-        // The filters argument is not forwarded; the production service always receives an empty
-        // filter array.
-        return productionService.findByExample(template, new DomainFilterType[] {});
+        return productionService.findByExample(template, filters);
     }
 
     @Override
