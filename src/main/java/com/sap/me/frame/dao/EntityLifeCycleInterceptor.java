@@ -14,7 +14,7 @@ import java.util.logging.Logger;
 public class EntityLifeCycleInterceptor extends AdviceInterceptor {
 	static final Logger logger = Logger.getLogger(EntityLifeCycleInterceptor.class.getName());
 	
-	private static EntityLifeCycleDecorator decorator = new EntityLifeCycleDecorator();
+	private EntityLifeCycleDecorator decorator = new EntityLifeCycleDecorator();
 	/**
 	 * Keyed by method name only.
 	 */
@@ -77,6 +77,13 @@ public class EntityLifeCycleInterceptor extends AdviceInterceptor {
 
 		// The intercepted result is returned unchanged, even after afterLoad.
 		return result;
+	}
+
+	/**
+	 * The repository whose listeners receive the callbacks.
+	 */
+	public void setDataAccessRepository(DataAccessRepositoryInterface dataAccessRepository) {
+		decorator.setDataAccessRepository(dataAccessRepository);
 	}
 
 }
