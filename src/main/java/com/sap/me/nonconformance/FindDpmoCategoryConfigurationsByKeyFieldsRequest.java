@@ -37,17 +37,17 @@ public class FindDpmoCategoryConfigurationsByKeyFieldsRequest implements Seriali
   // Changing this value makes instances serialized earlier unreadable.
   private static final long serialVersionUID = 1001L;
 
-  // Declared as Object, so any value compiles here. The schema names DpmoCategoryKeyFields with
-  // minOccurs 0, so null is allowed.
-  protected Object dpmoCategory;
+  // The category's name, as the key fields of a category hold it. The schema names
+  // DpmoCategoryKeyFields with minOccurs 0, so null is allowed.
+  protected String dpmoCategory;
 
   /** @return the dpmoCategory */
-  public Object getDpmoCategory() {
+  public String getDpmoCategory() {
     return dpmoCategory;
   }
 
   /** @param value the dpmoCategory to set */
-  public void setDpmoCategory(Object value) {
+  public void setDpmoCategory(String value) {
     this.dpmoCategory = value;
   }
 }

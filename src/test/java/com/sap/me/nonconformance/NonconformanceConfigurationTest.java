@@ -132,6 +132,9 @@ public class NonconformanceConfigurationTest {
                 "<requests xsi:type='nonconformance:FindDpmoCategoryConfigurationsByKeyFieldsRequest'>"
                 + "<nonconformance:dpmoCategory xmlns:xs='http://www.w3.org/2001/XMLSchema' xsi:type='xs:string'>SOLDER</nonconformance:dpmoCategory></requests>");
         assertTrue(found, found.contains(":description>Solder faults</"));
+        String byName = call("DPMOCategoryConfigurationService", "findDpmoCategoryByKeyFields",
+                "<requests xsi:type='nonconformance:FindDpmoCategoryConfigurationsByKeyFieldsRequest'><nonconformance:dpmoCategory>SOLDER</nonconformance:dpmoCategory></requests>");
+        assertTrue(byName, byName.contains(":description>Solder faults</"));
     }
 
     @Test
