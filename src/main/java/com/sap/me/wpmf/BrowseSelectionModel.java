@@ -1,5 +1,6 @@
 package com.sap.me.wpmf;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -47,12 +48,13 @@ public class BrowseSelectionModel implements BrowseSelectionModelInterface, Sess
 		if(plugId == null || selections == null)
 			return;
 		
-		// An existing list is appended to in place, so it must be mutable. The first list added
-		// for an id is the caller's own list, which later adds will change.
+		// An existing list is copied with the new selections added, so neither a read-only list
+		// nor the caller's own list is changed.
 		if(selectionMap.containsKey(plugId))
 		{
-			List curselections = selectionMap.get(plugId);
+			List curselections = new ArrayList(selectionMap.get(plugId));
 			curselections.addAll(selections);
+			selectionMap.put(plugId, curselections);
 		}
 		else
 		{
