@@ -421,13 +421,17 @@ public abstract class AbstractBrowsePlugin extends Plugin implements BrowsePlugi
 				attributeMap.put("refreshAction", browseCallbackMethodExpr);
 				dialogCloseEvent.setAttributeMap(attributeMap);
 
-				// null this out so the dialog will close below
+				// null this out so the dialog closes without it next time
 				browseCallbackMethodExpr = null;
 
+				// close this dialog with the callback
+				closeDialog(dialogCloseEvent);
 			}
-
-			// close this dialog
-			closeDialog();
+			else
+			{
+				// close this dialog
+				closeDialog();
+			}
 		}
 		else
 		{
