@@ -169,6 +169,13 @@ public class UserServiceHandler implements UserServiceInterface {
 						// otherwise.
 						uacc.setLocked(user.getIsAccountLocked(), 
 								user.getIsAccountLocked() ? LOCKED_BY_ADMIN : LOCKED_NO);
+						// a new password is set as for a new account; a flag sent alone changes only the flag
+						if (password != null && password.length() > 0) {
+							uacc.setPassword(password);
+						}
+						if (password != null && password.length() > 0 || user.getPasswordExpired() != null) {
+							uacc.setPasswordChangeRequired(passwordExpired);
+						}
 						uacc.save();
 						try {
 							
@@ -460,6 +467,13 @@ public class UserServiceHandler implements UserServiceInterface {
 						// lock/unlock the account
 						uacc.setLocked(user.getIsAccountLocked(), 
 								user.getIsAccountLocked() ? LOCKED_BY_ADMIN : LOCKED_NO);
+						// a new password is set as for a new account; a flag sent alone changes only the flag
+						if (password != null && password.length() > 0) {
+							uacc.setPassword(password);
+						}
+						if (password != null && password.length() > 0 || user.getPasswordExpired() != null) {
+							uacc.setPasswordChangeRequired(passwordExpired);
+						}
 						uacc.save();
 
 						try {

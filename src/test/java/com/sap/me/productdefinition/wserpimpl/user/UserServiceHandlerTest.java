@@ -46,6 +46,16 @@ public class UserServiceHandlerTest {
         assertEquals(List.of(), query("SELECT HANDLE FROM USR WHERE USER_ID = 'WSERPU3'"));
     }
 
+    @Test
+    public void anUpdateChangesThePasswordOfTheAccount() throws Exception {
+        host.RunningProgram.initialData();
+        String created = call("UserWebService", "<createUser>" + user("WSERPCHG", "secret6") + "</createUser>");
+        assertTrue(created, created.startsWith("200"));
+        String updated = call("UserWebService", "<updateUser>" + user("WSERPCHG", "secret5") + "</updateUser>");
+        assertTrue(updated, updated.startsWith("200") && updated.contains("UPDATE"));
+        assertEquals(0, UMFactory.getUserAccountFactory().getUserAccountByLogonId("WSERPCHG").checkPasswordExtended("secret5"));
+    }
+
     /** posts the sign-in form as the site's user; answers the session cookie, or the redirect back to login.html */
     private static String signIn(String user, String password) throws Exception {
         HttpURLConnection c = (HttpURLConnection) RunningProgram.url("/j_security_check").openConnection();
