@@ -44,13 +44,10 @@ public class ErpRouterOperationListMapper implements BeanPropertyMapperInterface
 			// destination receives nothing.
 			List<RouterOperation> dstList = dstRouterStep.getRouterOperationList().getRouterOperation();
 			
-			// Every source operation is mapped onto every destination operation in order,
-			// overwriting initialized values, so where sources differ the last one's values
-			// remain.
-			for(RouterOperation srcOperation : srcList) {
-				for(RouterOperation dstOperation : dstList) {
-					erpRouterOperationMapper.map(srcOperation,dstOperation, BeanMapperFlag.OVERWRITE_INITIALIZED_VALUES);
-				}
+			// Each source operation is mapped onto the destination operation at the same position,
+			// overwriting initialized values; operations beyond the shorter list are left as they are.
+			for(int i = 0; i < srcList.size() && i < dstList.size(); i++) {
+				erpRouterOperationMapper.map(srcList.get(i),dstList.get(i), BeanMapperFlag.OVERWRITE_INITIALIZED_VALUES);
 			}
 		}
 	}
