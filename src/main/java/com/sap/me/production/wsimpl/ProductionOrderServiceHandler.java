@@ -245,8 +245,8 @@ public class ProductionOrderServiceHandler
         //Process BOM
         BOMRef bomRef = productionOrderRef.getBomRef();
         // BOM and router lookups are skipped for null refs, which leaves those parts unset, but
-        // the shop order lookup always runs. Refs made by createProductionOrderRef are never null,
-        // so passing one here always triggers both lookups.
+        // the shop order lookup always runs. Refs made by createProductionOrderRef carry a BOM or
+        // router ref only when the order was sent with that part.
         if (bomRef != null) {
             BOMServiceInterface bomService =
                     (BOMServiceInterface) getService("BOMWebService");
@@ -274,9 +274,9 @@ public class ProductionOrderServiceHandler
 
     // Private helper
     private ProductionOrderRef createProductionOrderRef(ProductionOrderIn productionOrder) {
-        // The reference is built from the input values, not from what the services stored. All
-        // three refs are always set, and a missing input part yields an empty ref; input with only
-        // a shop order gives empty BOM and router refs.
+        // The reference is built from the input values, not from what the services stored. The
+        // shop order ref is always set; the BOM and router refs only when the input has that part,
+        // so input with only a shop order gives no BOM and no router ref.
         ProductionOrderRef productionOrderRef = new ProductionOrderRef();
         //Create BOM Ref
         BOMRef bomRef = new BOMRef();
@@ -286,8 +286,8 @@ public class ProductionOrderServiceHandler
             bomRef.setBomType(bom.getBomType());
             bomRef.setRevision(bom.getRevision());
             bomRef.setSiteRef(bom.getSiteRef());
+            productionOrderRef.setBomRef(bomRef);
         }
-        productionOrderRef.setBomRef(bomRef);
 
         //Create Router Ref
         RouterRef routerRef = new RouterRef();
@@ -297,8 +297,8 @@ public class ProductionOrderServiceHandler
             routerRef.setRouter(router.getRouter());
             routerRef.setRouterType(router.getRouterType());
             routerRef.setSiteRef(router.getSiteRef());
+            productionOrderRef.setRouterRef(routerRef);
         }
-        productionOrderRef.setRouterRef(routerRef);
 
         //Create Shop Order Ref
         ShopOrderRef shopOrderRef = new ShopOrderRef();

@@ -43,4 +43,25 @@ public class ProductionOrderServiceHandlerTest {
             }
         }
     }
+
+    /** The reference answered for an order of only a shop order finds that shop order, and no routing nor BOM. */
+    @Test
+    public void theReferenceOfAnOrderWithoutRoutingFindsNoRouting() throws Exception {
+        status("201");
+        status("501");
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:test;MODE=Oracle;NON_KEYWORDS=VALUE", "sa", "")) {
+            db.createStatement().executeUpdate("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION) VALUES ('ItemBO:1000,WSPO2-IT,A', '1000', 'WSPO2-IT', 'A', 'true')");
+        }
+        String site = "<siteRef><site>1000</site></siteRef>";
+        String router = call("RouterWebService", "<createRouter><router>WSPO2-RT</router><revision>A</revision><routerType>U</routerType><currentRevision>true</currentRevision>"
+                + site + statusRef("201") + "</createRouter>");
+        assertTrue(router, router.startsWith("200"));
+        String created = call("ProductionOrderWebService", "<createProductionOrder><shopOrder><shopOrder>WSPO2</shopOrder>" + site + "<plannedItemRef><item>WSPO2-IT</item>"
+                + "<revision>A</revision>" + site + "</plannedItemRef><quantityToBuild><value>2</value></quantityToBuild><priority>500</priority>" + statusRef("501")
+                + "</shopOrder></createProductionOrder>");
+        assertTrue(created, created.startsWith("200"));
+        String ref = created.substring(created.indexOf("<createProductionOrderResponse>") + 31, created.indexOf("</createProductionOrderResponse>"));
+        String found = call("ProductionOrderWebService", "<findProductionOrderByBasicDataQuery>" + ref + "</findProductionOrderByBasicDataQuery>");
+        assertTrue(found, found.startsWith("200") && found.contains("<shopOrder>WSPO2</shopOrder>") && !found.contains("<router>") && !found.contains("<bom>"));
+    }
 }
