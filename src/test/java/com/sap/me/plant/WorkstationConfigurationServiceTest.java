@@ -1,12 +1,15 @@
 package com.sap.me.plant;
 
 import static com.sap.me.plant.ResourceConfigurationServiceTest.call;
+import static host.RunningProgram.post;
 import static host.RunningProgram.query;
+import static host.RunningProgram.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
+import com.sap.me.user.UserRequests;
 import org.junit.Test;
 
 /** Workstations (POD configurations) with their buttons and activities, through the XML entry. */
@@ -44,5 +47,24 @@ public class WorkstationConfigurationServiceTest {
         String refused = call("WorkstationConfigurationService", "createWorkstation", workstation("WSDUP", button(10, "START") + button(20, "START")));
         assertTrue(refused, refused.contains("<errorCode>19382</errorCode>"));
         assertEquals(Arrays.asList(), query("SELECT HANDLE FROM WORKSTATION WHERE WORKSTATION = 'WSDUP'"));
+    }
+
+    /** A workstation keeps a printer for a document type the printer prints, and one for a type it does not print is refused. */
+    @Test
+    public void aWorkstationTakesAPrinterForTheDocumentTypesItPrints() throws Exception {
+        for (String type : new String[] {"WSLABEL", "WSTRAVEL"}) {
+            post(request("com.sap.me.document", "DocumentTypeConfigurationService", "createDocumentType", "<requests xsi:type='document:DocumentTypeConfiguration'>"
+                    + "<document:ref>DocumentTypeBO:1000," + type + "</document:ref><document:documentType>" + type + "</document:documentType></requests>"));
+        }
+        UserRequests.insert("INSERT INTO PRINTER (HANDLE, SITE, ENABLED, PRINTER) VALUES ('PrinterBO:1000,WSZEBRA', '1000', 'true', 'WSZEBRA')",
+                "INSERT INTO PRINTER_DOCUMENT_TYPE (HANDLE, DOCUMENT_TYPE_BO, PRINTER_BO) VALUES ('PrinterDocumentTypeBO:WS1', 'DocumentTypeBO:1000,WSLABEL', 'PrinterBO:1000,WSZEBRA')");
+        String printer = "<plant:workstationPrinters><plant:printerRef>PrinterBO:1000,WSZEBRA</plant:printerRef><plant:documentTypeRef>DocumentTypeBO:1000,%s"
+                + "</plant:documentTypeRef></plant:workstationPrinters>";
+        String created = call("WorkstationConfigurationService", "createWorkstation", workstation("WSPRN", String.format(printer, "WSLABEL")));
+        assertTrue(created, created.startsWith("200 "));
+        assertEquals(Arrays.asList("PrinterBO:1000,WSZEBRA|DocumentTypeBO:1000,WSLABEL"),
+                query("SELECT PRINTER_BO, DOCUMENT_TYPE_BO FROM WORKSTATION_PRINTER WHERE WORKSTATION_BO = 'WorkstationBO:1000,F,WSPRN'"));
+        String refused = call("WorkstationConfigurationService", "createWorkstation", workstation("WSPRN2", String.format(printer, "WSTRAVEL")));
+        assertTrue(refused, refused.contains("InvalidPrinterFieldException"));
     }
 }
