@@ -85,11 +85,11 @@ public class WorkCenterServiceHandler implements WorkCenterServiceInterface
 			createWorkCenter(workCenter);
 			return "CREATE";
 		} else {
-		  // When the stored work center has members, its list replaces the caller's member list
-		  // before the update, so the stored members are what gets written. With no stored
-		  // members, the caller's list is sent unchanged.
+		  // When the caller sends no member list and the stored work center has members, the
+		  // stored list is sent with the update, so the stored members are kept. A member list
+		  // the caller sends is written as sent.
 		  java.util.List<com.sap.xi.me.WorkCenterMember> wcList = existedWorkCenter.getWorkCenterMemberList() == null ? null : existedWorkCenter.getWorkCenterMemberList().getWorkCenterMember();
-		  if(wcList != null && wcList.size() > 0) {
+		  if(workCenter.getWorkCenterMemberList() == null && wcList != null && wcList.size() > 0) {
 		      com.sap.xi.me.WorkCenterIn.WorkCenterMemberList wcIn = new com.sap.xi.me.WorkCenterIn.WorkCenterMemberList();
 		      wcIn.setWorkCenterMember(wcList);
 		      workCenter.setWorkCenterMemberList(wcIn);
