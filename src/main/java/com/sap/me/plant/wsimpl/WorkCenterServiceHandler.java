@@ -27,6 +27,13 @@ public class WorkCenterServiceHandler implements WorkCenterServiceInterface
    public void createWorkCenter(WorkCenterIn workCenter) throws BusinessException {
    	ClassMapper workCenterMapper = com.sap.me.frame.mapping.data.MapperFactory.instance().getMapper(WorkCenterIn.class, "WebServiceGenericClassMapper");
       Data in = workCenterMapper.mapVOToData(workCenter);
+      // a description sent is stored as the work center's text in the user's language
+      if (in.get("DESCRIPTION") != null) {
+      	Data translation = new Data();
+      	translation.put("DESCRIPTION", in.getString("DESCRIPTION"));
+      	translation.put("LOCALE", Utils.getUserLanguage());
+      	in.put("WORK_CENTER_T", translation);
+      }
       
       if (Utils.isTraceEnabled(Utils.GENERAL)) {
       	Utils.traceMsg("WorkCenterServiceHandler.createWorkCenter: workCenter to create = " + in);
@@ -51,6 +58,13 @@ public class WorkCenterServiceHandler implements WorkCenterServiceInterface
    
    	ClassMapper workCenterMapper = com.sap.me.frame.mapping.data.MapperFactory.instance().getMapper(WorkCenterIn.class, "WebServiceGenericClassMapper");
       Data in = workCenterMapper.mapVOToData(workCenter);
+      // a description sent is stored as the work center's text in the user's language
+      if (in.get("DESCRIPTION") != null) {
+      	Data translation = new Data();
+      	translation.put("DESCRIPTION", in.getString("DESCRIPTION"));
+      	translation.put("LOCALE", Utils.getUserLanguage());
+      	in.put("WORK_CENTER_T", translation);
+      }
    	
    	if (Utils.isTraceEnabled(Utils.GENERAL)) {
       	Utils.traceMsg("WorkCenterServiceHandler.changeWorkCenter: workCenter to change = " + in);

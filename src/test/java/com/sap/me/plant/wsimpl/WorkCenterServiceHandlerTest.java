@@ -36,6 +36,10 @@ public class WorkCenterServiceHandlerTest {
         assertTrue(call("WorkCenterWebService", change).startsWith("200"));
         assertEquals(List.of("WorkCenterBO:1000,WSWC1|StatusBO:1000,102"), query("SELECT HANDLE, STATUS_BO FROM WORK_CENTER WHERE WORK_CENTER = 'WSWC1'"));
 
+        String describe = "<changeWorkCenter><workCenter>WSWC1</workCenter><siteRef><site>1000</site></siteRef>" + statusRef("102") + "<description>Press line</description></changeWorkCenter>";
+        assertTrue(call("WorkCenterWebService", describe).startsWith("200"));
+        assertEquals(List.of("Press line"), query("SELECT DESCRIPTION FROM WORK_CENTER_T WHERE WORK_CENTER_BO = 'WorkCenterBO:1000,WSWC1'"));
+
         String again = call("WorkCenterWebService", create);
         assertTrue(again, again.startsWith("500"));
     }
