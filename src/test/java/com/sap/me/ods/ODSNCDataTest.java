@@ -37,6 +37,28 @@ public class ODSNCDataTest {
         assertEquals(OdsPrograms.log(dir), Arrays.asList("SCRATCH"), query(dir, "SELECT NC_CODE FROM ODS_NC_DATA"));
     }
 
+    /**
+     * An NC with two custom fields on a site whose NC summary names a granularity that no longer exists: no ODS row is
+     * built, and the NC and both its custom fields stay in the temp tables, marked for the next run.
+     */
+    @Test
+    public void anNcThatFailsToExpandLeavesNoPartialRowAndKeepsAllItsCustomFields() throws Exception {
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED,
+                "INSERT INTO TIME_GRANULARITY_ASSIGNMENT (HANDLE, SUMMARY_NAME, SITE, TIME_GRANULARITY_BO) VALUES"
+                        + " ('TimeGranularityAssignmentBO:1000,NON_CONFORMANCE,TimeGranularityBO:WEEK', 'NON_CONFORMANCE', '1000', 'TimeGranularityBO:WEEK')",
+                "INSERT INTO NC_DATA (HANDLE, SITE, NC_CONTEXT_GBO, NC_CODE_BO, NC_STATE, QTY, DEFECT_COUNT, DATE_TIME, CREATED_DATE_TIME,"
+                        + " MODIFIED_DATE_TIME, SEQUENCE) VALUES ('NCDataBO:1000,2', '1000', 'SFCBO:1000,NC2', 'NCCodeBO:1000,SCRATCH', 'O', 1, 1,"
+                        + " DATEADD('MINUTE', -30, CURRENT_TIMESTAMP), DATEADD('MINUTE', -30, CURRENT_TIMESTAMP), DATEADD('MINUTE', -30, CURRENT_TIMESTAMP), 1)",
+                "INSERT INTO NC_CUSTOM_DATA (HANDLE, NC_DATA_BO, DATA_FIELD, DATA_ATTR) VALUES ('NCCustomDataBO:2,LINE', 'NCDataBO:1000,2', 'LINE', 'L4'),"
+                        + " ('NCCustomDataBO:2,SHIFT', 'NCDataBO:1000,2', 'SHIFT', 'B')");
+        assertEquals(0, OdsPrograms.run(dir, "ODSNCDataExtract"));
+        OdsPrograms.run(dir, "ODSNCDataExpansion");
+        String log = OdsPrograms.log(dir);
+        assertEquals(log, Arrays.asList(), query(dir, "SELECT HANDLE FROM ODS_NC_DATA"));
+        assertEquals(log, Arrays.asList("NCDataBO:1000,2|true"), query(dir, "SELECT HANDLE, EXP_ERROR FROM ODS_TEMP_NC_DATA"));
+        assertEquals(log, Arrays.asList("LINE|true", "SHIFT|true"), query(dir, "SELECT DATA_FIELD, EXP_ERROR FROM ODS_TEMP_NC_CUSTOM_DATA ORDER BY DATA_FIELD"));
+    }
+
     /** The global copy of the NC summaries reaches the global ODS that ODS.properties names (here the same database). */
     @Test
     public void theSummariesAreCopiedToTheGlobalOds() throws Exception {

@@ -397,10 +397,11 @@ public class ODSNCDataRollupProcess extends ODSBase implements ColumnsParameters
                 try {
                     // Result rows arrive sorted by handle and extract stamp, and the outer join
                     // repeats an NC row once per custom field. A new ODS row is built only when
-                    // the handle or the stamp changes. The following rows of the same pair only
-                    // add their custom field to that row. This test must keep matching the ORDER
-                    // BY, or one NC would be split into several ODS rows.
-                    if (!strHandle.equals(oldStrHandle) || !ts.equals(oldTs)) {	
+                    // the handle or the stamp changes, or when a failure cut off the row of this
+                    // pair. The following rows of the same pair only add their custom field to
+                    // that row. This test must keep matching the ORDER BY, or one NC would be
+                    // split into several ODS rows.
+                    if (!strHandle.equals(oldStrHandle) || !ts.equals(oldTs) || ncDataSize == ncData.size()) {	
                     	// ncDataSize is taken before addExpansionRow appends, so it is the index
                     	// of the row being built and the custom fields below land on it.
                     	ncDataSize = ncData.size();
