@@ -1325,7 +1325,7 @@ public class DeviceHistoryHelper extends BaseReport
 			
 			String holdDetailTable = "AR_HOLD_DETAIL";
 			operationsQuery.clear();
-			operationsQuery.append("select ss.OPERATION_BO ");
+			operationsQuery.append("select hd.HANDLE ");
 			operationsQuery.append("from AR_HOLD_LOG hl, AR_HOLD_DETAIL hd ");
 			operationsQuery.append("where ");
 			operationsQuery.append("hl.HANDLE = hd.HOLD_LOG_BO ");
@@ -1336,13 +1336,13 @@ public class DeviceHistoryHelper extends BaseReport
 			
 			String holdDetailStepTable = "AR_HOLD_DETAIL_STEP";
 			operationsQuery.clear();
-			operationsQuery.append("select ss.OPERATION_BO ");
+			operationsQuery.append("select hds.SFC_STEP_BO ");
 			operationsQuery.append("from AR_HOLD_LOG hl, AR_HOLD_DETAIL_STEP hds, ").append(holdDetailTable).append(" hd ");
 			operationsQuery.append("where ");
 			operationsQuery.append("hl.HANDLE = hd.HOLD_LOG_BO ");
 			operationsQuery.append("and hd.HANDLE = hds.HOLD_DETAIL_BO ");
 			operationsQuery.append("and hl.HANDLE = ").appendString(holdLogHandle);
-			operationsQuery.append(" order by OPERATION_BO");
+			operationsQuery.append(" order by SFC_STEP_BO");
 			
 			arData = executeQuery(operationsQuery);
 			if ((arData == null) || (arData.size() == 0))

@@ -374,6 +374,19 @@ public class ReportGroupsTest {
         assertTrue(none, none.contains("Enter at least one of SFC, item, shop order, location, serial number or process lot (Error 19561)"));
     }
 
+    /** The device history of an archived SFC, for a user who shows the other activities' data, reads its archived hold. */
+    @Test
+    public void theDeviceHistoryOfAnArchivedSfcReadsItsArchivedHold() throws Exception {
+        execute("INSERT INTO REASON_CODE (HANDLE, SITE, REASON_CODE, CATEGORY) VALUES ('ReasonCodeBO:RG,QA,H', 'RG', 'QA', 'H')",
+                "INSERT INTO AR_SFC (HANDLE, SITE, SFC, STATUS_BO, QTY) VALUES ('SFCBO:RG,A1', 'RG', 'A1', 'StatusBO:RG,402', 1)",
+                "INSERT INTO AR_HOLD_LOG (HANDLE, SITE, HOLD_ID, COMMENTS, DATE_TIME) VALUES ('HoldLogBO:RG,31', 'RG', 31, 'cracked', CURRENT_TIMESTAMP)",
+                "INSERT INTO AR_HOLD_DETAIL (HANDLE, HOLD_LOG_BO, HOLD_CONTEXT_G_BO, HOLD_STATUS_BO, HOLD_TYPE, RELEASED, REASON_CODE_BO) VALUES"
+                        + " ('HoldDetailBO:RG,31,A1', 'HoldLogBO:RG,31', 'SFCBO:RG,A1', 'StatusBO:RG,402', 'I', 'false', 'ReasonCodeBO:RG,QA,H')",
+                "INSERT INTO USER_PREFERENCES (HANDLE, USER_BO, DHR_AL_OTHER_ACT_COL_DATA) VALUES ('UserPreferencesBO:UserBO:RG,ADMIN', 'UserBO:RG,ADMIN', 'true')");
+        String history = screen("CMD=search&SITE=RG&USER_ID=ADMIN&REPORT_NAME=DeviceHistoryReport&SFC=A1");
+        assertTrue(history, history.startsWith("200 ") && history.contains("value=\"A1\""));
+    }
+
     /** The system usage without a date range (the screen's cleared range) counts the sessions of all time */
     @Test
     public void theSystemUsageWithoutDateRangeRuns() throws Exception {
