@@ -717,6 +717,11 @@ public class SystemUsageReport extends BaseReport {
 		// Get gmt difference
 		int secondsToAddSubtract = new Integer((localTimeInSeconds)
 				- (gmtTimeInSeconds));
+		// Near midnight the local date is a day ahead of or behind the GMT date,
+		// which the times of day leave out, so the difference is off by a day
+		if (nowLocal.getDay() != nowGMT.getDay()) {
+			secondsToAddSubtract -= Integer.signum(secondsToAddSubtract) * 86400;
+		}
 
 		// Start Processing each row
 		for (int i = 0; i < data.size(); i++) {

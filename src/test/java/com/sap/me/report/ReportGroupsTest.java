@@ -396,6 +396,34 @@ public class ReportGroupsTest {
         assertTrue(usage, usage.startsWith("200 ") && !usage.contains("class=\"error\"") && usage.contains("SUMMARY_FOR[java.lang.String]=March 3, 2025 "));
     }
 
+    /**
+     * The system usage day handed on to the client is shifted by the user's offset from GMT, also while the user's date is
+     * not GMT's (a user 12 hours behind GMT before noon GMT, 14 hours ahead after it).
+     */
+    @Test
+    public void theSystemUsageDayIsShiftedByTheUsersOffsetWhileTheirDateIsNotGmts() throws Exception {
+        execute("INSERT INTO SITE (HANDLE, SITE, DESCRIPTION, IS_LOCAL, TIME_ZONE) VALUES ('SiteBO:RU', 'RU', 'Usage', 'true', 'UTC')",
+                "INSERT INTO ACTIVITY_LOG (HANDLE, SITE, ACTION_CODE, ACTIVITY, ACTION_SPAN, USER_ID, RESRCE, DATE_TIME) VALUES ('ActivityLogBO:RU,S1', 'RU',"
+                        + " 'SESSION', 'LOGOUT', 600000, 'OP1', 'FEEDER', TIMESTAMP '2024-06-10 10:00:00')");
+        boolean beforeNoon = java.time.OffsetDateTime.now(java.time.ZoneOffset.UTC).getHour() < 12;
+        SecurityContext.instance().setSite("RU");
+        SecurityContext.instance().setUserId("ADMIN");
+        try {
+            GlobalizationService.createUserContext(null, "en_US", beforeNoon ? "Etc/GMT+12" : "Etc/GMT-14");
+            ApplicationVO search = new ApplicationVO();
+            search.setValue("REPORT_NAME", "SystemUsageReport");
+            search.setValue("SITE", "RU");
+            search.setValue("SUMMARIZE_BY", "D");
+            search.setValue("DATE_RANGE", "NOT_USED");
+            Data rows = (Data) ((ReportSOInterface) ServiceLocator.getService("com.sap.me.report", "ReportSO")).retrieve(search)
+                    .getObject("SYSTEM_USAGE_REPORT_RESULT");
+            assertEquals(beforeNoon ? "2024-06-09T00:00:00.000-12:00" : "2024-06-11T04:00:00.000+14:00", rows.getString("SUMMARY_FOR_TO_PASS", null, 0));
+        } finally {
+            GlobalizationService.getProvider().storeUserContext(null);
+            SecurityContext.instance().clear();
+        }
+    }
+
     /** A test plan's measurements with their limits, and its attachment to an item found by the item. */
     @Test
     public void theTestPlanReportsListTheMeasurementsAndAttachments() throws Exception {
