@@ -25,6 +25,13 @@ public class DeviceHistoryReportServiceTest {
         assertTrue(unknown, unknown.startsWith("500 ") && unknown.contains("13005"));
     }
 
+    @Test
+    public void theHistoryOfAnArchivedSfcIsShown() throws Exception {
+        execute("INSERT INTO AR_SFC (HANDLE, SITE, SFC, QTY) VALUES ('SFCBO:1000,TDH2', '1000', 'TDH2', 1)");
+        String archived = history("TDH2");
+        assertTrue(archived, archived.startsWith("200 "));
+    }
+
     /** The hold placed and its release are two rows told apart by RELEASED; an ECO's log names the SFC. */
     @Test
     public void theHistoryListsTheHoldsPlacementAndReleaseAndTheEcoComments() throws Exception {
