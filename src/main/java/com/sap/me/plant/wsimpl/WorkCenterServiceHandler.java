@@ -27,13 +27,7 @@ public class WorkCenterServiceHandler implements WorkCenterServiceInterface
    public void createWorkCenter(WorkCenterIn workCenter) throws BusinessException {
    	ClassMapper workCenterMapper = com.sap.me.frame.mapping.data.MapperFactory.instance().getMapper(WorkCenterIn.class, "WebServiceGenericClassMapper");
       Data in = workCenterMapper.mapVOToData(workCenter);
-      // a description sent is stored as the work center's text in the user's language
-      if (in.get("DESCRIPTION") != null) {
-      	Data translation = new Data();
-      	translation.put("DESCRIPTION", in.getString("DESCRIPTION"));
-      	translation.put("LOCALE", Utils.getUserLanguage());
-      	in.put("WORK_CENTER_T", translation);
-      }
+      putDescription(in);
       
       if (Utils.isTraceEnabled(Utils.GENERAL)) {
       	Utils.traceMsg("WorkCenterServiceHandler.createWorkCenter: workCenter to create = " + in);
@@ -58,13 +52,7 @@ public class WorkCenterServiceHandler implements WorkCenterServiceInterface
    
    	ClassMapper workCenterMapper = com.sap.me.frame.mapping.data.MapperFactory.instance().getMapper(WorkCenterIn.class, "WebServiceGenericClassMapper");
       Data in = workCenterMapper.mapVOToData(workCenter);
-      // a description sent is stored as the work center's text in the user's language
-      if (in.get("DESCRIPTION") != null) {
-      	Data translation = new Data();
-      	translation.put("DESCRIPTION", in.getString("DESCRIPTION"));
-      	translation.put("LOCALE", Utils.getUserLanguage());
-      	in.put("WORK_CENTER_T", translation);
-      }
+      putDescription(in);
    	
    	if (Utils.isTraceEnabled(Utils.GENERAL)) {
       	Utils.traceMsg("WorkCenterServiceHandler.changeWorkCenter: workCenter to change = " + in);
@@ -79,6 +67,18 @@ public class WorkCenterServiceHandler implements WorkCenterServiceInterface
    	}
    }	
    
+   /**
+    * A description sent is stored as the work center's text in the user's language.
+    */
+   private void putDescription(Data in) {
+      if (in.get("DESCRIPTION") != null) {
+      	Data translation = new Data();
+      	translation.put("DESCRIPTION", in.getString("DESCRIPTION"));
+      	translation.put("LOCALE", Utils.getUserLanguage());
+      	in.put("WORK_CENTER_T", translation);
+      }
+   }
+
    /**
     * Create-or-update. Returns "CREATE" when no work center matches the input's site and work
     * center, and "UPDATE" otherwise. A lookup failure propagates before anything is written.
