@@ -8,6 +8,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.logging.Logger;
@@ -60,7 +61,7 @@ public class EntityIterator<T extends ObjectlistEntity> implements Iterator<T> {
 			
 			tempZipFile = new ZipFile(tempFile);			
 			
-			entries = tempZipFile.entries();	
+			entries = Collections.enumeration(Collections.list(tempZipFile.entries()));	
 		} catch (IOException e) {
 			logger.warning(e.getMessage());
 			throw new IllegalStateException(e.getMessage(), e);
@@ -78,8 +79,14 @@ public class EntityIterator<T extends ObjectlistEntity> implements Iterator<T> {
 						logger.warning(e.getMessage());
 					}
 			}
-			// The copy is deleted after it has been opened; the entries come from the ZipFile
-			// opened on it.
+			if (tempZipFile != null)
+				try {
+					tempZipFile.close();
+				} catch (IOException e) {
+					logger.warning(e.getMessage());
+				}
+			// The copy is deleted once its entries have been read into a list and the ZipFile
+			// opened on it has been closed.
 			if(null != tempFile && tempFile.exists()){
 				tempFile.delete();
 			}
