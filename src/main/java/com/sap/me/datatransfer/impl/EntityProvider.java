@@ -114,7 +114,11 @@ public class EntityProvider implements FileEntityProvider, StreamEntityProvider,
 			ZipFile zip = new ZipFile(file);
 			// If the file cannot be opened as a zip, the error is only logged and null is
 			// returned.
-			return new EntityIterator<>(zip);
+			try {
+				return new EntityIterator<>(zip);
+			} finally {
+				zip.close();
+			}
 		} catch (ZipException e) {
 			Utils.debugMsg(e.getMessage());
 		} catch (IOException e) {
