@@ -370,7 +370,7 @@ public class MetaDefinitionConverter
     if ("BOM_COMPONENT_GBO".equals(fieldName)) {
       fieldName = "BOM_COMPONENT";
     }
-    if ("LCC_BO".equals(fieldName)) {
+    if ("LCC".equals(fieldName)) {
       fieldName = "LABOR_CHARGE_CODE";
     }
     fieldName = StringUtils.convertToCamel(fieldName);
