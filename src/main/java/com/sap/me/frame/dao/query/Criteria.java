@@ -20,6 +20,7 @@ public class Criteria
 	
 	public Criteria(List<Criterion> criterias){
 		this.criterias = criterias;
+		this.operation = "and";
 	}
 	
 	 public List<Criterion> getCriterias() {
