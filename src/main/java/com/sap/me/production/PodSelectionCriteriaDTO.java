@@ -103,9 +103,11 @@ public class PodSelectionCriteriaDTO {
          * @param indx
          */
         public void setStats(String val, int indx){
-            // An index outside 0..3 is silently ignored. A stats array shorter than 4, passed to
-            // the constructor, can still throw here.
+            // An index outside 0..3 is silently ignored. A stats array shorter than 4 (passed to
+            // the constructor or to setStats) is first widened to four slots, the new ones empty.
             if( 0<=indx && indx <=3 ){
+                if(indx>=stats.length)
+                    stats=java.util.Arrays.copyOf(stats, 4);
 
                 String prevVal=stats[indx];
                 String curVal=val;
