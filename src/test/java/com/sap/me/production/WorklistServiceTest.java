@@ -46,6 +46,15 @@ public class WorklistServiceTest {
         assertTrue(items, items.contains(":sfcRef>SFCBO:1000,WL1</") && items.contains(":sfcRef>SFCBO:1000,WL2</"));
     }
 
+    /** the operation's description beside each SFC, with no operation to filter by, lists the SFCs all the same */
+    @Test
+    public void theOperationDescriptionWithoutAnOperationStillLists() throws Exception {
+        String items = post(request("com.sap.me.production", "WorklistService", "findWorklistItems", "<requests xsi:type='production:RetrieveWorklistItemsRequest'>"
+                + "<production:selectionList>SFC</production:selectionList><production:selectionList>OPERATION_DESC</production:selectionList>"
+                + "<production:statusList>NEW</production:statusList></requests>"));
+        assertTrue(items, items.contains(":sfcRef>SFCBO:1000,WL1</") && items.contains(":sfcRef>SFCBO:1000,WL3</"));
+    }
+
     @Test
     public void anOperationWithoutSfcsListsNone() throws Exception {
         String items = call("findWorklistItems", "RetrieveWorklistItemsRequest", "WL-NONE", "<production:selectionList>SFC</production:selectionList>");

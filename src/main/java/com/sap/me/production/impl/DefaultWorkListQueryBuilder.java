@@ -472,14 +472,14 @@ public class DefaultWorkListQueryBuilder implements WorkListQueryBuilderInterfac
 			{
 				//no operation, always follow current revision
 				if ("ORACLE".equals(Utils.getDBVendor())) {
-					// SFC_STEP.OPERATION_BO holds '#' as its revision. This cuts the handle after
-					// its second comma and appends '#', so each step matches its operation's
-					// current revision.
-					dq.append(" AND SFC_STEP.OPERATION_BO = SUBSTR(OPERATION.HANDLE, 1, INSTR(OPERATION.HANDLE, ',', 1, 2)) || '#' ");
+					// SFC_STEP.OPERATION_BO holds a revision ('#' or the one current when the step
+					// was written). Both handles are cut after their second comma, so each step
+					// matches its operation's current revision whatever revision it holds.
+					dq.append(" AND SUBSTR(SFC_STEP.OPERATION_BO, 1, INSTR(SFC_STEP.OPERATION_BO, ',', 1, 2)) = SUBSTR(OPERATION.HANDLE, 1, INSTR(OPERATION.HANDLE, ',', 1, 2)) ");
 				} else if ("SQLSERVER".equals(Utils.getDBVendor())) {
-					dq.append(" AND SFC_STEP.OPERATION_BO = SUBSTRING(OPERATION.HANDLE, 1, LEN(OPERATION.HANDLE) - CHARINDEX(',', REVERSE(OPERATION.HANDLE), 1) + 1) + '#' ");
+					dq.append(" AND SUBSTRING(SFC_STEP.OPERATION_BO, 1, LEN(SFC_STEP.OPERATION_BO) - CHARINDEX(',', REVERSE(SFC_STEP.OPERATION_BO), 1) + 1) = SUBSTRING(OPERATION.HANDLE, 1, LEN(OPERATION.HANDLE) - CHARINDEX(',', REVERSE(OPERATION.HANDLE), 1) + 1) ");
 				} else if ("HDB".equals(Utils.getDBVendor())) {
-					dq.append(" AND SFC_STEP.OPERATION_BO = CONCAT(SUBSTRING(OPERATION.HANDLE, 1, LOCATE(OPERATION.HANDLE, ',', 1, 2)), '#') ");
+					dq.append(" AND SUBSTRING(SFC_STEP.OPERATION_BO, 1, LOCATE(SFC_STEP.OPERATION_BO, ',', 1, 2)) = SUBSTRING(OPERATION.HANDLE, 1, LOCATE(OPERATION.HANDLE, ',', 1, 2)) ");
 				}
 				dq.append(" AND OPERATION.CURRENT_REVISION = 'true' ");				
 			}
