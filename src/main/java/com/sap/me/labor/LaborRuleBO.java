@@ -30,8 +30,22 @@ public class LaborRuleBO extends BasicBOBean implements LaborRuleBOInterface {
 
 	@Override
 	public void dbCreate(Data data, boolean validate, boolean noAuditLog) throws BasicBOBeanException {
+		checkRule(data, null);
+		super.dbCreate(data, validate, noAuditLog);
+	}
+
+	/** An update keeps the code the rule names when it names none, so that one counts as named. */
+	@Override
+	public void dbUpdate(Data data, boolean check, boolean noAuditLog, boolean validate) throws BasicBOBeanException {
+		Data stored = getWipDataSource().executeQuery(DynamicQueryFactory.newInstance().append("SELECT DEFAULT_SO_LCC_BO FROM LABOR_RULE WHERE SITE = ")
+				.appendString(data.getString("SITE", null)));
+		checkRule(data, stored == null ? null : stored.getString("DEFAULT_SO_LCC_BO", null));
+		super.dbUpdate(data, check, noAuditLog, validate);
+	}
+
+	private void checkRule(Data data, String storedLcc) throws BasicBOBeanException {
 		BOHandle lcc = data.getHandle("DEFAULT_SO_LCC_BO");
-		if (Boolean.TRUE.equals(data.getBoolean("USE_DEFAULT_SO_LCC")) && (lcc == null || Utils.isEmpty(lcc.getValue()))) {
+		if (Boolean.TRUE.equals(data.getBoolean("USE_DEFAULT_SO_LCC")) && (lcc == null || Utils.isEmpty(lcc.getValue())) && Utils.isEmpty(storedLcc)) {
 			abort(DEFAULT_LCC_REQUIRED, new Data());
 		}
 		if (lcc != null && !Utils.isEmpty(lcc.getValue()) && !recordExists("LABOR_CHARGE_CODE", lcc.getValue())) {
@@ -50,7 +64,6 @@ public class LaborRuleBO extends BasicBOBean implements LaborRuleBOInterface {
 				}
 			}
 		}
-		super.dbCreate(data, validate, noAuditLog);
 	}
 
 	/** Whether the table has a custom field of the name ("*": any) defined for the site or globally. */
