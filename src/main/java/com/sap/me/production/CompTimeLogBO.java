@@ -12,6 +12,7 @@ import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.frame.service.CommonMethods;
 import com.sap.me.plant.ResourceBOHandle;
+import com.sap.me.productdefinition.ItemBOHandle;
 import com.zaltero.globalization.DateGlobalizationServiceInterface;
 import com.zaltero.globalization.GlobalizationService;
 import com.zaltero.globalization.util.DateTimeInterface;
@@ -131,7 +132,7 @@ public class CompTimeLogBO extends BasicBOBean implements CompTimeLogBOInterface
 	/**
 	 * Which of the slot components (parentCompData, ITEM_BO a row) are alternates valid now of the BOM
 	 * components' items (inData, ITEM_BO a row; a "#" revision stands for the current one): one row
-	 * each with ITEM_BO (the item as given), ALTERNATE_ITEM_BO and IS_ALTERNATE true; null when none.
+	 * each with ITEM_BO (the item as given, of its current revision for "#"), ALTERNATE_ITEM_BO and IS_ALTERNATE true; null when none.
 	 */
 	public Data isValidAlternates(Data inData, Data parentCompData) throws BasicBOBeanException {
 		if (Utils.isEmpty(inData) || Utils.isEmpty(parentCompData)) {
@@ -140,10 +141,14 @@ public class CompTimeLogBO extends BasicBOBean implements CompTimeLogBOInterface
 		DateTimeInterface now = now();
 		Data result = new Data();
 		for (int i = 0; i < inData.size(); i++) {
-			String item = String.valueOf(inData.get("ITEM_BO", i));
+			String given = String.valueOf(inData.get("ITEM_BO", i));
+			ItemBOHandle handle = given.startsWith("ItemBO:") && given.endsWith(",#") ? new ItemBOHandle(given) : null;
+			Data current = handle != null ? executeQuery(DynamicQueryFactory.newInstance().append("SELECT HANDLE FROM ITEM WHERE SITE = ")
+					.appendString(handle.getSite()).append(" AND ITEM = ").appendString(handle.getItem()).append(" AND CURRENT_REVISION = 'true'")) : null;
+			String item = current == null ? given : current.getString("HANDLE", null, 0);
 			DynamicQuery query = DynamicQueryFactory.newInstance();
-			query.append("SELECT DISTINCT A.ITEM_BO FROM ALTERNATE_COMPONENT A JOIN BOM_COMPONENT C ON A.BOM_COMPONENT_BO = C.HANDLE WHERE C.COMPONENT_GBO = ")
-					.appendString(item).append(" AND (A.VALID_START IS NULL OR A.VALID_START <= ").appendObject(now)
+			query.append("SELECT DISTINCT A.ITEM_BO FROM ALTERNATE_COMPONENT A JOIN BOM_COMPONENT C ON A.BOM_COMPONENT_BO = C.HANDLE WHERE C.COMPONENT_GBO IN (")
+					.appendString(given).append(", ").appendString(item).append(") AND (A.VALID_START IS NULL OR A.VALID_START <= ").appendObject(now)
 					.append(") AND (A.VALID_END IS NULL OR A.VALID_END > ").appendObject(now).append(") AND A.ITEM_BO IN (");
 			for (int j = 0; j < parentCompData.size(); j++) {
 				query.append(j > 0 ? ", " : "").appendString(String.valueOf(parentCompData.get("ITEM_BO", j)));

@@ -119,4 +119,28 @@ public class HookExecutionServiceTest {
         }
         assertEquals(java.util.Arrays.asList("4|C"), query("SELECT CAST(QTY AS INT), SLOT_STATE FROM COMP_TIME_LOG WHERE SLOT = 'QD1'"));
     }
+
+    /** SlotQtyDecrementHK: a slot loaded with an alternate of a BOM component of the current revision ("#") is consumed as the component's. */
+    @Test
+    public void slotQtyDecrementConsumesAnAlternateOfTheCurrentRevision() throws Exception {
+        LifeCycleData.router("QA-RT", "QA-OP");
+        String component = "BOMComponentBO:BOMBO:1000,QA-BOM,U,A,ItemBO:1000,QA-CHIP,#,10";
+        LifeCycleData.sql("INSERT INTO ITEM (HANDLE, SITE, ITEM, REVISION, CURRENT_REVISION, QUANTITY_RESTRICTION, LOT_SIZE, ITEM_TYPE, ROUTER_BO, BOM_BO) VALUES"
+                        + " ('ItemBO:1000,QA-W,A', '1000', 'QA-W', 'A', 'true', 'A', 1, 'M', 'RouterBO:1000,QA-RT,U,A', 'BOMBO:1000,QA-BOM,U,A'),"
+                        + " ('ItemBO:1000,QA-CHIP,A', '1000', 'QA-CHIP', 'A', 'true', 'A', 1, 'P', NULL, NULL),"
+                        + " ('ItemBO:1000,QA-ALT,A', '1000', 'QA-ALT', 'A', 'true', 'A', 1, 'P', NULL, NULL)",
+                "INSERT INTO BOM (HANDLE, SITE, BOM, BOM_TYPE, REVISION, CURRENT_REVISION) VALUES ('BOMBO:1000,QA-BOM,U,A', '1000', 'QA-BOM', 'U', 'A', 'true')",
+                "INSERT INTO BOM_COMPONENT (HANDLE, BOM_BO, COMPONENT_GBO, SEQUENCE, QTY, ENABLED) VALUES ('" + component + "', 'BOMBO:1000,QA-BOM,U,A',"
+                        + " 'ItemBO:1000,QA-CHIP,#', 10, 3, 'true')",
+                "INSERT INTO BOM_OPERATION (HANDLE, BOM_COMPONENT_BO, OPERATION_BO, QTY) VALUES ('BOMOperationBO:" + component + ",OperationBO:1000,QA-OP,#', '"
+                        + component + "', 'OperationBO:1000,QA-OP,#', 3)",
+                "INSERT INTO ALTERNATE_COMPONENT (HANDLE, BOM_COMPONENT_BO, ITEM_BO) VALUES ('AlternateComponentBO:QA', '" + component + "', 'ItemBO:1000,QA-ALT,A')",
+                "INSERT INTO COMP_TIME_LOG (HANDLE, RESOURCE_BO, SLOT, SLOT_STATE, COMPONENT_BO, QTY, SEQUENCE) VALUES ('CompTimeLogBO:ResourceBO:1000,HX-RES,QA1,1',"
+                        + " 'ResourceBO:1000,HX-RES', 'QA1', 'C', 'ItemBO:1000,QA-ALT,A', 10, 1)");
+        LifeCycleData.hook("QA_SLOT_QTY", "com.sap.me.production.SlotQtyDecrementHK", "POST_START", "QA-OP", 10, null);
+        LifeCycleData.create("QA1", "QA-W", "QA-OP", 1);
+        String started = startOnHxRes("QA1", "QA-OP");
+        assertTrue(started, started.startsWith("200 "));
+        assertEquals(java.util.Arrays.asList("7|C"), query("SELECT CAST(QTY AS INT), SLOT_STATE FROM COMP_TIME_LOG WHERE SLOT = 'QA1'"));
+    }
 }
