@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlEnum
 public enum DPMOCategoryName
 {
-    ;
+    ASSEMBLY, COMPONENT, PLACEMENT, TERMINATION;
 
     public String value()
     {
