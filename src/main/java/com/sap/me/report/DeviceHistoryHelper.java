@@ -1083,7 +1083,7 @@ public class DeviceHistoryHelper extends BaseReport
 		if (isEmpty(result))
 			return null;
 		result = groupHoldReasonCodes(result);
-		appendFutureHoldOperationsArchived(result);
+		appendFutureHoldOperationsArchived(result, holdLogTable);
 		return result;
 	}
 	
@@ -1312,9 +1312,10 @@ public class DeviceHistoryHelper extends BaseReport
 	 * Append SFC operations that may be affected by future holds
 	 * 
 	 * @param holdDetails Data containing grouped hold log descriptions
+	 * @param holdLogTable the hold log table the hold details were read from
 	 *         
 	 */
-	private void appendFutureHoldOperationsArchived(Data holdDetails)
+	private void appendFutureHoldOperationsArchived(Data holdDetails, String holdLogTable)
 	{
 		DynamicQuery operationsQuery = DynamicQueryFactory.newInstance();
 		String holdLogHandle = null;
@@ -1326,7 +1327,7 @@ public class DeviceHistoryHelper extends BaseReport
 			String holdDetailTable = "AR_HOLD_DETAIL";
 			operationsQuery.clear();
 			operationsQuery.append("select hd.HANDLE ");
-			operationsQuery.append("from AR_HOLD_LOG hl, AR_HOLD_DETAIL hd ");
+			operationsQuery.append("from ").append(holdLogTable).append(" hl, AR_HOLD_DETAIL hd ");
 			operationsQuery.append("where ");
 			operationsQuery.append("hl.HANDLE = hd.HOLD_LOG_BO ");
 			operationsQuery.append("and hl.HANDLE = ").appendString(holdLogHandle);
@@ -1337,7 +1338,7 @@ public class DeviceHistoryHelper extends BaseReport
 			String holdDetailStepTable = "AR_HOLD_DETAIL_STEP";
 			operationsQuery.clear();
 			operationsQuery.append("select hds.SFC_STEP_BO ");
-			operationsQuery.append("from AR_HOLD_LOG hl, AR_HOLD_DETAIL_STEP hds, ").append(holdDetailTable).append(" hd ");
+			operationsQuery.append("from ").append(holdLogTable).append(" hl, AR_HOLD_DETAIL_STEP hds, ").append(holdDetailTable).append(" hd ");
 			operationsQuery.append("where ");
 			operationsQuery.append("hl.HANDLE = hd.HOLD_LOG_BO ");
 			operationsQuery.append("and hd.HANDLE = hds.HOLD_DETAIL_BO ");
@@ -1351,7 +1352,7 @@ public class DeviceHistoryHelper extends BaseReport
 			String sfcStepTable = "AR_SFC_STEP";
 			operationsQuery.clear();
 			operationsQuery.append("select distinct ss.OPERATION_BO ");
-			operationsQuery.append("from AR_HOLD_LOG hl, ").append(holdDetailStepTable).append(" hds, ").append(holdDetailTable).append(" hd, AR_SFC_STEP ss ");
+			operationsQuery.append("from ").append(holdLogTable).append(" hl, ").append(holdDetailStepTable).append(" hds, ").append(holdDetailTable).append(" hd, AR_SFC_STEP ss ");
 			operationsQuery.append("where ");
 			operationsQuery.append("hl.HANDLE = hd.HOLD_LOG_BO ");
 			operationsQuery.append("and hd.HANDLE = hds.HOLD_DETAIL_BO ");
@@ -1365,7 +1366,7 @@ public class DeviceHistoryHelper extends BaseReport
 
 			operationsQuery.clear();
 			operationsQuery.append("select distinct ss.OPERATION_BO ");
-			operationsQuery.append("from AR_HOLD_LOG hl, ").append(holdDetailStepTable).append(" hds, ").append(holdDetailTable).append(" hd, ").append(sfcStepTable).append(" ss ");
+			operationsQuery.append("from ").append(holdLogTable).append(" hl, ").append(holdDetailStepTable).append(" hds, ").append(holdDetailTable).append(" hd, ").append(sfcStepTable).append(" ss ");
 			operationsQuery.append("where ");
 			operationsQuery.append("hl.HANDLE = hd.HOLD_LOG_BO ");
 			operationsQuery.append("and hd.HANDLE = hds.HOLD_DETAIL_BO ");

@@ -387,6 +387,20 @@ public class ReportGroupsTest {
         assertTrue(history, history.startsWith("200 ") && history.contains("value=\"A1\""));
     }
 
+    /** The archived hold history of an SFC whose hold, placed on it with others, keeps its hold log in production names the future hold's operation. */
+    @Test
+    public void theArchivedHoldHistoryNamesTheFutureHoldOperationOfAHoldLoggedInProduction() throws Exception {
+        execute("INSERT INTO REASON_CODE (HANDLE, SITE, REASON_CODE, CATEGORY) VALUES ('ReasonCodeBO:RG,FH,H', 'RG', 'FH', 'H')",
+                "INSERT INTO HOLD_LOG (HANDLE, SITE, HOLD_ID, COMMENTS, DATE_TIME) VALUES ('HoldLogBO:RG,32', 'RG', 32, 'later', CURRENT_TIMESTAMP)",
+                "INSERT INTO AR_HOLD_DETAIL (HANDLE, HOLD_LOG_BO, HOLD_CONTEXT_G_BO, HOLD_STATUS_BO, HOLD_TYPE, RELEASED, REASON_CODE_BO) VALUES"
+                        + " ('HoldDetailBO:RG,32,A2', 'HoldLogBO:RG,32', 'SFCBO:RG,A2', 'StatusBO:RG,402', 'F', 'false', 'ReasonCodeBO:RG,FH,H')",
+                "INSERT INTO AR_SFC_STEP (HANDLE, STEP_ID, OPERATION_BO) VALUES ('SFCStepBO:SFCBO:RG,A2,020', '020', 'OperationBO:RG,FH-OP,A')",
+                "INSERT INTO AR_HOLD_DETAIL_STEP (HANDLE, HOLD_DETAIL_BO, SFC_STEP_BO) VALUES ('HoldDetailStepBO:RG,32,A2', 'HoldDetailBO:RG,32,A2',"
+                        + " 'SFCStepBO:SFCBO:RG,A2,020')");
+        Data holds = new DeviceHistoryHelper().getSFCHoldHistoryArchived("RG", "A2");
+        assertTrue(String.valueOf(holds), holds != null && String.valueOf(holds.get("FUTURE_HOLD_OPERATION_DATA")).contains("OperationBO:RG,FH-OP,A"));
+    }
+
     /** The system usage without a date range (the screen's cleared range) counts the sessions of all time */
     @Test
     public void theSystemUsageWithoutDateRangeRuns() throws Exception {
