@@ -462,6 +462,8 @@ public class SFCHelper
     selectPart.append( "i.ITEM ITEM, " );
     selectPart.append( "i.REVISION ITEM_REVISION, " );
     selectPart.append( "so.SHOP_ORDER SHOP_ORDER, " );
+    selectPart.append( "so.CUSTOMER CUSTOMER, " );
+    selectPart.append( "so.CUSTOMER_ORDER CUSTOMER_ORDER, " );
     selectPart.append( "rn.RMA_NUMBER RMA_NUMBER " );
 
     // -------------------------------------
