@@ -1,6 +1,7 @@
 package com.sap.me.production.impl;
 
 import com.sap.me.appconfig.SystemRuleSOInterface;
+import com.sap.me.demand.ShopOrderTypeBOHandle;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.ServiceLocator;
 import com.sap.me.frame.Utils;
@@ -210,6 +211,8 @@ public class ActivityLogReportService implements ActivityLogReportServiceInterfa
 		addParameter(operation, "al.OPERATION", "operation", qObj);
 		addParameter(customerOrder, "so.CUSTOMER_ORDER", "customerOrder", qObj);
 		addParameter(shopOrder, "so.SHOP_ORDER", "shopOrder", qObj);
+		addParameter(this.isEmpty(shopOrderType) ? null : new ShopOrderTypeBOHandle(site, shopOrderType).getValue(),
+				"so.SHOP_ORDER_TYPE_BO", "orderType", qObj);
 		addParameter(activity, "al.ACTIVITY", "activity", qObj);
 
 		if (!this.isEmpty(workCenterCategory)) {
