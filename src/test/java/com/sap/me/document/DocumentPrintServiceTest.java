@@ -105,6 +105,30 @@ public class DocumentPrintServiceTest {
         assertEquals(2, printed("PSO_TRAVEL").length);
     }
 
+    /** A document printed by shop order prints the header of each SFC of the order. */
+    @Test
+    public void aDocumentPrintedByShopOrderPrintsEachOfItsSfcs() throws Exception {
+        documentFolder();
+        DocumentConfigurationServiceTest.sheetType();
+        String router = LifeCycleData.router("SCD-RT", "SCD-OP1");
+        LifeCycleData.item("SCD-ITEM", router, 1);
+        LifeCycleData.shopOrder("SCD-SO", "SCD-ITEM", router, 2);
+        post(request("com.sap.me.demand", "ShopOrderService", "releaseShopOrder", "<requests xsi:type='demand:ReleaseShopOrderRequest'>"
+                + "<demand:shopOrderRef>ShopOrderBO:1000,SCD-SO</demand:shopOrderRef><demand:quantityToRelease>2</demand:quantityToRelease>"
+                + "<demand:newSfcList><demand:id>SCD1</demand:id></demand:newSfcList><demand:newSfcList><demand:id>SCD2</demand:id></demand:newSfcList></requests>"));
+        DocumentConfigurationServiceTest.create("SCD_TRAVEL", "A", true, "com.sap.me.document.BaseTransport");
+        insert("UPDATE DOCUMENT SET FORMATTER_CLASS = 'com.sap.me.document.FormatLoftware', PRINT_BY = 'H' WHERE DOCUMENT = 'SCD_TRAVEL'",
+                "INSERT INTO DOCUMENT_OPTION_VALUE (HANDLE, DOCUMENT_BO, \"VALUE\", DOCUMENT_OPTION_BO) VALUES ('DocumentOptionValueBO:DocumentBO:1000,SCD_TRAVEL,A,"
+                        + "SFC_HEADER_DATA', 'DocumentBO:1000,SCD_TRAVEL,A', 'true', 'DocumentOptionBO:SFC_HEADER_DATA')");
+        String printed = post(request("com.sap.me.document", "DocumentPrintService", "printDocument", "<requests xsi:type='document:PrintDocumentRequest'>"
+                + "<document:sfcRef>SFCBO:1000,SCD1</document:sfcRef><document:documentDetails><document:documentName>SCD_TRAVEL</document:documentName>"
+                + "<document:printer>SCD_PRN</document:printer></document:documentDetails><document:printBy>H</document:printBy></requests>"));
+        File[] files = printed("SCD_TRAVEL");
+        assertTrue(printed, printed.startsWith("200 ") && files.length == 1);
+        String content = new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8);
+        assertTrue(content, content.contains("sfc_header_sfc_number_0,SCD1") && content.contains("sfc_header_sfc_number_1,SCD2"));
+    }
+
     /**
      * On the shipped DOC_DIR (documents, a folder of the working folder that a new checkout hasn't) the file transport
      * makes the folder and prints into it; a DOC_DIR that names a file answers 15952 with its text.
