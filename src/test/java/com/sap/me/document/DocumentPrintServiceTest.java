@@ -105,7 +105,7 @@ public class DocumentPrintServiceTest {
         assertEquals(2, printed("PSO_TRAVEL").length);
     }
 
-    /** A document printed by shop order prints the header of each SFC of the order. */
+    /** A document printed by shop order prints the header and the collected custom data of each SFC of the order. */
     @Test
     public void aDocumentPrintedByShopOrderPrintsEachOfItsSfcs() throws Exception {
         documentFolder();
@@ -119,14 +119,18 @@ public class DocumentPrintServiceTest {
         DocumentConfigurationServiceTest.create("SCD_TRAVEL", "A", true, "com.sap.me.document.BaseTransport");
         insert("UPDATE DOCUMENT SET FORMATTER_CLASS = 'com.sap.me.document.FormatLoftware', PRINT_BY = 'H' WHERE DOCUMENT = 'SCD_TRAVEL'",
                 "INSERT INTO DOCUMENT_OPTION_VALUE (HANDLE, DOCUMENT_BO, \"VALUE\", DOCUMENT_OPTION_BO) VALUES ('DocumentOptionValueBO:DocumentBO:1000,SCD_TRAVEL,A,"
-                        + "SFC_HEADER_DATA', 'DocumentBO:1000,SCD_TRAVEL,A', 'true', 'DocumentOptionBO:SFC_HEADER_DATA')");
+                        + "SFC_HEADER_DATA', 'DocumentBO:1000,SCD_TRAVEL,A', 'true', 'DocumentOptionBO:SFC_HEADER_DATA'), ('DocumentOptionValueBO:DocumentBO:1000,"
+                        + "SCD_TRAVEL,A,SFC_CUSTOM_DATA', 'DocumentBO:1000,SCD_TRAVEL,A', 'true', 'DocumentOptionBO:SFC_CUSTOM_DATA')",
+                "INSERT INTO SFC_DATA (HANDLE, SFC_BO, DATA_FIELD, DATA_ATTR, DATE_TIME) VALUES ('SFCDataBO:SCD1', 'SFCBO:1000,SCD1', 'COLOR', 'RED', CURRENT_TIMESTAMP),"
+                        + " ('SFCDataBO:SCD2', 'SFCBO:1000,SCD2', 'COLOR', 'BLUE', CURRENT_TIMESTAMP)");
         String printed = post(request("com.sap.me.document", "DocumentPrintService", "printDocument", "<requests xsi:type='document:PrintDocumentRequest'>"
                 + "<document:sfcRef>SFCBO:1000,SCD1</document:sfcRef><document:documentDetails><document:documentName>SCD_TRAVEL</document:documentName>"
                 + "<document:printer>SCD_PRN</document:printer></document:documentDetails><document:printBy>H</document:printBy></requests>"));
         File[] files = printed("SCD_TRAVEL");
         assertTrue(printed, printed.startsWith("200 ") && files.length == 1);
         String content = new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8);
-        assertTrue(content, content.contains("sfc_header_sfc_number_0,SCD1") && content.contains("sfc_header_sfc_number_1,SCD2"));
+        assertTrue(content, content.contains("sfc_header_sfc_number_0,SCD1") && content.contains("sfc_header_sfc_number_1,SCD2")
+                && content.contains("sfc_custom_value_0,RED") && content.contains("sfc_custom_value_1,BLUE"));
     }
 
     /**

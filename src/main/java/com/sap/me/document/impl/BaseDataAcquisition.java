@@ -48,6 +48,9 @@ import com.sap.me.plant.ResourceBOHandle;
 import com.sap.me.plant.ResourceTypeBOInterface;
 import com.sap.me.plant.WorkCenterBOHandle;
 import com.sap.me.plant.WorkstationBOHandle;
+import com.sap.me.production.FindCollectedSfcDataFieldsByContextRequest;
+import com.sap.me.production.SfcDataField;
+import com.sap.me.production.SfcDataServiceInterface;
 import com.sap.me.productdefinition.AttachmentBOHandle;
 import com.sap.me.productdefinition.BOMBOHandle;
 import com.sap.me.productdefinition.BOMBOInterface;
@@ -801,7 +804,11 @@ public class BaseDataAcquisition extends SystemBase implements PrintingPluginDat
             while (iterator.hasNext())
             {
                Data sfcData_ = (Data) iterator.next();
-               Data optionData = (Data)sfcData_.get("SFC_CUSTOM_DATA", j);
+               // Only the SFC printed for brings its custom data along. The other SFCs of a shop
+               // order, process lot or container have theirs read here.
+               Data optionData = (Data)sfcData_.get("SFC_CUSTOM_DATA");
+               if (optionData == null)
+                  optionData = getSFCCustomData(sfcData_);
                sfcDataData.put("SFC_CUSTOM_DATA", optionData, j);
                if(optionData == null)
                {
@@ -1265,6 +1272,33 @@ public class BaseDataAcquisition extends SystemBase implements PrintingPluginDat
       return sfcHeaderData;
    }
    
+   /**
+    * The last value collected for each SFC data field of the SFC, as ATTRIBUTE and VALUE rows in the
+    * order the SFC data service gives them. Null when nothing was collected.
+    */
+   private Data getSFCCustomData(Data sfcData) throws BasicBOBeanException
+   {
+      FindCollectedSfcDataFieldsByContextRequest request = new FindCollectedSfcDataFieldsByContextRequest();
+      request.setSfcRef(getSFCHandle(sfcData).getValue());
+      List fields;
+      try {
+         fields = ((SfcDataServiceInterface) ServiceLocator.getService("com.sap.me.production", "SfcDataService"))
+               .findCollectedSfcDataFieldsByContext(request).getSfcDataFieldList();
+      } catch (com.sap.me.frame.domain.BusinessException be) {
+         throw com.sap.me.frame.transitionutils.Exceptions.convert(be);
+      }
+      Data sfcCustomData = null;
+      for (int i = 0; i < fields.size(); i++)
+      {
+         SfcDataField field = (SfcDataField) fields.get(i);
+         if (sfcCustomData == null)
+            sfcCustomData = new Data();
+         sfcCustomData.put("ATTRIBUTE", field.getAttribute(), i);
+         sfcCustomData.put("VALUE", field.getValue(), i);
+      }
+      return sfcCustomData;
+   }
+
    /**
     * Packing data comes from the container member row of this SFC. Returns null when the SFC is
     * not packed.
