@@ -1040,7 +1040,7 @@ public class BaseDataAcquisition extends SystemBase implements PrintingPluginDat
              DynamicQuery sqlBuff = DynamicQueryFactory.newInstance();
 
              sqlBuff.append(
-                             "select s.handle, s.site, s.sfc, s.status_bo, s.shop_order_bo, s.qty, s.qty_done, ")
+                             "select s.handle, s.change_stamp, s.site, s.sfc, s.status_bo, s.shop_order_bo, s.qty, s.qty_done, ")
                    .append("s.qty_scrapped, s.item_bo, s.priority, s.location, s.rma_max_times_processed, s.lcc_bo, ")
                    .append("s.original_status_bo, s.qty_mult_performed, s.actual_comp_date, s.created_date_time, ")
                    .append("s.modified_date_time, s.partition_date ").append(" from sfc s where s.handle = ");
@@ -1067,7 +1067,7 @@ public class BaseDataAcquisition extends SystemBase implements PrintingPluginDat
        if (processLotHandle == null)
           return new ArrayList();
        DynamicQuery query = DynamicQueryFactory.newInstance();
-       query.append("select s.handle, s.site, s.sfc, s.status_bo, s.shop_order_bo, ")
+       query.append("select s.handle, s.change_stamp, s.site, s.sfc, s.status_bo, s.shop_order_bo, ")
        .append("s.qty, s.qty_done, s.qty_scrapped, s.item_bo, s.priority, s.location, s.rma_max_times_processed, ")
        .append("s.lcc_bo, s.original_status_bo, s.qty_mult_performed, s.actual_comp_date, s.created_date_time, ")
        .append("s.modified_date_time, s.partition_date ")
@@ -1094,7 +1094,7 @@ public class BaseDataAcquisition extends SystemBase implements PrintingPluginDat
     */
    public List listSFCsByContainer(String containerDataHandle) throws BasicBOBeanException{
        DynamicQuery query = DynamicQueryFactory.newInstance();
-       query.append("select s.handle, s.site, s.sfc, s.status_bo, s.shop_order_bo, s.qty, ")
+       query.append("select s.handle, s.change_stamp, s.site, s.sfc, s.status_bo, s.shop_order_bo, s.qty, ")
        .append("s.qty_done, s.qty_scrapped, s.item_bo, s.priority, s.location, s.rma_max_times_processed, ")
        .append("s.lcc_bo, s.original_status_bo, s.qty_mult_performed, s.actual_comp_date, s.created_date_time, ")
        .append("s.modified_date_time, s.partition_date ")
