@@ -391,7 +391,7 @@ public class ReportGroupsTest {
     @Test
     public void theArchivedHoldHistoryNamesTheFutureHoldOperationOfAHoldLoggedInProduction() throws Exception {
         execute("INSERT INTO REASON_CODE (HANDLE, SITE, REASON_CODE, CATEGORY) VALUES ('ReasonCodeBO:RG,FH,H', 'RG', 'FH', 'H')",
-                "INSERT INTO HOLD_LOG (HANDLE, SITE, HOLD_ID, COMMENTS, DATE_TIME) VALUES ('HoldLogBO:RG,32', 'RG', 32, 'later', CURRENT_TIMESTAMP)",
+                "INSERT INTO HOLD_LOG (HANDLE, SITE, HOLD_ID, COMMENTS, DATE_TIME) VALUES ('HoldLogBO:RG,32', 'RG', 32, 'held live', CURRENT_TIMESTAMP)",
                 "INSERT INTO AR_HOLD_DETAIL (HANDLE, HOLD_LOG_BO, HOLD_CONTEXT_G_BO, HOLD_STATUS_BO, HOLD_TYPE, RELEASED, REASON_CODE_BO) VALUES"
                         + " ('HoldDetailBO:RG,32,A2', 'HoldLogBO:RG,32', 'SFCBO:RG,A2', 'StatusBO:RG,402', 'F', 'false', 'ReasonCodeBO:RG,FH,H')",
                 "INSERT INTO AR_SFC_STEP (HANDLE, STEP_ID, OPERATION_BO) VALUES ('SFCStepBO:SFCBO:RG,A2,020', '020', 'OperationBO:RG,FH-OP,A')",
