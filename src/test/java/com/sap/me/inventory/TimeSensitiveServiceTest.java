@@ -13,6 +13,12 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
+import com.sap.me.inventory.domain.TsmInstanceDO;
+import com.sap.me.inventory.domain.TsmInstanceLogDO;
+import com.sap.me.inventory.domain.TsmProductionContextGbo;
+import com.sap.me.inventory.domain.TsmType;
+import com.sap.me.inventory.impl.TsmInstanceDomainService;
+
 /** Time-sensitive material of inventories: instances created, checked out and in, with their log, through the XML entry. */
 public class TimeSensitiveServiceTest {
 
@@ -49,5 +55,21 @@ public class TimeSensitiveServiceTest {
         assertEquals(Arrays.asList("false|TRUE"), query("SELECT CHECKED_OUT, CHECKED_IN_DATE_TIME >= CHECKED_OUT_DATE_TIME FROM TSM_INSTANCE"
                 + " WHERE OWNER_GBO = 'InventoryBO:1000,TSS-1'"));
         assertEquals(Arrays.asList("CHECKIN"), query("SELECT L.TYPE FROM TSM_INSTANCE_LOG L WHERE L.TSM_INSTANCE_BO = 'TsmInstanceDO:InventoryBO:1000,TSS-1'"));
+    }
+
+    @Test
+    public void aSplitInstanceTakesCopiesOfTheLogAndTheSourceKeepsItsOwn() throws Exception {
+        TsmInstanceDO source = new TsmInstanceDO();
+        TsmInstanceLogDO log = new TsmInstanceLogDO("TsmInstanceDO:InventoryBO:1000,TSS-5", "UserBO:1000,ADMIN", "T1");
+        log.setId("TsmInstanceLogDO:TsmInstanceDO:InventoryBO:1000,TSS-5,T1");
+        log.setType(TsmType.CHECKIN);
+        source.getDetails().add(log);
+        TsmInstanceDomainService domainService = new TsmInstanceDomainService();
+        domainService.setObjectClass(TsmInstanceDO.class);
+        TsmInstanceDO split = domainService.split(source, new TsmProductionContextGbo());
+        assertEquals("TsmInstanceLogDO:TsmInstanceDO:InventoryBO:1000,TSS-5,T1", source.getDetails().get(0).getId());
+        assertEquals("TsmInstanceDO:InventoryBO:1000,TSS-5", source.getDetails().get(0).getTimeSensitiveInstanceRef());
+        assertEquals(Arrays.asList(null, null, TsmType.CHECKIN), Arrays.asList(split.getDetails().get(0).getId(),
+                split.getDetails().get(0).getTimeSensitiveInstanceRef(), split.getDetails().get(0).getType()));
     }
 }

@@ -547,11 +547,11 @@ public class TsmInstanceDomainService extends DefaultDomainService<TsmInstanceDO
 		TsmInstanceDO result = createInstance();		
 		// Copy all attributes from the orig. instance to result
 		BeanMappingUtils.map(tsmInstance, result, BeanMapperFlag.FLAT);
-		List<TsmInstanceLogDO> detailsList = tsmInstance.getDetails();
+		List<TsmInstanceLogDO> detailsList = BeanMappingUtils.mapCollection(tsmInstance.getDetails(), TsmInstanceLogDO.class, BeanMapperFlag.FLAT);
 		// Clear references to the orig TSM instance log
 		if(detailsList != null && ! detailsList.isEmpty()) {
-			// The log entries are the same objects as in the source instance, so clearing their
-			// ids and references changes the source's details too.
+			// The log entries are copies, so clearing their ids and references leaves the source's
+			// details as they are.
 			for(TsmInstanceLogDO log : detailsList) {
 				log.setId(null);
 				log.setTimeSensitiveInstanceRef(null); 			
