@@ -101,4 +101,41 @@ public class ODSTimeBasedTest {
         assertEquals(OdsPrograms.log(dir), Arrays.asList("S1|4", "S2|6"),
                 query(dir, "SELECT ASSEMBLY_SFC, CAST(QTY AS INT) FROM ODS_ASSEMBLY_HISTORY ORDER BY ASSEMBLY_SFC"));
     }
+
+    /**
+     * Chip B stands in for the BOM's chip A (on OP0 and OP1), chip D for chip C by the item's own alternates: fed during S1 on OP1, each is
+     * assembled as its BOM component.
+     */
+    @Test
+    public void anAlternateOfABomComponentFedDuringAnSfcIsAssembledIntoIt() throws Exception {
+        Path dir = OdsPrograms.directory(OdsPrograms.SCHEMA, OdsPrograms.SEED,
+                OdsPrograms.siteRule("TB", "ODS_TCD_CONVERT_DISCRETE", "true"),
+                "INSERT INTO ODS_EXTRACT_CONTROL_DATE (TABLE_NAME, TRANS_TYPE, EXTRACT_DATE_TIME) VALUES ('COMP_TIME_LOG', '1', TIMESTAMP '2026-03-01 10:00:00'),"
+                        + " ('COMP_TIME_LOG', '2', TIMESTAMP '2026-03-01 10:00:00'), ('RESOURCE_TIME_LOG', '1', TIMESTAMP '2026-03-01 10:00:00'),"
+                        + " ('RESOURCE_TIME_LOG', '2', TIMESTAMP '2026-03-01 10:00:00')",
+                "INSERT INTO ODS_RESOURCE_TIME_MEMBER (SITE, RESRCE, SFC, USER_ID, OPERATION, OPERATION_REVISION, ITEM, ITEM_REVISION, BOM, BOM_TYPE, BOM_REVISION,"
+                        + " SHOP_ORDER, STEP_ID, QTY, START_DATE_TIME, END_DATE_TIME, ODS_EFF_DATE_TIME) VALUES ('TB', 'FEEDER', 'S1', 'ANNA', 'OP1', 'A', 'ASSY', 'A',"
+                        + " 'BOM1', 'U', 'A', 'SO1', '010', 1, TIMESTAMP '2026-03-01 08:00:00', TIMESTAMP '2026-03-01 08:30:00', TIMESTAMP '2026-03-01 08:30:00')",
+                "INSERT INTO ODS_COMP_TIME_LOG (SITE, RESRCE, SLOT, SEQUENCE, SLOT_STATE, START_DATE_TIME, END_DATE_TIME, COMPONENT, COMPONENT_REVISION, QTY, USER_ID, VENDOR)"
+                        + " VALUES ('TB', 'FEEDER', 'S1', 1, 'L', TIMESTAMP '2026-03-01 07:00:00', TIMESTAMP '2026-03-01 09:00:00', 'CHIPB', 'A', 500, 'ANNA', 'V1'),"
+                        + " ('TB', 'FEEDER', 'S2', 1, 'L', TIMESTAMP '2026-03-01 07:00:00', TIMESTAMP '2026-03-01 09:00:00', 'CHIPD', 'A', 500, 'ANNA', 'V1')",
+                "INSERT INTO BOM (HANDLE, SITE, BOM, BOM_TYPE, REVISION, CURRENT_REVISION) VALUES ('BOMBO:TB,BOM1,U,A', 'TB', 'BOM1', 'U', 'A', 'true')",
+                "INSERT INTO BOM_COMPONENT (HANDLE, BOM_BO, COMPONENT_GBO, SEQUENCE, QTY, USE_ITEM_DEFAULTS, TEST_PART, ENABLED, BOM_COMPONENT_TYPE) VALUES"
+                        + " ('BOMComponentBO:BOMBO:TB,BOM1,U,A,ItemBO:TB,CHIPA,A,10', 'BOMBO:TB,BOM1,U,A', 'ItemBO:TB,CHIPA,A', 10, 2, 'false', 'false', 'true', 'N'),"
+                        + " ('BOMComponentBO:BOMBO:TB,BOM1,U,A,ItemBO:TB,CHIPC,A,20', 'BOMBO:TB,BOM1,U,A', 'ItemBO:TB,CHIPC,A', 20, 1, 'true', 'false', 'true', 'N')",
+                "INSERT INTO ITEM_ALTERNATE (HANDLE, ITEM_BO, ALTERNATE_ITEM_BO, SUBSTITUTE, SEQUENCE) VALUES ('ItemAlternateBO:ItemBO:TB,CHIPC,A,ItemBO:TB,CHIPD,A',"
+                        + " 'ItemBO:TB,CHIPC,A', 'ItemBO:TB,CHIPD,A', 'true', 10)",
+                "INSERT INTO ALTERNATE_COMPONENT (HANDLE, BOM_COMPONENT_BO, ITEM_BO, SUBSTITUTE) VALUES ('AlternateComponentBO:BOMComponentBO:BOMBO:TB,BOM1,U,A,"
+                        + "ItemBO:TB,CHIPA,A,10,ItemBO:TB,CHIPB,A', 'BOMComponentBO:BOMBO:TB,BOM1,U,A,ItemBO:TB,CHIPA,A,10', 'ItemBO:TB,CHIPB,A', 'true')",
+                "INSERT INTO BOM_OPERATION (HANDLE, BOM_COMPONENT_BO, OPERATION_BO, QTY) VALUES ('BOMOperationBO:1',"
+                        + " 'BOMComponentBO:BOMBO:TB,BOM1,U,A,ItemBO:TB,CHIPA,A,10', 'OperationBO:TB,OP1,#', 2), ('BOMOperationBO:2',"
+                        + " 'BOMComponentBO:BOMBO:TB,BOM1,U,A,ItemBO:TB,CHIPC,A,20', 'OperationBO:TB,OP1,#', 1), ('BOMOperationBO:3',"
+                        + " 'BOMComponentBO:BOMBO:TB,BOM1,U,A,ItemBO:TB,CHIPA,A,10', 'OperationBO:TB,OP0,#', 2)",
+                "INSERT INTO OPERATION (HANDLE, SITE, OPERATION, REVISION, CURRENT_REVISION) VALUES ('OperationBO:TB,OP1,A', 'TB', 'OP1', 'A', 'true'),"
+                        + " ('OperationBO:TB,OP0,A', 'TB', 'OP0', 'A', 'true')");
+        // the alternate is checked through the server's ODS helper
+        assertTrue(OdsPrograms.log(dir), host.RunningProgram.runClient(dir.toFile(), "com.sap.me.ods.ODSTimeBasedExpansion").startsWith("0 "));
+        assertEquals(OdsPrograms.log(dir), Arrays.asList("S1|CHIPA|CHIPB|2", "S1|CHIPC|CHIPD|1"),
+                query(dir, "SELECT ASSEMBLY_SFC, BOM_COMPONENT, COMPONENT, CAST(QTY AS INT) FROM ODS_ASSEMBLY_HISTORY ORDER BY 2"));
+    }
 }

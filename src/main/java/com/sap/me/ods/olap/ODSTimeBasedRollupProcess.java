@@ -1207,7 +1207,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
         		sb.clear();
         		// BOM-level alternates are fetched in one query. The ordering keeps all rows of
         		// one component together so they can be grouped in a single pass.
-        		sb.append("select ac.bom_component_bo, ac.item_bo");
+        		sb.append("select ac.bom_component_bo, ac.item_bo, ac.substitute, ac.valid_start, ac.valid_end");
         		sb.append(" from bom_component bc, alternate_component ac");
         		sb.append(" where bc.handle = ac.bom_component_bo");
         		sb.append(" and bc.use_item_defaults = 'false'");
@@ -1234,8 +1234,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
         				if (!prevHandle.equals(bcHandle))
         				{
         					// Insert row into bom data row containing alt data array
-        					int row = partial.findRow("BOM_COMPONENT_BO", prevHandle);
-        					if (row > -1)
+        					for (int row : partial.findAllRows("HANDLE", prevHandle))
         						partial.put("ALTERNATES",bomAlternates,row);
         					prevHandle = bcHandle;
         					bomAlternates = new Data();
@@ -1243,6 +1242,9 @@ public class ODSTimeBasedRollupProcess extends ODSBase
         					j=0;
         				}
         				
+           				bomAlternates.put("SUBSTITUTE", bomAltData.get("SUBSTITUTE",i), j);
+           				bomAlternates.put("VALID_START", bomAltData.get("VALID_START",i), j);
+           				bomAlternates.put("VALID_END", bomAltData.get("VALID_END",i), j);
            				bomAlternates.put("ALTERNATE_ITEM_BO", itemBO.toString(), j++);
         			}
         			
@@ -1251,8 +1253,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
         			{
         				// The last group has no following component change, so it is attached
         				// after the loop.
-        				int row = partial.findRow("BOM_COMPONENT_BO", bcHandle);
-        				if (row > -1)
+        				for (int row : partial.findAllRows("HANDLE", bcHandle))
         					partial.put("ALTERNATES",bomAlternates,row);
         			}
         		} // end bom alt data check
@@ -1352,7 +1353,8 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 						modifiedBomData.copyFrom("TEST_PART", countData);
 						modifiedBomData.copyFrom("DISASSEMBLE_OPERATION_BO", countData);						
                     
-						String itemString = null;
+						String itemString = (String)countData.get("ITEM_BO");
+						alternateData = (Data)countData.get("ALTERNATES");
 						if ( (itemString != null && itemString.length() > 0) ||
 							 (alternateData != null && alternateData.size() > 0) )
 						{
@@ -1368,7 +1370,7 @@ public class ODSTimeBasedRollupProcess extends ODSBase
 								{
 									ItemBOHandle itemHandle = new ItemBOHandle(componentGBO);
 									String itemRevision = itemHandle.getRevision();
-									String tempComponentBO = null;
+									String tempComponentBO = componentGBO;
         							if ("#".equals(itemRevision))
         							{
         								// Resolve the current revision of the item
@@ -1385,13 +1387,22 @@ public class ODSTimeBasedRollupProcess extends ODSBase
         								
         								if (altCompBO != null && altCompBO.equals(tempComponentBO))
         								{
-        									altData.put("ALTERNATE_ITEM_BO", alternateItem, altData.size()); 										
+        									int altRow = altData.size();
+        									altData.put("ALTERNATE_ITEM_BO", alternateItem, altRow); 										
+        									altData.put("SUBSTITUTE", alternateData.get("SUBSTITUTE",alt), altRow);
+        									altData.put("VALID_START", alternateData.get("VALID_START",alt), altRow);
+        									altData.put("VALID_END", alternateData.get("VALID_END",alt), altRow);
+        									altData.put("VALID_ASSEMBLY", alternateData.get("VALID_ASSEMBLY",alt), altRow);
+        									altData.put("VALID_REVISION", alternateData.get("VALID_REVISION",alt), altRow);
+        									altData.put("ITEM_GROUP_BO", alternateData.get("ITEM_GROUP_BO",alt), altRow);
     							  		}
         								else
         									break;
         							}
 								}								
 							}
+							else if (alternateData != null && alternateData.size() > 0)
+								altData = alternateData;
 							else
 								altData.put("ITEM_BO", itemString, altData.size()); 										
 						}
@@ -1759,7 +1770,8 @@ public class ODSTimeBasedRollupProcess extends ODSBase
         else
         {
     	    DynamicQuery sql = DynamicQueryFactory.newInstance();
-    	    sql.append("SELECT ITEM_ALTERNATE.ALTERNATE_ITEM_BO ");
+    	    sql.append("SELECT ITEM_ALTERNATE.ITEM_BO, ITEM_ALTERNATE.ALTERNATE_ITEM_BO, ITEM_ALTERNATE.SUBSTITUTE, ITEM_ALTERNATE.VALID_START, ");
+    	    sql.append("ITEM_ALTERNATE.VALID_END, ITEM_ALTERNATE.VALID_ASSEMBLY, ITEM_ALTERNATE.VALID_REVISION, ITEM_ALTERNATE.ITEM_GROUP_BO ");
     		sql.append(" FROM ITEM_ALTERNATE ");
     		sql.append("WHERE ITEM_ALTERNATE.ITEM_BO = ").appendHandle(itemHandle).append(" ");
 
