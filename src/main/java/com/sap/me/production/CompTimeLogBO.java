@@ -7,12 +7,14 @@ import com.sap.me.frame.BOHandle;
 import com.sap.me.frame.BasicBOBean;
 import com.sap.me.frame.BasicBOBeanException;
 import com.sap.me.frame.Data;
+import com.sap.me.frame.ServiceLocator;
 import com.sap.me.frame.Utils;
 import com.sap.me.frame.jdbc.DynamicQuery;
 import com.sap.me.frame.jdbc.DynamicQueryFactory;
 import com.sap.me.frame.service.CommonMethods;
 import com.sap.me.plant.ResourceBOHandle;
 import com.sap.me.productdefinition.ItemBOHandle;
+import com.sap.me.productdefinition.ItemBOInterface;
 import com.zaltero.globalization.DateGlobalizationServiceInterface;
 import com.zaltero.globalization.GlobalizationService;
 import com.zaltero.globalization.util.DateTimeInterface;
@@ -142,10 +144,8 @@ public class CompTimeLogBO extends BasicBOBean implements CompTimeLogBOInterface
 		Data result = new Data();
 		for (int i = 0; i < inData.size(); i++) {
 			String given = String.valueOf(inData.get("ITEM_BO", i));
-			ItemBOHandle handle = given.startsWith("ItemBO:") && given.endsWith(",#") ? new ItemBOHandle(given) : null;
-			Data current = handle != null ? executeQuery(DynamicQueryFactory.newInstance().append("SELECT HANDLE FROM ITEM WHERE SITE = ")
-					.appendString(handle.getSite()).append(" AND ITEM = ").appendString(handle.getItem()).append(" AND CURRENT_REVISION = 'true'")) : null;
-			String item = current == null ? given : current.getString("HANDLE", null, 0);
+			ItemBOHandle current = given.startsWith("ItemBO:") && given.endsWith(",#") ? ((ItemBOInterface) ServiceLocator.getService("ItemBO")).getItemHandle(given) : null;
+			String item = current == null ? given : current.getValue();
 			DynamicQuery query = DynamicQueryFactory.newInstance();
 			query.append("SELECT DISTINCT A.ITEM_BO FROM ALTERNATE_COMPONENT A JOIN BOM_COMPONENT C ON A.BOM_COMPONENT_BO = C.HANDLE WHERE C.COMPONENT_GBO IN (")
 					.appendString(given).append(", ").appendString(item).append(") AND (A.VALID_START IS NULL OR A.VALID_START <= ").appendObject(now)
